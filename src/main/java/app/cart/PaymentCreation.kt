@@ -1,0 +1,14 @@
+package app.cart
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Wraps the "response" object; callers reach the payment through paymentResponse.payment.
+ */
+@Parcelize
+data class PaymentCreation(
+    @SerializedName("response")
+    val paymentResponse: PaymentResponse
+) : Parcelable

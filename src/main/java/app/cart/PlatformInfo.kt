@@ -1,0 +1,15 @@
+package app.cart
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds nullable product details for one platform entry under "platforms".
+ */
+@Parcelize
+data class PlatformInfo(
+    @SerializedName("products_information")
+    val productsInformation: ProductsInformation?
+
+) : Parcelable

@@ -1,0 +1,7 @@
+package app.config.model;
+
+/**
+ * Marker interface for wrapped values.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * Extends Error rather than Exception, so catch blocks for Exception skip it.
+ */
+class TertiaryError(detailMessage: String) : Error(detailMessage)

@@ -1,0 +1,10 @@
+package app.res;
+
+/**
+ * Holds one compile-time constant; callers compile its value into their own code, so editing it
+ * requires rebuilding those callers.
+ */
+public abstract class StyleRes {
+    public static final int styleA =
+            2130970108;
+}

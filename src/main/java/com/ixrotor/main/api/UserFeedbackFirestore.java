@@ -1,0 +1,192 @@
+package com.ixrotor.main.api;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixrotor.main.models.FeedbackRequest;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.Logger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/**
+ * Static helpers over the "UserFeedback" Firestore collection. Async methods hand back a LiveData
+ * that is posted once when the task finishes; the Sync variants block the calling thread.
+ */
+public class UserFeedbackFirestore {
+
+    public static String TAG = "FireStore";
+
+    /**
+     * The returned LiveData is posted only on success; on failure it is never posted, so observers
+     * wait with no value.
+     */
+    public static MutableLiveData authenticateUser() {
+        MutableLiveData<FirebaseUser> authenticatedUser = new MutableLiveData<>();
+        FirebaseAuth fireBaseAuth = FirebaseAuth.getInstance();
+        fireBaseAuth.j()
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                    @Override
+                    public void onComplete(Task<AuthResult> task) {
+                        if (task.isSuccessful()) {
+                            Logger.d(TAG, "signin success");
+                            FirebaseUser firebaseUser = fireBaseAuth.e();
+                            // Posted from the completion callback, so the LiveData may change on a
+                            // background thread.
+                            authenticatedUser.o(firebaseUser);
+
+                        } else {
+                            Logger.d(TAG,task.getException()!=null ? task.getException().toString() :  "firebase anonymous signin failed");
+                        }
+                    }
+                });
+        return authenticatedUser;
+    }
+
+    /**
+     * Blocks on Tasks.await, so this must not run on the main thread. Any failure is logged and
+     * reported, then null is returned.
+     */
+    public static FirebaseUser authenticateUserSync() {
+        FirebaseAuth fireBaseAuth = FirebaseAuth.getInstance();
+        try {
+            Task<AuthResult> result = fireBaseAuth.j();
+            AuthResult data = Tasks.await(result);
+            return data.x();
+        }catch (Exception ex){
+            ex.printStackTrace();
+            Logger.logCrashlyticsException(ex);
+        }
+        return null;
+    }
+
+    /**
+     * On failure or a null snapshot, null is posted. If the snapshot parses to null, nothing is
+     * posted at all, so callers cannot tell that case from a pending load.
+     */
+    public static MutableLiveData getUserFeedbackByDocId(String docId) {
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        MutableLiveData<FeedbackRequest> userFeedbackResponse = new MutableLiveData<>();
+        mFireBaseStore.c("UserFeedback").b(docId)
+                .k()
+                .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+
+                    @Override
+                    public void onComplete(Task<DocumentSnapshot> task) {
+                        if (task.isSuccessful() && task.getResult() != null) {
+                            DocumentSnapshot document = task.getResult();
+                            // The result of this call is discarded.
+                            document.f();
+                            FeedbackRequest feedbackRequest = FeedbackRequest.createJsonObject(document.d());
+                            if (feedbackRequest != null)
+                                userFeedbackResponse.o(feedbackRequest);
+                        } else {
+                            userFeedbackResponse.o(null);
+                        }
+                    }
+
+                });
+        return userFeedbackResponse;
+    }
+
+    /**
+     * Writes the request under the given document id, replacing that document. Success posts the
+     * id back; failure posts an empty string rather than null.
+     */
+    public static MutableLiveData sendNewUserFeedback(String userDocId, FeedbackRequest feedbackRequest) {
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
+        mFireBaseStore.c("UserFeedback").
+                b(userDocId)
+                .w(feedbackRequest)
+                .addOnSuccessListener(new OnSuccessListener<Void>() {
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        userFeedbackResponse.o(userDocId);
+                    }
+                })
+                .addOnFailureListener(e -> {
+                    userFeedbackResponse.o("");
+                    Logger.d(TAG, "Error while adding user feedback " + e.getMessage());
+                });
+        return userFeedbackResponse;
+
+    }
+
+    /**
+     * The write goes to a newly generated document id, not userDocId, yet userDocId is still
+     * returned. getResult() is called without waiting, so it throws while the task is still
+     * running and the catch turns that into an empty string.
+     */
+    public static String sendNewUserFeedbackSync(String userDocId, FeedbackRequest feedbackRequest) {
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+       try {
+           mFireBaseStore.c("UserFeedback").a().w(feedbackRequest).getResult();
+           return userDocId;
+       }catch (Exception ex){
+            return "";
+       }
+    }
+
+    /**
+     * Writes into a LiveData the caller supplies, so the caller sees the docId on success or an
+     * empty string on failure. Nothing is returned.
+     */
+    public static void updateUserFeedback(MutableLiveData updateFeedbackResponse, FeedbackRequest userData, String docId) {
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        mFireBaseStore.c("UserFeedback").
+                b(docId)
+                .w(userData)
+                .addOnSuccessListener(new OnSuccessListener<Void>() {
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        updateFeedbackResponse.o(docId);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        updateFeedbackResponse.o("");
+                        Logger.e(TAG, "Error while adding user feedback " + e.getMessage());
+                    }
+                });
+
+    }
+
+    /**
+     * Reads the stored feedback, sets the profile on it, then writes it back through
+     * updateUserFeedback. Read failure posts null; a document that parses to null posts nothing.
+     */
+    public static MutableLiveData updateUserFeedbackWithProfile(String docId, Profile profile) {
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        MutableLiveData updateFeedbackResponse = new MutableLiveData();
+        mFireBaseStore.c("UserFeedback").
+                b(docId)
+                .k()
+                .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+                    @Override
+                    public void onComplete(Task<DocumentSnapshot> task) {
+                        if (task.isSuccessful() && task.getResult() != null) {
+                            FeedbackRequest oldFeedbackRequest = FeedbackRequest.createJsonObject(task.getResult().d());
+                            if (oldFeedbackRequest != null) {
+                                oldFeedbackRequest.setProfileData(profile);
+                                // This write reports into the same LiveData this method returned,
+                                // so observers get the docId or "" from the second step.
+                                updateUserFeedback(updateFeedbackResponse, oldFeedbackRequest, docId);
+                            }
+                        } else {
+                            updateFeedbackResponse.o(null);
+                        }
+                    }
+                });
+        return updateFeedbackResponse;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ixrotor.main.browselisting.repository;
+
+import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.network.StratService;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Factory that builds a ConsumerFavouritesRepository from four providers, in the order the
+ * constructor takes them.
+ */
+public final class FavouritesRepositoryFactory implements lw.d_2 {
+    private final gy.a_2 favouritesDaoProvider;
+
+    private final gy.a_2 networkUtilsProvider;
+
+    private final gy.a_2 stratServiceProvider;
+
+    private final gy.a_2 preferenceHandlerProvider;
+
+    public FavouritesRepositoryFactory(gy.a_2 favouritesDaoProvider, gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider) {
+        this.favouritesDaoProvider = favouritesDaoProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.stratServiceProvider = stratServiceProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+    }
+
+    public static FavouritesRepositoryFactory create(gy.a_2 favouritesDaoProvider, gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider) {
+        return new FavouritesRepositoryFactory(favouritesDaoProvider, networkUtilsProvider, stratServiceProvider, preferenceHandlerProvider);
+    }
+
+    /**
+     * Builds the repository straight from resolved dependencies, with no provider lookups, so it
+     * can be called without a factory.
+     */
+    public static ConsumerFavouritesRepository newInstance(FavouritesDao favouritesDao, NetworkUtils networkUtils, StratService stratService, PreferenceHandler preferenceHandler) {
+        return new ConsumerFavouritesRepository(favouritesDao, networkUtils, stratService, preferenceHandler);
+    }
+
+    @Override
+    public ConsumerFavouritesRepository get() {
+        // Every call resolves each provider again and returns a new repository; any sharing
+        // depends on what the providers hand back.
+        return newInstance((FavouritesDao) favouritesDaoProvider.get(), (NetworkUtils) networkUtilsProvider.get(), (StratService) stratServiceProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get());
+    }
+}

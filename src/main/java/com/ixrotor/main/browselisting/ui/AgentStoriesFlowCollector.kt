@@ -1,0 +1,17 @@
+package com.ixrotor.main.browselisting.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the view model's agent stories flow for the fragment.
+ */
+internal class AgentStoriesFlowCollector(
+    private val fragment: BrowseListingFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collectLatest cancels handling of an older result when a newer one arrives.
+        fragment.viewModel.agentPropertyStories.collectLatest(AgentStoriesResultCollector(fragment))
+    }
+}

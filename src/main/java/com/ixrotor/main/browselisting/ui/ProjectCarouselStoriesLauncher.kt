@@ -1,0 +1,24 @@
+package com.ixrotor.main.browselisting.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the project-carousel TruBroker stories and hands them to the
+ * fragment.
+ */
+internal class ProjectCarouselStoriesLauncher(
+    private val fragment: ProjectsSearchResultFragment,
+) {
+    /**
+     * collectLatest cancels an unfinished handler when newer stories arrive, so the handler must
+     * tolerate being interrupted.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) = with(fragment) {
+        projectCarouselViewModel.truBrokerStories
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+            .collectLatest { onTruBrokerProjectCarouselStoriesCollect(it) }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixrotor.main.di;
+
+import android.app.Application;
+
+import dagger.android.b_2;
+
+/**
+ * inject takes any Object, so the injector relies on the instance's runtime type to choose what to
+ * fill.
+ */
+public interface MainInjector extends b_2 {
+  @Override
+  void inject(Object instance);
+
+  interface Builder {
+    MainInjector create(Application application);
+  }
+}

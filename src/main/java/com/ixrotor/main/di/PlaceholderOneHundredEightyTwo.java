@@ -1,0 +1,3 @@
+package com.ixrotor.main.di;
+
+public abstract class PlaceholderOneHundredEightyTwo {}

@@ -1,0 +1,42 @@
+package com.ixrotor.main.findmyagent.data;
+
+import com.talrinia.browselisting.network.StratService;
+import com.talrinia.common.manager.AlgoliaManagerBase;
+import com.talrinia.common.util.NetworkUtils;
+
+import lw.d_2;
+
+/**
+ * Builds a FindMyAgentRepository from three providers, resolving each dependency on every get
+ * call.
+ */
+public final class AgentRepositoryFactory implements d_2 {
+    private final gy.a_2 algoliaManagerProvider;
+    private final gy.a_2 networkUtilsProvider;
+    private final gy.a_2 stratServiceProvider;
+
+    /**
+     * The parameter order is network utils, strat service, Algolia manager; create and newInstance
+     * use the same order.
+     */
+    public AgentRepositoryFactory(gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 algoliaManagerProvider) {
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.stratServiceProvider = stratServiceProvider;
+        this.algoliaManagerProvider = algoliaManagerProvider;
+    }
+
+    public static AgentRepositoryFactory create(gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 algoliaManagerProvider) {
+        return new AgentRepositoryFactory(networkUtilsProvider, stratServiceProvider, algoliaManagerProvider);
+    }
+
+    public static FindMyAgentRepository newInstance(NetworkUtils networkUtils, StratService stratService, AlgoliaManagerBase algoliaManagerBase) {
+        return new FindMyAgentRepository(networkUtils, stratService, algoliaManagerBase);
+    }
+
+    @Override
+    public FindMyAgentRepository get() {
+        // Every call creates a new repository; the casts depend on each provider supplying the
+        // matching type.
+        return newInstance((NetworkUtils) this.networkUtilsProvider.get(), (StratService) this.stratServiceProvider.get(), (AlgoliaManagerBase) this.algoliaManagerProvider.get());
+    }
+}

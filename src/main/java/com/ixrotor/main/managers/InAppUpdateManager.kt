@@ -1,0 +1,130 @@
+package com.ixrotor.main.managers
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.ixrotor.main.repositries.AnalyticsEventLogger
+import com.talrinia.common.preference.PreferenceHandler
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.install.InstallState
+
+class InAppUpdateManager constructor(
+    context: Context,
+    val firebaseEventsRepository: AnalyticsEventLogger,
+    val preferenceHandler: PreferenceHandler
+) {
+
+    companion object {
+        var IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE = 731
+        var IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE = 732
+        /**
+         * One day: 24 * 60 * 60 * 1000 = 86,400,000 ms between flexible update prompts.
+         */
+        var SHOW_FLEXIBLE_AFTER_DAYS_MILLIS = 24 * 60 * 60 * 1000
+    }
+
+
+    private var installStateListenerRegistered = false
+    private val installStateUpdatedListener = object : yh.a_2 {
+
+        override fun onStateUpdate(state: InstallState) {
+            when (state.c()) {
+                // downloaded
+                11 -> {
+                    installIfDownloaded()
+                }
+                // installing
+                3 -> {
+                    firebaseEventsRepository.logInAppUpdateCompletedEvent()
+                    // Unregisters once installing is reached and clears the flag so a later
+                    // register call adds the listener again.
+                    appUpdateManager.b(this)
+                    installStateListenerRegistered = false
+                }
+
+            }
+        }
+    }
+    private lateinit var appUpdateManager: vh.b_2
+
+    init {
+        appUpdateManager = vh.c_2.a(context)
+    }
+
+    private fun startUpdate(
+        appUpdateInfo: vh.a_2,
+        appUpdateType: Int,
+        activity: Activity,
+        requestCode: Int
+    ) {
+        // Failures to launch the update flow are only logged; the caller is not told.
+        try {
+            appUpdateManager.d(
+                appUpdateInfo, appUpdateType, activity, requestCode
+            )
+        } catch (e: Exception) {
+            Log.d("inAppUpdate", "exception: ${e.message}")
+        }
+
+    }
+
+    fun installIfDownloaded() {
+        Log.d("inAppUpdate", "installing")
+        appUpdateManager.c()
+    }
+
+    fun registerInstallStateListener() {
+        // Guard keeps the listener from being added more than once.
+        if (!installStateListenerRegistered) {
+            appUpdateManager.a(installStateUpdatedListener)
+            installStateListenerRegistered = true
+        }
+    }
+
+    fun updateIfRequired(
+        activity: Activity,
+        appUpdateType: Int
+    ) {
+
+        //CHECK IF ANY UPDATE IS AVAILABLE
+
+        val appUpdateInfoTask: Task<vh.a_2> = appUpdateManager.e()
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+
+            // 2: update available
+            if (appUpdateInfo.b() == 2) {
+                // First ever check (stored value 0) always allows a flexible prompt; later ones
+                // wait at least a day since the last prompt.
+                val flexibleUpdateRequired =
+                    if (preferenceHandler.lastUpdateCheck == 0L)
+                        true
+                    else (System.currentTimeMillis() - preferenceHandler.lastUpdateCheck) >= SHOW_FLEXIBLE_AFTER_DAYS_MILLIS
+
+                Log.d("inAppUpdate", "checking update - available")
+                // 1: immediate, 0: flexible
+                if (appUpdateType == 1) {
+                    Log.d("inAppUpdate", "immediate")
+                    startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE)
+                    firebaseEventsRepository.logOpenInAppUpdateImmediateEvent()
+                } else if (appUpdateType == 0 && flexibleUpdateRequired) {
+                    Log.d("inAppUpdate", "flexible")
+                    startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE)
+                    firebaseEventsRepository.logOpenInAppUpdateFlexibleEvent()
+                    // Timestamp is saved only after a flexible prompt, so the throttle counts from
+                    // the last prompt shown.
+                    preferenceHandler.lastUpdateCheck = System.currentTimeMillis()
+                }
+            // 3: developer triggered update in progress
+            } else if (appUpdateInfo.b() == 3) {
+                // For an update already in progress, install is triggered only when the caller
+                // asks for the immediate type.
+                if (appUpdateType == 1) {
+                    Log.d("inAppUpdate", "completing on developer triggered")
+                    installIfDownloaded()
+                }
+            }
+        }
+
+    }
+
+}

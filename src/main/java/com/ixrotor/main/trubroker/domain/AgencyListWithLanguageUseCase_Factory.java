@@ -1,0 +1,41 @@
+package com.ixrotor.main.trubroker.domain;
+
+import com.talrinia.browselisting.repository.AgencyRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AgencyListWithLanguageUseCase, which takes the agency repository and the
+ * language configuration.
+ */
+public final class AgencyListWithLanguageUseCase_Factory implements Factory<AgencyListWithLanguageUseCase> {
+  private final Provider<AgencyRepository> agencyRepositoryProvider;
+
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  public AgencyListWithLanguageUseCase_Factory(
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
+    this.agencyRepositoryProvider = agencyRepositoryProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+  }
+
+  @Override
+  public AgencyListWithLanguageUseCase get() {
+    // The argument order follows the newInstance parameters. Each get call returns a new instance.
+    return newInstance(agencyRepositoryProvider.get(), languageConfigurationUtilsProvider.get());
+  }
+
+  public static AgencyListWithLanguageUseCase_Factory create(
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
+    return new AgencyListWithLanguageUseCase_Factory(agencyRepositoryProvider, languageConfigurationUtilsProvider);
+  }
+
+  public static AgencyListWithLanguageUseCase newInstance(AgencyRepository agencyRepository,
+      LanguageConfigurationUtils languageConfigurationUtils) {
+    return new AgencyListWithLanguageUseCase(agencyRepository, languageConfigurationUtils);
+  }
+}

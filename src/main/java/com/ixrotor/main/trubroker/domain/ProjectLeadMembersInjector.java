@@ -1,0 +1,36 @@
+package com.ixrotor.main.trubroker.domain;
+
+import com.ixrotor.main.trubroker.domain.events.ProjectWhatsAppTracker;
+
+import dagger.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ProjectLeadMembersInjector implements MembersInjector<ProjectLeadManager> {
+  private final gy.a_2 projectLeadEventLoggerProvider;
+
+  public ProjectLeadMembersInjector(gy.a_2 projectLeadEventLoggerProvider) {
+    this.projectLeadEventLoggerProvider = projectLeadEventLoggerProvider;
+  }
+
+  public static MembersInjector<ProjectLeadManager> create(
+      gy.a_2 projectLeadEventLoggerProvider) {
+    return new ProjectLeadMembersInjector(projectLeadEventLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(ProjectLeadManager instance) {
+    injectProjectLeadEventLogger(instance, (ProjectWhatsAppTracker) projectLeadEventLoggerProvider.get());
+  }
+
+  // Shared with ProjectLeadsViewModelFactory.get(), so a change to how the field is assigned
+  // applies to both paths.
+  public static void injectProjectLeadEventLogger(ProjectLeadManager instance,
+      ProjectWhatsAppTracker projectLeadEventLogger) {
+    instance.projectLeadEventLogger = projectLeadEventLogger;
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrotor.main.trubroker.presentation.fragments
+
+import android.os.Bundle
+import com.ixrotor.main.analytics.enums.AnalyticsEventParam
+import com.ixrotor.main.trubroker.domain.events.EventBundleProvider
+import com.ixrotor.main.trubroker.presentation.viewmodels.AgencyViewModel
+
+class AgencyDetailAnalyticsBundle(
+    private val fragment: TruBrokerAgencyDetailFragment,
+) :
+    EventBundleProvider {
+
+    override fun getBaseBundle(): Bundle = Bundle().apply {
+        // Without a story id the bundle stays empty, including the flow type.
+        fragment.storyId?.let {
+            putString(AnalyticsEventParam.ITEM_ID.value, it)
+            putString(AnalyticsEventParam.ITEM_NAME.value, "story_id")
+            putString(
+                AnalyticsEventParam.PAGE_TYPE.value,
+                "agencydetailpage"
+            )
+            putString(AnalyticsEventParam.PAGE_SECTION.value, "agency_detail")
+            putString(AnalyticsEventParam.FLOW_TYPE.value, fragment.flowType)
+        }
+
+        // These pairs are built but not stored anywhere.
+        AnalyticsEventParam.WEBSITE_SECTION.value to "agents"
+        // These pair expressions have no effect on the returned bundle.
+        AnalyticsEventParam.LISTING_PAGETYPE.value to "agencydetailpage"
+        // Throws ClassCastException if the fragment's view model is not an AgencyViewModel, even
+        // though the value is discarded.
+        AnalyticsEventParam.AGENCY_IDS.value to
+            (fragment.viewModel as AgencyViewModel).getAgencyExternalId()
+    }
+}

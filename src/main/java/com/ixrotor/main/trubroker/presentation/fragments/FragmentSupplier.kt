@@ -1,0 +1,10 @@
+package com.ixrotor.main.trubroker.presentation.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment passed in at construction.
+ */
+class FragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

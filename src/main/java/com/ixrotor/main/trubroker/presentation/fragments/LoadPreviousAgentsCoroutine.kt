@@ -1,0 +1,9 @@
+package com.ixrotor.main.trubroker.presentation.fragments
+
+/**
+ * Requires a TruBrokerResultsFragment in context and delegates to the view model.
+ */
+context(TruBrokerResultsFragment)
+  fun LoadPreviousAgentsCoroutine() {
+    viewModel.loadPreviousAgents()
+  }

@@ -1,0 +1,13 @@
+package com.ixrotor.main.trubroker.presentation.fragments
+
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
+import com.talrinia.browselisting.enums.AgentBadgeTypeEnum
+
+class TruBrokerBadgeClickHandler(
+    private val fragment: TruBrokerResultsFragment
+) : (TruBrokerListingModel.BrokerModel) -> Unit {
+    override fun invoke(brokerModel: TruBrokerListingModel.BrokerModel) {
+        // Opens the bottom sheet for the TRU_BROKER badge type only.
+        fragment.openAgentBadgeBottomSheet(brokerModel, AgentBadgeTypeEnum.TRU_BROKER)
+    }
+}

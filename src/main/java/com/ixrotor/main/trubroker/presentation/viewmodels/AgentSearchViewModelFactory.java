@@ -1,0 +1,121 @@
+package com.ixrotor.main.trubroker.presentation.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgentsUseCase;
+import com.ixrotor.main.trubroker.domain.RecentlySearchedAgentsUseCase;
+import com.ixrotor.main.trubroker.domain.SearchAgents;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Provider-based factory for AgentSearchViewModel, following the same two-phase pattern: construct
+ * through newInstance, then set the base view model members.
+ */
+public final class AgentSearchViewModelFactory implements lw.d_2<AgentSearchViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<SearchAgents> searchForAgentUseCaseProvider;
+
+  private final gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+
+  private final gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  public AgentSearchViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<SearchAgents> searchForAgentUseCaseProvider,
+      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.searchForAgentUseCaseProvider = searchForAgentUseCaseProvider;
+    this.getRecentlySearchedAgentUseCaseProvider = getRecentlySearchedAgentUseCaseProvider;
+    this.saveRecentlySearchedAgentUseCaseProvider = saveRecentlySearchedAgentUseCaseProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  @Override
+  public AgentSearchViewModel get() {
+    // A fresh view model is created on each get(); the saver argument is typed
+    // RecentlySearchedAgentsUseCase and is fourth, after the getter, matching the constructor of
+    // AgentSearchViewModel.
+    AgentSearchViewModel instance = newInstance(applicationProvider.get(), searchForAgentUseCaseProvider.get(), getRecentlySearchedAgentUseCaseProvider.get(), saveRecentlySearchedAgentUseCaseProvider.get());
+    // The base view model members are only assigned here, after construction, so the constructor
+    // of AgentSearchViewModel cannot rely on them being set yet.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * Parameter order mirrors the constructor exactly; reordering either one without the other would
+   * pass dependencies into the wrong fields whenever their types line up.
+   */
+  public static AgentSearchViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<SearchAgents> searchForAgentUseCaseProvider,
+      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new AgentSearchViewModelFactory(applicationProvider, searchForAgentUseCaseProvider, getRecentlySearchedAgentUseCaseProvider, saveRecentlySearchedAgentUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Supplies only the constructor dependencies; the base view model members stay unset unless the
+   * caller injects them as get() does.
+   */
+  public static AgentSearchViewModel newInstance(Application application,
+      SearchAgents searchForAgentUseCase,
+      GetRecentlySearchedAgentsUseCase getRecentlySearchedAgentUseCase,
+      RecentlySearchedAgentsUseCase saveRecentlySearchedAgentUseCase) {
+    return new AgentSearchViewModel(application, searchForAgentUseCase, getRecentlySearchedAgentUseCase, saveRecentlySearchedAgentUseCase);
+  }
+}

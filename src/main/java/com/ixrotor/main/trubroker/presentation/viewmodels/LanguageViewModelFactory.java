@@ -1,0 +1,112 @@
+package com.ixrotor.main.trubroker.presentation.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.trubroker.domain.GetRecentlySearchedLanguages;
+import com.ixrotor.main.trubroker.domain.SaveRecentlySearchedLanguagesUseCase;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Provider-based factory for LanguageSelectionViewModel; unlike the agent and agency factories,
+ * the save use case comes before the get use case in every parameter list.
+ */
+public final class LanguageViewModelFactory implements lw.d_2<LanguageSelectionViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider;
+
+  private final gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  public LanguageViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.saveRecentlySearchedLanguageUseCaseProvider = saveRecentlySearchedLanguageUseCaseProvider;
+    this.getRecentlySearchedLanguageUseCaseProvider = getRecentlySearchedLanguageUseCaseProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  @Override
+  public LanguageSelectionViewModel get() {
+    // The argument order here is save then get, and it has to match the constructor of
+    // LanguageSelectionViewModel; each get() call builds a new instance.
+    LanguageSelectionViewModel instance = newInstance(applicationProvider.get(), saveRecentlySearchedLanguageUseCaseProvider.get(), getRecentlySearchedLanguageUseCaseProvider.get());
+    // The base view model members are set after construction, so the view model's constructor must
+    // not depend on them.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * Keep this parameter list in step with the constructor, including the save-before-get order
+   * specific to this factory.
+   */
+  public static LanguageViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new LanguageViewModelFactory(applicationProvider, saveRecentlySearchedLanguageUseCaseProvider, getRecentlySearchedLanguageUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Constructor dependencies only; member injection is left to the caller, as done in get().
+   */
+  public static LanguageSelectionViewModel newInstance(Application application,
+      SaveRecentlySearchedLanguagesUseCase saveRecentlySearchedLanguagesUseCase,
+      GetRecentlySearchedLanguages getRecentlySearchedLanguages) {
+    return new LanguageSelectionViewModel(application, saveRecentlySearchedLanguagesUseCase, getRecentlySearchedLanguages);
+  }
+}

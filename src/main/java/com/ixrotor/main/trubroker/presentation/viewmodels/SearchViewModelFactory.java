@@ -1,0 +1,143 @@
+package com.ixrotor.main.trubroker.presentation.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.repositries.AlgoliaLocationsRepository;
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgenciesUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgentsUseCase;
+import com.ixrotor.main.trubroker.domain.RecentAgencySaver;
+import com.ixrotor.main.trubroker.domain.RecentlySearchedAgentsUseCase;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Provider-based factory for AgentAgencyViewModel, which combines the location repository, the
+ * analytics logger and both the agent and agency recent-search use cases.
+ */
+public final class SearchViewModelFactory implements lw.d_2<AgentAgencyViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider;
+
+  private final gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+
+  private final gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
+
+  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+
+  private final gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
+
+  private final gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  public SearchViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider,
+      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.locationsRepositoryProvider = locationsRepositoryProvider;
+    this.getRecentlySearchedAgentUseCaseProvider = getRecentlySearchedAgentUseCaseProvider;
+    this.saveRecentlySearchedAgentUseCaseProvider = saveRecentlySearchedAgentUseCaseProvider;
+    this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+    this.getRecentlySearchedAgencyUseCaseProvider = getRecentlySearchedAgencyUseCaseProvider;
+    this.saveRecentlySearchedAgencyUseCaseProvider = saveRecentlySearchedAgencyUseCaseProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  @Override
+  public AgentAgencyViewModel get() {
+    // Seven constructor arguments are built here in the exact constructor order: agent get and
+    // save come before the analytics logger, and agency get and save come after it. A new instance
+    // is created on every get().
+    AgentAgencyViewModel instance = newInstance(applicationProvider.get(), locationsRepositoryProvider.get(), getRecentlySearchedAgentUseCaseProvider.get(), saveRecentlySearchedAgentUseCaseProvider.get(), firebaseEventsRepositoryProvider.get(), getRecentlySearchedAgencyUseCaseProvider.get(), saveRecentlySearchedAgencyUseCaseProvider.get());
+    // The base view model members are assigned only after the constructor returns, so they are
+    // unset while AgentAgencyViewModel is being constructed.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * The fifteen parameters follow the constructor order; keep them aligned with it, because pairs
+   * of agent and agency providers sit in parallel positions and a swap between them would break
+   * the wiring.
+   */
+  public static SearchViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider,
+      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new SearchViewModelFactory(applicationProvider, locationsRepositoryProvider, getRecentlySearchedAgentUseCaseProvider, saveRecentlySearchedAgentUseCaseProvider, firebaseEventsRepositoryProvider, getRecentlySearchedAgencyUseCaseProvider, saveRecentlySearchedAgencyUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Constructs with the seven constructor dependencies only; a caller using this directly has to
+   * add the base view model member injection itself.
+   */
+  public static AgentAgencyViewModel newInstance(Application application,
+      AlgoliaLocationsRepository locationsRepository,
+      GetRecentlySearchedAgentsUseCase getRecentlySearchedAgentUseCase,
+      RecentlySearchedAgentsUseCase saveRecentlySearchedAgentUseCase,
+      AnalyticsEventLogger firebaseEventsRepository,
+      GetRecentlySearchedAgenciesUseCase getRecentlySearchedAgencyUseCase,
+      RecentAgencySaver saveRecentlySearchedAgencyUseCase) {
+    return new AgentAgencyViewModel(application, locationsRepository, getRecentlySearchedAgentUseCase, saveRecentlySearchedAgentUseCase, firebaseEventsRepository, getRecentlySearchedAgencyUseCase, saveRecentlySearchedAgencyUseCase);
+  }
+}

@@ -1,0 +1,165 @@
+package com.ixrotor.main.trubrokerstories.presentation.viewmodel;
+
+import android.app.Application;
+
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.trubrokerstories.domain.AgentStoriesUseCase;
+import com.ixrotor.main.trubrokerstories.domain.GetStoryMetricsUseCase;
+import com.ixrotor.main.trubrokerstories.domain.MarkStorySeenUseCase;
+import com.ixrotor.main.trubrokerstories.domain.ReportStoryUseCase;
+import com.ixrotor.main.trubrokerstories.domain.events.TruBrokerStoriesEventLogger;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+
+import dagger.internal.Factory;
+
+/**
+ * Creates AgentStoriesViewModel from nine constructor dependencies plus eight BaseViewModel fields
+ * injected after construction.
+ */
+public final class AgentStoriesViewModelFactory implements Factory<AgentStoriesViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+
+  private final gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider;
+
+  private final gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider;
+
+  private final gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider;
+
+  private final gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider;
+
+  private final gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
+
+  /**
+   * PropertyTypesRepository is requested twice: this provider feeds the constructor, while
+   * propertyTypesUtilsProvider fills the base-class field. They may yield the same or different
+   * instances, depending on how each provider is bound.
+   */
+  private final gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+
+  private final gy.a_2<OvationRepository> ovationRepositoryProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  /**
+   * Second PropertyTypesRepository provider, used only for
+   * BaseViewModel_MembersInjector.injectPropertyTypesUtils.
+   */
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  /**
+   * Seventeen providers in a fixed order; propertyTypesRepositoryProvider and
+   * propertyTypesUtilsProvider share a type, so swapping them still compiles but changes which
+   * instance reaches the constructor and which reaches the base field.
+   */
+  public AgentStoriesViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<UserSessionManager> appUserManagerProvider,
+      gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
+      gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
+      gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
+      gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider,
+      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      gy.a_2<OvationRepository> ovationRepositoryProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.appUserManagerProvider = appUserManagerProvider;
+    this.getAgentStoriesUseCaseProvider = getAgentStoriesUseCaseProvider;
+    this.markStoryAsSeenUseCaseProvider = markStoryAsSeenUseCaseProvider;
+    this.getStoryMetricsUseCaseProvider = getStoryMetricsUseCaseProvider;
+    this.reportStoryUseCaseProvider = reportStoryUseCaseProvider;
+    this.truBrokerStoriesEventLoggerProvider = truBrokerStoriesEventLoggerProvider;
+    this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
+    this.ovationRepositoryProvider = ovationRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  public static AgentStoriesViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<UserSessionManager> appUserManagerProvider,
+      gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
+      gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
+      gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
+      gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider,
+      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      gy.a_2<OvationRepository> ovationRepositoryProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new AgentStoriesViewModelFactory(applicationProvider, appUserManagerProvider, getAgentStoriesUseCaseProvider, markStoryAsSeenUseCaseProvider, getStoryMetricsUseCaseProvider, reportStoryUseCaseProvider, truBrokerStoriesEventLoggerProvider, propertyTypesRepositoryProvider, ovationRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * The order of the nine constructor arguments must match the AgentStoriesViewModel constructor;
+   * a view model made only through this method has no base fields set.
+   */
+  public static AgentStoriesViewModel newInstance(Application application,
+      UserSessionManager appUserManager, AgentStoriesUseCase getAgentStoriesUseCase,
+      MarkStorySeenUseCase markStoryAsSeenUseCase, GetStoryMetricsUseCase getStoryMetricsUseCase,
+      ReportStoryUseCase reportStoryUseCase,
+      TruBrokerStoriesEventLogger truBrokerStoriesEventLogger,
+      PropertyTypesRepository propertyTypesRepository, OvationRepository ovationRepository) {
+    return new AgentStoriesViewModel(application, appUserManager, getAgentStoriesUseCase, markStoryAsSeenUseCase, getStoryMetricsUseCase, reportStoryUseCase, truBrokerStoriesEventLogger, propertyTypesRepository, ovationRepository);
+  }
+
+  @Override
+  public AgentStoriesViewModel get() {
+    // One provider call per dependency on every get(), so each view model receives its own fetch
+    // of each dependency.
+    AgentStoriesViewModel instance = newInstance(applicationProvider.get(), appUserManagerProvider.get(), getAgentStoriesUseCaseProvider.get(), markStoryAsSeenUseCaseProvider.get(), getStoryMetricsUseCaseProvider.get(), reportStoryUseCaseProvider.get(), truBrokerStoriesEventLoggerProvider.get(), propertyTypesRepositoryProvider.get(), ovationRepositoryProvider.get());
+    // Base fields are written after the constructor returns, so constructor code can use the
+    // constructor's PropertyTypesRepository but not the base class's propertyTypesUtils or the
+    // other injected fields.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    // Returned only after all eight base fields are assigned.
+    return instance;
+  }
+}

@@ -1,0 +1,136 @@
+package com.ixrotor.main.trubrokerstories.presentation.viewmodel;
+
+import android.app.Application;
+
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.trubrokerstories.domain.CompleteStoriesUseCase;
+import com.ixrotor.main.trubrokerstories.domain.StoriesAvailabilityUseCase;
+import com.ixrotor.main.trubrokerstories.domain.events.TruBrokerStoriesEventLogger;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+import dagger.internal.Factory;
+
+/**
+ * Creates TruBrokerStoriesViewModel in two phases: five dependencies through the constructor, then
+ * eight more written into the BaseViewModel fields after construction.
+ */
+public final class TruBrokerStoriesViewModelFactory implements Factory<TruBrokerStoriesViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+
+  /**
+   * Typed StoriesAvailabilityUseCase despite the location-fallback name; the constructor receives
+   * it as its third argument.
+   */
+  private final gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider;
+
+  /**
+   * Typed CompleteStoriesUseCase; passed to the constructor as its fourth argument.
+   */
+  private final gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
+
+  private final gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  /**
+   * The thirteen providers must be given in this order, matching the field order used by get();
+   * swapping two providers of the same type would compile but wire the wrong instance.
+   */
+  public TruBrokerStoriesViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<UserSessionManager> appUserManagerProvider,
+      gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
+      gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
+      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.appUserManagerProvider = appUserManagerProvider;
+    this.getLocationFallbackUseCaseProvider = getLocationFallbackUseCaseProvider;
+    this.getTruBrokerStoriesUseCaseProvider = getTruBrokerStoriesUseCaseProvider;
+    this.truBrokerStoriesEventLoggerProvider = truBrokerStoriesEventLoggerProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  public static TruBrokerStoriesViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<UserSessionManager> appUserManagerProvider,
+      gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
+      gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
+      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new TruBrokerStoriesViewModelFactory(applicationProvider, appUserManagerProvider, getLocationFallbackUseCaseProvider, getTruBrokerStoriesUseCaseProvider, truBrokerStoriesEventLoggerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Takes only the constructor dependencies; a view model built here directly has none of the
+   * BaseViewModel fields set until they are injected separately.
+   */
+  public static TruBrokerStoriesViewModel newInstance(Application application,
+      UserSessionManager appUserManager, StoriesAvailabilityUseCase getLocationFallbackUseCase,
+      CompleteStoriesUseCase getTruBrokerStoriesUseCase,
+      TruBrokerStoriesEventLogger truBrokerStoriesEventLogger) {
+    return new TruBrokerStoriesViewModel(application, appUserManager, getLocationFallbackUseCase, getTruBrokerStoriesUseCase, truBrokerStoriesEventLogger);
+  }
+
+  @Override
+  public TruBrokerStoriesViewModel get() {
+    // Every provider is called once per get(), so each call yields a new view model with
+    // dependencies fetched fresh from their providers.
+    TruBrokerStoriesViewModel instance = newInstance(applicationProvider.get(), appUserManagerProvider.get(), getLocationFallbackUseCaseProvider.get(), getTruBrokerStoriesUseCaseProvider.get(), truBrokerStoriesEventLoggerProvider.get());
+    // Base-class fields are written only after the constructor returns, so the constructor and
+    // anything it calls must not use these repositories or utilities.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    // The view model is returned only after all eight base fields are set.
+    return instance;
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixrotor.main.utils;
+
+import com.ixrotor.main.managers.UserSessionManager;
+
+/**
+ * Dependency provider that builds a FeaturedAgentsViewModel from the session manager.
+ */
+public final class AppUserPresenterFactory implements lw.d_2 {
+
+    private final gy.a_2 appUserManagerProvider;
+
+    public AppUserPresenterFactory(gy.a_2 appUserManagerProvider) {
+        this.appUserManagerProvider = appUserManagerProvider;
+    }
+
+    public static AppUserPresenterFactory create(gy.a_2 appUserManagerProvider) {
+        return new AppUserPresenterFactory(appUserManagerProvider);
+    }
+
+    public static FeaturedAgentsViewModel newInstance(UserSessionManager appUserManager) {
+        return new FeaturedAgentsViewModel(appUserManager);
+    }
+
+    @Override
+    public FeaturedAgentsViewModel get() {
+        // Each get call makes a new view model; the provider result is cast to UserSessionManager.
+        return newInstance((UserSessionManager) appUserManagerProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrotor.main.utils.filtercomparator.basic
+
+import com.talrinia.browselisting.FiltersNameEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+
+/*
+This Class detects whether maximum area limit is not equals
+ */
+
+class AreaMaxFilterComparator : FilterDescriptor<PropertySearchQueryModel> {
+
+    override val filterName: String = FiltersNameEnum.AREA_MAX_FILTER.value
+
+    override fun getFilterValue(model: PropertySearchQueryModel): String {
+        // The string form of areaMax is returned as is, so a null value becomes "null".
+        return model.areaMax.toString()
+    }
+
+    override fun isFilterChanged(
+        existingFilter: PropertySearchQueryModel,
+        newFilter: PropertySearchQueryModel
+    ): Boolean {
+        // Equality comparison, so changing between null and a value also counts as a change.
+        return newFilter.areaMax != existingFilter.areaMax
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixrotor.main.utils.filtercomparator.basic;
+
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+
+/**
+ * Builds a SearchEventTracker, taking its logger from the stored object's get() each time get() is
+ * called.
+ */
+public final class BasicFilterComparatorFactory implements lw.d_2 {
+  private final gy.a_2 firebaseEventsRepositoryProvider;
+
+  public BasicFilterComparatorFactory(gy.a_2 firebaseEventsRepositoryProvider) {
+    this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+  }
+
+  public static BasicFilterComparatorFactory create(gy.a_2 firebaseEventsRepositoryProvider) {
+    return new BasicFilterComparatorFactory(firebaseEventsRepositoryProvider);
+  }
+
+  /**
+   * Builds the tracker straight from a logger, without going through the stored object.
+   */
+  public static SearchEventTracker newInstance(
+      AnalyticsEventLogger firebaseEventsRepository) {
+    return new SearchEventTracker(firebaseEventsRepository);
+  }
+
+  @Override
+  public SearchEventTracker get() {
+    // The cast is checked only at run time, so a provider that yields anything other than an
+    // AnalyticsEventLogger fails here with ClassCastException.
+    return newInstance((AnalyticsEventLogger) firebaseEventsRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,158 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.browselisting.repository.ConsumerFavouritesRepository;
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.talrinia.browselisting.leadsButtonModule.BookNowListener;
+import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
+import com.talrinia.browselisting.leadsButtonModule.LeadClickInterceptor;
+import com.talrinia.browselisting.repository.ListingRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.manager.AlgoliaManagerBase;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.common.util.PropertyTypeUtils;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
+
+/**
+ * Builds a ListingViewModel. Twelve providers feed its constructor and the last eight fill its
+ * base-class fields. All twenty share one type, so their order in the constructor and in create()
+ * is the only thing linking each provider to its role.
+ */
+public final class BrowseListingViewModelFactory implements lw.d_2 {
+  private final gy.a_2 applicationProvider;
+
+  private final gy.a_2 listingRepositoryProvider;
+
+  private final gy.a_2 favouritesRepositoryProvider;
+
+  private final gy.a_2 firebaseEventsRepositoryProvider;
+
+  private final gy.a_2 algoliaManagerBaseProvider;
+
+  private final gy.a_2 propertyTypeUtilsProvider;
+
+  private final gy.a_2 ovationRepositoryProvider;
+
+  private final gy.a_2 recommenderRepositoryProvider;
+
+  private final gy.a_2 leadsUseCaseProvider;
+
+  private final gy.a_2 propertyTypesRepositoryProvider;
+
+  private final gy.a_2 leadClickInterceptorProvider;
+
+  private final gy.a_2 bookNowInterfaceProvider;
+
+  private final gy.a_2 currencyRepositoryProvider;
+
+  private final gy.a_2 areaRepositoryProvider;
+
+  private final gy.a_2 propertyTypesUtilsProvider;
+
+  private final gy.a_2 networkUtilsProvider;
+
+  private final gy.a_2 preferenceHandlerProvider;
+
+  private final gy.a_2 languageConfigurationUtilsProvider;
+
+  private final gy.a_2 userManagerProvider;
+
+  private final gy.a_2 userDataInfoDaoProvider;
+
+  public BrowseListingViewModelFactory(gy.a_2 applicationProvider,
+      gy.a_2 listingRepositoryProvider, gy.a_2 favouritesRepositoryProvider,
+      gy.a_2 firebaseEventsRepositoryProvider, gy.a_2 algoliaManagerBaseProvider,
+      gy.a_2 propertyTypeUtilsProvider, gy.a_2 ovationRepositoryProvider,
+      gy.a_2 recommenderRepositoryProvider, gy.a_2 leadsUseCaseProvider,
+      gy.a_2 propertyTypesRepositoryProvider, gy.a_2 leadClickInterceptorProvider,
+      gy.a_2 bookNowInterfaceProvider, gy.a_2 currencyRepositoryProvider,
+      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
+      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
+      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
+      gy.a_2 userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.listingRepositoryProvider = listingRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+    this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+    this.algoliaManagerBaseProvider = algoliaManagerBaseProvider;
+    this.propertyTypeUtilsProvider = propertyTypeUtilsProvider;
+    this.ovationRepositoryProvider = ovationRepositoryProvider;
+    this.recommenderRepositoryProvider = recommenderRepositoryProvider;
+    this.leadsUseCaseProvider = leadsUseCaseProvider;
+    this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
+    this.leadClickInterceptorProvider = leadClickInterceptorProvider;
+    this.bookNowInterfaceProvider = bookNowInterfaceProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  /**
+   * Returns the same object as the constructor. A change to the argument order here must be made
+   * in the constructor as well.
+   */
+  public static BrowseListingViewModelFactory create(gy.a_2 applicationProvider,
+      gy.a_2 listingRepositoryProvider, gy.a_2 favouritesRepositoryProvider,
+      gy.a_2 firebaseEventsRepositoryProvider, gy.a_2 algoliaManagerBaseProvider,
+      gy.a_2 propertyTypeUtilsProvider, gy.a_2 ovationRepositoryProvider,
+      gy.a_2 recommenderRepositoryProvider, gy.a_2 leadsUseCaseProvider,
+      gy.a_2 propertyTypesRepositoryProvider, gy.a_2 leadClickInterceptorProvider,
+      gy.a_2 bookNowInterfaceProvider, gy.a_2 currencyRepositoryProvider,
+      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
+      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
+      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
+      gy.a_2 userDataInfoDaoProvider) {
+    return new BrowseListingViewModelFactory(applicationProvider, listingRepositoryProvider, favouritesRepositoryProvider, firebaseEventsRepositoryProvider, algoliaManagerBaseProvider, propertyTypeUtilsProvider, ovationRepositoryProvider, recommenderRepositoryProvider, leadsUseCaseProvider, propertyTypesRepositoryProvider, leadClickInterceptorProvider, bookNowInterfaceProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Only the twelve constructor arguments are set here. The base-class fields stay unset until
+   * get() injects them, so a ListingViewModel built through this method alone lacks those fields.
+   */
+  public static ListingViewModel newInstance(Application application,
+      ListingRepository listingRepository, ConsumerFavouritesRepository favouritesRepository,
+      AnalyticsEventLogger firebaseEventsRepository, AlgoliaManagerBase algoliaManagerBase,
+      PropertyTypeUtils propertyTypeUtils, OvationRepository ovationRepository,
+      RecommenderRepository recommenderRepository, GetLeadsUseCase leadsUseCase,
+      PropertyTypesRepository propertyTypesRepository, LeadClickInterceptor leadClickInterceptor,
+      BookNowListener bookNowInterface) {
+    return new ListingViewModel(application, listingRepository, favouritesRepository, firebaseEventsRepository, algoliaManagerBase, propertyTypeUtils, ovationRepository, recommenderRepository, leadsUseCase, propertyTypesRepository, leadClickInterceptor, bookNowInterface);
+  }
+
+  @Override
+  public ListingViewModel get() {
+    // Every get() makes a new view model and calls each provider's get() once for it. Each cast is
+    // checked only at run time, so a provider of the wrong type throws ClassCastException before
+    // anything is injected.
+    ListingViewModel instance = newInstance((Application) applicationProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (ConsumerFavouritesRepository) favouritesRepositoryProvider.get(), (AnalyticsEventLogger) firebaseEventsRepositoryProvider.get(), (AlgoliaManagerBase) algoliaManagerBaseProvider.get(), (PropertyTypeUtils) propertyTypeUtilsProvider.get(), (OvationRepository) ovationRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (GetLeadsUseCase) leadsUseCaseProvider.get(), (PropertyTypesRepository) propertyTypesRepositoryProvider.get(), (LeadClickInterceptor) leadClickInterceptorProvider.get(), (BookNowListener) bookNowInterfaceProvider.get());
+    // Field injection runs after the constructor returns. The constructor therefore cannot rely on
+    // any of the eight fields set below.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, (CurrencyRepository) currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, (AreaRepository) areaRepositoryProvider.get());
+    // Two providers, propertyTypeUtilsProvider and propertyTypesUtilsProvider, differ by one
+    // letter. This one must yield a PropertyTypesRepository, unlike the constructor's
+    // PropertyTypeUtils argument.
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, (PropertyTypesRepository) propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, (NetworkUtils) networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, (PreferenceHandler) preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, (LanguageConfigurationUtils) languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, (UserDataInfoDao) userDataInfoDaoProvider.get());
+    // The view model is returned only once all eight base fields have been set.
+    return instance;
+  }
+}

@@ -1,0 +1,112 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import com.talrinia.browselisting.detail.viewmodel.NearbyLocationViewModelBase_MembersInjector;
+import com.talrinia.browselisting.repository.NearbyRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Builds a NearbyLocationViewModel. It takes two providers of the same NearbyRepository type: the
+ * first fills the base-class field, the second fills the subclass field.
+ */
+public final class NearbyLocationViewModelFactory implements lw.d_2<NearbyLocationViewModel> {
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider;
+
+  /**
+   * This provider fills the field that requestNearby reads. If it were dropped, the view model
+   * would build without error but fail on its first nearby request.
+   */
+  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider2;
+
+  public NearbyLocationViewModelFactory(gy.a_2<Application> applicationProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
+      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+    this.applicationProvider = applicationProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.nearbyRepositoryProvider = nearbyRepositoryProvider;
+    this.nearbyRepositoryProvider2 = nearbyRepositoryProvider2;
+  }
+
+  @Override
+  public NearbyLocationViewModel get() {
+    // The constructor takes only the Application. Every repository below is set afterwards, so the
+    // constructor must not touch any of them.
+    NearbyLocationViewModel instance = newInstance(applicationProvider.get());
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    // These two calls set two different fields. Passing the same provider to both is allowed;
+    // keeping them separate only lets the bindings differ.
+    NearbyLocationViewModelBase_MembersInjector.injectNearbyRepository(instance, nearbyRepositoryProvider.get());
+    // This goes through NearbyLocationMembersInjector's static setter, which writes the
+    // package-private field directly. That only works because both classes are in the same
+    // package.
+    NearbyLocationMembersInjector.injectNearbyRepository(instance, nearbyRepositoryProvider2.get());
+    return instance;
+  }
+
+  public static NearbyLocationViewModelFactory create(gy.a_2<Application> applicationProvider,
+      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
+      gy.a_2<AreaRepository> areaRepositoryProvider,
+      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      gy.a_2<NetworkUtils> networkUtilsProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
+      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
+      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+    // The two NearbyRepository providers can be swapped without any compile error. Their order
+    // decides which field each one fills.
+    return new NearbyLocationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, nearbyRepositoryProvider, nearbyRepositoryProvider2);
+  }
+
+  public static NearbyLocationViewModel newInstance(Application application) {
+    return new NearbyLocationViewModel(application);
+  }
+}

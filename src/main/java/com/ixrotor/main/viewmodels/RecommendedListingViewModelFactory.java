@@ -1,0 +1,122 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import com.talrinia.browselisting.repository.FavouritesRepository;
+import com.talrinia.browselisting.repository.ListingRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
+
+/**
+ * Builds a RecommendedPropertiesViewModel. It takes 4 constructor dependencies and 8 members that
+ * the common base class receives after construction. As in MainViewModelFactory, all fields share
+ * the type gy.a_2, and only the casts in get() tie each one to its type.
+ */
+public final class RecommendedListingViewModelFactory implements lw.d_2 {
+  private final gy.a_2 applicationProvider;
+
+  private final gy.a_2 listingRepositoryProvider;
+
+  private final gy.a_2 recommenderRepositoryProvider;
+
+  private final gy.a_2 favouritesRepositoryProvider;
+
+  private final gy.a_2 currencyRepositoryProvider;
+
+  private final gy.a_2 areaRepositoryProvider;
+
+  private final gy.a_2 propertyTypesUtilsProvider;
+
+  private final gy.a_2 networkUtilsProvider;
+
+  private final gy.a_2 preferenceHandlerProvider;
+
+  private final gy.a_2 languageConfigurationUtilsProvider;
+
+  private final gy.a_2 userManagerProvider;
+
+  private final gy.a_2 userDataInfoDaoProvider;
+
+  /**
+   * The order must match create() and the fields, since a swap of same-typed arguments compiles
+   * silently.
+   */
+  public RecommendedListingViewModelFactory(gy.a_2 applicationProvider,
+      gy.a_2 listingRepositoryProvider,
+      gy.a_2 recommenderRepositoryProvider,
+      gy.a_2 favouritesRepositoryProvider,
+      gy.a_2 currencyRepositoryProvider,
+      gy.a_2 areaRepositoryProvider,
+      gy.a_2 propertyTypesUtilsProvider,
+      gy.a_2 networkUtilsProvider,
+      gy.a_2 preferenceHandlerProvider,
+      gy.a_2 languageConfigurationUtilsProvider,
+      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.listingRepositoryProvider = listingRepositoryProvider;
+    this.recommenderRepositoryProvider = recommenderRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  /**
+   * Each call returns a new instance and reads every field once, 12 reads in all. No
+   * HomeViewModel-level or consumer-base injectors run for this type.
+   */
+  @Override
+  public RecommendedPropertiesViewModel get() {
+    // The application, listing, recommender and favourites dependencies are present in the
+    // constructor. The eight base members set below are not yet set at that point.
+    RecommendedPropertiesViewModel instance = newInstance((Application) applicationProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (FavouritesRepository) favouritesRepositoryProvider.get());
+    // Same common base injection sequence as in MainViewModelFactory. The returned object has all
+    // eight members set.
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectCurrencyRepository(instance, (CurrencyRepository) currencyRepositoryProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectAreaRepository(instance, (AreaRepository) areaRepositoryProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, (PropertyTypesRepository) propertyTypesUtilsProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectNetworkUtils(instance, (NetworkUtils) networkUtilsProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectPreferenceHandler(instance, (PreferenceHandler) preferenceHandlerProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, (LanguageConfigurationUtils) languageConfigurationUtilsProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+    com.talrinia.common.base.BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, (UserDataInfoDao) userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  public static RecommendedListingViewModelFactory create(gy.a_2 applicationProvider,
+      gy.a_2 listingRepositoryProvider,
+      gy.a_2 recommenderRepositoryProvider,
+      gy.a_2 favouritesRepositoryProvider,
+      gy.a_2 currencyRepositoryProvider,
+      gy.a_2 areaRepositoryProvider,
+      gy.a_2 propertyTypesUtilsProvider,
+      gy.a_2 networkUtilsProvider,
+      gy.a_2 preferenceHandlerProvider,
+      gy.a_2 languageConfigurationUtilsProvider,
+      gy.a_2 userManagerProvider,
+      gy.a_2 userDataInfoDaoProvider) {
+    return new RecommendedListingViewModelFactory(applicationProvider, listingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Gives only the constructed object, without the eight base-class members. Those stay unset
+   * unless the caller injects them.
+   */
+  public static RecommendedPropertiesViewModel newInstance(Application application,
+      ListingRepository listingRepository, RecommenderRepository recommenderRepository,
+      FavouritesRepository favouritesRepository) {
+    return new RecommendedPropertiesViewModel(application, listingRepository, recommenderRepository, favouritesRepository);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixrotor.main.views.activities.home
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to setHomeTitleBasedOnSelection taking one Boolean on the given HomeActivity2.
+ */
+private class HomeTitleFunction(receiver: HomeActivity2) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        HomeActivity2::class.java,
+        "setHomeTitleBasedOnSelection",
+        "setHomeTitleBasedOnSelection(Z)V",
+        0
+    ), Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        (this.receiver as HomeActivity2).setHomeTitleBasedOnSelection(p1)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixrotor.main.views.activities.home
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to setSearchTitleBasedOnSelection taking one Boolean on the given HomeActivity2.
+ */
+private class SearchTitleFunction(receiver: HomeActivity2) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        HomeActivity2::class.java,
+        "setSearchTitleBasedOnSelection",
+        "setSearchTitleBasedOnSelection(Z)V",
+        0
+    ), Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        (this.receiver as HomeActivity2).setSearchTitleBasedOnSelection(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talrinia.browselisting.communication;
+
+/**
+ * Callbacks for the SMS click and view events.
+ */
+public interface SMSListener {
+    void smsClickCallBackListener();
+
+    void smsViewCallBackListener();
+}

@@ -1,0 +1,8 @@
+package com.talrinia.browselisting.communication;
+
+/**
+ * Callback for the WhatsApp click event.
+ */
+public interface WhatsAppListener {
+    void whatsAppClickCallBackListener();
+}

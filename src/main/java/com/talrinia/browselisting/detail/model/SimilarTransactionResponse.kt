@@ -1,0 +1,11 @@
+package com.talrinia.browselisting.detail.model
+
+import vl.SerializedName
+
+/**
+ * Top level of the response, with one wrapper per entry in responses.
+ */
+data class SimilarTransactionResponse(
+    @SerializedName("responses")
+    val responses: List<SimilarTransactionResponseWrapper>
+)

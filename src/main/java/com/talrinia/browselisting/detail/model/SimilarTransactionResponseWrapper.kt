@@ -1,0 +1,11 @@
+package com.talrinia.browselisting.detail.model
+
+import vl.SerializedName
+
+/**
+ * Holds the outer hits object of a single response.
+ */
+data class SimilarTransactionResponseWrapper(
+    @SerializedName("hits")
+    val hits: SimilarTransactionWrapper
+)

@@ -1,0 +1,11 @@
+package com.talrinia.browselisting.detail.model
+
+import vl.SerializedName
+
+/**
+ * Maps the _source object of one hit to the transaction detail.
+ */
+data class SimilarTransactionSourceWrapper(
+    @SerializedName("_source")
+    val similarTransactionDetail: SimilarTransactionsResponse
+)

@@ -1,0 +1,11 @@
+package com.talrinia.browselisting.detail.model
+
+import vl.SerializedName
+
+/**
+ * Inner hits list; each item wraps one transaction source.
+ */
+data class SimilarTransactionWrapper(
+    @SerializedName("hits")
+    val hits: List<SimilarTransactionSourceWrapper>
+)

@@ -1,0 +1,20 @@
+package com.talrinia.browselisting.detail.network;
+
+import com.talrinia.common.model.mortgage.BanksApiResponseModel;
+
+import java.util.List;
+
+import qy.Continuation;
+
+import x00.Response;
+
+import z00.GET;
+
+public interface MortgageService {
+    /**
+     * The path is relative, so it resolves against the base URL of whatever client builds this
+     * service.
+     */
+    @GET("api/banks")
+    Object getHomeLoanBanksInfo(Continuation<? super Response<List<BanksApiResponseModel>>> continuation);
+}

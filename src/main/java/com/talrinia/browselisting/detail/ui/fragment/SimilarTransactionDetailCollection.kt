@@ -1,0 +1,8 @@
+package com.talrinia.browselisting.detail.ui.fragment
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+internal suspend fun PropertyDetailFragment<*>.collectSimilarTransactionDetail() {
+    dldViewModel.similarTransactionDetailState.collect(SimilarTransactionDetailCollector(this))
+}

@@ -1,0 +1,10 @@
+package com.talrinia.browselisting.detail.viewmodel
+
+import com.talrinia.common.util.Logger
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProjectInformationErrorHandler {
+    suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        Logger.d("projectInformation", e.message)
+    }
+}

@@ -1,0 +1,15 @@
+package com.talrinia.browselisting.detailrevision2.viewholders
+
+import kotlin.jvm.internal.Lambda
+import q0.MutableState
+import q0.mutableStateOf
+
+/**
+ * Average price title starts empty until real text is written into the state.
+ */
+internal object AveragePriceTitleInit : Lambda<MutableState<String>>(0), () -> MutableState<String> {
+
+    override fun invoke(): MutableState<String> {
+        return mutableStateOf("")
+    }
+}

@@ -1,0 +1,61 @@
+package com.talrinia.browselisting.listing.enums;
+
+/**
+ * Each type code must be unique, because the adapter tells row kinds apart by it. Revision and fat
+ * card variants are separate types, so each needs its own code. A new type should take the next
+ * free number, here 43.
+ */
+public enum ListingItemEnum {
+    TYPE_ITEM (1),
+    TYPE_FOOTER (2),
+    TYPE_ITEM_ALERT (3),
+    TYPE_ITEM_REVISION_1(4),
+    TYPE_ITEM_INLINE_LOCATION_FILTER(5),
+    TYPE_ITEM_INLINE_PRICE_FILTER(6),
+    TYPE_ITEM_INLINE_BEDS_FILTER(7),
+    TYPE_ITEM_ADS(8),
+    TYPE_ITEM_ADS_REVISION_1(9),
+    TYPE_ITEM_CONTINUE_LAST_SEARCH(10),
+    TYPE_ITEM_REMARKETING(11),
+    TYPE_TEXT_HEADING(12),
+    TYPE_ITEM_LISTING_REVISION_1(13),
+    TYPE_FAT_CARD(14),
+    TYPE_ITEM_ALERT_FAT_CARD(15),
+    TYPE_ITEM_INLINE_LOCATION_FILTER_FAT_CARD(16),
+    TYPE_ITEM_INLINE_PRICE_FILTER_FAT_CARD(17),
+    TYPE_ITEM_INLINE_BEDS_FILTER_FAT_CARD(18),
+    TYPE_ITEM_ADS_FAT_CARD(19),
+    TYPE_NO_RESULT(20),
+    TYPE_OFFPLAN_LISTINGS(21),
+    TYPE_STORY_ADS(22),
+    TYPE_ITEM_INLINE_BEDS_FILTER_FAT_CARD_REVISION_1(23),
+    TYPE_ITEM_INLINE_BATHS_FILTER(24),
+    TYPE_ITEM_INLINE_FURNISHING(25),
+    TYPE_ITEM_INLINE_COMPLETION(26),
+    TYPE_ITEM_INLINE_RENTAL_FREQUENCY(27),
+    TYPE_ITEM_INLINE_ADVANCED_FILTER(28),
+    TYPE_ITEM_INLINE_LOCATION_FILTER_REVISION_1(29),
+    TYPE_ITEM_INLINE_PRICE_FILTER_REVISION_1(30),
+    TYPE_ITEM_INLINE_AREA_FILTER_REVISION_1(31),
+    TYPE_ITEM_TRANSACTIONS(32),
+    TYPE_SHIMMER_VIEW(33),
+    TYPE_ITEM_BAYUT_GPT(34),
+    TYPE_PROJECT_DETAIL(35),
+    TYPE_ITEM_TRU_ESTIMATE_ENTRY(36),
+    TYPE_ITEM_TRU_BROKER(37),
+    TYPE_ITEM_NATIVE_ADS(38),
+    TYPE_ITEM_NEW_PROJECTS(39),
+    TYPE_TEXT_HEADING_REVISION_1(40),
+    TYPE_RECOMMENDED_PROPERTIES_ERROR(41),
+    TYPE_TITLE(42);
+
+    private final int type;
+
+    private ListingItemEnum(int type) {
+        this.type = type;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.talrinia.browselisting.listing.interfaces;
+
+/**
+ * Lets the property type bottom sheet report a reset tap.
+ */
+public interface PropertyTypeBottomSheetCallback {
+
+    public void onResetBtnClicked();
+
+}

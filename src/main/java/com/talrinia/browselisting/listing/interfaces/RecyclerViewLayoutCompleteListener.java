@@ -1,0 +1,8 @@
+package com.talrinia.browselisting.listing.interfaces;
+
+/**
+ * Called once a list layout pass has completed.
+ */
+public interface RecyclerViewLayoutCompleteListener {
+    void onLayoutCompleted();
+}

@@ -1,0 +1,20 @@
+package com.talrinia.browselisting.listing.ui;
+
+import com.google.android.material.slider.RangeSlider;
+
+/**
+ * Adapts the slider callback onto PriceSelectionViewRev1.handleSliderChange for the held view,
+ * with no filtering of calls.
+ */
+public final class PriceSelectionSliderListener implements RangeSlider.OnChangeListener {
+  public final PriceSelectionViewRev1 priceSelectionView;
+
+  public PriceSelectionSliderListener(PriceSelectionViewRev1 priceSelectionView) {
+    this.priceSelectionView = priceSelectionView;
+  }
+
+  @Override
+  public final void onValueChange(RangeSlider it, float f, boolean z) {
+    PriceSelectionViewRev1.handleSliderChange(priceSelectionView, it, f, z);
+  }
+}

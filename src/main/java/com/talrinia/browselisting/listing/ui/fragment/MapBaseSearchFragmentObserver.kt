@@ -1,0 +1,28 @@
+package com.talrinia.browselisting.listing.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData observer whose equality and hash follow the wrapped function, so
+ * one lambda maps to one observer.
+ */
+private class MapBaseSearchFragmentObserver (private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*>
+                && other is FunctionAdapter
+                && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

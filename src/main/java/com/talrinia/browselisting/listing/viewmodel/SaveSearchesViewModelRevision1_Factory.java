@@ -1,0 +1,104 @@
+package com.talrinia.browselisting.listing.viewmodel;
+
+import android.app.Application;
+
+import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+import gy.a_2;
+
+import lw.d_2;
+
+/**
+ * Builds the saved-searches view model by calling its constructor with two dependencies and then
+ * setting eight inherited fields.
+ */
+public final class SaveSearchesViewModelRevision1_Factory implements d_2<SaveSearchesViewModelRevision1> {
+    private final a_2<Application> applicationProvider;
+
+    private final a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider;
+
+    private final a_2<CurrencyRepository> currencyRepositoryProvider;
+
+    private final a_2<AreaRepository> areaRepositoryProvider;
+
+    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+    private final a_2<NetworkUtils> networkUtilsProvider;
+
+    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+
+    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+    private final a_2<UserManager> userManagerProvider;
+
+    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+    /**
+     * Only stores the providers and calls none of them, so no dependency is resolved until get is
+     * called.
+     */
+    public SaveSearchesViewModelRevision1_Factory(a_2<Application> applicationProvider,
+                                                  a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+        this.applicationProvider = applicationProvider;
+        this.saveSearchRepositoryStratProvider = saveSearchRepositoryStratProvider;
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.areaRepositoryProvider = areaRepositoryProvider;
+        this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    }
+
+    /**
+     * Static entry point that takes the same ten providers in the same order as the constructor; a
+     * change to one parameter list must be made to both.
+     */
+    public static SaveSearchesViewModelRevision1_Factory create(a_2<Application> applicationProvider,
+                                                                a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider
+    ) {
+        return new SaveSearchesViewModelRevision1_Factory(applicationProvider, saveSearchRepositoryStratProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+    }
+
+    /**
+     * Constructs the view model with no field injection, so a caller using this directly must set
+     * the base fields itself.
+     */
+    public static SaveSearchesViewModelRevision1 newInstance(Application application,
+                                                             SaveSearchRepositoryStrat saveSearchRepository) {
+        return new SaveSearchesViewModelRevision1(application, saveSearchRepository);
+    }
+
+    /**
+     * Each call resolves every provider again and builds a new view model, so two calls never
+     * share an instance unless a provider itself returns a shared object.
+     */
+    @Override
+    public SaveSearchesViewModelRevision1 get() {
+        // Only the application and the repository go through the constructor; every other
+        // dependency is set afterwards through field injection, so the constructor must not read
+        // any base view model field.
+        SaveSearchesViewModelRevision1 instance = newInstance(applicationProvider.get(), saveSearchRepositoryStratProvider.get());
+        // These eight injections fill the fields declared on the base view model, and they stay
+        // empty until this point, so nothing between construction and here may depend on them.
+        BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+        BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+        BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+        return instance;
+    }
+}

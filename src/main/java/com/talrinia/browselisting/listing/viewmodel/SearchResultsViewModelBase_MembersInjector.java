@@ -1,0 +1,88 @@
+package com.talrinia.browselisting.listing.viewmodel;
+
+import com.talrinia.browselisting.listing.RecentlyViewedHelper;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+import kw.a_2;
+
+/**
+ * Sets the eight inherited base fields and the recently viewed helper onto an instance that
+ * already exists.
+ */
+public final class SearchResultsViewModelBase_MembersInjector implements a_2<SearchResultsViewModelBase> {
+    private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+    private final gy.a_2<AreaRepository> areaRepositoryProvider;
+
+    private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+    private final gy.a_2<NetworkUtils> networkUtilsProvider;
+
+    private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+    private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+    private final gy.a_2<UserManager> userManagerProvider;
+
+    private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+    private final gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider;
+
+    /**
+     * The providers are only stored here and resolved later, one at a time, when injectMembers
+     * runs.
+     */
+    public SearchResultsViewModelBase_MembersInjector(gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider, gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider) {
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.areaRepositoryProvider = areaRepositoryProvider;
+        this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.recentlyViewedHelperProvider = recentlyViewedHelperProvider;
+    }
+
+    /**
+     * Static entry point whose argument order must match the constructor; the last argument is the
+     * recently viewed helper provider.
+     */
+    public static a_2<SearchResultsViewModelBase> create(
+            gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider, gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider
+    ) {
+        return new SearchResultsViewModelBase_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, recentlyViewedHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(SearchResultsViewModelBase instance) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+        BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+        BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+        // The class's own field is set last, after the base view model fields, the same order the
+        // factory uses.
+        injectRecentlyViewedHelper(instance, recentlyViewedHelperProvider.get());
+    }
+
+    /**
+     * Writes the field directly with no null check, so a null helper is stored as given; the
+     * factory also relies on this method.
+     */
+    public static void injectRecentlyViewedHelper(SearchResultsViewModelBase instance,
+                                                  RecentlyViewedHelper recentlyViewedHelper) {
+        instance.recentlyViewedHelper = recentlyViewedHelper;
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrinia.browselisting.model
+
+/**
+ * Bucket list for the bath count aggregation.
+ */
+data class Bath(
+        val buckets: List<Bucket>
+)

@@ -1,0 +1,33 @@
+package com.talrinia.browselisting.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.talrinia.browselisting.R
+import com.talrinia.common.base.BaseNetworkCallBack
+import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.enums.ErrorResponseEnum
+import com.talrinia.common.enums.ViewModelEventsEnum
+import com.talrinia.common.util.StringUtils
+import x00.Call
+import x00.Response
+
+/**
+ * Turns the create-alert response into either a saved message or a failure event tagged with
+ * request code 2.
+ */
+class CreateAlertCallback(private val viewModel: BaseViewModel, private val createAlert: MutableLiveData<String>) : BaseNetworkCallBack<Any>(viewModel, 2) {
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        // The base callback runs first, before this class publishes its own result.
+        super.onResponse(call, response)
+        when {
+            !call.isCanceled && response.isSuccessful -> createAlert.value = StringUtils.getStringFromId(viewModel.application, R.string.STR_ALERT_SAVED_SUCCESFULLY)
+            // Status 422 is shown as "alert already exists"; any other failure, including a
+            // cancelled call, gets the generic request-failure message.
+            response.code() == 422 -> notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
+                    2, StringUtils.getStringFromId(viewModel.application, R.string.STR_ALERT_ALREADY_EXISTS))
+
+            else -> notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
+                    2, StringUtils.getStringFromId(viewModel.application, ErrorResponseEnum.API_REQUEST_FAILURE.getMessageTitle()))
+        }
+    }
+}

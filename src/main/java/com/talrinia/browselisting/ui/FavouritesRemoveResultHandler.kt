@@ -1,0 +1,78 @@
+package com.talrinia.browselisting.ui
+
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import com.talrinia.browselisting.R
+import com.talrinia.common.enums.ErrorResponseEnum
+import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.PropertyInfo
+
+/**
+ * Handles the result of removing a favourite; position is the row index captured when the removal
+ * was started.
+ */
+private class FavouritesRemoveResultHandler(
+    private val position: Int,
+    private val fragment: FavouritesFragment<*>,
+    private val propertyInfoObj: PropertyInfo
+) :
+    Function1<ApiResult, Unit> {
+    override fun invoke(result: ApiResult) {
+
+        var externalId: String
+        if (result is ApiSuccess<*>) {
+            // The list may have changed since the request, so the position is checked again before
+            // indexing.
+            if (position >= 0 && position <= fragment.viewModel.propertyInfoList.size - 1) {
+                // The item is read from the list at position, which can differ from
+                // propertyInfoObj if the list was reordered.
+                val obj = fragment.viewModel.propertyInfoList[position]
+                externalId = obj.externalID
+                fragment.showRemoveFavoriteSnackBar(
+                    obj,
+                    externalId,
+                    position
+                )
+
+                fragment.removeObjectFromList(position, obj)
+            }
+            // Empty after the removal means the empty state is shown.
+            if (fragment.viewModel.propertyInfoList.size == 0) {
+                fragment.onNoDataReceived()
+            }
+        } else if (result is ApiError && result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+            // With no connection, an active listing shows the full offline screen, while an
+            // inactive one only slides in the error banner.
+            if (propertyInfoObj.isActiveProperty) {
+                fragment.ivFavScrollBtn?.visibility = View.GONE
+                fragment.onNoInternetConnection()
+                fragment.isViewShimmer(false)
+            } else {
+                fragment.llErrorLayout?.let { errorLayout ->
+                    errorLayout.visibility = View.VISIBLE
+                    val animation: Animation =
+                        AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_in_up)
+                    animation.duration = 1000
+                    errorLayout.startAnimation(animation)
+                }
+            }
+        } else if (result is ApiError && result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
+            // The object must still be in the list, so an entry already removed is not removed
+            // again or recorded twice.
+            if (position >= 0 && position <= fragment.viewModel.propertyInfoList.size - 1 && fragment.viewModel.propertyInfoList.contains(
+                    propertyInfoObj
+                )
+            ) {
+                fragment.removeObjectFromList(position, propertyInfoObj)
+                externalId = propertyInfoObj.externalID
+                // The failed id is saved to shared preferences.
+                fragment.addFailedFavouritesToSharedPreference(externalId)
+            }
+            fragment.onNoDataReceived()
+            fragment.isViewShimmer(false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrinia.browselisting.utils.segmantedbutton;
+
+import android.view.WindowManager;
+
+public interface OverlayDraggableListener {
+    void onParamsChanged(WindowManager.LayoutParams initialParams);
+}

@@ -1,0 +1,166 @@
+package com.talrinia.browselisting.viewmodel;
+
+import android.app.Application;
+
+import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
+import com.talrinia.browselisting.repository.FavouritesRepository;
+import com.talrinia.browselisting.repository.ListingRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.manager.AlgoliaManagerBase;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.common.util.PropertyTypeUtils;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
+
+import gy.a_2;
+
+import lw.d_2;
+
+/**
+ * Builds FavouritesViewModelBase from seventeen sources: nine feed the constructor and eight fill
+ * base fields afterwards.
+ */
+public final class FavouritesViewModelBase_Factory implements d_2 {
+  private final a_2 applicationProvider;
+
+  private final a_2 listingRepositoryProvider;
+
+  private final a_2 favouritesRepositoryProvider;
+
+  private final a_2 algoliaManagerBaseProvider;
+
+  private final a_2 propertyTypeUtilsProvider;
+
+  private final a_2 ovationRepositoryProvider;
+
+  private final a_2 recommenderRepositoryProvider;
+
+  private final a_2 leadsUseCaseProvider;
+
+  /**
+   * This source feeds the constructor's PropertyTypesRepository argument. It is separate from
+   * propertyTypesUtilsProvider, which is injected into the base field of the same type, so the two
+   * values may differ.
+   */
+  private final a_2 propertyTypesRepositoryProvider;
+
+  private final a_2 currencyRepositoryProvider;
+
+  private final a_2 areaRepositoryProvider;
+
+  private final a_2 propertyTypesUtilsProvider;
+
+  private final a_2 networkUtilsProvider;
+
+  private final a_2 preferenceHandlerProvider;
+
+  private final a_2 languageConfigurationUtilsProvider;
+
+  private final a_2 userManagerProvider;
+
+  private final a_2 userDataInfoDaoProvider;
+
+  /**
+   * All seventeen parameters share one type. The first nine must follow the newInstance argument
+   * order and the last eight the injection order. A swap compiles and only fails at a cast in
+   * get().
+   */
+  public FavouritesViewModelBase_Factory(a_2 applicationProvider,
+      a_2 listingRepositoryProvider,
+      a_2 favouritesRepositoryProvider,
+      a_2 algoliaManagerBaseProvider,
+      a_2 propertyTypeUtilsProvider,
+      a_2 ovationRepositoryProvider,
+      a_2 recommenderRepositoryProvider,
+      a_2 leadsUseCaseProvider,
+      a_2 propertyTypesRepositoryProvider,
+      a_2 currencyRepositoryProvider,
+      a_2 areaRepositoryProvider,
+      a_2 propertyTypesUtilsProvider,
+      a_2 networkUtilsProvider,
+      a_2 preferenceHandlerProvider,
+      a_2 languageConfigurationUtilsProvider,
+      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.listingRepositoryProvider = listingRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+    this.algoliaManagerBaseProvider = algoliaManagerBaseProvider;
+    this.propertyTypeUtilsProvider = propertyTypeUtilsProvider;
+    this.ovationRepositoryProvider = ovationRepositoryProvider;
+    this.recommenderRepositoryProvider = recommenderRepositoryProvider;
+    this.leadsUseCaseProvider = leadsUseCaseProvider;
+    this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  /**
+   * Each call builds a new instance and calls get() once on all seventeen sources.
+   */
+  @Override
+  public FavouritesViewModelBase get() {
+    // The nine constructor values are fetched left to right. Base fields such as the currency
+    // repository are still unset while the constructor runs.
+    FavouritesViewModelBase instance = newInstance((Application) applicationProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (FavouritesRepository) favouritesRepositoryProvider.get(), (AlgoliaManagerBase) algoliaManagerBaseProvider.get(), (PropertyTypeUtils) propertyTypeUtilsProvider.get(), (OvationRepository) ovationRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (GetLeadsUseCase) leadsUseCaseProvider.get(), (PropertyTypesRepository) propertyTypesRepositoryProvider.get());
+    // The casts are unchecked at compile time. A source of the wrong type throws
+    // ClassCastException after construction, and the instance is discarded.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, (CurrencyRepository) currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, (AreaRepository) areaRepositoryProvider.get());
+    // The base propertyTypesUtils field takes a PropertyTypesRepository from its own source, not
+    // the one passed to the constructor.
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, (PropertyTypesRepository) propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, (NetworkUtils) networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, (PreferenceHandler) preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, (LanguageConfigurationUtils) languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, (UserDataInfoDao) userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point taking the seventeen sources in constructor order.
+   */
+  public static FavouritesViewModelBase_Factory create(a_2 applicationProvider,
+      a_2 listingRepositoryProvider,
+      a_2 favouritesRepositoryProvider,
+      a_2 algoliaManagerBaseProvider,
+      a_2 propertyTypeUtilsProvider,
+      a_2 ovationRepositoryProvider,
+      a_2 recommenderRepositoryProvider,
+      a_2 leadsUseCaseProvider,
+      a_2 propertyTypesRepositoryProvider,
+      a_2 currencyRepositoryProvider,
+      a_2 areaRepositoryProvider,
+      a_2 propertyTypesUtilsProvider,
+      a_2 networkUtilsProvider,
+      a_2 preferenceHandlerProvider,
+      a_2 languageConfigurationUtilsProvider,
+      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    return new FavouritesViewModelBase_Factory(applicationProvider, listingRepositoryProvider, favouritesRepositoryProvider, algoliaManagerBaseProvider, propertyTypeUtilsProvider, ovationRepositoryProvider, recommenderRepositoryProvider, leadsUseCaseProvider, propertyTypesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * The parameter named propertyTypesUtils is a PropertyTypesRepository. The instance returned
+   * here lacks the eight base fields that get() sets afterwards.
+   */
+  public static FavouritesViewModelBase newInstance(Application application,
+      ListingRepository listingRepository, FavouritesRepository favouritesRepository,
+      AlgoliaManagerBase algoliaManagerBase, PropertyTypeUtils propertyTypeUtils,
+      OvationRepository ovationRepository, RecommenderRepository recommenderRepository,
+      GetLeadsUseCase leadsUseCase, PropertyTypesRepository propertyTypesUtils) {
+    return new FavouritesViewModelBase(application, listingRepository, favouritesRepository, algoliaManagerBase, propertyTypeUtils, ovationRepository, recommenderRepository, leadsUseCase, propertyTypesUtils);
+  }
+}

@@ -1,0 +1,7 @@
+package com.talrinia.common.adapter;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AdapterBase {
+}

@@ -1,0 +1,8 @@
+package com.talrinia.common.manager
+
+/**
+ * Lowercases the status, so "Ready" gives "completionStatus:ready".
+ */
+internal object CompletionStatusQuery : (String) -> CharSequence {
+    override fun invoke(status: String) = "completionStatus:" + status.lowercase()
+}

@@ -1,0 +1,10 @@
+package com.talrinia.common.manager
+
+import com.algolia.search.saas.Request
+
+/**
+ * Cancels the underlying Algolia request when the awaiting coroutine is cancelled.
+ */
+internal class MultipleIndexCancelHandler(private val request: Request) : (Throwable) -> Unit {
+    override fun invoke(cause: Throwable) = request.cancel()
+}

@@ -1,0 +1,21 @@
+package com.talrinia.common.model
+
+import androidx.annotation.StringRes
+import com.talrinia.common.enums.ErrorResponseEnum
+
+/**
+ * An error result; it implements ApiResult<Nothing>, so one instance fits any ApiResult type.
+ */
+class ApiError @JvmOverloads constructor(
+    private val errorType: ErrorResponseEnum?=null,
+    val message: String = "",
+    @StringRes var errorMessageResId: Int = 0,
+    val code: Int = -1,
+    val callType: Int = -1
+) : ApiResult<Nothing> {
+    /**
+     * A null errorType reads as API_REQUEST_FAILURE, so callers always get a value.
+     */
+    val error: ErrorResponseEnum
+        get() = errorType ?: ErrorResponseEnum.API_REQUEST_FAILURE
+}

@@ -1,0 +1,76 @@
+package com.talrinia.common.model.detailSearch.monthy
+
+import android.os.Parcel
+import android.os.Parcelable
+import vl.c_2
+
+data class HitsItem(
+
+	@field:c_2("_index")
+	val index: String? = null,
+
+	@field:c_2("_type")
+	val type: String? = null,
+
+	@field:c_2("_source")
+	val source: Source? = null,
+
+	@field:c_2("_id")
+	val id: String? = null,
+
+	@field:c_2("sort")
+	val sort: List<String?>? = null,
+
+	@field:c_2("_score")
+	val score: Int? = null
+) : Parcelable {
+
+	/**
+	 * Order here must match the constructor argument order in Creator.createFromParcel.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(index)
+		parcel.writeString(type)
+		if (source == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			source.writeToParcel(parcel, flags)
+		}
+		parcel.writeString(id)
+		// writeStringList handles null itself, so no presence flag is written for sort.
+		parcel.writeStringList(sort)
+		// Score uses a flag so that null and 0 stay distinct after unparceling.
+		if (score == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			parcel.writeInt(score)
+		}
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	class Creator : Parcelable.Creator<HitsItem> {
+		override fun createFromParcel(parcel: Parcel): HitsItem {
+			return HitsItem(
+				parcel.readString(),
+				parcel.readString(),
+				if (parcel.readInt() == 0) null else Source.CREATOR.createFromParcel(parcel),
+				parcel.readString(),
+				parcel.createStringArrayList(),
+				if (parcel.readInt() == 0) null else parcel.readInt())
+		}
+
+		override fun newArray(size: Int): Array<HitsItem?> {
+			return arrayOfNulls(size)
+		}
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<HitsItem> = Creator()
+	}
+}

@@ -1,0 +1,16 @@
+package com.talrinia.common.model.detailSearch.monthy
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import vl.SerializedName
+
+/**
+ * Both fields stay null when the "total" object or its keys are absent.
+ */
+@Parcelize
+data class Total(
+    @SerializedName("value")
+    val value: Int? = null,
+    @SerializedName("relation")
+    val relation: String? = null
+): Parcelable

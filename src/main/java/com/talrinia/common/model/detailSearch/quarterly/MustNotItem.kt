@@ -1,0 +1,11 @@
+package com.talrinia.common.model.detailSearch.quarterly
+
+import vl.SerializedName
+
+/**
+ * A null term is left in place, not rejected.
+ */
+data class MustNotItem(
+    @SerializedName("term")
+    val term : QuarterlyPriceTrendTerm? = null
+)

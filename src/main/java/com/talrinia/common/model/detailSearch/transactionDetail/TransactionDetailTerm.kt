@@ -1,0 +1,9 @@
+package com.talrinia.common.model.detailSearch.transactionDetail
+
+import vl.SerializedName
+
+/**
+ * Null unless the "property_sk" key is present.
+ */
+data class TransactionDetailTerm(@SerializedName("property_sk")
+                                    val propertySk: String? = null)

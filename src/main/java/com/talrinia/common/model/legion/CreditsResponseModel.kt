@@ -1,0 +1,17 @@
+package com.talrinia.common.model.legion
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import vl.SerializedName
+
+/**
+ * Wraps a single Credit together with the success flag, and is parcelable so it can be passed
+ * intact.
+ */
+@Parcelize
+data class CreditsResponseModel(
+    @SerializedName("credits")
+    var credits: Credit,
+    @SerializedName("success")
+    var success: Boolean
+) : Parcelable

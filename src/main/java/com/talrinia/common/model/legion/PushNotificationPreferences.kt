@@ -1,0 +1,11 @@
+package com.talrinia.common.model.legion
+
+import vl.SerializedName
+
+/**
+ * The preference travels as a string under the push_notifications key.
+ */
+data class PushNotificationPreferences(
+    @SerializedName("push_notifications")
+    val pushNotifications: String
+)

@@ -1,0 +1,16 @@
+package com.talrinia.common.model.legion
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import vl.SerializedName
+
+/**
+ * Both platforms are nullable, so either key may be absent from the payload.
+ */
+@Parcelize
+data class QuotaModel(
+    @SerializedName("zameen") val zameenPlatform: PlatformModel?,
+    @SerializedName("olx") val olxPlatform: PlatformModel?,
+): Parcelable

@@ -1,0 +1,12 @@
+package com.talrinia.common.model.legion
+
+import vl.SerializedName
+
+/**
+ * Both fields stay null when the response omits them.
+ */
+data class ToggleSmartUtilizationResponse (
+    @SerializedName("message")
+    var message: String? = null,
+    @SerializedName("success")
+    var success: Boolean? = null)

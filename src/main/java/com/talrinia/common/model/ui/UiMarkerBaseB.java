@@ -1,0 +1,7 @@
+package com.talrinia.common.model.ui;
+
+/**
+ * Empty abstract base with no members; subclasses inherit nothing.
+ */
+public abstract class UiMarkerBaseB {
+}

@@ -1,0 +1,7 @@
+package com.talrinia.common.phonefield;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class PhoneFieldBase {
+}

@@ -1,0 +1,7 @@
+package com.talrinia.common.ui;
+
+/**
+ * Empty abstract type used only as a marker.
+ */
+public abstract class AbstractUiMarker {
+}

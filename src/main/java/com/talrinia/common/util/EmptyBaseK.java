@@ -1,0 +1,6 @@
+package com.talrinia.common.util;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class EmptyBaseK{}

@@ -1,0 +1,27 @@
+package com.talrinia.locations.ui.activity
+
+import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.ui.dialog.ConfirmationDialog
+import com.talrinia.locations.viewmodel.AddLocationViewModel
+
+class LocationConfirmationCallback(
+    private val activity: AddLocationActivityRevision1,
+    private val locationInfo: LocationInfo
+) : ConfirmationDialog.ConfirmationDialogCallBack {
+    /**
+     * Clears the map pin and user-added locations before selecting, so the new selection replaces
+     * them.
+     */
+    override fun onDialogPositiveButtonResponse() {
+        activity.propertySearchQueryModel?.removeMapPinLocation()
+        (activity.viewModel as AddLocationViewModel).userAddedLocations.clear()
+        activity.selectMultipleLocations(locationInfo)
+    }
+
+    /**
+     * Declining leaves everything unchanged.
+     */
+    override fun onDialogNegativeButton() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.talrinia.login.bottomsheet
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.talrinia.common.base.BaseBottomSheetFragment
+import com.talrinia.login.R
+import com.talrinia.login.viewmodels.ProfileSettingsViewModel
+
+/**
+ * Set only through setDeleteAccountConfirmCallback, which must be called before the delete button
+ * is tapped or reading callback throws.
+ */
+open class DeleteAccountConfirmBottomsheet : BaseBottomSheetFragment<ProfileSettingsViewModel, ViewDataBinding>() {
+
+    var deleteBtn: TextView? = null
+    var cancelBtn: TextView? = null
+    private var closeBtn: ImageView? = null
+    private lateinit var callback: DeleteAccountConfirmCallback
+
+    override fun getLayoutRes(): Int {
+        return R.layout.bottomsheet_delete_account_confirmation
+    }
+
+    override fun getViewModel(): Class<out ProfileSettingsViewModel> {
+        return ProfileSettingsViewModel::class.java
+    }
+
+    override fun getFirebaseScreenName(): String? {
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Views are looked up by id rather than through the binding, so a missing id leaves that
+        // field null and its listener unset.
+        deleteBtn = view.findViewById(R.id.tv_delete)
+        cancelBtn = view.findViewById(R.id.tv_cancel)
+        closeBtn = view.findViewById(R.id.iv_close_sheet)
+        setClickListeners()
+    }
+
+    private fun setClickListeners() {
+        cancelBtn?.setOnClickListener {
+            dismiss()
+        }
+        closeBtn?.setOnClickListener {
+            dismiss()
+        }
+        // This listener does not dismiss the sheet; that is left to the callback.
+        deleteBtn?.setOnClickListener {
+            callback.onDeleteConfirm()
+        }
+    }
+
+    fun setDeleteAccountConfirmCallback(callback: DeleteAccountConfirmCallback){
+        this.callback = callback
+    }
+
+    interface DeleteAccountConfirmCallback{
+        fun onDeleteConfirm()
+    }
+}

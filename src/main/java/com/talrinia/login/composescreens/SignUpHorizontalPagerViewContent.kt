@@ -1,0 +1,21 @@
+package com.talrinia.login.composescreens
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Lambda-shaped wrapper that draws HorizontalPagerView with the pager state and page count
+ * captured at construction.
+ */
+internal class SignUpHorizontalPagerViewContent(
+    private val modifier: Modifier,
+    private val pagerState: PagerState,
+    private val pageCount: Int,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        HorizontalPagerView(modifier, pagerState, pageCount)
+    }
+}

@@ -1,0 +1,21 @@
+package com.talrinia.login.composescreens
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Lambda-shaped wrapper that draws TopHorizontalPagerView. Note the argument order: page count
+ * comes before the pager state.
+ */
+internal class SocialLoginTopHorizontalPagerViewContent(
+    private val modifier: Modifier,
+    private val pageCount: Int,
+    private val pagerState: PagerState,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        TopHorizontalPagerView(modifier, pageCount, pagerState)
+    }
+}

@@ -1,0 +1,61 @@
+package com.talrinia.login.di;
+
+import android.content.Context;
+
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.login.networking.strat.ApiStratAuthService;
+import com.talrinia.login.repositories.AuthRepository;
+
+import providers.InstanceProvider;
+
+import provision.ProvisionChecks;
+import provision.ProvisionFactory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EmpgLMModule_ProvideLoginStratRepositoryFactory implements ProvisionFactory<AuthRepository> {
+  private final EmpgLMModule module;
+
+  // Typed as Context although named application; any Context binding satisfies it.
+  private final InstanceProvider<Context> applicationProvider;
+
+  private final InstanceProvider<NetworkUtils> networkUtilsProvider;
+
+  private final InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider;
+
+  private final InstanceProvider<ApiStratAuthService> stratAuthServiceProvider;
+
+  public EmpgLMModule_ProvideLoginStratRepositoryFactory(EmpgLMModule module,
+      InstanceProvider<Context> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
+      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
+      InstanceProvider<ApiStratAuthService> stratAuthServiceProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.stratAuthServiceProvider = stratAuthServiceProvider;
+  }
+
+  @Override
+  public AuthRepository get() {
+    // Providers are read in argument order on every call and are not cached here.
+    return provideLoginStratRepository(module, applicationProvider.get(), networkUtilsProvider.get(), userDataInfoDaoProvider.get(), stratAuthServiceProvider.get());
+  }
+
+  public static EmpgLMModule_ProvideLoginStratRepositoryFactory create(EmpgLMModule module,
+      InstanceProvider<Context> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
+      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
+      InstanceProvider<ApiStratAuthService> stratAuthServiceProvider) {
+    return new EmpgLMModule_ProvideLoginStratRepositoryFactory(module, applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, stratAuthServiceProvider);
+  }
+
+  public static AuthRepository provideLoginStratRepository(EmpgLMModule instance, Context app,
+      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao,
+      ApiStratAuthService stratAuthService) {
+    // A null from the module method raises an error here rather than reaching callers.
+    return ProvisionChecks.checkNotNullProvided(instance.provideLoginStratRepository(app, networkUtils, userDataInfoDao, stratAuthService));
+  }
+}

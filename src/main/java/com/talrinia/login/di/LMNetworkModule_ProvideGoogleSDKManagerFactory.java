@@ -1,0 +1,34 @@
+package com.talrinia.login.di;
+
+import com.talrinia.login.managers.GoogleSDKManager;
+
+import lw.d_2;
+import lw.g_2;
+
+/**
+ * Factory that returns the module's Google SDK manager; it has no dependencies besides the module.
+ */
+public final class LMNetworkModule_ProvideGoogleSDKManagerFactory implements d_2 {
+    private final LMNetworkModule module;
+
+    public LMNetworkModule_ProvideGoogleSDKManagerFactory(LMNetworkModule lMNetworkModule) {
+        this.module = lMNetworkModule;
+    }
+
+    public static LMNetworkModule_ProvideGoogleSDKManagerFactory create(LMNetworkModule lMNetworkModule) {
+        return new LMNetworkModule_ProvideGoogleSDKManagerFactory(lMNetworkModule);
+    }
+
+    /**
+     * The result goes through g_2.e before the cast, so the static and get paths give the same
+     * value.
+     */
+    public static GoogleSDKManager provideGoogleSDKManager(LMNetworkModule lMNetworkModule) {
+        return (GoogleSDKManager) g_2.e(lMNetworkModule.provideGoogleSDKManager());
+    }
+
+    @Override
+    public GoogleSDKManager get() {
+        return provideGoogleSDKManager(this.module);
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrinia.login.interfaces;
+
+/**
+ * Reports whether notifications are enabled as a single boolean result.
+ */
+public interface EnabledNotificationListener {
+    public void isNotificationEnabled(boolean isEnabled);
+}

@@ -1,0 +1,128 @@
+package com.talrinia.login.viewmodels;
+
+import android.app.Application;
+
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.login.repositories.AuthRepository;
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
+import com.talrinia.login.repositories.KeyCloakRepository;
+
+import gy.a_2;
+
+import lw.d_2;
+
+/**
+ * Creates a RegisterViewModel with three constructor arguments and then injects its fields. Here
+ * the key-cloak repository is a constructor argument, not an injected field.
+ */
+public final class RegisterViewModel_Factory implements d_2 {
+  private final a_2 applicationProvider;
+
+  private final a_2 authRepositoryProvider;
+
+  private final a_2 keyCloakRepositoryProvider;
+
+  private final a_2 currencyRepositoryProvider;
+
+  private final a_2 areaRepositoryProvider;
+
+  private final a_2 propertyTypesUtilsProvider;
+
+  private final a_2 networkUtilsProvider;
+
+  private final a_2 preferenceHandlerProvider;
+
+  private final a_2 languageConfigurationUtilsProvider;
+
+  private final a_2 userManagerProvider;
+
+  private final a_2 userDataInfoDaoProvider;
+
+  private final a_2 authTobleronRepositoryProvider;
+
+  /**
+   * The parameter order differs from ProfileSettingsViewModel_Factory, with the key-cloak provider
+   * in third position. Callers must follow this class's order, not the other factory's.
+   */
+  public RegisterViewModel_Factory(a_2 applicationProvider,
+      a_2 authRepositoryProvider,
+      a_2 keyCloakRepositoryProvider,
+      a_2 currencyRepositoryProvider,
+      a_2 areaRepositoryProvider,
+      a_2 propertyTypesUtilsProvider,
+      a_2 networkUtilsProvider,
+      a_2 preferenceHandlerProvider,
+      a_2 languageConfigurationUtilsProvider,
+      a_2 userManagerProvider,
+      a_2 userDataInfoDaoProvider,
+      a_2 authTobleronRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.keyCloakRepositoryProvider = keyCloakRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.authTobleronRepositoryProvider = authTobleronRepositoryProvider;
+  }
+
+  /**
+   * Each call builds a new instance. All three constructor providers are queried before any field
+   * provider, and the base fields are still null while the constructor runs.
+   */
+  @Override
+  public RegisterViewModel get() {
+    RegisterViewModel instance = newInstance((Application) applicationProvider.get(), (AuthRepository) authRepositoryProvider.get(), (KeyCloakRepository) keyCloakRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, (CurrencyRepository) currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, (AreaRepository) areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, (PropertyTypesRepository) propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, (NetworkUtils) networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, (PreferenceHandler) preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, (LanguageConfigurationUtils) languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, (UserDataInfoDao) userDataInfoDaoProvider.get());
+    // Only the Tobleron repository is set as a field here, since the key-cloak repository was
+    // already passed to the constructor.
+    RegisterViewModel_MembersInjector.injectAuthTobleronRepository(instance, (AuthTobleronRepositoryBase) authTobleronRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * The twelve arguments are positional and of one type, so they must follow the constructor order
+   * exactly.
+   */
+  public static RegisterViewModel_Factory create(a_2 applicationProvider,
+      a_2 authRepositoryProvider,
+      a_2 keyCloakRepositoryProvider,
+      a_2 currencyRepositoryProvider,
+      a_2 areaRepositoryProvider,
+      a_2 propertyTypesUtilsProvider,
+      a_2 networkUtilsProvider,
+      a_2 preferenceHandlerProvider,
+      a_2 languageConfigurationUtilsProvider,
+      a_2 userManagerProvider,
+      a_2 userDataInfoDaoProvider,
+      a_2 authTobleronRepositoryProvider) {
+    return new RegisterViewModel_Factory(applicationProvider, authRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryProvider);
+  }
+
+  /**
+   * Direct construction that leaves every injected field null.
+   */
+  public static RegisterViewModel newInstance(Application application,
+      AuthRepository authRepository, KeyCloakRepository keyCloakRepository) {
+    return new RegisterViewModel(application, authRepository, keyCloakRepository);
+  }
+}

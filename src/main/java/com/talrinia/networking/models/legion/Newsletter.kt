@@ -1,0 +1,15 @@
+package com.talrinia.networking.models.legion
+
+import vl.c_2
+
+/**
+ * Value is a String, so callers convert it themselves.
+ */
+data class Newsletter(
+    @c_2("name")
+    val name: String?,
+    @c_2("setting_id")
+    val settingId: Int?,
+    @c_2("value")
+    val value: String?
+)

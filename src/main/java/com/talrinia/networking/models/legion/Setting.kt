@@ -1,0 +1,15 @@
+package com.talrinia.networking.models.legion
+
+import vl.SerializedName
+
+/**
+ * One named setting whose value arrives as a string.
+ */
+data class Setting(
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("setting_id")
+    val settingId: Int?,
+    @SerializedName("value")
+    val value: String?
+)

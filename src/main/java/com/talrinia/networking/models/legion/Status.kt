@@ -1,0 +1,12 @@
+package com.talrinia.networking.models.legion
+
+import vl.SerializedName
+
+data class Status(
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("value")
+    val slug: String?
+)

@@ -1,0 +1,41 @@
+package com.talrinia.pm.agency.apimodels
+
+import vl.c_2
+
+data class User (
+	@c_2("id") val id : Int?,
+	@c_2("name") val name : String?,
+	@c_2("name_l1") val nameL1 : String?,
+	@c_2("phone") val phone : String?,
+	@c_2("mobile") val mobile : String?,
+	@c_2("whatsapp") val whatsapp : String?,
+	@c_2("email") val email : String?,
+	@c_2("address") val address : String?,
+	@c_2("national_short_address") val nationalShortAddress : String?,
+	@c_2("profile_image") val profileImage : String?,
+	@c_2("city_id") val cityId : Int?,
+	@c_2("is_premium") val isPremium : Boolean?,
+	@c_2("agency") val agency : Agency?,
+	@c_2("user_role_within_agency") val userRoleWithinAgency : String?,
+	@c_2("city") val city : City?,
+	@c_2("location") val location : Location?,
+	@c_2("settings") val settings : List<Setting>?,
+	@c_2("is_rega_verified") val isRegaVerified : Boolean?,
+	@c_2("is_nafaz_verified") val isNafazVerified : Boolean?,
+	@c_2("is_credit_user") val isCreditUser : Boolean?,
+	@c_2("credits") val credits : Credits?,
+	@c_2("listings_count") val listingsCount : Int?,
+	@c_2("license") val license : String?,
+	@c_2("is_mobile_verified") val isMobileVerified : Boolean?,
+	@c_2("is_package_user") val isPackageUser : Boolean?,
+	@c_2("is_email_verified") val isEmailVerified : Boolean?,
+	@c_2("external_id") val externalId : String?,
+	@c_2("experience") val experience : String?,
+	@c_2("service_areas") val serviceAreas : List<ServiceArea>?,
+	@c_2("languages") val languages : List<Language>?,
+	@c_2("description") val description : String?,
+	@c_2("description_l1") val descriptionL1 : String?,
+	@c_2("is_profile_completed") val isProfileCompleted : Boolean?,
+	@c_2("is_call_tracking_enabled") val isCallTrackingEnabled : Boolean?,
+	@c_2("is_whatsapp_tracking_enabled") val isWhatsappTrackingEnabled : Boolean?
+)

@@ -1,0 +1,1 @@
+package com.talrinia.pm.core.bottomsheets

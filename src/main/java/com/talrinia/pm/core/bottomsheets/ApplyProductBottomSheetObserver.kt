@@ -1,0 +1,29 @@
+package com.talrinia.pm.core.bottomsheets
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a function as a LiveData observer.
+ */
+private class ApplyProductBottomSheetObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    /**
+     * Two wrappers around the same function compare equal, consistent with hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

@@ -1,0 +1,72 @@
+package com.talrinia.pm.dashboard.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import theme.ThemeStyles
+import com.talrinia.common.base.BaseBottomSheetFragment
+import com.talrinia.common.base.BaseViewModel
+import com.talrinia.pm.R
+import com.talrinia.pm.databinding.CameraPermissionBottomSheetBinding
+
+class CameraPermissionBottomSheet :
+    BaseBottomSheetFragment<BaseViewModel, CameraPermissionBottomSheetBinding>() {
+    companion object {
+        const val TAG = "CameraPermissionBottomSheetPostAd"
+        private var onConfirmPressed: (() -> Unit)? = null
+        private var onCancelPressed: (() -> Unit)? = null
+
+        fun openCameraPermissionBottomSheet(
+            fragmentManager: FragmentManager,
+            title: String,
+            description: String,
+            onConfirmAction: () -> Unit,
+            onCancelAction: () -> Unit,
+        ) {
+            CameraPermissionBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("description", description)
+                }
+            }.show(fragmentManager, TAG)
+
+            // These are static, not per-instance. Opening another sheet replaces the handlers of
+            // any sheet still shown, and recreated sheets reuse whatever was stored last.
+            onConfirmPressed = onConfirmAction
+            onCancelPressed = onCancelAction
+        }
+    }
+
+    private fun setupCallbacks() {
+        // A null callback is skipped, but the sheet is still dismissed.
+        binding.btnApplyConfirm.setOnClickListener {
+            onConfirmPressed?.invoke()
+            dismiss()
+        }
+
+        binding.btnApplyCancel.setOnClickListener {
+            onCancelPressed?.invoke()
+            dismiss()
+        }
+    }
+
+    override fun getLayoutRes(): Int = R.layout.camera_permission_bottom_sheet
+
+    override fun getTheme(): Int = ThemeStyles.BottomSheet
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Title and description are optional. When absent, the layout's own text stays in place.
+        arguments?.getString("title")?.let {
+            binding.tvTitle.text = it
+        }
+        arguments?.getString("description")?.let {
+            binding.tvTvDescription.text = it
+        }
+        setupCallbacks()
+    }
+
+    override fun getFirebaseScreenName(): String = TAG
+
+    override fun getViewModel(): Class<out BaseViewModel> = BaseViewModel::class.java
+}

@@ -1,0 +1,41 @@
+package com.talrinia.pm.extended.viewmodels;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import yy.Function1;
+
+// Adapts a Kotlin function to a Predicate.
+public final class FunctionPredicate implements Predicate {
+    /**
+     * The wrapped function; test delegates to it, so its result decides the predicate.
+     */
+    public final Function1 function;
+
+    public FunctionPredicate(Function1 function1) {
+        this.function = function1;
+    }
+
+    /**
+     * and, negate and or reuse the shared default combinators, so they build on test and need no
+     * own logic.
+     */
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Evaluation is handed to a helper with the stored function and the tested object.
+        return AddPropertyFeaturesViewModelRevision2$updateSelectedFeaturesList$1.testPredicate(this.function, obj);
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrinia.pm.model
+
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serializable so it can be passed inside an Intent or Bundle.
+ */
+data class Disposition(
+    @SerializedName("id") val id: Int,
+    @SerializedName("slug") val slug: String,
+) : Serializable

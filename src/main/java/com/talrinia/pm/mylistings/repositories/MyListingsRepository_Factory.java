@@ -1,0 +1,43 @@
+package com.talrinia.pm.mylistings.repositories;
+
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.pm.dashboard.interfaces.DashboardLegionApiService;
+
+import gy.a_2;
+
+import lw.d_2;
+
+/**
+ * Builds MyListingsRepository from two providers. Each get() call produces a fresh repository.
+ */
+public final class MyListingsRepository_Factory implements d_2 {
+    private final a_2 dashboardLegionApiServiceProvider;
+    private final a_2 networkUtilsProvider;
+
+    /**
+     * The parameter order, network utils then API service, must match the order used by create()
+     * and newInstance().
+     */
+    public MyListingsRepository_Factory(a_2 networkUtilsProvider, a_2 dashboardLegionApiServiceProvider) {
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.dashboardLegionApiServiceProvider = dashboardLegionApiServiceProvider;
+    }
+
+    @Override
+    public MyListingsRepository get() {
+        // Providers are resolved at call time, not in the constructor, so each dependency is
+        // fetched only when a repository is built.
+        return newInstance((NetworkUtils) this.networkUtilsProvider.get(), (DashboardLegionApiService) this.dashboardLegionApiServiceProvider.get());
+    }
+
+    public static MyListingsRepository_Factory create(a_2 networkUtilsProvider, a_2 dashboardLegionApiServiceProvider) {
+        return new MyListingsRepository_Factory(networkUtilsProvider, dashboardLegionApiServiceProvider);
+    }
+
+    /**
+     * Builds the repository directly from its two dependencies, with no injection step.
+     */
+    public static MyListingsRepository newInstance(NetworkUtils networkUtils, DashboardLegionApiService dashboardLegionApiService) {
+        return new MyListingsRepository(networkUtils, dashboardLegionApiService);
+    }
+}

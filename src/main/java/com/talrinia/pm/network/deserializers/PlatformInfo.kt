@@ -1,0 +1,11 @@
+package com.talrinia.pm.network.deserializers
+
+import vl.SerializedName
+
+/**
+ * The products information may be absent, so it is nullable.
+ */
+data class PlatformInfo(
+    @SerializedName("products_information")
+    val productsInformation: ProductsInformation?
+)

@@ -1,0 +1,32 @@
+package com.talrinia.pm.network.interceptors
+
+import android.content.Context
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Rewrites cache headers on every response so that cached copies are only reused for a short time.
+ */
+class OnlineInterceptor(val context: Context) : Interceptor {
+
+    companion object {
+        const val HEADER_CACHE_CONTROL = "Cache-Control"
+        const val HEADER_PRAGMA = "Pragma"
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The request goes through unchanged; only the response headers are altered.
+        val origin = chain.a(chain.c())
+
+        val cacheControl = CacheControl.Builder()
+            .c(5, TimeUnit.SECONDS)
+            .a()
+
+        return origin.b1().s(HEADER_PRAGMA).s(HEADER_CACHE_CONTROL)
+            .k(HEADER_CACHE_CONTROL, cacheControl.toString()).c()
+    }
+}

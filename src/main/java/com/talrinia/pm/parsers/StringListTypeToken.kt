@@ -1,0 +1,8 @@
+package com.talrinia.pm.parsers
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+//used to parse from json ArrayList
+class StringListTypeToken : TypeToken<ArrayList<String>>()

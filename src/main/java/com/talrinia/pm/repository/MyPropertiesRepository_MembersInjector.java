@@ -1,0 +1,94 @@
+package com.talrinia.pm.repository;
+
+import com.talrinia.common.UserManager;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.networking.toblerone.TobleroneService;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets MyPropertiesRepository's six dependency fields after the object already exists; fields not
+ * listed here are left untouched.
+ */
+public final class MyPropertiesRepository_MembersInjector implements MembersInjector<MyPropertiesRepository> {
+    private final Provider<TobleroneService> tobleroneServiceProvider;
+
+    private final Provider<NetworkUtils> networkUtilsProvider;
+
+    private final Provider<ImageRepository> imageRepositoryProvider;
+
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+
+    private final Provider<AreaRepository> areaRepositoryProvider;
+
+    private final Provider<UserManager> userManagerProvider;
+
+    /**
+     * Providers are stored, not resolved, so nothing is obtained until injectMembers runs, and
+     * each run asks every provider again.
+     */
+    public MyPropertiesRepository_MembersInjector(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
+        this.tobleroneServiceProvider = tobleroneServiceProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.imageRepositoryProvider = imageRepositoryProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.areaRepositoryProvider = areaRepositoryProvider;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    public static MembersInjector<MyPropertiesRepository> create(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
+        return new MyPropertiesRepository_MembersInjector(tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
+    }
+
+    /**
+     * The static inject methods assign one field directly, so the field must stay non-private and
+     * visible from this package.
+     */
+    public static void injectAreaRepository(MyPropertiesRepository instance,
+            AreaRepository areaRepository) {
+        instance.areaRepository = areaRepository;
+    }
+
+    public static void injectImageRepository(MyPropertiesRepository instance,
+            ImageRepository imageRepository) {
+        instance.imageRepository = imageRepository;
+    }
+
+    public static void injectNetworkUtils(MyPropertiesRepository instance, NetworkUtils networkUtils) {
+        instance.networkUtils = networkUtils;
+    }
+
+    public static void injectPreferenceHandler(MyPropertiesRepository instance,
+            PreferenceHandler preferenceHandler) {
+        instance.preferenceHandler = preferenceHandler;
+    }
+
+    public static void injectTobleroneService(MyPropertiesRepository instance,
+            TobleroneService tobleroneService) {
+        instance.tobleroneService = tobleroneService;
+    }
+
+    public static void injectUserManager(MyPropertiesRepository instance, UserManager userManager) {
+        instance.userManager = userManager;
+    }
+
+    /**
+     * Each provider is queried once per call, in the order below; a provider that throws leaves
+     * the earlier fields already set and the later ones unchanged.
+     */
+    @Override
+    public void injectMembers(MyPropertiesRepository instance) {
+        // Repeating injection on the same instance overwrites each field with whatever the
+        // provider returns now, which may be a new object unless that binding is scoped.
+        injectTobleroneService(instance, tobleroneServiceProvider.get());
+        injectNetworkUtils(instance, networkUtilsProvider.get());
+        injectImageRepository(instance, imageRepositoryProvider.get());
+        injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+        injectAreaRepository(instance, areaRepositoryProvider.get());
+        injectUserManager(instance, userManagerProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrinia.pm.ui.fragment;
+
+/**
+ * Holds no members.
+ */
+public final class PackagesFragmentKt {
+}

@@ -1,0 +1,292 @@
+package com.talrinia.pm.utils.barchart;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+
+import qd.c_2;
+
+import yd.e_2;
+import yd.f_2;
+import yd.g_2;
+
+public class RoundedBarChartRenderer extends BarChartRenderer {
+
+    private int mRadius;
+    private RectF mBarShadowRectBuffer = new RectF();
+    private final boolean makeTopCornersRoundedOnly;
+    /**
+     * This is counted in buffer floats, four per bar; setYVerticalCount multiplies by 4.
+     */
+    private int yVerticals = 4;
+    private boolean removeAllCorners;
+
+    RoundedBarChartRenderer(td.a_2 chart, nd.a_2 animator, g_2 viewPortHandler, int radius, boolean makeTopCornersRoundedOnly, boolean removeAllCorners) {
+        super(chart, animator, viewPortHandler);
+        mRadius = radius;
+        this.makeTopCornersRoundedOnly = makeTopCornersRoundedOnly;
+        this.removeAllCorners = removeAllCorners;
+    }
+
+    private Path createFullyRoundedRectangle(float left, float top, float right, float bottom, float radius) {
+        Path path = new Path();
+        RectF rectF = new RectF(left, top, right, bottom);
+        path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
+        return path;
+    }
+
+    /**
+     * Square bottom, round top; the radius should not exceed half the bar width or height, or the
+     * arcs overlap.
+     */
+    private Path createRoundedTopPath(float left, float top, float right, float bottom, float radius) {
+        Path path = new Path();
+
+        // Start on the left edge, just below the top-left arc
+        path.moveTo(left, top + radius);
+
+        // Draw left side
+        path.lineTo(left, bottom);
+
+        // Draw bottom
+        path.lineTo(right, bottom);
+
+        // Draw right side
+        path.lineTo(right, top + radius);
+
+        // Top-right corner
+        path.arcTo(new RectF(right - 2 * radius, top, right, top + 2 * radius), 0, -90, false);
+
+        // Top edge
+        path.lineTo(left + radius, top);
+
+        // Top-left corner
+        path.arcTo(new RectF(left, top, left + 2 * radius, top + 2 * radius), 270, -90, false);
+
+        path.close();
+
+        return path;
+    }
+
+
+    private Path createRectangle(float left, float top, float right, float bottom) {
+        Path path = new Path();
+        path.moveTo(left, top);    // Start at the top-left corner
+        path.lineTo(left, bottom); // Line to the bottom-left corner
+        path.lineTo(right, bottom);// Line to the bottom-right corner
+        path.lineTo(right, top);   // Line to the top-right corner
+        path.close();              // Close the path back to the starting point
+        return path;
+    }
+    @Override
+    protected void drawDataSet(Canvas c, ud.a_2 dataSet, int index) {
+        e_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBarBorderPaint.setStrokeWidth(f_2.e(dataSet.getBarBorderWidth()));
+
+        final boolean drawBorder = dataSet.getBarBorderWidth() > 0f;
+
+        float phaseX = mAnimator.h();
+        float phaseY = mAnimator.i();
+
+        // draw the bar shadow before the values
+        if (mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.setColor(dataSet.getBarShadowColor());
+
+            qd.a_2 barData = mChart.getBarData();
+
+            final float barWidth = barData.y();
+            final float barWidthHalf = barWidth / 2.0f;
+            c_2 e;
+
+            // Shadows are drawn only for the fraction of entries revealed by the X animation
+            // phase.
+            int i = 0, count = Math.min((int) Math.ceil((float) dataSet.getEntryCount() * phaseX), dataSet.getEntryCount());
+
+            for (; i < count; i++) {
+
+                e = (c_2) dataSet.getEntryForIndex(i);
+
+                float x = e.g();
+
+                mBarShadowRectBuffer.left = x - barWidthHalf;
+                mBarShadowRectBuffer.right = x + barWidthHalf;
+
+                trans.i(mBarShadowRectBuffer);
+
+                // Bars fully left of the viewport are skipped, and the loop stops at the first bar
+                // past its right edge.
+                if (!mViewPortHandler.A(mBarShadowRectBuffer.right))
+                    continue;
+
+                if (!mViewPortHandler.B(mBarShadowRectBuffer.left))
+                    break;
+
+                mBarShadowRectBuffer.top = mViewPortHandler.j();
+                mBarShadowRectBuffer.bottom = mViewPortHandler.f();
+
+                c.drawRoundRect(mBarShadowRectBuffer, mRadius, mRadius, mShadowPaint);
+            }
+        }
+
+        // initialize the buffer
+        od.b_2 buffer = mBarBuffers[index];
+        buffer.b(phaseX, phaseY);
+        buffer.g(index);
+        buffer.h(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.f(mChart.getBarData().y());
+        buffer.e(dataSet);
+
+        // After this, each bar occupies four floats: left, top, right, bottom in pixels.
+        trans.e(buffer.b);
+
+        final boolean isSingleColor = dataSet.getColors().size() == 1;
+
+        if (isSingleColor) {
+            mRenderPaint.setColor(dataSet.getColor());
+        }
+        for (int j = 0; j < buffer.c(); j += 4) {
+
+            if (!mViewPortHandler.A(buffer.b[j + 2]))
+                continue;
+
+            if (!mViewPortHandler.B(buffer.b[j]))
+                break;
+
+            // The paint already holds the single color, so only multi-color sets change it per
+            // bar.
+            if (!isSingleColor && j > 0) {
+                // Set the color for the currently drawn value.
+                mRenderPaint.setColor(dataSet.getColor(j / 4));
+            }
+            if (dataSet.getGradientColor() != null) {
+                xd.a_2 gradientColor = dataSet.getGradientColor();
+
+                mRenderPaint.setShader(
+                        new LinearGradient(
+                                buffer.b[j],
+                                buffer.b[j + 3],
+                                buffer.b[j],
+                                buffer.b[j + 1],
+                                gradientColor.b(),
+                                gradientColor.a(),
+                                Shader.TileMode.MIRROR));
+            }
+
+            // Per-bar gradients are applied after the single gradient, so they win when both are
+            // set.
+            if (dataSet.getGradientColors() != null) {
+                mRenderPaint.setShader(
+                        new LinearGradient(
+                                buffer.b[j],
+                                buffer.b[j + 3],
+                                buffer.b[j],
+                                buffer.b[j + 1],
+                                dataSet.getGradientColor(j / 4).b(),
+                                dataSet.getGradientColor(j / 4).a(),
+                                Shader.TileMode.MIRROR));
+            }
+
+            Path roundedPath;
+            if (removeAllCorners) {
+                // With removeAllCorners, only every yVerticals-th bar gets rounded top corners,
+                // e.g. yVerticals 8 rounds bars 2, 4, 6; the rest are plain rectangles.
+                if ((j + 4) % yVerticals == 0 && makeTopCornersRoundedOnly) {
+                    roundedPath = createRoundedTopPath(
+                            buffer.b[j], buffer.b[j + 1],
+                            buffer.b[j + 2], buffer.b[j + 3],
+                            mRadius);
+                } else {
+                    roundedPath = createRectangle(
+                            buffer.b[j], buffer.b[j + 1],
+                            buffer.b[j + 2], buffer.b[j + 3]);
+                }
+            } else {
+                if (makeTopCornersRoundedOnly) {
+                    roundedPath = createRoundedTopPath(
+                            buffer.b[j], buffer.b[j + 1],
+                            buffer.b[j + 2], buffer.b[j + 3],
+                            mRadius);
+                } else {
+                    roundedPath = createFullyRoundedRectangle(
+                            buffer.b[j], buffer.b[j + 1],
+                            buffer.b[j + 2], buffer.b[j + 3],
+                            mRadius);
+                }
+            }
+
+            c.drawPath(roundedPath, mRenderPaint);
+            if (drawBorder) {
+                // When both top-only rounding and a border are on, the outline uses the border
+                // paint; otherwise the bar is drawn a second time with the fill paint.
+                c.drawPath(roundedPath, makeTopCornersRoundedOnly ? mBarBorderPaint : mRenderPaint);
+            }
+        }
+    }
+
+    @Override
+    public void drawHighlighted(Canvas c, sd.c_2[] indices) {
+        qd.a_2 barData = mChart.getBarData();
+        for (sd.c_2 high : indices) {
+            ud.a_2 set = (ud.a_2) barData.e(high.c());
+
+            if (set == null || !set.isHighlightEnabled()) {
+                continue;
+            }
+
+            c_2 e = (c_2) set.getEntryForXValue(high.g(), high.i());
+
+            if (!isInBoundsX(e, set)) {
+                continue;
+            }
+
+            e_2 trans = mChart.getTransformer(set.getAxisDependency());
+
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setAlpha(set.getHighLightAlpha());
+
+            // A negative stack index means the bar as a whole is highlighted, even when the entry
+            // is stacked.
+            boolean isStack = high.f() >= 0 && e.A();
+            final float y1;
+            final float y2;
+
+            if (isStack) {
+                if (mChart.isHighlightFullBarEnabled()) {
+
+                    y1 = e.n();
+                    // Full-bar highlights span from the positive sum down to the negated negative
+                    // sum.
+                    y2 = -e.m();
+
+                } else {
+                    sd.e_2 range = e.p()[high.f()];
+
+                    y1 = range.a;
+                    y2 = range.b;
+
+                }
+            } else {
+                y1 = e.c();
+                y2 = 0.f;
+            }
+
+            prepareBarHighlight(e.g(), y1, y2, barData.y() / 2f, trans);
+
+            setHighlightDrawPos(high, mBarRect);
+
+            c.drawRoundRect(mBarRect, mRadius, mRadius, mHighlightPaint);
+        }
+    }
+
+    /**
+     * Takes a bar count; it is stored as a float count by multiplying by 4.
+     */
+    public void setYVerticalCount(int i) {
+        yVerticals = i * 4;
+    }
+}

@@ -1,0 +1,53 @@
+package com.talrinia.purchases.di;
+
+import android.app.Application;
+
+import com.talrinia.common.UserManager;
+import com.talrinia.common.preference.PreferenceHandler;
+
+import app.network.CheckoutApi;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PreferenceServiceFactory implements lw.d_2<CheckoutApi> {
+  private final PurchasesNetworkModule module;
+
+  private final gy.a_2<Application> applicationProvider;
+
+  private final gy.a_2<UserManager> userManagerProvider;
+
+  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  public PreferenceServiceFactory(PurchasesNetworkModule module,
+      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  @Override
+  public CheckoutApi get() {
+    // Providers are read on every call, so a fresh CheckoutApi comes back each time unless the
+    // binding is scoped elsewhere.
+    return provideService(module, applicationProvider.get(), userManagerProvider.get(), preferenceHandlerProvider.get());
+  }
+
+  // Static entry point the component uses; it only stores the providers and builds nothing yet.
+  public static PreferenceServiceFactory create(PurchasesNetworkModule module,
+      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
+      gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    return new PreferenceServiceFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider);
+  }
+
+  // Static so the module method can be invoked without creating this factory.
+  public static CheckoutApi provideService(PurchasesNetworkModule instance,
+      Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
+    // The module's result goes through lw.g_2.e and is cast to CheckoutApi; the method depends on
+    // that cast succeeding.
+    return (CheckoutApi) lw.g_2.e(instance.createCheckoutService(application, userManager, preferenceHandler));
+  }
+}

@@ -1,0 +1,16 @@
+package com.talrinia.purchases.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for services in the purchases module, created through its nested Builder.
+ */
+public interface PurchasesServiceInjector extends AndroidInjector {
+
+    /**
+     * Factory Dagger uses to create this injector for one instance.
+     */
+    interface Builder extends AndroidInjector.Factory {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.talrinia.recommenderovation.ovations.repository
+
+import com.talrinia.recommenderovation.util.ConfigurationOR
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+/**
+ * Tags the body as an agency lead, then sends it or, when offline or not answered with 201, stores
+ * it with its URL for a later retry.
+ */
+suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepository) {
+    try {
+        // Mutates the caller's object; throws if the body is not a JSON object, which the catch
+        // swallows.
+        jsonBody.asJsonObject.addProperty("agency_type", "agency")
+        val url = ConfigurationOR.BASE_URL_OVATION + "ingest/agencyEmailLead/"
+        if (!repository.networkUtils.isConnectedToInternet()) {
+            repository.saveOvationCall(url, Gson().toJson(jsonBody))
+        } else {
+            val response = repository.ovationAPIService.ingestAgencyEmailLead(jsonBody)
+            if (response.code() != 201) {
+                repository.saveOvationCall(url, Gson().toJson(jsonBody))
+            }
+        }
+    } catch (e: Exception) {
+        // Failures are ignored
+    }
+}
