@@ -56,7 +56,7 @@ class UserManagerContractImpl
         get() = appUserManager.isUserLoggedIn
 
 
-    override suspend fun sendChallengeViaSms(phoneNumber: String?): ApiResult<String?>
+    override suspend fun sendChallengeViaSms(phoneNumber: String?): ApiResult<String>
     {
        return  keyCloakRepository.sendChallengeViaSms(phoneNumber)
     }

@@ -19,7 +19,7 @@ class MortgageRepository(private val networkUtils: NetworkUtils, private val mor
      * Emits at most two values: ApiLoading then a success or error, or a single
      * NO_INTERNET_CONNECTION error with code -1 when offline.
      */
-    suspend fun getBanksInfo(): Flow<ApiResult<List<BankData>?>> = flow {
+    suspend fun getBanksInfo(): Flow<ApiResult<List<BankData>>> = flow {
         if (!networkUtils.isConnectedToInternet()) {
             emit(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         }else {

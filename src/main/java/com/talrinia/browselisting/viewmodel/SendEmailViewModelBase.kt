@@ -83,7 +83,7 @@ open class SendEmailViewModelBase(
         externalId: String?,
         propertyReferenceID: String?,
         sendEmailFrom: String?
-    ): ApiResult<String?>? = listingRepository.sendEmailApi7(
+    ): ApiResult<String>? = listingRepository.sendEmailApi7(
         this,
         sendEmailFormModel,
         externalId,

@@ -1,5 +1,8 @@
 package com.talrinia.common.model
 
+/**
+ * Marker type for the states a call result can take.
+ */
 sealed interface ApiResult<out T : Any>
 
 /**

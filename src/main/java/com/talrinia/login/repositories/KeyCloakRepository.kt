@@ -1008,7 +1008,7 @@ open class KeyCloakRepository constructor(
         }
     }
 
-    suspend fun verifyCodeForEmailChange(code: String, token: String): ApiResult<UserDataInfo?> {
+    suspend fun verifyCodeForEmailChange(code: String, token: String): ApiResult<UserDataInfo> {
         if (networkUtils.isConnectedToInternet()) {
             return withContext(Dispatchers.IO) {
                 return@withContext try {
@@ -1061,7 +1061,7 @@ open class KeyCloakRepository constructor(
         }
     }
 
-    suspend fun verifyOtpForLoginWithPhone(phone: String, token: String, otp: String): ApiResult<UserDataInfo?> {
+    suspend fun verifyOtpForLoginWithPhone(phone: String, token: String, otp: String): ApiResult<UserDataInfo> {
 
         return if (networkUtils.isConnectedToInternet()) {
             return withContext(Dispatchers.IO) {

@@ -1580,7 +1580,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             val propertyId = propertyInfo.externalID
             val categoryType = regulationsCategory?.getValue()
 
-            val propertyHistoryResponse: ApiResult<PropertyHistoryModelResponse?> =
+            val propertyHistoryResponse: ApiResult<PropertyHistoryModelResponse> =
                 viewModel.getPropertyHistory(propertyId).filterNotNull().first()
 
             val dldData: DldData? = when (propertyHistoryResponse) {

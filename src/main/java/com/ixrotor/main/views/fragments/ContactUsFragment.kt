@@ -465,7 +465,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         }
 
 
-        val onResult: (ApiResult<String?>) -> Unit = {
+        val onResult: (ApiResult<String>) -> Unit = {
             when (it) {
                 is ApiSuccess -> {
                     showSnack(getString(R.string.STR_EMAIL_MSG), context , com.talrinia.pm.R.color.info_message)

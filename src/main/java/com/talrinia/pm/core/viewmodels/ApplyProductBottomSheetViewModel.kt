@@ -34,9 +34,9 @@ class ApplyProductBottomSheetViewModel(
     var selectedProduct: Product? = null
     var availableCredits: Double = 0.0
     var creditUnitPrice : Double = 0.0
-    private val _addToCartResponse: MutableStateFlow<ApiResult<CartResponse?>> =
+    private val _addToCartResponse: MutableStateFlow<ApiResult<CartResponse>> =
         MutableStateFlow(ApiLoading)
-    var addToCartResponse: StateFlow<ApiResult<CartResponse?>> = _addToCartResponse
+    var addToCartResponse: StateFlow<ApiResult<CartResponse>> = _addToCartResponse
 
     fun addProductsToCart(durationInMonths: Int,productsUiModel: List<UpSellUiModel>, listingId: String?) {
         val selectedProducts = ArrayList<Product>()

@@ -27,7 +27,7 @@ class CustomPackageRepositoryImp(
         }
     }
 
-    override suspend fun getRules(languageEnum: LanguageEnum): ApiResult<List<CustomPackageRule>?> {
+    override suspend fun getRules(languageEnum: LanguageEnum): ApiResult<List<CustomPackageRule>> {
         return withContext(Dispatchers.IO) {
             try {
                 // An offline check returns before any request is made, with code -1 so callers can

@@ -42,10 +42,10 @@ abstract class CustomPackageViewModel(
         MutableStateFlow(CustomPackagePrice(0, 0))
     val customPackagePriceState = _customPackagePriceState.asStateFlow()
 
-    private val _customPackageRulesState: MutableStateFlow<ApiResult<List<CustomPackageRule>?>> = MutableStateFlow(
+    private val _customPackageRulesState: MutableStateFlow<ApiResult<List<CustomPackageRule>>> = MutableStateFlow(
         ApiLoading
     )
-    val customPackageRulesState: StateFlow<ApiResult<List<CustomPackageRule>?>> =
+    val customPackageRulesState: StateFlow<ApiResult<List<CustomPackageRule>>> =
         _customPackageRulesState.asStateFlow()
 
     private val _buyAddonsButtonState: MutableStateFlow<Boolean> = MutableStateFlow(true)

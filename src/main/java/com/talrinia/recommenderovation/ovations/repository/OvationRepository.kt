@@ -221,7 +221,7 @@ class OvationRepository
 
     // Offline, the metric is stored and NO_INTERNET_CONNECTION is returned. A 2xx reply that is
     // not 201 still returns the body, but the metric is also stored for resending.
-    suspend fun ingestMetrics(element: JsonElement): ApiResult<JsonElement?> =
+    suspend fun ingestMetrics(element: JsonElement): ApiResult<JsonElement> =
             withContext(Dispatchers.IO) {
                 if (!networkUtils.isConnectedToInternet()) {
                     saveLeadMetricLeadRev1(element)
@@ -443,7 +443,7 @@ class OvationRepository
     // Builds the request from ovationMetricInfo, then copies every key of element on top of it,
     // overwriting fields with the same name. JSON null becomes "". A nested object or array value
     // makes asString throw.
-    fun ingestSellerLead(apiResponse: MutableLiveData<SingleShotEvent<ApiResult<Any?>>>, ovationMetricInfo: OvationMetricInfo?, element: JsonObject) {
+    fun ingestSellerLead(apiResponse: MutableLiveData<SingleShotEvent<ApiResult<Any>>>, ovationMetricInfo: OvationMetricInfo?, element: JsonObject) {
         val leadRequest = Gson().toJsonTree(ovationMetricInfo, OvationMetricInfo::class.java).asJsonObject
         for (member in element.keySet()) {
             leadRequest.addProperty(member, if (element[member].isJsonNull) "" else element[member].asString)
@@ -518,7 +518,7 @@ class OvationRepository
     // API_REQUEST_FAILURE.
     suspend fun getOvationLeads(
             startDateTime: String, endDateTime: String, agencyIds: List<String>, leadType: String
-    ): ApiResult<List<OvationLeadsItem?>?> =
+    ): ApiResult<List<OvationLeadsItem?>> =
             withContext(Dispatchers.IO) {
                 if (!networkUtils.isConnectedToInternet()) {
                     return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")

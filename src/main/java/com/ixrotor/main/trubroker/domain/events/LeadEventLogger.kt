@@ -17,8 +17,7 @@ class LeadEventLogger(private val firebaseEventsRepository: AnalyticsEventLogger
      * yields an empty Bundle, which adds nothing.
      */
     var baseBundleProvider: EventBundleProvider = object : EventBundleProvider {
-        override val baseBundle: Bundle
-            get() = Bundle()
+        override fun getBaseBundle(): Bundle = Bundle()
     }
 
     /**

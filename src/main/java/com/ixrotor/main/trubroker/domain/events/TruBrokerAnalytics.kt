@@ -91,8 +91,7 @@ class TruBrokerAnalytics(private val firebaseEventsRepository: AnalyticsEventLog
      * Returns a new empty Bundle on every read, so the merge adds nothing by default.
      */
     private class DefaultBaseBundleProvider : EventBundleProvider {
-        override val baseBundle: Bundle
-            get() = Bundle()
+        override fun getBaseBundle(): Bundle = Bundle()
     }
     /**
      * PAGE VIEW

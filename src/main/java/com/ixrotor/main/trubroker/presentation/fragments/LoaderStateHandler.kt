@@ -6,7 +6,7 @@ package com.ixrotor.main.trubroker.presentation.fragments
 internal class LoaderStateHandler(
     private val fragment: TruBrokerAgentDetailFragment
 ) {
-    suspend operator fun invoke(result: com.talrinia.common.model.ApiResult<Unit?>?) {
+    suspend operator fun invoke(result: com.talrinia.common.model.ApiResult<Unit>?) {
         // A null result keeps the loader in whatever state it already has.
         if (result == null) return
         when (result) {

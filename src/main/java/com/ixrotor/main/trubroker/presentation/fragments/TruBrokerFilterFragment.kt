@@ -1,21 +1,46 @@
 package com.ixrotor.main.trubroker.presentation.fragments
 
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Switch
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bayut.bayuteg.R
+import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
+import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
+import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerAgentViewModel2
+import com.talrinia.common.base.BaseFragment
+import com.talrinia.common.enums.CompletionStatusEnum
+import com.talrinia.common.util.loadingdots.LoadingDots
+import com.talrinia.common.util.setSafeClickListener
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import kotlinx.coroutines.launch
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.bayut.bayuteg.R
 import com.ixrotor.main.trubroker.presentation.adapters.SelectableChipAdapter
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
-import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
-import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
 import com.ixrotor.main.utils.fadeOut
-import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
@@ -23,10 +48,351 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.fadeIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
-class TruBrokerFilterFragment : Fragment() {
+/**
+ * Filter screen for agents and agencies; all filter state lives in the view model, and this
+ * fragment only renders it and forwards user choices back to it.
+ */
+class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataBinding>() {
 
+    private lateinit var ivClose: ImageView
+    internal lateinit var llFilterContent: LinearLayout
+    internal lateinit var rgTruBrokerType: RadioGroup
+    internal lateinit var rbAgents: RadioButton
+    internal lateinit var rbAgencies: RadioButton
+    internal lateinit var llPurpose: LinearLayout
+    internal lateinit var rgPurpose: RadioGroup
+    internal lateinit var rbBuy: RadioButton
+    internal lateinit var rbRent: RadioButton
+    internal lateinit var llCategoryType: LinearLayout
+    private lateinit var rvCategoryTypes: RecyclerView
+    private lateinit var llCompletionStatus: LinearLayout
+    private lateinit var rvCompletionStatus: RecyclerView
+    internal lateinit var tvSearchLocation: TextView
+    internal lateinit var rvSelectedLocations: RecyclerView
+    private lateinit var tvSearchAgent: TextView
+    internal lateinit var rvSelectedAgents: RecyclerView
+    internal lateinit var llAgentName: LinearLayout
+    private lateinit var tvSearchAgency: TextView
+    internal lateinit var rvSelectedAgencies: RecyclerView
+    internal lateinit var llAgencyName: LinearLayout
+    private lateinit var tvSearchLanguage: TextView
+    internal lateinit var rvSelectedLanguages: RecyclerView
+    private lateinit var tvResetButton: TextView
+    internal lateinit var tvShowButton: TextView
+    internal lateinit var truBrokerLayout: ViewGroup
+    internal lateinit var truBrokerDivider: View
+    internal lateinit var truBrokerSwitch: Switch
+    internal lateinit var loadingDots: LoadingDots
+
+
+    override fun getViewModel() = TruBrokerAgentViewModel2::class.java
+    override fun getLayoutRes(): Int = R.layout.fragment_tru_broker_filter
+    /**
+     * The view model is scoped to the parent fragment, so the filter screen and the results screen
+     * share one filter state.
+     */
+    override fun isToUseParentFragmentContext(): Boolean = true
+    override fun getStatusBarBgColor(): Int = com.talrinia.login.R.color.transparent
+    override fun isStatusBarContentLight(statusBarColor: Int): Boolean = true
+
+    /**
+     * Created lazily so the listener is built only after the radio buttons exist; reading
+     * rbAgents.id earlier would throw because the property is lateinit.
+     */
+    internal val truBrokerTypeChangeListener by lazy {
+        RadioGroup.OnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                rbAgents.id -> {
+                    viewModel.updateTruBrokerType(TruBrokerType.AGENTS)
+                }
+
+                rbAgencies.id -> {
+                    viewModel.updateTruBrokerType(TruBrokerType.AGENCIES)
+                }
+            }
+            // Logs on every check change, including ids matching neither button, and any such id
+            // is reported as "agencies".
+            viewModel.truBrokerEventLogger.logFilterChangeEvent(
+                "tab_name",
+                if (checkedId == rbAgents.id) "agents" else "agencies",
+                viewModel.pageSection
+            )
+        }
+    }
+
+    /**
+     * Lazy for the same reason as the type listener: it reads rbBuy and rbRent ids, which exist
+     * only once initUi has run.
+     */
+    internal val purposeChangeListener by lazy {
+        RadioGroup.OnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                rbBuy.id -> {
+                    viewModel.updatePurpose(PurposeType.BUY)
+                }
+
+                rbRent.id -> {
+                    viewModel.updatePurpose(PurposeType.RENT)
+                }
+            }
+            // The event value is read after the update, so it reflects the new purpose together
+            // with the currently selected category, for example "buy/residential".
+            viewModel.truBrokerEventLogger.logFilterChangeEvent(
+                "purpose and type",
+                viewModel.purpose.eventValue + "/" + viewModel.selectedCategory.eventValue,
+                viewModel.pageSection
+            )
+        }
+    }
+
+    /**
+     * Only residential categories are offered here; the adapter gets a fixed list up front rather
+     * than one from state.
+     */
+    internal val categoryTypesAdapter: CategoryTypeLabelAdapter by lazy {
+        CategoryTypeLabelAdapter(
+            this,
+            CategoryType.ResidentialCategory.values().toList(),
+            CategoryTypeSelectionHandler(this)
+        )
+    }
+
+    private val completionStatusAdapter by lazy {
+        CompletionStatusLabelAdapter(
+            this,
+            CompletionStatusEnum.values().toList(),
+            CompletionStatusSelectionHandler(this)
+        )
+    }
+
+    /**
+     * The selected-item adapters start empty; their lists are expected to be filled from the
+     * collected filter state.
+     */
+    internal val selectedLocationsAdapter by lazy {
+        SelectedLocationAdapter2(
+            emptyList(),
+            RemoveLocationAction(this),
+            RemoveAllLocationsAction(this)
+        )
+    }
+
+    internal val selectedAgentsAdapter by lazy {
+        SelectedAgentAdapter(
+            emptyList(),
+            RemoveAgentAction(this),
+            ClearAgentAction(this)
+        )
+    }
+
+    private val selectAgentResultListener by lazy {
+        AgentResultListener(this)
+    }
+
+    internal val selectedAgenciesAdapter by lazy {
+        SelectedAgencyAdapter(
+            emptyList(),
+            RemoveAgencyAction(this),
+            RemoveAllAgenciesAction(this)
+        )
+    }
+
+    private val selectAgencyResultListener by lazy {
+        AgencyResultListener(this)
+    }
+
+    internal val selectedLanguagesAdapter by lazy {
+        SelectedLanguageAdapter(
+            emptyList(),
+            RemoveLanguageAction(this),
+            RemoveAllLanguagesAction(this)
+        )
+    }
+
+    private val selectLanguageResultListener by lazy {
+        LanguageResultListener(this)
+    }
+
+
+    private fun attachCollectors() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view lifecycle is at least CREATED, so state keeps
+            // reaching the views while the fragment is stopped, and it stops when the view is
+            // destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED, FilterViewCollector(this@TruBrokerFilterFragment))
+        }
+    }
+
+    private fun initUi(view: View) {
+        ivClose = view.findViewById(R.id.iv_close)
+        ivClose.setSafeClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        llFilterContent = view.findViewById(R.id.ll_filter_content)
+        rgTruBrokerType = view.findViewById(R.id.rg_tru_broker_type)
+        rbAgents = view.findViewById(R.id.rb_agents)
+        // Each radio button swaps its own font on check changes, so the checked tab is bold and
+        // the rest regular without the group listener having to know.
+        rbAgents.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) selectTab(rbAgents) else unselectTab(rbAgents)
+        }
+        rbAgencies = view.findViewById(R.id.rb_agencies)
+        rbAgencies.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) selectTab(rbAgencies) else unselectTab(rbAgencies)
+        }
+        llPurpose = view.findViewById(R.id.ll_purpose)
+        rgPurpose = view.findViewById(R.id.rg_purpose)
+        rbBuy = view.findViewById(R.id.rb_buy)
+        rbBuy.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) selectTab(rbBuy) else unselectTab(rbBuy)
+        }
+        rbRent = view.findViewById(R.id.rb_rent)
+        rbRent.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) selectTab(rbRent) else unselectTab(rbRent)
+        }
+        llCategoryType = view.findViewById(R.id.ll_category_type)
+        rvCategoryTypes = view.findViewById(R.id.rv_category_types)
+        rvCategoryTypes.layoutManager =
+            FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
+        // Item animations are off so that reselecting a chip redraws at once instead of fading
+        // between states.
+        rvCategoryTypes.itemAnimator = null
+        rvCategoryTypes.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                // The same 5sdp margin goes on all four sides, so neighbouring chips end up two
+                // margins apart, while the outer edges get just one.
+                super.getItemOffsets(outRect, view, parent, state)
+                val topBottomLeftRightSpacing =
+                    resources.getDimensionPixelSize(R.dimen._5sdp)
+                outRect.left = topBottomLeftRightSpacing
+                outRect.right = topBottomLeftRightSpacing
+                outRect.top = topBottomLeftRightSpacing
+                outRect.bottom = topBottomLeftRightSpacing
+            }
+        })
+        rvCategoryTypes.adapter = categoryTypesAdapter
+
+        llCompletionStatus = view.findViewById(R.id.ll_completion_status)
+        rvCompletionStatus = view.findViewById(R.id.rv_completion_status)
+        rvCompletionStatus.layoutManager =
+            FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
+        rvCompletionStatus.itemAnimator = null
+        rvCompletionStatus.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                val topBottomLeftRightSpacing =
+                    resources.getDimensionPixelSize(R.dimen._5sdp)
+                outRect.left = topBottomLeftRightSpacing
+                outRect.right = topBottomLeftRightSpacing
+                outRect.top = topBottomLeftRightSpacing
+                outRect.bottom = topBottomLeftRightSpacing
+            }
+        })
+        rvCompletionStatus.adapter = completionStatusAdapter
+
+        tvSearchLocation = view.findViewById(R.id.tv_search_location)
+        tvSearchLocation.setSafeClickListener {
+            openLocationScreen()
+        }
+        rvSelectedLocations = view.findViewById(R.id.rv_selected_locations)
+        // Selected values scroll sideways in a single row rather than wrapping.
+        rvSelectedLocations.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        rvSelectedLocations.adapter = selectedLocationsAdapter
+        llAgentName = view.findViewById(R.id.ll_agent_name)
+        tvSearchAgent = view.findViewById(R.id.tv_search_agent)
+        tvSearchAgent.setSafeClickListener {
+            (parentFragment as? TruBrokerNavigator)?.openTruBrokerSelectAgentFragment(viewModel.truBrokerFilterState.value.agents)
+        }
+        rvSelectedAgents = view.findViewById(R.id.rv_selected_agents)
+        rvSelectedAgents.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        rvSelectedAgents.adapter = selectedAgentsAdapter
+        llAgencyName = view.findViewById(R.id.ll_agency_name)
+        tvSearchAgency = view.findViewById(R.id.tv_search_agency)
+        tvSearchAgency.setSafeClickListener {
+            (parentFragment as? TruBrokerNavigator)?.openTruBrokerSelectAgencyFragment(viewModel.truBrokerFilterState.value.agencies)
+        }
+        rvSelectedAgencies = view.findViewById(R.id.rv_selected_agencies)
+        rvSelectedAgencies.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        rvSelectedAgencies.adapter = selectedAgenciesAdapter
+        tvSearchLanguage = view.findViewById(R.id.tv_search_language)
+        tvSearchLanguage.setSafeClickListener {
+            (parentFragment as? TruBrokerNavigator)?.openTruBrokerSelectLanguageFragment(viewModel.truBrokerFilterState.value.languages)
+        }
+        rvSelectedLanguages = view.findViewById(R.id.rv_selected_languages)
+        rvSelectedLanguages.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        rvSelectedLanguages.adapter = selectedLanguagesAdapter
+        tvResetButton = view.findViewById(R.id.tv_reset_button)
+        tvResetButton.setSafeClickListener {
+            // Reset only clears the model; the views are expected to follow once the new state is
+            // collected.
+            viewModel.resetFilterModel()
+        }
+
+        tvShowButton = view.findViewById(R.id.tv_show_button)
+        tvShowButton.setSafeClickListener {
+            // "Show" just closes the screen; the filters are already in the shared view model, so
+            // nothing needs to be passed back.
+            activity?.onBackPressedDispatcher?.onBackPressed()
+            // The page-view event is logged after the back press has been dispatched.
+            viewModel.truBrokerEventLogger.logSearchPageViewEvent()
+        }
+
+        truBrokerLayout = view.findViewById(R.id.tru_broker_layout)
+        truBrokerDivider = view.findViewById(R.id.tru_broker_divider)
+        truBrokerSwitch = view.findViewById(R.id.trubroker_switch)
+        // Visibility is decided once when the view is created and is not updated from later state
+        // changes.
+        truBrokerLayout.visibility =
+            if (viewModel.displayTruBrokerFilter()) View.VISIBLE else View.GONE
+
+        loadingDots = view.findViewById(R.id.loading_dots)
+    }
+
+    private fun openLocationScreen() {
+        (parentFragment as? TruBrokerNavigator)?.openAddLocationActivity()
+    }
+
+    private fun selectTab(button: RadioButton) {
+        button.typeface =
+            ResourcesCompat.getFont(requireContext(), com.talrinia.pm.R.font.empg_bold)
+    }
+
+    private fun unselectTab(button: RadioButton) {
+        button.typeface = ResourcesCompat.getFont(requireContext(), R.font.empg_regular)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUi(view)
+        // Collectors start only after initUi has assigned every lateinit view; started earlier,
+        // the first emission could touch an uninitialised property and throw.
+        attachCollectors()
+        // These request keys must match the ones the language, agent and agency selection screens
+        // send their results under, or the picks never reach this screen.
+        setFragmentResultListener(
+            "select_language_request_key",
+            selectLanguageResultListener
+        )
+        setFragmentResultListener(
+            "select_agent_request_key",
+            selectAgentResultListener
+        )
+        setFragmentResultListener(
+            "select_agency_request_key",
+            selectAgencyResultListener
+        )
+    }
 
     /**
      * Forwards the chosen category to the view model and logs the change with the current page
@@ -44,6 +410,7 @@ class TruBrokerFilterFragment : Fragment() {
             )
         }
     }
+
     private inner class CategoryTypeLabelAdapter(
         items: List<CategoryType.ResidentialCategory>,
         onItemSelected: CategoryTypeSelectionHandler
@@ -60,6 +427,7 @@ class TruBrokerFilterFragment : Fragment() {
         override fun invoke(item: TruBrokerListingModel.AgencyModel2): CharSequence = item.name
 
     }
+
     private inner class CompletionStatusSelectionHandler : (CompletionStatusEnum) -> Unit {
         override fun invoke(completionStatus: CompletionStatusEnum) {
             viewModel.updateCompletionStatus(completionStatus)
@@ -275,5 +643,4 @@ class TruBrokerFilterFragment : Fragment() {
             }
         }
     }
-
 }

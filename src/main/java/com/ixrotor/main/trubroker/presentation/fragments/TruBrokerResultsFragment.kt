@@ -3,72 +3,416 @@ package com.ixrotor.main.trubroker.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bayut.bayuteg.R
+import com.airbnb.lottie.LottieAnimationView
+import com.bayut.bayuteg.R.id as ViewIds
+import com.ixrotor.main.adapters.LayoutCountAdapter
+import com.ixrotor.main.trubroker.TruBrokerActivity
+import com.ixrotor.main.trubroker.domain.BrokerLeadInteractor
+import com.ixrotor.main.trubroker.presentation.adapters.AgencyListAdapter
 import com.ixrotor.main.trubroker.presentation.adapters.AgentListAdapter
 import com.ixrotor.main.trubroker.presentation.adapters.ResultHeadingAdapter
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.bottomsheets.AgentContactBottomSheet
+import com.ixrotor.main.trubroker.presentation.bottomsheets.EmailSentBottomSheet
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerAgentViewModel2
-import com.ixrotor.main.utils.ErrorHelper
-import com.ixrotor.main.views.custom.RecyclerRefreshLayout
-import com.talrinia.common.enums.ErrorResponseEnum
-import com.talrinia.common.model.ApiError
-import com.talrinia.common.model.ApiLoading
-import com.talrinia.common.model.ApiSuccess
-import com.talrinia.common.util.CenterSmoothScroller
-import com.talrinia.common.util.EndlessRecyclerViewScrollListener
+import com.ixrotor.main.trubroker.presentation.views.RefreshHeaderView
+import com.ixrotor.main.trubrokerstories.presentation.ui.fragment.StoriesDialogFragment
+import com.ixrotor.main.trubrokerstories.presentation.ui.views.TruBrokerStoryCarouselLayout
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.TruBrokerStoriesViewModel
-import kotlinx.coroutines.flow.collectLatest
+import com.ixrotor.main.trubrokerstories.utils.ProfolioAppNavigator
+import com.ixrotor.main.utils.ErrorStateView
+import com.ixrotor.main.views.custom.RecyclerRefreshLayout
+import com.talrinia.browselisting.enums.AgentBadgeTypeEnum
+import com.talrinia.browselisting.ui.TruBrokerInfoBottomSheet
+import com.talrinia.common.base.BaseFragment
+import com.talrinia.common.util.EndlessRecyclerViewScrollListener
+import com.talrinia.common.util.setSafeClickListener
+import com.talrinia.login.R
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlinx.coroutines.launch
 
 /**
  * Screen for the agent/agency result lists. Which list shows is driven by the filter type. The
  * agent list supports endless paging downward and pull-to-refresh for earlier pages.
  */
-class TruBrokerResultsFragment : Fragment(R.layout.fragment_tru_broker_results) {
-
+class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataBinding>() {
+    private lateinit var truBrokerLayout: ViewGroup
+    private lateinit var truBrokerSwitch: Switch
+    private lateinit var ivBack: ImageView
+    private lateinit var ivShare: ImageView
+    private lateinit var tvSelectLocation: TextView
+    private lateinit var tvFilters: TextView
+    private lateinit var vDivider: View
+    private lateinit var swipeRefresh: RecyclerRefreshLayout
+    private var storiesCollapsingToolbarLayout: CollapsingToolbarLayout? = null
+    private var truBrokerStoriesCarousel: TruBrokerStoryCarouselLayout? = null
     private lateinit var rvTruBrokerAgents: RecyclerView
     private lateinit var rvTruBrokerAgencies: RecyclerView
-    private lateinit var errorHelper: ErrorHelper
-    private lateinit var truBrokerLayout: ConstraintLayout
-    private lateinit var truBrokerSwitch: Switch
-    private lateinit var tvLocation: TextView
-    private lateinit var rvOngoingRequests: RecyclerView
-    private lateinit var swipeRefresh: RecyclerRefreshLayout
-    private var storiesCollapsingToolbarLayout: StoriesCollapsingToolbarLayout? = null
+    private lateinit var errorHelper: ErrorStateView
+    private lateinit var flLoader: FrameLayout
+    private lateinit var loaderAnimation: LottieAnimationView
 
-    private val viewModel: TruBrokerAgentViewModel2 by viewModelSharedInNavGraph()
-    private val truBrokerCarouselViewModel by viewModelSharedInNavGraph<TruBrokerStoriesViewModel>()
+    val truBrokerCarouselViewModel by viewModels<TruBrokerStoriesViewModel>() { viewModelFactory }
 
     /**
-     * The adapters are created with the fragment, not the view, so they outlive view recreation.
-     * Their contents are rebuilt from the view model flows on each start.
+     * Returns true when another page of stories was requested. The carousel's listener is removed
+     * right away, so one scroll triggers only one fetch.
      */
-    private val truBrokerAgentAdapter = AgentListAdapter {
-        viewModel.updateLastClickedAgentId(it.id?.toString())
+    val truBrokerPaginationListener = {
+        if (truBrokerCarouselViewModel.canLoadMoreStories()) {
+            val truBrokerFilterState = viewModel.truBrokerFilterState.value as TruBrokerFilterModel
+
+            truBrokerCarouselViewModel.fetchMoreStories()
+            truBrokerStoriesCarousel?.removePaginationListener()
+            true
+        } else {
+            false
+        }
     }
-    private val truBrokerAgentShimmerAdapter = TruBrokerAgentShimmerAdapter()
-    private val truBrokerResultHeadingAdapter = ResultHeadingAdapter()
-    private val truBrokerResultHeadingShimmerAdapter = TruBrokerResultHeadingShimmerAdapter()
+
+    private val truBrokerResultHeadingAdapter: ResultHeadingAdapter by lazy {
+        TruBrokerAdapterFactory()
+    }
+    private val truBrokerResultHeadingShimmerAdapter: LayoutCountAdapter by lazy {
+        ResultHeadingShimmerAdapterFactory()
+    }
+    val truBrokerAgentAdapter by lazy {
+        AgentListAdapter(
+            false,
+            RankingBadgeClickHandler(this),
+            TruBrokerBadgeClickHandler(this),
+            QualityListerBadgeClickHandler(this),
+            ResponsiveBrokerBadgeClickHandler(this),
+            BrokerStoriesClickHandler(this),
+            LeadButtonClickHandler(this),
+            BrokerProfileClickHandler(this),
+        )
+    }
+    private val truBrokerAgentShimmerAdapter: LayoutCountAdapter by lazy {
+        AgentShimmerAdapterFactory()
+    }
+    /**
+     * The heading and shimmer adapters are the same instances in both ConcatAdapters. Each list's
+     * adapter is set on its own RecyclerView.
+     */
+    private val truBrokerAgentResultAdapter by lazy {
+        ConcatAdapter(
+            truBrokerResultHeadingShimmerAdapter,
+            truBrokerResultHeadingAdapter,
+            truBrokerAgentAdapter,
+            truBrokerAgentShimmerAdapter
+        )
+    }
+
+    val truBrokerAgencyAdapter by lazy {
+        AgencyListAdapter(AgencyClickHandler(this))
+    }
+    private val truBrokerAgencyShimmerAdapter: LayoutCountAdapter by lazy {
+        AgencyShimmerAdapterFactory()
+    }
+    private val truBrokerAgencyResultAdapter by lazy {
+        ConcatAdapter(
+            truBrokerResultHeadingShimmerAdapter,
+            truBrokerResultHeadingAdapter,
+            truBrokerAgencyAdapter,
+            truBrokerAgencyShimmerAdapter
+        )
+    }
+
+    lateinit var agentScrollListener: EndlessRecyclerViewScrollListener
+    lateinit var agencyScrollListener: EndlessRecyclerViewScrollListener
+    lateinit var agentLeadsClickListener: BrokerLeadInteractor
+
+    private fun initUi(view: View) {
+        ivBack = view.findViewById(R.id.iv_back)
+        ivBack.setSafeClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        ivShare = view.findViewById(ViewIds.iv_share)
+        ivShare.setSafeClickListener {
+            (activity as? TruBrokerActivity)?.openShareSheet(viewModel.generateShareableLink())
+        }
+
+        tvSelectLocation = view.findViewById(ViewIds.tv_select_location)
+        tvSelectLocation.setSafeClickListener {
+            (parentFragment as? TruBrokerSearchFragment)?.openAddLocationActivity()
+        }
+
+        tvFilters = view.findViewById(ViewIds.tv_filters)
+        tvFilters.setSafeClickListener {
+            (parentFragment as? TruBrokerSearchFragment)?.openTruBrokerFilterFragment()
+        }
+
+        vDivider = view.findViewById(ViewIds.v_divider)
+
+        swipeRefresh = view.findViewById(ViewIds.swipe_refresh)
+        swipeRefresh.setOnRefreshListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                LoadPreviousAgentsCoroutine(this@TruBrokerResultsFragment)
+            }
+        }
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the refresh header is as wide as the
+        // parent and as tall as its content.
+        swipeRefresh.setRefreshView(RefreshHeaderView(requireContext()), ViewGroup.LayoutParams(-1, -2))
+        // Pull-to-refresh starts off. It is only usable once something turns it back on.
+        swipeRefresh.isEnabled = false
+
+        storiesCollapsingToolbarLayout = view.findViewById(ViewIds.stories_collapsing_toolbar)
+
+        truBrokerStoriesCarousel = view.findViewById(ViewIds.tru_broker_story_carousel)
+
+        truBrokerStoriesCarousel?.setStoryType(truBrokerCarouselViewModel.storyType)
+
+        truBrokerStoriesCarousel?.setStoryClickListener { truBrokerStoryUiModel ->
+            val singerStory = truBrokerStoryUiModel.stories.first()
+            // The clicked model is expected to hold at least one story, because first() throws on
+            // an empty list.
+            if (singerStory.isMyStory && singerStory.id.isEmpty()) {
+                truBrokerCarouselViewModel.logStoriesRedirectionEvent(eventPage = "searchagents", eventSource = "trubroker_stories_rail")
+                ProfolioAppNavigator.handleProfolioAppNavigation(requireContext())
+            } else {
+                // The placeholder "my story" entry has an empty id and is not a real story, so it
+                // is dropped from the pager list. If it stayed, clickIndex would be off by one.
+                val storiesData = truBrokerCarouselViewModel.loadedStories.run {
+                    if (first().stories.first().isMyStory && first().stories.first().id.isEmpty()) {
+                        drop(1)
+                    } else {
+                        this
+                    }
+                }
+                // clickIndex is -1 if the clicked model is not in the filtered list.
+                val clickIndex = storiesData.indexOf(truBrokerStoryUiModel)
+                StoriesDialogFragment.newInstance(
+                    clickIndex,
+                    ArrayList(storiesData.map { it.agent.externalId }),
+                    ArrayList(storiesData.map { it.agent }),
+                    truBrokerCarouselViewModel.storyFilters, "caller_trubroker_find_my_agent"
+                ).show(
+                    parentFragmentManager,
+                    "TruBrokerStoriesFragment"
+                )
+            }
+        }
+
+        rvTruBrokerAgents = view.findViewById(ViewIds.rv_tru_broker_agents)
+        val truBrokerAgentScrollManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        agentScrollListener = AgentsScrollListener(truBrokerAgentScrollManager, this).apply {
+            // Paging starts disabled and is switched on later, once results exist.
+            visibleThreshold = 10
+            isEnabled = false
+        }
+        rvTruBrokerAgents.addOnScrollListener(agentScrollListener)
+        rvTruBrokerAgents.layoutManager = truBrokerAgentScrollManager
+        rvTruBrokerAgents.adapter = truBrokerAgentResultAdapter
+
+        rvTruBrokerAgencies = view.findViewById(ViewIds.rv_tru_broker_agencies)
+        val truBrokerAgenciesScrollManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        agencyScrollListener = AgenciesScrollListener(truBrokerAgenciesScrollManager, this).apply {
+            visibleThreshold = 10
+            // Agency paging counts pages from 1. The agent listener keeps the default starting
+            // index.
+            startingPageIndex = 1
+            isEnabled = false
+        }
+        rvTruBrokerAgencies.addOnScrollListener(agencyScrollListener)
+        rvTruBrokerAgencies.layoutManager = truBrokerAgenciesScrollManager
+        rvTruBrokerAgencies.adapter = truBrokerAgencyResultAdapter
+
+        errorHelper = ErrorStateView(requireContext(), view.findViewById(ViewIds.cl_error_container))
+
+        flLoader = view.findViewById(ViewIds.fl_loader)
+        loaderAnimation = view.findViewById(ViewIds.loader_animation)
+
+        truBrokerSwitch = view.findViewById(ViewIds.trubroker_switch)
+        truBrokerLayout = view.findViewById(ViewIds.tru_broker_layout)
+        // The TruBroker switch row is shown only when the view model allows that filter.
+        truBrokerLayout.visibility = if (viewModel.displayTruBrokerFilter()) View.VISIBLE else View.GONE
+
+        // "TruBrokerStoriesFragment" is the same tag used to show the stories dialog above. The
+        // dialog sends its result back under that key.
+        parentFragmentManager.setFragmentResultListener("TruBrokerStoriesFragment", viewLifecycleOwner) { _, bundle ->
+            val lastSeenIndex = bundle.getInt("last_seen_index", -1)
+            if (lastSeenIndex != -1) {
+                truBrokerStoriesCarousel?.scrollToItem(lastSeenIndex)
+            }
+
+            val seenAgent = bundle.getString("seen_agent")
+            if (seenAgent != null) {
+                truBrokerCarouselViewModel.markAllStoriesAsSeen(seenAgent)
+            }
+        }
+    }
+
+    // Joins as many names as fit within numChar characters; returns the text and how many names were left out
+    private fun getDisplayableText(cityList: List<String>, numChar: Int): Pair<String, Int> {
+        // Expects a non-empty list, because cityList[0] is read without a check. The only caller
+        // shown reaches here with three or more names.
+        var i = 1
+        val displayString = StringBuilder().also {
+            it.append(cityList[0])
+        }
+        // Stops before a name whose length would push the text past numChar minus three, which
+        // leaves room for a separator or suffix. Example: with ["Dubai", "Abu Dhabi", "Sharjah"]
+        // and numChar 20, "Dubai" is 5 long and "Abu Dhabi" is 9, so 14 < 17 and it is added;
+        // "Sharjah" is then not added, because 5 + 2 + 9 + 7 = 23 is not below 17. The result is
+        // "Dubai, Abu Dhabi" with 1 name left out.
+        while (i < cityList.size && displayString.length + cityList[i].length < numChar - 3) {
+            // Only the last name in the list gets " & ". When the loop stops early, every name it
+            // added was joined with ", ".
+            if (i == cityList.size - 1) {
+                displayString.append(" & ")
+            } else {
+                displayString.append(", ")
+            }
+            displayString.append(cityList[i])
+            i++
+        }
+        // This count is what the caller shows as "+N" after the text.
+        return Pair<String, Int>(displayString.toString(), cityList.size - i)
+    }
+
+    private fun TextView.getTruncateStartLocation(): Int {
+        // Reads the ellipsis count of the first line only. It returns 0 before layout has run or
+        // when nothing is cut off, so the caller then leaves the full text in place.
+        return layout?.getEllipsisCount(0) ?: 0
+    }
+
+    fun setLocationText(cityList: List<String>) {
+        when {
+            cityList.size <= 1 -> {
+                tvSelectLocation.text = cityList.joinToString()
+            }
+
+            else -> {
+                val toDisplayer = if (cityList.size == 2) {
+                    cityList.joinToString(" & ")
+                } else {
+                    cityList.subList(0, cityList.size - 1).joinToString() + " & " + cityList.last()
+                }
+
+                tvSelectLocation.text = toDisplayer
+
+                // The ellipsis count can only be read after the TextView has been laid out with
+                // the new text, so the check is posted to run after layout.
+                tvSelectLocation.post {
+                    // A count of 0 means the whole joined string fits, so the text set above is
+                    // kept.
+                    when (val truncatedCharCount = tvSelectLocation.getTruncateStartLocation()) {
+                        0 -> Unit
+                        else -> {
+                            val (displayText, remainingCount) =
+                                getDisplayableText(cityList, toDisplayer.length - truncatedCharCount - 4)
+                            tvSelectLocation.text = displayText
+                            if (remainingCount != 0) {
+                                tvSelectLocation.text = "${tvSelectLocation.text} +$remainingCount"
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUi(view)
+        attachCollectors()
+
+        // agentLeadsClickListener is lateinit and must be assigned before onViewCreated runs, or
+        // this line throws.
+        agentLeadsClickListener.addObservers(requireContext(), viewLifecycleOwner)
+        agentLeadsClickListener.openEmailSheet = { agent, traceId ->
+            AgentContactBottomSheet.getInstance(agent, traceId, false).show(parentFragmentManager, null)
+        }
+        val truBrokerLeadEventLogger = viewModel.truBrokerLeadEventLogger
+        // pageSection is set on the logger taken from the view model before that logger is handed
+        // to the lead interactor.
+        truBrokerLeadEventLogger.pageSection = "agent_detail"
+        agentLeadsClickListener.truBrokerLeadEventLogger = truBrokerLeadEventLogger
+
+        // This listener is on this fragment's own fragment manager. The stories listener is on the
+        // parent's.
+        setFragmentResultListener("send_email_request_key") { requestKey, _ ->
+            if (requestKey == "send_email_request_key") {
+                EmailSentBottomSheet(requireContext()).show()
+            }
+        }
+
+        viewModel.truBrokerEventLogger.logSearchPageViewEvent()
+    }
+
+    override fun getStatusBarBgColor(): Int {
+        return R.color.transparent
+    }
+
+    override fun isStatusBarContentLight(screenBgColor: Int): Boolean {
+        return true
+    }
+
+    private fun attachCollectors() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // With CREATED, collection keeps running while the view exists, even when it is not
+            // visible, and stops when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                TruBrokerLoadCoroutine(this@TruBrokerResultsFragment)
+            }
+        }
+    }
+
+    fun openAgentBadgeBottomSheet(broker: TruBrokerListingModel.BrokerModel, abte: AgentBadgeTypeEnum) {
+        TruBrokerInfoBottomSheet(
+            context = requireContext(),
+            isItMe = viewModel.isItMe(broker),
+            brokerId = broker.slug,
+            lang = viewModel.preferenceHandler.language,
+            abte = abte,
+            onShareCallBack = {
+                viewModel.truBrokerEventLogger.logShareAchievementEvent(abte.eventValue)
+            }).show()
+        viewModel.truBrokerEventLogger.logBadgeClickEvent(
+            badge = abte.eventValue,
+            position = broker.position,
+            pageNumber = broker.pageNumber,
+            brokerId = broker.externalId
+        )
+    }
+
+    /**
+     * Returns true so that the base fragment uses the parent fragment's context.
+     */
+    override fun isToUseParentFragmentContext(): Boolean {
+        return true
+    }
+
+    override fun getLayoutRes() = com.bayut.bayuteg.R.layout.fragment_tru_broker_results
+    override fun getViewModel() = TruBrokerAgentViewModel2::class.java
+
+    private lateinit var tvLocation: TextView
+
+    private lateinit var rvOngoingRequests: RecyclerView
+
     /**
      * Records the click time before navigating. The ongoing-requests flag tells the detail screen
      * where it was opened from.
      */
     private val agentOngoingRequestsAdapter = AgentOngoingRequestsAdapter { agent ->
         viewModel.updateLastClickTime(System.currentTimeMillis())
-        navController().safeNavigate(R.id.agentDetailFragment, Bundle().apply {
+        navController().safeNavigate(com.bayut.bayuteg.R.id.agentDetailFragment, Bundle().apply {
             putString(AmenityManager.EXTRA_AGENT_ID, agent.id?.toString())
             putBoolean(ARG_TRU_BROKER_AGENT, true)
             putBoolean(ARG_IS_FROM_BROKER_FINDER, true)
@@ -77,28 +421,6 @@ class TruBrokerResultsFragment : Fragment(R.layout.fragment_tru_broker_results) 
     }
 
     private val onboardingViewModel by viewModelSharedInNavGraph<TruBrokerOnboardingViewModel>()
-
-    private val truBrokerAgencyAdapter = BrokerAgencyItemListAdapter { id, response ->
-        navController().safeNavigate(
-            R.id.agentDetailFragment,
-            Bundle().apply {
-                putString(AmenityManager.EXTRA_AGENT_ID, id.toString())
-                putBoolean(ARG_TRU_BROKER_AGENT, true)
-                putBoolean(ARG_IS_FROM_BROKER_FINDER, true)
-            }
-        )
-    }
-
-    /**
-     * Each load-more asks for the next page and shows two shimmer rows at the bottom until the
-     * result arrives.
-     */
-    private val agentScrollListener = object : EndlessRecyclerViewScrollListener() {
-        override fun onLoadMore(page: Int, recyclerView: RecyclerView) {
-            viewModel.loadMoreAgents()
-            truBrokerAgentShimmerAdapter.setItems(2)
-        }
-    }
 
     /**
      * Empties every agent section, hides shimmers and the error view, and rewinds the paging
@@ -117,10 +439,11 @@ class TruBrokerResultsFragment : Fragment(R.layout.fragment_tru_broker_results) 
      * get a negative offset.
      */
     private val spacing: Int by lazy {
-        resources.getDimensionPixelSize(R.dimen.margin_single).coerceAtLeast(0)
+        resources.getDimensionPixelSize(com.bayut.bayuteg.R.dimen.margin_single).coerceAtLeast(0)
     }
+
     private val margin: Int by lazy {
-        resources.getDimensionPixelSize(R.dimen.margin_single).coerceAtLeast(0)
+        resources.getDimensionPixelSize(com.bayut.bayuteg.R.dimen.margin_single).coerceAtLeast(0)
     }
 
     /**
@@ -128,308 +451,4 @@ class TruBrokerResultsFragment : Fragment(R.layout.fragment_tru_broker_results) 
      * exists.
      */
     private val isBayut: Boolean get() = Config.isBayut(requireContext())
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        val cornerRadius = resources.getDimensionPixelSize(R.dimen.corner_radius_12)
-        val shapeDrawable = context?.let {
-            ShapeDrawable(it, R.style.SearchBarShape).apply {
-                fillColor = requireContext().createColorStateList(
-                    if (isBayut) R.color.bayut_tru_broker_municipality_filter_fill_color
-                    else R.color.bayut_para_on_broker
-                )
-                setCornerSize(cornerRadius.toFloat())
-            }
-        }
-        view.background = shapeDrawable
-
-        // The error view attaches to the root view, not this fragment's layout. Its default action
-        // retries the last agent request.
-        errorHelper = ErrorHelper(requireContext(), view.rootView as ViewGroup)
-        errorHelper.setListener {
-            viewModel.retry()
-        }
-        rvTruBrokerAgents = view.findViewById(R.id.rv_tru_broker_agents)
-        rvTruBrokerAgencies = view.findViewById(R.id.rv_tru_broker_agencies)
-        truBrokerLayout = view.findViewById(R.id.layout_tru_broker)
-        truBrokerSwitch = view.findViewById(R.id.switch_tru_broker)
-        tvLocation = view.findViewById(R.id.tv_location)
-        rvOngoingRequests = view.findViewById(R.id.rv_ongoing_requests)
-        swipeRefresh = view.findViewById(R.id.swipe_refresh)
-        storiesCollapsingToolbarLayout =
-            view.findViewById<StoriesCollapsingToolbarLayout?>(R.id.toolbar_layout)
-
-        truBrokerLayout.setConditionalVisibility(isBayut)
-        // The toolbar is handed the fragment's lifecycle scope, so its work stops when the
-        // fragment is destroyed.
-        storiesCollapsingToolbarLayout?.lifecycleScope = lifecycleScope
-
-        swipeRefresh.setOnPullToRefreshListener {
-            // A new LiveData is observed on every pull. The spinner follows only that request's
-            // loading state.
-            viewModel.fetchAgentsPrevious().observe(viewLifecycleOwner) {
-                swipeRefresh.isRefreshing = (it is ApiLoading)
-            }
-        }
-
-        rvTruBrokerAgents.run {
-            val agentsLayoutManager = LinearLayoutManager(requireContext())
-            // Section order is fixed: ongoing requests, heading, heading shimmer, agents, agent
-            // shimmer. The ongoing-requests section hides itself while its adapter has no items.
-            adapter = ConcatAdapter(
-                ConcatAdapter.Config.DEFAULT,
-                agentOngoingRequestsAdapter
-                    .derive { adapter -> isVisible = adapter.items?.isNotEmpty() == true },
-                truBrokerResultHeadingAdapter,
-                truBrokerResultHeadingShimmerAdapter,
-                truBrokerAgentAdapter,
-                truBrokerAgentShimmerAdapter,
-            )
-            layoutManager = agentsLayoutManager
-            addOnScrollListener(agentScrollListener)
-        }
-        rvTruBrokerAgencies.run {
-            adapter = truBrokerAgencyAdapter
-            addItemDecoration(LinearSpacingItemDecoration(spacing))
-            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        }
-        rvOngoingRequests.run {
-            adapter = agentOngoingRequestsAdapter
-            layoutManager = CenterPeekingLinearLayoutManager(requireContext())
-            // Width is only known after the first layout. With a 76% item width, a 1000 px list
-            // peeks (1000 - 760) / 3 = 80 px on each side.
-            doOnFirstLayout {
-                addItemDecoration(
-                    HorizontalPeekingDecoration(
-                        peekPixels = ((width - (width * 0.76)) / 3).toInt(),
-                        marginPixels = margin,
-                    )
-                )
-            }
-            // Snaps the horizontal list so one request settles centred at a time.
-            PagerSnapHelper().attachToRecyclerView(this)
-        }
-
-
-        // This listener only installs a click handler. The toggle and list reset then run on a
-        // user click, not on programmatic isChecked changes. The filter collector below replaces
-        // this listener.
-        truBrokerSwitch.setOnCheckedChangeListener { button, checked ->
-            button?.setOnClickListener {
-                viewModel.updateTruBrokerToggle(checked)
-                resetAgentList()
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is at least STARTED and restarts on return, so
-            // each flow's current value is reapplied to the views.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.truBrokerFilterState.collectLatest { filterState ->
-                        rvTruBrokerAgents.isVisible = filterState.type == TruBrokerType.AGENTS
-                        rvTruBrokerAgencies.isVisible = filterState.type == TruBrokerType.AGENCIES
-                        truBrokerLayout.isVisible =
-                            filterState.type == TruBrokerType.AGENTS && viewModel.displayTruBrokerFilter()
-                        // isChecked is set before the listener is attached. That way restoring
-                        // state does not call updateTruBrokerToggle again.
-                        truBrokerSwitch.isChecked = filterState.showTruBrokersOnly
-                        truBrokerSwitch.setOnCheckedChangeListener { _, checked ->
-                            viewModel.updateTruBrokerToggle(checked)
-                        }
-                        setLocationText(filterState.locations.map { it.titleLang1 })
-                        // The story carousel is only shown for agents, and only if stories were
-                        // already loaded. Stories are then refetched for the new filter either
-                        // way.
-                        if (filterState.type == TruBrokerType.AGENTS) {
-                            storiesCollapsingToolbarLayout?.isVisible =
-                                truBrokerCarouselViewModel.loadedStories.isNotEmpty()
-                        } else {
-                            storiesCollapsingToolbarLayout?.isVisible = false
-                        }
-                        truBrokerCarouselViewModel.updateFilters(filterState)
-                        truBrokerCarouselViewModel.fetchStories()
-                    }
-
-                }
-
-                launch {
-                    viewModel.truBrokerAgents
-                        .collectLatest {
-                            // A null value means no request yet, so the list is left untouched.
-                            if (it == null) {
-                                return@collectLatest
-                            }
-
-                            if (it is ApiLoading) {
-                                // Paging is paused while a request is in flight, so a scroll
-                                // cannot start an overlapping load.
-                                agentScrollListener.isEnabled = false
-
-                                // For a fresh search, old rows are replaced by one heading shimmer
-                                // and three agent shimmers. For a next page, only two shimmer rows
-                                // are appended.
-                                if (viewModel.isToClearLastLoadedAgents) {
-                                    agentScrollListener.resetState()
-                                    truBrokerResultHeadingShimmerAdapter.setItems(1)
-                                    truBrokerAgentShimmerAdapter.setItems(3)
-                                    truBrokerResultHeadingAdapter.addData(items = emptyList())
-                                    truBrokerAgentAdapter.addData(
-                                        items = emptyList(),
-                                        clearExisting = true
-                                    )
-                                } else {
-                                    truBrokerAgentShimmerAdapter.setItems(2)
-                                }
-
-                                errorHelper.toggleErrorVisibility(false)
-                            } else if (it is ApiError) {
-                                // Agent errors are ignored while agencies are shown. The error
-                                // view would otherwise cover the agency list.
-                                if (viewModel.truBrokerFilterState.value.type == TruBrokerType.AGENCIES) {
-                                    return@collectLatest
-                                }
-
-                                truBrokerAgentShimmerAdapter.setItems(0)
-
-                                if (viewModel.isToClearLastLoadedAgents) {
-                                    // Only a failed first page shows the full error view. A failed
-                                    // next page just lets the scroll listener retry. A NO_DATA
-                                    // error sends the user to the filter instead of retrying.
-                                    errorHelper.displayError(it.error!!)
-                                    if (it.error == ErrorResponseEnum.NO_DATA_RECEIVED) {
-                                        errorHelper.setActionButtonListener {
-                                            (parentFragment as? TruBrokerSearchFragment)?.openTruBrokerFilterFragment()
-                                        }
-                                    } else {
-                                        errorHelper.setActionButtonListener {
-                                            viewModel.retry()
-                                        }
-                                    }
-                                } else {
-                                    agentScrollListener.onLoadFailed()
-                                }
-                            } else if (it is ApiSuccess) {
-                                // The count is taken before adding. For example, 20 rows plus a
-                                // 10-agent page gives 30 for the load-more check.
-                                val initialItemCount = truBrokerAgentAdapter.itemCount
-                                truBrokerAgentAdapter.addData(
-                                    items = it.data.agents,
-                                    clearExisting = viewModel.isToClearLastLoadedAgents,
-                                    replace = false
-                                )
-
-                                if (viewModel.isToClearLastLoadedAgents) {
-                                    truBrokerResultHeadingShimmerAdapter.setItems(0)
-                                    truBrokerResultHeadingAdapter.addData(
-                                        items = listOf(
-                                            getString(
-                                                R.string.showing_n_brokers,
-                                                viewModel.getTotalFormattedCount(it.data.nbHits)
-                                            )
-                                        )
-                                    )
-                                    // Posted so the scroll happens after the new rows are laid
-                                    // out. The extra 200 ms delay lets the jump to the top finish
-                                    // before smooth-scrolling to the highlighted agent. Index 0
-                                    // needs no second scroll.
-                                    rvTruBrokerAgents.post {
-                                        rvTruBrokerAgents.scrollToPosition(0)
-                                        val index =
-                                            viewModel.getHighlightedAgentPosition(agents = it.data.agents)
-                                        if (index != 0) {
-                                            rvTruBrokerAgents.postDelayed({
-                                                rvTruBrokerAgents.layoutManager?.let { layoutManager ->
-                                                    layoutManager.startSmoothScroll(
-                                                        CenterSmoothScroller(
-                                                            requireContext()
-                                                        ).apply {
-                                                            targetPosition = index
-                                                        }
-                                                    )
-                                                }
-                                            }, 200)
-                                        }
-                                    }
-                                }
-
-                                if (viewModel.canLoadMoreAgents(totalItemCount = initialItemCount + it.data.agents.size)) {
-                                    agentScrollListener.isEnabled = true
-                                } else {
-                                    agentScrollListener.isEnabled = false
-                                    // At the end of the list the trailing shimmer is removed,
-                                    // since no further page will replace it.
-                                    truBrokerAgentShimmerAdapter.setItems(0)
-                                }
-
-                                // Cleared only after a success. A failed first page keeps the next
-                                // attempt treating itself as a fresh search.
-                                viewModel.isToClearLastLoadedAgents = false
-                                // Pull-to-refresh is available only while earlier pages exist.
-                                swipeRefresh.isEnabled = viewModel.canLoadPreviousAgents()
-                            }
-                        }
-                }
-
-                launch {
-                    viewModel.previousTruBrokerAgents
-                        .collectLatest {
-                            if (it == null) {
-                                return@collectLatest
-                            }
-                            swipeRefresh.isRefreshing = (it is ApiLoading)
-                            if (it is ApiSuccess) {
-                                swipeRefresh.isEnabled = viewModel.canLoadPreviousAgents()
-                                // Earlier pages use replace mode, not append. What replace does to
-                                // existing rows is up to AgentListAdapter.
-                                truBrokerAgentAdapter.addData(
-                                    items = it.data.agents,
-                                    clearExisting = false,
-                                    replace = true
-                                )
-                            }
-                        }
-                }
-
-                launch {
-                    viewModel.ongoingTruBrokerRequests
-                        .collect {
-                            // An error empties the ongoing-requests section, which hides it
-                            // through the derive rule above. Loading leaves the current items in
-                            // place.
-                            when (it) {
-                                is ApiError -> agentOngoingRequestsAdapter.setItems(items = emptyList())
-                                is ApiSuccess -> agentOngoingRequestsAdapter.setItems(items = it.data)
-                                else -> Unit
-                            }
-                        }
-                }
-
-                launch {
-                    // collectLatest drops a stale PagingData as soon as a newer one arrives.
-                    // submitData suspends until it is replaced.
-                    viewModel.mutualFlows.combinedAgenciesPagingData.collectLatest { pagingData: PagingData<Agency> ->
-                        truBrokerAgencyAdapter.submitData(pagingData)
-                    }
-                }
-
-
-            }
-        }
-
-    }
-
-    /**
-     * No locations shows the all-UAE label, several show a generic multi-location label, and
-     * exactly one shows its own title.
-     */
-    private fun setLocationText(locations: List<String>) {
-        when {
-            locations.isEmpty() -> tvLocation.text = getString(R.string.all_uae)
-            locations.size > 1 -> tvLocation.text = getString(R.string.filter_multi_location)
-            else -> tvLocation.text = locations.first()
-        }
-    }
-
 }

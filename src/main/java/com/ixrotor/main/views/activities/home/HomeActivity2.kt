@@ -1877,7 +1877,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // call succeeds, so failed ones are retried on the next connection.
             for (propertyId in favouriteIds) {
                 (viewModel as HomeViewModel2).toggleFavorite(propertyId, false)
-                    .observe(this) { result: ApiResult<Boolean?> ->
+                    .observe(this) { result: ApiResult<Boolean> ->
                         if (result is ApiSuccess<*>) {
                             removeFavouriteIdFromPreferenceHandler(propertyId)
                         }
@@ -1907,7 +1907,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // saved only when the server returns true.
         if (pushedToServer) {
             (viewModel as HomeViewModel2).pushLocalFavoritesToServer()
-                .observe(this) { result: ApiResult<Boolean?>? ->
+                .observe(this) { result: ApiResult<Boolean>? ->
                     if (result is ApiSuccess<*>) {
                         if ((result as ApiSuccess<Boolean?>).data == true) {
                             (viewModel as HomeViewModel2).setFavoritesPushed((result as ApiSuccess<Boolean?>).data!!)

@@ -10,8 +10,8 @@ import com.talrinia.locations.model.CommuteLocationEnum
 internal class FetchIsochronesAgainstLocationCallback(
     private val commuteLocationEnum: CommuteLocationEnum,
     private val fragment: FilterFragmentRevision1
-) : (ApiResult<Any?>) -> Unit {
-    override fun invoke(result: ApiResult<Any?>) {
+) : (ApiResult<Any>) -> Unit {
+    override fun invoke(result: ApiResult<Any>) {
         when (result) {
             is ApiLoading -> {}
             is ApiError -> {

@@ -3,22 +3,33 @@ package com.talrinia.browselisting.listing.ui.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
+/**
+ * Wraps a lambda as a LiveData observer with equality based on the lambda.
+ */
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = function
+
+    override fun onChanged(it: Any?) {
+        function.invoke(it)
+    }
+
     /**
-     * Two observers are equal when they wrap the same function, so removing an observer by a new
-     * wrapper of that function still matches.
+     * Equal to any observer adapter wrapping the same function, so removing with a fresh wrapper
+     * still matches.
      */
-    override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+    }
+
     /**
      * Hashes the function so that equal wrappers give equal hash codes.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
-    override fun onChanged(value: Any?) {
-        function(value)
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+
     }
+
 }

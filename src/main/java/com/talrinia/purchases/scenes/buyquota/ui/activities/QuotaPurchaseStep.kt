@@ -3,6 +3,9 @@ package com.talrinia.purchases.scenes.buyquota.ui.activities
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * Step of the purchase flow. STEP_2 follows an OK return from request code 333.
+ */
 enum class QuotaPurchaseStep : Parcelable {
     STEP_1,
     STEP_2,

@@ -1,1 +1,0 @@
-package com.talrinia.pm.core.bottomsheets
