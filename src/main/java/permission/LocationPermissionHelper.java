@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LocationPermissionHelper {
   }
 
   private static boolean hasPermission(Context context, String permission) {
-    return a_2.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
   }
 
   /**

@@ -2,7 +2,7 @@ package places;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.data.SearchHistoryDatabase;
 
@@ -48,7 +48,7 @@ public final class SearchHistoryRepository {
     SearchHistoryDatabase.h(database, callback);
   }
 
-  public i0_2 getPlaces() {
+  public LiveData getPlaces() {
     return places;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
-import com.ixrotor.main.trubroker.presentation.models.EarnedTruPoint2
+import com.ixrotor.main.trubroker.presentation.models.EarnedTruPoint as EarnedTruPoint2
 import com.talrinia.common.util.ConversionUtils
 
 /**

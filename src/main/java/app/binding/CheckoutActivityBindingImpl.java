@@ -22,8 +22,8 @@ import com.talrinia.common.ui.InputText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import compat.ContextCompatHelper;
-import adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import res.BindingVariables;
 import res.BoolRes;
 import res.DrawableRes;
@@ -206,7 +206,7 @@ public class CheckoutActivityBindingImpl extends CheckoutActivityBinding {
                 imageView = this.loadingImage;
                 loadingImageDrawable = DrawableRes.loadingImagePhone;
             }
-            ImageViewBindingAdapter.setImageDrawable(imageView, ContextCompatHelper.getDrawable(imageView.getContext(), loadingImageDrawable));
+            ImageViewBindingAdapter.setImageDrawable(imageView, AppCompatResources.getDrawable(imageView.getContext(), loadingImageDrawable));
         }
         // The included card is bound after this binding's own views, within the same pass.
         executeBindingsOn(this.orderSummaryCard);

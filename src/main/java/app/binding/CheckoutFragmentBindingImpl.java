@@ -24,8 +24,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.databinding.ItemRowBinding;
 import app.res.LayoutIds;
-import compat.ContextCompatHelper;
-import adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import res.BindingVariables;
 import res.BoolRes;
 import res.DrawableRes;
@@ -214,7 +214,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                 imageView = this.loadingImage;
                 loadingImageDrawable = DrawableRes.loadingImagePhone;
             }
-            ImageViewBindingAdapter.setImageDrawable(imageView, ContextCompatHelper.getDrawable(imageView.getContext(), loadingImageDrawable));
+            ImageViewBindingAdapter.setImageDrawable(imageView, AppCompatResources.getDrawable(imageView.getContext(), loadingImageDrawable));
         }
         // The includes are bound after the local views, summary card first and then the row.
         executeBindingsOn(this.summaryCardRvBinding);

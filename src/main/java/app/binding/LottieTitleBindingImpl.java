@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.BindingVariables;
 import app.ViewId;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title and price text onto the subtitle and price views. Dirty bits: 0x2 title, 0x4 price,
@@ -141,11 +141,11 @@ public class LottieTitleBindingImpl extends AbstractLottieTitleBinding  {
         // 0xc is price (0x4) or everything (0x8); a title-only change (0x2) leaves the price view
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         // 0xa is title (0x2) or everything (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
     /* flag mapping

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.BindingVariables;
 import app.ViewId;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title, description and credit text. Dirty bits: 0x2 title, 0x4 credit, 0x8 description,
@@ -164,17 +164,17 @@ public class ShimmerProfileBindingImpl extends AbstractShimmerProfileBinding  {
         // 0x14 is credit (0x4) or everything (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.creditView, credit);
+            TextViewBindingAdapter.setText(this.creditView, credit);
         }
         // 0x18 is description (0x8) or everything (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         // 0x12 is title (0x2) or everything (0x10); the title text goes to priceView.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextBindingAdapter.setText(this.priceView, title);
+            TextViewBindingAdapter.setText(this.priceView, title);
         }
     }
     /* flag mapping

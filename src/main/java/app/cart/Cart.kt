@@ -3,7 +3,7 @@ package app.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import platform.PlatformInfo
+import app.cart.PlatformInfo
 
 /**
  * Data model that Gson fills from JSON using the serialized names and that also travels between

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 import app.res.IdRes;
 
@@ -106,25 +106,25 @@ public class AlertDialogBindingImpl extends AlertDialogBinding  {
 
         // Each view update runs only when its own bit or the invalidateAll bit 0x40 is set.
         if ((dirtyFlags & 0X44L) != 0) {
-            TextBindingAdapter.setText(this.positiveButton, localNegativeButtonTitle);
+            TextViewBindingAdapter.setText(this.positiveButton, localNegativeButtonTitle);
 
         }
         if ((dirtyFlags & 0X41L) != 0) {
             this.positiveButton.setVisibility(showNegativeButtonVisibility);
         }
         if ((dirtyFlags & 0X42L) != 0) {
-            TextBindingAdapter.setText(this.negativeButton, localPositiveButtonTitle);
+            TextViewBindingAdapter.setText(this.negativeButton, localPositiveButtonTitle);
 
         }
         if ((dirtyFlags & 0X70L) != 0) {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0X48L) != 0) {
-            TextBindingAdapter.setText(this.messageView, localMessage);
+            TextViewBindingAdapter.setText(this.messageView, localMessage);
 
         }
         if ((dirtyFlags & 0X50L) != 0) {
-            TextBindingAdapter.setText(this.titleView, localTitle);
+            TextViewBindingAdapter.setText(this.titleView, localTitle);
             this.titleView.setVisibility(titleVisibility);
 
         }

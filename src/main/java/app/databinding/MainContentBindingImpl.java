@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 import app.res.IdRes;
 
@@ -75,7 +75,7 @@ public class MainContentBindingImpl extends MainContentBinding  {
         }
 
         if ((dirtyFlags & 0X3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, localTitle);
+            TextViewBindingAdapter.setText(this.titleView, localTitle);
             this.titleView.setVisibility(titleVisibility);
 
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BindingIds;
 
 public class ToggleLabelBindingImpl extends ToggleTextPresenterBinding {
@@ -40,7 +40,7 @@ public class ToggleLabelBindingImpl extends ToggleTextPresenterBinding {
 
     // Mask 6 covers the text bit (2) and the invalidateAll bit (4).
     if ((dirtyFlags & 6L) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BindingIds;
 
 public class ToggleTextBindingImpl extends ToggleTextBinding {
@@ -57,10 +57,10 @@ public class ToggleTextBindingImpl extends ToggleTextBinding {
       androidSafeUnboxChecked0 = ViewDataBinding.safeUnbox(checked);
     }
     if ((dirtyFlags_0) != 0) {
-      CompoundButtonAdapter.setChecked(this.radio, androidSafeUnboxChecked0);
+      CompoundButtonBindingAdapter.setChecked(this.radio, androidSafeUnboxChecked0);
     }
     if ((dirtyFlags & 6L) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

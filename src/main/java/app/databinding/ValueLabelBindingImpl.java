@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BindingIds;
 
 public class ValueLabelBindingImpl extends TextValueBinding {
@@ -35,7 +35,7 @@ public class ValueLabelBindingImpl extends TextValueBinding {
 
     // Mask 3 is the value bit (1) plus the invalidateAll bit (2).
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

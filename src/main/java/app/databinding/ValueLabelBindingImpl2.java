@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BindingIds;
 import app.res.BooleanIds;
 
@@ -51,7 +51,7 @@ public class ValueLabelBindingImpl2 extends ValueLabelBinding {
     }
     // Mask 3 covers a value change (1) or invalidation (2).
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

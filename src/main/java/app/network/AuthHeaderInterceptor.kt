@@ -16,10 +16,10 @@ class AuthHeaderInterceptor(private val context: Context, private val userManage
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
-        builder.a("Content-Type","application/json")
-        builder.a("Accept","application/json")
+        builder.addHeader("Content-Type","application/json")
+        builder.addHeader("Accept","application/json")
         userManager.authToken?.let {
-            builder.a(authorizationHeaderName(), "Bearer " + Configuration.CHECKOUT_SANDBOX_SERVER_KEY)
+            builder.addHeader(authorizationHeaderName(), "Bearer " + Configuration.CHECKOUT_SANDBOX_SERVER_KEY)
         }
         return chain.proceed(builder.build())
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import okhttp3.ResponseBody
 import payments.StringRes
-import x00.g0_2
+import retrofit2.Response
 
 class CardPaymentRepository {
 
@@ -33,13 +33,13 @@ class CardPaymentRepository {
      * string if the body is missing, not JSON, or has no codes.
      */
     private fun extractErrorMessage(
-        response: g0_2<*>,
+        response: Response<*>,
         model: BaseViewModel
     ): String {
         var errorMessageToBePassedToUser = ""
         try {
             // A null error body throws here, and the catch leaves the message empty.
-            val errorBody = response.d()!!.string()
+            val errorBody = response.errorBody()!!.string()
 
             val json = JSONTokener(errorBody).nextValue()
             if (json is JSONObject) {
@@ -111,10 +111,10 @@ class CardPaymentRepository {
             postData.addProperty("amount", amount)
             postData.addProperty("currency", "PKR")
 
-            checkoutService.checkoutCartPayment(postData).N(object : BaseNetworkCallBack(viewModel, requestCode) {
-                    override fun onFailure(call: x00.d_2<Any?>, t: Throwable) {
+            checkoutService.checkoutCartPayment(postData).enqueue(object : BaseNetworkCallBack(viewModel, requestCode) {
+                    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
                         super.onFailure(call, t)
-                        isCardPaymentSuccessfully.o(false)
+                        isCardPaymentSuccessfully.postValue(false)
                         viewModel.notifyObserver(
                             ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
                             224,
@@ -122,7 +122,7 @@ class CardPaymentRepository {
                         )
                     }
 
-                    override fun onResponse(call: x00.d_2<Any?>, response: g0_2<*>) {
+                    override fun onResponse(call: retrofit2.Call<Any?>, response: Response<*>) {
                         super.onResponse(call, response)
                         // This default message stays if a 2xx body cannot be parsed or its status
                         // is not Authorized.
@@ -130,15 +130,15 @@ class CardPaymentRepository {
 
                         var isPaymentSuccess: Boolean = false
                         response?.let { response ->
-                            if (response.f()) {
+                            if (response.isSuccessful) {
                                 // Only 200, 201 and 202 have their body parsed. Any other
                                 // successful code goes to error extraction instead.
-                                when (response.b()) {
+                                when (response.code()) {
                                     HttpURLConnection.HTTP_OK,
                                     201,
                                     HttpURLConnection.HTTP_ACCEPTED -> {
                                         try {
-                                            val json = JSONTokener((response.a() as ResponseBody?)?.string()).nextValue()
+                                            val json = JSONTokener((response.body() as ResponseBody?)?.string()).nextValue()
                                             if (json is JSONObject) {
                                                 val approved = json.optBoolean("approved")
                                                 val status = json.optString("status")
@@ -169,7 +169,7 @@ class CardPaymentRepository {
                         }
                         // The LiveData is set before the failure notice, including when the value
                         // is false.
-                        isCardPaymentSuccessfully.o(isPaymentSuccess)
+                        isCardPaymentSuccessfully.postValue(isPaymentSuccess)
                         //Failure case for isPaymentSuccess variable
                         if (isPaymentSuccess.not())
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 224, errorMessageToBePassedToUser)
@@ -209,16 +209,16 @@ class CardPaymentRepository {
         return try {
             var response = checkoutService.checkoutGetRequestToken(card)
 
-            if (response.f()) {
+            if (response.isSuccessful) {
                 // An empty body makes JSONObject throw, and the catch below handles it.
-                val responseBodyString: String = response.a()?.string() ?: ""
+                val responseBodyString: String = response.body()?.string() ?: ""
                 val jsonObj = JSONObject(responseBodyString)
                 val token: kotlin.String? = jsonObj.getString("token")
 
-                Resource.success(token ?: "", response.b())
+                Resource.success(token ?: "", response.code())
             } else {
 
-                val errorResponseBodyString: String = response.d()?.string() ?: ""
+                val errorResponseBodyString: String = response.errorBody()?.string() ?: ""
 
                 val json = JSONObject(errorResponseBodyString)
 
@@ -230,7 +230,7 @@ class CardPaymentRepository {
                      errorCodeJSONArray.getString(0)
                 } else ""
 
-                Resource.error<String>(errorCodeString, response.b())
+                Resource.error<String>(errorCodeString, response.code())
             }
         } catch (ex: Exception) {
             Resource.error<String>("", -1)

@@ -15,14 +15,14 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
         // Only offline requests are rewritten; online requests pass through unchanged.
         if (!NetworkUtils(context).isConnectedToInternet) {
             val cacheControl: CacheControl = CacheControl.Builder()
-                .d(7, TimeUnit.DAYS)
+                .maxStale(7, TimeUnit.DAYS)
                 .build()
 
             // Drops the two named cache headers and applies a cache control built with seven days,
             // so a stored response can serve the request.
             request = request.newBuilder()
-                .k(CacheHeaders.pragmaHeader())
-                .k(CacheHeaders.cacheControlHeader())
+                .removeHeader(CacheHeaders.pragmaHeader())
+                .removeHeader(CacheHeaders.cacheControlHeader())
                 .cacheControl(cacheControl)
                 .build()
         }

@@ -12,16 +12,16 @@ class ResponseCacheInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val cacheControl: CacheControl = CacheControl.Builder()
-            .c(5, TimeUnit.SECONDS)
+            .maxAge(5, TimeUnit.SECONDS)
             .build()
 
         // On every response the two named headers are removed and cache control is set from a
         // five-second value. The cache rule therefore comes from this client rather than the
         // server.
         return response.newBuilder()
-            .s(CacheHeaders.pragmaHeader())
-            .s(CacheHeaders.cacheControlHeader())
-            .k(CacheHeaders.cacheControlHeader(), cacheControl.toString())
+            .removeHeader(CacheHeaders.pragmaHeader())
+            .removeHeader(CacheHeaders.cacheControlHeader())
+            .header(CacheHeaders.cacheControlHeader(), cacheControl.toString())
             .build()
     }
 }

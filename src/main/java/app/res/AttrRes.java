@@ -28,4 +28,7 @@ public abstract class AttrRes {
      */
     public static final int attrD =
             2130772069;
+
+    public static final int enterAnimation = com.bayut.bayuteg.R.anim.slide_in_from_right;
+    public static final int exitAnimation = com.bayut.bayuteg.R.anim.slide_out_to_left;
 }

@@ -7,4 +7,6 @@ package app.res;
 public abstract class StyleRes {
     public static final int styleA =
             2130970108;
+
+    public static final int stateError = com.bayut.bayuteg.R.attr.state_error;
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.talrinia.common.util.Logger
 import org.json.JSONObject
 import org.json.JSONTokener
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 class S3SignedResponse() : Parcelable {
 
@@ -70,20 +70,20 @@ class S3SignedResponse() : Parcelable {
         dest.writeParcelable(fields, flags)
     }
 
-    @c_2("path")
+    @SerializedName("path")
     var path: String? = null
 
-    @c_2("filename")
+    @SerializedName("filename")
     var filename: String? = null
         private set
 
-    @c_2("uploadUrl")
+    @SerializedName("uploadUrl")
     var uploadUrl: String? = null
 
-    @c_2("fileUrl")
+    @SerializedName("fileUrl")
     var fileUrl: String? = null
 
-    @c_2("fields")
+    @SerializedName("fields")
     var fields: S3UploadFields? = null
 
 

@@ -2,7 +2,7 @@ package app.upload
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for the form fields of a signed S3 upload. Every field is nullable and crosses
@@ -12,23 +12,23 @@ class S3UploadFields() : Parcelable {
 
 
 
-    @c_2("signature")
+    @SerializedName("signature")
     var signature: String? = null
 
 
-    @c_2("AWSAccessKeyId")
+    @SerializedName("AWSAccessKeyId")
     var awsAccessKeyId: String? = null
 
 
-    @c_2("acl")
+    @SerializedName("acl")
     var acl: String? = null
 
 
-    @c_2("key")
+    @SerializedName("key")
     var key: String? = null
 
 
-    @c_2("policy")
+    @SerializedName("policy")
     var policy: String? = null
 
     override fun describeContents(): Int {

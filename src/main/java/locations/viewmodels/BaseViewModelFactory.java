@@ -16,8 +16,8 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.locations.viewmodel.AddLocationViewModel_MembersInjector;
 import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_MembersInjector;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AddLocationAlgoliaViewModel from providers. Nothing is resolved when the factory is

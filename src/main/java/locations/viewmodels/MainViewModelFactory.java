@@ -26,8 +26,8 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FavouritesBrowseViewModel from providers. No provider is resolved at construction; every

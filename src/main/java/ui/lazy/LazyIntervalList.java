@@ -1,6 +1,6 @@
 package ui.lazy;
 
-import yy.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface LazyIntervalList {
   int getSize();

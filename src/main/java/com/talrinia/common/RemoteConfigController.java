@@ -5,7 +5,7 @@ import com.talrinia.common.interfaces.RemoteConfigListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Wraps Firebase Remote Config: holds the parameter keys, fetches and activates values, and reads
@@ -134,9 +134,9 @@ public class RemoteConfigController {
     public RemoteConfigController() {
         TAG = "firebase_remote_config";
 
-        remoteConfig = FirebaseRemoteConfig.o();
-        remoteConfig.A(new ConfigSettings.Builder()
-                .setMinimumFetchInterval((getCacheExpiration()))
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds((getCacheExpiration()))
                 .build());
 
     }
@@ -150,7 +150,7 @@ public class RemoteConfigController {
      * waiting on it always resumes and must read the flags itself to learn the outcome.
      */
     public void fetchAndActivateValues(RemoteConfigListener remoteConfigListener) {
-        Task fetchListener = remoteConfig.j();
+        Task fetchListener = remoteConfig.fetchAndActivate();
         fetchListener.addOnCompleteListener(task -> {
             // Both the complete and the failure listener fire on failure, so a failed fetch can
             // post the message twice.
@@ -169,16 +169,16 @@ public class RemoteConfigController {
      */
     public boolean isLoanCalculatorEnabled() {
         boolean enableLoanCalculator = false;
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.o();
-        if (mFirebaseRemoteConfig.l(ENABLE_LOAN_CALCULATOR))
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        if (mFirebaseRemoteConfig.getBoolean(ENABLE_LOAN_CALCULATOR))
             enableLoanCalculator = true;
         return enableLoanCalculator;
     }
 
     public boolean isTruBrokerStoriesEnabled() {
         boolean isStoriesEnabled = false;
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.o();
-        if (mFirebaseRemoteConfig.l(IS_TRU_BROKER_STORIES_ENABLED))
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        if (mFirebaseRemoteConfig.getBoolean(IS_TRU_BROKER_STORIES_ENABLED))
             isStoriesEnabled = true;
         return isStoriesEnabled;
     }
@@ -186,13 +186,13 @@ public class RemoteConfigController {
     public boolean isTruEstimateBottomNavEnabled() {
         // The flag is a string; only an exact match with the VARIANT value turns the bar on, and
         // any other value turns it off.
-        return FirebaseRemoteConfig.o().s(TRUESTIMATE_BOTTOM_BAR_ENABLED).equals(GADataLayerEnums.VARIANT.getValue());
+        return FirebaseRemoteConfig.getInstance().getString(TRUESTIMATE_BOTTOM_BAR_ENABLED).equals(GADataLayerEnums.VARIANT.getValue());
     }
 
     /**
      * Lead count after which the login prompt is shown, read straight from Remote Config.
      */
     public long showLoginPromptAfterCertainLeads(){
-        return FirebaseRemoteConfig.o().q(LOGIN_PROMPT_AFTER_CERTAIN_LEAD_COUNT);
+        return FirebaseRemoteConfig.getInstance().getLong(LOGIN_PROMPT_AFTER_CERTAIN_LEAD_COUNT);
     }
 }

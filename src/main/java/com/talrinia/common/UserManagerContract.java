@@ -4,7 +4,7 @@ import com.talrinia.common.model.ApiResult;
 import com.talrinia.common.model.Resource;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * User session and account operations; the Object-returning methods take a Continuation and are

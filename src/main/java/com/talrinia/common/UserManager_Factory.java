@@ -1,6 +1,6 @@
 package com.talrinia.common;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Injection factory; the factory itself is a lazily created singleton, but each get returns a new

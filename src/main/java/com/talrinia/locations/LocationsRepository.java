@@ -29,8 +29,8 @@ import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import search.SearchCallback;
-import search.SearchQuery;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,16 +82,16 @@ public class LocationsRepository {
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationsQueryFilterAgainstIds(recentPropSearchIds, cityLevel,false);
             // The hit count follows the size of the configured popular-cities list.
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, Configuration.popularCitiesList.size(), null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, Configuration.popularCitiesList.size(), null);
             Logger.e("Recent Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        listMutableLiveData.o(responseWrapper.getListItems());
+                        listMutableLiveData.postValue(responseWrapper.getListItems());
 
                     } else {
 
@@ -157,7 +157,7 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationsQueryFilterAgainstIds(recentSearchIds, cityLevel,false);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
             // The base query asks for 0 hits. Above 20 ids the page size is raised to the id
             // count, so every requested location can come back in one page. For example, 35 ids
             // gives hitsPerPage 35.
@@ -165,24 +165,24 @@ public class LocationsRepository {
                 searchQuery.setHitsPerPage(recentSearchIds.size());
             }
 
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        data.o(new ApiSuccess<>(responseWrapper.getListItems(), 200));
+                        data.postValue(new ApiSuccess<>(responseWrapper.getListItems(), 200));
 
                     } else {
-                        data.o(new ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, ""));
+                        data.postValue(new ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, ""));
                     }
                 }
             };
             getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, mAlgoliaQuickSearchCallback);
         } else {
 
-            data.o(new ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, ""));
+            data.postValue(new ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, ""));
 
         }
     }
@@ -192,21 +192,21 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationsQueryFilterAgainstIds(recentSearchIds, Configuration.DEFAULT_CITY_LEVEL,false);
-            final SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            final Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
             // This is the same rule as in the other by-id lookups: above 20 ids, the page grows to
             // hold them all.
             if (recentSearchIds.size() > 20) {
                 searchQuery.setHitsPerPage(recentSearchIds.size());
             }
 
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        data.o(responseWrapper.getListItems());
+                        data.postValue(responseWrapper.getListItems());
 
                     }
                 }
@@ -225,7 +225,7 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationsQueryFilterAgainstIds(recentSearchIds, cityLevel,false);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
             // This is the same rule as in the other by-id lookups: above 20 ids, the page grows to
             // hold them all.
             if (recentSearchIds.size() > 20) {
@@ -233,14 +233,14 @@ public class LocationsRepository {
             }
 
             Logger.e("Recent Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        listMutableLiveData.o(responseWrapper.getListItems());
+                        listMutableLiveData.postValue(responseWrapper.getListItems());
 
                     } else {
 
@@ -255,7 +255,7 @@ public class LocationsRepository {
             viewModel
                     .notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 21, "");
             // When offline, null is posted so observers still receive a value.
-            listMutableLiveData.o(null);
+            listMutableLiveData.postValue(null);
         }
         return listMutableLiveData;
     }
@@ -265,7 +265,7 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationsQueryFilterAgainstIds(recentSearchIds, cityLevel,false);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
 
             Logger.e("Recent Search Query", searchQuery.build());
             try {
@@ -312,9 +312,9 @@ public class LocationsRepository {
             String filter = getAlgoliaManager().getPopularLocationQueryFilters(listIds
                     , originLocationInfo, exclusionList, idSource, fromWhichField, locationSlug);
             // At most 40 locations are fetched, on page 0.
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 40, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 40, null);
             Logger.e("Location Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -328,7 +328,7 @@ public class LocationsRepository {
                                     .getString(R.string.STR_MESSAGE_NO_LOCATION);
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, msg);
                         } else {
-                            listMutableLiveData.o(responseWrapper.getListItems());
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
                         }
 
 
@@ -361,7 +361,7 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationQueryFilters(slugs);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
             // Above 20 slugs, the page size is set to the slug count so no slug is cut off by
             // paging.
             if (slugs.size() > 20) {
@@ -369,14 +369,14 @@ public class LocationsRepository {
             }
 
             Logger.e("Recent Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        listMutableLiveData.o(responseWrapper.getListItems());
+                        listMutableLiveData.postValue(responseWrapper.getListItems());
 
                     } else {
 
@@ -391,7 +391,7 @@ public class LocationsRepository {
             viewModel
                     .notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 21, "");
             // When offline, null is posted so observers still receive a value.
-            listMutableLiveData.o(null);
+            listMutableLiveData.postValue(null);
         }
         return listMutableLiveData;
     }
@@ -428,7 +428,7 @@ public class LocationsRepository {
             }
 
             JSONObject settings = null;
-            SearchQuery searchQuery;
+            Query searchQuery;
             // The field type picks the query: property_count and lat_lng get special settings, and
             // any other value sorts by mSortData. The page size is always 25. A null mFieldType
             // throws here.
@@ -442,7 +442,7 @@ public class LocationsRepository {
                 searchQuery = getAlgoliaManager().getLocationQuery(filters, mPageCount, 25, mSortData);
             }
             Logger.e("Location Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -454,7 +454,7 @@ public class LocationsRepository {
                         // on the next line.
                         if (responseWrapper != null && responseWrapper.getListItems().size() != 0
                                 || mFieldType.equals("lat_lng")) {
-                            listMutableLiveData.o(responseWrapper.getListItems());
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
                         } else {
                             //Notify that no results returned from server
                             String msg = viewModelContract.getApplication()
@@ -544,16 +544,16 @@ public class LocationsRepository {
             if(parentIdQuery != null){
                 filter = getAlgoliaManager().getLocationQueryFiltersForCity(filter,parentIdQuery);
             }
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, cityLimitsForRecentSearch, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, cityLimitsForRecentSearch, null);
             Logger.e("Recent Search Query", searchQuery.build());
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
-                        listMutableLiveData.o(responseWrapper.getListItems());
+                        listMutableLiveData.postValue(responseWrapper.getListItems());
 
                     } else {
 
@@ -608,9 +608,9 @@ public class LocationsRepository {
             int count = locationObjectModelList.size();
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             // One hit is requested for each slug model passed in.
-            SearchQuery searchQuery = getAlgoliaManager().getLocationsAgainstSlugQuery(0, count, locationObjectModelList);
+            Query searchQuery = getAlgoliaManager().getLocationsAgainstSlugQuery(0, count, locationObjectModelList);
 
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -622,7 +622,7 @@ public class LocationsRepository {
                                 .parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
                         if (responseWrapper.getListItems() != null) {
                             List<LocationInfo> infoList = mergeLocationsListWithAdCount(locationObjectModelList, responseWrapper.getListItems());
-                            listMutableLiveData.o(infoList);
+                            listMutableLiveData.postValue(infoList);
                         }
                     }
                 }
@@ -662,8 +662,8 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationQueryFilter(locId);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -671,7 +671,7 @@ public class LocationsRepository {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.o(responseWrapper.getListItems().get(0));
+                            listMutableLiveData.postValue(responseWrapper.getListItems().get(0));
                         }
 
                     } else {
@@ -698,8 +698,8 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationQueryFilter(locId);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
-            getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
+            getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -707,7 +707,7 @@ public class LocationsRepository {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "location", indexName);
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.o(responseWrapper.getListItems().get(0));
+                            listMutableLiveData.postValue(responseWrapper.getListItems().get(0));
                         }
 
                     }
@@ -722,7 +722,7 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getLocationQueryFilter(locationId);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, null);
             getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, (object, e) -> {
                 if (object != null && e == null) {
 
@@ -730,7 +730,7 @@ public class LocationsRepository {
                     if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
                         // This uses r rather than o, unlike the callback-based methods. No value
                         // is set when offline or when nothing is found.
-                        mLiHaListResponseMutableLiveData.r(responseWrapper.getListItems().get(0));
+                        mLiHaListResponseMutableLiveData.setValue(responseWrapper.getListItems().get(0));
                     }
                 }
             });
@@ -745,20 +745,20 @@ public class LocationsRepository {
             JSONArray testLocationIds = new JSONArray();
             try {
                 // test_location_ids is read from remote config and handed to the nearby filter.
-                testLocationIds = new JSONArray(FirebaseRemoteConfig.o().s("test_location_ids"));
+                testLocationIds = new JSONArray(FirebaseRemoteConfig.getInstance().getString("test_location_ids"));
             } catch (Exception e) {
                 // An unreadable remote value leaves the list empty
             }
             String filter = getAlgoliaManager().getNearbyFilter(locationId, testLocationIds);
             JSONObject settings = getAlgoliaManager().getLocationQuerySettingsForLatLng();
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQueryByLatLng(filter, 0, hitsCount, lat, lng);
+            Query searchQuery = getAlgoliaManager().getLocationQueryByLatLng(filter, 0, hitsCount, lat, lng);
             getAlgoliaManager().searchOnIndex(indexName, searchQuery, settings, (object, e) -> {
                 if (object != null && e == null) {
                     // On success, the wrapper is assumed non-null. On failure, null is posted so
                     // observers can tell the request ended.
-                    data.o(getLocationParser().parseLocationResultsOfAlgolia(object, "location", indexName).getListItems());
+                    data.postValue(getLocationParser().parseLocationResultsOfAlgolia(object, "location", indexName).getListItems());
                 } else {
-                    data.o(null);
+                    data.postValue(null);
                 }
             });
         } else {
@@ -798,8 +798,8 @@ public class LocationsRepository {
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getExcludeCitiesQueryFilterAgainstId(null, null, level);
             // With citiesCountFlag set, 25 is passed as the page size; otherwise -1 is passed.
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, citiesCountFlag ? 25 : -1, query, mPaging, page);
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, citiesCountFlag ? 25 : -1, query, mPaging, page);
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -808,7 +808,7 @@ public class LocationsRepository {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper != null && responseWrapper.getListItems() != null
                                 && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.o(responseWrapper.getListItems());
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
                             // The total hit count is copied into the two city screens' static
                             // fields only when citiesCount equals 54422. With any other value,
                             // including 54421, they are left as they are.
@@ -854,8 +854,8 @@ public class LocationsRepository {
             String filter = getAlgoliaManager().getCitiesQueryFilters(query);
             // Up to 5000 cities are asked for in one query.
             int size = 5000;
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, size);
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, size);
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -864,7 +864,7 @@ public class LocationsRepository {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper.getListItems() != null
                                 && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.o(responseWrapper.getListItems());
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
                         }
 
                     }
@@ -878,7 +878,7 @@ public class LocationsRepository {
                             .getApplication()
                             .getString(R.string.NO_INTERNET_CONNECTIVITY));
             // When offline, null is posted as well as the observer event.
-            listMutableLiveData.o(null);
+            listMutableLiveData.postValue(null);
         }
         return listMutableLiveData;
     }
@@ -890,16 +890,16 @@ public class LocationsRepository {
 
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getCityQueryFiltersAgainstId(query, level);
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
 
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
                     if (jsonObject != null && e == null) {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper.getListItems().size() > 0) {
-                            mLiHaDataMutableLiveData.o(responseWrapper.getListItems().get(0));
+                            mLiHaDataMutableLiveData.postValue(responseWrapper.getListItems().get(0));
                         }
                     }
                 }
@@ -914,7 +914,7 @@ public class LocationsRepository {
         MutableLiveData<List<LocationInfo>> listMutableLiveData = new MutableLiveData<>();
         if (networkUtils.isConnectedToInternet()) {
 
-            SearchQuery searchQuery;
+            Query searchQuery;
             String indexName;
 
             indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
@@ -928,7 +928,7 @@ public class LocationsRepository {
 
                     ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                     if (responseWrapper.getListItems().size() > 0) {
-                        listMutableLiveData.r(responseWrapper.getListItems());
+                        listMutableLiveData.setValue(responseWrapper.getListItems());
                         return listMutableLiveData;
                     }
                 }
@@ -951,8 +951,8 @@ public class LocationsRepository {
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getCityQueryFiltersAgainstId(locId, level);
 
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -960,7 +960,7 @@ public class LocationsRepository {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.o(responseWrapper.getListItems());
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
                         }
 
                     }
@@ -979,8 +979,8 @@ public class LocationsRepository {
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getCityQueryFiltersAgainstId(locId, level);
 
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
-            SearchCallback mAlgoliaQuickSearchCallback = new SearchCallback() {
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
+            CompletionHandler mAlgoliaQuickSearchCallback = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -988,7 +988,7 @@ public class LocationsRepository {
 
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper.getListItems().size() > 0) {
-                            mutableLiveData.o(responseWrapper.getListItems().get(0));
+                            mutableLiveData.postValue(responseWrapper.getListItems().get(0));
                         }
 
                     }
@@ -1008,7 +1008,7 @@ public class LocationsRepository {
             String indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getCityQueryFiltersAgainstId(locId, level);
 
-            SearchQuery searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
+            Query searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
             try {
                 // This is a blocking search that asks for at most one city.
                 jsonObject = getAlgoliaManager().searchOnIndex(indexName, searchQuery, null);
@@ -1037,9 +1037,9 @@ public class LocationsRepository {
             // The filter restricts results to the city level; the title goes in as the free-text
             // query.
             String filter = "level".concat(" = ").concat(Configuration.ALGOLIA_CITY_LEVEL);
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, query);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 1, query);
             try {
-                getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, new SearchCallback() {
+                getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, new CompletionHandler() {
                     @Override
                     public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
 
@@ -1048,7 +1048,7 @@ public class LocationsRepository {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
                         if (responseWrapper != null && responseWrapper.getListItems() != null
                                 && responseWrapper.getListItems().size() > 0) {
-                            mutableLiveData.o(responseWrapper.getListItems().get(0));
+                            mutableLiveData.postValue(responseWrapper.getListItems().get(0));
                         }
 
                     }
@@ -1076,7 +1076,7 @@ public class LocationsRepository {
             String filter = getAlgoliaManager().getLocationQueryFilters(locId);
             // This call blocks the calling thread on the network. It returns null, not an empty
             // list, when offline, when there are no hits, or when the request fails.
-            SearchQuery searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
+            Query searchQuery = getAlgoliaManager().getLocationQuery(filter, 0, 0, null);
             try {
                 final JSONObject jsonObject = getAlgoliaManager().searchOnIndex(indexName, searchQuery, null);
                 ResponseWrapper<LocationInfo> responseWrapper =

@@ -25,7 +25,7 @@ import com.talrinia.common.util.NetworkUtils
 import com.talrinia.common.util.Utils
 import com.talrinia.common.util.VideoWebViewHandler
 import com.talrinia.common.util.constants.TextSizeConstants
-import ea.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class MediaGalleryAdapter(
     val context: Context,
@@ -258,9 +258,9 @@ class MediaGalleryAdapter(
      * the error image, with high load priority.
      */
     init {
-        imageOptions = imageOptions.f0(R.drawable.img_loading_pics)
-            .n(R.drawable.img_loading_pics)
-            .i(p9.a_2.a)
+        imageOptions = imageOptions.placeholder(R.drawable.img_loading_pics)
+            .error(R.drawable.img_loading_pics)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .priority(
                 Priority.HIGH
             )

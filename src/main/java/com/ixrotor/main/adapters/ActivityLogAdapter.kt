@@ -52,8 +52,8 @@ open class ActivityLogAdapter(
         // Built once and shared by all fat-card binds.
         imageOptions = RequestOptions()
             .placeholder(R.drawable.img_loading_pics)
-            .n(R.drawable.img_loading_pics)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .error(R.drawable.img_loading_pics)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
     }
 
@@ -84,7 +84,7 @@ open class ActivityLogAdapter(
                 // These calls change the shared options object for every later bind, so the
                 // loading image set in init is replaced after the first fat card.
                 imageOptions.placeholder(com.bayut.bayuteg.R.drawable.ic_placholder_no_image)
-                imageOptions.n(com.bayut.bayuteg.R.drawable.ic_placholder_no_image)
+                imageOptions.error(com.bayut.bayuteg.R.drawable.ic_placholder_no_image)
                 holder.bindData(
                     context, property, null, currencyRepository, areaRepository, null, imageOptions, null, onClickListener, true,stringResourceFormatter,leadButtonClickEventsListener)
             }

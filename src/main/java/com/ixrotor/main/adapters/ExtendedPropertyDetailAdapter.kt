@@ -10,7 +10,7 @@ import com.talrinia.browselisting.detail.enums.PropertyDetailViewEnum
 import com.talrinia.browselisting.detail.ui.adapter.PropertyDetailAdapter
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.ui.viewholders.PropertyDetailViewHolderBase
-import propertyheader.PropertyDetailHeaderViewHolder2
+import property.detail.header.PropertyDetailHeaderViewHolder2
 
 /**
  * Keeps the base property detail adapter but swaps in its own native ad layout and header holder.

@@ -3,7 +3,7 @@ package com.ixrotor.main.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import bx.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bayut.bayuteg.R;
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam;
@@ -24,8 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import yw.o_2;
-import yw.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public class AnalyticsEventDispatcher
 {
@@ -382,16 +382,16 @@ public class AnalyticsEventDispatcher
     }
 
     /**
-     * Builds the bundle on the vx.a_2.b() scheduler and fans it out to MoEngage, Firebase and the
+     * Builds the bundle on the io.reactivex.schedulers.Schedulers.io() scheduler and fans it out to MoEngage, Firebase and the
      * feature-flagged ad trackers. Failures inside onNext are reported to Crashlytics.
      */
     void initiateRequest(int type, FcmEventsEnums event, PageNamesEnum screenViewName, PropertySearchQueryModel searchQuery, Object propertyInfo, Bundle crashlyticsBundle)
     {
 
-        s_2 observer = new s_2()
+        Observer observer = new Observer()
         {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -460,17 +460,17 @@ public class AnalyticsEventDispatcher
             }
         };
 
-        o_2.e(emitter -> {
+        Observable.create(emitter -> {
             Bundle analyticsBundle = processRequest(type,  event,screenViewName,  searchQuery,  propertyInfo,  crashlyticsBundle);
             // Skips emitting when the subscriber is already disposed.
-            if(!emitter.c())
+            if(!emitter.isDisposed())
             {
                 emitter.onNext(analyticsBundle);
                 emitter.onComplete();
             }
-        }).o(vx.a_2.b())
-                .l(vx.a_2.b())
-                .a(observer);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(observer);
     }
 
     //endregion
@@ -480,10 +480,10 @@ public class AnalyticsEventDispatcher
 
         // Unlike the overload above, this has no try/catch, so an exception propagates into the
         // stream.
-        s_2 observer = new s_2()
+        Observer observer = new Observer()
         {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -529,16 +529,16 @@ public class AnalyticsEventDispatcher
             }
         };
 
-        o_2.e(emitter -> {
+        Observable.create(emitter -> {
             Bundle analyticsBundle = processRequest(type,  event,screenViewName,  searchQuery,crashlyticsBundle);
-            if(!emitter.c())
+            if(!emitter.isDisposed())
             {
                 emitter.onNext(analyticsBundle);
                 emitter.onComplete();
             }
-        }).o(vx.a_2.b())
-                .l(vx.a_2.b())
-                .a(observer);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(observer);
     }
 
 

@@ -20,7 +20,7 @@ import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.ui.AdInfo;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
-import analyticshelper.AnalyticsBundleHelper;
+import app.analytics.AnalyticsBundleHelper;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;

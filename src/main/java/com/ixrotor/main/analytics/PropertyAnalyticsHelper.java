@@ -37,13 +37,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import analyticshelper.AnalyticsBundleHelper;
+import app.analytics.AnalyticsBundleHelper;
 
-import static analyticshelper.AnalyticsBundleHelper.addLocationBreadCrumbToBundle;
-import static analyticshelper.AnalyticsBundleHelper.addLocationNameToBundle;
-import static analyticshelper.AnalyticsBundleHelper.addLocationNameToPropertyView;
-import static analyticshelper.AnalyticsBundleHelper.addPropertyBeds;
-import static analyticshelper.AnalyticsBundleHelper.getPageNumber;
+import static app.analytics.AnalyticsBundleHelper.addLocationBreadCrumbToBundle;
+import static app.analytics.AnalyticsBundleHelper.addLocationNameToBundle;
+import static app.analytics.AnalyticsBundleHelper.addLocationNameToPropertyView;
+import static app.analytics.AnalyticsBundleHelper.addPropertyBeds;
+import static app.analytics.AnalyticsBundleHelper.getPageNumber;
 import static com.talrinia.common.enums.analytics.PageNamesEnum.PAGE_DETAIL;
 import static com.talrinia.common.enums.analytics.PageNamesEnum.PAGE_FLOOR_PLAN_DETAIL;
 import static com.talrinia.common.enums.analytics.PageNamesEnum.PAGE_FLOOR_PLAN_HOME;
@@ -660,7 +660,7 @@ public class PropertyAnalyticsHelper {
             return gaClientId;
 
         // No id in the file, so take the client id from the analytics tracker.
-        return pf.b_2.i(appUserManager.getContext()).k("UA-XXXXXX-XX").k("&cid");
+        return com.google.android.gms.analytics.GoogleAnalytics.getInstance(appUserManager.getContext()).newTracker("UA-XXXXXX-XX").get("&cid");
     }
 
     /**

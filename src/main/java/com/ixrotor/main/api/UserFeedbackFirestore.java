@@ -31,16 +31,16 @@ public class UserFeedbackFirestore {
     public static MutableLiveData authenticateUser() {
         MutableLiveData<FirebaseUser> authenticatedUser = new MutableLiveData<>();
         FirebaseAuth fireBaseAuth = FirebaseAuth.getInstance();
-        fireBaseAuth.j()
+        fireBaseAuth.signInAnonymously()
                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             Logger.d(TAG, "signin success");
-                            FirebaseUser firebaseUser = fireBaseAuth.e();
+                            FirebaseUser firebaseUser = fireBaseAuth.getCurrentUser();
                             // Posted from the completion callback, so the LiveData may change on a
                             // background thread.
-                            authenticatedUser.o(firebaseUser);
+                            authenticatedUser.postValue(firebaseUser);
 
                         } else {
                             Logger.d(TAG,task.getException()!=null ? task.getException().toString() :  "firebase anonymous signin failed");
@@ -57,9 +57,9 @@ public class UserFeedbackFirestore {
     public static FirebaseUser authenticateUserSync() {
         FirebaseAuth fireBaseAuth = FirebaseAuth.getInstance();
         try {
-            Task<AuthResult> result = fireBaseAuth.j();
+            Task<AuthResult> result = fireBaseAuth.signInAnonymously();
             AuthResult data = Tasks.await(result);
-            return data.x();
+            return data.getUser();
         }catch (Exception ex){
             ex.printStackTrace();
             Logger.logCrashlyticsException(ex);
@@ -72,10 +72,10 @@ public class UserFeedbackFirestore {
      * posted at all, so callers cannot tell that case from a pending load.
      */
     public static MutableLiveData getUserFeedbackByDocId(String docId) {
-        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
         MutableLiveData<FeedbackRequest> userFeedbackResponse = new MutableLiveData<>();
-        mFireBaseStore.c("UserFeedback").b(docId)
-                .k()
+        mFireBaseStore.collection("UserFeedback").document(docId)
+                .get()
                 .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
 
                     @Override
@@ -83,12 +83,12 @@ public class UserFeedbackFirestore {
                         if (task.isSuccessful() && task.getResult() != null) {
                             DocumentSnapshot document = task.getResult();
                             // The result of this call is discarded.
-                            document.f();
-                            FeedbackRequest feedbackRequest = FeedbackRequest.createJsonObject(document.d());
+                            document.exists();
+                            FeedbackRequest feedbackRequest = FeedbackRequest.createJsonObject(document.getData());
                             if (feedbackRequest != null)
-                                userFeedbackResponse.o(feedbackRequest);
+                                userFeedbackResponse.postValue(feedbackRequest);
                         } else {
-                            userFeedbackResponse.o(null);
+                            userFeedbackResponse.postValue(null);
                         }
                     }
 
@@ -101,19 +101,19 @@ public class UserFeedbackFirestore {
      * id back; failure posts an empty string rather than null.
      */
     public static MutableLiveData sendNewUserFeedback(String userDocId, FeedbackRequest feedbackRequest) {
-        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
         MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
-        mFireBaseStore.c("UserFeedback").
-                b(userDocId)
-                .w(feedbackRequest)
+        mFireBaseStore.collection("UserFeedback").
+                document(userDocId)
+                .set(feedbackRequest)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        userFeedbackResponse.o(userDocId);
+                        userFeedbackResponse.postValue(userDocId);
                     }
                 })
                 .addOnFailureListener(e -> {
-                    userFeedbackResponse.o("");
+                    userFeedbackResponse.postValue("");
                     Logger.d(TAG, "Error while adding user feedback " + e.getMessage());
                 });
         return userFeedbackResponse;
@@ -126,9 +126,9 @@ public class UserFeedbackFirestore {
      * running and the catch turns that into an empty string.
      */
     public static String sendNewUserFeedbackSync(String userDocId, FeedbackRequest feedbackRequest) {
-        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
        try {
-           mFireBaseStore.c("UserFeedback").a().w(feedbackRequest).getResult();
+           mFireBaseStore.collection("UserFeedback").document().set(feedbackRequest).getResult();
            return userDocId;
        }catch (Exception ex){
             return "";
@@ -140,20 +140,20 @@ public class UserFeedbackFirestore {
      * empty string on failure. Nothing is returned.
      */
     public static void updateUserFeedback(MutableLiveData updateFeedbackResponse, FeedbackRequest userData, String docId) {
-        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
-        mFireBaseStore.c("UserFeedback").
-                b(docId)
-                .w(userData)
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
+        mFireBaseStore.collection("UserFeedback").
+                document(docId)
+                .set(userData)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        updateFeedbackResponse.o(docId);
+                        updateFeedbackResponse.postValue(docId);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        updateFeedbackResponse.o("");
+                        updateFeedbackResponse.postValue("");
                         Logger.e(TAG, "Error while adding user feedback " + e.getMessage());
                     }
                 });
@@ -165,16 +165,16 @@ public class UserFeedbackFirestore {
      * updateUserFeedback. Read failure posts null; a document that parses to null posts nothing.
      */
     public static MutableLiveData updateUserFeedbackWithProfile(String docId, Profile profile) {
-        FirebaseFirestore mFireBaseStore = FirebaseFirestore.f();
+        FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
         MutableLiveData updateFeedbackResponse = new MutableLiveData();
-        mFireBaseStore.c("UserFeedback").
-                b(docId)
-                .k()
+        mFireBaseStore.collection("UserFeedback").
+                document(docId)
+                .get()
                 .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
                     public void onComplete(Task<DocumentSnapshot> task) {
                         if (task.isSuccessful() && task.getResult() != null) {
-                            FeedbackRequest oldFeedbackRequest = FeedbackRequest.createJsonObject(task.getResult().d());
+                            FeedbackRequest oldFeedbackRequest = FeedbackRequest.createJsonObject(task.getResult().getData());
                             if (oldFeedbackRequest != null) {
                                 oldFeedbackRequest.setProfileData(profile);
                                 // This write reports into the same LiveData this method returned,
@@ -182,7 +182,7 @@ public class UserFeedbackFirestore {
                                 updateUserFeedback(updateFeedbackResponse, oldFeedbackRequest, docId);
                             }
                         } else {
-                            updateFeedbackResponse.o(null);
+                            updateFeedbackResponse.postValue(null);
                         }
                     }
                 });

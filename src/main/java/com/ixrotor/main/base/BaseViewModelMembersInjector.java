@@ -17,39 +17,39 @@ import com.talrinia.networking.keycloak.KeyCloakHelper;
  * Fills the injectable members of an already built MainViewModel: the eight base fields via
  * BaseViewModel_MembersInjector and three MainViewModel fields directly.
  */
-public final class BaseViewModelMembersInjector implements kw.a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class BaseViewModelMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 gptRepositoryProvider;
+  private final javax.inject.Provider gptRepositoryProvider;
 
-  private final gy.a_2 inAppUpdateManagerProvider;
+  private final javax.inject.Provider inAppUpdateManagerProvider;
 
-  private final gy.a_2 keyCloakHelperProvider;
+  private final javax.inject.Provider keyCloakHelperProvider;
 
-  public BaseViewModelMembersInjector(gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider,
-      gy.a_2 keyCloakHelperProvider) {
+  public BaseViewModelMembersInjector(javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider,
+      javax.inject.Provider keyCloakHelperProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -63,17 +63,17 @@ public final class BaseViewModelMembersInjector implements kw.a_2 {
     this.keyCloakHelperProvider = keyCloakHelperProvider;
   }
 
-  public static kw.a_2 create(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider,
-      gy.a_2 keyCloakHelperProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider,
+      javax.inject.Provider keyCloakHelperProvider) {
     return new BaseViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider);
   }
 

@@ -57,15 +57,15 @@ public abstract class AccountDeletionBottomSheetBinding2 extends ViewDataBinding
   @NonNull
   public static AccountDeletionBottomSheetBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() is called first on this path, and the call then goes through the
+    // DataBindingUtil.getDefaultComponent() is called first on this path, and the call then goes through the
     // deprecated overload with a null component.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static AccountDeletionBottomSheetBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class AccountDeletionBottomSheetBinding2 extends ViewDataBinding
   }
 
   public static AccountDeletionBottomSheetBinding2 bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -575,14 +575,14 @@ public abstract class ActivityAddPropertyBinding extends ViewDataBinding {
   public static ActivityAddPropertyBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // Every non-deprecated entry point calls this first, before delegating.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // A null component means no DataBindingComponent is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddPropertyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so the root is not attached and gets no parent layout params.
     return inflate(inflater, null);
   }
@@ -592,7 +592,7 @@ public abstract class ActivityAddPropertyBinding extends ViewDataBinding {
    * keyed on that layout id.
    */
   public static ActivityAddPropertyBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

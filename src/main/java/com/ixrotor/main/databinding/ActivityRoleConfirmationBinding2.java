@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.LinearContainerBinding;
 import com.talrinia.pm.R;
-import resources.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Sets the flRoleSelector background according to text direction and hosts the included
@@ -148,12 +148,12 @@ public class ActivityRoleConfirmationBinding2 extends ActivityRoleConfirmationBi
             // boolean comes from com.bayut.bayuteg.R.
             if (this.flRoleSelector.getResources().getBoolean(com.bayut.bayuteg.R.bool.is_right_to_left)) {
                 viewGetContext = this.flRoleSelector.getContext();
-                roleSelectorViewGetResourcesGetB = ContextCompatHelper.getDrawable(viewGetContext, R.drawable.spinner_bg_rtl_add_property);
+                roleSelectorViewGetResourcesGetB = AppCompatResources.getDrawable(viewGetContext, R.drawable.spinner_bg_rtl_add_property);
             } else {
                 viewGetContext = this.flRoleSelector.getContext();
-                roleSelectorViewGetResourcesGetB = ContextCompatHelper.getDrawable(viewGetContext, R.drawable.spinner_bg_ltr_add_property);
+                roleSelectorViewGetResourcesGetB = AppCompatResources.getDrawable(viewGetContext, R.drawable.spinner_bg_ltr_add_property);
             }
-            BackgroundBindingAdapter.setBackground(this.flRoleSelector, roleSelectorViewGetResourcesGetB);
+            ViewBindingAdapter.setBackground(this.flRoleSelector, roleSelectorViewGetResourcesGetB);
         }
         // The included binding runs on every pass, after this binding's own views, even when this
         // binding has no dirty bits.

@@ -28,15 +28,15 @@ public abstract class ActivityYoutubePlayerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityYoutubePlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() runs before each delegating overload. Keep that call order if the
+    // DataBindingUtil.getDefaultComponent() runs before each delegating overload. Keep that call order if the
     // overloads change.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityYoutubePlayerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class ActivityYoutubePlayerBinding extends ViewDataBinding {
   }
 
   public static ActivityYoutubePlayerBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -38,15 +38,15 @@ public abstract class AdditionalRoomChipBinding extends ViewDataBinding {
   @NonNull
   public static AdditionalRoomChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This one-argument forms go through DataBindingUtil.g() before delegating to the
+    // This one-argument forms go through DataBindingUtil.getDefaultComponent() before delegating to the
     // component-taking overloads.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static AdditionalRoomChipBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class AdditionalRoomChipBinding extends ViewDataBinding {
   }
 
   public static AdditionalRoomChipBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -33,7 +33,7 @@ public abstract class AlertButtonDesignBinding extends ViewDataBinding {
   @NonNull
   public static AlertButtonDesignBinding inflate(@NonNull LayoutInflater inflater) {
     // Runs before the framework inflate; the overload it delegates to skips this call.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class AlertButtonDesignBinding extends ViewDataBinding {
     @NonNull
   public static AlertButtonDesignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -62,7 +62,7 @@ public abstract class AlertButtonDesignBinding extends ViewDataBinding {
   }
 
     public static AlertButtonDesignBinding bind(@NonNull View view) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

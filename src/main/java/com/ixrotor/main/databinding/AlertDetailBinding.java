@@ -354,15 +354,15 @@ public class AlertDetailBinding extends ManageAlertRowBinding {
             tvAreaAndroidGravity = isRTLTvArea ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT;
             // In RTL the arrow moves from the start drawable to the end drawable and is flipped
             // with scaleX -1; only one slot holds it at a time.
-            tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI = isRTLTvArrowIcon ? null : i.a_2.b(tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert);
+            tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI = isRTLTvArrowIcon ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert);
             tvArrowIconAndroidScaleX = isRTLTvArrowIcon ? -1 : 1;
             // The delete icon does not depend on direction but is set here because it only needs
             // setting on a full invalidate.
-            tvDeleteIconAndroidIDrawableIcEmailAlertsDeleteIconTvDeleteIconAndroidI = i.a_2.b(tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon);
+            tvDeleteIconAndroidIDrawableIcEmailAlertsDeleteIconTvDeleteIconAndroidI = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon);
             tvPriceAndroidGravity = isRTLTvPrice ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT;
             tvBedsAndroidGravity = isRTLTvBeds ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT;
             tvBathsAndroidGravity = isRTLTvBaths ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT;
-            tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd = isRTLTvArrowIcon ? i.a_2.b(tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert) : null;
+            tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd = isRTLTvArrowIcon ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert) : null;
         }
         // 0x5a means the alert, language, context or all. The title needs all of these, while
         // baths and beds (0x52) do not depend on language.
@@ -394,11 +394,11 @@ public class AlertDetailBinding extends ManageAlertRowBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.tvArea.setGravity(tvAreaAndroidGravity);
-            q3.f_2.c(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI);
-            q3.f_2.f(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd);
             this.tvBaths.setGravity(tvBathsAndroidGravity);
             this.tvBeds.setGravity(tvBedsAndroidGravity);
-            q3.f_2.c(this.tvDeleteIcon, tvDeleteIconAndroidIDrawableIcEmailAlertsDeleteIconTvDeleteIconAndroidI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvDeleteIcon, tvDeleteIconAndroidIDrawableIcEmailAlertsDeleteIconTvDeleteIconAndroidI);
             this.tvPrice.setGravity(tvPriceAndroidGravity);
             // setScaleX exists only from API 11 onward.
             if (getBuildSdkInt() >= 11) {
@@ -409,7 +409,7 @@ public class AlertDetailBinding extends ManageAlertRowBinding {
         // its inputs changed.
         if ((dirtyFlags & 0x4fL) != 0) {
 
-            q3.f_2.i(this.tvArea, alertDetailGetFormattedArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArea, alertDetailGetFormattedArea);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
@@ -424,16 +424,16 @@ public class AlertDetailBinding extends ManageAlertRowBinding {
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            q3.f_2.i(this.tvBaths, alertDetailGetBaths);
-            q3.f_2.i(this.tvBeds, alertDetailGetBedsWithStudio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBaths, alertDetailGetBaths);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBeds, alertDetailGetBedsWithStudio);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-            q3.f_2.i(this.tvPrice, alertDetailGetPriceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, alertDetailGetPriceFormatted);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
-            q3.f_2.i(this.tvTitle, alertDetailGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, alertDetailGetTitle);
         }
 
     }

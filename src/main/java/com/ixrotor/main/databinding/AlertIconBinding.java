@@ -113,8 +113,8 @@ public class AlertIconBinding extends AlertButtonDesignBinding {
             // Exactly one side gets the bell: the start side for right-to-left and the end side
             // otherwise. The other side is set to null, so a drawable from a previous bind is
             // cleared.
-            bindingadapters.TextBindingAdapter.setStartDrawable(this.tvIcon, tvIcon.getResources().getBoolean(R.bool.is_right_to_left)? compat.ContextCompatHelper.getDrawable(tvIcon.getContext(), com.talrinia.pm.R.drawable.ic_alert_bell): null);
-            bindingadapters.TextBindingAdapter.setEndDrawable(this.tvIcon, !tvIcon.getResources().getBoolean(R.bool.is_right_to_left)? compat.ContextCompatHelper.getDrawable(tvIcon.getContext(), com.talrinia.pm.R.drawable.ic_alert_bell): null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvIcon, tvIcon.getResources().getBoolean(R.bool.is_right_to_left)? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvIcon.getContext(), com.talrinia.pm.R.drawable.ic_alert_bell): null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvIcon, !tvIcon.getResources().getBoolean(R.bool.is_right_to_left)? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvIcon.getContext(), com.talrinia.pm.R.drawable.ic_alert_bell): null);
         }
     }
     // dirty flag

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageViewAdapters;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.talrinia.pm.R;
 
@@ -87,7 +87,7 @@ public class BackToolbarBinding extends ToolbarWithBackButtonBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // The drawable is always ic_back_white; mIcon is never read here.
-                ImageViewAdapters.setImageDrawable(this.ibBack, DrawableResources.getDrawable(ibBack.getContext(), R.drawable.ic_back_white));
+                ImageViewBindingAdapter.setImageDrawable(this.ibBack, AppCompatResources.getDrawable(ibBack.getContext(), R.drawable.ic_back_white));
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bayut.bayuteg.R;
 
@@ -146,12 +146,12 @@ public class BlogCardBinding extends RowBlogItemBinding {
         // A null category is passed straight to the text adapter.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.tvCategory, category);
+            TextViewBindingAdapter.setText(this.tvCategory, category);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The title is parsed as HTML, so markup like "<b>New</b>" shows as bold "New".
-            TextBindingAdapter.setText(this.tvTitle, Html.fromHtml(titleStr));
+            TextViewBindingAdapter.setText(this.tvTitle, Html.fromHtml(titleStr));
         }
     }
 

@@ -38,14 +38,14 @@ public abstract class BottomSheetPropertySortBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetPropertySortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads first call DataBindingUtil.g(), then pass a null component on.
-    DataBindingUtil.g();
+    // The short overloads first call DataBindingUtil.getDefaultComponent(), then pass a null component on.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static BottomSheetPropertySortBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class BottomSheetPropertySortBinding extends ViewDataBinding {
   }
 
   public static BottomSheetPropertySortBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

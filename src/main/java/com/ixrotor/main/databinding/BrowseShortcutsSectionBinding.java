@@ -101,14 +101,14 @@ public abstract class BrowseShortcutsSectionBinding extends ViewDataBinding {
   @NonNull
   public static BrowseShortcutsSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() is called first, and the call then delegates with a null component.
-    DataBindingUtil.g();
+    // DataBindingUtil.getDefaultComponent() is called first, and the call then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static BrowseShortcutsSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -128,7 +128,7 @@ public abstract class BrowseShortcutsSectionBinding extends ViewDataBinding {
   }
 
   public static BrowseShortcutsSectionBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

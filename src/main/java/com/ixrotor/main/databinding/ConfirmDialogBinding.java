@@ -19,15 +19,15 @@ public class ConfirmDialogBinding extends PriceCheckDialogBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.btn_close, 1);
-        sViewsWithIds.put(com.bayut.bayuteg.R.ViewIds.img_icon, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_message, 4);
-        sViewsWithIds.put(com.bayut.bayuteg.R.ViewIds.button_view_container, 5);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_separator, 6);
-        sViewsWithIds.put(com.bayut.bayuteg.R.ViewIds.btn_edit, 7);
-        sViewsWithIds.put(R.ViewIds.tv_vertical_separator, 8);
-        sViewsWithIds.put(com.bayut.bayuteg.R.ViewIds.btn_continue, 9);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(com.bayut.bayuteg.R.id.img_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(com.bayut.bayuteg.R.id.button_view_container, 5);
+        sViewsWithIds.put(R.id.tv_horizontal_separator, 6);
+        sViewsWithIds.put(com.bayut.bayuteg.R.id.btn_edit, 7);
+        sViewsWithIds.put(R.id.tv_vertical_separator, 8);
+        sViewsWithIds.put(com.bayut.bayuteg.R.id.btn_continue, 9);
     }
 
     public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

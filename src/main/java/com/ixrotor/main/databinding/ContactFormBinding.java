@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import com.bayut.bayuteg.R;
 import com.talrinia.browselisting.databinding.ToolbarWithTitleAndBackButtonBinding;
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the phone contact form; it two-way binds the phone field to a PhoneValidationModel
@@ -258,7 +258,7 @@ public class ContactFormBinding extends SendPhoneActivityBinding {
             );
 
             this.layoutToolbar.setIcon(
-                    ContextCompatHelper.getDrawable(getRoot().getContext(),
+                    AppCompatResources.getDrawable(getRoot().getContext(),
                             com.talrinia.pm.R.drawable.ic_back_white));
 
         }

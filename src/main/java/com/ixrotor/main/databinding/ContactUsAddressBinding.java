@@ -39,7 +39,7 @@ public abstract class ContactUsAddressBinding extends ViewDataBinding {
   @NonNull
   public static ContactUsAddressBinding inflate(@NonNull LayoutInflater inflater) {
     // Runs before delegating; the deprecated overloads skip it.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class ContactUsAddressBinding extends ViewDataBinding {
     @NonNull
   public static ContactUsAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +69,7 @@ public abstract class ContactUsAddressBinding extends ViewDataBinding {
 
     public static ContactUsAddressBinding bind(@NonNull View view) {
     // Same pre-call as inflate, then binds with no component.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

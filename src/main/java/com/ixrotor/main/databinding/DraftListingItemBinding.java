@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.pm.R;
 
-import resources.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with no variables. It only sets the start drawables on the bath, bed and image-count
@@ -127,11 +127,11 @@ public class DraftListingItemBinding extends DraftsRowBinding {
         // The bit is set only by invalidateAll, so the drawables are re-applied only on a full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.bathTv, ContextCompatHelper.getDrawable(bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
-            TextBindingAdapter.setDrawableStart(this.bedTv, ContextCompatHelper.getDrawable(bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.bathTv, AppCompatResources.getDrawable(bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.bedTv, AppCompatResources.getDrawable(bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
             // The image-count icon comes from a different resource package than the bath and bed
             // icons.
-            TextBindingAdapter.setDrawableStart(this.imageCountTv, ContextCompatHelper.getDrawable(imageCountTv.getContext(), R.drawable.ic_photos));
+            TextViewBindingAdapter.setDrawableStart(this.imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), R.drawable.ic_photos));
         }
     }
 

@@ -52,13 +52,13 @@ public abstract class ErrorFavouriteSavedSearchesBinding extends androidx.databi
     public static ErrorFavouriteSavedSearchesBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Runs before delegation on each public, non-deprecated entry point.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static ErrorFavouriteSavedSearchesBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // With no parent the inflated root is detached and has no parent layout params.
         return inflate(inflater, null);
     }
@@ -81,7 +81,7 @@ public abstract class ErrorFavouriteSavedSearchesBinding extends androidx.databi
     }
 
     public static ErrorFavouriteSavedSearchesBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The passed view must be the root of layout_error_favourite_saved_searches for the cast
         // to hold.
         return bind(view, null);

@@ -27,7 +27,7 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.pm.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the error screen: the view model's error response fills the title, description, action
@@ -200,10 +200,10 @@ public class ErrorLayoutBinding extends ManageAlertsFragmentBinding {
             vmErrorResponseMessageTitleResGetRootContextVmErrorResponseMessageTitleRes = StringUtils.getStringFromId(getRoot().getContext(), vmErrorResponseMessageTitleRes);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageResGetRootContextVmErrorResponseActionMessageRes);
+            TextViewBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageResGetRootContextVmErrorResponseActionMessageRes);
             DataBindingAdapters.setImageViewResource(this.ivError, vmErrorResponseResourceId);
-            TextBindingAdapter.setText(this.tvErrorDescription, vmErrorResponseMessageDetailsResGetRootContextVmErrorResponseMessageDetailsRes);
-            TextBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleResGetRootContextVmErrorResponseMessageTitleRes);
+            TextViewBindingAdapter.setText(this.tvErrorDescription, vmErrorResponseMessageDetailsResGetRootContextVmErrorResponseMessageDetailsRes);
+            TextViewBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleResGetRootContextVmErrorResponseMessageTitleRes);
         }
         // Runs even when none of this binding's own bits were set, so pending toolbar changes are
         // still applied.

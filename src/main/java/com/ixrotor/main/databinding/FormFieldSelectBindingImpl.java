@@ -33,7 +33,7 @@ public class FormFieldSelectBindingImpl extends FormFieldSelectBinding  {
                 public void onChange() {
                     // Inverse of: schema.getSelectedValue()
                     //        is schema.setSelectedValue((java.lang.String) callbackArg_0)
-                    java.lang.String callbackArg_0 = q3.f_2.a(selectEt);
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(selectEt);
                     // schema = mFormFieldSchema
                     com.talrinia.networking.models.FormSchema schema = mFormFieldSchema;
                     boolean schemaJavaLangObjectNull = false;
@@ -148,14 +148,14 @@ public class FormFieldSelectBindingImpl extends FormFieldSelectBinding  {
 
             this.etFormFieldSelect.setHint(formFieldSchemaLabel);
             this.etFormFieldSelect.setError(formFieldSchemaError);
-            q3.f_2.i(this.selectEt, selectEtAndroidAttrTextAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectEt, selectEtAndroidAttrTextAndroidTextAttrChanged);
         }
         // Runs only on the initial pass, so the drawable and text watcher are attached once and
         // not stacked on each schema change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            q3.f_2.c(this.selectEt, i.a_2.b(selectEt.getContext(), R.drawable.ic_dropdown_filled));
-            q3.f_2.k(this.selectEt, null, null, null, selectEtTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.selectEt, androidx.appcompat.content.res.AppCompatResources.getDrawable(selectEt.getContext(), R.drawable.ic_dropdown_filled));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.selectEt, null, null, null, selectEtTextAttrChanged);
         }
     }
     /* flag mapping

@@ -51,13 +51,13 @@ public abstract class FormFieldTextAreaBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldTextAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FormFieldTextAreaBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class FormFieldTextAreaBinding extends ViewDataBinding {
   }
 
   public static FormFieldTextAreaBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.databinding.ErrorViewBinding;
 
@@ -57,7 +57,7 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
    */
   protected String mTitle;
 
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   protected BaseWebViewViewModel mVm;
 
@@ -82,14 +82,14 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCampaignsWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads call DataBindingUtil.g() and then delegate with a null component.
-    DataBindingUtil.g();
+    // The short overloads call DataBindingUtil.getDefaultComponent() and then delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentCampaignsWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -110,7 +110,7 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
   }
 
   public static FragmentCampaignsWebViewBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -132,12 +132,12 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 
   public abstract void setToShowHamburgerMenu(
-      @Nullable j_2 toShowHamburgerMenu_);
+      @Nullable ObservableBoolean toShowHamburgerMenu_);
 
   @Nullable
   public BaseWebViewViewModel getVm() {

@@ -83,7 +83,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater) {
     // Runs before delegating to the deprecated overload, which does not call it.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -98,7 +98,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
     @NonNull
   public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null component so the default one is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -113,7 +113,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
 
     public static FragmentContactUsBinding bind(@NonNull View view) {
     // Runs the same pre-call as inflate before binding an existing view.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

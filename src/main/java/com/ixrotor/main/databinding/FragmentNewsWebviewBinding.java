@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.databinding.ErrorViewBinding;
 
@@ -56,7 +56,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   /**
    * Backing field for the one variable of this layout, written by the generated subclass.
    */
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   protected FragmentNewsWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clMain, ErrorViewBinding constraintError, ImageView ivBack,
@@ -77,14 +77,14 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewsWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads call DataBindingUtil.g() and delegate with a null component.
-    DataBindingUtil.g();
+    // The short overloads call DataBindingUtil.getDefaultComponent() and delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentNewsWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   }
 
   public static FragmentNewsWebviewBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -116,7 +116,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 
@@ -124,5 +124,5 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
    * Abstract; the generated subclass stores the value and may schedule a rebind.
    */
   public abstract void setToShowHamburgerMenu(
-      @Nullable j_2 toShowHamburgerMenu_);
+      @Nullable ObservableBoolean toShowHamburgerMenu_);
 }

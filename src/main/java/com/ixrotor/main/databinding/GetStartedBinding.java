@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixrotor.main.models.GetStartedData;
 
@@ -117,8 +117,8 @@ public class GetStartedBinding extends FragmentGetStartedPageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvGetStartedDescription, getStartedDataDescription);
-            TextBindingAdapter.setText(this.tvGetStartedHeading, getStartedDataHeading);
+            TextViewBindingAdapter.setText(this.tvGetStartedDescription, getStartedDataDescription);
+            TextViewBindingAdapter.setText(this.tvGetStartedHeading, getStartedDataHeading);
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class GuidesWebviewBinding extends ViewDataBinding {
      * Held in the type exactly as declared; the setter and getter use the same type.
      */
     @Bindable
-    protected androidx.databinding.j_2 mToShowHamburgerMenu;
+    protected androidx.databinding.ObservableBoolean mToShowHamburgerMenu;
 
     @Bindable
     protected BaseWebViewViewModel mVm;
@@ -97,10 +97,10 @@ public abstract class GuidesWebviewBinding extends ViewDataBinding {
         return mTitle;
     }
 
-    public abstract void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu);
+    public abstract void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu);
 
     @Nullable
-    public androidx.databinding.j_2 getToShowHamburgerMenu() {
+    public androidx.databinding.ObservableBoolean getToShowHamburgerMenu() {
         return mToShowHamburgerMenu;
     }
 

@@ -57,15 +57,15 @@ public abstract class HomeFavoritesSectionBinding extends ViewDataBinding {
   @NonNull
   public static HomeFavoritesSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() runs first, and the call then forwards with a null component to the
+    // DataBindingUtil.getDefaultComponent() runs first, and the call then forwards with a null component to the
     // deprecated overload.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static HomeFavoritesSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class HomeFavoritesSectionBinding extends ViewDataBinding {
   }
 
   public static HomeFavoritesSectionBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -81,7 +81,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * The type k_2 is used as it stands. The subclass decides how it is observed.
    */
   @Bindable
-  protected androidx.databinding.k_2 mLastSearch;
+  protected androidx.databinding.ObservableField mLastSearch;
 
   @Bindable
   protected HomeViewModel mVm;
@@ -124,10 +124,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     return mIntroMessage;
   }
 
-  public abstract void setLastSearch(@Nullable androidx.databinding.k_2 lastSearch);
+  public abstract void setLastSearch(@Nullable androidx.databinding.ObservableField lastSearch);
 
   @Nullable
-  public androidx.databinding.k_2 getLastSearch() {
+  public androidx.databinding.ObservableField getLastSearch() {
     return mLastSearch;
   }
 
@@ -144,13 +144,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -171,7 +171,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   }
 
   public static HomeFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

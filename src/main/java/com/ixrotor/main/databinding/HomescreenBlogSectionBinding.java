@@ -50,13 +50,13 @@ public abstract class HomescreenBlogSectionBinding extends androidx.databinding.
     public static HomescreenBlogSectionBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Runs before delegation on each public, non-deprecated entry point.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static HomescreenBlogSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the root is left detached.
         return inflate(inflater, null);
     }
@@ -77,7 +77,7 @@ public abstract class HomescreenBlogSectionBinding extends androidx.databinding.
     }
 
     public static HomescreenBlogSectionBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The view must be the root of row_homescreen_blog_section.
         return bind(view, null);
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.bayut.bayuteg.R;
-import resources.ContextCompatHelper;
-import bindingadapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds the "view all" row; whether it is shown is decided only by a boolean resource, not by any
@@ -21,7 +21,7 @@ public class InterviewsViewAllBinding extends ViewAllItemBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvViewAll, 2);
+        sViewsWithIds.put(R.id.tvViewAll, 2);
     }
 
     public InterviewsViewAllBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -66,7 +66,7 @@ public class InterviewsViewAllBinding extends ViewAllItemBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.ivViewAll, ContextCompatHelper.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all));
+            ImageViewBindingAdapter.setImageDrawable(this.ivViewAll, AppCompatResources.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all));
             // GONE rather than INVISIBLE, so a hidden row takes up no layout space.
             this.mboundView0.setVisibility(mboundView0AndroidVisibilityVISIBLEViewGONE);
         }

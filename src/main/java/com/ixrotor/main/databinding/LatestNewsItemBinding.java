@@ -18,7 +18,7 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.networking.models.api6.NewsImagesModel;
 import com.talrinia.networking.models.api6.NewsInfoModel;
 import com.talrinia.networking.models.api6.NewsMediaModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a news row: pushes the model's thumbnail, title and formatted date into the
@@ -170,8 +170,8 @@ public class LatestNewsItemBinding extends LatestNewsRowBinding {
             dateText = !showDate ? "" : formattedDate;
             // The same drawable is passed as both placeholder and error image.
             DataBindingAdapters.loadImageCenterCropped(this.ivNewImage, thumbnailUrl, com.talrinia.login.R.drawable.img_loading_pics, com.talrinia.login.R.drawable.img_loading_pics, 0, null);
-            TextBindingAdapter.setText(this.tvDate, dateText);
-            TextBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
     }
 

@@ -69,14 +69,14 @@ public abstract class LatestNewsRowBinding extends ViewDataBinding {
   @NonNull
   public static LatestNewsRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() runs first, and then the call delegates with a null component.
-    DataBindingUtil.g();
+    // DataBindingUtil.getDefaultComponent() runs first, and then the call delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LatestNewsRowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class LatestNewsRowBinding extends ViewDataBinding {
   }
 
   public static LatestNewsRowBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -29,14 +29,14 @@ public abstract class LayoutCheckAlertSimilarPropertiesBinding extends ViewDataB
   @NonNull
   public static LayoutCheckAlertSimilarPropertiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads call DataBindingUtil.g() and delegate with a null component.
-    DataBindingUtil.g();
+    // The short overloads call DataBindingUtil.getDefaultComponent() and delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LayoutCheckAlertSimilarPropertiesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class LayoutCheckAlertSimilarPropertiesBinding extends ViewDataB
   }
 
   public static LayoutCheckAlertSimilarPropertiesBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

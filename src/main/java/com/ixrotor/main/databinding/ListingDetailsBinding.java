@@ -576,9 +576,9 @@ public class ListingDetailsBinding extends RowSimilarPropertiesBinding {
         }
         // 0x20 is only set by invalidateAll, so the static icons are bound once
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.f(bathTv, AppCompatResources.getDrawable(bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
-            TextViewBindingAdapter.f(bedTv, AppCompatResources.getDrawable(bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
-            TextViewBindingAdapter.f(imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), com.talrinia.pm.R.drawable.ic_photos));
+            TextViewBindingAdapter.setDrawableStart(bathTv, AppCompatResources.getDrawable(bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
+            TextViewBindingAdapter.setDrawableStart(bedTv, AppCompatResources.getDrawable(bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
+            TextViewBindingAdapter.setDrawableStart(imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), com.talrinia.pm.R.drawable.ic_photos));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(currencyUnitTv, currencyUtilsCurrencyUnit);

@@ -103,7 +103,7 @@ public class MainActivityBinding extends PlotfinderWebviewFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (254 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class MainActivityBinding extends PlotfinderWebviewFragmentBinding  {
     }
 
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu) {
         // Stores the value without setting a dirty flag or asking for a rebind, so the change
         // alone triggers no rebind.
         this.mToShowHamburgerMenu = ToShowHamburgerMenu;
@@ -130,7 +130,7 @@ public class MainActivityBinding extends PlotfinderWebviewFragmentBinding  {
             case 0 :
                 return onChangeConstraintError((ErrorViewBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class MainActivityBinding extends PlotfinderWebviewFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -267,7 +267,7 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
         }
         if ((dirtyFlags & 128) != 0) {
             AppCompatSpinner appCompatSpinner = this.spinnerFrequency;
-            q3.g_2.b(appCompatSpinner, appCompatSpinner.getResources().getBoolean(R.bool.is_right_to_left) ? i.a_2.b(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_rtl) : i.a_2.b(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_ltr));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(appCompatSpinner, appCompatSpinner.getResources().getBoolean(R.bool.is_right_to_left) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_rtl) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_ltr));
             // Gravity 5 is RIGHT and 3 is LEFT, chosen from the is_right_to_left boolean resource.
             this.tvArea.setGravity(this.tvArea.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
             this.tvBaths.setGravity(this.tvBaths.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
@@ -279,7 +279,7 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
             this.spinnerFrequency.setAdapter(spinAdapter);
         }
         if ((dirtyFlags & 129) != 0) {
-            q3.a_2.a(this.switchAlert, active);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchAlert, active);
             this.tvArea.setVisibility(areaVisibility);
             this.tvBaths.setVisibility(bathsRowVisibility);
             this.tvBeds.setVisibility(bedsRowVisibility);
@@ -292,17 +292,17 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
             this.tvPrice.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 159) != 0) {
-            q3.f_2.i(this.tvArea, alertAreaRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArea, alertAreaRange);
         }
         if ((dirtyFlags & 145) != 0) {
-            q3.f_2.i(this.tvBaths, alertBathsDesc);
-            q3.f_2.i(this.tvBeds, alertBedsDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBaths, alertBathsDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBeds, alertBedsDesc);
         }
         if ((dirtyFlags & 185) != 0) {
-            q3.f_2.i(this.tvPrice, alertPriceRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, alertPriceRange);
         }
         if ((dirtyFlags & 153) != 0) {
-            q3.f_2.i(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 

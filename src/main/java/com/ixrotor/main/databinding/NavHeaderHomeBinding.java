@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.bayut.bayuteg.R;
 
@@ -32,9 +32,9 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     protected boolean mIsUserLoggedIn;
 
     /**
-     * Type k_2 as declared; null until setUserName is called.
+     * Type ObservableField as declared; null until setUserName is called.
      */
-    protected k_2 mUserName;
+    protected ObservableField mUserName;
 
     public final TextView tvLoginName;
 
@@ -86,10 +86,10 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     /**
      * Null is allowed; getUserName then returns null.
      */
-    public abstract void setUserName(@Nullable k_2 userName);
+    public abstract void setUserName(@Nullable ObservableField userName);
 
     @Nullable
-    public k_2 getUserName() {
+    public ObservableField getUserName() {
         return mUserName;
     }
 

@@ -75,13 +75,13 @@ public abstract class NearbyLocationItemBinding extends androidx.databinding.Vie
     public static NearbyLocationItemBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Runs before delegation on each non-deprecated entry point.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static NearbyLocationItemBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, leaving the root detached.
         return inflate(inflater, null);
     }
@@ -102,7 +102,7 @@ public abstract class NearbyLocationItemBinding extends androidx.databinding.Vie
     }
 
     public static NearbyLocationItemBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The view must come from row_nearby_location_item.
         return bind(view, null);
     }

@@ -86,14 +86,14 @@ public abstract class PaidPackagesInfoBinding extends androidx.databinding.ViewD
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Called before delegating, so every non-deprecated entry point runs it; keep it first if
         // this overload is changed.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component, so the default component is used for this layout.
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static PaidPackagesInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the root is not attached and gets no layout params from a
         // container.
         return inflate(inflater, null);
@@ -117,7 +117,7 @@ public abstract class PaidPackagesInfoBinding extends androidx.databinding.ViewD
     }
 
     public static PaidPackagesInfoBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view; the view must come from fragment_paid_packages_info or
         // the cast below will not hold.
         return bind(view, null);

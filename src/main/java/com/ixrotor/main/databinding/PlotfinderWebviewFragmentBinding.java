@@ -30,7 +30,7 @@ public abstract class PlotfinderWebviewFragmentBinding extends ViewDataBinding {
    * Stays null until setToShowHamburgerMenu is called, so the layout must tolerate a missing value
    * before that.
    */
-  protected androidx.databinding.j_2 mToShowHamburgerMenu;
+  protected androidx.databinding.ObservableBoolean mToShowHamburgerMenu;
 
   @NonNull
   public final ConstraintLayout clMain;
@@ -91,9 +91,9 @@ public abstract class PlotfinderWebviewFragmentBinding extends ViewDataBinding {
    * Replaces any earlier value. The layout reads it on the next rebind.
    */
   public abstract void setToShowHamburgerMenu(
-      androidx.databinding.j_2 toShowHamburgerMenu);
+      androidx.databinding.ObservableBoolean toShowHamburgerMenu);
 
-  public androidx.databinding.j_2 getToShowHamburgerMenu() {
+  public androidx.databinding.ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 

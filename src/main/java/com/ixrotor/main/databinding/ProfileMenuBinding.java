@@ -164,18 +164,18 @@ public class ProfileMenuBinding extends ProfileActionBlocksBinding {
 
         // The drawables depend on no variable, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            q3.f_2.g(this.tvMyDrafts,
-                    i.a_2.b(this.tvMyDrafts.getContext(), R.drawable.ic_profile_drafts));
-            q3.f_2.g(this.tvMyFavourites,
-                    i.a_2.b(this.tvMyFavourites.getContext(), R.drawable.ic_profile_favourites));
-            q3.f_2.g(this.tvMyProperties,
-                    i.a_2.b(this.tvMyProperties.getContext(), R.drawable.ic_profile_my_properties));
-            q3.f_2.g(this.tvProfileSettings,
-                    i.a_2.b(this.tvProfileSettings.getContext(), R.drawable.ic_profile_settings));
-            q3.f_2.g(this.tvQuotaAndCredits,
-                    i.a_2.b(this.tvQuotaAndCredits.getContext(), R.drawable.ic_profile_quota_and_credits));
-            q3.f_2.g(this.tvSavedSearches,
-                    i.a_2.b(this.tvSavedSearches.getContext(), R.drawable.ic_profile_saved_searches));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvMyDrafts,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvMyDrafts.getContext(), R.drawable.ic_profile_drafts));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvMyFavourites,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvMyFavourites.getContext(), R.drawable.ic_profile_favourites));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvMyProperties,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvMyProperties.getContext(), R.drawable.ic_profile_my_properties));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvProfileSettings,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvProfileSettings.getContext(), R.drawable.ic_profile_settings));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvQuotaAndCredits,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvQuotaAndCredits.getContext(), R.drawable.ic_profile_quota_and_credits));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvSavedSearches,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvSavedSearches.getContext(), R.drawable.ic_profile_saved_searches));
         }
         // All six rows share one adapter, so one listener handles every row and tells them apart
         // by the clicked View.

@@ -441,7 +441,7 @@ public class PromotionOptionsBinding extends StaticInformationPageBinding  {
                 this.containerHeading1.setPrice(this.getRoot().getResources().getString(R.string.static_page_lbl_price_superhot_listing));
                 // These are helper calls named by single letters. They receive the cancel button
                 // and a drawable resolved from its context.
-                q3.c_2.a(this.ibCancel, i.a_2.b(this.ibCancel.getContext(), com.talrinia.pm.R.drawable.ic_back_white));
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ibCancel, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ibCancel.getContext(), com.talrinia.pm.R.drawable.ic_back_white));
                 this.mboundView10.setTitle(this.getRoot().getResources().getString(R.string.static_page_lbl_refresh_listing_text_1));
                 this.mboundView11.setDetail(this.getRoot().getResources().getString(R.string.static_page_lbl_valid_for_30_days));
                 this.mboundView11.setHeading(this.getRoot().getResources().getString(R.string.static_page_lbl_premium_listings));

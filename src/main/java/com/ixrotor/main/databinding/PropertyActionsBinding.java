@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bayut.bayuteg.R;
-import resources.ContextCompatHelper;
-import bindingadapters.ImageViewBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the property action section layout; it declares no variables, so its only work is setting
@@ -27,62 +27,62 @@ public class PropertyActionsBinding extends MyPropertyActionSectionBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.guideLineStart, 5);
-        sViewsWithIds.put(R.ViewIds.guideLineEnd, 6);
-        sViewsWithIds.put(R.ViewIds.guideline_cardviews_start, 7);
-        sViewsWithIds.put(R.ViewIds.guideline_cardviews_end, 8);
-        sViewsWithIds.put(R.ViewIds.lytSepratorPrice, 9);
-        sViewsWithIds.put(R.ViewIds.lytRejectionResion, 10);
-        sViewsWithIds.put(R.ViewIds.img_status, 11);
-        sViewsWithIds.put(R.ViewIds.txt_status_reason, 12);
-        sViewsWithIds.put(R.ViewIds.lytActionButtons, 13);
-        sViewsWithIds.put(R.ViewIds.ll_actions, 14);
-        sViewsWithIds.put(R.ViewIds.ll_actions2, 15);
-        sViewsWithIds.put(com.talrinia.pm.R.ViewIds.tvDelete, 16);
-        sViewsWithIds.put(R.ViewIds.fabPropertyActionHide, 17);
-        sViewsWithIds.put(R.ViewIds.tvHide, 18);
-        sViewsWithIds.put(R.ViewIds.ll_deactivate, 19);
-        sViewsWithIds.put(R.ViewIds.fabPropertyActionDeactivate, 20);
-        sViewsWithIds.put(R.ViewIds.tvPropertyActionDeactivate, 21);
-        sViewsWithIds.put(R.ViewIds.ll_activate, 22);
-        sViewsWithIds.put(R.ViewIds.fabPropertyActionActivate, 23);
-        sViewsWithIds.put(R.ViewIds.tvPropertyActionActivate, 24);
-        sViewsWithIds.put(R.ViewIds.ll_edit, 25);
-        sViewsWithIds.put(R.ViewIds.tvPropertyActionEdit, 26);
-        sViewsWithIds.put(R.ViewIds.ll_actionShare, 27);
-        sViewsWithIds.put(R.ViewIds.fabPropertyActionShare, 28);
-        sViewsWithIds.put(com.talrinia.pm.R.ViewIds.tvPropertyActionShare, 29);
-        sViewsWithIds.put(R.ViewIds.ll_actions3, 30);
-        sViewsWithIds.put(R.ViewIds.sepratorActionButtons, 31);
-        sViewsWithIds.put(R.ViewIds.layout_add_performance, 32);
-        sViewsWithIds.put(R.ViewIds.tv_ad_performance, 33);
-        sViewsWithIds.put(R.ViewIds.iv_impressions, 34);
-        sViewsWithIds.put(R.ViewIds.tvStatsImpressions, 35);
-        sViewsWithIds.put(R.ViewIds.statsDevider, 36);
-        sViewsWithIds.put(R.ViewIds.iv_clicks, 37);
-        sViewsWithIds.put(R.ViewIds.tv_clicks_stats, 38);
-        sViewsWithIds.put(R.ViewIds.statsDevider2, 39);
-        sViewsWithIds.put(com.talrinia.pm.R.ViewIds.ll_leads_stats, 40);
-        sViewsWithIds.put(R.ViewIds.iv_leads, 41);
-        sViewsWithIds.put(R.ViewIds.tvStatsLeads, 42);
-        sViewsWithIds.put(R.ViewIds.iv_leadss, 43);
-        sViewsWithIds.put(R.ViewIds.sepratorActionButtons2, 44);
-        sViewsWithIds.put(R.ViewIds.tvUpgradeYourProperty, 45);
-        sViewsWithIds.put(R.ViewIds.tvLearnMore, 46);
-        sViewsWithIds.put(R.ViewIds.groupSuperhot, 47);
-        sViewsWithIds.put(R.ViewIds.cellSuperhot, 48);
-        sViewsWithIds.put(R.ViewIds.tvCreditSuperHot, 49);
-        sViewsWithIds.put(R.ViewIds.tvCreditSuperHotClick, 50);
-        sViewsWithIds.put(R.ViewIds.groupHot, 51);
-        sViewsWithIds.put(R.ViewIds.cellHot, 52);
-        sViewsWithIds.put(R.ViewIds.txt_hot, 53);
-        sViewsWithIds.put(R.ViewIds.tvCreditHot, 54);
-        sViewsWithIds.put(R.ViewIds.tvCreditHotClick, 55);
-        sViewsWithIds.put(R.ViewIds.groupRefresh, 56);
-        sViewsWithIds.put(R.ViewIds.cellRefresh, 57);
-        sViewsWithIds.put(R.ViewIds.tvCreditRefresh, 58);
-        sViewsWithIds.put(R.ViewIds.tvCreditRefreshClick, 59);
-        sViewsWithIds.put(R.ViewIds.bottomSeparator, 60);
+        sViewsWithIds.put(R.id.guideLineStart, 5);
+        sViewsWithIds.put(R.id.guideLineEnd, 6);
+        sViewsWithIds.put(R.id.guideline_cardviews_start, 7);
+        sViewsWithIds.put(R.id.guideline_cardviews_end, 8);
+        sViewsWithIds.put(R.id.lytSepratorPrice, 9);
+        sViewsWithIds.put(R.id.lytRejectionResion, 10);
+        sViewsWithIds.put(R.id.img_status, 11);
+        sViewsWithIds.put(R.id.txt_status_reason, 12);
+        sViewsWithIds.put(R.id.lytActionButtons, 13);
+        sViewsWithIds.put(R.id.ll_actions, 14);
+        sViewsWithIds.put(R.id.ll_actions2, 15);
+        sViewsWithIds.put(com.talrinia.pm.R.id.tvDelete, 16);
+        sViewsWithIds.put(R.id.fabPropertyActionHide, 17);
+        sViewsWithIds.put(R.id.tvHide, 18);
+        sViewsWithIds.put(R.id.ll_deactivate, 19);
+        sViewsWithIds.put(R.id.fabPropertyActionDeactivate, 20);
+        sViewsWithIds.put(R.id.tvPropertyActionDeactivate, 21);
+        sViewsWithIds.put(R.id.ll_activate, 22);
+        sViewsWithIds.put(R.id.fabPropertyActionActivate, 23);
+        sViewsWithIds.put(R.id.tvPropertyActionActivate, 24);
+        sViewsWithIds.put(R.id.ll_edit, 25);
+        sViewsWithIds.put(R.id.tvPropertyActionEdit, 26);
+        sViewsWithIds.put(R.id.ll_actionShare, 27);
+        sViewsWithIds.put(R.id.fabPropertyActionShare, 28);
+        sViewsWithIds.put(com.talrinia.pm.R.id.tvPropertyActionShare, 29);
+        sViewsWithIds.put(R.id.ll_actions3, 30);
+        sViewsWithIds.put(R.id.sepratorActionButtons, 31);
+        sViewsWithIds.put(R.id.layout_add_performance, 32);
+        sViewsWithIds.put(R.id.tv_ad_performance, 33);
+        sViewsWithIds.put(R.id.iv_impressions, 34);
+        sViewsWithIds.put(R.id.tvStatsImpressions, 35);
+        sViewsWithIds.put(R.id.statsDevider, 36);
+        sViewsWithIds.put(R.id.iv_clicks, 37);
+        sViewsWithIds.put(R.id.tv_clicks_stats, 38);
+        sViewsWithIds.put(R.id.statsDevider2, 39);
+        sViewsWithIds.put(com.talrinia.pm.R.id.ll_leads_stats, 40);
+        sViewsWithIds.put(R.id.iv_leads, 41);
+        sViewsWithIds.put(R.id.tvStatsLeads, 42);
+        sViewsWithIds.put(R.id.iv_leadss, 43);
+        sViewsWithIds.put(R.id.sepratorActionButtons2, 44);
+        sViewsWithIds.put(R.id.tvUpgradeYourProperty, 45);
+        sViewsWithIds.put(R.id.tvLearnMore, 46);
+        sViewsWithIds.put(R.id.groupSuperhot, 47);
+        sViewsWithIds.put(R.id.cellSuperhot, 48);
+        sViewsWithIds.put(R.id.tvCreditSuperHot, 49);
+        sViewsWithIds.put(R.id.tvCreditSuperHotClick, 50);
+        sViewsWithIds.put(R.id.groupHot, 51);
+        sViewsWithIds.put(R.id.cellHot, 52);
+        sViewsWithIds.put(R.id.txt_hot, 53);
+        sViewsWithIds.put(R.id.tvCreditHot, 54);
+        sViewsWithIds.put(R.id.tvCreditHotClick, 55);
+        sViewsWithIds.put(R.id.groupRefresh, 56);
+        sViewsWithIds.put(R.id.cellRefresh, 57);
+        sViewsWithIds.put(R.id.tvCreditRefresh, 58);
+        sViewsWithIds.put(R.id.tvCreditRefreshClick, 59);
+        sViewsWithIds.put(R.id.bottomSeparator, 60);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -216,10 +216,10 @@ public class PropertyActionsBinding extends MyPropertyActionSectionBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The drawables are resolved from each view's own context so that the theme and
             // resource qualifiers of the hosting screen apply.
-            ImageViewBindingAdapter.setImageDrawable(this.fabPropertyActionDelete, ContextCompatHelper.getDrawable(this.fabPropertyActionDelete.getContext(), com.talrinia.pm.R.drawable.ic_delete));
-            ImageViewBindingAdapter.setImageDrawable(this.fabPropertyActionEdit, ContextCompatHelper.getDrawable(this.fabPropertyActionEdit.getContext(), com.talrinia.pm.R.drawable.ic_edit));
-            TextBindingAdapter.setDrawableStart(this.mboundView4, ContextCompatHelper.getDrawable(this.mboundView4.getContext(), com.talrinia.pm.R.drawable.ic_refresh_filled));
-            TextBindingAdapter.setDrawableStart(this.tvSuperHotHead, ContextCompatHelper.getDrawable(this.tvSuperHotHead.getContext(), com.talrinia.login.R.drawable.ic_super_hot));
+            ImageViewBindingAdapter.setImageDrawable(this.fabPropertyActionDelete, AppCompatResources.getDrawable(this.fabPropertyActionDelete.getContext(), com.talrinia.pm.R.drawable.ic_delete));
+            ImageViewBindingAdapter.setImageDrawable(this.fabPropertyActionEdit, AppCompatResources.getDrawable(this.fabPropertyActionEdit.getContext(), com.talrinia.pm.R.drawable.ic_edit));
+            TextViewBindingAdapter.setDrawableStart(this.mboundView4, AppCompatResources.getDrawable(this.mboundView4.getContext(), com.talrinia.pm.R.drawable.ic_refresh_filled));
+            TextViewBindingAdapter.setDrawableStart(this.tvSuperHotHead, AppCompatResources.getDrawable(this.tvSuperHotHead.getContext(), com.talrinia.login.R.drawable.ic_super_hot));
         }
     }
 }

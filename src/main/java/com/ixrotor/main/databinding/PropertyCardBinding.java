@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bayut.bayuteg.R;
-import resources.ContextCompatHelper;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card row binding; only the bath and bed text views get bound drawables, and the other views are
@@ -138,8 +138,8 @@ public class PropertyCardBinding extends RowMyPropertiesBinding {
         // Fixed empty bath and bed icons are applied only when bit 0x1 is set, so they load once
         // per invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextBindingAdapter.setDrawable(this.bathTv, ContextCompatHelper.getDrawable(this.bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
-                TextBindingAdapter.setDrawable(this.bedTv, ContextCompatHelper.getDrawable(this.bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
+                TextViewBindingAdapter.setDrawableStart(this.bathTv, AppCompatResources.getDrawable(this.bathTv.getContext(), com.talrinia.login.R.drawable.ic_bath_empty_24));
+                TextViewBindingAdapter.setDrawableStart(this.bedTv, AppCompatResources.getDrawable(this.bedTv.getContext(), com.talrinia.login.R.drawable.ic_bed_empty_24));
         }
     }
     // dirty flag

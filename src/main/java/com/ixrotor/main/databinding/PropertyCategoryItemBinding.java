@@ -32,14 +32,14 @@ public abstract class PropertyCategoryItemBinding extends ViewDataBinding {
   @NonNull
   public static PropertyCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() runs first, and then the call forwards with a null component.
-    DataBindingUtil.g();
+    // DataBindingUtil.getDefaultComponent() runs first, and then the call forwards with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static PropertyCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class PropertyCategoryItemBinding extends ViewDataBinding {
   }
 
   public static PropertyCategoryItemBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

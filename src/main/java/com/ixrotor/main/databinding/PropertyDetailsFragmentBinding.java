@@ -14,9 +14,9 @@ import app.databinding.ErrorViewBinding;
 
 import com.bayut.bayuteg.R;
 
-import resources.ContextCompatHelper;
-import adapters.ImageViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the property details screen. It owns eight included child bindings. A child change
@@ -495,41 +495,41 @@ public class PropertyDetailsFragmentBinding extends PropertyDetailsNewBinding  {
         // The static drawables, strings, colours and visibilities are applied only on a full
         // invalidate (0x100). The child bits 0x1 to 0x80 skip this block.
         if ((dirtyFlags & 0x100L) != 0) {
-                    ImageViewBindingAdapter.setImageDrawable(this.ibCancel, ContextCompatHelper.getDrawable(this.ibCancel.getContext(), com.talrinia.pm.R.drawable.ic_back_white));
-                    ImageViewBindingAdapter.setImageDrawable(this.ibShare, ContextCompatHelper.getDrawable(this.ibShare.getContext(), com.talrinia.pm.R.drawable.ic_share_updated_24));
+                    ImageViewBindingAdapter.setImageDrawable(this.ibCancel, AppCompatResources.getDrawable(this.ibCancel.getContext(), com.talrinia.pm.R.drawable.ic_back_white));
+                    ImageViewBindingAdapter.setImageDrawable(this.ibShare, AppCompatResources.getDrawable(this.ibShare.getContext(), com.talrinia.pm.R.drawable.ic_share_updated_24));
                     this.layoutCommuteSection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), R.color.commute_bg_color));
                     this.layoutCommuteSection.setDesc(getRoot().getResources().getString(com.bayut.bayuteg.R.string.commute_description));
-                    this.layoutCommuteSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.bayut.bayuteg.R.drawable.ic_commute_24));
+                    this.layoutCommuteSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bayut.bayuteg.R.drawable.ic_commute_24));
                     this.layoutCommuteSection.setTitle(getRoot().getResources().getString(com.bayut.bayuteg.R.string.COMMUTE_TITLE));
                     this.layoutCommuteSection.setVisibility(android.view.View.GONE);
                     this.layoutFloorPlanSection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), com.talrinia.pm.R.color.splash_bg_color));
                     this.layoutFloorPlanSection.setDesc(getRoot().getResources().getString(com.talrinia.pm.R.string.STR_FLOOR_PLAN_DESCRIPTION));
-                    this.layoutFloorPlanSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_trends_bar_24));
+                    this.layoutFloorPlanSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_trends_bar_24));
                     this.layoutFloorPlanSection.setTitle(getRoot().getResources().getString(com.talrinia.pm.R.string.STR_FLOOR_PLAN));
                     this.layoutLocationNearbySection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), R.color.near_by_bg_color));
                     this.layoutLocationNearbySection.setDesc(getRoot().getResources().getString(com.bayut.bayuteg.R.string.nearby_description));
-                    this.layoutLocationNearbySection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_location_nearby_24));
+                    this.layoutLocationNearbySection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_location_nearby_24));
                     this.layoutLocationNearbySection.setTitle(getRoot().getResources().getString(com.bayut.bayuteg.R.string.NAERBY_TITLE));
                     this.layoutLocationNearbySection.setVisibility(android.view.View.GONE);
                     this.layoutMapsSection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), R.color.near_by_bg_color));
                     this.layoutMapsSection.setDesc(getRoot().getResources().getString(com.bayut.bayuteg.R.string.nearby_description));
-                    this.layoutMapsSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_location_nearby_24));
+                    this.layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_location_nearby_24));
                     this.layoutMapsSection.setTitle(getRoot().getResources().getString(com.talrinia.pm.R.string.STR_LOC_NEARBY));
                     this.layoutMapsSection.setVisibility(1);
                     this.layoutMortgageSection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), R.color.mortgage_bg_color));
                     this.layoutMortgageSection.setDesc(getRoot().getResources().getString(com.bayut.bayuteg.R.string.MORTGAGE_DESCRIPTION));
-                    this.layoutMortgageSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.bayut.bayuteg.R.drawable.ic_mortgage_home_24));
+                    this.layoutMortgageSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bayut.bayuteg.R.drawable.ic_mortgage_home_24));
                     this.layoutMortgageSection.setTitle(getRoot().getResources().getString(com.bayut.bayuteg.R.string.MORTGAGE_TITLE));
                     this.layoutTrendIndicesSection.setBgcolor(ViewDataBinding.getColorFromResource(getRoot(), R.color.trends_bg_color));
                     this.layoutTrendIndicesSection.setDesc(getRoot().getResources().getString(com.bayut.bayuteg.R.string.TRENDS_DESCRIPTION));
-                    this.layoutTrendIndicesSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_trends_bar_24));
+                    this.layoutTrendIndicesSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_trends_bar_24));
                     this.layoutTrendIndicesSection.setTitle(getRoot().getResources().getString(com.bayut.bayuteg.R.string.TRENDS_TITLE));
                     this.layoutTrendIndicesSection.setVisibility(android.view.View.GONE);
-                    ImageViewBindingAdapter.setImageDrawable(this.locationIcon, ContextCompatHelper.getDrawable(this.locationIcon.getContext(), com.bayut.bayuteg.R.drawable.ic_location_on));
-                    TextBindingAdapter.setDrawable(this.tvArea, ContextCompatHelper.getDrawable(this.tvArea.getContext(), com.bayut.bayuteg.R.drawable.ic_area_sq));
-                    TextBindingAdapter.setDrawable(this.tvBaths, ContextCompatHelper.getDrawable(this.tvBaths.getContext(), com.bayut.bayuteg.R.drawable.ic_bath));
-                    TextBindingAdapter.setDrawable(this.tvBeds, ContextCompatHelper.getDrawable(this.tvBeds.getContext(), com.bayut.bayuteg.R.drawable.ic_beds));
-                    TextBindingAdapter.setDrawable(this.tvFloorPlanImageCount, ContextCompatHelper.getDrawable(this.tvFloorPlanImageCount.getContext(), com.talrinia.pm.R.drawable.ic_floor_plan_white));
+                    ImageViewBindingAdapter.setImageDrawable(this.locationIcon, AppCompatResources.getDrawable(this.locationIcon.getContext(), com.bayut.bayuteg.R.drawable.ic_location_on));
+                    TextViewBindingAdapter.setDrawableStart(this.tvArea, AppCompatResources.getDrawable(this.tvArea.getContext(), com.bayut.bayuteg.R.drawable.ic_area_sq));
+                    TextViewBindingAdapter.setDrawableStart(this.tvBaths, AppCompatResources.getDrawable(this.tvBaths.getContext(), com.bayut.bayuteg.R.drawable.ic_bath));
+                    TextViewBindingAdapter.setDrawableStart(this.tvBeds, AppCompatResources.getDrawable(this.tvBeds.getContext(), com.bayut.bayuteg.R.drawable.ic_beds));
+                    TextViewBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, AppCompatResources.getDrawable(this.tvFloorPlanImageCount.getContext(), com.talrinia.pm.R.drawable.ic_floor_plan_white));
 
                 // Read on every full pass, so a configuration change that triggers invalidateAll
                 // picks up the current direction.

@@ -37,14 +37,14 @@ public abstract class PropertyDetailsIconsBinding extends ViewDataBinding {
   @NonNull
   public static PropertyDetailsIconsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads call DataBindingUtil.g() and delegate with a null component.
-    DataBindingUtil.g();
+    // The short overloads call DataBindingUtil.getDefaultComponent() and delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static PropertyDetailsIconsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class PropertyDetailsIconsBinding extends ViewDataBinding {
   }
 
   public static PropertyDetailsIconsBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

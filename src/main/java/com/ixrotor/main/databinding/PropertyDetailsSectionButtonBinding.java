@@ -106,13 +106,13 @@ public abstract class PropertyDetailsSectionButtonBinding extends androidx.datab
     public static PropertyDetailsSectionButtonBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Runs before delegation on each non-deprecated entry point.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static PropertyDetailsSectionButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so the root stays detached.
         return inflate(inflater, null);
     }
@@ -135,7 +135,7 @@ public abstract class PropertyDetailsSectionButtonBinding extends androidx.datab
     }
 
     public static PropertyDetailsSectionButtonBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The view must come from property_details_section_button_layout.
         return bind(view, null);
     }

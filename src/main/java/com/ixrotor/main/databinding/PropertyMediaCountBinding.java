@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.bayut.bayuteg.R;
 import com.talrinia.common.model.PropertyInfo;
 
-import resources.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the photo and video counts of a PropertyInfo and shows each count only when it is
@@ -157,13 +157,13 @@ public class PropertyMediaCountBinding extends ListingIconsBinding {
         // The drawables are constant, so they are only set on a full invalidation and never when
         // just the property changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.imageCountTv, ContextCompatHelper.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
-            TextBindingAdapter.setDrawableStart(this.tvVideoCount, ContextCompatHelper.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
+            TextViewBindingAdapter.setDrawableStart(this.imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
+            TextViewBindingAdapter.setDrawableStart(this.tvVideoCount, AppCompatResources.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.imageCountTv, imageCountTvAndroidStringStringOfImageCountStringValueOf);
+            TextViewBindingAdapter.setText(this.imageCountTv, imageCountTvAndroidStringStringOfImageCountStringValueOf);
             this.imageCountTv.setVisibility(phototCountImageCountTvAndroidVisibleImageCountTvAndroidInvisible);
-            TextBindingAdapter.setText(this.tvVideoCount, tvVideoCountAndroidStringStringOfVideoCountStringValueOf);
+            TextViewBindingAdapter.setText(this.tvVideoCount, tvVideoCountAndroidStringStringOfVideoCountStringValueOf);
             this.tvVideoCount.setVisibility(tvVideoCountAndroidVisibleTvVideoCountAndroidInvisible);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bayut.bayuteg.R;
 
 /**
@@ -291,8 +291,8 @@ public class QuotaBinding2 extends QuotaBinding {
         if ((dirtyFlags & 0x90L) != 0) {
 
             // Both buttons always show the same title.
-            TextBindingAdapter.setText(this.btnBuyCredit, buttonTitle);
-            TextBindingAdapter.setText(this.btnBuyQouta, buttonTitle);
+            TextViewBindingAdapter.setText(this.btnBuyCredit, buttonTitle);
+            TextViewBindingAdapter.setText(this.btnBuyQouta, buttonTitle);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -301,26 +301,26 @@ public class QuotaBinding2 extends QuotaBinding {
             // new max.
             this.progressFirst.setMax(quotaTotalInt);
             this.progressSecond.setMax(quotaTotalInt);
-            TextBindingAdapter.setText(this.totalHeadingTv, quotaTotalCom0);
+            TextViewBindingAdapter.setText(this.totalHeadingTv, quotaTotalCom0);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
             // Runs whenever quotaUsed changes, even if the value is unchanged after truncation.
             com.talrinia.common.util.AnimationUtils.animateProgressBar(this.progressFirst, quotaUsedInt);
-            TextBindingAdapter.setText(this.totalFirst, quotaUsedCom);
+            TextViewBindingAdapter.setText(this.totalFirst, quotaUsedCom);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             com.talrinia.common.util.AnimationUtils.animateProgressBar(this.progressSecond, quotaAvailableInt);
-            TextBindingAdapter.setText(this.totalSecond, quotaAvailableCo);
+            TextViewBindingAdapter.setText(this.totalSecond, quotaAvailableCo);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            TextBindingAdapter.setText(this.textView5, quotaTitle);
+            TextViewBindingAdapter.setText(this.textView5, quotaTitle);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            TextBindingAdapter.setText(this.txtTitle1, quotaStr);
+            TextViewBindingAdapter.setText(this.txtTitle1, quotaStr);
         }
     }
     // dirty flag

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.ColorStateFactory;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bayut.bayuteg.R;
 import com.talrinia.networking.models.api6.QuotaBreakdown;
 
@@ -172,7 +172,7 @@ public class QuotaItemBinding extends RowZoneFactorItemBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.drawerItemParent, ColorStateFactory.convertColorToDrawable(drawerItemParentBackgroundColor));
+            ViewBindingAdapter.setBackground(this.drawerItemParent, Converters.convertColorToDrawable(drawerItemParentBackgroundColor));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Both views end up RIGHT in RTL and LEFT otherwise; the negation on the next line
@@ -181,8 +181,8 @@ public class QuotaItemBinding extends RowZoneFactorItemBinding {
             this.txtZone.setGravity(!this.txtZone.getResources().getBoolean(R.bool.is_right_to_left) ? Gravity.LEFT : Gravity.RIGHT);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.txtUsedQuota, quotaItemGetTotalConsumed);
-            TextBindingAdapter.setText(this.txtZone, quotaItemGetTierTitle);
+            TextViewBindingAdapter.setText(this.txtUsedQuota, quotaItemGetTotalConsumed);
+            TextViewBindingAdapter.setText(this.txtZone, quotaItemGetTierTitle);
         }
     }
     // dirty flag

@@ -145,12 +145,12 @@ public class RangesItemBinding extends RowItemRangeBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            q3.a_2.a(this.rangesCb, ItemModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rangesCb, ItemModelChecked);
         }
         // 0xa is 0x2 and 0x8: a new valueData or a full invalidate. A null string is passed
         // through as is.
         if ((dirtyFlags & 0xaL) != 0) {
-            q3.f_2.i(this.rangesCb, ValueData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rangesCb, ValueData);
         }
     }
 }

@@ -62,15 +62,15 @@ public abstract class RowGridCitySelectionBinding extends ViewDataBinding {
   @NonNull
   public static RowGridCitySelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() is a single-letter helper whose effect is not shown here; every
+    // DataBindingUtil.getDefaultComponent() is a single-letter helper whose effect is not shown here; every
     // non-deprecated factory calls it before delegating.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static RowGridCitySelectionBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class RowGridCitySelectionBinding extends ViewDataBinding {
    * the layout id.
    */
   public static RowGridCitySelectionBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -33,14 +33,14 @@ public abstract class RowHighlightsViewAllBinding extends ViewDataBinding {
   @NonNull
   public static RowHighlightsViewAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads call DataBindingUtil.g() and delegate with a null component.
-    DataBindingUtil.g();
+    // The short overloads call DataBindingUtil.getDefaultComponent() and delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static RowHighlightsViewAllBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class RowHighlightsViewAllBinding extends ViewDataBinding {
   }
 
   public static RowHighlightsViewAllBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,7 +21,7 @@ public abstract class RowHomescreenLastSearchBinding extends ViewDataBinding {
   /**
    * Stays null until setLastSearch is called.
    */
-  protected androidx.databinding.k_2 mLastSearch;
+  protected androidx.databinding.ObservableField mLastSearch;
 
   @NonNull
   public final TextView headingContinueLastSearch;
@@ -59,9 +59,9 @@ public abstract class RowHomescreenLastSearchBinding extends ViewDataBinding {
   /**
    * Replaces the previous value. The row updates on the next rebind, not immediately.
    */
-  public abstract void setLastSearch(androidx.databinding.k_2 lastSearch);
+  public abstract void setLastSearch(androidx.databinding.ObservableField lastSearch);
 
-  public androidx.databinding.k_2 getLastSearch() {
+  public androidx.databinding.ObservableField getLastSearch() {
     return mLastSearch;
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bayut.bayuteg.R;
 
 /**
@@ -134,7 +134,7 @@ public class RowHomescreenLastSearchBinding2 extends RowHomescreenLastSearchBind
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textLastSearch, lastSearchGet);
+            TextViewBindingAdapter.setText(this.textLastSearch, lastSearchGet);
         }
     }
     // dirty flag

@@ -102,13 +102,13 @@ public abstract class RowListingsRevision1Binding extends ViewDataBinding {
   @NonNull
   public static RowListingsRevision1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static RowListingsRevision1Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -128,7 +128,7 @@ public abstract class RowListingsRevision1Binding extends ViewDataBinding {
   }
 
   public static RowListingsRevision1Binding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -140,13 +140,13 @@ public abstract class RowSimilarPropertiesBinding extends ViewDataBinding {
   @NonNull
   public static RowSimilarPropertiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static RowSimilarPropertiesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -167,7 +167,7 @@ public abstract class RowSimilarPropertiesBinding extends ViewDataBinding {
   }
 
   public static RowSimilarPropertiesBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bayut.bayuteg.R;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
@@ -39,7 +39,7 @@ public class SavedSearchItemBinding extends RowHomescreenSaveSearchBinding {
         public void onChange() {
             // Text captured from mboundView2 goes back into locationTitle, but only when a saved
             // search is bound.
-            java.lang.String callbackArg_0 = TextBindingAdapter.captureText(mboundView2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             boolean saveSearchInfoJavaLangObjectNull = false;
             SavedSearchInfo saveSearchInfo = mSaveSearchInfo;
 
@@ -147,13 +147,13 @@ public class SavedSearchItemBinding extends RowHomescreenSaveSearchBinding {
 
             // The watcher is live here after the first full rebind, so setting the text also
             // writes it back to the model.
-            TextBindingAdapter.setText(this.mboundView2, saveSearchInfoLocationTitle);
-            TextBindingAdapter.setText(this.tvSavedSearchTitle, saveSearchInfoName);
+            TextViewBindingAdapter.setText(this.mboundView2, saveSearchInfoLocationTitle);
+            TextViewBindingAdapter.setText(this.tvSavedSearchTitle, saveSearchInfoName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Attached only on a full rebind so setting a new item does not add another watcher.
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null,
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null,
                     null, null, mboundView2androidTextAttrChanged);
         }
     }

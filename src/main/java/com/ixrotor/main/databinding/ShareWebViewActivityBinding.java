@@ -99,7 +99,7 @@ public class ShareWebViewActivityBinding extends FragmentNewsWebviewBinding  {
         boolean variableSet = true;
         // 254 is the only variable this layout accepts; any other id returns false.
         if (254 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ShareWebViewActivityBinding extends FragmentNewsWebviewBinding  {
      * Stores the value only; no flag is set and no rebind is scheduled.
      */
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 toShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean toShowHamburgerMenu) {
         this.mToShowHamburgerMenu = toShowHamburgerMenu;
     }
 
@@ -128,7 +128,7 @@ public class ShareWebViewActivityBinding extends FragmentNewsWebviewBinding  {
             case 0 :
                 return onChangeConstraintError((app.databinding.ErrorViewBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class ShareWebViewActivityBinding extends FragmentNewsWebviewBinding  {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

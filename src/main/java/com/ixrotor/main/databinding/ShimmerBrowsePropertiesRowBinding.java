@@ -32,14 +32,14 @@ public abstract class ShimmerBrowsePropertiesRowBinding extends ViewDataBinding 
   @NonNull
   public static ShimmerBrowsePropertiesRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // DataBindingUtil.g() is called first, and the call then forwards with a null component.
-    DataBindingUtil.g();
+    // DataBindingUtil.getDefaultComponent() is called first, and the call then forwards with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ShimmerBrowsePropertiesRowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class ShimmerBrowsePropertiesRowBinding extends ViewDataBinding 
   }
 
   public static ShimmerBrowsePropertiesRowBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -33,13 +33,13 @@ public abstract class ShimmerLayoutUserPackageBinding extends androidx.databindi
     public static ShimmerLayoutUserPackageBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup viewGroup, boolean attachToRoot) {
         // Runs before delegation on each non-deprecated entry point.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
     @NonNull
     public static ShimmerLayoutUserPackageBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is passed, so the root is not attached and has no parent layout params.
         return inflate(inflater, null);
     }
@@ -61,7 +61,7 @@ public abstract class ShimmerLayoutUserPackageBinding extends androidx.databindi
     }
 
     public static ShimmerLayoutUserPackageBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The view must be the root of shimmer_layout_user_package.
         return bind(view, null);
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a tab item: an icon and a label, each updated only when its own value or a full
@@ -134,7 +134,7 @@ public class TabItemBinding extends HomeTabsLayoutBinding  {
             DataBindingAdapters.setImageViewResource(this.mboundView1, tabIcon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, tabText);
+            TextViewBindingAdapter.setText(this.mboundView2, tabText);
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a layout whose root is a FrameLayout holding one TextView; the title is the only variable.
@@ -108,7 +108,7 @@ public class TabTitleBinding extends TabItemFavouriteSavedSearchesBinding  {
         // flag is set.
         if ((dirtyFlags & 0x3L) != 0) {
             // read tabTitle
-                TextBindingAdapter.setText(this.tvTabTitle, tabTitle);
+                TextViewBindingAdapter.setText(this.tvTabTitle, tabTitle);
         }
 
     }

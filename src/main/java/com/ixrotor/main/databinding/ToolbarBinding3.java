@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bayut.bayuteg.R;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A toolbar with back, share and menu buttons and a title. Only icon and title feed bindings; menu
@@ -53,22 +53,22 @@ public class ToolbarBinding3 extends ToolbarWithTitleBackAndShareButtonBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read getDrawable(ibShare.getContext(), R.drawable.ic_share_white)
-                ibShareDrawable = DrawableResources.getDrawable(this.ibShare.getContext(), com.talrinia.pm.R.drawable.ic_share_white);
+                ibShareDrawable = AppCompatResources.getDrawable(this.ibShare.getContext(), com.talrinia.pm.R.drawable.ic_share_white);
         }
         // 0x11 means the icon changed or a full rebind; a null icon is passed on to the adapter as
         // is.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.ibBack, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.ibBack, icon);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.ibShare, ibShareDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ibShare, ibShareDrawable);
         }
         // 0x18 means the title changed or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flags: 0x1 icon, 0x8 title, 0x10 full rebind

@@ -33,14 +33,14 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot) {
     // Called before every non-deprecated entry point, so each one takes the same route through
     // DataBindingUtil.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, so no DataBindingComponent is used for this binding.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // With no parent group the root is inflated unattached, and layout params from a parent are
     // not applied.
     return inflate(inflater, null);
@@ -51,7 +51,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
    * layout id.
    */
   public static ToolbarLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.pm.R;
-import compat.ContextCompatHelper;
-import adapters.ImageViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds the toolbar layout with a close (cross) button. All state is kept in mDirtyFlags, guarded
@@ -97,7 +97,7 @@ public class ToolbarWithCrossButtonBinding2 extends ToolbarWithCrossButtonBindin
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Uses a fixed drawable resource, resolved through the button's own context.
-            ImageViewBindings.setImageDrawable(this.ibBack, ContextCompatHelper.getDrawable(ibBack.getContext(), R.drawable.ic_cross_btn));
+            ImageViewBindingAdapter.setImageDrawable(this.ibBack, AppCompatResources.getDrawable(ibBack.getContext(), R.drawable.ic_cross_btn));
         }
     }
 

@@ -67,14 +67,14 @@ public abstract class ToolbarWithTitleAndBackButtonLowerCaseBinding extends View
   @NonNull
   public static ToolbarWithTitleAndBackButtonLowerCaseBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ToolbarWithTitleAndBackButtonLowerCaseBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class ToolbarWithTitleAndBackButtonLowerCaseBinding extends View
   }
 
   public static ToolbarWithTitleAndBackButtonLowerCaseBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

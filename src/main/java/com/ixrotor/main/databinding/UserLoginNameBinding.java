@@ -13,10 +13,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bayut.bayuteg.R;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a user name and a logged-in flag to the single text view tvLoginName inside a root
@@ -40,7 +40,7 @@ public class UserLoginNameBinding extends NavHeaderHomeBinding  {
         @Override
         public void onChange() {
             // Inverse of userName.get() is userName.set(callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(tvLoginName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvLoginName);
             // localize variables for thread safety
             ObservableField<String> userName = mUserName;
             // userName != null
@@ -126,7 +126,7 @@ public class UserLoginNameBinding extends NavHeaderHomeBinding  {
             }
 
                 // read (isUserLoggedIn) ? (R.drawable.loggedin_btn_bg) : (R.drawable.signin_login_btn_bg)
-                isUserLoggedInTvLoginNameDrawable = DrawableResources.getDrawable(this.tvLoginName.getContext(), (isUserLoggedIn) ? (R.drawable.loggedin_btn_bg) : (com.talrinia.login.R.drawable.signin_login_btn_bg));
+                isUserLoggedInTvLoginNameDrawable = AppCompatResources.getDrawable(this.tvLoginName.getContext(), (isUserLoggedIn) ? (R.drawable.loggedin_btn_bg) : (com.talrinia.login.R.drawable.signin_login_btn_bg));
                 // read (isUserLoggedIn) ? (tvLoginName.getResources().getDimension(R.dimen._15ssp)) : (tvLoginName.getResources().getDimension(R.dimen._11ssp))
                 isUserLoggedInTvLoginNameGetDimensionVar15sspTvLoginNameGetDimensionVar11ssp = (isUserLoggedIn) ? (this.tvLoginName.getResources().getDimension(R.dimen._15ssp)) : (this.tvLoginName.getResources().getDimension(R.dimen._11ssp));
                 // read !isUserLoggedIn
@@ -146,22 +146,22 @@ public class UserLoginNameBinding extends NavHeaderHomeBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.tvLoginName, isUserLoggedInTvLoginNameDrawable);
+            ViewBindingAdapter.setBackground(this.tvLoginName, isUserLoggedInTvLoginNameDrawable);
             // The view is clickable only while logged out.
             this.tvLoginName.setClickable(notIsUserLoggedIn);
-            BackgroundBindingAdapter.setBackgroundCornerRadius(this.tvLoginName, tvLoginNameGetResourcesGetDimensionVar4dp);
-            TextBindingAdapter.setTextSize(this.tvLoginName, isUserLoggedInTvLoginNameGetDimensionVar15sspTvLoginNameGetDimensionVar11ssp);
+            ViewBindingAdapter.setBackgroundCornerRadius(this.tvLoginName, tvLoginNameGetResourcesGetDimensionVar4dp);
+            TextViewBindingAdapter.setTextSize(this.tvLoginName, isUserLoggedInTvLoginNameGetDimensionVar15sspTvLoginNameGetDimensionVar11ssp);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.tvLoginName, userNameGet);
+            TextViewBindingAdapter.setText(this.tvLoginName, userNameGet);
         }
         // Visibility and the text watcher are applied once per full rebind, because they depend
         // only on resources and the fixed listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.tvLoginName.setVisibility(tvLoginName.getResources().getBoolean(R.bool.is_managing_user_user) ? View.VISIBLE : View.GONE);
-            TextBindingAdapter.setTextWatcher(this.tvLoginName, null, null, null, tvLoginNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvLoginName, null, null, null, tvLoginNameandroidTextAttrChanged);
         }
     }
     // dirty flags: 0x1 userName, 0x2 isUserLoggedIn, 0x4 full rebind

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.bayut.bayuteg.R;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A "view all" row that sets a constant arrow drawable on ivViewAll and has no variables.
@@ -53,11 +53,11 @@ public class ViewAllBinding extends RowViewAllLatestNewsBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // read getDrawable(ivViewAll.getContext(), R.drawable.ic_arrow_view_all)
-                ivViewAllDrawable = DrawableResources.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all);
+                ivViewAllDrawable = AppCompatResources.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all);
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.ivViewAll, ivViewAllDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivViewAll, ivViewAllDrawable);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bayut.bayuteg.R;
-import resources.ContextCompatHelper;
-import bindingadapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds a row whose only bound work is a fixed arrow drawable set on the first pass.
@@ -91,7 +91,7 @@ public class ViewAllBinding2 extends RowHighlightsViewAllBinding {
         // The drawable is constant, so it is loaded only while bit 0x1 is set, normally once after
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivViewAll, ContextCompatHelper.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all));
+            ImageViewBindingAdapter.setImageDrawable(this.ivViewAll, AppCompatResources.getDrawable(this.ivViewAll.getContext(), R.drawable.ic_arrow_view_all));
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.talrinia.common.viewmodel.BaseWebViewViewModel;
 import com.talrinia.pm.R;
 
 import im.delight.android.webview.AdvancedWebView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the web view layout and the included layout_error, whose binding must be kept in step with
@@ -102,7 +102,7 @@ public class WebViewActivityBinding extends FragmentCampaignsWebViewBinding  {
         boolean variableSet = true;
         // 254, 270 and 251 are the generated ids for toShowHamburgerMenu, vm and title.
         if (254 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else if (270 == variableId) {
             setVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) variable);
@@ -120,7 +120,7 @@ public class WebViewActivityBinding extends FragmentCampaignsWebViewBinding  {
      * Stores the value without setting a dirty flag or requesting a rebind.
      */
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 toShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean toShowHamburgerMenu) {
         this.mToShowHamburgerMenu = toShowHamburgerMenu;
     }
 
@@ -156,7 +156,7 @@ public class WebViewActivityBinding extends FragmentCampaignsWebViewBinding  {
             case 0 :
                 return onChangeConstraintError((app.databinding.ErrorViewBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class WebViewActivityBinding extends FragmentCampaignsWebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class WebViewActivityBinding extends FragmentCampaignsWebViewBinding  {
         java.lang.String title = mTitle;
         // 0x18 is title (0x8) or full invalidation (0x10); either rewrites the title text.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.tbTitle, title);
+            TextViewBindingAdapter.setText(this.tbTitle, title);
         }
         // Runs after this binding so the included layout binds in the same pass.
         executeBindingsOn(constraintError);

@@ -88,7 +88,7 @@ public class WebViewActivityBindingImpl extends GuidesWebviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (254 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else if (270 == variableId) {
             setVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) variable);
@@ -107,7 +107,7 @@ public class WebViewActivityBindingImpl extends GuidesWebviewBinding  {
      * not update the view.
      */
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu) {
         this.mToShowHamburgerMenu = ToShowHamburgerMenu;
     }
     /**
@@ -140,7 +140,7 @@ public class WebViewActivityBindingImpl extends GuidesWebviewBinding  {
             case 0 :
                 return onChangeConstraintError((ErrorViewBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class WebViewActivityBindingImpl extends GuidesWebviewBinding  {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class WebViewActivityBindingImpl extends GuidesWebviewBinding  {
         // first pass and after each setTitle.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            q3.f_2.i(this.tbTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tbTitle, title);
         }
         // Runs the included binding's pending work in the same pass so that both layouts update
         // together.

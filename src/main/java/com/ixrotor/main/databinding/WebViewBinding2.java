@@ -107,7 +107,7 @@ public class WebViewBinding2 extends YoutubeWebviewBinding {
         boolean variableSet = true;
         // Only variable id 254 is accepted; any other id returns false.
         if (254 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -120,7 +120,7 @@ public class WebViewBinding2 extends YoutubeWebviewBinding {
             case 0:
                 return onChangeConstraintError((ErrorViewBinding) object, fieldId);
             case 1:
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class WebViewBinding2 extends YoutubeWebviewBinding {
         return false;
     }
 
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class WebViewBinding2 extends YoutubeWebviewBinding {
     }
 
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu) {
         // Only stores the value: no dirty bit, no observer registration and no rebind request.
         this.mToShowHamburgerMenu = ToShowHamburgerMenu;
     }

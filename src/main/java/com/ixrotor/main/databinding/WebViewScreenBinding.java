@@ -17,7 +17,7 @@ import app.databinding.ErrorViewBinding;
 import com.bayut.bayuteg.R;
 import com.ixrotor.main.base.MainViewModel;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -214,7 +214,7 @@ public class WebViewScreenBinding extends AppBarBlogBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The back icon depends on nothing variable, so it is set only on a full refresh.
-            layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_back_white));
+            layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.pm.R.drawable.ic_back_white));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView11.setRetryListener(retryListener);

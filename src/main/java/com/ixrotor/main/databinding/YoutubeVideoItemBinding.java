@@ -177,8 +177,8 @@ public class YoutubeVideoItemBinding extends RowYoutubeVideoBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAdapters.loadImageCenterCropped(this.ivThumbnail, thumbnailUrl, com.talrinia.login.R.drawable.img_loading_pics, com.talrinia.login.R.drawable.img_loading_pics, 0, null);
-            q3.f_2.i(this.tvTitle, spannedFromHtmlVideoItemTitle);
-            q3.f_2.i(this.tvViewCount, viewCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, spannedFromHtmlVideoItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViewCount, viewCountText);
         }
     }
 }

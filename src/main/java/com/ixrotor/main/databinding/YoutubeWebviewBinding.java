@@ -61,7 +61,7 @@ public abstract class YoutubeWebviewBinding extends ViewDataBinding {
      * The only bindable value here; the title is not bound and has to be set on tbTitle directly.
      */
     @Bindable
-    protected androidx.databinding.j_2 mToShowHamburgerMenu;
+    protected androidx.databinding.ObservableBoolean mToShowHamburgerMenu;
 
     /**
      * The parameter order must match what the subclass passes; ivShare comes after ivBack.
@@ -85,10 +85,10 @@ public abstract class YoutubeWebviewBinding extends ViewDataBinding {
     /**
      * The subclass must store the value and request a rebind for it to take effect.
      */
-    public abstract void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu);
+    public abstract void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu);
 
     @Nullable
-    public androidx.databinding.j_2 getToShowHamburgerMenu() {
+    public androidx.databinding.ObservableBoolean getToShowHamburgerMenu() {
         return mToShowHamburgerMenu;
     }
 

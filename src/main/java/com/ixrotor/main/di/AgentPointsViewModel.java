@@ -1,8 +1,8 @@
 package com.ixrotor.main.di;
 
 import com.talrinia.networking.keycloak.KeyCloakRefresh;
-import lw.Factory;
-import lw.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AgentPointsViewModel implements Factory {
 
@@ -25,7 +25,7 @@ public final class AgentPointsViewModel implements Factory {
     public static KeyCloakRefresh provideKeyCloakRefresh() {
         // Preconditions.e wraps the module's result before the cast; every get() call delegates
         // here rather than caching.
-        return (KeyCloakRefresh) Preconditions.e(AppModule.Companion.provideKeyCloakRefresh());
+        return (KeyCloakRefresh) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideKeyCloakRefresh());
     }
 
     @Override

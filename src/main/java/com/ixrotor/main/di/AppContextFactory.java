@@ -3,18 +3,18 @@ package com.ixrotor.main.di;
 import android.app.Application;
 import android.content.Context;
 
-import gy.a_2;
-import lw.d_2;
-import lw.g_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the Application to the Context type, so code asking for a Context receives whatever
  * AppModule returns for the Application.
  */
-public final class AppContextFactory implements d_2<Context> {
-  private final a_2<Application> applicationProvider;
+public final class AppContextFactory implements Factory<Context> {
+  private final Provider<Application> applicationProvider;
 
-  public AppContextFactory(a_2<Application> applicationProvider) {
+  public AppContextFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,12 +25,12 @@ public final class AppContextFactory implements d_2<Context> {
     return providesAppContext(applicationProvider.get());
   }
 
-  public static AppContextFactory create(a_2<Application> applicationProvider) {
+  public static AppContextFactory create(Provider<Application> applicationProvider) {
     return new AppContextFactory(applicationProvider);
   }
 
   public static Context providesAppContext(Application application) {
-    // g_2.e rejects a null result from the module
-    return g_2.e(AppModule.Companion.providesAppContext(application));
+    // Preconditions.e rejects a null result from the module
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.providesAppContext(application));
   }
 }

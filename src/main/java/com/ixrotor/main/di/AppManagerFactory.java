@@ -5,13 +5,13 @@ import android.app.Application;
 import com.ixrotor.main.managers.AppInitializer;
 import com.talrinia.common.preference.PreferenceHandler;
 
-public final class AppManagerFactory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class AppManagerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  public AppManagerFactory(gy.a_2 applicationProvider,
-      gy.a_2 preferenceHandlerProvider) {
+  public AppManagerFactory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider preferenceHandlerProvider) {
     this.applicationProvider = applicationProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
   }
@@ -22,13 +22,13 @@ public final class AppManagerFactory implements lw.d_2 {
         (PreferenceHandler) preferenceHandlerProvider.get());
   }
 
-  public static AppManagerFactory create(gy.a_2 applicationProvider,
-      gy.a_2 preferenceHandlerProvider) {
+  public static AppManagerFactory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider preferenceHandlerProvider) {
     return new AppManagerFactory(applicationProvider, preferenceHandlerProvider);
   }
 
   public static AppInitializer getAppManager(Application application,
       PreferenceHandler preferenceHandler) {
-    return (AppInitializer) lw.g_2.e(AppModule.Companion.getAppManager(application, preferenceHandler));
+    return (AppInitializer) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.getAppManager(application, preferenceHandler));
   }
 }

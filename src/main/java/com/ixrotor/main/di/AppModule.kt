@@ -99,7 +99,7 @@ abstract class AppModule {
             return RealmConfiguration.Builder()
                 .name("bayut-realm.realm")
                 .schemaVersion(1)
-                .b()
+                .deleteRealmIfMigrationNeeded()
                 .build()
         }
 
@@ -257,7 +257,7 @@ abstract class AppModule {
             // step in that list for existing files to open.
             return Room.databaseBuilder(application, UserDatabase::class.java, "user_db.db")
                 .addMigrations(*DatabaseMigrations.getUserDatabaseMigrations())
-                .c()
+                .allowMainThreadQueries()
                 .build()
         }
 
@@ -358,7 +358,7 @@ abstract class AppModule {
             return Room.databaseBuilder(application, AppDataBase::class.java, "app_db_v1.db")
                 .createFromAsset("databases/app_db_v1.db")
                 .addMigrations(*AppDatabaseMigrations.getAppDatabaseMigrations())
-                .c()
+                .allowMainThreadQueries()
                 .build()
         }
 

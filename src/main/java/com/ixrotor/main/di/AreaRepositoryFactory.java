@@ -9,26 +9,26 @@ import com.talrinia.common.repositories.AreaRepository;
  * Builds an AreaRepository on each get() call by pulling the Application and PreferenceHandler
  * from their providers and delegating to AppModule.Companion.getAreaUtils.
  */
-public final class AreaRepositoryFactory implements lw.Factory<AreaRepository> {
-    private final gy.Provider applicationProvider;
-    private final gy.Provider preferenceHandlerProvider;
+public final class AreaRepositoryFactory implements dagger.internal.Factory<AreaRepository> {
+    private final javax.inject.Provider applicationProvider;
+    private final javax.inject.Provider preferenceHandlerProvider;
 
-    public AreaRepositoryFactory(gy.Provider provider, gy.Provider provider2) {
+    public AreaRepositoryFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.applicationProvider = provider;
         this.preferenceHandlerProvider = provider2;
     }
 
-    public static AreaRepositoryFactory create(gy.Provider provider, gy.Provider provider2) {
+    public static AreaRepositoryFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new AreaRepositoryFactory(provider, provider2);
     }
 
     public static AreaRepository getAreaUtils(Application application, PreferenceHandler preferenceHandler) {
-        // The result passes through lw.Preconditions.e before being returned, so this accessor
+        // The result passes through dagger.internal.Preconditions.e before being returned, so this accessor
         // returns that checked value rather than the raw module result.
-        return (AreaRepository) lw.Preconditions.e(AppModule.Companion.getAreaUtils(application, preferenceHandler));
+        return (AreaRepository) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.getAreaUtils(application, preferenceHandler));
     }
 
-    @Override // gy.Provider
+    @Override // javax.inject.Provider
     public AreaRepository get() {
         return getAreaUtils((Application) this.applicationProvider.get(), (PreferenceHandler) this.preferenceHandlerProvider.get());
     }

@@ -2,8 +2,8 @@ package com.ixrotor.main.di;
 
 import com.talrinia.common.AuthContract;
 
-import lw.Factory;
-import lw.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies, so one shared instance serves every caller.
@@ -15,7 +15,7 @@ public final class AuthContractFactory implements Factory<AuthContract> {
     }
 
     public static AuthContract provideAuthContract() {
-        return (AuthContract) Preconditions.e(AppModule.Companion.provideAuthContract());
+        return (AuthContract) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAuthContract());
     }
 
     @Override

@@ -4,19 +4,19 @@ import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 
-import gy.a_2;
-import lw.d_2;
-import lw.g_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HumbuckerEventLoggerFactory implements d_2<IHumbuckerEventLogger> {
-  private final a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+public final class HumbuckerEventLoggerFactory implements Factory<IHumbuckerEventLogger> {
+  private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   /**
    * The provider yields an AnalyticsEventLogger, which AppModule turns into the
    * IHumbuckerEventLogger.
    */
   public HumbuckerEventLoggerFactory(
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class HumbuckerEventLoggerFactory implements d_2<IHumbuckerEventLog
   }
 
   public static HumbuckerEventLoggerFactory create(
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new HumbuckerEventLoggerFactory(firebaseEventsRepositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class HumbuckerEventLoggerFactory implements d_2<IHumbuckerEventLog
    */
   public static IHumbuckerEventLogger provideHumbuckerEventLogger(
       AnalyticsEventLogger firebaseEventsRepository) {
-    // g_2.e rejects a null result from the module
-    return g_2.e(AppModule.Companion.provideHumbuckerEventLogger(firebaseEventsRepository));
+    // Preconditions.e rejects a null result from the module
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideHumbuckerEventLogger(firebaseEventsRepository));
   }
 }

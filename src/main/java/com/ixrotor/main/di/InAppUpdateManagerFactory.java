@@ -6,24 +6,24 @@ import com.ixrotor.main.managers.InAppUpdateManager;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
-import lw.d_2;
-import lw.g_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Three providers feed AppModule; each is read once per get() call, in the order context, events
  * repository, preference handler.
  */
-public final class InAppUpdateManagerFactory implements d_2<InAppUpdateManager> {
-  private final a_2<Context> contextProvider;
+public final class InAppUpdateManagerFactory implements Factory<InAppUpdateManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsEventLogger> eventsRepositoryProvider;
+  private final Provider<AnalyticsEventLogger> eventsRepositoryProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public InAppUpdateManagerFactory(a_2<Context> contextProvider,
-      a_2<AnalyticsEventLogger> eventsRepositoryProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public InAppUpdateManagerFactory(Provider<Context> contextProvider,
+      Provider<AnalyticsEventLogger> eventsRepositoryProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.contextProvider = contextProvider;
     this.eventsRepositoryProvider = eventsRepositoryProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -36,9 +36,9 @@ public final class InAppUpdateManagerFactory implements d_2<InAppUpdateManager> 
     return provideInAppUpdateManager(contextProvider.get(), eventsRepositoryProvider.get(), preferenceHandlerProvider.get());
   }
 
-  public static InAppUpdateManagerFactory create(a_2<Context> contextProvider,
-      a_2<AnalyticsEventLogger> eventsRepositoryProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static InAppUpdateManagerFactory create(Provider<Context> contextProvider,
+      Provider<AnalyticsEventLogger> eventsRepositoryProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new InAppUpdateManagerFactory(contextProvider, eventsRepositoryProvider, preferenceHandlerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class InAppUpdateManagerFactory implements d_2<InAppUpdateManager> 
    */
   public static InAppUpdateManager provideInAppUpdateManager(Context context,
       AnalyticsEventLogger eventsRepository, PreferenceHandler preferenceHandler) {
-    // g_2.e rejects a null result from the module
-    return g_2.e(AppModule.Companion.provideInAppUpdateManager(context, eventsRepository, preferenceHandler));
+    // Preconditions.e rejects a null result from the module
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideInAppUpdateManager(context, eventsRepository, preferenceHandler));
   }
 }

@@ -6,10 +6,10 @@ import com.talrinia.browselisting.dao.PropertySearchQueryDao;
 /**
  * Dagger factory exposing the search query DAO taken from the app's UserDatabase.
  */
-public final class PropertySearchQueryDao_Factory implements lw.d_2 {
-    private final gy.a_2 bayutDatabaseProvider;
+public final class PropertySearchQueryDao_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider bayutDatabaseProvider;
 
-    public PropertySearchQueryDao_Factory(gy.a_2 provider) {
+    public PropertySearchQueryDao_Factory(javax.inject.Provider provider) {
         this.bayutDatabaseProvider = provider;
     }
 
@@ -21,14 +21,14 @@ public final class PropertySearchQueryDao_Factory implements lw.d_2 {
         return providePropertySearchQueryDao((UserDatabase) this.bayutDatabaseProvider.get());
     }
 
-    public static PropertySearchQueryDao_Factory create(gy.a_2 provider) {
+    public static PropertySearchQueryDao_Factory create(javax.inject.Provider provider) {
         return new PropertySearchQueryDao_Factory(provider);
     }
 
     /**
-     * lw.g_2.e wraps the module result before it is returned.
+     * dagger.internal.Preconditions.e wraps the module result before it is returned.
      */
     public static PropertySearchQueryDao providePropertySearchQueryDao(UserDatabase userDatabase) {
-        return (PropertySearchQueryDao) lw.g_2.e(AppModule.Companion.providePropertySearchQueryDao(userDatabase));
+        return (PropertySearchQueryDao) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.providePropertySearchQueryDao(userDatabase));
     }
 }

@@ -3,10 +3,10 @@ package com.ixrotor.main.di;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.common.dao.PropertyTypesDao;
 
-public final class PropertyTypesDaoFactory implements lw.d_2 {
-  private final gy.a_2 appDatabaseProvider;
+public final class PropertyTypesDaoFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider appDatabaseProvider;
 
-  public PropertyTypesDaoFactory(gy.a_2 appDatabaseProvider) {
+  public PropertyTypesDaoFactory(javax.inject.Provider appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
@@ -15,11 +15,11 @@ public final class PropertyTypesDaoFactory implements lw.d_2 {
     return providePropertyTypesDao((AppDataBase) appDatabaseProvider.get());
   }
 
-  public static PropertyTypesDaoFactory create(gy.a_2 appDatabaseProvider) {
+  public static PropertyTypesDaoFactory create(javax.inject.Provider appDatabaseProvider) {
     return new PropertyTypesDaoFactory(appDatabaseProvider);
   }
 
   public static PropertyTypesDao providePropertyTypesDao(AppDataBase appDatabase) {
-    return (PropertyTypesDao) lw.g_2.e(AppModule.Companion.providePropertyTypesDao(appDatabase));
+    return (PropertyTypesDao) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.providePropertyTypesDao(appDatabase));
   }
 }

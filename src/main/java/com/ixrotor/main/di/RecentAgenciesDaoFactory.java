@@ -3,10 +3,10 @@ package com.ixrotor.main.di;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.RecentAgenciesDao;
 
-public final class RecentAgenciesDaoFactory implements lw.d_2 {
-  private final gy.a_2 userDatabaseProvider;
+public final class RecentAgenciesDaoFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider userDatabaseProvider;
 
-  public RecentAgenciesDaoFactory(gy.a_2 userDatabaseProvider) {
+  public RecentAgenciesDaoFactory(javax.inject.Provider userDatabaseProvider) {
     this.userDatabaseProvider = userDatabaseProvider;
   }
 
@@ -15,11 +15,11 @@ public final class RecentAgenciesDaoFactory implements lw.d_2 {
     return provideRecentAgenciesDao((UserDatabase) userDatabaseProvider.get());
   }
 
-  public static RecentAgenciesDaoFactory create(gy.a_2 userDatabaseProvider) {
+  public static RecentAgenciesDaoFactory create(javax.inject.Provider userDatabaseProvider) {
     return new RecentAgenciesDaoFactory(userDatabaseProvider);
   }
 
   public static RecentAgenciesDao provideRecentAgenciesDao(UserDatabase userDatabase) {
-    return (RecentAgenciesDao) lw.g_2.e(AppModule.Companion.provideRecentAgenciesDao(userDatabase));
+    return (RecentAgenciesDao) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.provideRecentAgenciesDao(userDatabase));
   }
 }

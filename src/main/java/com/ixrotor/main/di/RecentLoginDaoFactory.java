@@ -7,24 +7,24 @@ import com.ixrotor.main.keycloak.data.RecentLoginDao;
  * Builds a RecentLoginDao from a UserDatabase by deferring to
  * AppModule.Companion.provideRecentLoginDao.
  */
-public final class RecentLoginDaoFactory implements lw.d_2 {
+public final class RecentLoginDaoFactory implements dagger.internal.Factory {
 
-    private final gy.a_2 userDatabaseProvider;
+    private final javax.inject.Provider userDatabaseProvider;
 
-    public RecentLoginDaoFactory(gy.a_2 userDatabaseProvider) {
+    public RecentLoginDaoFactory(javax.inject.Provider userDatabaseProvider) {
         this.userDatabaseProvider = userDatabaseProvider;
     }
 
-    public static RecentLoginDaoFactory create(gy.a_2 userDatabaseProvider) {
+    public static RecentLoginDaoFactory create(javax.inject.Provider userDatabaseProvider) {
         return new RecentLoginDaoFactory(userDatabaseProvider);
     }
 
     /**
      * Static so callers holding a UserDatabase can get the DAO without a factory instance. The
-     * result of lw.g_2.e is cast back to RecentLoginDao.
+     * result of dagger.internal.Preconditions.e is cast back to RecentLoginDao.
      */
     public static RecentLoginDao provideRecentLoginDao(UserDatabase database) {
-        return (RecentLoginDao) lw.g_2.e(AppModule
+        return (RecentLoginDao) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule
                 .Companion
                 .provideRecentLoginDao(database));
     }

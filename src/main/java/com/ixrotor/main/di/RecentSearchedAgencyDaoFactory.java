@@ -7,25 +7,25 @@ import com.ixrotor.main.trubroker.data.RecentlySearchedAgencyDao;
  * Builds a RecentlySearchedAgencyDao from a UserDatabase by deferring to
  * AppModule.Companion.provideRecentSearchedAgencyDao.
  */
-public final class RecentSearchedAgencyDaoFactory implements lw.d_2 {
+public final class RecentSearchedAgencyDaoFactory implements dagger.internal.Factory {
 
-    private final gy.a_2 userDatabaseProvider;
+    private final javax.inject.Provider userDatabaseProvider;
 
-    public RecentSearchedAgencyDaoFactory(gy.a_2 userDatabaseProvider) {
+    public RecentSearchedAgencyDaoFactory(javax.inject.Provider userDatabaseProvider) {
         this.userDatabaseProvider = userDatabaseProvider;
     }
 
-    public static RecentSearchedAgencyDaoFactory create(gy.a_2 userDatabaseProvider) {
+    public static RecentSearchedAgencyDaoFactory create(javax.inject.Provider userDatabaseProvider) {
         return new RecentSearchedAgencyDaoFactory(userDatabaseProvider);
     }
 
     /**
      * Static so callers holding a UserDatabase can get the DAO without a factory instance. The
-     * result of lw.g_2.e is cast back to RecentlySearchedAgencyDao.
+     * result of dagger.internal.Preconditions.e is cast back to RecentlySearchedAgencyDao.
      */
     public static RecentlySearchedAgencyDao provideRecentSearchedAgencyDao(
             UserDatabase database) {
-        return (RecentlySearchedAgencyDao) lw.g_2.e(AppModule
+        return (RecentlySearchedAgencyDao) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule
                 .Companion
                 .provideRecentSearchedAgencyDao(database));
     }

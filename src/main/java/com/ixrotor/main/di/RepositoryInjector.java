@@ -4,9 +4,9 @@ import com.ixrotor.main.managers.UserSessionManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.networking.keycloak.KeyCloakRefresh;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a KeyCloakHelper from three providers; each get() call fetches fresh

@@ -8,32 +8,32 @@ import com.ixrotor.main.managers.UserSessionManager;
  * Builds a TrackingController from an Application and a UserSessionManager by deferring to
  * AppModule.Companion.getTrackingController.
  */
-public final class TrackingControllerFactory implements lw.d_2 {
+public final class TrackingControllerFactory implements dagger.internal.Factory {
 
-    private final gy.a_2 applicationProvider;
+    private final javax.inject.Provider applicationProvider;
     /**
      * Despite its name, this provider's value is cast to UserSessionManager in get(), so it must
      * yield one.
      */
-    private final gy.a_2 appUserManagerProvider;
+    private final javax.inject.Provider appUserManagerProvider;
 
-    public TrackingControllerFactory(gy.a_2 applicationProvider, gy.a_2 appUserManagerProvider) {
+    public TrackingControllerFactory(javax.inject.Provider applicationProvider, javax.inject.Provider appUserManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.appUserManagerProvider = appUserManagerProvider;
     }
 
-    public static TrackingControllerFactory create(gy.a_2 applicationProvider,
-                                                   gy.a_2 appUserManagerProvider) {
+    public static TrackingControllerFactory create(javax.inject.Provider applicationProvider,
+                                                   javax.inject.Provider appUserManagerProvider) {
         return new TrackingControllerFactory(applicationProvider, appUserManagerProvider);
     }
 
     /**
      * Static so callers holding both dependencies can build the controller directly. The result of
-     * lw.g_2.e is cast back to TrackingController.
+     * dagger.internal.Preconditions.e is cast back to TrackingController.
      */
     public static TrackingController getTrackingController(Application application,
                                                            UserSessionManager userSessionManager) {
-        return (TrackingController) lw.g_2.e(AppModule.Companion.getTrackingController(
+        return (TrackingController) dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Companion.getTrackingController(
                 application, userSessionManager));
     }
 

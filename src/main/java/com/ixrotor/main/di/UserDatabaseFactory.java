@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 
-import gy.Provider;
-import lw.Factory;
-import lw.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory for UserDatabase; each get() call asks AppModule for a database, so any
@@ -27,7 +27,7 @@ public final class UserDatabaseFactory implements Factory<UserDatabase> {
      * Preconditions.e wraps the module result, so the cast assumes it returns the checked value.
      */
     public static UserDatabase provideUserDatabase(Application application) {
-        return (UserDatabase) Preconditions.e(AppModule.Companion.provideUserDatabase(application));
+        return (UserDatabase) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideUserDatabase(application));
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.ixrotor.main.usecase.UserProfileUseCase;
 import com.talrinia.common.UserManagerContract;
 import com.talrinia.common.dao.UserDataInfoDao;
 
-import gy.Provider;
-import lw.Factory;
-import lw.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UserManagerContract from four providers; nothing is cached here, so every get() asks the
@@ -49,7 +49,7 @@ public final class UserManagerContractFactory implements Factory<UserManagerCont
                                                                     UserProfileUseCase profileUseCase,
                                                                     KeyCloakLoginRepository keyCloakRepository,
                                                                     UserDataInfoDao userDataInfoDao) {
-        return (UserManagerContract) Preconditions.e(AppModule.Companion.provideUserManagerContractImp(
+        return (UserManagerContract) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideUserManagerContractImp(
                 appUserManager, profileUseCase, keyCloakRepository, userDataInfoDao));
     }
 

@@ -7,21 +7,21 @@ import com.bayut.bayuteg.R;
  * asset path under lottie/.
  */
 public enum BottomNavTab {
-    HOME("home", R.ViewIds.bottom_nav_home_id, R.string.bottom_nav_home, R.drawable.bottom_nav_home, -1, "lottie/home.json"),
-    SEARCH("search", R.ViewIds.bottom_nav_search_id, R.string.bottom_nav_search, R.drawable.bottom_nav_search, -1, "lottie/search.json"),
+    HOME("home", R.id.bottom_nav_home_id, R.string.bottom_nav_home, R.drawable.bottom_nav_home, -1, "lottie/home.json"),
+    SEARCH("search", R.id.bottom_nav_search_id, R.string.bottom_nav_search, R.drawable.bottom_nav_search, -1, "lottie/search.json"),
     /**
      * SAVED is the only tab with an alternate icon; the others pass -1, which is not a resource
      * id.
      */
-    SAVED("saved", R.ViewIds.bottom_nav_saved_id, R.string.bottom_nav_saved, R.drawable.bottom_nav_saved, R.drawable.ic_saved_badge, "lottie/saved.json"),
-    TRUESTIMATE("truestimate", R.ViewIds.bottom_nav_truestimate_id, R.string.tru_estimate_bottom_nav, R.drawable.ic_tru_estimate_more, -1, "lottie/truestimate.json"),
-    MORE("more", R.ViewIds.bottom_nav_more_id, R.string.bottom_nav_more, R.drawable.bottom_nav_more, -1, "lottie/more.json"),
-    TRANSACTIONS("transactions", R.ViewIds.bottom_nav_transactions_id, R.string.bottom_nav_transactions, R.drawable.bottom_nav_transactions, -1, "lottie/transactions.json"),
+    SAVED("saved", R.id.bottom_nav_saved_id, R.string.bottom_nav_saved, R.drawable.bottom_nav_saved, R.drawable.ic_saved_badge, "lottie/saved.json"),
+    TRUESTIMATE("truestimate", R.id.bottom_nav_truestimate_id, R.string.tru_estimate_bottom_nav, R.drawable.ic_tru_estimate_more, -1, "lottie/truestimate.json"),
+    MORE("more", R.id.bottom_nav_more_id, R.string.bottom_nav_more, R.drawable.bottom_nav_more, -1, "lottie/more.json"),
+    TRANSACTIONS("transactions", R.id.bottom_nav_transactions_id, R.string.bottom_nav_transactions, R.drawable.bottom_nav_transactions, -1, "lottie/transactions.json"),
     /**
      * The label comes from the com.talrinia.pm resources rather than this app's R, unlike the other
      * tabs.
      */
-    POST_AN_AD("post-ad", R.ViewIds.bottom_nav_post_ad_id, com.talrinia.pm.R.string.lbl_add_property_post_an_ad, R.drawable.sel_seller_bottom_nav_post_an_ad, -1, "lottie/post_ad.json");
+    POST_AN_AD("post-ad", R.id.bottom_nav_post_ad_id, com.talrinia.pm.R.string.lbl_add_property_post_an_ad, R.drawable.sel_seller_bottom_nav_post_an_ad, -1, "lottie/post_ad.json");
     
     private final int alternateIcon;
     private final int icon;

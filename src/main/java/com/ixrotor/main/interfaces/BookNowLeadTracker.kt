@@ -32,11 +32,11 @@ import com.talrinia.common.util.toIntOrZero
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import java.util.UUID
-import jz.CoroutineScope
-import jz.Dispatchers
-import jz.Job
-import jz.launch
-import jz.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BookNowLeadTracker(
     private val listingRepository: ListingRepository,

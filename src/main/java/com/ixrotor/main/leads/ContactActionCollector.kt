@@ -6,7 +6,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.util.Logger
 import com.talrinia.pm.R
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Opens WhatsApp or the SMS options for each ingested lead metric.
 internal class ContactActionCollector(

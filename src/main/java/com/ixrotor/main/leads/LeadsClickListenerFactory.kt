@@ -11,7 +11,7 @@ import com.talrinia.common.di.modules.ApplicationScopeIO
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.util.LocaleHelper
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import jz.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class LeadsClickListenerFactory(
     private var context: Context,

@@ -8,12 +8,12 @@ import com.talrinia.common.model.PopularLocations
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
-import h9.e_2
-import h9.h_2
-import jz.h0_2
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.IndexQuery
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AlgoliaSearchManager constructor(
-    @DispatcherIO  dispatcherIO: h0_2, algoliaCredentialManager: AlgoliaCredentialManager
+    @DispatcherIO  dispatcherIO: CoroutineDispatcher, algoliaCredentialManager: AlgoliaCredentialManager
 ) : AlgoliaManagerBase(dispatcherIO, algoliaCredentialManager) {
 
     val LOCATION_SLUG = "location.slug"
@@ -156,8 +156,8 @@ class AlgoliaSearchManager constructor(
      * Intentionally does nothing, so a caller's completion handler is never invoked from here.
      */
     override fun getLocationsOnMultipleIndex(
-        requests: List<h_2>?,
-        completionHandler: e_2
+        requests: List<IndexQuery>?,
+        completionHandler: CompletionHandler
     ) {
     }
 
@@ -169,7 +169,7 @@ class AlgoliaSearchManager constructor(
         page: Int,
         hitsPerPage: Int,
         selectedLocationList: List<LocationInfo>?
-    ): MutableList<h_2> {
+    ): MutableList<IndexQuery> {
         return mutableListOf()
     }
 

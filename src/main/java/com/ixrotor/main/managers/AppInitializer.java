@@ -8,13 +8,13 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 
-import m7.d_2;
+import androidx.work.Constraints;
 
 public class AppInitializer {
 
     public static final String TAG = "b";
 
-    private d_2 constraints;
+    private Constraints constraints;
 
     private Application application;
     private Context appContext;

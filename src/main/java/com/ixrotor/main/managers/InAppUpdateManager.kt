@@ -25,10 +25,10 @@ class InAppUpdateManager constructor(
 
 
     private var installStateListenerRegistered = false
-    private val installStateUpdatedListener = object : yh.a_2 {
+    private val installStateUpdatedListener = object : com.google.android.play.core.install.InstallStateUpdatedListener {
 
         override fun onStateUpdate(state: InstallState) {
-            when (state.c()) {
+            when (state.installStatus()) {
                 // downloaded
                 11 -> {
                     installIfDownloaded()
@@ -38,28 +38,28 @@ class InAppUpdateManager constructor(
                     firebaseEventsRepository.logInAppUpdateCompletedEvent()
                     // Unregisters once installing is reached and clears the flag so a later
                     // register call adds the listener again.
-                    appUpdateManager.b(this)
+                    appUpdateManager.unregisterListener(this)
                     installStateListenerRegistered = false
                 }
 
             }
         }
     }
-    private lateinit var appUpdateManager: vh.b_2
+    private lateinit var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager
 
     init {
-        appUpdateManager = vh.c_2.a(context)
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context)
     }
 
     private fun startUpdate(
-        appUpdateInfo: vh.a_2,
+        appUpdateInfo: com.google.android.play.core.appupdate.AppUpdateInfo,
         appUpdateType: Int,
         activity: Activity,
         requestCode: Int
     ) {
         // Failures to launch the update flow are only logged; the caller is not told.
         try {
-            appUpdateManager.d(
+            appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo, appUpdateType, activity, requestCode
             )
         } catch (e: Exception) {
@@ -70,13 +70,13 @@ class InAppUpdateManager constructor(
 
     fun installIfDownloaded() {
         Log.d("inAppUpdate", "installing")
-        appUpdateManager.c()
+        appUpdateManager.completeUpdate()
     }
 
     fun registerInstallStateListener() {
         // Guard keeps the listener from being added more than once.
         if (!installStateListenerRegistered) {
-            appUpdateManager.a(installStateUpdatedListener)
+            appUpdateManager.registerListener(installStateUpdatedListener)
             installStateListenerRegistered = true
         }
     }
@@ -88,11 +88,11 @@ class InAppUpdateManager constructor(
 
         //CHECK IF ANY UPDATE IS AVAILABLE
 
-        val appUpdateInfoTask: Task<vh.a_2> = appUpdateManager.e()
+        val appUpdateInfoTask: Task<com.google.android.play.core.appupdate.AppUpdateInfo> = appUpdateManager.getAppUpdateInfo()
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
 
             // 2: update available
-            if (appUpdateInfo.b() == 2) {
+            if (appUpdateInfo.updateAvailability() == 2) {
                 // First ever check (stored value 0) always allows a flexible prompt; later ones
                 // wait at least a day since the last prompt.
                 val flexibleUpdateRequired =
@@ -115,7 +115,7 @@ class InAppUpdateManager constructor(
                     preferenceHandler.lastUpdateCheck = System.currentTimeMillis()
                 }
             // 3: developer triggered update in progress
-            } else if (appUpdateInfo.b() == 3) {
+            } else if (appUpdateInfo.updateAvailability() == 3) {
                 // For an update already in progress, install is triggered only when the caller
                 // asks for the immediate type.
                 if (appUpdateType == 1) {

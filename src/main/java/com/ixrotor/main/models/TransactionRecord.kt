@@ -1,7 +1,7 @@
 package com.ixrotor.main.models
 
 import io.realm.RealmObject
-import io.realm.r0_2
+import io.realm.RealmList
 
 /**
  * open class with defaults for every field, because Realm needs a no-argument constructor and
@@ -17,7 +17,7 @@ open class TransactionRecord(
     var parentCategoryId: String = "",
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
-    var locationHierarchy: r0_2 = r0_2(),
+    var locationHierarchy: RealmList = RealmList(),
     var transactionAmount: Double = 0.0,
     var transactionStatus: Int = 0
 ): RealmObject()

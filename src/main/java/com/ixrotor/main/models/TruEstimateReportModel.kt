@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.talrinia.browselisting.model.truestimate.ConfirmDetailsDataModel
 import com.talrinia.browselisting.model.truestimate.TruEstimateDataModel
 import com.talrinia.browselisting.model.truestimate.TruEstimatePropertyDataModel
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Report payload that is both deserialized by field name and passed between Android components as

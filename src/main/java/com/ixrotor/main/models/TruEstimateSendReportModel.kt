@@ -1,6 +1,6 @@
 package com.ixrotor.main.models
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload for sending a report; every field may be null.

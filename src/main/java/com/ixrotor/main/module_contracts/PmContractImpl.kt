@@ -35,7 +35,7 @@ import com.talrinia.pm.mylistings.MyListingsActivityApp
 import com.talrinia.pm.mylistings.bottomsheets.SectionToScrollEnum
 import com.talrinia.pm.ui.activity.AdActivityApp
 import com.google.gson.JsonElement
-import ea.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
 
 /**
@@ -129,7 +129,7 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
         val staticMapImageGenerator = StaticMapImageGenerator()
         val options = RequestOptions()
             .centerCrop()
-            .f0(R.drawable.bg_img_location)
+            .placeholder(R.drawable.bg_img_location)
         val url: String = staticMapImageGenerator.getStaticImageUrl(latitude, longitude)
         // With a null ImageView the URL is still built but nothing is loaded.
         imageView?.let {
@@ -146,9 +146,9 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
      * givePopUpRequiredForBillBoard is ignored; PostAdActivity is always launched through the
      * given launcher.
      */
-    override fun startPostAdFlow(activity: FragmentActivity, givePopUpRequiredForBillBoard: Boolean, activityLauncher: f.c_2<Intent>) {
+    override fun startPostAdFlow(activity: FragmentActivity, givePopUpRequiredForBillBoard: Boolean, activityLauncher: androidx.activity.result.ActivityResultLauncher<Intent>) {
         val intent = Intent(activity, PostAdActivity::class.java)
-        activityLauncher.b(intent)
+        activityLauncher.launch(intent)
     }
 
     override fun startNafazVerificationActivity(activity: Activity,id: String?,type: String?, requestCode: Int) {

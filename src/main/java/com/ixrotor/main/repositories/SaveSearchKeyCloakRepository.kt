@@ -9,7 +9,7 @@ import com.talrinia.common.UserManager
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.models.api6.SavedSearchInfo
-import x00.g0_2
+import retrofit2.Response
 
 @SuppressLint("CheckResult")
 internal class SaveSearchKeyCloakRepository(application: Application,networkUtils: NetworkUtils,stratService: StratService,val userManager: UserManager) :
@@ -23,7 +23,7 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
         if (!networkUtils.isConnectedToInternet) {
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
-        var response: g0_2<List<SavedSearchInfo>?>? = null
+        var response: Response<List<SavedSearchInfo>?>? = null
         try {
             response =  stratService.getSavedSearchesKeyCloak(userManager?.getExternalId()?:"")
         } catch (e: Exception) {
@@ -33,12 +33,12 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
         try {
             // The !! throws when response is null. The catch below then turns that into a generic
             // server error instead of a crash.
-            if (response?.f()!!) {
-                val body = response.a()
+            if (response?.isSuccessful()!!) {
+                val body = response.body()
                 return (Resource.success(body))
 
-            } else if (response.b() == 401) {
-                return Resource.error(application.getString(R.string.STR_SERVER_ERROR), response.b())
+            } else if (response.code() == 401) {
+                return Resource.error(application.getString(R.string.STR_SERVER_ERROR), response.code())
             } else {
                 return Resource.error(application.getString(R.string.STR_SERVER_ERROR))
 
@@ -142,7 +142,7 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
 
-        var response: g0_2<SavedSearchInfo>? = null
+        var response: Response<SavedSearchInfo>? = null
         try {
             // A missing external id is sent as an empty string rather than skipping the request.
             response =  stratService.submitSavedSearchKeyCloak(userManager?.getExternalId()?:"",data)
@@ -153,18 +153,18 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
         }
 
         try {
-            if (response?.f()!!) {
+            if (response?.isSuccessful()!!) {
                 // a successful response without content means the search is already saved
-                if(response?.b() == 204){
+                if(response?.code() == 204){
                     return Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH),409)
                 }
                 // A success with a null body still returns success, using an empty SavedSearchInfo
                 // instead of null.
-                val body = response?.a() ?: SavedSearchInfo()
+                val body = response?.body() ?: SavedSearchInfo()
                 return  Resource.success(body)
 
             } else {
-                when (response.b()) {
+                when (response.code()) {
                     401 -> {
                         return Resource.error(application.getString(R.string.STR_SERVER_ERROR), 401)
                     }
@@ -196,7 +196,7 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
         if (!networkUtils.isConnectedToInternet) {
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
-        var response: g0_2<Any>? = null
+        var response: Response<Any>? = null
         try {
             response = stratService.deleteSavedSearchKeyCloak(
                 userManager?.getExternalId() ?: "",
@@ -207,14 +207,14 @@ internal class SaveSearchKeyCloakRepository(application: Application,networkUtil
 
         }
         try {
-            if (response?.f()!!) {
-                val body = response.a()
+            if (response?.isSuccessful()!!) {
+                val body = response.body()
                 return (Resource.success(body))
 
-            } else if (response.b() == 401) {
+            } else if (response.code() == 401) {
                 return Resource.error(
                     application.getString(R.string.STR_SERVER_ERROR),
-                    response.b()
+                    response.code()
                 )
             } else {
                 return Resource.error(application.getString(R.string.STR_SERVER_ERROR))

@@ -21,11 +21,11 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
             try {
                 val result = stratService.deleteSavedSearch(searchId)
                 try {
-                    if (result.f()) Resource.success(result.a())
+                    if (result.isSuccessful()) Resource.success(result.body())
                     else {
                         // Only 401 keeps its status code on the error, so callers can tell it
                         // apart. Every other failure gets the same message with no code.
-                        if (result.b() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), result.b())
+                        if (result.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), result.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR))
                     }
                 } catch (e: Exception) {
@@ -46,10 +46,10 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
             try {
                 val searchResponse = stratService.getSavedSearches()
                 try {
-                    if (searchResponse.f()) Resource.success(searchResponse.a()) else {
+                    if (searchResponse.isSuccessful()) Resource.success(searchResponse.body()) else {
                         // As with delete, only 401 carries its status code. Other failures are
                         // reported without one.
-                        if (searchResponse.b() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.b())
+                        if (searchResponse.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR))
                     }
                 } catch (e: Exception) {
@@ -175,22 +175,22 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
             try {
                 val searchResponse = stratService.submitSavedSearch(personData)
                 try {
-                    if (searchResponse.f()) {
+                    if (searchResponse.isSuccessful()) {
                         //204 in case of duplication
-                        if (searchResponse.b() == 204) Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), 409)
+                        if (searchResponse.code() == 204) Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), 409)
                         else {
                             // An empty successful body still gives success, with a default
                             // SavedSearchInfo in place of null.
-                            var resource: SavedSearchInfo? = searchResponse.a()
+                            var resource: SavedSearchInfo? = searchResponse.body()
                             if (resource == null) resource = SavedSearchInfo()
                             Resource.success(resource)
                         }
                     } else {
                         //412 in case of limit exceeded
-                        if (searchResponse.b() == 412) Resource.error(application.getString(R.string.save_searches_maxlimit_error), searchResponse.b()) else if (searchResponse.b() == 409) Resource.error(
+                        if (searchResponse.code() == 412) Resource.error(application.getString(R.string.save_searches_maxlimit_error), searchResponse.code()) else if (searchResponse.code() == 409) Resource.error(
                             application.getString(R.string.DUPLICATE_SAVED_SEARCH),
-                            searchResponse.b()
-                        ) else if (searchResponse.b() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.b())
+                            searchResponse.code()
+                        ) else if (searchResponse.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR), 500)
                     }
                 } catch (e: Exception) {

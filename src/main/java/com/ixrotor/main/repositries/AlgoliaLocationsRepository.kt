@@ -1,6 +1,6 @@
 package com.ixrotor.main.repositries
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
 import com.algolia.search.saas.AlgoliaException
 import com.ixrotor.main.managers.AlgoliaSearchManager
 import com.ixrotor.main.parser.LocationParser
@@ -135,7 +135,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                     val locationQueryInput = algoliaManager.getLocationQueryFilters(searchCriteriaList)
                     val query = algoliaManager.getLocationQuery(locationQueryInput, 0, 0, null)
                     val locationAlgoliaIndex = algoliaManager.makeLocationAlgoliaIndex()
-                    algoliaManager.searchOnIndex(locationAlgoliaIndex, query, null, object : h9.e_2{
+                    algoliaManager.searchOnIndex(locationAlgoliaIndex, query, null, object : com.algolia.search.saas.CompletionHandler{
                         // The error argument is ignored, so a failed request still goes through
                         // the parser and yields an empty list rather than an exception.
                         override fun requestCompleted(algoliaJsonObject: JSONObject?, error: AlgoliaException?) {
@@ -231,7 +231,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                                        isTruEstimate: Boolean,
                                        isNationalSearch: Boolean?,
                                        locationQueryLevelComparator: String?
-                                         ): i0_2<*> {
+                                         ): LiveData<*> {
 
         // Must happen before getLocationsFromServer, which builds its query from the manager's
         // current settings.
@@ -252,11 +252,11 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
             }
             // Order of adding matters: the location query is added first and the agency query
             // second, and the response "results" array is read by those same positions.
-            val locationQueryList = arrayListOf<h9.h_2>()
+            val locationQueryList = arrayListOf<com.algolia.search.saas.IndexQuery>()
             // add all location search
 
             val locationIndex = algoliaManager.makeLocationAlgoliaIndex()
-            val locationQuery = h9.i_2().apply {
+            val locationQuery = com.algolia.search.saas.Query().apply {
                 t(0)
                 q(true)
                 r(15)
@@ -265,11 +265,11 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
                 m("name")
             }
-            locationQueryList.add(h9.h_2(locationIndex,locationQuery))
+            locationQueryList.add(com.algolia.search.saas.IndexQuery(locationIndex,locationQuery))
 
             // add all agencies search
             val agencyIndex = algoliaManager.makeAgencyAlgoliaIndex()
-            val agencyQuery = h9.i_2().apply {
+            val agencyQuery = com.algolia.search.saas.Query().apply {
                 t(0)
                 q(true)
                 r(15)
@@ -278,7 +278,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "location", "location_l1", "location_l2", "location_l3")
                 m("name")
             }
-            locationQueryList.add(h9.h_2(agencyIndex,agencyQuery))
+            locationQueryList.add(com.algolia.search.saas.IndexQuery(agencyIndex,agencyQuery))
 
 
             val result =
@@ -347,11 +347,11 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
             if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorMessage = "")
             }
-            val locationQueryList = arrayListOf<h9.h_2>()
+            val locationQueryList = arrayListOf<com.algolia.search.saas.IndexQuery>()
             // add all location search
 
             val locationIndex = algoliaManager.makeLocationAlgoliaIndex()
-            val locationQuery = h9.i_2().apply {
+            val locationQuery = com.algolia.search.saas.Query().apply {
                 t(0)
                 q(true)
                 r(15)
@@ -360,11 +360,11 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
                 m("name")
             }
-            locationQueryList.add(h9.h_2(locationIndex,locationQuery))
+            locationQueryList.add(com.algolia.search.saas.IndexQuery(locationIndex,locationQuery))
 
             // add all agents search
             val agentIndex = algoliaManager.makeAgentsAlgoliaIndex()
-            val agencyQuery = h9.i_2().apply {
+            val agencyQuery = com.algolia.search.saas.Query().apply {
                 t(0)
                 q(true)
                 r(15)
@@ -375,7 +375,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "agency", "isTruBroker")
                 m("name")
             }
-            locationQueryList.add(h9.h_2(agentIndex,agencyQuery))
+            locationQueryList.add(com.algolia.search.saas.IndexQuery(agentIndex,agencyQuery))
 
 
             val result =

@@ -44,7 +44,7 @@ class ContactUsRepository(
                         subject,
                         messageTxt
                     )
-                    if (response.f()) {
+                    if (response.isSuccessful()) {
                         // A successful send carries an empty string as its value.
                         ApiSuccess("")
                     } else {

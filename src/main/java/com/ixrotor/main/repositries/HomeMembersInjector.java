@@ -12,27 +12,27 @@ import com.talrinia.networking.api7.Api7Service;
  * Sets the seven dependency fields of a UserRepository after it is built, pulling each value from
  * its own provider.
  */
-public final class HomeMembersInjector implements kw.a_2<UserRepository> {
-    private final gy.a_2<StratService> stratServiceProvider;
-    private final gy.a_2<Api7Service> api7ServiceProvider;
-    private final gy.a_2<AppInitializer> appManagerProvider;
-    private final gy.a_2<UserSessionManager> appUserManagerProvider;
-    private final gy.a_2<NetworkUtils> networkUtilsProvider;
-    private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
-    private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+public final class HomeMembersInjector implements dagger.MembersInjector<UserRepository> {
+    private final javax.inject.Provider<StratService> stratServiceProvider;
+    private final javax.inject.Provider<Api7Service> api7ServiceProvider;
+    private final javax.inject.Provider<AppInitializer> appManagerProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
     /**
      * Keeps the providers rather than resolved values, so each injectMembers call asks them again
      * and sees whatever they return at that moment.
      */
     public HomeMembersInjector(
-            gy.a_2<StratService> stratServiceProvider,
-            gy.a_2<Api7Service> api7ServiceProvider,
-            gy.a_2<AppInitializer> appManagerProvider,
-            gy.a_2<UserSessionManager> appUserManagerProvider,
-            gy.a_2<NetworkUtils> networkUtilsProvider,
-            gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+            javax.inject.Provider<StratService> stratServiceProvider,
+            javax.inject.Provider<Api7Service> api7ServiceProvider,
+            javax.inject.Provider<AppInitializer> appManagerProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
         this.stratServiceProvider = stratServiceProvider;
         this.api7ServiceProvider = api7ServiceProvider;
         this.appManagerProvider = appManagerProvider;
@@ -46,14 +46,14 @@ public final class HomeMembersInjector implements kw.a_2<UserRepository> {
      * Static factory that takes the same seven providers in the same order as the constructor; a
      * swap between providers of the same type would not be caught at compile time.
      */
-    public static kw.a_2<UserRepository> create(
-            gy.a_2<StratService> stratServiceProvider,
-            gy.a_2<Api7Service> api7ServiceProvider,
-            gy.a_2<AppInitializer> appManagerProvider,
-            gy.a_2<UserSessionManager> appUserManagerProvider,
-            gy.a_2<NetworkUtils> networkUtilsProvider,
-            gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    public static dagger.MembersInjector<UserRepository> create(
+            javax.inject.Provider<StratService> stratServiceProvider,
+            javax.inject.Provider<Api7Service> api7ServiceProvider,
+            javax.inject.Provider<AppInitializer> appManagerProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
         return new HomeMembersInjector(
                 stratServiceProvider,
                 api7ServiceProvider,

@@ -416,8 +416,8 @@ class LegacyDataRepository(
         }
         try {
             val response = api7Service.getCurrenciesExchangeRate()
-            if (response.f()) {
-                response.a()?.let {
+            if (response.isSuccessful()) {
+                response.body()?.let {
                     val currencyList = getCurrencyInfoList(it)
                     // The table is cleared only when there is a list to replace it with, so an
                     // empty list keeps the existing rows.

@@ -117,7 +117,7 @@ public class UserFeedbackRepository {
     public void sendUserFeedback(LifecycleOwner lifecycleOwner, FeedbackRequest feedbackRequest, FirebaseUser firebaseUser, Profile userProfile, boolean isFeedbackCompleted, FeedbackStatus.FEEDBACK_STATUS feedback_status, int versionCode) {
         if (feedbackRequest != null && firebaseUser != null) {
             feedbackRequest.setProfileData(userProfile);
-            LiveData<String> livedata = sendUserFeedback(firebaseUser.U(), feedbackRequest);
+            LiveData<String> livedata = sendUserFeedback(firebaseUser.getUid(), feedbackRequest);
             if (livedata != null) {
                 livedata.observe(lifecycleOwner, new Observer<String>() {
                     @Override

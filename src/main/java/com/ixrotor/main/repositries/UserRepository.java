@@ -35,8 +35,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import x00.d_2;
-import x00.g0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Repository for user account, property stats and notification subscription requests. Its
@@ -58,12 +58,12 @@ public class UserRepository {
 	UserSessionManager appUserManager;
 	public NetworkUtils networkUtils;
 	UserDataInfoDao userDataInfoDao;
-	private d_2<ResponseBody> fetchUserQuotaAPIv7Call;
+	private Call<ResponseBody> fetchUserQuotaAPIv7Call;
 
-	private d_2<List<QuotaBreakdown>> quotaBreakdownCallApi6;
+	private Call<List<QuotaBreakdown>> quotaBreakdownCallApi6;
 
-	private d_2<JsonObject> subscriptionCallApi7;
-	private d_2<JsonObject> unsubscriptionCallApi7;
+	private Call<JsonObject> subscriptionCallApi7;
+	private Call<JsonObject> unsubscriptionCallApi7;
 
 
 	private static final String NAME = "name";
@@ -159,13 +159,13 @@ public class UserRepository {
 	}
 
 	/**
-	 * Reads the id of the first element of "list_item" in the body given by response.d(). Any
+	 * Reads the id of the first element of "list_item" in the body given by response.errorBody(). Any
 	 * parse failure, including an empty list, is printed and gives null, so callers must accept a
 	 * null id.
 	 */
-	private String getIdFromResponce(g0_2<UserDataInfo> response) {
+	private String getIdFromResponce(Response<UserDataInfo> response) {
 		try {
-			JSONObject jsonObject = new JSONObject(response.d().a0());
+			JSONObject jsonObject = new JSONObject(response.errorBody().string());
 			JSONArray jsonArray = new JSONArray(jsonObject.get("list_item").toString());
 			JSONObject jObj = new JSONObject(jsonArray.getString(0));
 			return jObj.get("id").toString();
@@ -180,7 +180,7 @@ public class UserRepository {
 	 * arguments true, 0L and 1. The call passed in is cancelled, but the new request is not stored
 	 * back into it.
 	 */
-	public MutableLiveData fetchPropertyStats(BaseViewModel baseViewModel, d_2<ResponseBody> quotaAPIv5Call, String id) {
+	public MutableLiveData fetchPropertyStats(BaseViewModel baseViewModel, Call<ResponseBody> quotaAPIv5Call, String id) {
 
 		MutableLiveData mutableLiveData = new MutableLiveData();
 
@@ -188,24 +188,24 @@ public class UserRepository {
 
 			if (quotaAPIv5Call != null) quotaAPIv5Call.cancel();
 
-			stratService.fetchPropertyStats(id, true, 0L, 1).N(new BaseNetworkCallBack<ResponseBody>(baseViewModel,29) {
+			stratService.fetchPropertyStats(id, true, 0L, 1).enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel,29) {
 				@Override
-				public void onFailure(d_2<ResponseBody> call, Throwable t) {
+				public void onFailure(Call<ResponseBody> call, Throwable t) {
 					super.onFailure(call, t);
 					// A null value lets observers tell a transport failure apart from the
 					// zero-filled stats of an unsuccessful response.
-					mutableLiveData.o(null);
+					mutableLiveData.postValue(null);
 
 				}
 
 				@Override
-				public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> response) {
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 					super.onResponse(call, response);
 
-					if (response.f()) {
+					if (response.isSuccessful()) {
 						try {
-							String response1 = response.a().a0();
+							String response1 = response.body().string();
 							PropertyStats propertyStats = new PropertyStats();
 							// The body is tokenized first, so a top-level array or a bare value
 							// skips the parsing and leaves the live data without a value.
@@ -256,7 +256,7 @@ public class UserRepository {
 								else
 									propertyStats.setWhatsappLeads("0");
 
-                                mutableLiveData.o(propertyStats);
+                                mutableLiveData.postValue(propertyStats);
 							}
 
 						} catch (Exception e) {
@@ -276,7 +276,7 @@ public class UserRepository {
                         propertyStats.setImpressions("0");
                         propertyStats.setEmailLeads("0");
 
-						mutableLiveData.o(propertyStats);
+						mutableLiveData.postValue(propertyStats);
 					}
 
 				}
@@ -291,7 +291,7 @@ public class UserRepository {
 	 * implicitRegisterUserCall only changes the local copy, so the caller's reference still points
 	 * at the old call.
 	 */
-	public MutableLiveData implicitRegisterUser(BaseViewModel viewModel, d_2<UserDataInfo> implicitRegisterUserCall,
+	public MutableLiveData implicitRegisterUser(BaseViewModel viewModel, Call<UserDataInfo> implicitRegisterUserCall,
 										 MutableLiveData userDataliveData, String userEmail) {
 
 		if (networkUtils.isConnectedToInternet()) {
@@ -303,33 +303,33 @@ public class UserRepository {
 
 			implicitRegisterUserCall = api7Service.implicitRegister(params);
 
-			implicitRegisterUserCall.N(new BaseNetworkCallBack<UserDataInfo>(viewModel, 3) {
+			implicitRegisterUserCall.enqueue(new BaseNetworkCallBack<UserDataInfo>(viewModel, 3) {
 				@Override
-				public void onFailure(d_2<UserDataInfo> call, Throwable t) {
+				public void onFailure(Call<UserDataInfo> call, Throwable t) {
 					super.onFailure(call, t);
 				}
 
 				@Override
-				public void onResponse(d_2<UserDataInfo> call, g0_2<UserDataInfo> response) {
+				public void onResponse(Call<UserDataInfo> call, Response<UserDataInfo> response) {
 
 					super.onResponse(call, response);
 
 					// On 200 the returned user is marked logged in as a plain USER with default
 					// settings, and it is saved before the session manager is told of the change.
 					// Observers of the live data therefore see a user that is already persisted.
-					if (response.b() == 200) {
-						(response.a()).setIsLogin(true);
-						(response.a()).setUserType(UserType.USER.getValue());
-						(response.a()).setSettings(new Settings());
-						userDataInfoDao.insertOrUpdateUserData((response.a()));
+					if (response.code() == 200) {
+						(response.body()).setIsLogin(true);
+						(response.body()).setUserType(UserType.USER.getValue());
+						(response.body()).setSettings(new Settings());
+						userDataInfoDao.insertOrUpdateUserData((response.body()));
 						appUserManager.onUserStateChanged();
-						userDataliveData.o(response.a());
+						userDataliveData.postValue(response.body());
 
-					} else if (response.b() == 422) {
+					} else if (response.code() == 422) {
 						// The 422 message comes from the com.talrinia.pm resource package, not from
 						// this app's R.
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 3,viewModel.getApplication().getString(com.talrinia.pm.R.string.ERROR_INVALID_EMAIL_REGISTER));
-					} else if (response.b() == 409) {
+					} else if (response.code() == 409) {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_ALREADY_EXIST, 3, userEmail);
 					} else {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,3,appManager.getContext().getString(R.string.STR_SERVER_ERROR));
@@ -378,37 +378,37 @@ public class UserRepository {
 
 			subscriptionCallApi7 = api7Service.subscribeDeviceForNotifications(userSubscriptionRequest, viewModel.getPreferenceHandler().getLanguage());
 
-			subscriptionCallApi7.N(new BaseNetworkCallBack<JsonObject>(viewModel) {
+			subscriptionCallApi7.enqueue(new BaseNetworkCallBack<JsonObject>(viewModel) {
 				@Override
-				public void onFailure(d_2<JsonObject> call, Throwable t) {
+				public void onFailure(Call<JsonObject> call, Throwable t) {
 					super.onFailure(call, t);
-					FirebaseCrashlytics.getInstance().e("Call failure: " + t.getMessage());
+					FirebaseCrashlytics.getInstance().log("Call failure: " + t.getMessage());
 					Logger.logCrashlyticsException(t);
 				}
 
 				@Override
-				public void onResponse(d_2<JsonObject> call, g0_2<JsonObject> response) {
+				public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 					super.onResponse(call, response);
 
-					// The checks on call.m(), response.f() and a non-null body all have to pass
+					// The checks on call.isCanceled(), response.isSuccessful() and a non-null body all have to pass
 					// before anything is read.
-					if (!call.m() && response.f() && response.a() != null) {
+					if (!call.isCanceled() && response.isSuccessful() && response.body() != null) {
 						try {
 							// All four fields must be present and non-empty as strings. If any one
 							// is missing, the live data gets no value and only a log is written.
-							if ((response.a()).has("id") && !((JsonObject) response.a()).get("id").getAsString().isEmpty() && (response.a()).has("frequency") && !((JsonObject) response.a()).get("frequency").getAsString().isEmpty() && (response.a()).has("active") && !((JsonObject) response.a()).get("active").getAsString().isEmpty() && (response.a()).has("autoFrequency") && !((JsonObject) response.a()).get("autoFrequency").getAsString().isEmpty()) {
-								FirebaseCrashlytics.getInstance().e("Response received: " + ((JsonObject) response.a()).get("id").getAsString());
-								subscriptionData.add((response.a()).get("id").getAsString());
-								subscriptionData.add((response.a()).get("frequency").getAsString());
-								subscriptionData.add((response.a()).get("active").getAsString());
-								subscriptionData.add((response.a()).get("autoFrequency").getAsString());
-								mutableLiveData.o(subscriptionData);
+							if ((response.body()).has("id") && !((JsonObject) response.body()).get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !((JsonObject) response.body()).get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !((JsonObject) response.body()).get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !((JsonObject) response.body()).get("autoFrequency").getAsString().isEmpty()) {
+								FirebaseCrashlytics.getInstance().log("Response received: " + ((JsonObject) response.body()).get("id").getAsString());
+								subscriptionData.add((response.body()).get("id").getAsString());
+								subscriptionData.add((response.body()).get("frequency").getAsString());
+								subscriptionData.add((response.body()).get("active").getAsString());
+								subscriptionData.add((response.body()).get("autoFrequency").getAsString());
+								mutableLiveData.postValue(subscriptionData);
 							} else {
-								FirebaseCrashlytics.getInstance().e("Response issue");
+								FirebaseCrashlytics.getInstance().log("Response issue");
 								Logger.logCrashlyticsException(new Throwable());
 							}
 						} catch (Exception e) {
-							FirebaseCrashlytics.getInstance().e("Exception: " + e.getMessage());
+							FirebaseCrashlytics.getInstance().log("Exception: " + e.getMessage());
 							Logger.logCrashlyticsException(e);
 						}
 					}
@@ -439,34 +439,34 @@ public class UserRepository {
 
 			unsubscriptionCallApi7 = api7Service.unsubscribeDeviceForNotifications(userUnsubscriptionRequest, viewModel.getPreferenceHandler().getLanguage());
 
-			unsubscriptionCallApi7.N(new BaseNetworkCallBack<JsonObject>(viewModel) {
+			unsubscriptionCallApi7.enqueue(new BaseNetworkCallBack<JsonObject>(viewModel) {
 				@Override
-				public void onFailure(d_2<JsonObject> call, Throwable t) {
+				public void onFailure(Call<JsonObject> call, Throwable t) {
 					super.onFailure(call, t);
-					FirebaseCrashlytics.getInstance().e("Call failure: " + t.getMessage());
+					FirebaseCrashlytics.getInstance().log("Call failure: " + t.getMessage());
 					Logger.logCrashlyticsException(new Throwable());
 				}
 
 				@Override
-				public void onResponse(d_2<JsonObject> call, g0_2<JsonObject> response) {
+				public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 					super.onResponse(call, response);
 
-					if (!call.m() && response.f() && response.a() != null) {
+					if (!call.isCanceled() && response.isSuccessful() && response.body() != null) {
 						try {
-							if ((response.a()).has("id") && !((JsonObject) response.a()).get("id").getAsString().isEmpty() && (response.a()).has("frequency") && !((JsonObject) response.a()).get("frequency").getAsString().isEmpty() && (response.a()).has("active") && !((JsonObject) response.a()).get("active").getAsString().isEmpty() && (response.a()).has("autoFrequency") && !((JsonObject) response.a()).get("autoFrequency").getAsString().isEmpty()) {
+							if ((response.body()).has("id") && !((JsonObject) response.body()).get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !((JsonObject) response.body()).get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !((JsonObject) response.body()).get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !((JsonObject) response.body()).get("autoFrequency").getAsString().isEmpty()) {
 
-								FirebaseCrashlytics.getInstance().e("Response received: " + ((JsonObject) response.a()).get("id").getAsString());
-								unsubscriptionData.add((response.a()).get("id").getAsString());
-								unsubscriptionData.add((response.a()).get("frequency").getAsString());
-								unsubscriptionData.add((response.a()).get("active").getAsString());
-								unsubscriptionData.add((response.a()).get("autoFrequency").getAsString());
-								mutableLiveData.o(unsubscriptionData);
+								FirebaseCrashlytics.getInstance().log("Response received: " + ((JsonObject) response.body()).get("id").getAsString());
+								unsubscriptionData.add((response.body()).get("id").getAsString());
+								unsubscriptionData.add((response.body()).get("frequency").getAsString());
+								unsubscriptionData.add((response.body()).get("active").getAsString());
+								unsubscriptionData.add((response.body()).get("autoFrequency").getAsString());
+								mutableLiveData.postValue(unsubscriptionData);
 							} else {
-								FirebaseCrashlytics.getInstance().e("Response issue");
+								FirebaseCrashlytics.getInstance().log("Response issue");
 								Logger.logCrashlyticsException(new Throwable());
 							}
 						} catch (Exception e) {
-							FirebaseCrashlytics.getInstance().e("Exception: " + e.getMessage());
+							FirebaseCrashlytics.getInstance().log("Exception: " + e.getMessage());
 							Logger.logCrashlyticsException(new Throwable());
 						}
 					}
@@ -483,7 +483,7 @@ public class UserRepository {
 	 * Emits a UserManager, not a UserDataInfo. Unlike the overload above, it does not save
 	 * anything to userDataInfoDao.
 	 */
-	public MutableLiveData implicitRegisterUser(BaseViewModel viewModel, d_2<UserDataInfo> implicitRegisterUserCall,
+	public MutableLiveData implicitRegisterUser(BaseViewModel viewModel, Call<UserDataInfo> implicitRegisterUserCall,
 										 String userEmail) {
 
 		MutableLiveData userDataliveData = new MutableLiveData();
@@ -497,19 +497,19 @@ public class UserRepository {
 
 			implicitRegisterUserCall = api7Service.implicitRegister(params);
 
-			implicitRegisterUserCall.N(new BaseNetworkCallBack<UserDataInfo>(viewModel, 3) {
+			implicitRegisterUserCall.enqueue(new BaseNetworkCallBack<UserDataInfo>(viewModel, 3) {
 				@Override
-				public void onFailure(d_2<UserDataInfo> call, Throwable t) {
+				public void onFailure(Call<UserDataInfo> call, Throwable t) {
 					super.onFailure(call, t);
 				}
 
 				@Override
-				public void onResponse(d_2<UserDataInfo> call, g0_2<UserDataInfo> response) {
+				public void onResponse(Call<UserDataInfo> call, Response<UserDataInfo> response) {
 
 					super.onResponse(call, response);
 
-					if (response.b() == 200) {
-						UserDataInfo userDataInfo = response.a();
+					if (response.code() == 200) {
+						UserDataInfo userDataInfo = response.body();
 						UserManager userManager = new UserManager();
 						// If the body or its profile is null, no value is emitted even though the
 						// branch for 200 was taken.
@@ -518,19 +518,19 @@ public class UserRepository {
 							// The user id comes from the current session, not from the response
 							// body.
 							userManager.setUserId(appUserManager.getUserId());
-							userDataliveData.o(userManager);
+							userDataliveData.postValue(userManager);
 						}
 
-					} else if (response.b() == 422) {
+					} else if (response.code() == 422) {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 3,viewModel.getApplication().getString(com.talrinia.pm.R.string.ERROR_INVALID_EMAIL_REGISTER));
-					} else if (response.b() == 409) {
+					} else if (response.code() == 409) {
 						// the existing user's id is read from the error body
 						UserManager userManager = new UserManager();
 						// Both a value and an already-exists event are emitted, so observers of
 						// each will react. The id may be null if the body cannot be parsed.
 						userManager.setUserId(getIdFromResponce(response));
 						userManager.setEmail(userEmail);
-						userDataliveData.o(userManager);
+						userDataliveData.postValue(userManager);
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_ALREADY_EXIST, 3, userEmail);
 					} else {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,3,viewModel.getApplication().getString(R.string.STR_SERVER_ERROR));

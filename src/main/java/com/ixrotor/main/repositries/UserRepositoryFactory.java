@@ -18,26 +18,26 @@ import com.talrinia.networking.api7.Api7Service;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UserRepositoryFactory implements lw.d_2 {
-  private final gy.a_2 stratServiceProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider stratServiceProvider;
 
-  private final gy.a_2 api7ServiceProvider;
+  private final javax.inject.Provider api7ServiceProvider;
 
-  private final gy.a_2 appManagerProvider;
+  private final javax.inject.Provider appManagerProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  public UserRepositoryFactory(gy.a_2 stratServiceProvider,
-      gy.a_2 api7ServiceProvider, gy.a_2 appManagerProvider,
-      gy.a_2 appUserManagerProvider, gy.a_2 networkUtilsProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 preferenceHandlerProvider) {
+  public UserRepositoryFactory(javax.inject.Provider stratServiceProvider,
+      javax.inject.Provider api7ServiceProvider, javax.inject.Provider appManagerProvider,
+      javax.inject.Provider appUserManagerProvider, javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider preferenceHandlerProvider) {
     this.stratServiceProvider = stratServiceProvider;
     this.api7ServiceProvider = api7ServiceProvider;
     this.appManagerProvider = appManagerProvider;
@@ -64,12 +64,12 @@ public final class UserRepositoryFactory implements lw.d_2 {
   }
 
   // Static entry point that forwards the seven providers, in the same order, to the constructor.
-  public static UserRepositoryFactory create(gy.a_2 stratServiceProvider,
-      gy.a_2 api7ServiceProvider, gy.a_2 appManagerProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 preferenceHandlerProvider) {
+  public static UserRepositoryFactory create(javax.inject.Provider stratServiceProvider,
+      javax.inject.Provider api7ServiceProvider, javax.inject.Provider appManagerProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider preferenceHandlerProvider) {
     return new UserRepositoryFactory(stratServiceProvider, api7ServiceProvider, appManagerProvider, appUserManagerProvider, networkUtilsProvider, userDataInfoDaoProvider, preferenceHandlerProvider);
   }
 

@@ -81,20 +81,20 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 getApplicationContext(), CHANNEL_ID)
-                .G(com.bayut.bayuteg.R.drawable.ic_notification_small)// notification icon
-                .q(title) // main title
-                .p(body) // message content
-                .l(true)
-                .o(pendingIntent)
-                .n(getResources().getColor(com.bayut.bayuteg.R.color.color_green))
-                .D(NotificationCompat.PRIORITY_HIGH);  // high priority
+                .setSmallIcon(com.bayut.bayuteg.R.drawable.ic_notification_small)// notification icon
+                .setContentTitle(title) // main title
+                .setContentText(body) // message content
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setColor(getResources().getColor(com.bayut.bayuteg.R.color.color_green))
+                .setPriority(NotificationCompat.PRIORITY_HIGH);  // high priority
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         int generatedNotificationID = notificationIdGenerator.incrementAndGet();
 
         // pass notification builder to manager object
-        notificationManager.notify(generatedNotificationID, builder.c());
+        notificationManager.notify(generatedNotificationID, builder.build());
     }
 
     public void createAndShowNotification(String title, String body, Intent intent) {
@@ -116,28 +116,28 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Attribution messages are passed to PushEventHandler but still fall through to normal
         // handling below; uninstall-tracking messages are dropped entirely.
-        if (AttributionChecker.getInstance().isAttributionMessage(remoteMessage.H())) {
+        if (AttributionChecker.getInstance().isAttributionMessage(remoteMessage.getData())) {
 
-            PushEventHandler.getInstance().handlePushMessage(getApplicationContext(), remoteMessage.H());
+            PushEventHandler.getInstance().handlePushMessage(getApplicationContext(), remoteMessage.getData());
 
-        } else if (remoteMessage.H().containsKey("af-uinstall-tracking")) {
+        } else if (remoteMessage.getData().containsKey("af-uinstall-tracking")) {
             return;
         }
 
         // Only messages with a data payload can show a notification; notification-only messages
         // are ignored here.
-        if (remoteMessage.H().size() > 0) {
-            Map<String, String> data = remoteMessage.H();
+        if (remoteMessage.getData().size() > 0) {
+            Map<String, String> data = remoteMessage.getData();
             Logger.d(TAG, "Message data payload: " + data);
 
             String urlToLaunch = data.get(URL_TO_LAUNCH);
             Logger.d(TAG, "Received url to launch: " + urlToLaunch);
 
-            RemoteMessage.Notification notification = remoteMessage.R();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
             if (notification == null) return;
 
-            String notificationTitle = notification.c();
-            String notificationBody = notification.a();
+            String notificationTitle = notification.getTitle();
+            String notificationBody = notification.getBody();
 
             if (TextUtils.isEmpty(notificationTitle) || TextUtils.isEmpty(notificationBody))
                 return;

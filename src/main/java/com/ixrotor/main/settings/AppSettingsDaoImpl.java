@@ -61,9 +61,9 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAreaUnit = CursorUtil.e(_cursor, "area_unit");
-      final int _cursorIndexOfCurrencyUnit = CursorUtil.e(_cursor, "currency_unit");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+      final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final AppSettings _result;
       // An empty table yields null rather than an object with default values.
       if (_cursor.moveToFirst()) {
@@ -91,7 +91,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     } finally {
       // The cursor is closed and the query released even if mapping throws.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

@@ -3,11 +3,11 @@ package com.ixrotor.main.usecase;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.talrinia.login.repositories.LegionApiRepository;
 
-import jz.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
-import gy.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "cast",
@@ -19,25 +19,25 @@ import gy.a_2;
         "unchecked"
 })
 
-public final class AppUserUseCaseFactory implements d_2 {
+public final class AppUserUseCaseFactory implements Factory {
 
-    private final a_2 appUserManagerProvider;
-    private final a_2 legionApiRepositoryProvider;
-    private final a_2 scopeProvider;
+    private final Provider appUserManagerProvider;
+    private final Provider legionApiRepositoryProvider;
+    private final Provider scopeProvider;
 
-    public AppUserUseCaseFactory(a_2 appUserManagerProvider, a_2 legionApiRepositoryProvider, a_2 scopeProvider) {
+    public AppUserUseCaseFactory(Provider appUserManagerProvider, Provider legionApiRepositoryProvider, Provider scopeProvider) {
         this.appUserManagerProvider = appUserManagerProvider;
         this.legionApiRepositoryProvider = legionApiRepositoryProvider;
         this.scopeProvider = scopeProvider;
     }
 
-    public static AppUserUseCaseFactory create(a_2 appUserManagerProvider, a_2 legionApiRepositoryProvider, a_2 scopeProvider) {
+    public static AppUserUseCaseFactory create(Provider appUserManagerProvider, Provider legionApiRepositoryProvider, Provider scopeProvider) {
         return new AppUserUseCaseFactory(appUserManagerProvider, legionApiRepositoryProvider, scopeProvider);
     }
 
     // Builds the use case directly from resolved dependencies, so callers can bypass the
     // providers.
-    public static UserProfileUseCase newInstance(UserSessionManager appUserManager, LegionApiRepository legionApiRepository, l0_2 scope) {
+    public static UserProfileUseCase newInstance(UserSessionManager appUserManager, LegionApiRepository legionApiRepository, CoroutineScope scope) {
         return new UserProfileUseCase(appUserManager, legionApiRepository, scope);
     }
 
@@ -45,6 +45,6 @@ public final class AppUserUseCaseFactory implements d_2 {
     public UserProfileUseCase get() {
         // The provider results are cast unchecked; a provider returning the wrong type fails here
         // with ClassCastException.
-        return newInstance((UserSessionManager) appUserManagerProvider.get(), (LegionApiRepository) legionApiRepositoryProvider.get(), (l0_2) scopeProvider.get());
+        return newInstance((UserSessionManager) appUserManagerProvider.get(), (LegionApiRepository) legionApiRepositoryProvider.get(), (CoroutineScope) scopeProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.talrinia.common.util.StringUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import my.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AppAreaRangeProvider extends AreaRangeProvider {
 
@@ -23,7 +23,7 @@ public final class AppAreaRangeProvider extends AreaRangeProvider {
         HashMap<Integer, String> map = new HashMap<>();
         map.put(0,"0");
         // step between the 50 generated values, derived from the range maximum
-        long default_max = (StringUtils.toLong(range != null && range.getMax() != null ? (String) s_2.s0(range.getMax()) : null, 1))/50;
+        long default_max = (StringUtils.toLong(range != null && range.getMax() != null ? (String) CollectionsKt.lastOrNull(range.getMax()) : null, 1))/50;
         long value = 0;
         for(int i=1;i<51;i++){
             value = value+default_max;
@@ -34,7 +34,7 @@ public final class AppAreaRangeProvider extends AreaRangeProvider {
         Integer cursor = map.size();
         List<String> max = range != null ? range.getMax() : null;
         // A null maximum is stored as the text "null".
-        map.put(cursor,String.valueOf(max != null ? (String) s_2.s0(max) : null));
+        map.put(cursor,String.valueOf(max != null ? (String) CollectionsKt.lastOrNull(max) : null));
 
         return new  AreaRangeProvider.AreaRange(0, map.size()-1, 1, map);
     }

@@ -5,15 +5,15 @@ import com.ixrotor.main.managers.UserSessionManager;
 /**
  * Dependency provider that builds a FeaturedAgentsViewModel from the session manager.
  */
-public final class AppUserPresenterFactory implements lw.d_2 {
+public final class AppUserPresenterFactory implements dagger.internal.Factory {
 
-    private final gy.a_2 appUserManagerProvider;
+    private final javax.inject.Provider appUserManagerProvider;
 
-    public AppUserPresenterFactory(gy.a_2 appUserManagerProvider) {
+    public AppUserPresenterFactory(javax.inject.Provider appUserManagerProvider) {
         this.appUserManagerProvider = appUserManagerProvider;
     }
 
-    public static AppUserPresenterFactory create(gy.a_2 appUserManagerProvider) {
+    public static AppUserPresenterFactory create(javax.inject.Provider appUserManagerProvider) {
         return new AppUserPresenterFactory(appUserManagerProvider);
     }
 

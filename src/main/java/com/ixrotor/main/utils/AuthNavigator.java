@@ -50,9 +50,9 @@ public class AuthNavigator {
      */
     public static void openSignupActivityForResult(Activity activity, int requestCode, FlowTypeEnum flowType) {
         ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.o();
-        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.l("is_google_login_enable"));
-        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
+        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
+        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getRegisterActivityClass());
         // The extra is only added when a flow type is given; the register screen gets no flow_type
         // key otherwise.
@@ -63,9 +63,9 @@ public class AuthNavigator {
 
     public static void openSignupWithEmail(Activity activity, int requestCode) {
         ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.o();
-        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.l("is_google_login_enable"));
-        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
+        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
+        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, getSignupWithEmailActivityClass());
         activity.startActivityForResult(intent, requestCode);
     }
@@ -76,9 +76,9 @@ public class AuthNavigator {
      */
     public static void openLoginActivityForResult(Activity activity, int requestCode, PageNamesEnum openedFromScreen, String openedFrom, boolean clearTasks) {
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         // loginNewIntent refreshes the remote config switches again, so this path runs that step
         // twice.
         Intent intent = loginNewIntent(activity, openedFromScreen, openedFrom);
@@ -100,9 +100,9 @@ public class AuthNavigator {
      */
     public static void openLoginActivityForResult(Fragment fragment, int requestCode, PageNamesEnum openedFromScreen, String openedFrom) {
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         if(fragment != null && fragment.getActivity() != null) {
             Intent intent = loginNewIntent(fragment.getActivity(), openedFromScreen, openedFrom);
             // Started through the fragment so the result comes back to the fragment's
@@ -118,9 +118,9 @@ public class AuthNavigator {
      */
     public static void openLoginActivityForResult(Fragment fragment, int listingPosition, PageNamesEnum screenName, int requestCode) {
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         // A null fragment returns after the config refresh, so nothing is opened.
         if(fragment == null)
             return;
@@ -135,9 +135,9 @@ public class AuthNavigator {
         if(activity == null)
             return;
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getLoginActivityClass());
         intent.putExtra("listing_position", listingPosition);
         intent.putExtra("screen_name", screenName);
@@ -149,9 +149,9 @@ public class AuthNavigator {
         if(activity == null)
             return;
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getLoginActivityClass());
         intent.putExtra("listing_position", listingPosition);
         // screenName must not be null here, since getValue is called on it.
@@ -165,9 +165,9 @@ public class AuthNavigator {
      */
     private static Intent loginNewIntent(Activity activity, PageNamesEnum screenName, String openedFrom) {
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getLoginActivityClass());
         intent.putExtra("email", openedFrom);
         intent.putExtra("screen_name", screenName);
@@ -176,9 +176,9 @@ public class AuthNavigator {
 
     public static void openForgotPasswordActivity(Activity activity, int requestCode, String openedFrom) {
         ConfigurationLM.Companion companion = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.o();
-        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.l("is_google_login_enable"));
-        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.l("is_facebook_login_enable"));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getForgotPasswordActivityClass());
         intent.putExtra(BaseActivity.KEY_OPENED_FROM, openedFrom);
         activity.startActivityForResult(intent,requestCode);

@@ -1,6 +1,6 @@
 package com.ixrotor.main.utils;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
         "cast",
@@ -12,7 +12,7 @@ import lw.d_2;
         "unchecked"
 })
 
-public final class FilterConstraintsFactory implements d_2 {
+public final class FilterConstraintsFactory implements Factory {
     // Returns one shared factory instance, created lazily when FactoryHolder is first loaded.
     public static FilterConstraintsFactory create() {
         return FilterConstraintsFactory.FactoryHolder.getInstance();

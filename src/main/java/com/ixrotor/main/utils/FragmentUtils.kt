@@ -12,3 +12,15 @@ fun Fragment.hideKeyboard() {
     val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(requireView().windowToken, 0)
 }
+
+fun hideKeyboard(fragment: Fragment) {
+    fragment.hideKeyboard()
+}
+
+object FragmentUtils {
+
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        fragment.hideKeyboard()
+    }
+}

@@ -7,8 +7,8 @@ import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Logger
-import op.e_2
-import pp.b_2
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import java.util.Locale
 
 class MoEngageUtils {
@@ -26,7 +26,7 @@ class MoEngageUtils {
             try {
                 if (context.resources.getBoolean(R.bool.is_moengage_enabled) && bundle != null && s_eventName != null) {
 
-                    var attributes = e_2()
+                    var attributes = Properties()
                     val keyIterator = bundle.keySet().iterator()
 
                     // Must run before the loop reads values so the neighbourhood name is sent
@@ -44,18 +44,18 @@ class MoEngageUtils {
                                 // Price and area values go out as numbers. A value that is
                                 // non-numeric, missing, or outside Int range is sent as an empty
                                 // string instead.
-                                attributes.b(key, bundle.getString(key)?.toIntOrNull() ?: "")
+                                attributes.addAttribute(key, bundle.getString(key)?.toIntOrNull() ?: "")
                             } else {
-                                attributes.b(key, bundle.getString(key))
+                                attributes.addAttribute(key, bundle.getString(key))
                             }
                         }
                     }
 
-                    b_2.a_5.A(context, s_eventName, attributes)
+                    MoEAnalyticsHelper.trackEvent(context, s_eventName, attributes)
                     if (leadEvents.contains(s_eventName)) {
                         // Any lead type is also sent again as ALL_LEAD with the same attributes,
                         // so every lead is counted once on its own and once in the aggregate.
-                        b_2.a_5.A(context, FcmEventsEnums.ALL_LEAD.value, attributes)
+                        MoEAnalyticsHelper.trackEvent(context, FcmEventsEnums.ALL_LEAD.value, attributes)
                     }
                 }
             } catch (e: Exception) {
@@ -111,7 +111,7 @@ class MoEngageUtils {
             attributes["language"] = attributesList[4]
             attributes["device_id"] = attributesList[5]
             attributes["ga_user_pseudo_id"] = attributesList[6]
-            b_2.a_5.u(context, attributes)
+            MoEAnalyticsHelper.setUserAttribute(context, attributes)
         }
         fun setCustomAttributesForMoEngageNotifications(context: Context, value: String, key: String) {
             val attributes = HashMap<String, String>()
@@ -133,7 +133,7 @@ class MoEngageUtils {
                     attributes["pn_recently_viewed_properties"] = value
                 }
             }
-            b_2.a_5.u(context, attributes)
+            MoEAnalyticsHelper.setUserAttribute(context, attributes)
         }
 
         fun trackUserAttributes(
@@ -146,20 +146,20 @@ class MoEngageUtils {
                     if (context.resources.getBoolean(R.bool.is_moengage_enabled)) {
                         // A refresh identifies the user by externalId instead of id; a missing
                         // value becomes an empty string.
-                        b_2.a_5.p(
+                        MoEAnalyticsHelper.setUniqueId(
                             context,
                             if (userRefreshRequired) accountInfo.profile?.externalId.orEmpty()
                                 else accountInfo.profile?.id.orEmpty()
                         )
-                        b_2.a_5.y(
+                        MoEAnalyticsHelper.setUserName(
                             context,
                             accountInfo.profile?.name.orEmpty()
                         )
-                        b_2.a_5.n(
+                        MoEAnalyticsHelper.setMobileNumber(
                             context,
                             accountInfo.profile?.phoneNumber?.mobile.orEmpty()
                         )
-                        b_2.a_5.f(
+                        MoEAnalyticsHelper.setEmailId(
                             context,
                             accountInfo.profile?.email.orEmpty()
                         )
@@ -169,16 +169,16 @@ class MoEngageUtils {
                         // first name is "Ali" and the last is "Omar"; middle parts are dropped.
                         val list = accountInfo.profile?.name?.split(" ") ?: arrayListOf()
                         if (list.isNotEmpty()) {
-                            b_2.a_5.h(context, list[0])
+                            MoEAnalyticsHelper.setFirstName(context, list[0])
                         } else {
-                            b_2.a_5.h(
+                            MoEAnalyticsHelper.setFirstName(
                                 context,
                                 accountInfo.profile?.name.orEmpty()
                             )
                         }
                         // A single-word name sets no last name.
                         if ((list.size - 1) > 0) {
-                            b_2.a_5.k(context, list[list.size - 1])
+                            MoEAnalyticsHelper.setLastName(context, list[list.size - 1])
                         }
                     }
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimations")
+
 package com.ixrotor.main.utils
 
 import android.view.View

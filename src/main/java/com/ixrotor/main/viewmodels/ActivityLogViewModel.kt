@@ -260,20 +260,20 @@ open class ActivityLogViewModel(
         // Fetches the sticky PropertyFavoriteEvent already posted, if any, and appends to its id
         // list so repeated favourites accumulate in one event instead of replacing earlier ids.
         // The same object is posted again below.
-        var eventObject = q00.c_2.c().f(PropertyFavoriteEvent::class.java)
+        var eventObject = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
         // No sticky event yet, so the first favourite starts a fresh, empty id list.
         if (eventObject == null) eventObject = PropertyFavoriteEvent(ArrayList<String>())
         eventObject.externalId.add(propertyInfo.externalID)
-        q00.c_2.c().p(eventObject)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(eventObject)
     }
 
     fun postOnUnFavouriteProperty(propertyInfo: PropertyInfo) {
         // Same accumulate-and-repost pattern as favouriting, kept in a separate event type so
         // favourite and unfavourite ids never mix in one list.
-        var eventObject = q00.c_2.c().f(PropertyUnFavoriteEvent::class.java)
+        var eventObject = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (eventObject == null) eventObject = PropertyUnFavoriteEvent(ArrayList<String>())
         eventObject.externalId.add(propertyInfo.externalID)
-        q00.c_2.c().p(eventObject)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(eventObject)
     }
 
     fun logHistoryBadgeEvent(

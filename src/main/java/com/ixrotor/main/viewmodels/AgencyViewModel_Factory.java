@@ -14,8 +14,8 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.Provider;
-import lw.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddAgencyEventsViewModel; only the application and agency repository go through the

@@ -202,7 +202,7 @@ class AppReviewViewModel(
             generalRepository.authenticateUserSync()?.let {
                 val profile = appUserManager.getLoginUser()?.profile
                 generalRepository.sendUserFeedbackSync(
-                    it.U(),
+                    it.uid,
                     feedbackModel,
                     FeedbackStatus.FEEDBACK_STATUS.SUBMITTED_REVIEW,
                     profile,

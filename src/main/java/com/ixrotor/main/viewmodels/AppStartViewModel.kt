@@ -1,6 +1,6 @@
 package com.ixrotor.main.viewmodels
 
-import analytics.MoEngageInstance
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -21,7 +21,7 @@ import com.talrinia.browselisting.repository.ListingRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.InstallUpdateType
+import com.moengage.core.model.AppStatus
 
 open class AppStartViewModel(application: Application,
                        appUserManager: UserSessionManager,
@@ -46,7 +46,7 @@ open class AppStartViewModel(application: Application,
 
     fun generateFirebaseInstanceID() {
         //Get Firebase instance id in background
-        FirebaseMessaging.getInstance().q().addOnCompleteListener { task ->
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener { task ->
 
         }
     }
@@ -58,10 +58,10 @@ open class AppStartViewModel(application: Application,
         if (AppInstallInfo.isFirstInstall(context) && getPreferenceHandler().getAppVersionCode() == "") {
             getPreferenceHandler().setAppVersionCode(AppInstallInfo.getVersionCode(context))
             // The context must be non-null on this path, otherwise the forced unwrap throws.
-            MoEngageInstance.trackInstallOrUpdate(context!!, InstallUpdateType.INSTALL)
+            MoEAnalyticsHelper.setAppStatus(context!!, AppStatus.INSTALL)
         } else if (getPreferenceHandler().getAppVersionCode() != AppInstallInfo.getVersionCode(context)) {
             getPreferenceHandler().setAppVersionCode(AppInstallInfo.getVersionCode(context))
-            MoEngageInstance.trackInstallOrUpdate(context!!, InstallUpdateType.UPDATE)
+            MoEAnalyticsHelper.setAppStatus(context!!, AppStatus.UPDATE)
         }
     }
 

@@ -23,74 +23,74 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a NotificationSettingsViewModel. A new instance is made and every provider is asked again
  * on each get() call.
  */
-public final class AppViewModelFactory implements d_2 {
-  private final a_2 applicationProvider;
+public final class AppViewModelFactory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 appUserManagerProvider;
+  private final Provider appUserManagerProvider;
 
-  private final a_2 trackingControllerProvider;
+  private final Provider trackingControllerProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 generalRepositoryProvider;
+  private final Provider generalRepositoryProvider;
 
-  private final a_2 generalRepositoryRevision1Provider;
+  private final Provider generalRepositoryRevision1Provider;
 
-  private final a_2 firebaseEventsRepositoryProvider;
+  private final Provider firebaseEventsRepositoryProvider;
 
-  private final a_2 favouritesRepositoryProvider;
+  private final Provider favouritesRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 gptRepositoryProvider;
+  private final Provider gptRepositoryProvider;
 
-  private final a_2 inAppUpdateManagerProvider;
+  private final Provider inAppUpdateManagerProvider;
 
-  private final a_2 keyCloakHelperProvider;
+  private final Provider keyCloakHelperProvider;
 
   /**
-   * Parameter order must match create() and the field list. All parameters share type a_2, so the
+   * Parameter order must match create() and the field list. All parameters share type Provider, so the
    * compiler cannot catch a reordering.
    */
-  public AppViewModelFactory(a_2 applicationProvider,
-      a_2 appUserManagerProvider,
-      a_2 trackingControllerProvider,
-      a_2 userRepositoryProvider,
-      a_2 generalRepositoryProvider,
-      a_2 generalRepositoryRevision1Provider,
-      a_2 firebaseEventsRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider,
-      a_2 gptRepositoryProvider,
-      a_2 inAppUpdateManagerProvider,
-      a_2 keyCloakHelperProvider) {
+  public AppViewModelFactory(Provider applicationProvider,
+      Provider appUserManagerProvider,
+      Provider trackingControllerProvider,
+      Provider userRepositoryProvider,
+      Provider generalRepositoryProvider,
+      Provider generalRepositoryRevision1Provider,
+      Provider firebaseEventsRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider,
+      Provider gptRepositoryProvider,
+      Provider inAppUpdateManagerProvider,
+      Provider keyCloakHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.trackingControllerProvider = trackingControllerProvider;
@@ -139,24 +139,24 @@ public final class AppViewModelFactory implements d_2 {
   /**
    * Static factory with the same parameter order as the constructor. No provider is read here.
    */
-  public static AppViewModelFactory create(a_2 applicationProvider,
-      a_2 appUserManagerProvider,
-      a_2 trackingControllerProvider,
-      a_2 userRepositoryProvider,
-      a_2 generalRepositoryProvider,
-      a_2 generalRepositoryRevision1Provider,
-      a_2 firebaseEventsRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider,
-      a_2 gptRepositoryProvider,
-      a_2 inAppUpdateManagerProvider,
-      a_2 keyCloakHelperProvider) {
+  public static AppViewModelFactory create(Provider applicationProvider,
+      Provider appUserManagerProvider,
+      Provider trackingControllerProvider,
+      Provider userRepositoryProvider,
+      Provider generalRepositoryProvider,
+      Provider generalRepositoryRevision1Provider,
+      Provider firebaseEventsRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider,
+      Provider gptRepositoryProvider,
+      Provider inAppUpdateManagerProvider,
+      Provider keyCloakHelperProvider) {
     return new AppViewModelFactory(applicationProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider);
   }
 

@@ -12,8 +12,8 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.Provider;
-import lw.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppWebViewViewModel; the class name does not match the produced type, so look up users

@@ -27,58 +27,58 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
  * base-class fields. All twenty share one type, so their order in the constructor and in create()
  * is the only thing linking each provider to its role.
  */
-public final class BrowseListingViewModelFactory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class BrowseListingViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 listingRepositoryProvider;
+  private final javax.inject.Provider listingRepositoryProvider;
 
-  private final gy.a_2 favouritesRepositoryProvider;
+  private final javax.inject.Provider favouritesRepositoryProvider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 algoliaManagerBaseProvider;
+  private final javax.inject.Provider algoliaManagerBaseProvider;
 
-  private final gy.a_2 propertyTypeUtilsProvider;
+  private final javax.inject.Provider propertyTypeUtilsProvider;
 
-  private final gy.a_2 ovationRepositoryProvider;
+  private final javax.inject.Provider ovationRepositoryProvider;
 
-  private final gy.a_2 recommenderRepositoryProvider;
+  private final javax.inject.Provider recommenderRepositoryProvider;
 
-  private final gy.a_2 leadsUseCaseProvider;
+  private final javax.inject.Provider leadsUseCaseProvider;
 
-  private final gy.a_2 propertyTypesRepositoryProvider;
+  private final javax.inject.Provider propertyTypesRepositoryProvider;
 
-  private final gy.a_2 leadClickInterceptorProvider;
+  private final javax.inject.Provider leadClickInterceptorProvider;
 
-  private final gy.a_2 bookNowInterfaceProvider;
+  private final javax.inject.Provider bookNowInterfaceProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  public BrowseListingViewModelFactory(gy.a_2 applicationProvider,
-      gy.a_2 listingRepositoryProvider, gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 firebaseEventsRepositoryProvider, gy.a_2 algoliaManagerBaseProvider,
-      gy.a_2 propertyTypeUtilsProvider, gy.a_2 ovationRepositoryProvider,
-      gy.a_2 recommenderRepositoryProvider, gy.a_2 leadsUseCaseProvider,
-      gy.a_2 propertyTypesRepositoryProvider, gy.a_2 leadClickInterceptorProvider,
-      gy.a_2 bookNowInterfaceProvider, gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public BrowseListingViewModelFactory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider listingRepositoryProvider, javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider, javax.inject.Provider algoliaManagerBaseProvider,
+      javax.inject.Provider propertyTypeUtilsProvider, javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider recommenderRepositoryProvider, javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider propertyTypesRepositoryProvider, javax.inject.Provider leadClickInterceptorProvider,
+      javax.inject.Provider bookNowInterfaceProvider, javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider, javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider, javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider, javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
@@ -105,17 +105,17 @@ public final class BrowseListingViewModelFactory implements lw.d_2 {
    * Returns the same object as the constructor. A change to the argument order here must be made
    * in the constructor as well.
    */
-  public static BrowseListingViewModelFactory create(gy.a_2 applicationProvider,
-      gy.a_2 listingRepositoryProvider, gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 firebaseEventsRepositoryProvider, gy.a_2 algoliaManagerBaseProvider,
-      gy.a_2 propertyTypeUtilsProvider, gy.a_2 ovationRepositoryProvider,
-      gy.a_2 recommenderRepositoryProvider, gy.a_2 leadsUseCaseProvider,
-      gy.a_2 propertyTypesRepositoryProvider, gy.a_2 leadClickInterceptorProvider,
-      gy.a_2 bookNowInterfaceProvider, gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public static BrowseListingViewModelFactory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider listingRepositoryProvider, javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider, javax.inject.Provider algoliaManagerBaseProvider,
+      javax.inject.Provider propertyTypeUtilsProvider, javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider recommenderRepositoryProvider, javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider propertyTypesRepositoryProvider, javax.inject.Provider leadClickInterceptorProvider,
+      javax.inject.Provider bookNowInterfaceProvider, javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider, javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider, javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider, javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new BrowseListingViewModelFactory(applicationProvider, listingRepositoryProvider, favouritesRepositoryProvider, firebaseEventsRepositoryProvider, algoliaManagerBaseProvider, propertyTypeUtilsProvider, ovationRepositoryProvider, recommenderRepositoryProvider, leadsUseCaseProvider, propertyTypesRepositoryProvider, leadClickInterceptorProvider, bookNowInterfaceProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

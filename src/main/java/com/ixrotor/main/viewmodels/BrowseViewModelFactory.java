@@ -28,100 +28,100 @@ import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PropertyActionViewModel from providers. Each call to get() makes a new instance and
  * asks every provider for a value again, so whether dependencies are shared depends only on how
  * each provider was bound.
  */
-public final class BrowseViewModelFactory implements d_2 {
-  private final a_2 applicationProvider;
+public final class BrowseViewModelFactory implements Factory {
+  private final Provider applicationProvider;
 
   /**
    * Fields below match the constructor parameters one for one. The first eighteen feed
    * newInstance, and the last eight feed BaseViewModel_MembersInjector.
    */
-  private final a_2 locationsRepositoryProvider;
+  private final Provider locationsRepositoryProvider;
 
-  private final a_2 favouritesRepositoryProvider;
+  private final Provider favouritesRepositoryProvider;
 
-  private final a_2 agencyRepositoryProvider;
+  private final Provider agencyRepositoryProvider;
 
-  private final a_2 ovationRepositoryProvider;
+  private final Provider ovationRepositoryProvider;
 
-  private final a_2 recommenderRepositoryProvider;
+  private final Provider recommenderRepositoryProvider;
 
-  private final a_2 propertyTypeUtilsProvider;
+  private final Provider propertyTypeUtilsProvider;
 
-  private final a_2 listingRepositoryProvider;
+  private final Provider listingRepositoryProvider;
 
-  private final a_2 appUserManagerProvider;
+  private final Provider appUserManagerProvider;
 
-  private final a_2 firebaseEventsRepositoryProvider;
+  private final Provider firebaseEventsRepositoryProvider;
 
-  private final a_2 myPropertiesRepositoryProvider;
+  private final Provider myPropertiesRepositoryProvider;
 
-  private final a_2 featuresRepositoryProvider;
+  private final Provider featuresRepositoryProvider;
 
-  private final a_2 propertyTypesDaoProvider;
+  private final Provider propertyTypesDaoProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 propertyTypesRepositoryProvider;
+  private final Provider propertyTypesRepositoryProvider;
 
-  private final a_2 leadsUseCaseProvider;
+  private final Provider leadsUseCaseProvider;
 
-  private final a_2 leadClickInterceptorProvider;
+  private final Provider leadClickInterceptorProvider;
 
-  private final a_2 bookNowInterfaceProvider;
+  private final Provider bookNowInterfaceProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   /**
    * Only stores references. A null provider is not checked here and fails only when get()
    * dereferences it.
    */
-  public BrowseViewModelFactory(a_2 applicationProvider,
-      a_2 locationsRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 agencyRepositoryProvider,
-      a_2 ovationRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 propertyTypeUtilsProvider,
-      a_2 listingRepositoryProvider,
-      a_2 appUserManagerProvider,
-      a_2 firebaseEventsRepositoryProvider,
-      a_2 myPropertiesRepositoryProvider,
-      a_2 featuresRepositoryProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 userRepositoryProvider,
-      a_2 propertyTypesRepositoryProvider,
-      a_2 leadsUseCaseProvider,
-      a_2 leadClickInterceptorProvider,
-      a_2 bookNowInterfaceProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public BrowseViewModelFactory(Provider applicationProvider,
+      Provider locationsRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider agencyRepositoryProvider,
+      Provider ovationRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider propertyTypeUtilsProvider,
+      Provider listingRepositoryProvider,
+      Provider appUserManagerProvider,
+      Provider firebaseEventsRepositoryProvider,
+      Provider myPropertiesRepositoryProvider,
+      Provider featuresRepositoryProvider,
+      Provider propertyTypesDaoProvider,
+      Provider userRepositoryProvider,
+      Provider propertyTypesRepositoryProvider,
+      Provider leadsUseCaseProvider,
+      Provider leadClickInterceptorProvider,
+      Provider bookNowInterfaceProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.locationsRepositoryProvider = locationsRepositoryProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
@@ -153,7 +153,7 @@ public final class BrowseViewModelFactory implements d_2 {
   @Override
   public PropertyActionViewModel get() {
     // Arguments are read and cast in the order the PropertyActionViewModel constructor declares
-    // them. Since every provider has the same type a_2, a swapped argument still compiles and
+    // them. Since every provider has the same type Provider, a swapped argument still compiles and
     // fails only at run time with a ClassCastException.
     PropertyActionViewModel instance = newInstance((Application) applicationProvider.get(), (LocationsRepository) locationsRepositoryProvider.get(), (ConsumerFavouritesRepository) favouritesRepositoryProvider.get(), (AgencyRepository) agencyRepositoryProvider.get(), (OvationRepository) ovationRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (PropertyTypeUtils) propertyTypeUtilsProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (UserSessionManager) appUserManagerProvider.get(), (AnalyticsEventLogger) firebaseEventsRepositoryProvider.get(), (MyPropertiesRepository) myPropertiesRepositoryProvider.get(), (FeaturesRepository) featuresRepositoryProvider.get(), (PropertyTypesDao) propertyTypesDaoProvider.get(), (UserRepository) userRepositoryProvider.get(), (PropertyTypesRepository) propertyTypesRepositoryProvider.get(), (GetLeadsUseCase) leadsUseCaseProvider.get(), (LeadClickInterceptor) leadClickInterceptorProvider.get(), (BookNowListener) bookNowInterfaceProvider.get());
     // Base-class fields are set after construction, so the constructor and anything it starts must
@@ -177,31 +177,31 @@ public final class BrowseViewModelFactory implements d_2 {
    * Static entry point that wraps the 26 providers without reading any of them. Nothing is
    * resolved until get() is called.
    */
-  public static BrowseViewModelFactory create(a_2 applicationProvider,
-      a_2 locationsRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 agencyRepositoryProvider,
-      a_2 ovationRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 propertyTypeUtilsProvider,
-      a_2 listingRepositoryProvider,
-      a_2 appUserManagerProvider,
-      a_2 firebaseEventsRepositoryProvider,
-      a_2 myPropertiesRepositoryProvider,
-      a_2 featuresRepositoryProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 userRepositoryProvider,
-      a_2 propertyTypesRepositoryProvider,
-      a_2 leadsUseCaseProvider,
-      a_2 leadClickInterceptorProvider,
-      a_2 bookNowInterfaceProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public static BrowseViewModelFactory create(Provider applicationProvider,
+      Provider locationsRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider agencyRepositoryProvider,
+      Provider ovationRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider propertyTypeUtilsProvider,
+      Provider listingRepositoryProvider,
+      Provider appUserManagerProvider,
+      Provider firebaseEventsRepositoryProvider,
+      Provider myPropertiesRepositoryProvider,
+      Provider featuresRepositoryProvider,
+      Provider propertyTypesDaoProvider,
+      Provider userRepositoryProvider,
+      Provider propertyTypesRepositoryProvider,
+      Provider leadsUseCaseProvider,
+      Provider leadClickInterceptorProvider,
+      Provider bookNowInterfaceProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     return new BrowseViewModelFactory(applicationProvider, locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, propertyTypeUtilsProvider, listingRepositoryProvider, appUserManagerProvider, firebaseEventsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, propertyTypesDaoProvider, userRepositoryProvider, propertyTypesRepositoryProvider, leadsUseCaseProvider, leadClickInterceptorProvider, bookNowInterfaceProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -27,64 +27,64 @@ import com.talrinia.networking.keycloak.KeyCloakHelper;
  * Builds a ContactUsDataViewModel from providers. The class name does not match the type it
  * produces, so look it up by its ContactUsDataViewModel type parameter and not by its name.
  */
-public final class ConfiguredViewModelFactory implements lw.d_2<ContactUsDataViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class ConfiguredViewModelFactory implements dagger.internal.Factory<ContactUsDataViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final gy.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final gy.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final gy.a_2<UserFeedbackRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<UserFeedbackRepository> generalRepositoryProvider;
 
-  private final gy.a_2<ContactUsRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<ContactUsRepository> generalRepositoryRevision1Provider;
 
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final gy.a_2<ConsumerFavouritesRepository> favouritesRepositoryProvider;
+  private final javax.inject.Provider<ConsumerFavouritesRepository> favouritesRepositoryProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<GptChatRepository> gptRepositoryProvider;
+  private final javax.inject.Provider<GptChatRepository> gptRepositoryProvider;
 
-  private final gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider;
+  private final javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider;
 
-  private final gy.a_2<KeyCloakHelper> keyCloakHelperProvider;
+  private final javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider;
 
-  public ConfiguredViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<TrackingController> trackingControllerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<UserFeedbackRepository> generalRepositoryProvider,
-      gy.a_2<ContactUsRepository> generalRepositoryRevision1Provider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<ConsumerFavouritesRepository> favouritesRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<GptChatRepository> gptRepositoryProvider,
-      gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider) {
+  public ConfiguredViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<UserFeedbackRepository> generalRepositoryProvider,
+      javax.inject.Provider<ContactUsRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<ConsumerFavouritesRepository> favouritesRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<GptChatRepository> gptRepositoryProvider,
+      javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.trackingControllerProvider = trackingControllerProvider;
@@ -133,25 +133,25 @@ public final class ConfiguredViewModelFactory implements lw.d_2<ContactUsDataVie
     return instance;
   }
 
-  public static ConfiguredViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<TrackingController> trackingControllerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<UserFeedbackRepository> generalRepositoryProvider,
-      gy.a_2<ContactUsRepository> generalRepositoryRevision1Provider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<ConsumerFavouritesRepository> favouritesRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<GptChatRepository> gptRepositoryProvider,
-      gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider) {
+  public static ConfiguredViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<UserFeedbackRepository> generalRepositoryProvider,
+      javax.inject.Provider<ContactUsRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<ConsumerFavouritesRepository> favouritesRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<GptChatRepository> gptRepositoryProvider,
+      javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider) {
     // Only wraps the constructor. The nineteen providers must keep the same order as the
     // constructor parameters, and since several share a pattern of names, a swap between two of
     // the same type would still compile.

@@ -24,77 +24,77 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an EmailAlertsViewModel from twenty-two providers. Eleven go to the constructor. The rest
  * are injected afterwards through two injectors: the common BaseViewModel_MembersInjector and the
  * app-level BaseViewModelMembersInjector.
  */
-public final class EmailAlertsViewModelFactory implements d_2 {
+public final class EmailAlertsViewModelFactory implements Factory {
 
-    private final a_2 applicationProvider;
-    private final a_2 appUserManagerProvider;
-    private final a_2 trackingControllerProvider;
-    private final a_2 userRepositoryProvider;
+    private final Provider applicationProvider;
+    private final Provider appUserManagerProvider;
+    private final Provider trackingControllerProvider;
+    private final Provider userRepositoryProvider;
     /**
      * Two of these names do not match the types they are cast to in get().
      * generalRepositoryProvider yields a UserFeedbackRepository and
      * generalRepositoryRevision1Provider yields a ContactUsRepository. Keep each name paired with
      * its own cast when editing.
      */
-    private final a_2 generalRepositoryProvider;
-    private final a_2 generalRepositoryRevision1Provider;
-    private final a_2 firebaseEventsRepositoryProvider;
-    private final a_2 favouritesRepositoryProvider;
-    private final a_2 emailAlertRepositoryProvider;
+    private final Provider generalRepositoryProvider;
+    private final Provider generalRepositoryRevision1Provider;
+    private final Provider firebaseEventsRepositoryProvider;
+    private final Provider favouritesRepositoryProvider;
+    private final Provider emailAlertRepositoryProvider;
     /**
      * propertyTypesRepositoryProvider and propertyTypesUtilsProvider both supply a
      * PropertyTypesRepository. The first goes to the constructor and the second to base-class
      * injection, so they may give the same instance or different ones depending on their bindings.
      */
-    private final a_2 propertyTypesRepositoryProvider;
-    private final a_2 locationsRepositoryProvider;
-    private final a_2 currencyRepositoryProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 propertyTypesUtilsProvider;
-    private final a_2 networkUtilsProvider;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 languageConfigurationUtilsProvider;
-    private final a_2 userManagerProvider;
-    private final a_2 userDataInfoDaoProvider;
-    private final a_2 gptRepositoryProvider;
-    private final a_2 inAppUpdateManagerProvider;
-    private final a_2 keyCloakHelperProvider;
+    private final Provider propertyTypesRepositoryProvider;
+    private final Provider locationsRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider userManagerProvider;
+    private final Provider userDataInfoDaoProvider;
+    private final Provider gptRepositoryProvider;
+    private final Provider inAppUpdateManagerProvider;
+    private final Provider keyCloakHelperProvider;
 
     /**
-     * All twenty-two parameters share the type a_2, so the compiler cannot catch a reordering. Any
+     * All twenty-two parameters share the type Provider, so the compiler cannot catch a reordering. Any
      * change here must be mirrored in create() and in the order get() relies on.
      */
     public EmailAlertsViewModelFactory(
-            a_2 applicationProvider,
-            a_2 appUserManagerProvider,
-            a_2 trackingControllerProvider,
-            a_2 userRepositoryProvider,
-            a_2 generalRepositoryProvider,
-            a_2 generalRepositoryRevision1Provider,
-            a_2 firebaseEventsRepositoryProvider,
-            a_2 favouritesRepositoryProvider,
-            a_2 emailAlertRepositoryProvider,
-            a_2 propertyTypesRepositoryProvider,
-            a_2 locationsRepositoryProvider,
-            a_2 currencyRepositoryProvider,
-            a_2 areaRepositoryProvider,
-            a_2 propertyTypesUtilsProvider,
-            a_2 networkUtilsProvider,
-            a_2 preferenceHandlerProvider,
-            a_2 languageConfigurationUtilsProvider,
-            a_2 userManagerProvider,
-            a_2 userDataInfoDaoProvider,
-            a_2 gptRepositoryProvider,
-            a_2 inAppUpdateManagerProvider,
-            a_2 keyCloakHelperProvider) {
+            Provider applicationProvider,
+            Provider appUserManagerProvider,
+            Provider trackingControllerProvider,
+            Provider userRepositoryProvider,
+            Provider generalRepositoryProvider,
+            Provider generalRepositoryRevision1Provider,
+            Provider firebaseEventsRepositoryProvider,
+            Provider favouritesRepositoryProvider,
+            Provider emailAlertRepositoryProvider,
+            Provider propertyTypesRepositoryProvider,
+            Provider locationsRepositoryProvider,
+            Provider currencyRepositoryProvider,
+            Provider areaRepositoryProvider,
+            Provider propertyTypesUtilsProvider,
+            Provider networkUtilsProvider,
+            Provider preferenceHandlerProvider,
+            Provider languageConfigurationUtilsProvider,
+            Provider userManagerProvider,
+            Provider userDataInfoDaoProvider,
+            Provider gptRepositoryProvider,
+            Provider inAppUpdateManagerProvider,
+            Provider keyCloakHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.appUserManagerProvider = appUserManagerProvider;
         this.trackingControllerProvider = trackingControllerProvider;
@@ -177,28 +177,28 @@ public final class EmailAlertsViewModelFactory implements d_2 {
      * order.
      */
     public static EmailAlertsViewModelFactory create(
-            a_2 applicationProvider,
-            a_2 appUserManagerProvider,
-            a_2 trackingControllerProvider,
-            a_2 userRepositoryProvider,
-            a_2 generalRepositoryProvider,
-            a_2 generalRepositoryRevision1Provider,
-            a_2 firebaseEventsRepositoryProvider,
-            a_2 favouritesRepositoryProvider,
-            a_2 emailAlertRepositoryProvider,
-            a_2 propertyTypesRepositoryProvider,
-            a_2 locationsRepositoryProvider,
-            a_2 currencyRepositoryProvider,
-            a_2 areaRepositoryProvider,
-            a_2 propertyTypesUtilsProvider,
-            a_2 networkUtilsProvider,
-            a_2 preferenceHandlerProvider,
-            a_2 languageConfigurationUtilsProvider,
-            a_2 userManagerProvider,
-            a_2 userDataInfoDaoProvider,
-            a_2 gptRepositoryProvider,
-            a_2 inAppUpdateManagerProvider,
-            a_2 keyCloakHelperProvider) {
+            Provider applicationProvider,
+            Provider appUserManagerProvider,
+            Provider trackingControllerProvider,
+            Provider userRepositoryProvider,
+            Provider generalRepositoryProvider,
+            Provider generalRepositoryRevision1Provider,
+            Provider firebaseEventsRepositoryProvider,
+            Provider favouritesRepositoryProvider,
+            Provider emailAlertRepositoryProvider,
+            Provider propertyTypesRepositoryProvider,
+            Provider locationsRepositoryProvider,
+            Provider currencyRepositoryProvider,
+            Provider areaRepositoryProvider,
+            Provider propertyTypesUtilsProvider,
+            Provider networkUtilsProvider,
+            Provider preferenceHandlerProvider,
+            Provider languageConfigurationUtilsProvider,
+            Provider userManagerProvider,
+            Provider userDataInfoDaoProvider,
+            Provider gptRepositoryProvider,
+            Provider inAppUpdateManagerProvider,
+            Provider keyCloakHelperProvider) {
         return new EmailAlertsViewModelFactory(
                 applicationProvider,
                 appUserManagerProvider,

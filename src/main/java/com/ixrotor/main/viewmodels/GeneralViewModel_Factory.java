@@ -20,48 +20,48 @@ import com.talrinia.common.util.NetworkUtils;
  * afterwards. All twelve providers share one static type, so only the casts in get() check that
  * each provider supplies what its name says.
  */
-public final class GeneralViewModel_Factory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class GeneralViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 generalRepositoryProvider;
+  private final javax.inject.Provider generalRepositoryProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
-   * Arguments are positional and all of type gy.a_2, so passing two in swapped order still
+   * Arguments are positional and all of type javax.inject.Provider, so passing two in swapped order still
    * compiles. The mistake only shows up in get(), as a ClassCastException or a wrong value wired
    * in.
    */
-  public GeneralViewModel_Factory(gy.a_2 applicationProvider,
-      gy.a_2 generalRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public GeneralViewModel_Factory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.appUserManagerProvider = appUserManagerProvider;
@@ -81,18 +81,18 @@ public final class GeneralViewModel_Factory implements lw.d_2 {
    * constructor. It keeps no instance or cache, so each call yields a distinct factory.
    */
   public static GeneralViewModel_Factory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 generalRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new GeneralViewModel_Factory(applicationProvider, generalRepositoryProvider, appUserManagerProvider, firebaseEventsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -113,7 +113,7 @@ class HomeViewModel(
             add(MoreListItem(R.string.lbl_find_agent, R.drawable.more_find_agent_selector))
             // The notifications item appears only when the remote flag is set, so the positions of
             // the items after it shift by one.
-            if (firebaseRemoteConfig().l("enable_notifications_hub")) {
+            if (firebaseRemoteConfig().getBoolean("enable_notifications_hub")) {
                 add(MoreListItem(R.string.lbl_notifications, R.drawable.ic_notification_bell_selector))
             }
             add(MoreListItem(com.talrinia.login.R.string.language_str, R.drawable.ic_more_language_selector))
@@ -153,7 +153,7 @@ class HomeViewModel(
 
         // The last search section is added only when the last search value is present and not
         // empty.
-        lastSearch.a()?.let {
+        lastSearch.get()?.let {
             if (!it.isEmpty()) {
                 dataList.add(SectionComparator(HomeSectionType.LAST_SEARCH_SECTION, ArrayList<Any>()))
             }
@@ -182,6 +182,6 @@ class HomeViewModel(
 
     override fun isHomeownersEnabled(): Boolean {
         // Falls back to false when the remote flag yields null.
-        return firebaseRemoteConfig().l("is_homeowners_enabled") ?: false
+        return firebaseRemoteConfig().getBoolean("is_homeowners_enabled") ?: false
     }
 }

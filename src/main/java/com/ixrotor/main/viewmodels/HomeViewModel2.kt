@@ -1227,7 +1227,7 @@ abstract class HomeViewModel2(
         updateSavedSearches.value = savedSearchesUpdate
     }
 
-    open fun launchAddPropertyActivity(activity: FragmentActivity, isStartTransactionFromProperty: Boolean, propertyOrigin: f.c_2?) {
+    open fun launchAddPropertyActivity(activity: FragmentActivity, isStartTransactionFromProperty: Boolean, propertyOrigin: androidx.activity.result.ActivityResultLauncher?) {
     }
 
     // Method to check if Activity Log is enabled

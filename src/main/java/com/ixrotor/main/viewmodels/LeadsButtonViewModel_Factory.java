@@ -19,47 +19,47 @@ import com.talrinia.common.util.NetworkUtils;
  * Despite its name, this factory returns PropertyDetailViewModel. It passes four values to the
  * constructor and then sets the eight shared fields through BaseViewModel_MembersInjector.
  */
-public final class LeadsButtonViewModel_Factory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class LeadsButtonViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 leadsUseCaseProvider;
+  private final javax.inject.Provider leadsUseCaseProvider;
 
-  private final gy.a_2 leadClickInterceptorProvider;
+  private final javax.inject.Provider leadClickInterceptorProvider;
 
-  private final gy.a_2 bookNowInterfaceProvider;
+  private final javax.inject.Provider bookNowInterfaceProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * All twelve parameters have the same type and are matched purely by position. Reordering them
    * at a call site compiles, but it breaks the casts in get() at runtime.
    */
-  public LeadsButtonViewModel_Factory(gy.a_2 applicationProvider,
-      gy.a_2 leadsUseCaseProvider,
-      gy.a_2 leadClickInterceptorProvider,
-      gy.a_2 bookNowInterfaceProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public LeadsButtonViewModel_Factory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider leadClickInterceptorProvider,
+      javax.inject.Provider bookNowInterfaceProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.leadsUseCaseProvider = leadsUseCaseProvider;
     this.leadClickInterceptorProvider = leadClickInterceptorProvider;
@@ -79,18 +79,18 @@ public final class LeadsButtonViewModel_Factory implements lw.d_2 {
    * call returns a new factory.
    */
   public static LeadsButtonViewModel_Factory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 leadsUseCaseProvider,
-      gy.a_2 leadClickInterceptorProvider,
-      gy.a_2 bookNowInterfaceProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider leadClickInterceptorProvider,
+      javax.inject.Provider bookNowInterfaceProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new LeadsButtonViewModel_Factory(applicationProvider, leadsUseCaseProvider, leadClickInterceptorProvider, bookNowInterfaceProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bottomsheet.PropertyTypeBottomSheetImpl
+import listing.PropertyTypeBottomSheetImpl
 import com.bayut.bayuteg.R
 import com.ixrotor.main.adapters.PropertyTypesListingAdapter
 import com.ixrotor.main.analytics.RtbEventTracker

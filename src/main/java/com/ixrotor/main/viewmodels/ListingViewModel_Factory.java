@@ -23,8 +23,8 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.Provider;
-import lw.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MyPropertiesViewModel even though the class is named for a listing view model; the type

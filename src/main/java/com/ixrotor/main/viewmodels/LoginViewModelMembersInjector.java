@@ -21,49 +21,49 @@ import com.ixrotor.main.repositories.GptChatRepository;
  * Field injector for SplashViewModel despite its name, and typed on SplashViewModel throughout. It
  * only fills fields of an instance that already exists; it never constructs one.
  */
-public final class LoginViewModelMembersInjector implements kw.a_2<SplashViewModel> {
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class LoginViewModelMembersInjector implements dagger.MembersInjector<SplashViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<GptChatRepository> gptRepositoryProvider;
+  private final javax.inject.Provider<GptChatRepository> gptRepositoryProvider;
 
-  private final gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider;
+  private final javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider;
 
-  private final gy.a_2<KeyCloakHelper> keyCloakHelperProvider;
+  private final javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider;
 
-  private final gy.a_2<KeyCloakEventLogger> keyCloakEventLoggerProvider;
+  private final javax.inject.Provider<KeyCloakEventLogger> keyCloakEventLoggerProvider;
 
-  private final gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final gy.a_2<AuthRepository> authRepositoryProvider;
+  private final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-  public LoginViewModelMembersInjector(gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<GptChatRepository> gptRepositoryProvider,
-      gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider,
-      gy.a_2<KeyCloakEventLogger> keyCloakEventLoggerProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthRepository> authRepositoryProvider) {
+  public LoginViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<GptChatRepository> gptRepositoryProvider,
+      javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider,
+      javax.inject.Provider<KeyCloakEventLogger> keyCloakEventLoggerProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthRepository> authRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -85,21 +85,21 @@ public final class LoginViewModelMembersInjector implements kw.a_2<SplashViewMod
    * constructor's order, and the return type is the interface so callers depend only on
    * injectMembers.
    */
-  public static kw.a_2<SplashViewModel> create(
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<GptChatRepository> gptRepositoryProvider,
-      gy.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider,
-      gy.a_2<KeyCloakEventLogger> keyCloakEventLoggerProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthRepository> authRepositoryProvider) {
+  public static dagger.MembersInjector<SplashViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<GptChatRepository> gptRepositoryProvider,
+      javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      javax.inject.Provider<KeyCloakHelper> keyCloakHelperProvider,
+      javax.inject.Provider<KeyCloakEventLogger> keyCloakEventLoggerProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthRepository> authRepositoryProvider) {
     return new LoginViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider, keyCloakEventLoggerProvider, keyCloakRepositoryProvider, authRepositoryProvider);
   }
 

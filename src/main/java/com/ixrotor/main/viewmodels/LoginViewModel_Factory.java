@@ -24,60 +24,60 @@ import com.talrinia.login.viewmodels.LoginViewModel_MembersInjector;
  * Returns AppLoginViewModel. It uses sixteen providers: seven for the constructor, eight shared
  * fields set afterwards, and authTobleronRepository through LoginViewModel_MembersInjector.
  */
-public final class LoginViewModel_Factory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class LoginViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 authRepositoryProvider;
+  private final javax.inject.Provider authRepositoryProvider;
 
-  private final gy.a_2 facebookManagerProvider;
+  private final javax.inject.Provider facebookManagerProvider;
 
-  private final gy.a_2 googleSDKManagerProvider;
+  private final javax.inject.Provider googleSDKManagerProvider;
 
-  private final gy.a_2 favouritesRepositoryProvider;
+  private final javax.inject.Provider favouritesRepositoryProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 authTobleronRepositoryProvider;
+  private final javax.inject.Provider authTobleronRepositoryProvider;
 
   /**
    * The sixteen same-typed parameters are bound by position only. facebookManagerProvider and
    * googleSDKManagerProvider, for example, can be swapped without a compile error, but get() then
    * fails on the cast.
    */
-  public LoginViewModel_Factory(gy.a_2 applicationProvider,
-      gy.a_2 authRepositoryProvider,
-      gy.a_2 facebookManagerProvider,
-      gy.a_2 googleSDKManagerProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+  public LoginViewModel_Factory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider facebookManagerProvider,
+      javax.inject.Provider googleSDKManagerProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider authTobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.facebookManagerProvider = facebookManagerProvider;
@@ -99,22 +99,22 @@ public final class LoginViewModel_Factory implements lw.d_2 {
   /**
    * Static forwarder to the constructor, keeping the exact sixteen-argument order.
    */
-  public static LoginViewModel_Factory create(gy.a_2 applicationProvider,
-      gy.a_2 authRepositoryProvider,
-      gy.a_2 facebookManagerProvider,
-      gy.a_2 googleSDKManagerProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+  public static LoginViewModel_Factory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider facebookManagerProvider,
+      javax.inject.Provider googleSDKManagerProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider authTobleronRepositoryProvider) {
     return new LoginViewModel_Factory(applicationProvider, authRepositoryProvider, facebookManagerProvider, googleSDKManagerProvider, favouritesRepositoryProvider, appUserManagerProvider, firebaseEventsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryProvider);
   }
 

@@ -42,142 +42,142 @@ import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 
 /**
  * Builds a HomeViewModel through a no-argument get(). The name says MainViewModel, but every
- * instance it returns is a HomeViewModel. All 39 dependency fields share the type gy.a_2, so the
+ * instance it returns is a HomeViewModel. All 39 dependency fields share the type javax.inject.Provider, so the
  * compiler cannot catch two of them being swapped. Each one is matched to its target type only by
  * the cast in get().
  */
-public final class MainViewModelFactory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class MainViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 favouritesRepositoryProvider;
+  private final javax.inject.Provider favouritesRepositoryProvider;
 
-  private final gy.a_2 locationsRepositoryProvider;
+  private final javax.inject.Provider locationsRepositoryProvider;
 
-  private final gy.a_2 saveSearchRepositoryStratProvider;
+  private final javax.inject.Provider saveSearchRepositoryStratProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 trackingControllerProvider;
+  private final javax.inject.Provider trackingControllerProvider;
 
-  private final gy.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final gy.a_2 generalRepositoryProvider;
+  private final javax.inject.Provider generalRepositoryProvider;
 
   /**
    * Its value is cast to ContactUsRepository in get(). generalRepositoryProvider is cast to
    * UserFeedbackRepository. Check the casts, not the field names, to see which repository each
    * field supplies.
    */
-  private final gy.a_2 generalRepositoryRevision1Provider;
+  private final javax.inject.Provider generalRepositoryRevision1Provider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 deepLinkNavigatorProvider;
+  private final javax.inject.Provider deepLinkNavigatorProvider;
 
-  private final gy.a_2 leadsUseCaseProvider;
+  private final javax.inject.Provider leadsUseCaseProvider;
 
-  private final gy.a_2 keyCloakRepositoryProvider;
+  private final javax.inject.Provider keyCloakRepositoryProvider;
 
-  private final gy.a_2 postAdEventsLoggerProvider;
+  private final javax.inject.Provider postAdEventsLoggerProvider;
 
-  private final gy.a_2 getProfileUseCaseProvider;
+  private final javax.inject.Provider getProfileUseCaseProvider;
 
-  private final gy.a_2 iPmContractProvider;
+  private final javax.inject.Provider iPmContractProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
   /**
    * Its value is cast to PropertyTypesRepository and goes into the base class through
    * injectPropertyTypesUtils. propertyTypesRepositoryProvider supplies the same type to a separate
    * member. These two sources are independent and need not yield the same object.
    */
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 gptRepositoryProvider;
+  private final javax.inject.Provider gptRepositoryProvider;
 
-  private final gy.a_2 inAppUpdateManagerProvider;
+  private final javax.inject.Provider inAppUpdateManagerProvider;
 
-  private final gy.a_2 keyCloakHelperProvider;
+  private final javax.inject.Provider keyCloakHelperProvider;
 
-  private final gy.a_2 propertySearchQueryRepositoryProvider;
+  private final javax.inject.Provider propertySearchQueryRepositoryProvider;
 
-  private final gy.a_2 loginRepositoryProvider;
+  private final javax.inject.Provider loginRepositoryProvider;
 
-  private final gy.a_2 databaseSyncRepositoryProvider;
+  private final javax.inject.Provider databaseSyncRepositoryProvider;
 
-  private final gy.a_2 mListingRepositoryProvider;
+  private final javax.inject.Provider mListingRepositoryProvider;
 
-  private final gy.a_2 propertyTypesRepositoryProvider;
+  private final javax.inject.Provider propertyTypesRepositoryProvider;
 
-  private final gy.a_2 areaUnitConstraintsProvider;
+  private final javax.inject.Provider areaUnitConstraintsProvider;
 
-  private final gy.a_2 ovationRepositoryProvider;
+  private final javax.inject.Provider ovationRepositoryProvider;
 
-  private final gy.a_2 facebookManagerProvider;
+  private final javax.inject.Provider facebookManagerProvider;
 
-  private final gy.a_2 googleSDKManagerProvider;
+  private final javax.inject.Provider googleSDKManagerProvider;
 
-  private final gy.a_2 algoliaManagerProvider;
+  private final javax.inject.Provider algoliaManagerProvider;
 
-  private final gy.a_2 propertyTypeUtilsProvider;
+  private final javax.inject.Provider propertyTypeUtilsProvider;
 
-  private final gy.a_2 keyCloakEventLoggerProvider;
+  private final javax.inject.Provider keyCloakEventLoggerProvider;
 
   /**
    * Parameter order must match the field list and create(), because every argument has the same
    * type. A reordering here compiles cleanly and only fails at runtime, as a ClassCastException in
    * get() or as a wrong dependency of a matching type.
    */
-  public MainViewModelFactory(gy.a_2 applicationProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 locationsRepositoryProvider,
-      gy.a_2 saveSearchRepositoryStratProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 trackingControllerProvider,
-      gy.a_2 userRepositoryProvider,
-      gy.a_2 generalRepositoryProvider,
-      gy.a_2 generalRepositoryRevision1Provider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 deepLinkNavigatorProvider,
-      gy.a_2 leadsUseCaseProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 postAdEventsLoggerProvider,
-      gy.a_2 getProfileUseCaseProvider,
-      gy.a_2 iPmContractProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider,
-      gy.a_2 keyCloakHelperProvider,
-      gy.a_2 propertySearchQueryRepositoryProvider,
-      gy.a_2 loginRepositoryProvider,
-      gy.a_2 databaseSyncRepositoryProvider,
-      gy.a_2 mListingRepositoryProvider,
-      gy.a_2 propertyTypesRepositoryProvider,
-      gy.a_2 areaUnitConstraintsProvider,
-      gy.a_2 ovationRepositoryProvider,
-      gy.a_2 facebookManagerProvider,
-      gy.a_2 googleSDKManagerProvider,
-      gy.a_2 algoliaManagerProvider,
-      gy.a_2 propertyTypeUtilsProvider,
-      gy.a_2 keyCloakEventLoggerProvider) {
+  public MainViewModelFactory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider locationsRepositoryProvider,
+      javax.inject.Provider saveSearchRepositoryStratProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider trackingControllerProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider generalRepositoryRevision1Provider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider deepLinkNavigatorProvider,
+      javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider keyCloakRepositoryProvider,
+      javax.inject.Provider postAdEventsLoggerProvider,
+      javax.inject.Provider getProfileUseCaseProvider,
+      javax.inject.Provider iPmContractProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider,
+      javax.inject.Provider keyCloakHelperProvider,
+      javax.inject.Provider propertySearchQueryRepositoryProvider,
+      javax.inject.Provider loginRepositoryProvider,
+      javax.inject.Provider databaseSyncRepositoryProvider,
+      javax.inject.Provider mListingRepositoryProvider,
+      javax.inject.Provider propertyTypesRepositoryProvider,
+      javax.inject.Provider areaUnitConstraintsProvider,
+      javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider facebookManagerProvider,
+      javax.inject.Provider googleSDKManagerProvider,
+      javax.inject.Provider algoliaManagerProvider,
+      javax.inject.Provider propertyTypeUtilsProvider,
+      javax.inject.Provider keyCloakEventLoggerProvider) {
     this.applicationProvider = applicationProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
     this.locationsRepositoryProvider = locationsRepositoryProvider;
@@ -268,44 +268,44 @@ public final class MainViewModelFactory implements lw.d_2 {
    * Static entry point that passes its 39 arguments straight to the constructor without checking
    * them. It keeps the same positional order, so the same swap risk applies.
    */
-  public static MainViewModelFactory create(gy.a_2 applicationProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 locationsRepositoryProvider,
-      gy.a_2 saveSearchRepositoryStratProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 trackingControllerProvider,
-      gy.a_2 userRepositoryProvider,
-      gy.a_2 generalRepositoryProvider,
-      gy.a_2 generalRepositoryRevision1Provider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 deepLinkNavigatorProvider,
-      gy.a_2 leadsUseCaseProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 postAdEventsLoggerProvider,
-      gy.a_2 getProfileUseCaseProvider,
-      gy.a_2 iPmContractProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider,
-      gy.a_2 keyCloakHelperProvider,
-      gy.a_2 propertySearchQueryRepositoryProvider,
-      gy.a_2 loginRepositoryProvider,
-      gy.a_2 databaseSyncRepositoryProvider,
-      gy.a_2 mListingRepositoryProvider,
-      gy.a_2 propertyTypesRepositoryProvider,
-      gy.a_2 areaUnitConstraintsProvider,
-      gy.a_2 ovationRepositoryProvider,
-      gy.a_2 facebookManagerProvider,
-      gy.a_2 googleSDKManagerProvider,
-      gy.a_2 algoliaManagerProvider,
-      gy.a_2 propertyTypeUtilsProvider,
-      gy.a_2 keyCloakEventLoggerProvider) {
+  public static MainViewModelFactory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider locationsRepositoryProvider,
+      javax.inject.Provider saveSearchRepositoryStratProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider trackingControllerProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider generalRepositoryRevision1Provider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider deepLinkNavigatorProvider,
+      javax.inject.Provider leadsUseCaseProvider,
+      javax.inject.Provider keyCloakRepositoryProvider,
+      javax.inject.Provider postAdEventsLoggerProvider,
+      javax.inject.Provider getProfileUseCaseProvider,
+      javax.inject.Provider iPmContractProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider,
+      javax.inject.Provider keyCloakHelperProvider,
+      javax.inject.Provider propertySearchQueryRepositoryProvider,
+      javax.inject.Provider loginRepositoryProvider,
+      javax.inject.Provider databaseSyncRepositoryProvider,
+      javax.inject.Provider mListingRepositoryProvider,
+      javax.inject.Provider propertyTypesRepositoryProvider,
+      javax.inject.Provider areaUnitConstraintsProvider,
+      javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider facebookManagerProvider,
+      javax.inject.Provider googleSDKManagerProvider,
+      javax.inject.Provider algoliaManagerProvider,
+      javax.inject.Provider propertyTypeUtilsProvider,
+      javax.inject.Provider keyCloakEventLoggerProvider) {
     return new MainViewModelFactory(applicationProvider, favouritesRepositoryProvider, locationsRepositoryProvider, saveSearchRepositoryStratProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, deepLinkNavigatorProvider, leadsUseCaseProvider, keyCloakRepositoryProvider, postAdEventsLoggerProvider, getProfileUseCaseProvider, iPmContractProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider, propertySearchQueryRepositoryProvider, loginRepositoryProvider, databaseSyncRepositoryProvider, mListingRepositoryProvider, propertyTypesRepositoryProvider, areaUnitConstraintsProvider, ovationRepositoryProvider, facebookManagerProvider, googleSDKManagerProvider, algoliaManagerProvider, propertyTypeUtilsProvider, keyCloakEventLoggerProvider);
   }
 

@@ -63,8 +63,8 @@ public class MapListingViewModel extends BaseViewModel {
     public LocationInfo createLocationInfoModelForLatLng(Activity activity, LatLng newLatLng, int area, String locName1, String locName2) {
         LocationInfo locationInfo = new LocationInfo();
         if (newLatLng != null) {
-            locationInfo.setLatitude(String.valueOf(newLatLng.c()));
-            locationInfo.setLongitude(String.valueOf(newLatLng.d()));
+            locationInfo.setLatitude(String.valueOf(newLatLng.getLatitude()));
+            locationInfo.setLongitude(String.valueOf(newLatLng.getLongitude()));
             locationInfo.setTitleLang1(String.format(getStringByLocal(activity, R.string.map_listing_distance_from_pin_label, com.talrinia.common.util.Configuration.PRIMARY_LANGUAGE), locName1));
             locationInfo.setTitleLang2(String.format(getStringByLocal(activity, R.string.map_listing_distance_from_pin_label, com.talrinia.common.util.Configuration.SECONDARY_LANGUAGE), locName2));
             // Level -1 and empty slug, key and breadcrumb mark this as a pin location with no
@@ -125,7 +125,7 @@ public class MapListingViewModel extends BaseViewModel {
         return unit;
     }
 
-    public androidx.lifecycle.n0_2 getListingCountAgainstLatLng(LocationInfo locationInfo, String ranges) {
+    public androidx.lifecycle.MutableLiveData getListingCountAgainstLatLng(LocationInfo locationInfo, String ranges) {
         return getListingRepository().getListingCountAgainstLatLng(locationInfo, ranges);
     }
 

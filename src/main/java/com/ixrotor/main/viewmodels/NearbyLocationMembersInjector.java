@@ -16,36 +16,36 @@ import com.talrinia.common.util.NetworkUtils;
  * Fills the fields of an already existing NearbyLocationViewModel. It uses the same sequence as
  * NearbyLocationViewModelFactory.get, so a change to one should be made to the other.
  */
-public final class NearbyLocationMembersInjector implements kw.a_2<NearbyLocationViewModel> {
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class NearbyLocationMembersInjector implements dagger.MembersInjector<NearbyLocationViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider;
+  private final javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider;
 
-  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider2;
+  private final javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2;
 
-  public NearbyLocationMembersInjector(gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+  public NearbyLocationMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -62,16 +62,16 @@ public final class NearbyLocationMembersInjector implements kw.a_2<NearbyLocatio
    * The two NearbyRepository providers here have the same type. The first one fills the base-class
    * field, the second fills the subclass field.
    */
-  public static kw.a_2<NearbyLocationViewModel> create(
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+  public static dagger.MembersInjector<NearbyLocationViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2) {
     return new NearbyLocationMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, nearbyRepositoryProvider, nearbyRepositoryProvider2);
   }
 

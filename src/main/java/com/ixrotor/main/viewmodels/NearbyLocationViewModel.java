@@ -25,7 +25,7 @@ public class NearbyLocationViewModel extends NearbyLocationViewModelBase {
     }
 
     @Override
-    public androidx.lifecycle.i0_2 requestNearby(Geography geography, String type, String keyword) {
+    public androidx.lifecycle.LiveData requestNearby(Geography geography, String type, String keyword) {
         // Stores the returned live data in the inherited listLiveData field and also returns it,
         // so each call replaces whatever the previous request had stored there.
         return listLiveData = nearbyRepository.requestNearby(this, geography, type, keyword);

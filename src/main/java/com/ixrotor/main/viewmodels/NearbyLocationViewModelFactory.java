@@ -18,43 +18,43 @@ import com.talrinia.common.util.NetworkUtils;
  * Builds a NearbyLocationViewModel. It takes two providers of the same NearbyRepository type: the
  * first fills the base-class field, the second fills the subclass field.
  */
-public final class NearbyLocationViewModelFactory implements lw.d_2<NearbyLocationViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class NearbyLocationViewModelFactory implements dagger.internal.Factory<NearbyLocationViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider;
+  private final javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider;
 
   /**
    * This provider fills the field that requestNearby reads. If it were dropped, the view model
    * would build without error but fail on its first nearby request.
    */
-  private final gy.a_2<NearbyRepository> nearbyRepositoryProvider2;
+  private final javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2;
 
-  public NearbyLocationViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+  public NearbyLocationViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -91,16 +91,16 @@ public final class NearbyLocationViewModelFactory implements lw.d_2<NearbyLocati
     return instance;
   }
 
-  public static NearbyLocationViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider,
-      gy.a_2<NearbyRepository> nearbyRepositoryProvider2) {
+  public static NearbyLocationViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider,
+      javax.inject.Provider<NearbyRepository> nearbyRepositoryProvider2) {
     // The two NearbyRepository providers can be swapped without any compile error. Their order
     // decides which field each one fills.
     return new NearbyLocationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, nearbyRepositoryProvider, nearbyRepositoryProvider2);

@@ -25,52 +25,52 @@ import com.ixrotor.main.repositries.UserRepository;
  * ProfileSettingsViewModelMembersInjector.injectMembers, so a dependency added to one class must
  * be added to the other or the two build paths will produce differently filled instances.
  */
-public final class ProfileSettingsViewModelFactory implements lw.d_2<ConsumerProfileSettingsViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class ProfileSettingsViewModelFactory implements dagger.internal.Factory<ConsumerProfileSettingsViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<AuthRepository> authRepositoryProvider;
+  private final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
+  private final javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
 
-  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final gy.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  public ProfileSettingsViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<AuthRepository> authRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public ProfileSettingsViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AuthRepository> authRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -123,21 +123,21 @@ public final class ProfileSettingsViewModelFactory implements lw.d_2<ConsumerPro
    * constructor exactly, and since most of the parameters have distinct generic types, a swap
    * mostly fails to compile instead of mis-wiring.
    */
-  public static ProfileSettingsViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<AuthRepository> authRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public static ProfileSettingsViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AuthRepository> authRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new ProfileSettingsViewModelFactory(applicationProvider, authRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider, authTobleronRepositoryProvider, appUserManagerProvider, userRepositoryProvider, firebaseEventsRepositoryProvider);
   }
 

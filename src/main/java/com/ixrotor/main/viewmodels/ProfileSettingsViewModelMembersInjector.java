@@ -21,47 +21,47 @@ import com.ixrotor.main.repositries.UserRepository;
  * application or authRepository, which only the constructor receives;
  * ProfileSettingsViewModelFactory.get() sets the same thirteen fields in the same order.
  */
-public final class ProfileSettingsViewModelMembersInjector implements kw.a_2<ConsumerProfileSettingsViewModel> {
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class ProfileSettingsViewModelMembersInjector implements dagger.MembersInjector<ConsumerProfileSettingsViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
+  private final javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
 
-  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final gy.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   public ProfileSettingsViewModelMembersInjector(
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -81,20 +81,20 @@ public final class ProfileSettingsViewModelMembersInjector implements kw.a_2<Con
    * Factory that only forwards to the constructor; the thirteen providers must keep the
    * constructor's order.
    */
-  public static kw.a_2<ConsumerProfileSettingsViewModel> create(
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      gy.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<UserRepository> userRepositoryProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public static dagger.MembersInjector<ConsumerProfileSettingsViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new ProfileSettingsViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider, authTobleronRepositoryProvider, appUserManagerProvider, userRepositoryProvider, firebaseEventsRepositoryProvider);
   }
 

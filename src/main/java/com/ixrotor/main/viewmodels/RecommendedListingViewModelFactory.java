@@ -17,48 +17,48 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
 /**
  * Builds a RecommendedPropertiesViewModel. It takes 4 constructor dependencies and 8 members that
  * the common base class receives after construction. As in MainViewModelFactory, all fields share
- * the type gy.a_2, and only the casts in get() tie each one to its type.
+ * the type javax.inject.Provider, and only the casts in get() tie each one to its type.
  */
-public final class RecommendedListingViewModelFactory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class RecommendedListingViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 listingRepositoryProvider;
+  private final javax.inject.Provider listingRepositoryProvider;
 
-  private final gy.a_2 recommenderRepositoryProvider;
+  private final javax.inject.Provider recommenderRepositoryProvider;
 
-  private final gy.a_2 favouritesRepositoryProvider;
+  private final javax.inject.Provider favouritesRepositoryProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * The order must match create() and the fields, since a swap of same-typed arguments compiles
    * silently.
    */
-  public RecommendedListingViewModelFactory(gy.a_2 applicationProvider,
-      gy.a_2 listingRepositoryProvider,
-      gy.a_2 recommenderRepositoryProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider) {
+  public RecommendedListingViewModelFactory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider listingRepositoryProvider,
+      javax.inject.Provider recommenderRepositoryProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.recommenderRepositoryProvider = recommenderRepositoryProvider;
@@ -95,18 +95,18 @@ public final class RecommendedListingViewModelFactory implements lw.d_2 {
     return instance;
   }
 
-  public static RecommendedListingViewModelFactory create(gy.a_2 applicationProvider,
-      gy.a_2 listingRepositoryProvider,
-      gy.a_2 recommenderRepositoryProvider,
-      gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public static RecommendedListingViewModelFactory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider listingRepositoryProvider,
+      javax.inject.Provider recommenderRepositoryProvider,
+      javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new RecommendedListingViewModelFactory(applicationProvider, listingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

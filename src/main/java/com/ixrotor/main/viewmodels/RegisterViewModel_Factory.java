@@ -22,53 +22,53 @@ import com.talrinia.login.viewmodels.RegisterViewModel_MembersInjector;
  * Returns AppRegisterViewModel. It wires five constructor arguments, the eight shared fields, and
  * one extra field through RegisterViewModel_MembersInjector, fourteen providers in total.
  */
-public final class RegisterViewModel_Factory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class RegisterViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 authRepositoryProvider;
+  private final javax.inject.Provider authRepositoryProvider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 keyCloakRepositoryProvider;
+  private final javax.inject.Provider keyCloakRepositoryProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 authTobleronRepositoryProvider;
+  private final javax.inject.Provider authTobleronRepositoryProvider;
 
   /**
    * Parameter order must match the field order used in get(). authTobleronRepositoryProvider comes
    * last even though its field is set through a different injector than the eight before it.
    */
-  public RegisterViewModel_Factory(gy.a_2 applicationProvider,
-      gy.a_2 authRepositoryProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+  public RegisterViewModel_Factory(javax.inject.Provider applicationProvider,
+      javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider keyCloakRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider authTobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
@@ -90,20 +90,20 @@ public final class RegisterViewModel_Factory implements lw.d_2 {
    * caching.
    */
   public static RegisterViewModel_Factory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 authRepositoryProvider,
-      gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider keyCloakRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider authTobleronRepositoryProvider) {
     return new RegisterViewModel_Factory(applicationProvider, authRepositoryProvider, firebaseEventsRepositoryProvider, appUserManagerProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryProvider);
   }
 

@@ -23,48 +23,48 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
  * show it. The last three setters come from SendEmailViewModelBase_MembersInjector, so the
  * instance must be acceptable to that injector for these calls to compile.
  */
-public final class SendEmailViewModelFactory implements lw.d_2<LoginAlertViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class SendEmailViewModelFactory implements dagger.internal.Factory<LoginAlertViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final gy.a_2<GetLeadsUseCase> leadsUseCaseProvider;
+  private final javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final gy.a_2<ListingRepository> listingRepositoryProvider;
+  private final javax.inject.Provider<ListingRepository> listingRepositoryProvider;
 
-  private final gy.a_2<OvationRepository> ovationRepositoryProvider;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final gy.a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  public SendEmailViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<ListingRepository> listingRepositoryProvider,
-      gy.a_2<OvationRepository> ovationRepositoryProvider,
-      gy.a_2<RecommenderRepository> recommenderRepositoryProvider) {
+  public SendEmailViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
     this.leadsUseCaseProvider = leadsUseCaseProvider;
@@ -104,19 +104,19 @@ public final class SendEmailViewModelFactory implements lw.d_2<LoginAlertViewMod
     return instance;
   }
 
-  public static SendEmailViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      gy.a_2<ListingRepository> listingRepositoryProvider,
-      gy.a_2<OvationRepository> ovationRepositoryProvider,
-      gy.a_2<RecommenderRepository> recommenderRepositoryProvider) {
+  public static SendEmailViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider) {
     // Passes the fourteen providers through in constructor order. Several have types that differ,
     // so most accidental swaps would fail to compile, but the order still has to match.
     return new SendEmailViewModelFactory(applicationProvider, firebaseEventsRepositoryProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider);

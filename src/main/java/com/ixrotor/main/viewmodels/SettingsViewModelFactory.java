@@ -15,52 +15,52 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppSettingsViewModel from thirteen providers: five feed its constructor and eight fill
- * base-class members afterwards. Implements d_2, whose get() is overridden below.
+ * base-class members afterwards. Implements Factory, whose get() is overridden below.
  */
-public final class SettingsViewModelFactory implements d_2 {
+public final class SettingsViewModelFactory implements Factory {
 
     /**
      * Each provider is held unresolved and queried only inside get(), so nothing is fetched until
      * a view model is built, and every get() call fetches again.
      */
-    private final a_2 applicationProvider;
-    private final a_2 appSettingsDaoProvider;
-    private final a_2 appUserManagerProvider;
-    private final a_2 keyCloakHelperProvider;
-    private final a_2 firebaseEventsRepositoryProvider;
-    private final a_2 currencyRepositoryProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 propertyTypesUtilsProvider;
-    private final a_2 networkUtilsProvider;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 languageConfigurationUtilsProvider;
-    private final a_2 userManagerProvider;
-    private final a_2 userDataInfoDaoProvider;
+    private final Provider applicationProvider;
+    private final Provider appSettingsDaoProvider;
+    private final Provider appUserManagerProvider;
+    private final Provider keyCloakHelperProvider;
+    private final Provider firebaseEventsRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider userManagerProvider;
+    private final Provider userDataInfoDaoProvider;
 
     /**
      * The parameter order must match create() and the field names exactly. Every parameter has the
-     * same type a_2, so swapping two arguments still compiles and only fails at runtime as a
+     * same type Provider, so swapping two arguments still compiles and only fails at runtime as a
      * ClassCastException in get().
      */
     public SettingsViewModelFactory(
-            a_2 applicationProvider,
-            a_2 appSettingsDaoProvider,
-            a_2 appUserManagerProvider,
-            a_2 keyCloakHelperProvider,
-            a_2 firebaseEventsRepositoryProvider,
-            a_2 currencyRepositoryProvider,
-            a_2 areaRepositoryProvider,
-            a_2 propertyTypesUtilsProvider,
-            a_2 networkUtilsProvider,
-            a_2 preferenceHandlerProvider,
-            a_2 languageConfigurationUtilsProvider,
-            a_2 userManagerProvider,
-            a_2 userDataInfoDaoProvider) {
+            Provider applicationProvider,
+            Provider appSettingsDaoProvider,
+            Provider appUserManagerProvider,
+            Provider keyCloakHelperProvider,
+            Provider firebaseEventsRepositoryProvider,
+            Provider currencyRepositoryProvider,
+            Provider areaRepositoryProvider,
+            Provider propertyTypesUtilsProvider,
+            Provider networkUtilsProvider,
+            Provider preferenceHandlerProvider,
+            Provider languageConfigurationUtilsProvider,
+            Provider userManagerProvider,
+            Provider userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.appSettingsDaoProvider = appSettingsDaoProvider;
         this.appUserManagerProvider = appUserManagerProvider;
@@ -118,19 +118,19 @@ public final class SettingsViewModelFactory implements d_2 {
      * Static entry point that only forwards to the constructor in the same argument order.
      */
     public static SettingsViewModelFactory create(
-            a_2 applicationProvider,
-            a_2 appSettingsDaoProvider,
-            a_2 appUserManagerProvider,
-            a_2 keyCloakHelperProvider,
-            a_2 firebaseEventsRepositoryProvider,
-            a_2 currencyRepositoryProvider,
-            a_2 areaRepositoryProvider,
-            a_2 propertyTypesUtilsProvider,
-            a_2 networkUtilsProvider,
-            a_2 preferenceHandlerProvider,
-            a_2 languageConfigurationUtilsProvider,
-            a_2 userManagerProvider,
-            a_2 userDataInfoDaoProvider) {
+            Provider applicationProvider,
+            Provider appSettingsDaoProvider,
+            Provider appUserManagerProvider,
+            Provider keyCloakHelperProvider,
+            Provider firebaseEventsRepositoryProvider,
+            Provider currencyRepositoryProvider,
+            Provider areaRepositoryProvider,
+            Provider propertyTypesUtilsProvider,
+            Provider networkUtilsProvider,
+            Provider preferenceHandlerProvider,
+            Provider languageConfigurationUtilsProvider,
+            Provider userManagerProvider,
+            Provider userDataInfoDaoProvider) {
         return new SettingsViewModelFactory(
                 applicationProvider,
                 appSettingsDaoProvider,

@@ -28,55 +28,55 @@ import com.talrinia.networking.keycloak.KeyCloakHelper;
  * fields declared on the base classes. Every provider shares one type, so their positions alone
  * tie each one to its role.
  */
-public final class UserViewModelFactory implements lw.d_2 {
-  private final gy.a_2 applicationProvider;
+public final class UserViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 trackingControllerProvider;
+  private final javax.inject.Provider trackingControllerProvider;
 
-  private final gy.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final gy.a_2 generalRepositoryProvider;
+  private final javax.inject.Provider generalRepositoryProvider;
 
-  private final gy.a_2 generalRepositoryRevision1Provider;
+  private final javax.inject.Provider generalRepositoryRevision1Provider;
 
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  private final gy.a_2 favouritesRepositoryProvider;
+  private final javax.inject.Provider favouritesRepositoryProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 gptRepositoryProvider;
+  private final javax.inject.Provider gptRepositoryProvider;
 
-  private final gy.a_2 inAppUpdateManagerProvider;
+  private final javax.inject.Provider inAppUpdateManagerProvider;
 
-  private final gy.a_2 keyCloakHelperProvider;
+  private final javax.inject.Provider keyCloakHelperProvider;
 
-  public UserViewModelFactory(gy.a_2 applicationProvider, gy.a_2 appUserManagerProvider,
-      gy.a_2 trackingControllerProvider, gy.a_2 userRepositoryProvider,
-      gy.a_2 generalRepositoryProvider, gy.a_2 generalRepositoryRevision1Provider,
-      gy.a_2 firebaseEventsRepositoryProvider, gy.a_2 favouritesRepositoryProvider,
-      gy.a_2 currencyRepositoryProvider, gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider, gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider, gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 gptRepositoryProvider, gy.a_2 inAppUpdateManagerProvider,
-      gy.a_2 keyCloakHelperProvider) {
+  public UserViewModelFactory(javax.inject.Provider applicationProvider, javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider trackingControllerProvider, javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider generalRepositoryProvider, javax.inject.Provider generalRepositoryRevision1Provider,
+      javax.inject.Provider firebaseEventsRepositoryProvider, javax.inject.Provider favouritesRepositoryProvider,
+      javax.inject.Provider currencyRepositoryProvider, javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider, javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider, javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider, javax.inject.Provider userDataInfoDaoProvider,
+      javax.inject.Provider gptRepositoryProvider, javax.inject.Provider inAppUpdateManagerProvider,
+      javax.inject.Provider keyCloakHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.trackingControllerProvider = trackingControllerProvider;
@@ -101,16 +101,16 @@ public final class UserViewModelFactory implements lw.d_2 {
   /**
    * Returns the same object as the constructor. Both argument lists must stay in the same order.
    */
-  public static UserViewModelFactory create(gy.a_2 applicationProvider,
-      gy.a_2 appUserManagerProvider, gy.a_2 trackingControllerProvider,
-      gy.a_2 userRepositoryProvider, gy.a_2 generalRepositoryProvider,
-      gy.a_2 generalRepositoryRevision1Provider, gy.a_2 firebaseEventsRepositoryProvider,
-      gy.a_2 favouritesRepositoryProvider, gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider, gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider, gy.a_2 keyCloakHelperProvider) {
+  public static UserViewModelFactory create(javax.inject.Provider applicationProvider,
+      javax.inject.Provider appUserManagerProvider, javax.inject.Provider trackingControllerProvider,
+      javax.inject.Provider userRepositoryProvider, javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider generalRepositoryRevision1Provider, javax.inject.Provider firebaseEventsRepositoryProvider,
+      javax.inject.Provider favouritesRepositoryProvider, javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider, javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider, javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider, javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider, javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider, javax.inject.Provider keyCloakHelperProvider) {
     return new UserViewModelFactory(applicationProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider);
   }
 

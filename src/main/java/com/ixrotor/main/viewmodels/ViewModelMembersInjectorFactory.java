@@ -20,38 +20,38 @@ import com.talrinia.networking.keycloak.KeyCloakHelper;
  * share one type, so the compiler cannot catch two of them being swapped; their order must match
  * the call sites.
  */
-public final class ViewModelMembersInjectorFactory implements kw.a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class ViewModelMembersInjectorFactory implements dagger.MembersInjector {
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 gptRepositoryProvider;
+  private final javax.inject.Provider gptRepositoryProvider;
 
-  private final gy.a_2 inAppUpdateManagerProvider;
+  private final javax.inject.Provider inAppUpdateManagerProvider;
 
-  private final gy.a_2 keyCloakHelperProvider;
+  private final javax.inject.Provider keyCloakHelperProvider;
 
-  private final gy.a_2 keyCloakEventLoggerProvider;
+  private final javax.inject.Provider keyCloakEventLoggerProvider;
 
-  public ViewModelMembersInjectorFactory(gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider, gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider, gy.a_2 keyCloakHelperProvider,
-      gy.a_2 keyCloakEventLoggerProvider) {
+  public ViewModelMembersInjectorFactory(javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider, javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider, javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider, javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider, javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider, javax.inject.Provider keyCloakHelperProvider,
+      javax.inject.Provider keyCloakEventLoggerProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -70,13 +70,13 @@ public final class ViewModelMembersInjectorFactory implements kw.a_2 {
    * Returns the same object as the constructor. Keep the argument order identical to the
    * constructor's, or the providers end up in the wrong fields.
    */
-  public static kw.a_2 create(gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider, gy.a_2 gptRepositoryProvider,
-      gy.a_2 inAppUpdateManagerProvider, gy.a_2 keyCloakHelperProvider,
-      gy.a_2 keyCloakEventLoggerProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider, javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider, javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider, javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider, javax.inject.Provider gptRepositoryProvider,
+      javax.inject.Provider inAppUpdateManagerProvider, javax.inject.Provider keyCloakHelperProvider,
+      javax.inject.Provider keyCloakEventLoggerProvider) {
     return new ViewModelMembersInjectorFactory(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, gptRepositoryProvider, inAppUpdateManagerProvider, keyCloakHelperProvider, keyCloakEventLoggerProvider);
   }
 

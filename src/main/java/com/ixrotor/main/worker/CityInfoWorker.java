@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.talrinia.common.util.Logger;
 
@@ -15,11 +15,11 @@ public class CityInfoWorker extends Worker {
     }
 
     @Override
-    public o_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         // Reports to Crashlytics on every run and does nothing else, so any log entry means this
         // job is still scheduled somewhere.
         Logger.logCrashlyticsException(new Exception("CityInfoWorker is still doing work!"));
-        return o_2.a_2.a();
+        return ListenableWorker.Result.success();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.talrinia.common.di.AndroidWorkerInjection;
 import com.talrinia.common.util.Logger;
@@ -18,11 +18,11 @@ public class DeletedLocationsWorker extends Worker {
     }
 
     @Override
-    public o_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         // Only logs an exception tagged with the worker name, so stray scheduled runs show up in
         // Crashlytics.
         Logger.logCrashlyticsException(new Exception("DeletedLocationsWorker"));
-        return o_2.a_2.a();
+        return ListenableWorker.Result.success();
     }
 
 

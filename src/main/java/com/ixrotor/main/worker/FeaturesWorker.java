@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.talrinia.common.util.Logger;
 
@@ -14,9 +14,9 @@ public class FeaturesWorker extends Worker {
     }
 
     @Override
-    public o_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         // Only logs to Crashlytics; any entry means this job was still enqueued and ran.
         Logger.logCrashlyticsException(new Exception("FeaturesWorker"));
-        return o_2.a_2.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.talrinia.common.util.Logger;
 
@@ -14,10 +14,10 @@ public class PropertyDetailsWorker extends Worker {
     }
 
     @Override
-    public o_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         // Does no work; the logged exception shows that a queued run of this worker still
         // happened.
         Logger.logCrashlyticsException(new Exception("PropertyDetailsWorker"));
-        return o_2.a_2.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.talrinia.common.util.Logger;
 
@@ -14,9 +14,9 @@ public class UpdateLocationWorker extends Worker {
     }
 
     @Override
-    public o_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         // Logs to Crashlytics and returns at once; no location data is touched here.
         Logger.logCrashlyticsException(new Exception("UpdateLocationWorker"));
-        return o_2.a_2.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.communication;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create always returns one shared instance, while get returns a new manager

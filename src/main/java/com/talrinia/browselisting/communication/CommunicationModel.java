@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.communication;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One contact number with its display title and a TYPE_ constant.

@@ -11,8 +11,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.AppModule;
-import dbutil.NotificationEvent;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.common.model.ActivityLogSearchQueryModel;
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the activity_log_search_query table. Each write runs in its own
@@ -63,7 +63,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ActivityLogSearchQueryModel entity) {
         // The id goes into the nullif(?, 0) slot, so 0 here means "assign a new id" rather than a
         // literal id of 0.
@@ -225,7 +225,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ActivityLogSearchQueryModel entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUserId() == null) {
@@ -466,7 +466,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the transaction begins. It is released in finally after
     // endTransaction, so it returns to the pool even when executeUpdateDelete throws.
-    final SqlStatement _stmt = __preparedStmtOfUpdateSearchQuerySortId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchQuerySortId.acquire();
     // A null sort is stored as NULL rather than as an empty string.
     if (updatedSort == null) {
       _stmt.bindNull(1);
@@ -488,7 +488,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
   @Override
   public void updateSearchQueryTimeById(final int searchQueryId, final long updatedDate) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateSearchQueryTimeById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchQueryTimeById.acquire();
     // The new timestamp only changes ordering. It decides which rows deleteOlderSearches keeps and
     // which row getLastPropertySearchQueryModel returns.
     _stmt.bindLong(1, updatedDate);
@@ -507,7 +507,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
   public void updateSearchQueryTruCheckEnabledById(final int searchQueryId,
       final boolean isTrucheckEnabled) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateSearchQueryTruCheckEnabledById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchQueryTruCheckEnabledById.acquire();
     // The flag is written as 1 or 0 to match how the insert and update adapters store it.
     final int _tmp = isTrucheckEnabled ? 1 : 0;
     _stmt.bindLong(1, _tmp);
@@ -525,7 +525,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
   @Override
   public void deleteOlderSearches(final int numberOfItems) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteOlderSearches.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderSearches.acquire();
     // The value binds the LIMIT of the inner select. In SQLite a negative limit means no limit, so
     // a negative count deletes nothing.
     _stmt.bindLong(1, numberOfItems);
@@ -553,43 +553,43 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
     __db.assertNotSuspendingTransaction();
     // The lookup runs outside any transaction. The cursor and the pooled statement are both
     // released in the finally block below.
-    final Cursor _cursor = NotificationEvent.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once by name before the rows are read. This keeps the
       // mapping correct even if the column order of SELECT * changes.
-      final int _cursorIndexOfId = AppModule.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfUserId = AppModule.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfTypeParentId = AppModule.getColumnIndex(_cursor, "type_parent_id");
-      final int _cursorIndexOfLocationList = AppModule.getColumnIndex(_cursor, "location");
-      final int _cursorIndexOfExcludedLocationsList = AppModule.getColumnIndex(_cursor, "excluded_locations");
-      final int _cursorIndexOfAgencyList = AppModule.getColumnIndex(_cursor, "agencies");
-      final int _cursorIndexOfPurpose = AppModule.getColumnIndex(_cursor, "purpose");
-      final int _cursorIndexOfPropertyType = AppModule.getColumnIndex(_cursor, "property_type");
-      final int _cursorIndexOfBeds = AppModule.getColumnIndex(_cursor, "beds");
-      final int _cursorIndexOfBaths = AppModule.getColumnIndex(_cursor, "baths");
-      final int _cursorIndexOfFrequency = AppModule.getColumnIndex(_cursor, "frequency");
-      final int _cursorIndexOfPriceMin = AppModule.getColumnIndex(_cursor, "price_min");
-      final int _cursorIndexOfPriceMax = AppModule.getColumnIndex(_cursor, "price_max");
-      final int _cursorIndexOfAreaMin = AppModule.getColumnIndex(_cursor, "area_min");
-      final int _cursorIndexOfAreaMax = AppModule.getColumnIndex(_cursor, "area_max");
-      final int _cursorIndexOfCurrencyInfo = AppModule.getColumnIndex(_cursor, "currency_unit");
-      final int _cursorIndexOfAreaInfo = AppModule.getColumnIndex(_cursor, "area_unit");
-      final int _cursorIndexOfSearchName = AppModule.getColumnIndex(_cursor, "search_name");
-      final int _cursorIndexOfSort = AppModule.getColumnIndex(_cursor, "sort");
-      final int _cursorIndexOfSelectedCity = AppModule.getColumnIndex(_cursor, "selected_city");
-      final int _cursorIndexOfKeywords = AppModule.getColumnIndex(_cursor, "keywords");
-      final int _cursorIndexOfCompletionStatus = AppModule.getColumnIndex(_cursor, "completion_status");
-      final int _cursorIndexOfUpdateDate = AppModule.getColumnIndex(_cursor, "update_date");
-      final int _cursorIndexOfIsTrucheckEnabled = AppModule.getColumnIndex(_cursor, "is_trucheck_enabled");
-      final int _cursorIndexOfVerifiedEnabled = AppModule.getColumnIndex(_cursor, "verified_enabled");
-      final int _cursorIndexOfVideoAdsEnabled = AppModule.getColumnIndex(_cursor, "video_ads_enabled");
-      final int _cursorIndexOfFurnishingStatus = AppModule.getColumnIndex(_cursor, "furnishing_status");
-      final int _cursorIndexOfAdvancedFilter = AppModule.getColumnIndex(_cursor, "advanced_filter");
-      final int _cursorIndexOfAdsWithImagesFilterEnabled = AppModule.getColumnIndex(_cursor, "images_ads_enabled");
-      final int _cursorIndexOfSaleType = AppModule.getColumnIndex(_cursor, "sale_type");
-      final int _cursorIndexOfHandoverDate = AppModule.getColumnIndex(_cursor, "handover_dates");
-      final int _cursorIndexOfPaymentPlanMax = AppModule.getColumnIndex(_cursor, "payment_plan_max");
-      final int _cursorIndexOfCompletionPercentage = AppModule.getColumnIndex(_cursor, "completion_percentage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfTypeParentId = CursorUtil.getColumnIndex(_cursor, "type_parent_id");
+      final int _cursorIndexOfLocationList = CursorUtil.getColumnIndex(_cursor, "location");
+      final int _cursorIndexOfExcludedLocationsList = CursorUtil.getColumnIndex(_cursor, "excluded_locations");
+      final int _cursorIndexOfAgencyList = CursorUtil.getColumnIndex(_cursor, "agencies");
+      final int _cursorIndexOfPurpose = CursorUtil.getColumnIndex(_cursor, "purpose");
+      final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndex(_cursor, "property_type");
+      final int _cursorIndexOfBeds = CursorUtil.getColumnIndex(_cursor, "beds");
+      final int _cursorIndexOfBaths = CursorUtil.getColumnIndex(_cursor, "baths");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndex(_cursor, "frequency");
+      final int _cursorIndexOfPriceMin = CursorUtil.getColumnIndex(_cursor, "price_min");
+      final int _cursorIndexOfPriceMax = CursorUtil.getColumnIndex(_cursor, "price_max");
+      final int _cursorIndexOfAreaMin = CursorUtil.getColumnIndex(_cursor, "area_min");
+      final int _cursorIndexOfAreaMax = CursorUtil.getColumnIndex(_cursor, "area_max");
+      final int _cursorIndexOfCurrencyInfo = CursorUtil.getColumnIndex(_cursor, "currency_unit");
+      final int _cursorIndexOfAreaInfo = CursorUtil.getColumnIndex(_cursor, "area_unit");
+      final int _cursorIndexOfSearchName = CursorUtil.getColumnIndex(_cursor, "search_name");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndex(_cursor, "sort");
+      final int _cursorIndexOfSelectedCity = CursorUtil.getColumnIndex(_cursor, "selected_city");
+      final int _cursorIndexOfKeywords = CursorUtil.getColumnIndex(_cursor, "keywords");
+      final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndex(_cursor, "completion_status");
+      final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndex(_cursor, "update_date");
+      final int _cursorIndexOfIsTrucheckEnabled = CursorUtil.getColumnIndex(_cursor, "is_trucheck_enabled");
+      final int _cursorIndexOfVerifiedEnabled = CursorUtil.getColumnIndex(_cursor, "verified_enabled");
+      final int _cursorIndexOfVideoAdsEnabled = CursorUtil.getColumnIndex(_cursor, "video_ads_enabled");
+      final int _cursorIndexOfFurnishingStatus = CursorUtil.getColumnIndex(_cursor, "furnishing_status");
+      final int _cursorIndexOfAdvancedFilter = CursorUtil.getColumnIndex(_cursor, "advanced_filter");
+      final int _cursorIndexOfAdsWithImagesFilterEnabled = CursorUtil.getColumnIndex(_cursor, "images_ads_enabled");
+      final int _cursorIndexOfSaleType = CursorUtil.getColumnIndex(_cursor, "sale_type");
+      final int _cursorIndexOfHandoverDate = CursorUtil.getColumnIndex(_cursor, "handover_dates");
+      final int _cursorIndexOfPaymentPlanMax = CursorUtil.getColumnIndex(_cursor, "payment_plan_max");
+      final int _cursorIndexOfCompletionPercentage = CursorUtil.getColumnIndex(_cursor, "completion_percentage");
       final ActivityLogSearchQueryModel _result;
       // Only the first row is used. The ORDER BY update_date desc limit 1 above makes it the
       // user's most recent search.
@@ -819,41 +819,41 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
     _statement.bindLong(2, todayDateTwelveHrs);
     _statement.bindLong(3, idToBeExcluded);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NotificationEvent.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = AppModule.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfUserId = AppModule.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfTypeParentId = AppModule.getColumnIndex(_cursor, "type_parent_id");
-      final int _cursorIndexOfLocationList = AppModule.getColumnIndex(_cursor, "location");
-      final int _cursorIndexOfExcludedLocationsList = AppModule.getColumnIndex(_cursor, "excluded_locations");
-      final int _cursorIndexOfAgencyList = AppModule.getColumnIndex(_cursor, "agencies");
-      final int _cursorIndexOfPurpose = AppModule.getColumnIndex(_cursor, "purpose");
-      final int _cursorIndexOfPropertyType = AppModule.getColumnIndex(_cursor, "property_type");
-      final int _cursorIndexOfBeds = AppModule.getColumnIndex(_cursor, "beds");
-      final int _cursorIndexOfBaths = AppModule.getColumnIndex(_cursor, "baths");
-      final int _cursorIndexOfFrequency = AppModule.getColumnIndex(_cursor, "frequency");
-      final int _cursorIndexOfPriceMin = AppModule.getColumnIndex(_cursor, "price_min");
-      final int _cursorIndexOfPriceMax = AppModule.getColumnIndex(_cursor, "price_max");
-      final int _cursorIndexOfAreaMin = AppModule.getColumnIndex(_cursor, "area_min");
-      final int _cursorIndexOfAreaMax = AppModule.getColumnIndex(_cursor, "area_max");
-      final int _cursorIndexOfCurrencyInfo = AppModule.getColumnIndex(_cursor, "currency_unit");
-      final int _cursorIndexOfAreaInfo = AppModule.getColumnIndex(_cursor, "area_unit");
-      final int _cursorIndexOfSearchName = AppModule.getColumnIndex(_cursor, "search_name");
-      final int _cursorIndexOfSort = AppModule.getColumnIndex(_cursor, "sort");
-      final int _cursorIndexOfSelectedCity = AppModule.getColumnIndex(_cursor, "selected_city");
-      final int _cursorIndexOfKeywords = AppModule.getColumnIndex(_cursor, "keywords");
-      final int _cursorIndexOfCompletionStatus = AppModule.getColumnIndex(_cursor, "completion_status");
-      final int _cursorIndexOfUpdateDate = AppModule.getColumnIndex(_cursor, "update_date");
-      final int _cursorIndexOfIsTrucheckEnabled = AppModule.getColumnIndex(_cursor, "is_trucheck_enabled");
-      final int _cursorIndexOfVerifiedEnabled = AppModule.getColumnIndex(_cursor, "verified_enabled");
-      final int _cursorIndexOfVideoAdsEnabled = AppModule.getColumnIndex(_cursor, "video_ads_enabled");
-      final int _cursorIndexOfFurnishingStatus = AppModule.getColumnIndex(_cursor, "furnishing_status");
-      final int _cursorIndexOfAdvancedFilter = AppModule.getColumnIndex(_cursor, "advanced_filter");
-      final int _cursorIndexOfAdsWithImagesFilterEnabled = AppModule.getColumnIndex(_cursor, "images_ads_enabled");
-      final int _cursorIndexOfSaleType = AppModule.getColumnIndex(_cursor, "sale_type");
-      final int _cursorIndexOfHandoverDate = AppModule.getColumnIndex(_cursor, "handover_dates");
-      final int _cursorIndexOfPaymentPlanMax = AppModule.getColumnIndex(_cursor, "payment_plan_max");
-      final int _cursorIndexOfCompletionPercentage = AppModule.getColumnIndex(_cursor, "completion_percentage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfTypeParentId = CursorUtil.getColumnIndex(_cursor, "type_parent_id");
+      final int _cursorIndexOfLocationList = CursorUtil.getColumnIndex(_cursor, "location");
+      final int _cursorIndexOfExcludedLocationsList = CursorUtil.getColumnIndex(_cursor, "excluded_locations");
+      final int _cursorIndexOfAgencyList = CursorUtil.getColumnIndex(_cursor, "agencies");
+      final int _cursorIndexOfPurpose = CursorUtil.getColumnIndex(_cursor, "purpose");
+      final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndex(_cursor, "property_type");
+      final int _cursorIndexOfBeds = CursorUtil.getColumnIndex(_cursor, "beds");
+      final int _cursorIndexOfBaths = CursorUtil.getColumnIndex(_cursor, "baths");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndex(_cursor, "frequency");
+      final int _cursorIndexOfPriceMin = CursorUtil.getColumnIndex(_cursor, "price_min");
+      final int _cursorIndexOfPriceMax = CursorUtil.getColumnIndex(_cursor, "price_max");
+      final int _cursorIndexOfAreaMin = CursorUtil.getColumnIndex(_cursor, "area_min");
+      final int _cursorIndexOfAreaMax = CursorUtil.getColumnIndex(_cursor, "area_max");
+      final int _cursorIndexOfCurrencyInfo = CursorUtil.getColumnIndex(_cursor, "currency_unit");
+      final int _cursorIndexOfAreaInfo = CursorUtil.getColumnIndex(_cursor, "area_unit");
+      final int _cursorIndexOfSearchName = CursorUtil.getColumnIndex(_cursor, "search_name");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndex(_cursor, "sort");
+      final int _cursorIndexOfSelectedCity = CursorUtil.getColumnIndex(_cursor, "selected_city");
+      final int _cursorIndexOfKeywords = CursorUtil.getColumnIndex(_cursor, "keywords");
+      final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndex(_cursor, "completion_status");
+      final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndex(_cursor, "update_date");
+      final int _cursorIndexOfIsTrucheckEnabled = CursorUtil.getColumnIndex(_cursor, "is_trucheck_enabled");
+      final int _cursorIndexOfVerifiedEnabled = CursorUtil.getColumnIndex(_cursor, "verified_enabled");
+      final int _cursorIndexOfVideoAdsEnabled = CursorUtil.getColumnIndex(_cursor, "video_ads_enabled");
+      final int _cursorIndexOfFurnishingStatus = CursorUtil.getColumnIndex(_cursor, "furnishing_status");
+      final int _cursorIndexOfAdvancedFilter = CursorUtil.getColumnIndex(_cursor, "advanced_filter");
+      final int _cursorIndexOfAdsWithImagesFilterEnabled = CursorUtil.getColumnIndex(_cursor, "images_ads_enabled");
+      final int _cursorIndexOfSaleType = CursorUtil.getColumnIndex(_cursor, "sale_type");
+      final int _cursorIndexOfHandoverDate = CursorUtil.getColumnIndex(_cursor, "handover_dates");
+      final int _cursorIndexOfPaymentPlanMax = CursorUtil.getColumnIndex(_cursor, "payment_plan_max");
+      final int _cursorIndexOfCompletionPercentage = CursorUtil.getColumnIndex(_cursor, "completion_percentage");
       // The list is presized to the cursor's row count. An empty result returns an empty list,
       // never null.
       final List<ActivityLogSearchQueryModel> _result = new ArrayList<ActivityLogSearchQueryModel>(_cursor.getCount());
@@ -1084,41 +1084,41 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
       public List<ActivityLogSearchQueryModel> call() throws Exception {
         // This runs again on each invalidation using the same bound statement. For that reason
         // only the cursor is closed here, and the statement stays alive.
-        final Cursor _cursor = NotificationEvent.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AppModule.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUserId = AppModule.getColumnIndex(_cursor, "user_id");
-          final int _cursorIndexOfTypeParentId = AppModule.getColumnIndex(_cursor, "type_parent_id");
-          final int _cursorIndexOfLocationList = AppModule.getColumnIndex(_cursor, "location");
-          final int _cursorIndexOfExcludedLocationsList = AppModule.getColumnIndex(_cursor, "excluded_locations");
-          final int _cursorIndexOfAgencyList = AppModule.getColumnIndex(_cursor, "agencies");
-          final int _cursorIndexOfPurpose = AppModule.getColumnIndex(_cursor, "purpose");
-          final int _cursorIndexOfPropertyType = AppModule.getColumnIndex(_cursor, "property_type");
-          final int _cursorIndexOfBeds = AppModule.getColumnIndex(_cursor, "beds");
-          final int _cursorIndexOfBaths = AppModule.getColumnIndex(_cursor, "baths");
-          final int _cursorIndexOfFrequency = AppModule.getColumnIndex(_cursor, "frequency");
-          final int _cursorIndexOfPriceMin = AppModule.getColumnIndex(_cursor, "price_min");
-          final int _cursorIndexOfPriceMax = AppModule.getColumnIndex(_cursor, "price_max");
-          final int _cursorIndexOfAreaMin = AppModule.getColumnIndex(_cursor, "area_min");
-          final int _cursorIndexOfAreaMax = AppModule.getColumnIndex(_cursor, "area_max");
-          final int _cursorIndexOfCurrencyInfo = AppModule.getColumnIndex(_cursor, "currency_unit");
-          final int _cursorIndexOfAreaInfo = AppModule.getColumnIndex(_cursor, "area_unit");
-          final int _cursorIndexOfSearchName = AppModule.getColumnIndex(_cursor, "search_name");
-          final int _cursorIndexOfSort = AppModule.getColumnIndex(_cursor, "sort");
-          final int _cursorIndexOfSelectedCity = AppModule.getColumnIndex(_cursor, "selected_city");
-          final int _cursorIndexOfKeywords = AppModule.getColumnIndex(_cursor, "keywords");
-          final int _cursorIndexOfCompletionStatus = AppModule.getColumnIndex(_cursor, "completion_status");
-          final int _cursorIndexOfUpdateDate = AppModule.getColumnIndex(_cursor, "update_date");
-          final int _cursorIndexOfIsTrucheckEnabled = AppModule.getColumnIndex(_cursor, "is_trucheck_enabled");
-          final int _cursorIndexOfVerifiedEnabled = AppModule.getColumnIndex(_cursor, "verified_enabled");
-          final int _cursorIndexOfVideoAdsEnabled = AppModule.getColumnIndex(_cursor, "video_ads_enabled");
-          final int _cursorIndexOfFurnishingStatus = AppModule.getColumnIndex(_cursor, "furnishing_status");
-          final int _cursorIndexOfAdvancedFilter = AppModule.getColumnIndex(_cursor, "advanced_filter");
-          final int _cursorIndexOfAdsWithImagesFilterEnabled = AppModule.getColumnIndex(_cursor, "images_ads_enabled");
-          final int _cursorIndexOfSaleType = AppModule.getColumnIndex(_cursor, "sale_type");
-          final int _cursorIndexOfHandoverDate = AppModule.getColumnIndex(_cursor, "handover_dates");
-          final int _cursorIndexOfPaymentPlanMax = AppModule.getColumnIndex(_cursor, "payment_plan_max");
-          final int _cursorIndexOfCompletionPercentage = AppModule.getColumnIndex(_cursor, "completion_percentage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfTypeParentId = CursorUtil.getColumnIndex(_cursor, "type_parent_id");
+          final int _cursorIndexOfLocationList = CursorUtil.getColumnIndex(_cursor, "location");
+          final int _cursorIndexOfExcludedLocationsList = CursorUtil.getColumnIndex(_cursor, "excluded_locations");
+          final int _cursorIndexOfAgencyList = CursorUtil.getColumnIndex(_cursor, "agencies");
+          final int _cursorIndexOfPurpose = CursorUtil.getColumnIndex(_cursor, "purpose");
+          final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndex(_cursor, "property_type");
+          final int _cursorIndexOfBeds = CursorUtil.getColumnIndex(_cursor, "beds");
+          final int _cursorIndexOfBaths = CursorUtil.getColumnIndex(_cursor, "baths");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndex(_cursor, "frequency");
+          final int _cursorIndexOfPriceMin = CursorUtil.getColumnIndex(_cursor, "price_min");
+          final int _cursorIndexOfPriceMax = CursorUtil.getColumnIndex(_cursor, "price_max");
+          final int _cursorIndexOfAreaMin = CursorUtil.getColumnIndex(_cursor, "area_min");
+          final int _cursorIndexOfAreaMax = CursorUtil.getColumnIndex(_cursor, "area_max");
+          final int _cursorIndexOfCurrencyInfo = CursorUtil.getColumnIndex(_cursor, "currency_unit");
+          final int _cursorIndexOfAreaInfo = CursorUtil.getColumnIndex(_cursor, "area_unit");
+          final int _cursorIndexOfSearchName = CursorUtil.getColumnIndex(_cursor, "search_name");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndex(_cursor, "sort");
+          final int _cursorIndexOfSelectedCity = CursorUtil.getColumnIndex(_cursor, "selected_city");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndex(_cursor, "keywords");
+          final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndex(_cursor, "completion_status");
+          final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndex(_cursor, "update_date");
+          final int _cursorIndexOfIsTrucheckEnabled = CursorUtil.getColumnIndex(_cursor, "is_trucheck_enabled");
+          final int _cursorIndexOfVerifiedEnabled = CursorUtil.getColumnIndex(_cursor, "verified_enabled");
+          final int _cursorIndexOfVideoAdsEnabled = CursorUtil.getColumnIndex(_cursor, "video_ads_enabled");
+          final int _cursorIndexOfFurnishingStatus = CursorUtil.getColumnIndex(_cursor, "furnishing_status");
+          final int _cursorIndexOfAdvancedFilter = CursorUtil.getColumnIndex(_cursor, "advanced_filter");
+          final int _cursorIndexOfAdsWithImagesFilterEnabled = CursorUtil.getColumnIndex(_cursor, "images_ads_enabled");
+          final int _cursorIndexOfSaleType = CursorUtil.getColumnIndex(_cursor, "sale_type");
+          final int _cursorIndexOfHandoverDate = CursorUtil.getColumnIndex(_cursor, "handover_dates");
+          final int _cursorIndexOfPaymentPlanMax = CursorUtil.getColumnIndex(_cursor, "payment_plan_max");
+          final int _cursorIndexOfCompletionPercentage = CursorUtil.getColumnIndex(_cursor, "completion_percentage");
           // Rows are added in update_date descending order, as the query's ORDER BY sets it.
           final List<ActivityLogSearchQueryModel> _result = new ArrayList<ActivityLogSearchQueryModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1339,7 +1339,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, searchId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NotificationEvent.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       // _cursor.getInt(0) reads the single EXISTS column, which SQLite guarantees is 0 or 1.
@@ -1364,7 +1364,7 @@ public final class ActivityLogSearchQueryDao_Impl implements ActivityLogSearchQu
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, searchId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NotificationEvent.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {

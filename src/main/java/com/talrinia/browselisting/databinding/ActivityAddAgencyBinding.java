@@ -118,13 +118,13 @@ public abstract class ActivityAddAgencyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddAgencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddAgencyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -151,7 +151,7 @@ public abstract class ActivityAddAgencyBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static ActivityAddAgencyBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
 
-import bindingadapters.ImageViewBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import resources.ContextCompatHelper;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityAddAgencyBindingImpl extends ActivityAddAgencyBinding  {
 
@@ -28,22 +28,22 @@ public class ActivityAddAgencyBindingImpl extends ActivityAddAgencyBinding  {
         // those views are found through tags instead: the root layout, cancelIbTb and
         // typeAgencyEt.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loader, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.title_tv_tb, 5);
-        sViewsWithIds.put(R.ViewIds.progress_bar_title, 6);
-        sViewsWithIds.put(R.ViewIds.done_tv, 7);
-        sViewsWithIds.put(R.ViewIds.linear_agecny, 8);
-        sViewsWithIds.put(R.ViewIds.flow_layout, 9);
-        sViewsWithIds.put(R.ViewIds.divider_search, 10);
-        sViewsWithIds.put(R.ViewIds.recycler_agency, 11);
-        sViewsWithIds.put(R.ViewIds.content_error, 12);
-        sViewsWithIds.put(R.ViewIds.view_error, 13);
-        sViewsWithIds.put(R.ViewIds.search_again_btn, 14);
-        sViewsWithIds.put(R.ViewIds.search_result_error_iv, 15);
-        sViewsWithIds.put(R.ViewIds.search_result_error_detail_2, 16);
-        sViewsWithIds.put(R.ViewIds.search_result_error_detail, 17);
-        sViewsWithIds.put(R.ViewIds.cl_snackbar, 18);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.title_tv_tb, 5);
+        sViewsWithIds.put(R.id.progress_bar_title, 6);
+        sViewsWithIds.put(R.id.done_tv, 7);
+        sViewsWithIds.put(R.id.linear_agecny, 8);
+        sViewsWithIds.put(R.id.flow_layout, 9);
+        sViewsWithIds.put(R.id.divider_search, 10);
+        sViewsWithIds.put(R.id.recycler_agency, 11);
+        sViewsWithIds.put(R.id.content_error, 12);
+        sViewsWithIds.put(R.id.view_error, 13);
+        sViewsWithIds.put(R.id.search_again_btn, 14);
+        sViewsWithIds.put(R.id.search_result_error_iv, 15);
+        sViewsWithIds.put(R.id.search_result_error_detail_2, 16);
+        sViewsWithIds.put(R.id.search_result_error_detail, 17);
+        sViewsWithIds.put(R.id.cl_snackbar, 18);
     }
     // views
     @NonNull
@@ -127,8 +127,8 @@ public class ActivityAddAgencyBindingImpl extends ActivityAddAgencyBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                ImageViewBindingAdapter.setImageDrawable(this.cancelIbTb, ContextCompatHelper.getDrawable(this.cancelIbTb.getContext(), R.drawable.ic_close_24));
-                TextBindingAdapter.setDrawableStart(this.typeAgencyEt, ContextCompatHelper.getDrawable(this.typeAgencyEt.getContext(), R.drawable.ic_agency_search));
+                ImageViewBindingAdapter.setImageDrawable(this.cancelIbTb, AppCompatResources.getDrawable(this.cancelIbTb.getContext(), R.drawable.ic_close_24));
+                TextViewBindingAdapter.setDrawableStart(this.typeAgencyEt, AppCompatResources.getDrawable(this.typeAgencyEt.getContext(), R.drawable.ic_agency_search));
             }
         }
     }

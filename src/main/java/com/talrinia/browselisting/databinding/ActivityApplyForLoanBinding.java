@@ -186,13 +186,13 @@ public abstract class ActivityApplyForLoanBinding extends ViewDataBinding {
   @NonNull
   public static ActivityApplyForLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityApplyForLoanBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -215,7 +215,7 @@ public abstract class ActivityApplyForLoanBinding extends ViewDataBinding {
    * layout fails in the cast.
    */
   public static ActivityApplyForLoanBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -251,14 +251,14 @@ public class ActivityCustomMortgageBindingImpl extends ActivityCustomMortgageBin
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.etPercentageDownPayment, androidx.appcompat.content.res.AppCompatResources.b(etPercentageDownPayment.getContext(), com.talrinia.browselisting.R.drawable.ic_percent));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.etPercentageDownPayment, androidx.appcompat.content.res.AppCompatResources.getDrawable(etPercentageDownPayment.getContext(), com.talrinia.browselisting.R.drawable.ic_percent));
             // 0 is View.VISIBLE and 8 is View.GONE. GONE removes the view from layout as well as
             // hiding it.
             this.mboundView2.setVisibility(jCastToBooleanIsMortgagePriceConversionEnabledMboundView2GetResourcesGetBoolean ? 0 : 8);
             this.mboundView4.setVisibility(JCastToBooleanIsInterestRateVeriableMboundView4GetResourcesGetBooleanBooleanTrue ? 0 : 8);
             // The toolbar's icon and title are pushed from here on each full pass, which overrides
             // any values set on the toolbar itself.
-            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.b(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_back_white));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_back_white));
             this.toolbar.setTitle(getRoot().getResources().getString(com.talrinia.browselisting.R.string.title_mortgage_str));
             // the edit-values view is hidden when price conversion is enabled
             this.tvEditValuesView.setVisibility(isMortgagePriceConversionEnabled ? 8 : 0);

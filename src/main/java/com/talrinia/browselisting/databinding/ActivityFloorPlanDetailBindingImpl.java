@@ -403,9 +403,9 @@ public class ActivityFloorPlanDetailBindingImpl extends ActivityFloorPlanDetailB
             else {
                 TextViewBindingAdapter.setTextSize(this.rb3dLive, this.rb3dLive.getResources().getDimension(R.dimen._11ssp));
             }
-            TextViewBindingAdapter.f(this.tvBathCount, AppCompatResources.getDrawable(this.tvBathCount.getContext(), R.drawable.ic_bath_empty_24));
-            TextViewBindingAdapter.f(this.tvBedCount, AppCompatResources.getDrawable(this.tvBedCount.getContext(), R.drawable.ic_bed_empty_24));
-            TextViewBindingAdapter.f(this.tvImageCount, AppCompatResources.getDrawable(this.tvImageCount.getContext(), R.drawable.ic_floor_plan_white));
+            TextViewBindingAdapter.setDrawableStart(this.tvBathCount, AppCompatResources.getDrawable(this.tvBathCount.getContext(), R.drawable.ic_bath_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.tvBedCount, AppCompatResources.getDrawable(this.tvBedCount.getContext(), R.drawable.ic_bed_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.tvImageCount, AppCompatResources.getDrawable(this.tvImageCount.getContext(), R.drawable.ic_floor_plan_white));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rb3d, highlight3d);

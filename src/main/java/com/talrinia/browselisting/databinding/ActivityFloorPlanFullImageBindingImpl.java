@@ -10,9 +10,9 @@ import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.common.util.StringUtils;
 
-import res.ContextCompatHelper;
-import adapters.ImageViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityFloorPlanFullImageBindingImpl extends ActivityFloorPlanFullImageBinding  {
 
@@ -231,20 +231,20 @@ public class ActivityFloorPlanFullImageBindingImpl extends ActivityFloorPlanFull
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.btnRetry, vmErrorResponseActionMessgErrorResponseMessageDetailsRv2dvmErrorResponseActionMessgRv3dvmErrorResponseActionMessg3);
-            TextBindingAdapter.setText(this.searchResultErrorDetail, vmErrorResponseMessageDetailsErrorDetailAndroidSearchResultErrorDetailForVmErrorResponseMessageTitle);
-            TextBindingAdapter.setText(this.searchResultErrorDetail2, vmErrorResponseMessageDetailsErrorDetailAndroidSearchResultErrorDetailErrorResponseMessageDetailsRv2dvmErrorResponseMessageDetailsRv3dvmErrorResponseMessageDetails2);
+            TextViewBindingAdapter.setText(this.btnRetry, vmErrorResponseActionMessgErrorResponseMessageDetailsRv2dvmErrorResponseActionMessgRv3dvmErrorResponseActionMessg3);
+            TextViewBindingAdapter.setText(this.searchResultErrorDetail, vmErrorResponseMessageDetailsErrorDetailAndroidSearchResultErrorDetailForVmErrorResponseMessageTitle);
+            TextViewBindingAdapter.setText(this.searchResultErrorDetail2, vmErrorResponseMessageDetailsErrorDetailAndroidSearchResultErrorDetailErrorResponseMessageDetailsRv2dvmErrorResponseMessageDetailsRv3dvmErrorResponseMessageDetails2);
             com.talrinia.common.util.bindingAdapters.DataBindingAdapters.setImageViewResource(this.searchResultErrorIv, vmErrorResponseResourceId);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.ibBack, ContextCompatHelper.getDrawable(ibBack.getContext(), R.drawable.ic_back_white));
+            ImageViewBindingAdapter.setImageDrawable(this.ibBack, AppCompatResources.getDrawable(ibBack.getContext(), R.drawable.ic_back_white));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setTextSize(this.rb2d, IsRTLRv2dRv3dDimenRv2dvmErrorResponseMessageDetailsRv3d13sspRv3d11ssp);
-            TextBindingAdapter.setTextSize(this.rb3d, converter);
-            TextBindingAdapter.setTextSize(this.rb3dLive, temp);
+            TextViewBindingAdapter.setTextSize(this.rb2d, IsRTLRv2dRv3dDimenRv2dvmErrorResponseMessageDetailsRv3d13sspRv3d11ssp);
+            TextViewBindingAdapter.setTextSize(this.rb3d, converter);
+            TextViewBindingAdapter.setTextSize(this.rb3dLive, temp);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import res.ContextCompatHelper;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityFloorPlanSearchBindingImpl extends ActivityFloorPlanSearchBinding  {
 
@@ -110,10 +110,10 @@ public class ActivityFloorPlanSearchBindingImpl extends ActivityFloorPlanSearchB
 
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.appcompat.widget.AppCompatEditText rvEtSearch = this.etSearch;
-            android.graphics.drawable.Drawable rvEtSearchContextCompatGetDrawableRvEtSearchGetContextRDrawableIcSearchGrey = ContextCompatHelper.getDrawable(rvEtSearch.getContext(), R.drawable.ic_search_grey);
-            TextBindingAdapter.setDrawable(rvEtSearch, rvEtSearchContextCompatGetDrawableRvEtSearchGetContextRDrawableIcSearchGrey);
+            android.graphics.drawable.Drawable rvEtSearchContextCompatGetDrawableRvEtSearchGetContextRDrawableIcSearchGrey = AppCompatResources.getDrawable(rvEtSearch.getContext(), R.drawable.ic_search_grey);
+            TextViewBindingAdapter.setDrawableStart(rvEtSearch, rvEtSearchContextCompatGetDrawableRvEtSearchGetContextRDrawableIcSearchGrey);
 
-            android.graphics.drawable.Drawable androidDrawableIcBackWhite = ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white);
+            android.graphics.drawable.Drawable androidDrawableIcBackWhite = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white);
             layoutToolbar.setIcon(androidDrawableIcBackWhite);
 
             java.lang.String androidStringSearchResult = getRoot().getResources().getString(R.string.STR_SEARCH_RESULT);

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import compat.ContextCompatHelper;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding. Views come from one mapBindings pass over a 38-slot array, and the toolbar
@@ -29,35 +29,35 @@ public class ActivityMortagageDefaultBindingImpl extends ActivityMortagageDefaul
         // Views with ids but no binding expressions. The slots, 9 through 37, must agree with the
         // indices cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollview, 9);
-        sViewsWithIds.put(R.ViewIds.tv_monthly_title, 10);
-        sViewsWithIds.put(R.ViewIds.tv_montly_price_unit, 11);
-        sViewsWithIds.put(R.ViewIds.tv_monthly_value, 12);
-        sViewsWithIds.put(R.ViewIds.tv_seperator, 13);
-        sViewsWithIds.put(R.ViewIds.tv_payableAfterNYears, 14);
-        sViewsWithIds.put(R.ViewIds.tv_full_price_unit, 15);
-        sViewsWithIds.put(R.ViewIds.tv_payable_after_n_years_value, 16);
-        sViewsWithIds.put(R.ViewIds.tv_payment_breakdown, 17);
-        sViewsWithIds.put(R.ViewIds.p_principle_interest_progress, 18);
-        sViewsWithIds.put(R.ViewIds.tv_index_trend_uae, 19);
-        sViewsWithIds.put(R.ViewIds.tv_principle_textview, 20);
-        sViewsWithIds.put(R.ViewIds.textView2, 21);
-        sViewsWithIds.put(R.ViewIds.tv_interest_textview, 22);
-        sViewsWithIds.put(R.ViewIds.disclaimer_button, 23);
-        sViewsWithIds.put(R.ViewIds.tv_total_price_title, 24);
-        sViewsWithIds.put(R.ViewIds.sb_price_seekbar, 25);
-        sViewsWithIds.put(R.ViewIds.et_price_textview, 26);
-        sViewsWithIds.put(R.ViewIds.tv_price_unit_view, 27);
-        sViewsWithIds.put(R.ViewIds.tv_loan_peroid_title, 28);
-        sViewsWithIds.put(R.ViewIds.et_loan_peroid, 29);
-        sViewsWithIds.put(R.ViewIds.tv_loan_peroid_view, 30);
-        sViewsWithIds.put(R.ViewIds.tv_down_payment_titile, 31);
-        sViewsWithIds.put(R.ViewIds.et_down_payment, 32);
-        sViewsWithIds.put(R.ViewIds.tv_down_payment_unit_view, 33);
-        sViewsWithIds.put(R.ViewIds.tv_title_rate, 34);
-        sViewsWithIds.put(R.ViewIds.sb_interest_rate, 35);
-        sViewsWithIds.put(R.ViewIds.et_interest_rate, 36);
-        sViewsWithIds.put(R.ViewIds.tv_interest_rate_view, 37);
+        sViewsWithIds.put(R.id.scrollview, 9);
+        sViewsWithIds.put(R.id.tv_monthly_title, 10);
+        sViewsWithIds.put(R.id.tv_montly_price_unit, 11);
+        sViewsWithIds.put(R.id.tv_monthly_value, 12);
+        sViewsWithIds.put(R.id.tv_seperator, 13);
+        sViewsWithIds.put(R.id.tv_payableAfterNYears, 14);
+        sViewsWithIds.put(R.id.tv_full_price_unit, 15);
+        sViewsWithIds.put(R.id.tv_payable_after_n_years_value, 16);
+        sViewsWithIds.put(R.id.tv_payment_breakdown, 17);
+        sViewsWithIds.put(R.id.p_principle_interest_progress, 18);
+        sViewsWithIds.put(R.id.tv_index_trend_uae, 19);
+        sViewsWithIds.put(R.id.tv_principle_textview, 20);
+        sViewsWithIds.put(R.id.textView2, 21);
+        sViewsWithIds.put(R.id.tv_interest_textview, 22);
+        sViewsWithIds.put(R.id.disclaimer_button, 23);
+        sViewsWithIds.put(R.id.tv_total_price_title, 24);
+        sViewsWithIds.put(R.id.sb_price_seekbar, 25);
+        sViewsWithIds.put(R.id.et_price_textview, 26);
+        sViewsWithIds.put(R.id.tv_price_unit_view, 27);
+        sViewsWithIds.put(R.id.tv_loan_peroid_title, 28);
+        sViewsWithIds.put(R.id.et_loan_peroid, 29);
+        sViewsWithIds.put(R.id.tv_loan_peroid_view, 30);
+        sViewsWithIds.put(R.id.tv_down_payment_titile, 31);
+        sViewsWithIds.put(R.id.et_down_payment, 32);
+        sViewsWithIds.put(R.id.tv_down_payment_unit_view, 33);
+        sViewsWithIds.put(R.id.tv_title_rate, 34);
+        sViewsWithIds.put(R.id.sb_interest_rate, 35);
+        sViewsWithIds.put(R.id.et_interest_rate, 36);
+        sViewsWithIds.put(R.id.tv_interest_rate_view, 37);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -271,7 +271,7 @@ public class ActivityMortagageDefaultBindingImpl extends ActivityMortagageDefaul
             }
 
                 // read etPercentageDownPayment.getContext()
-                etPercentageDownPaymentDrawableIcPercent = ContextCompatHelper.getDrawable(etPercentageDownPayment.getContext(), R.drawable.ic_percent);
+                etPercentageDownPaymentDrawableIcPercent = AppCompatResources.getDrawable(etPercentageDownPayment.getContext(), R.drawable.ic_percent);
                 btnApplyForLoanVisibility = ((btnApplyForLoanCanApplyForLoan) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 mboundView2Visibility = ((mboundView2PriceConversionEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 mboundView6Visibility = ((mboundView6InterestRateVeriable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -281,7 +281,7 @@ public class ActivityMortagageDefaultBindingImpl extends ActivityMortagageDefaul
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 this.btnApplyForLoan.setVisibility(btnApplyForLoanVisibility);
-                TextBindingAdapter.setDrawableEnd(this.etPercentageDownPayment, etPercentageDownPaymentDrawableIcPercent);
+                TextViewBindingAdapter.setDrawableEnd(this.etPercentageDownPayment, etPercentageDownPaymentDrawableIcPercent);
                 this.mboundView2.setVisibility(mboundView2Visibility);
                 this.mboundView6.setVisibility(mboundView6Visibility);
                 // The seek bar ranges come from ConfigurationBL.MortgageConfig and apply at bind
@@ -289,7 +289,7 @@ public class ActivityMortagageDefaultBindingImpl extends ActivityMortagageDefaul
                 // invalidateAll.
                 this.sbDownPayment.setMax(iDOWNPAYMENT_MAX);
                 this.sbLoanPeroid.setMax(ConfigurationBLMortgageConfigLOAN_PEROID_MAX);
-                this.toolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
+                this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
                 this.toolbar.setTitle(getRoot().getResources().getString(R.string.title_mortgage_str));
                 this.tvEditValuesView.setVisibility(tvEditValuesViewVisibility);
         }

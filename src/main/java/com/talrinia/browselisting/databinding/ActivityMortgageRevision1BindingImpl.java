@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.ErrorViewBinding;
 import app.res.LayoutIds;
 
@@ -27,8 +27,8 @@ public class ActivityMortgageRevision1BindingImpl extends ActivityMortgageRevisi
         sIncludes.setIncludes(
             0, new String[] {"toolbar_with_title_and_back_button", "layout_error"}, new int[] {1, 2}, new int[] {com.talrinia.browselisting.R.layout.toolbar_with_title_and_back_button, LayoutIds.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.web_view_home_finance_loan, 3);
-        sViewsWithIds.put(R.ViewIds.progressBar_horizontal, 4);
+        sViewsWithIds.put(R.id.web_view_home_finance_loan, 3);
+        sViewsWithIds.put(R.id.progressBar_horizontal, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -148,7 +148,7 @@ public class ActivityMortgageRevision1BindingImpl extends ActivityMortgageRevisi
         // The title and icon come from resources and are reapplied only after invalidateAll, not
         // when a child changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.toolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
+                this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
                 this.toolbar.setTitle(getRoot().getResources().getString(R.string.title_mortgage_str));
         }
         // The children rebind after the parent's writes, so the new toolbar values show in the

@@ -10,10 +10,10 @@ import com.talrinia.browselisting.R;
 
 import app.databinding.ErrorViewBinding;
 import app.res.LayoutIds;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetailsNewBinding {
 
@@ -502,47 +502,47 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         // runs only when bit 0x100 is set and never for a change in a child binding alone, which
         // sets bits 0x1 to 0x80.
         if ((dirtyFlags & 0x100L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.locationIcon, ContextCompatHelper.getDrawable(locationIcon.getContext(), R.drawable.ic_location_on));
-            TextBindingAdapter.setDrawableStart(this.tvArea, ContextCompatHelper.getDrawable(tvArea.getContext(), R.drawable.ic_area_sq));
-            TextBindingAdapter.setDrawableStart(this.tvBaths, ContextCompatHelper.getDrawable(tvBaths.getContext(), R.drawable.ic_bath));
-            TextBindingAdapter.setDrawableStart(this.tvBeds, ContextCompatHelper.getDrawable(tvBeds.getContext(), R.drawable.ic_beds));
-            TextBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, ContextCompatHelper.getDrawable(tvFloorPlanImageCount.getContext(), R.drawable.ic_floor_plan_white));
+            ImageViewBindingAdapter.setImageDrawable(this.locationIcon, AppCompatResources.getDrawable(locationIcon.getContext(), R.drawable.ic_location_on));
+            TextViewBindingAdapter.setDrawableStart(this.tvArea, AppCompatResources.getDrawable(tvArea.getContext(), R.drawable.ic_area_sq));
+            TextViewBindingAdapter.setDrawableStart(this.tvBaths, AppCompatResources.getDrawable(tvBaths.getContext(), R.drawable.ic_bath));
+            TextViewBindingAdapter.setDrawableStart(this.tvBeds, AppCompatResources.getDrawable(tvBeds.getContext(), R.drawable.ic_beds));
+            TextViewBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, AppCompatResources.getDrawable(tvFloorPlanImageCount.getContext(), R.drawable.ic_floor_plan_white));
             // Each section button receives colour, description, icon and title before its
             // visibility. All sections start hidden. Maps uses INVISIBLE rather than GONE, so it
             // keeps its space in the section-button row while the others collapse.
             this.layoutCommuteSection.setBgcolor(getColorFromResource(getRoot(), R.color.commute_bg_color));
             this.layoutCommuteSection.setDesc(getRoot().getResources().getString(R.string.commute_description));
-            this.layoutCommuteSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_commute_24));
+            this.layoutCommuteSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_commute_24));
             this.layoutCommuteSection.setTitle(getRoot().getResources().getString(R.string.COMMUTE_TITLE));
             this.layoutCommuteSection.setVisibility(View.GONE);
             this.layoutFloorPlanSection.setBgcolor(getColorFromResource(getRoot(), R.color.splash_bg_color));
             this.layoutFloorPlanSection.setDesc(getRoot().getResources().getString(R.string.STR_FLOOR_PLAN_DESCRIPTION));
-            this.layoutFloorPlanSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutFloorPlanSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutFloorPlanSection.setTitle(getRoot().getResources().getString(R.string.STR_FLOOR_PLAN));
             this.layoutFloorPlanSection.setVisibility(View.GONE);
             this.layoutLocationNearbySection.setBgcolor(getColorFromResource(getRoot(), R.color.near_by_bg_color));
             this.layoutLocationNearbySection.setDesc(getRoot().getResources().getString(R.string.nearby_description));
-            this.layoutLocationNearbySection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
+            this.layoutLocationNearbySection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
             this.layoutLocationNearbySection.setTitle(getRoot().getResources().getString(R.string.NAERBY_TITLE));
             this.layoutLocationNearbySection.setVisibility(View.GONE);
             // The maps section reuses the nearby colour, description and icon, and differs only in
             // its title string.
             this.layoutMapsSection.setBgcolor(getColorFromResource(getRoot(), R.color.near_by_bg_color));
             this.layoutMapsSection.setDesc(getRoot().getResources().getString(R.string.nearby_description));
-            this.layoutMapsSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
+            this.layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
             this.layoutMapsSection.setTitle(getRoot().getResources().getString(R.string.STR_LOC_NEARBY));
             this.layoutMapsSection.setVisibility(View.INVISIBLE);
             this.layoutMortgageSection.setBgcolor(getColorFromResource(getRoot(), R.color.mortgage_bg_color));
             this.layoutMortgageSection.setDesc(getRoot().getResources().getString(R.string.MORTGAGE_DESCRIPTION));
-            this.layoutMortgageSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_mortgage_home_24));
+            this.layoutMortgageSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mortgage_home_24));
             this.layoutMortgageSection.setTitle(getRoot().getResources().getString(R.string.MORTGAGE_TITLE));
             this.layoutMortgageSection.setVisibility(View.GONE);
             this.layoutTrendIndicesSection.setBgcolor(getColorFromResource(getRoot(), R.color.trends_bg_color));
             this.layoutTrendIndicesSection.setDesc(getRoot().getResources().getString(R.string.TRENDS_DESCRIPTION));
-            this.layoutTrendIndicesSection.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutTrendIndicesSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutTrendIndicesSection.setTitle(getRoot().getResources().getString(R.string.TRENDS_TITLE));
             this.layoutTrendIndicesSection.setVisibility(View.GONE);
-            TextBindingAdapter.setDrawableStart(this.tvReportAds, ContextCompatHelper.getDrawable(tvReportAds.getContext(), R.drawable.ic_report_ad_flag_24px));
+            TextViewBindingAdapter.setDrawableStart(this.tvReportAds, AppCompatResources.getDrawable(tvReportAds.getContext(), R.drawable.ic_report_ad_flag_24px));
             // The boolean is read again here rather than taken from the local computed above. Both
             // reads come from the same resource, so they agree. true gives Gravity.RIGHT and false
             // gives Gravity.LEFT.

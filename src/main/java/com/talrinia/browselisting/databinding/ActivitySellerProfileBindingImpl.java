@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding for the seller profile screen. It has no layout variables, and the only
@@ -147,7 +147,7 @@ public class ActivitySellerProfileBindingImpl extends ActivitySellerProfileBindi
         // Runs on the first bind and after invalidateAll; the icon and title are constants, so
         // there is no reason to apply them again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_back_white));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(R.string.STR_SELLER_PROFILE));
         }
         // Always executed so that pending changes inside the include are applied even when no

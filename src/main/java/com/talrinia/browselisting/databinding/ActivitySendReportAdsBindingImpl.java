@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import drawables.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.LinearContainerBinding;
 import app.res.LayoutIds;
 
@@ -144,7 +144,7 @@ public class ActivitySendReportAdsBindingImpl extends ActivitySendReportAdsBindi
 
         // Icon and title are fixed resources, so they are applied only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0L) {
-                this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_24));
+                this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24));
                 this.layoutToolbar.setTitle(getRoot().getResources().getString(R.string.STR_REPORT_PROPERTY));
         }
         // Includes run their own bindings after the toolbar values are pushed into them.

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import adapters.TextAdapters;
-import drawables.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the trends stats screen. Dirty bits: 0x1 toolbar include, 0x2 performance, 0x4 rank,
@@ -263,7 +263,7 @@ public class ActivityTrendsStatsBindingImpl extends ActivityTrendsStatsBinding {
         // The back icon and gravity come from resources, so they are set only on a full
         // invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
 
             int titleRowGravity = 0;
             // In right-to-left resource configurations the row is aligned right, otherwise left.
@@ -276,19 +276,19 @@ public class ActivityTrendsStatsBindingImpl extends ActivityTrendsStatsBinding {
         if ((dirtyFlags & 0x50L) != 0) {
             // The title variable drives both the toolbar and the formatted search title.
             this.layoutToolbar.setTitle(toolbarTitle);
-            TextAdapters.setText(this.searchTitle, searchTrendsForToolbarTitle);
+            TextViewBindingAdapter.setText(this.searchTitle, searchTrendsForToolbarTitle);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextAdapters.setText(this.percentageYearView, stringPercentageYear);
+            TextViewBindingAdapter.setText(this.percentageYearView, stringPercentageYear);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextAdapters.setText(this.percentageValueView, stringPercentageValueOPerCloseP);
+            TextViewBindingAdapter.setText(this.percentageValueView, stringPercentageValueOPerCloseP);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextAdapters.setText(this.rankView, rank);
+            TextViewBindingAdapter.setText(this.rankView, rank);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextAdapters.setText(this.tvPerformance, performance);
+            TextViewBindingAdapter.setText(this.tvPerformance, performance);
         }
         executeBindingsOn(layoutToolbar);
     }

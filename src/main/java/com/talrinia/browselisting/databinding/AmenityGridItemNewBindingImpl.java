@@ -13,7 +13,7 @@ import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.common.model.Amenity;
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AmenityGridItemNewBindingImpl extends AmenityGridItemNewBinding  {
 
@@ -165,7 +165,7 @@ public class AmenityGridItemNewBindingImpl extends AmenityGridItemNewBinding  {
         // gives an empty label.
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAdapters.bindWidthAdjustmentofAmentiesGridcell(this.llGridCell, amenityGetText);
-            TextBindingAdapter.setText(this.tvAmenity, amenityisnotnull ? amenityValue : "");
+            TextViewBindingAdapter.setText(this.tvAmenity, amenityisnotnull ? amenityValue : "");
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.common.model.Amenity;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AmenityRowBindingImpl extends AmenityRowBinding  {
 
@@ -149,7 +149,7 @@ public class AmenityRowBindingImpl extends AmenityRowBinding  {
 
         // A null Amenity sets an empty string rather than null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvAmenity, amenityisnotnull ? amenityValue : "");
+            TextViewBindingAdapter.setText(this.tvAmenity, amenityisnotnull ? amenityValue : "");
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.listing.model.QuickFilter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AppliedFilterChipItemBindingImpl extends AppliedFilterChipItemBinding  {
 
@@ -149,7 +149,7 @@ public class AppliedFilterChipItemBindingImpl extends AppliedFilterChipItemBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null QuickFilter leaves the title text null.
-            TextBindingAdapter.setText(this.tvTitle, quickFilterGetSelectedValueLanguage);
+            TextViewBindingAdapter.setText(this.tvTitle, quickFilterGetSelectedValueLanguage);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import adapters.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty flags: 0x1 quickFilter, 0x2 language, 0x4 constant setup; mask 0x7 means any of them.
@@ -133,10 +133,10 @@ public class AppliedFilterExcludedLocItemBindingImpl extends AppliedFilterExclud
         if ((dirtyFlags & 0x4L) != 0) {
             // The start drawable is static, so it is applied only on the initial or invalidate-all
             // pass.
-            TextBindingAdapter.setDrawableStart(this.mboundView1, ContextCompatHelper.getDrawable(mboundView1.getContext(), R.drawable.ic_exclud_loc_minus_circled));
+            TextViewBindingAdapter.setDrawableStart(this.mboundView1, AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_exclud_loc_minus_circled));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, quickFilterSelectedValue);
+            TextViewBindingAdapter.setText(this.mboundView1, quickFilterSelectedValue);
         }
     }
     // dirty flag

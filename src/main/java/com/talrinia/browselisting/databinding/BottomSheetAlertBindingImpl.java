@@ -9,10 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.common.util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 @SuppressWarnings("unchecked")
 public class BottomSheetAlertBindingImpl extends BottomSheetAlertBinding  {
@@ -26,10 +28,10 @@ public class BottomSheetAlertBindingImpl extends BottomSheetAlertBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no bindings get slots 3 to 6; slots 0 to 2 are the root, the title
         // and the message, which carry binding expressions.
-        sViewsWithIds.put(R.id_2.emptySpace, 3);
-        sViewsWithIds.put(R.id_2.close_ib, 4);
-        sViewsWithIds.put(R.id_2.divider_title, 5);
-        sViewsWithIds.put(R.id_2.btnConfirm, 6);
+        sViewsWithIds.put(R.id.emptySpace, 3);
+        sViewsWithIds.put(R.id.close_ib, 4);
+        sViewsWithIds.put(R.id.divider_title, 5);
+        sViewsWithIds.put(R.id.btnConfirm, 6);
     }
 
     /**
@@ -37,11 +39,11 @@ public class BottomSheetAlertBindingImpl extends BottomSheetAlertBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public BottomSheetAlertBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public BottomSheetAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, numbered 0 to 6, cover every view the layout maps.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BottomSheetAlertBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (ImageButton) bindings[4]
@@ -104,7 +106,7 @@ public class BottomSheetAlertBindingImpl extends BottomSheetAlertBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Sets the error icon on the title and builds the message with a coloured span of the
             // highlighted text.
-            a3.f_2.f(this.selectionTitleTv, g.a_2.b(this.selectionTitleTv.getContext(), R.drawable.ic_error_alert));
+            TextViewBindingAdapter.setDrawableStart(this.selectionTitleTv, AppCompatResources.getDrawable(this.selectionTitleTv.getContext(), R.drawable.ic_error_alert));
             com.talrinia.common.util.StringUtils.setSpannableString(this.tvMsg, this.tvMsg.getResources().getString(R.string.lbl_my_property_delete_alert_msg), this.tvMsg.getResources().getString(R.string.lbl_my_property_delete_alert_msg_span)
                     , getColorFromResource(tvMsg, R.color.text_color_span), false, this.tvMsg.getResources().getString(R.string.STR_TERMS_CONDITION_URL), 0f, false, null, null, 0, 0
                     );

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits follow the flag mapping at the end; bit 0x20 stands for a full rebind.
@@ -257,7 +257,7 @@ public class DialogRangesBindingImpl extends DialogRangesBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
 
             // Text goes through the adapter rather than setText directly on the view.
-            TextBindingAdapter.setText(this.maxEt, maxValueGet);
+            TextViewBindingAdapter.setText(this.maxEt, maxValueGet);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -265,7 +265,7 @@ public class DialogRangesBindingImpl extends DialogRangesBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextBindingAdapter.setText(this.minEt, minValueGet);
+            TextViewBindingAdapter.setText(this.minEt, minValueGet);
         }
     }
     // Listener Stub Implementations

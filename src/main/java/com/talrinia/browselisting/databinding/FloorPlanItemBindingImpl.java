@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a floor plan's title into the card. Bit 0x1 marks the floorPlan variable as changed and
@@ -23,7 +23,7 @@ public class FloorPlanItemBindingImpl extends FloorPlanItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value 2 is this view's slot in the bindings array; slot 0 is the card and slot 1 the
         // title text, so the size passed to mapBindings must stay 3.
-        sViewsWithIds.put(R.ViewIds.iv_floor_plan, 2);
+        sViewsWithIds.put(R.id.iv_floor_plan, 2);
     }
 
     public FloorPlanItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -155,7 +155,7 @@ public class FloorPlanItemBindingImpl extends FloorPlanItemBinding {
             floorPlanTitleOrEmpty = ((floorPlanTitleNotNullNotEmpty) ? (floorPlanTitle) : ("") );
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvFloorPlan, floorPlanTitleOrEmpty);
+            TextViewBindingAdapter.setText(this.tvFloorPlan, floorPlanTitleOrEmpty);
         }
     }
     // dirty flag

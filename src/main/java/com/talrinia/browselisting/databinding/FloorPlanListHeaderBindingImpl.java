@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.talrinia.browselisting.BR;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title string to tvTitle. Bit 0x1 means the title changed and 0x2 means a full
@@ -103,7 +103,7 @@ public class FloorPlanListHeaderBindingImpl extends FloorPlanListHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title goes straight to the adapter; whatever the adapter does with null
             // decides what appears on screen.
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import com.talrinia.common.enums.Api7ImageSizeEnums;
 import com.talrinia.common.model.FloorPlanImage;
 import com.talrinia.common.util.ApiUtilsBase;
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
-import adapters.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class FloorPlanListItemBindingImpl extends FloorPlanListItemBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 4 is found by id because it is the only view here without a binding expression.
-        sViewsWithIds.put(R.ViewIds.tv_plan_type, 4);
+        sViewsWithIds.put(R.id.tv_plan_type, 4);
     }
     // views
     @NonNull
@@ -243,16 +243,16 @@ public class FloorPlanListItemBindingImpl extends FloorPlanListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAdapters.loadImageCenterCropped(this.ivFloorPlan, floorPlanImageUrlOrEmpty, floorPlanPlaceholder, floorPlanPlaceholder, 0, null);
-            TextBindingAdapter.setText(this.tvBathCount, stringOfFloorPlanBathroomCount);
+            TextViewBindingAdapter.setText(this.tvBathCount, stringOfFloorPlanBathroomCount);
             this.tvBathCount.setVisibility(floorPlanBathroomCountVisibility);
-            TextBindingAdapter.setText(this.tvBedCount, floorPlanBedroomCountText);
+            TextViewBindingAdapter.setText(this.tvBedCount, floorPlanBedroomCountText);
             this.tvBedCount.setVisibility(floorPlanBedroomCountVisibility);
         }
         // The icons do not depend on the data, so they are applied only on a full invalidation,
         // not on every setFloorPlan.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setDrawable(this.tvBathCount, ContextCompatHelper.getDrawable(this.tvBathCount.getContext(), R.drawable.ic_bath_empty_24));
-            TextBindingAdapter.setDrawable(this.tvBedCount, ContextCompatHelper.getDrawable(this.tvBedCount.getContext(), R.drawable.ic_bed_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.tvBathCount, AppCompatResources.getDrawable(this.tvBathCount.getContext(), R.drawable.ic_bath_empty_24));
+            TextViewBindingAdapter.setDrawableStart(this.tvBedCount, AppCompatResources.getDrawable(this.tvBedCount.getContext(), R.drawable.ic_bed_empty_24));
         }
     }
     // dirty flag

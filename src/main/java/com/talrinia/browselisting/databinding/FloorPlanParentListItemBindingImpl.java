@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new planLocation and 0x2 marks a full invalidation; both lead to the same
@@ -21,8 +21,8 @@ public class FloorPlanParentListItemBindingImpl extends FloorPlanParentListItemB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_location, 3);
-        sViewsWithIds.put(R.ViewIds.iv_location_placeholder, 4);
+        sViewsWithIds.put(R.id.iv_location, 3);
+        sViewsWithIds.put(R.id.iv_location_placeholder, 4);
     }
     // views
     @NonNull
@@ -127,8 +127,8 @@ public class FloorPlanParentListItemBindingImpl extends FloorPlanParentListItemB
                 tvFloorPlanCountAndroidStringStrFloorPlanCount = java.lang.String.format(this.tvFloorPlanCount.getResources().getString(R.string.STR_FLOOR_PLAN_COUNT), stringOfPlanLocationFloorPlanCountDelimeterStringStringOfPlanLocationFloorPlanCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvFloorPlanCount, tvFloorPlanCountAndroidStringStrFloorPlanCount);
-            TextBindingAdapter.setText(this.tvLocationTitle, planLocationName);
+            TextViewBindingAdapter.setText(this.tvFloorPlanCount, tvFloorPlanCountAndroidStringStrFloorPlanCount);
+            TextViewBindingAdapter.setText(this.tvLocationTitle, planLocationName);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FloorPlanSearchListItemBindingImpl extends FloorPlanSearchListItemBinding {
 
@@ -114,7 +114,7 @@ public class FloorPlanSearchListItemBindingImpl extends FloorPlanSearchListItemB
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, planLocationName);
+      TextViewBindingAdapter.setText(this.mboundView1, planLocationName);
     }
   }
   // dirty flag

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.common.viewmodel.BaseWebViewViewModel;
@@ -62,7 +62,7 @@ public abstract class FragmentAgentReviewBinding extends ViewDataBinding {
   protected String mTitle;
 
   @Bindable
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   @Bindable
   protected BaseWebViewViewModel mVm;
@@ -90,10 +90,10 @@ public abstract class FragmentAgentReviewBinding extends ViewDataBinding {
     return mTitle;
   }
 
-  public abstract void setToShowHamburgerMenu(@Nullable j_2 toShowHamburgerMenu);
+  public abstract void setToShowHamburgerMenu(@Nullable ObservableBoolean toShowHamburgerMenu);
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
@@ -15,7 +15,7 @@ import com.talrinia.common.viewmodel.BaseWebViewViewModel;
 import app.databinding.ErrorViewBinding;
 import app.res.LayoutIds;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
 
@@ -94,7 +94,7 @@ public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.toShowHamburgerMenu == variableId) {
-      setToShowHamburgerMenu((j_2) variable);
+      setToShowHamburgerMenu((ObservableBoolean) variable);
     }
     else if (BR.vm == variableId) {
       setVm((BaseWebViewViewModel) variable);
@@ -109,7 +109,7 @@ public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
   }
 
   @Override
-  public void setToShowHamburgerMenu(@Nullable j_2 ToShowHamburgerMenu) {
+  public void setToShowHamburgerMenu(@Nullable ObservableBoolean ToShowHamburgerMenu) {
     // This only stores the value. Nothing reads it in executeBindings, so a change here never
     // redraws anything.
     this.mToShowHamburgerMenu = ToShowHamburgerMenu;
@@ -128,7 +128,7 @@ public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
       case 0 :
         return onChangeConstraintError((ErrorViewBinding) object, fieldId);
       case 1 :
-        return onChangeToShowHamburgerMenu((j_2) object, fieldId);
+        return onChangeToShowHamburgerMenu((ObservableBoolean) object, fieldId);
       case 2 :
         return onChangeVm((BaseWebViewViewModel) object, fieldId);
     }
@@ -143,7 +143,7 @@ public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
     }
     return false;
   }
-  private boolean onChangeToShowHamburgerMenu(j_2 ToShowHamburgerMenu, int fieldId) {
+  private boolean onChangeToShowHamburgerMenu(ObservableBoolean ToShowHamburgerMenu, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class FragmentAgentReviewBindingImpl extends FragmentAgentReviewBinding {
     // 0x18 combines the title flag (0x8) with the initial flag (0x10); no other flag updates
     // tbTitle.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextBindingAdapter.setText(this.tbTitle, title);
+      TextViewBindingAdapter.setText(this.tbTitle, title);
     }
     // The error layout binds after this binding's own text, every time executeBindings runs.
     executeBindingsOn(constraintError);

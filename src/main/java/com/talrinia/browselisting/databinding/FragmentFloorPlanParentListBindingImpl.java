@@ -14,8 +14,8 @@ import app.res.LayoutIds;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
-import compat.ContextCompatHelper;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the floor-plan parent list layout: one root ConstraintLayout, an included toolbar at
@@ -243,14 +243,14 @@ public class FragmentFloorPlanParentListBindingImpl extends FragmentFloorPlanPar
         // The search icon is fixed, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setStartDrawable(this.etSearch, ContextCompatHelper.getDrawable(this.etSearch.getContext(), R.drawable.ic_search_grey));
+            TextViewBindingAdapter.setDrawableStart(this.etSearch, AppCompatResources.getDrawable(this.etSearch.getContext(), R.drawable.ic_search_grey));
         }
         if((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl5);
+            TextViewBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl5);
             com.talrinia.common.util.bindingAdapters.DataBindingAdapters.setImageViewResource(this.ivError, vmErrorResponseGetResourceIdInt);
-            TextBindingAdapter.setText(this.tvErrorDesc, vmErrorResponseMessageDetailsStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl3);
-            TextBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl);
+            TextViewBindingAdapter.setText(this.tvErrorDesc, vmErrorResponseMessageDetailsStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl3);
+            TextViewBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl);
         }
         // Binds the toolbar in the same pass, after this layout's own views.
         executeBindingsOn(layoutToolbar);

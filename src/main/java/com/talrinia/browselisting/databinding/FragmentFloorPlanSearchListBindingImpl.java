@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the search list layout. It has no includes and one observed field, the view model,
@@ -197,10 +197,10 @@ public class FragmentFloorPlanSearchListBindingImpl extends FragmentFloorPlanSea
         }
         if((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl5);
+            TextViewBindingAdapter.setText(this.goBackBtn, vmErrorResponseActionMessageStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl5);
             com.talrinia.common.util.bindingAdapters.DataBindingAdapters.setImageViewResource(this.ivError, vmErrorResponseGetResourceIdInt);
-            TextBindingAdapter.setText(this.tvErrorDesc, vmErrorResponseMessageDetailsStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl3);
-            TextBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl);
+            TextViewBindingAdapter.setText(this.tvErrorDesc, vmErrorResponseMessageDetailsStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl3);
+            TextViewBindingAdapter.setText(this.tvErrorTitle, vmErrorResponseMessageTitleStringUiMessageMobileUiErrorLayoutTrialViewBindingCheckErrorImpl);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

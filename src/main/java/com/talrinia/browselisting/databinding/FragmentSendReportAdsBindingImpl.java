@@ -405,18 +405,18 @@ public class FragmentSendReportAdsBindingImpl extends FragmentSendReportAdsBindi
                 TextViewBindingAdapter.setTextWatcher(this.despEt, null, null, null, despEtandroidTextAttrChanged);
                 // Calls the library adapter's c method with the asterisk drawable; its effect
                 // depends on that adapter code.
-                TextViewBindingAdapter.c(this.emailEt, AppCompatResources.getDrawable(emailEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.emailEt, AppCompatResources.getDrawable(emailEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.emailEt.setGravity( ((getRTL1) ? (Gravity.RIGHT
                 ) : (Gravity.LEFT
                 ) ));
                 TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
-                TextViewBindingAdapter.c(this.issueEt, AppCompatResources.getDrawable(issueEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.issueEt, AppCompatResources.getDrawable(issueEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.issueEt.setGravity( ((getRTL3) ? (Gravity.RIGHT
                 ) : (Gravity.LEFT
                 ) ));
                 this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_cross_btn));
                 this.layoutToolbar.setTitle(getRoot().getResources().getString(com.talrinia.browselisting.R.string.STR_REPORT_PROPERTY));
-                TextViewBindingAdapter.c(this.nameEt, AppCompatResources.getDrawable(nameEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.nameEt, AppCompatResources.getDrawable(nameEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.nameEt.setGravity( ((getRTL2) ? (Gravity.RIGHT
                 ) : (Gravity.LEFT
                 ) ));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class FragmentSendReportAdsV1BindingImpl extends FragmentSendReportAdsV1Binding {
 
@@ -176,7 +176,7 @@ public class FragmentSendReportAdsV1BindingImpl extends FragmentSendReportAdsV1B
         if ((dirtyFlags & 0x2L) != 0) {
             // Only runs after invalidateAll, since nothing else sets bit 0x2; icon and title are
             // constants.
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_cross_btn));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.browselisting.R.drawable.ic_cross_btn));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(com.talrinia.browselisting.R.string.STR_REPORT_PROPERTY));
         }
         // Runs the toolbar's bindings on every pass, even when none of this binding's flags are

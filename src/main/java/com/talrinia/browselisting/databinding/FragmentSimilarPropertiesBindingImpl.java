@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talrinia.browselisting.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentSimilarPropertiesBindingImpl extends FragmentSimilarPropertiesBinding  {
 
@@ -189,7 +189,7 @@ public class FragmentSimilarPropertiesBindingImpl extends FragmentSimilarPropert
         if ((dirtyFlags & 0x5L) != 0) {
             // Goes through the text adapter rather than calling setText directly, so null text is
             // left to that adapter.
-            TextBindingAdapter.setText(this.txtSimilarPropertiesTitle, commonPropertyInfoSimilarPropertiesTextPropertyInfoContext);
+            TextViewBindingAdapter.setText(this.txtSimilarPropertiesTitle, commonPropertyInfoSimilarPropertiesTextPropertyInfoContext);
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
-import com.talrinia.common.ui.storyprogress.StoriesProgressView;
+import jp.shts.android.storiesprogressview.StoriesProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.talrinia.browselisting.BR;
-import bindingadapters.CompoundButtonAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemReportPropertyOptionBindingImpl extends ItemReportPropertyOptionBinding  {
 
@@ -112,8 +112,8 @@ public class ItemReportPropertyOptionBindingImpl extends ItemReportPropertyOptio
         // different options.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButtonAdapter.setChecked(this.radioWrongLocation, reportPropertyOptionChecked);
-            TextBindingAdapter.setText(this.radioWrongLocation, reportPropertyOptionText);
+            CompoundButtonBindingAdapter.setChecked(this.radioWrongLocation, reportPropertyOptionChecked);
+            TextViewBindingAdapter.setText(this.radioWrongLocation, reportPropertyOptionText);
         }
     }
     /* flag mapping

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.talrinia.browselisting.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LayoutFilterPropertyTypeTabsBindingImpl extends LayoutFilterPropertyTypeTabsBinding  {
 
@@ -95,7 +95,7 @@ public class LayoutFilterPropertyTypeTabsBindingImpl extends LayoutFilterPropert
         // A null tabText is passed through to the adapter rather than skipped.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView0, tabText);
+            TextViewBindingAdapter.setText(this.mboundView0, tabText);
         }
     }
     /* flag mapping

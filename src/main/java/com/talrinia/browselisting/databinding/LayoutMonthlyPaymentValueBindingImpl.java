@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.talrinia.browselisting.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LayoutMonthlyPaymentValueBindingImpl extends LayoutMonthlyPaymentValueBinding  {
 
@@ -137,7 +137,7 @@ public class LayoutMonthlyPaymentValueBindingImpl extends LayoutMonthlyPaymentVa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMonthlyValue, monthlyValueText);
+            TextViewBindingAdapter.setText(this.tvMonthlyValue, monthlyValueText);
         }
     }
     /* flag mapping

@@ -9,8 +9,8 @@ import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.common.model.PropertyInfo;
 
-import compat.ContextCompatHelper;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that shows photo and video counts, each hidden when its count is zero.
@@ -180,16 +180,16 @@ public class ListingIconsBindingImpl extends ListingIconsBinding  {
         // Drawables are set only on a full invalidation, not on every listing change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setDrawable(this.imageCountTv, ContextCompatHelper.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
-            TextBindingAdapter.setDrawable(this.tvVideoCount, ContextCompatHelper.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
+            TextViewBindingAdapter.setDrawableStart(this.imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
+            TextViewBindingAdapter.setDrawableStart(this.tvVideoCount, AppCompatResources.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.imageCountTv, propertyInfoGetPhotoCountJavaLangString);
+            TextViewBindingAdapter.setText(this.imageCountTv, propertyInfoGetPhotoCountJavaLangString);
             // 0 is VISIBLE and 8 is GONE, so a photo count of 3 shows "3" and a count of 0 hides
             // the label.
             this.imageCountTv.setVisibility(imageCountVisibility);
-            TextBindingAdapter.setText(this.tvVideoCount, propertyInfoGetVideoCountJavaLangString);
+            TextViewBindingAdapter.setText(this.tvVideoCount, propertyInfoGetVideoCountJavaLangString);
             this.tvVideoCount.setVisibility(videoCountVisibility);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.detail.model.MortgageModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that formats paymentOverYears into the value label.
@@ -140,7 +140,7 @@ public class LytTotalPayableAmountBindingImpl extends LytTotalPayableAmountBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvPayableAfterNYearsValue, mortgageModelPaymentOverYearsGetPaymentOverYearsJavaL);
+            TextViewBindingAdapter.setText(this.tvPayableAfterNYearsValue, mortgageModelPaymentOverYearsGetPaymentOverYearsJavaL);
         }
     }
     // dirty flag

@@ -2,8 +2,8 @@ package com.talrinia.browselisting.databinding;
 
 import android.view.View;
 
-import bindingadapters.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
@@ -273,29 +273,29 @@ public class NearybyLocationFooterBindingImpl extends NearybyLocationFooterBindi
 
                 // read isPlaceTypeFood ? isPressed : false ? @drawable/v_restaurants_checked : @drawable/v_restaurants_unchecked
                 tvResturantsAndroidDrawableVRestaurantsUncheckedTvResturantsAndroidDrawableVRestaurantsChecked = isPlaceTypeFoodIsPressedFalse ?
-                        ContextCompatHelper.getDrawable(tvResturants.getContext(), R.drawable.v_restaurants_checked) :
-                        ContextCompatHelper.getDrawable(tvResturants.getContext(), R.drawable.v_restaurants_unchecked);
+                        AppCompatResources.getDrawable(tvResturants.getContext(), R.drawable.v_restaurants_checked) :
+                        AppCompatResources.getDrawable(tvResturants.getContext(), R.drawable.v_restaurants_unchecked);
                 // read isPlaceTypeEducation ? isPressed : false ? @drawable/v_schools_checked : @drawable/v_schools_unchecked
                 tvSchoolsAndroidDrawableVSchoolsUncheckedTvSchoolsAndroidDrawableVSchoolsChecked = isPlaceTypeEducationIsPressedFalse ?
-                        ContextCompatHelper.getDrawable(tvSchools.getContext(), R.drawable.v_schools_checked) :
-                        ContextCompatHelper.getDrawable(tvSchools.getContext(), R.drawable.v_schools_unchecked);
+                        AppCompatResources.getDrawable(tvSchools.getContext(), R.drawable.v_schools_checked) :
+                        AppCompatResources.getDrawable(tvSchools.getContext(), R.drawable.v_schools_unchecked);
                 // read isPlaceTypeMedical ? isPressed : false ? @drawable/v_hospitals_checked : @drawable/v_hospitals_unchecked
                 tvHospitalAndroidDrawableVHospitalsUncheckedTvHospitalAndroidDrawableVHospitalsChecked = isPlaceTypeMedicalIsPressedFalse ?
-                        ContextCompatHelper.getDrawable(tvHospital.getContext(), R.drawable.v_hospitals_checked) :
-                        ContextCompatHelper.getDrawable(tvHospital.getContext(), R.drawable.v_hospitals_unchecked);
+                        AppCompatResources.getDrawable(tvHospital.getContext(), R.drawable.v_hospitals_checked) :
+                        AppCompatResources.getDrawable(tvHospital.getContext(), R.drawable.v_hospitals_unchecked);
                 // read isPlaceTypeFitness ? isPressed : false ? @drawable/v_parks_checked : @drawable/v_parks_unchcecked
                 tvParksAndroidDrawableVParksUnchceckedTvParksAndroidDrawableVParksChecked = isPlaceTypeFitnessIsPressedFalse ?
-                        ContextCompatHelper.getDrawable(tvParks.getContext(), R.drawable.v_parks_checked) :
-                        ContextCompatHelper.getDrawable(tvParks.getContext(), R.drawable.v_parks_unchcecked);
+                        AppCompatResources.getDrawable(tvParks.getContext(), R.drawable.v_parks_checked) :
+                        AppCompatResources.getDrawable(tvParks.getContext(), R.drawable.v_parks_unchcecked);
         }
         // All four drawables are pushed together whenever any input bit is dirty, even if only one
         // tab's state changed.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setDrawable(this.tvHospital, tvHospitalAndroidDrawableVHospitalsUncheckedTvHospitalAndroidDrawableVHospitalsChecked);
-            TextBindingAdapter.setDrawable(this.tvParks, tvParksAndroidDrawableVParksUnchceckedTvParksAndroidDrawableVParksChecked);
-            TextBindingAdapter.setDrawable(this.tvResturants, tvResturantsAndroidDrawableVRestaurantsUncheckedTvResturantsAndroidDrawableVRestaurantsChecked);
-            TextBindingAdapter.setDrawable(this.tvSchools, tvSchoolsAndroidDrawableVSchoolsUncheckedTvSchoolsAndroidDrawableVSchoolsChecked);
+            TextViewBindingAdapter.setDrawableStart(this.tvHospital, tvHospitalAndroidDrawableVHospitalsUncheckedTvHospitalAndroidDrawableVHospitalsChecked);
+            TextViewBindingAdapter.setDrawableStart(this.tvParks, tvParksAndroidDrawableVParksUnchceckedTvParksAndroidDrawableVParksChecked);
+            TextViewBindingAdapter.setDrawableStart(this.tvResturants, tvResturantsAndroidDrawableVRestaurantsUncheckedTvResturantsAndroidDrawableVRestaurantsChecked);
+            TextViewBindingAdapter.setDrawableStart(this.tvSchools, tvSchoolsAndroidDrawableVSchoolsUncheckedTvSchoolsAndroidDrawableVSchoolsChecked);
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class OffplanRailBottomSheetBinding extends androidx.databinding
             android.view.LayoutInflater inflater) {
         // The result of this call is discarded. Only its side effect, if any, matters before
         // delegating.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null component makes inflation use the default binding component.
         return inflate(inflater, null);
     }
@@ -46,7 +46,7 @@ public abstract class OffplanRailBottomSheetBinding extends androidx.databinding
     public static OffplanRailBottomSheetBinding inflate(
             android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -67,7 +67,7 @@ public abstract class OffplanRailBottomSheetBinding extends androidx.databinding
     }
 
     public static OffplanRailBottomSheetBinding bind(android.view.View view) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

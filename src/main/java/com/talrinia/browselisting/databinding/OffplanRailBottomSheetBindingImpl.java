@@ -17,11 +17,11 @@ public class OffplanRailBottomSheetBindingImpl extends OffplanRailBottomSheetBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.handle, 1);
-        sViewsWithIds.put(R.ViewIds.tv_offplan_badge, 2);
-        sViewsWithIds.put(R.ViewIds.v_divider, 3);
-        sViewsWithIds.put(R.ViewIds.tv_new_resale, 4);
-        sViewsWithIds.put(R.ViewIds.tv_offplan_detail, 5);
+        sViewsWithIds.put(R.id.handle, 1);
+        sViewsWithIds.put(R.id.tv_offplan_badge, 2);
+        sViewsWithIds.put(R.id.v_divider, 3);
+        sViewsWithIds.put(R.id.tv_new_resale, 4);
+        sViewsWithIds.put(R.id.tv_offplan_detail, 5);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -24,7 +24,7 @@ public abstract class ProgressbarBlackTransparentBinding extends androidx.databi
     public static ProgressbarBlackTransparentBinding inflate(
             android.view.LayoutInflater inflater) {
         // Delegates with a null component so the default binding component is used.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -32,7 +32,7 @@ public abstract class ProgressbarBlackTransparentBinding extends androidx.databi
             android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
         // When attachToRoot is false, root is used only for layout params.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class ProgressbarBlackTransparentBinding extends androidx.databi
     }
 
     public static ProgressbarBlackTransparentBinding bind(android.view.View view) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -14,7 +14,7 @@ public class ProgressbarBlackTransparentBindingImpl extends ProgressbarBlackTran
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the progress bar has an id. The root LinearLayout takes slot 0.
-        sViewsWithIds.put(R.ViewIds.baseProgressbar, 1);
+        sViewsWithIds.put(R.id.baseProgressbar, 1);
     }
     private long mDirtyFlags = -1L;
 

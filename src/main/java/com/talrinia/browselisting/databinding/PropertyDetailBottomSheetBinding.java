@@ -37,7 +37,7 @@ public abstract class PropertyDetailBottomSheetBinding extends androidx.databind
     public static PropertyDetailBottomSheetBinding inflate(
             android.view.LayoutInflater inflater) {
         // Delegates with a null component.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class PropertyDetailBottomSheetBinding extends androidx.databind
             android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
         // Inflates with an optional parent. The default component is used.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class PropertyDetailBottomSheetBinding extends androidx.databind
     }
 
     public static PropertyDetailBottomSheetBinding bind(android.view.View view) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -15,11 +15,11 @@ public class PropertyDetailBottomSheetBindingImpl extends PropertyDetailBottomSh
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers follow this id order, not the constructor parameter order. For example, the
         // top handle is slot 1 but the third argument.
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_top_handle, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_left_handle, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_right_handle, 3);
-        sViewsWithIds.put(R.ViewIds.rv_property_detail, 4);
-        sViewsWithIds.put(R.ViewIds.fl_blank_view, 5);
+        sViewsWithIds.put(R.id.bottom_sheet_top_handle, 1);
+        sViewsWithIds.put(R.id.bottom_sheet_left_handle, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_right_handle, 3);
+        sViewsWithIds.put(R.id.rv_property_detail, 4);
+        sViewsWithIds.put(R.id.fl_blank_view, 5);
     }
     private long mDirtyFlags = -1L;
 

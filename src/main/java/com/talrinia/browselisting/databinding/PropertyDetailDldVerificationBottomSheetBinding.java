@@ -26,14 +26,14 @@ public abstract class PropertyDetailDldVerificationBottomSheetBinding extends an
     public static PropertyDetailDldVerificationBottomSheetBinding inflate(
             android.view.LayoutInflater inflater) {
         // Delegates with a null component.
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static PropertyDetailDldVerificationBottomSheetBinding inflate(
             android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with an optional parent. The default component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -54,7 +54,7 @@ public abstract class PropertyDetailDldVerificationBottomSheetBinding extends an
     }
 
     public static PropertyDetailDldVerificationBottomSheetBinding bind(android.view.View view) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The view must be the root of this layout, or the cast fails.
         return bind(view, null);
     }

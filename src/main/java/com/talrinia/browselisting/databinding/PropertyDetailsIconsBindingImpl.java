@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
-import resources.ContextCompatHelper;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only static drawables are bound, so one dirty bit is enough for the whole layout.
@@ -68,8 +68,8 @@ public class PropertyDetailsIconsBindingImpl extends PropertyDetailsIconsBinding
 
             // Drawables are resolved from each view's own context, so they follow that context's
             // theme.
-            TextBindingAdapter.setDrawableStart(this.tvImageCount, ContextCompatHelper.getDrawable(tvImageCount.getContext(), com.talrinia.browselisting.R.drawable.ic_photo_count_detail));
-            TextBindingAdapter.setDrawableStart(this.tvVideoCount, ContextCompatHelper.getDrawable(tvVideoCount.getContext(), com.talrinia.browselisting.R.drawable.ic_video_count_detail));
+            TextViewBindingAdapter.setDrawableStart(this.tvImageCount, AppCompatResources.getDrawable(tvImageCount.getContext(), com.talrinia.browselisting.R.drawable.ic_photo_count_detail));
+            TextViewBindingAdapter.setDrawableStart(this.tvVideoCount, AppCompatResources.getDrawable(tvVideoCount.getContext(), com.talrinia.browselisting.R.drawable.ic_video_count_detail));
         }
     }
 

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.listing.model.QuickFilter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a QuickFilter to a checkbox inside a card: checked state from isSelected, text from
@@ -134,14 +137,14 @@ public class QuickFilterItemBindingImpl extends QuickFilterItemBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            q3.a_2.a(this.mboundView1, quickFilterModelSelected);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, quickFilterModelSelected);
         }
         // The drawable is resolved only on a full rebind, e.g. dirtyFlags 0x4 but not 0x1 or 0x2.
         if ((dirtyFlags & 0x4L) != 0) {
-            q3.f_2.c(this.mboundView1, i.a_2.b(this.mboundView1.getContext(), R.drawable.sel_drop_down_error));
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView1, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.sel_drop_down_error));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            q3.f_2.i(this.mboundView1, quickFilterModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, quickFilterModelTitle);
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.ColorStateFactory;
-import bindingadapters.RatingBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RowPlacesListItemBindingImpl extends RowPlacesListItemBinding  {
 
@@ -244,12 +244,12 @@ public class RowPlacesListItemBindingImpl extends RowPlacesListItemBinding  {
         }
         // This mask must match the one that computed the colour, or a stale 0 would be applied.
         if ((dirtyFlags & 0x18L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.nearbyRow, ColorStateFactory.fromColor(nearbyRowBackgroundColor));
+            ViewBindingAdapter.setBackground(this.nearbyRow, Converters.convertColorToDrawable(nearbyRowBackgroundColor));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.placeName, nearbyInfoName);
-            RatingBindingAdapter.setRating(this.placeRatingBar, nearbyInfoOverallStarRating);
-            TextBindingAdapter.setText(this.ratingText, nearbyInfoOverallStarRatingStr);
+            TextViewBindingAdapter.setText(this.placeName, nearbyInfoName);
+            RatingBarBindingAdapter.setRating(this.placeRatingBar, nearbyInfoOverallStarRating);
+            TextViewBindingAdapter.setText(this.ratingText, nearbyInfoOverallStarRatingStr);
         }
         // The checked state and the visibility are always updated together from the same
         // comparison.

@@ -10,37 +10,38 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the inherited base view model fields on an instance that has already been constructed.
  */
-public final class PropertyAmenitiesViewModelBase_MembersInjector implements a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class PropertyAmenitiesViewModelBase_MembersInjector implements MembersInjector {
+  private final Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   public PropertyAmenitiesViewModelBase_MembersInjector(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -55,15 +56,15 @@ public final class PropertyAmenitiesViewModelBase_MembersInjector implements a_2
    * All parameters share one type, so swapping two arguments compiles but injects the wrong
    * provider into a field.
    */
-  public static a_2 create(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+  public static MembersInjector create(
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     return new PropertyAmenitiesViewModelBase_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -71,6 +71,6 @@ internal class PlotFinderUrlCallback(private val locationLevel:Int,private val a
                 }
             }
         }
-        (activity.viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.o(true)
+        (activity.viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.postValue(true)
     }
 }

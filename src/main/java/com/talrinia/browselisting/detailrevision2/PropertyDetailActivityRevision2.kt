@@ -58,7 +58,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.androidadvance.topsnackbar.TSnackbar
 import com.bumptech.glide.Glide
@@ -66,7 +66,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -154,7 +154,6 @@ import com.talrinia.common.util.Utils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import ea.f_2
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
@@ -165,8 +164,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import p9.a_2
-import q00.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 @Suppress("NAME_SHADOWING")
@@ -1522,7 +1520,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
         // Re-emits the current value of the indexes holder, so its observers run again now that
         // the detail views have been added.
-        viewModel!!.getIndexesReceived().o(viewModel!!.getIndexesReceived().f())
+        viewModel!!.getIndexesReceived().postValue(viewModel!!.getIndexesReceived().getValue())
         // The agency section is added when the ad has an agency or a non-empty contact person.
         // With neither, the section is left out.
         if (propertyInfo.agency != null) {
@@ -1566,32 +1564,32 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     private fun postEventsToUpdateLeadButtonFragment(propertyInfo: AdInfo) {
-        c_2.c().m(UpdatePropertyLeadButtonsEvent(propertyInfo))
+        EventBus.getDefault().post(UpdatePropertyLeadButtonsEvent(propertyInfo))
     }
 
     private fun postPropertyFavoriteEvent(propertyId: String) {
         // Reuses the sticky event already posted, if any, so the ids of earlier favorites are kept
         // and the new id is added to the same list. Without one, a new event starts with this id
         // alone.
-        var favoriteEvent = c_2.c().f(PropertyFavoriteEvent::class.java)
+        var favoriteEvent = EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
         favoriteEvent?.externalId?.add(propertyId) ?: let {
             favoriteEvent = PropertyFavoriteEvent(ArrayList())
             favoriteEvent!!.externalId.add(propertyId)
         }
         // Re-posting the sticky event replaces the stored one, so subscribers see the full
         // collected id list.
-        c_2.c().p(favoriteEvent)
+        EventBus.getDefault().postSticky(favoriteEvent)
     }
 
     private fun postPropertyUnFavoriteEvent(propertyId: String) {
         // Same accumulation as for favorites. The sticky unfavorite event collects every id
         // unfavorited so far.
-        var postPropertyFavoriteEvent = c_2.c().f(PropertyUnFavoriteEvent::class.java)
+        var postPropertyFavoriteEvent = EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         postPropertyFavoriteEvent?.externalId?.add(propertyId) ?: let {
             postPropertyFavoriteEvent = PropertyUnFavoriteEvent(ArrayList())
             postPropertyFavoriteEvent!!.externalId.add(propertyId)
         }
-        c_2.c().p(postPropertyFavoriteEvent)
+        EventBus.getDefault().postSticky(postPropertyFavoriteEvent)
     }
 
     fun bgColorAnimation(view: View, duration: Long, colorFrom: Int, colorTo: Int) {
@@ -1677,7 +1675,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         }
     }
 
-    private fun setImageView(view: AppCompatImageView, url: String?, options: f_2) {
+    private fun setImageView(view: AppCompatImageView, url: String?, options: RequestOptions) {
         Glide.with(this).load(url).apply(options)
             .placeholder(R.drawable.img_loading_pics)
             .error(R.drawable.no_image_placeholder)
@@ -3192,8 +3190,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // imageOptions is lateinit, so setToolBarImage throws unless this method has run at least
         // once.
         imageOptions = RequestOptions()
-            .n(R.drawable.no_image_placeholder)
-            .i(a_2.a)
+            .error(R.drawable.no_image_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         // The adapter is built once. Later calls keep the first AdInfo, photos and click listener,
@@ -3255,7 +3253,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             leadButtonsView?.setAdInfo(adInfo)
             // Whether the WhatsApp lead button shows follows the "enable_whatsapp_lead" remote
             // config flag.
-            leadButtonsView?.updateButtonVisibility((viewModel as DetailActivityViewModelBase).firebaseRemoteConfig().l("enable_whatsapp_lead"))
+            leadButtonsView?.updateButtonVisibility((viewModel as DetailActivityViewModelBase).firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
         } else {
             leadButtonsView?.visibility = View.GONE
         }
@@ -3369,7 +3367,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // the slider's full-size requests.
         val f = imageOptions.clone()
             .override(500, 500)
-            .u0(l_2(), RoundedCorners(50))
+            .transform(CenterCrop(), RoundedCorners(50))
         setImageView(toolbarImageView, currentImageUrl, f)
     }
 
@@ -3512,8 +3510,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
         // Set custom data for the dialog
         dialogIcon.setImageDrawable(resources.getDrawable(icon))
-        // The title is passed through hz.n_2.p before display.
-        dialogTitle.text = hz.n_2.p(titleText)
+        // The title is capitalized before display.
+        dialogTitle.text = titleText.capitalize()
         dialogDescription.text = resources.getText(description)
 
         // Set the custom layout as the dialog content
@@ -3555,12 +3553,12 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // The Lottie loader is started or stopped only when the consistent loader flag is
                 // on; otherwise only visibility changes.
                 if (loader is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    loader.r()
+                    loader.playAnimation()
                 }
             } else {
                 loaderView.visibility = View.GONE
                 if (loader is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    loader.h()
+                    loader.cancelAnimation()
                 }
             }
         }
@@ -3711,10 +3709,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private fun setToolbar() {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.s(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.u(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
         setToolbarViewsVisibility()
     }
@@ -3791,10 +3789,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     addQuotaAvailabilityViewHolder(false)
                     addQuotaAvailabilityViewHolderCompose(false)
                 }
-                8 -> viewModel.indexesReceived.o(true)
+                8 -> viewModel.indexesReceived.postValue(true)
                 17 -> propertyDetailListAdapter?.showPriceTrendsError()
                 23 -> propertyDetailListAdapter?.showRecommendedError()
-                2925 -> viewModel.plotFinderUrlReceived.o(true)
+                2925 -> viewModel.plotFinderUrlReceived.postValue(true)
                 45664, 32, 33 -> AppAlerts.showSnackBarWithoutAction(
                     clContent,
                     this,

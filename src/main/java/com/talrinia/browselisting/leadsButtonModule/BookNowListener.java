@@ -3,7 +3,7 @@ package com.talrinia.browselisting.leadsButtonModule;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 
-import yy.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Callback for the book now action; the listener decides how to act on the listing and which

@@ -9,40 +9,40 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import jz.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on every get, passing each dependency straight through in the
  * constructor's parameter order.
  */
-public final class GetLeadsUseCase_Factory implements d_2 {
-  private final a_2 ovationRepositoryProvider;
+public final class GetLeadsUseCase_Factory implements Factory {
+  private final Provider ovationRepositoryProvider;
 
-  private final a_2 listingRepositoryProvider;
+  private final Provider listingRepositoryProvider;
 
-  private final a_2 recommenderRepositoryProvider;
+  private final Provider recommenderRepositoryProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceProvider;
+  private final Provider preferenceProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 recentlyViewedHelperProvider;
+  private final Provider recentlyViewedHelperProvider;
 
-  private final a_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  public GetLeadsUseCase_Factory(a_2 ovationRepositoryProvider,
-      a_2 listingRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceProvider, a_2 contextProvider,
-      a_2 recentlyViewedHelperProvider,
-      a_2 scopeProvider) {
+  public GetLeadsUseCase_Factory(Provider ovationRepositoryProvider,
+      Provider listingRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider userManagerProvider,
+      Provider preferenceProvider, Provider contextProvider,
+      Provider recentlyViewedHelperProvider,
+      Provider scopeProvider) {
     this.ovationRepositoryProvider = ovationRepositoryProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.recommenderRepositoryProvider = recommenderRepositoryProvider;
@@ -57,17 +57,17 @@ public final class GetLeadsUseCase_Factory implements d_2 {
   public GetLeadsUseCase get() {
     // Each provider result is cast to its expected type, so a provider bound to the wrong type
     // fails here with a ClassCastException rather than at wiring time.
-    return newInstance((OvationRepository) ovationRepositoryProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceProvider.get(), (Context) contextProvider.get(), (RecentlyViewedHelper) recentlyViewedHelperProvider.get(), (l0_2) scopeProvider.get());
+    return newInstance((OvationRepository) ovationRepositoryProvider.get(), (ListingRepository) listingRepositoryProvider.get(), (RecommenderRepository) recommenderRepositoryProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceProvider.get(), (Context) contextProvider.get(), (RecentlyViewedHelper) recentlyViewedHelperProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static GetLeadsUseCase_Factory create(
-      a_2 ovationRepositoryProvider,
-      a_2 listingRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceProvider, a_2 contextProvider,
-      a_2 recentlyViewedHelperProvider,
-      a_2 scopeProvider) {
+      Provider ovationRepositoryProvider,
+      Provider listingRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider userManagerProvider,
+      Provider preferenceProvider, Provider contextProvider,
+      Provider recentlyViewedHelperProvider,
+      Provider scopeProvider) {
     return new GetLeadsUseCase_Factory(ovationRepositoryProvider, listingRepositoryProvider, recommenderRepositoryProvider, userManagerProvider, preferenceProvider, contextProvider, recentlyViewedHelperProvider, scopeProvider);
   }
 
@@ -78,7 +78,7 @@ public final class GetLeadsUseCase_Factory implements d_2 {
   public static GetLeadsUseCase newInstance(OvationRepository ovationRepository,
       ListingRepository listingRepository, RecommenderRepository recommenderRepository,
       UserManager userManager, PreferenceHandler preference, Context context,
-      RecentlyViewedHelper recentlyViewedHelper, l0_2 scope) {
+      RecentlyViewedHelper recentlyViewedHelper, CoroutineScope scope) {
     return new GetLeadsUseCase(ovationRepository, listingRepository, recommenderRepository, userManager, preference, context, recentlyViewedHelper, scope);
   }
 }

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.listing
 
 import android.os.SystemClock
 import android.util.LruCache
-import search.SearchQuery
+import com.algolia.search.saas.Query
 
 class SearchLruCache private constructor(
     maxSize: Int,
@@ -32,7 +32,7 @@ class SearchLruCache private constructor(
      * Gets a cached [PropertyInfoResponse] from the cache.
      * Returns null if the entry doesn't exist, the page number is > 0, or if the TTL expired.
      */
-    fun getData(query: SearchQuery): PropertyInfoResponse? {
+    fun getData(query: Query): PropertyInfoResponse? {
         synchronized(lock) {
             // Only page 0 is served from the cache; any later page always misses.
             if (query.page.toInt() > 0) return null
@@ -59,7 +59,7 @@ class SearchLruCache private constructor(
      * Inserts a [PropertyInfoResponse] into the cache.
      * Only caches page 0 (first page of search results).
      */
-    fun putData(query: SearchQuery, response: PropertyInfoResponse) {
+    fun putData(query: Query, response: PropertyInfoResponse) {
         synchronized(lock) {
 
             // A null page or zero hits is never stored, so empty results are always fetched again.

@@ -1,10 +1,10 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the claim list that arrives under the JSON key "data".
  */
 data class AgentClaimDealResponse(
-        @c_2("data") val data: List<TransactionClaim>
+        @SerializedName("data") val data: List<TransactionClaim>
 )

@@ -1,13 +1,13 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A file attachment read from the JSON keys "path" and "title".
  */
 data class Attachment(
-        @c_2("path")
+        @SerializedName("path")
         val path: String,
-        @c_2("title")
+        @SerializedName("title")
         val title: String
 )

@@ -1,19 +1,19 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gives both a file URL and an upload URL, plus fields, so each is parsed from its own JSON key.
  */
 data class ClaimDealURLAndAccessFieldsResponse(
-        @c_2("fields")
+        @SerializedName("fields")
         val fields: Fields,
-        @c_2("path")
+        @SerializedName("path")
         val path: String,
-        @c_2("filename")
+        @SerializedName("filename")
         val filename: String,
-        @c_2("fileUrl")
+        @SerializedName("fileUrl")
         val fileUrl: String,
-        @c_2("uploadUrl")
+        @SerializedName("uploadUrl")
         val uploadUrl: String
 )

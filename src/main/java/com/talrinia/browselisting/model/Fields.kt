@@ -1,20 +1,20 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are the exact form field names the upload endpoint expects, so the serialized names must
  * not change.
  */
 data class Fields(
-        @c_2("AWSAccessKeyId")
+        @SerializedName("AWSAccessKeyId")
         val awsAccessKeyId: String,
-        @c_2("acl")
+        @SerializedName("acl")
         val acl: String,
-        @c_2("key")
+        @SerializedName("key")
         val key: String,
-        @c_2("policy")
+        @SerializedName("policy")
         val policy: String,
-        @c_2("signature")
+        @SerializedName("signature")
         val signature: String
 )

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search request body; queryString is transient so it is only used to build the default query and
@@ -12,7 +12,7 @@ data class FilterRequestModel(
 
     val size: Int = 1000,
     val query: QueryStringModel = QueryStringModel(QueryModel(queryString)),
-    @c_2("aggs")
+    @SerializedName("aggs")
     val aggregationQuery: HashMap<String, Any> = hashMapOf(
         "min_price" to mapOf("min" to mapOf("field" to "min_price")),
         "max_price" to mapOf("max" to mapOf("field" to "max_price")),
@@ -44,8 +44,8 @@ data class FilterRequestModel(
             )
         )
     ),
-    @c_2("_source")
+    @SerializedName("_source")
     val source: Boolean = true,
-    @c_2("track_total_hits")
+    @SerializedName("track_total_hits")
     val trackHits: Boolean = false
 )

@@ -1,8 +1,8 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the aggregation results used for filter options with the returned hits.
  */
-data class FilterResponseModel(@c_2("aggregations") val aggregations: Aggregations, @c_2("hits") val responseHit: Hit)
+data class FilterResponseModel(@SerializedName("aggregations") val aggregations: Aggregations, @SerializedName("hits") val responseHit: Hit)

@@ -1,8 +1,8 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the inner hits array nested under the outer hits object.
  */
-data class Hit(@c_2("hits") val hitsList: List<MetadataHit>)
+data class Hit(@SerializedName("hits") val hitsList: List<MetadataHit>)

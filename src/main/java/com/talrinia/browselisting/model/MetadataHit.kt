@@ -1,11 +1,11 @@
 package com.talrinia.browselisting.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one search hit; only its "_source" object is mapped, other hit fields are ignored.
  */
 data class MetadataHit(
-    @field:JsonName("_source")
+    @field:SerializedName("_source")
     val source: MetadataSource
 )

@@ -1,18 +1,18 @@
 package com.talrinia.browselisting.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Location metadata whose child and nearest lists arrive as raw JSON strings, still undecoded
  * here.
  */
 data class MetadataSource(
-    @field:JsonName("child_locations_json")
+    @field:SerializedName("child_locations_json")
     val childLocationsJson: String,
-    @field:JsonName("nearest_locations_json")
+    @field:SerializedName("nearest_locations_json")
     val nearbyLocationsJson: String,
-    @field:JsonName("location_id")
+    @field:SerializedName("location_id")
     val selectedLocationId: String,
-    @field:JsonName("location_level")
+    @field:SerializedName("location_level")
     val selectedLocationLevel: String
 )

@@ -1,26 +1,26 @@
 package com.talrinia.browselisting.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to a snake_case key through its annotation. "updated_at" is renamed to
  * transactionUpdatedAt and is kept as a String, not a parsed time.
  */
 data class TransactionClaim(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("account_id")
+    @SerializedName("account_id")
     val accountId: Int,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachments: List<Attachment>,
-    @c_2("rejection_reason")
+    @SerializedName("rejection_reason")
     val rejectionReason: List<String>,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val transactionUpdatedAt: String,
 )

@@ -2,9 +2,9 @@ package com.talrinia.browselisting.parser;
 
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProjectParser from the repository given by the provider, which is read again on each

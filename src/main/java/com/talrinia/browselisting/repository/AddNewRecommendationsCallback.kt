@@ -7,9 +7,9 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.SingleShotEvent
 import java.io.IOException
 import okhttp3.ResponseBody
-import x00.Call
-import x00.Callback
-import x00.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Reports each request outcome once to the observer as a SingleShotEvent, success carrying Unit

@@ -20,10 +20,10 @@ import com.talrinia.common.model.ResponseWrapper
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.NetworkUtils
-import h9.h_2
-import h9.i_2
-import jz.Dispatchers
-import jz.withContext
+import com.algolia.search.saas.IndexQuery
+import com.algolia.search.saas.Query
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,25 +61,25 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
             // The index name depends on both the query text and isSortByAdCount, so the same page
             // number can read from different indices.
             val indexName = algoliaManager.makeAgencyAlgoliaIndex(agencyQuery,isSortByAdCount)
-            val searchQuery = i_2()
-            searchQuery.t(pageNumber)
-            searchQuery.u(agencyQuery)
+            val searchQuery = Query()
+            searchQuery.setPage(pageNumber)
+            searchQuery.setQuery(agencyQuery)
             // The per-page count is applied only when there is no query text. With query text, the
             // search uses whatever per-page count it gets by default.
             if (TextUtils.isEmpty(agencyQuery)) {
-                searchQuery.r(agenciesPerPage)
+                searchQuery.setHitsPerPage(agenciesPerPage)
             }
             // Typo tolerance is requested only when the flag is on and there is query text, since
             // there is nothing to tolerate in an empty query.
             if (isTypoToleranceEnabled && !TextUtils.isEmpty(agencyQuery)) {
-                searchQuery.x(i_2.b_2.TRUE)
+                searchQuery.setTypoTolerance(Query.TypoTolerance.TRUE)
             }
             if (enableFacetFilterByCity) {
                 algoliaManager.attributesForFacetingByCitySlug
                 // The city filter is added only when the city has a location id, but the filter
                 // value is built from the slug, giving e.g. "locations.slug:dubai".
                 if (selectedCity?.locationId != null) {
-                    searchQuery.p(StringBuffer().append("locations.slug:").append(selectedCity.locationSlug).toString())
+                    searchQuery.setFilters(StringBuffer().append("locations.slug:").append(selectedCity.locationSlug).toString())
                 }
 
             }
@@ -121,7 +121,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
 
                         }
                         agencyParserWrapper.statusCode == HttpURLConnection.HTTP_OK && agencyParserWrapper.listItems.size == 0 -> {
-                            allAgenciesTotalCount?.o(result.optLong("nbHits"))
+                            allAgenciesTotalCount?.postValue(result.optLong("nbHits"))
                             ApiError(
                                 ErrorResponseEnum.NO_DATA_RECEIVED,
                                 "",
@@ -133,9 +133,9 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                             // The parsed hit count goes into noOfAgencies, while
                             // allAgenciesTotalCount gets the raw "nbHits" value. optLong yields 0
                             // when that key is absent.
-                            noOfAgencies.d(agencyParserWrapper.numberOfHits.toInt())
+                            noOfAgencies.set(agencyParserWrapper.numberOfHits.toInt())
                             val agencies = if (agencyParserWrapper.listItems == null) ArrayList<Agency>() else agencyParserWrapper.listItems as List<Agency>
-                            allAgenciesTotalCount?.o(result.optLong("nbHits"))
+                            allAgenciesTotalCount?.postValue(result.optLong("nbHits"))
                             ApiSuccess(agencies)
                         }
                     }
@@ -214,9 +214,9 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                 val response = stratService.getAgentDetail(agentId, showIncompleteProfile)
                 // Success requires both a successful response and a non-null body. A successful
                 // response with no body is reported as NO_DATA_RECEIVED.
-                if (response.f() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
 
-                    return@withContext ApiSuccess(response.a()!!)
+                    return@withContext ApiSuccess(response.body()!!)
                 } else {
                     ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                 }
@@ -247,18 +247,18 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
             if (!networkUtils.isConnectedToInternet()) {
                 ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             } else {
-                val agenciesRequestList: ArrayList<h_2> = ArrayList<h_2>()
+                val agenciesRequestList: ArrayList<IndexQuery> = ArrayList<IndexQuery>()
                 // When the configured agents index name is empty, the agent request is left out
                 // and only agencies are searched.
                 if (Configuration.AGENTS_ALGOLIA_INDEX.length > 0) {
                     val algoliaIndex = algoliaManager.makeAgentsAlgoliaIndex()
-                    val agentSearchQuery = i_2()
-                    agentSearchQuery.t(0)
-                    agentSearchQuery.r(20)
-                    agentSearchQuery.u(input)
-                    agentSearchQuery.p("stats.adsCount >= 1")
-                    agentSearchQuery.m("name")
-                    agentSearchQuery.n(
+                    val agentSearchQuery = Query()
+                    agentSearchQuery.setPage(0)
+                    agentSearchQuery.setHitsPerPage(20)
+                    agentSearchQuery.setQuery(input)
+                    agentSearchQuery.setFilters("stats.adsCount >= 1")
+                    agentSearchQuery.setAttributesToHighlight("name")
+                    agentSearchQuery.setAttributesToRetrieve(
                         "id",
                         "externalID",
                         "name",
@@ -268,18 +268,18 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                         "agency",
                         "isTruBroker"
                     )
-                    val agentRequest = h_2(algoliaIndex, agentSearchQuery)
+                    val agentRequest = IndexQuery(algoliaIndex, agentSearchQuery)
                     agenciesRequestList.add(agentRequest)
                 }
                 // The agency request is always added, so the request list is never empty.
                 val agencyAlgoliaIndex: String =
                     algoliaManager.makeAgencyAlgoliaIndex()
-                val agencySearchQuery = i_2()
-                agencySearchQuery.t(0)
-                agencySearchQuery.r(20)
-                agencySearchQuery.u(input)
-                agencySearchQuery.p("stats.adsCount >= 1 AND type:agency")
-                agencySearchQuery.n(
+                val agencySearchQuery = Query()
+                agencySearchQuery.setPage(0)
+                agencySearchQuery.setHitsPerPage(20)
+                agencySearchQuery.setQuery(input)
+                agencySearchQuery.setFilters("stats.adsCount >= 1 AND type:agency")
+                agencySearchQuery.setAttributesToRetrieve(
                     "id",
                     "externalID",
                     "name",
@@ -291,8 +291,8 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                     "location_l2",
                     "location_l3"
                 )
-                agencySearchQuery.m("name")
-                val agencyRequest = h_2(agencyAlgoliaIndex, agencySearchQuery)
+                agencySearchQuery.setAttributesToHighlight("name")
+                val agencyRequest = IndexQuery(agencyAlgoliaIndex, agencySearchQuery)
                 agenciesRequestList.add(agencyRequest)
                 // The combined response is handed to SellerParser as a whole, which relies on the
                 // order in which the requests were added.
@@ -410,14 +410,14 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                     query.delete(query.lastIndexOf(" OR "), query.length)
                     query.append(")")
                 }
-                var searchQuery = i_2()
-                searchQuery.t(0)
-                searchQuery.u("")
+                var searchQuery = Query()
+                searchQuery.setPage(0)
+                searchQuery.setQuery("")
                 // This condition is always true, so the limit of five always applies.
                 if (TextUtils.isEmpty("")) {
-                    searchQuery.r(5)
+                    searchQuery.setHitsPerPage(5)
                 }
-                searchQuery.p(query.toString())
+                searchQuery.setFilters(query.toString())
 
                 try {
                     val result: JSONObject? =
@@ -440,7 +440,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                                 ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                             }
                             else -> {
-                                noOfAgencies.d(agencyParserWrapper.numberOfHits.toInt())
+                                noOfAgencies.set(agencyParserWrapper.numberOfHits.toInt())
                                 val agencies =
                                     if (agencyParserWrapper.listItems == null) ArrayList<Agency>() else agencyParserWrapper.listItems as List<Agency>
                                 ApiSuccess(agencies)
@@ -500,7 +500,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
     /**
      * A connectivity check comes first. Errors from the search are passed through unchanged.
      */
-    suspend fun searchAgenciesOnAlgolia(indexName: String, agenciesQuery : i_2) : ApiResult<JSONObject> {
+    suspend fun searchAgenciesOnAlgolia(indexName: String, agenciesQuery : Query) : ApiResult<JSONObject> {
 
         if (!networkUtils.isConnectedToInternet()) {
            return ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION)

@@ -6,9 +6,9 @@ import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgencyRepository from five providers; each get() call asks every provider again, so

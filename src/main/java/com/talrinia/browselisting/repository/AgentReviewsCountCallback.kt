@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
 import com.google.gson.JsonObject
-import x00.Call
-import x00.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Publishes the integer "count" field from the JSON body.

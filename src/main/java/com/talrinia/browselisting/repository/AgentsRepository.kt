@@ -10,7 +10,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import h9.i_2
+import com.algolia.search.saas.Query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -22,7 +22,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
     /**
      * Shared Gson instance, used to turn TruBrokerRequest into a JSON tree before sending.
      */
-    internal val gson = GsonBuilder().f().create()
+    internal val gson = GsonBuilder().setLenient().create()
     /**
      * Base index name and language are joined with no separator, for example "idx_" + "en" gives
      * "idx_en".
@@ -70,7 +70,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
      * Unlike the other calls, this one does not switch to Dispatchers.IO and has no try/catch. It
      * runs on the caller's dispatcher, and whatever searchOn throws reaches the caller.
      */
-    suspend fun getAgents(query: i_2): ApiResult<JSONObject> {
+    suspend fun getAgents(query: Query): ApiResult<JSONObject> {
         if (networkUtils.isConnectedToInternet()) {
             // The index name is built once at construction, so a later change to PRIMARY_LANGUAGE
             // does not reach this repository.

@@ -4,9 +4,9 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.util.NetworkUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgentsRepository; constructor order is network utils, Algolia manager, then

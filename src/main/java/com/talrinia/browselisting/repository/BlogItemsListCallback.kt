@@ -3,8 +3,8 @@ package com.talrinia.browselisting.repository
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
-import x00.Call
-import x00.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Posts the filtered blog list, or an empty list on any failure.

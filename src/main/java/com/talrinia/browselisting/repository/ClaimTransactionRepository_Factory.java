@@ -4,9 +4,9 @@ import com.talrinia.browselisting.dao.ProgressDao;
 import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.util.NetworkUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClaimTransactionRepository from network utils, StratService and a ProgressDao.

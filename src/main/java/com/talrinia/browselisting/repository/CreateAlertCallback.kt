@@ -7,8 +7,8 @@ import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.util.StringUtils
-import x00.Call
-import x00.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Turns the create-alert response into either a saved message or a failure event tagged with

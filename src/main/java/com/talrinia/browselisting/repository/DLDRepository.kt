@@ -65,7 +65,7 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.LanguageConfigurationUtils
 import com.talrinia.common.util.NetworkUtils
 import com.google.gson.JsonParser
-import h9.i_2
+import com.algolia.search.saas.Query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onEach
@@ -102,7 +102,7 @@ class DLDRepository constructor(
     suspend fun fetchBuildingNk(locationSlug: String): String? {
         return withContext(Dispatchers.IO) {
             try {
-                val query = i_2().apply {
+                val query = Query().apply {
                     t(0)
                     r(1)
                     n("extraFields")

@@ -6,9 +6,9 @@ import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DLDRepository; it is the only factory here taking both DLDService and

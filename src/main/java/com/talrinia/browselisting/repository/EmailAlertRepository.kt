@@ -27,16 +27,16 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.ResponseBody
 import org.json.JSONException
-import x00.d_2
-import x00.f_2
-import x00.g0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.Collections
 
 open class EmailAlertRepository(val networkUtils: NetworkUtils,
                            val stratService: StratService){
 
-    private var createAlertCallInterface: d_2<List<Alerts>>? = null
-    private var alertCallInterface: d_2<ResponseBody>? = null
+    private var createAlertCallInterface: Call<List<Alerts>>? = null
+    private var alertCallInterface: Call<ResponseBody>? = null
     internal var subscriptionLiveData: MutableLiveData<ManageAlertsResponseModel>? = null
 
     /**
@@ -68,27 +68,27 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
             }
             createAlertCallInterface = stratService.setUpAlert(jsonObject)
             createAlertCallInterface?.let {
-                it.N(object : BaseNetworkCallBack<List<Alerts>>(viewModel, 2) {
+                it.enqueue(object : BaseNetworkCallBack<List<Alerts>>(viewModel, 2) {
 
-                    override fun onFailure(call: d_2<List<Alerts>>, t: Throwable) {
+                    override fun onFailure(call: Call<List<Alerts>>, t: Throwable) {
                         super.onFailure(call, t)
                     }
 
-                    override fun onResponse(call: d_2<List<Alerts>>, response: g0_2<List<Alerts>>) {
+                    override fun onResponse(call: Call<List<Alerts>>, response: Response<List<Alerts>>) {
                         super.onResponse(call, response)
-                        if (!call.m() && response.f()) {
+                        if (!call.isCanceled() && response.isSuccessful()) {
                             // Only status 200 produces a result. Other successful codes post
                             // nothing and notify nobody.
-                            if (response.b() == 200) {
+                            if (response.code() == 200) {
                                 val responseModel = ManageAlertsResponseModel()
                                 responseModel.message = StringUtils.getStringFromId(context, R.string.STR_ALERT_SAVED_SUCCESFULLY)
-                                responseModel.emailAlerts = response.a()
-                                createAlert.o(responseModel)
+                                responseModel.emailAlerts = response.body()
+                                createAlert.postValue(responseModel)
                             }
                         }else{
                             // 422 is reported as a duplicate alert; every other failure gets the
                             // generic message.
-                            if (response.b() == 422){
+                            if (response.code() == 422){
                                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 2, StringUtils.getStringFromId(context, R.string.STR_ALERT_ALREADY_EXISTS))
                             }else{
                                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 2, StringUtils.getStringFromId(context, ErrorResponseEnum.API_REQUEST_FAILURE.messageTitle))
@@ -308,31 +308,31 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         val createAlertSuccess = MutableLiveData<Any>()
 
         if (networkUtils.isConnectedToInternet()) {
-            stratService.createNewAlert(notificationType, lang).N(object : f_2<List<Alerts>> {
-                override fun onFailure(call: d_2<List<Alerts>>, t: Throwable) {
-                    createAlertSuccess.o(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+            stratService.createNewAlert(notificationType, lang).enqueue(object : Callback<List<Alerts>> {
+                override fun onFailure(call: Call<List<Alerts>>, t: Throwable) {
+                    createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                 }
 
                 override fun onResponse(
-                    call: d_2<List<Alerts>>,
-                    response: g0_2<List<Alerts>>
+                    call: Call<List<Alerts>>,
+                    response: Response<List<Alerts>>
                 ) {
-                    if (response.f() && response.a() != null) {
-                        response.a()?.let {
+                    if (response.isSuccessful() && response.body() != null) {
+                        response.body()?.let {
                             if (it.isNotEmpty()) {
-                                createAlertSuccess.o(ApiSuccess(it[0]))
+                                createAlertSuccess.postValue(ApiSuccess(it[0]))
                             } else {
-                                createAlertSuccess.o(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                                createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                             }
                         }
 
                     } else {
-                        createAlertSuccess.o(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                        createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                     }
                 }
             })
         } else {
-            createAlertSuccess.r(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
+            createAlertSuccess.setValue(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
         }
 
         return createAlertSuccess
@@ -351,18 +351,18 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
             alertCallInterface?.cancel()
             alertCallInterface = stratService.deleteAlert(alertID)
             alertCallInterface?.let {
-                it.N(object : BaseNetworkCallBack<ResponseBody>(viewModel) {
+                it.enqueue(object : BaseNetworkCallBack<ResponseBody>(viewModel) {
 
-                    override fun onFailure(call: d_2<ResponseBody>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         super.onFailure(call, t)
                     }
 
-                    override fun onResponse(call: d_2<ResponseBody>, response: g0_2<ResponseBody>) {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         super.onResponse(call, response)
-                        if (!call.m()) {
-                            if (response.f()) {
-                                if (response.b() == 200) {
-                                    deleteAlert.o(null)
+                        if (!call.isCanceled()) {
+                            if (response.isSuccessful()) {
+                                if (response.code() == 200) {
+                                    deleteAlert.postValue(null)
                                 }
                             }
                         }
@@ -387,10 +387,10 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         subscriptionLiveData = MutableLiveData<ManageAlertsResponseModel>()
         if (networkUtils.isConnectedToInternet()) {
             val apiCallInterface = stratService.getAllSubscriptions()
-            apiCallInterface.N(
+            apiCallInterface.enqueue(
                 object : BaseNetworkCallBack<ManageAlertsResponseModel?>(viewModel, 30) {
                     override fun onFailure(
-                        call: d_2<ManageAlertsResponseModel?>,
+                        call: Call<ManageAlertsResponseModel?>,
                         throwable: Throwable
                     ) {
                         super.onFailure(call, throwable)
@@ -401,17 +401,17 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                     }
 
                     override fun onResponse(
-                        call: d_2<ManageAlertsResponseModel?>,
-                        response: g0_2<ManageAlertsResponseModel?>
+                        call: Call<ManageAlertsResponseModel?>,
+                        response: Response<ManageAlertsResponseModel?>
                     ) {
                         super.onResponse(call, response)
-                        if (response.f() && response.a() !== null) {
-                            if ((response.a() != null && !response.a()?.emailAlerts.isNullOrEmpty())
-                                || response.a()?.recentlyViewedEmailAlert != null
-                            || response.a()!!.recommendedEmailAlert != null
+                        if (response.isSuccessful() && response.body() !== null) {
+                            if ((response.body() != null && !response.body()?.emailAlerts.isNullOrEmpty())
+                                || response.body()?.recentlyViewedEmailAlert != null
+                            || response.body()!!.recommendedEmailAlert != null
                             ) {
 
-                                subscriptionLiveData?.o(response.a())
+                                subscriptionLiveData?.postValue(response.body())
                             }
                             else {
                                 viewModel.notifyObserver(
@@ -480,24 +480,24 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
     fun updateManageAlert(body: JsonObject?): MutableLiveData<Any> {
         val createAlertSuccess = MutableLiveData<Any>()
         if (networkUtils.isConnectedToInternet()) {
-            stratService.updateManageAlert(body).N(object : f_2<Alerts> {
-                override fun onFailure(call: d_2<Alerts>, t: Throwable) {
-                    createAlertSuccess.o(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+            stratService.updateManageAlert(body).enqueue(object : Callback<Alerts> {
+                override fun onFailure(call: Call<Alerts>, t: Throwable) {
+                    createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                 }
 
                 override fun onResponse(
-                    call: d_2<Alerts>,
-                    response: g0_2<Alerts>
+                    call: Call<Alerts>,
+                    response: Response<Alerts>
                 ) {
-                    if (response.f() && response.a() != null) {
-                        createAlertSuccess.o(ApiSuccess(response.a()!!))
+                    if (response.isSuccessful() && response.body() != null) {
+                        createAlertSuccess.postValue(ApiSuccess(response.body()!!))
                     } else {
-                        createAlertSuccess.o(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                        createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                     }
                 }
             })
         } else {
-            createAlertSuccess.r(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
+            createAlertSuccess.setValue(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
         }
         return createAlertSuccess
     }
@@ -511,9 +511,9 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         val manageAlertSuccessLiveData = MutableLiveData<Any>()
         if (networkUtils.isConnectedToInternet()) {
             val apiCallInterface = stratService.updateManageAlert(body)
-            apiCallInterface.N(
+            apiCallInterface.enqueue(
                 object : BaseNetworkCallBack<Alerts>(viewModel, 31) {
-                    override fun onFailure(call: d_2<Alerts>, throwable: Throwable) {
+                    override fun onFailure(call: Call<Alerts>, throwable: Throwable) {
                         super.onFailure(call, throwable)
                         viewModel.notifyObserver(
                             ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
@@ -521,10 +521,10 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                         )
                     }
 
-                    override fun onResponse(call: d_2<Alerts>, response: g0_2<Alerts>) {
+                    override fun onResponse(call: Call<Alerts>, response: Response<Alerts>) {
                         super.onResponse(call, response)
-                        if (response.f() && response.a() !== null) {
-                            manageAlertSuccessLiveData.o(response.a())
+                        if (response.isSuccessful() && response.body() !== null) {
+                            manageAlertSuccessLiveData.postValue(response.body())
                         } else {
                             viewModel.notifyObserver(
                                 ViewModelEventsEnum.ON_API_REQUEST_FAILURE,

@@ -5,9 +5,9 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavouritesRepository; the DAO comes first in the constructor, ahead of network utils.

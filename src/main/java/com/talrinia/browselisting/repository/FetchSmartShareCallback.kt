@@ -5,9 +5,9 @@ import com.talrinia.browselisting.smartshare.model.SmartShare
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
-import x00.Call
-import x00.Callback
-import x00.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Publishes ApiSuccess with the parsed SmartShare, or ApiError with an empty message.

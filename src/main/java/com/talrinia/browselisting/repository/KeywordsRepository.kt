@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.repository
 
 import com.talrinia.common.manager.AlgoliaManagerBase
-import h9.e_2
+import com.algolia.search.saas.CompletionHandler
 
 open class KeywordsRepository(
     protected val algoliaManager: AlgoliaManagerBase
@@ -10,7 +10,7 @@ open class KeywordsRepository(
     /**
      * Searches facet values of the "amenities" attribute; results go only to completionHandler.
      */
-    fun getAmenitiesFromAlgolia(query: String, completionHandler: e_2) {
+    fun getAmenitiesFromAlgolia(query: String, completionHandler: CompletionHandler) {
         algoliaManager.searchForFacets("amenities", query, completionHandler)
     }
 }

@@ -2,9 +2,9 @@ package com.talrinia.browselisting.repository;
 
 import com.talrinia.common.manager.AlgoliaManagerBase;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a KeywordsRepository whose only dependency is the Algolia manager.

@@ -80,7 +80,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import com.talrinia.browselisting.listing.PropertyInfoResponse
 import com.talrinia.common.enums.PurposeEnum
-import search.IndexQuery
+import com.algolia.search.saas.IndexQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -93,7 +93,6 @@ import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.util.StringUtils
-import h9.i_2
 import java.io.IOException
 import androidx.lifecycle.LiveData
 import com.talrinia.common.model.Resource
@@ -110,7 +109,6 @@ import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase
 import com.talrinia.common.enums.ErrorResponseEnum.NO_DATA_RECEIVED
 import com.talrinia.common.enums.ErrorResponseEnum.NO_INTERNET_CONNECTION
 import com.talrinia.common.util.Configuration.CITY_LEVEL
-import search.SearchQuery
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -1011,7 +1009,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     fun favouritesAlgoliaRequest(
-        viewModel: BaseViewModel, query: SearchQuery?, propertyTypeInfoHashMap : HashMap<String, PropertyTypeInfo>
+        viewModel: BaseViewModel, query: Query?, propertyTypeInfoHashMap : HashMap<String, PropertyTypeInfo>
     ): MutableLiveData<ApiResult<Any>> {
         // This LiveData has no initial value. When offline or when query is null, nothing is ever
         // posted to it, and the outcome reaches the view model only through notifyObserver events.
@@ -1823,7 +1821,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // The index name is the configured index with the primary language appended; other
             // languages are never used here.
             val indexName = Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE
-            val query = algoliaManager.getLatLongQueryWithRadius(i_2(), locationInfo, searchQueryFilters)
+            val query = algoliaManager.getLatLongQueryWithRadius(Query(), locationInfo, searchQueryFilters)
 
             algoliaManager.searchOnIndex(indexName, query, null) { jsonObject, exc ->
                 listingCountAgainstLatLngResult(listingCount, jsonObject, exc)
@@ -1955,7 +1953,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
      * @param query - algolia query
      * @return fetched list of properties
      */
-    open fun getPropertiesByIdFromAlgolia(viewModel: BaseViewModel, type: Int, query: i_2): LiveData<List<PropertyInfo>> {
+    open fun getPropertiesByIdFromAlgolia(viewModel: BaseViewModel, type: Int, query: Query): LiveData<List<PropertyInfo>> {
         val propertyInfoLiveData: MutableLiveData<List<PropertyInfo>> = MutableLiveData()
         if (networkUtils.isConnectedToInternet()) {
             // ON_API_CALL_START is sent with no type, while the success, failure and no-internet
@@ -2920,7 +2918,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         return getPropertiesByIdFromAlgolia(query, context)
     }
 
-    suspend fun getPropertiesByIdFromAlgolia(query: SearchQuery, context: Context): ApiResult<List<PropertyInfo>> {
+    suspend fun getPropertiesByIdFromAlgolia(query: Query, context: Context): ApiResult<List<PropertyInfo>> {
         // All work runs on IO and the result is returned, not posted. The callers must switch back
         // before touching LiveData.
         return withContext(Dispatchers.IO) {

@@ -19,9 +19,9 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.legion.LegionApiService;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ListingRepository from nineteen providers: eighteen go to the constructor and the

@@ -2,9 +2,9 @@ package com.talrinia.browselisting.repository;
 
 import com.talrinia.browselisting.parser.ProjectParser;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the project parser field on a ListingRepository that was already constructed.

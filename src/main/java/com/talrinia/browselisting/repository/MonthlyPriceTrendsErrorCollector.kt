@@ -2,7 +2,7 @@ package com.talrinia.browselisting.repository
 
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emitted when the monthly price trends flow fails with an exception.
 class MonthlyPriceTrendsErrorCollector : suspend (FlowCollector<Any?>, Throwable) -> Unit {

@@ -9,7 +9,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.detailSearch.monthy.MonthlyPriceTrendRequest
 import com.talrinia.common.util.NetworkUtils
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Flow body that requests the monthly price trends and emits loading, success or error states.
 class MonthlyPriceTrendsFetchCollector(

@@ -6,7 +6,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.NetworkUtils
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.RequestBody
 
 // Flow body that requests the popular multi queries and emits loading, success or error states.

@@ -6,7 +6,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.NetworkUtils
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Flow body that requests the popular transaction locations and emits loading, success or error states.
 class PopularTransactionLocationsFetchCollector(

@@ -3,9 +3,9 @@ package com.talrinia.browselisting.repository;
 import com.talrinia.browselisting.parser.ProjectParser;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProjectRepository, which receives its ProjectParser through the constructor rather than

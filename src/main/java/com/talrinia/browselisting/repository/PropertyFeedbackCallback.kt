@@ -3,9 +3,9 @@ package com.talrinia.browselisting.repository
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.model.Resource
 import okhttp3.ResponseBody
-import x00.Call
-import x00.Callback
-import x00.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class PropertyFeedbackCallback(private val mutableLiveData: MutableLiveData<Resource<*>>) :
     Callback<ResponseBody> {

@@ -3,9 +3,9 @@ package com.talrinia.browselisting.repository;
 import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao;
 import com.talrinia.browselisting.dao.PropertySearchQueryDao;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PropertySearchQueryRepository from the two search-query DAOs.

@@ -2,9 +2,9 @@ package com.talrinia.browselisting.repository;
 
 import com.talrinia.common.repositories.CurrencyRepository;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RangesRepository whose single dependency is a CurrencyRepository, despite the

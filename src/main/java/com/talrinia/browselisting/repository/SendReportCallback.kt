@@ -11,8 +11,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import x00.Call
-import x00.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class SendReportCallback(
     private val viewModel: BaseViewModel, private val mutableLiveData: MutableLiveData<Resource<*>>

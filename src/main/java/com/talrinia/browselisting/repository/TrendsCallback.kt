@@ -7,8 +7,8 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.api7.TrendResponseModel
 import java.net.UnknownHostException
-import x00.Call
-import x00.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Passes 8 to the base callback, the same code it sends with every failure event, so observers can

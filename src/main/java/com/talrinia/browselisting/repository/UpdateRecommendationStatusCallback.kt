@@ -6,9 +6,9 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import okhttp3.ResponseBody
-import x00.Call
-import x00.Callback
-import x00.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class UpdateRecommendationStatusCallback(
     private val result: MutableLiveData<ApiResult<Unit>>,

@@ -120,9 +120,9 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter {
         this.shouldShowInactiveListings = shouldShowInactiveListings;
         // Built once and shared by every holder this adapter binds, with HIGH load priority.
         imageOptions = new RequestOptions()
-            .f0(R.drawable.img_loading_pics)
-            .n(R.drawable.img_loading_pics)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .placeholder(R.drawable.img_loading_pics)
+            .error(R.drawable.img_loading_pics)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH);
     }
 
@@ -270,8 +270,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter {
         else if (holder instanceof FatCardViewHolder) {
             // These calls change the shared imageOptions, so every row bound after this one uses
             // the no-image placeholder whatever its holder type.
-            imageOptions.f0(R.drawable.ic_placholder_no_image);
-            imageOptions.n(R.drawable.ic_placholder_no_image);
+            imageOptions.placeholder(R.drawable.ic_placholder_no_image);
+            imageOptions.error(R.drawable.ic_placholder_no_image);
             ((FatCardViewHolder) holder)
                 .bindData(mContext, propertyInfo, recentlyViewedHelper, currencyUtils, areaUtils, mPropertySearchQueryModel,
                     imageOptions, null, onClickListener, isShowLeadsButton, stringResourceFormatter, leadsButtonClickListener, shouldShowInactiveListings);

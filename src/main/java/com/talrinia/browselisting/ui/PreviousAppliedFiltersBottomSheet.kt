@@ -282,7 +282,7 @@ class PreviousAppliedFiltersBottomSheet :
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.j()
+            ft.commitAllowingStateLoss()
         } catch (exception: Exception) {
             Logger.logCrashlyticsException(exception)
         }

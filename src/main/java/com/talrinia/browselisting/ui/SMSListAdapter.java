@@ -61,7 +61,7 @@ public class SMSListAdapter extends ArrayAdapter<String> {
             view = smsDialogListItemBinding.getRoot();
         } else {
             // A reused row is returned as it is, without rebinding
-            DataBindingUtil.f(v);
+            DataBindingUtil.getBinding(v);
             view = v;
         }
         // Only freshly inflated rows get data and listeners; recycled views keep their earlier

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new PropertyTypeManager on each get(), pulling the context and repository

@@ -13,48 +13,48 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds AddKeywordsViewModelBase from ten stored sources: two go to the constructor and eight are
  * set afterwards through BaseViewModel_MembersInjector.
  */
-public final class AddKeywordsViewModelBase_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class AddKeywordsViewModelBase_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 keywordsRepositoryProvider;
+  private final Provider keywordsRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   /**
    * Every parameter has the same type, so swapping two arguments still compiles. The mistake would
    * only show up as a ClassCastException in get(), so callers must keep this exact order.
    */
-  public AddKeywordsViewModelBase_Factory(a_2 applicationProvider,
-      a_2 keywordsRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public AddKeywordsViewModelBase_Factory(Provider applicationProvider,
+      Provider keywordsRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.keywordsRepositoryProvider = keywordsRepositoryProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -94,15 +94,15 @@ public final class AddKeywordsViewModelBase_Factory implements d_2 {
   /**
    * Static entry point taking the same ten sources in the same order as the constructor.
    */
-  public static AddKeywordsViewModelBase_Factory create(a_2 applicationProvider,
-      a_2 keywordsRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public static AddKeywordsViewModelBase_Factory create(Provider applicationProvider,
+      Provider keywordsRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     return new AddKeywordsViewModelBase_Factory(applicationProvider, keywordsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -19,75 +19,75 @@ import com.talrinia.common.util.PropertyTypeUtils;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds FavouritesViewModelBase from seventeen sources: nine feed the constructor and eight fill
  * base fields afterwards.
  */
-public final class FavouritesViewModelBase_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class FavouritesViewModelBase_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 listingRepositoryProvider;
+  private final Provider listingRepositoryProvider;
 
-  private final a_2 favouritesRepositoryProvider;
+  private final Provider favouritesRepositoryProvider;
 
-  private final a_2 algoliaManagerBaseProvider;
+  private final Provider algoliaManagerBaseProvider;
 
-  private final a_2 propertyTypeUtilsProvider;
+  private final Provider propertyTypeUtilsProvider;
 
-  private final a_2 ovationRepositoryProvider;
+  private final Provider ovationRepositoryProvider;
 
-  private final a_2 recommenderRepositoryProvider;
+  private final Provider recommenderRepositoryProvider;
 
-  private final a_2 leadsUseCaseProvider;
+  private final Provider leadsUseCaseProvider;
 
   /**
    * This source feeds the constructor's PropertyTypesRepository argument. It is separate from
    * propertyTypesUtilsProvider, which is injected into the base field of the same type, so the two
    * values may differ.
    */
-  private final a_2 propertyTypesRepositoryProvider;
+  private final Provider propertyTypesRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   /**
    * All seventeen parameters share one type. The first nine must follow the newInstance argument
    * order and the last eight the injection order. A swap compiles and only fails at a cast in
    * get().
    */
-  public FavouritesViewModelBase_Factory(a_2 applicationProvider,
-      a_2 listingRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 algoliaManagerBaseProvider,
-      a_2 propertyTypeUtilsProvider,
-      a_2 ovationRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 leadsUseCaseProvider,
-      a_2 propertyTypesRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public FavouritesViewModelBase_Factory(Provider applicationProvider,
+      Provider listingRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider algoliaManagerBaseProvider,
+      Provider propertyTypeUtilsProvider,
+      Provider ovationRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider leadsUseCaseProvider,
+      Provider propertyTypesRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
@@ -133,22 +133,22 @@ public final class FavouritesViewModelBase_Factory implements d_2 {
   /**
    * Static entry point taking the seventeen sources in constructor order.
    */
-  public static FavouritesViewModelBase_Factory create(a_2 applicationProvider,
-      a_2 listingRepositoryProvider,
-      a_2 favouritesRepositoryProvider,
-      a_2 algoliaManagerBaseProvider,
-      a_2 propertyTypeUtilsProvider,
-      a_2 ovationRepositoryProvider,
-      a_2 recommenderRepositoryProvider,
-      a_2 leadsUseCaseProvider,
-      a_2 propertyTypesRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+  public static FavouritesViewModelBase_Factory create(Provider applicationProvider,
+      Provider listingRepositoryProvider,
+      Provider favouritesRepositoryProvider,
+      Provider algoliaManagerBaseProvider,
+      Provider propertyTypeUtilsProvider,
+      Provider ovationRepositoryProvider,
+      Provider recommenderRepositoryProvider,
+      Provider leadsUseCaseProvider,
+      Provider propertyTypesRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider) {
     return new FavouritesViewModelBase_Factory(applicationProvider, listingRepositoryProvider, favouritesRepositoryProvider, algoliaManagerBaseProvider, propertyTypeUtilsProvider, ovationRepositoryProvider, recommenderRepositoryProvider, leadsUseCaseProvider, propertyTypesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import x00.d_2
+import retrofit2.Call
 
 /**
  * Base for the email-lead screen; repositories are lateinit and must be set before any send, alert
@@ -42,7 +42,7 @@ open class SendEmailViewModelBase(
     lateinit var ovationRepository: OvationRepository
     lateinit var recommenderRepository: RecommenderRepository
     @JvmField
-    protected var fetchIngestEmailLeadApiCall: d_2<ResponseBody>? = null
+    protected var fetchIngestEmailLeadApiCall: Call<ResponseBody>? = null
     private var sendEmailFormModel: SendEmailFormModel? = null
     open val pageNameEnum = PageNamesEnum.PAGE_EMAIL
     val isShowKeepMeInformedAboutNewProperties = true

@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar;
 import dagger.android.support.AndroidSupportInjection;
 import dagger.android.support.DaggerFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.res.R;
 
@@ -95,7 +95,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
         if (snackBar instanceof Snackbar) {
             ((Snackbar) snackBar).dismiss();
         } else if (snackBar instanceof TSnackbar) {
-            ((TSnackbar) snackBar).j();
+            ((TSnackbar) snackBar).dismiss();
         }
         snackBar = null;
     }
@@ -270,13 +270,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 // Variant 2 is checked before variant 1, so if both remote flags are set, variant
                 // 2 wins.
                 if (getResources().getBoolean(R.bool.drawerVariantEnabled)) {
-                    if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+                    if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);
                         drawerToggle.setLayoutParams(params);
                         drawerToggle.setImageResource(R.drawable.common_ic_hamburger_revision_variant2);
-                    } else if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_1")) {
+                    } else if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_1")) {
                         if (getClass().getName().equals(ClassNameEnum.HOME_FRAGMENT.getClassName())) {
                             drawerToggle.setImageResource(R.drawable.ic_lato_hamburger_icon_black);
                         } else {
@@ -451,7 +451,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             progressBar.setVisibility(View.VISIBLE);
             if (getContext() != null && getContext().getResources().getBoolean(R.bool.lottieLoaderEnabled)) {
                 if (progressBar instanceof LottieAnimationView) {
-                    ((LottieAnimationView) progressBar).r();
+                    ((LottieAnimationView) progressBar).playAnimation();
                 }
             }
         }
@@ -470,7 +470,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             progressBar.setVisibility(View.GONE);
             if (getResources().getBoolean(R.bool.lottieLoaderEnabled)) {
                 if (progressBar instanceof LottieAnimationView) {
-                    ((LottieAnimationView) progressBar).h();
+                    ((LottieAnimationView) progressBar).cancelAnimation();
                 }
             }
         }
@@ -519,7 +519,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             Window window = activity.getWindow();
             window.setStatusBarColor(getResources().getColor(getStatusBarBgColor()));
             WindowInsetsControllerCompat insetsControllerCompat = new WindowInsetsControllerCompat(window, window.getDecorView());
-            insetsControllerCompat.c(isStatusBarContentLight(getStatusBarBgColor()));
+            insetsControllerCompat.setAppearanceLightStatusBars(isStatusBarContentLight(getStatusBarBgColor()));
         }
     }
 

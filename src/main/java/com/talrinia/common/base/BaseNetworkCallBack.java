@@ -20,9 +20,9 @@ import okhttp3.internal.http2.StreamResetException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import http.Call;
-import http.Callback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns a network call's result into view model events. Every call gets a start event on
@@ -79,7 +79,7 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
         // A 404 status raised as an exception is treated as an invalid auth key and skips the
         // message checks.
         if (t instanceof HttpException) {
-            int statusCode = ((HttpException) t).a();
+            int statusCode = ((HttpException) t).getStatusCode();
             if (statusCode == 404) {
                 isHandled = true;
                 notifyObserver(ViewModelEventsEnum.ON_INVALID_AUTH_KEY, apiRequestType, t);
@@ -108,7 +108,7 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, context!=null?context.getString(R.string.default_something_went_wrong):null);
             } else if (t instanceof SSLException) {
                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, context!=null?context.getString(R.string.default_no_internet_connection):"");
-            } else if (t instanceof StreamResetException && ((StreamResetException) t).a == ErrorCode.CANCEL) {
+            } else if (t instanceof StreamResetException && ((StreamResetException) t).errorCode == ErrorCode.CANCEL) {
                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, context!=null?context.getString(R.string.default_no_internet_connection):"");
             }  else {
                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, t.getMessage());
@@ -119,7 +119,7 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, HttpResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // 404 and 410 are checked before isSuccessful, so they send their own events instead of a
         // failure. The stop event is still always sent afterwards.
         if (response.code() == 404) {

@@ -78,7 +78,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<BaseViewModel, Dr
     protected abstract BaseWebViewFragment getWebContentHolderFragment(String urlToLoad, String pageTitle);
 
     protected void addWebViewFragment(BaseWebViewFragment baseWebViewFragment) {
-        getSupportFragmentManager().q().r(IdRes.fragmentContainer, baseWebViewFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(IdRes.fragmentContainer, baseWebViewFragment).commit();
     }
 
     public void loadWebPage(String url) {

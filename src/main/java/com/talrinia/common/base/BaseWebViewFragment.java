@@ -131,7 +131,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
                         // parseBoolean yields true only for "true" in any letter case. Any other
                         // value, including a malformed one, counts as false.
                         boolean isShow = Boolean.parseBoolean(taskAction);
-                        viewModel.getIsToShowHamburgerIcon().d(isShow);
+                        viewModel.getIsToShowHamburgerIcon().set(isShow);
                     } else if (controllerTask.equals("backbutton")) {
                         isToHoldBackButtonPress = Boolean.parseBoolean(taskAction);
                         if (!isToHoldBackButtonPress) {
@@ -370,7 +370,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
             landingPageUri = Uri.parse(currentLoadingUri.toString());
         }
 
-        this.webView.a(currentLoadingUri.toString());
+        this.webView.addPermittedHostname(currentLoadingUri.toString());
 
         if (isLoadURL) {
             Logger.d(TAG, currentLoadingUri.toString());
@@ -599,7 +599,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
 
     @Override
     public void onDestroy() {
-        webView.g();
+        webView.onDestroy();
         super.onDestroy();
     }
 

@@ -204,7 +204,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
 
                     // Reads viewModel, so this must not run before onCreate has assigned it.
                     // Variant 2 is checked first and wins over variant 1.
-                    if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+                    if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
 
                         ViewGroup.LayoutParams  p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -212,7 +212,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
                         drawerToggle.setImageResource(DrawableRes.drawerIconVariant2);
 
                     }
-                    else if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_1")) {
+                    else if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_1")) {
 
                         if (getClass().getName().equals(ClassNameEnum.HOME_FRAGMENT.getClassName())) {
 
@@ -493,7 +493,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         if (getContext() != null
                 && getContext().getResources().getBoolean(BooleanIds.isLottieLoaderEnabled)
                 && progressBar instanceof com.airbnb.lottie.LottieAnimationView)
-            ((LottieAnimationView) progressBar).r();
+            ((LottieAnimationView) progressBar).playAnimation();
     }
 
     public void hideProgress() {
@@ -510,7 +510,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         // flag.
         if (getContext() != null
                 && getContext().getResources().getBoolean(BooleanIds.isLottieLoaderEnabled))
-            ((LottieAnimationView) progressBar).h();
+            ((LottieAnimationView) progressBar).cancelAnimation();
     }
 
     /**
@@ -535,7 +535,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         if (snackBar instanceof Snackbar) {
             ((Snackbar) snackBar).dismiss();
         } else if (snackBar instanceof TSnackbar) {
-            ((TSnackbar) snackBar).j();
+            ((TSnackbar) snackBar).dismiss();
         }
         snackBar = null;
     }

@@ -1,8 +1,8 @@
 package com.talrinia.common.compose;
 
-import j1.Brush;
+import androidx.compose.ui.graphics.Brush;
 
-import v.l0_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
 
 /**
  * Describes a highlight that is played over a placeholder.
@@ -24,7 +24,7 @@ public interface PlaceholderHighlight {
     /**
      * The animation spec used to play the animation for this Highlight.
      * */
-    l0_2 getAnimationSpec();
+    InfiniteRepeatableSpec<Float> getAnimationSpec();
 
     /**
      * Companion object of PlaceholderHighlight.

@@ -6,7 +6,7 @@ import com.talrinia.common.model.api6.PropertyTypeInfo;
 
 import java.util.List;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PropertyTypesDao {
 

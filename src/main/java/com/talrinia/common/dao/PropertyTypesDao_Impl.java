@@ -153,7 +153,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     try {
       // Removes every row in one statement; observers of property_types are notified once, after
       // commit.
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -190,7 +190,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.M();
+          _statement.release();
         }
       }
     }, continuation);
@@ -222,7 +222,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -242,17 +242,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
         try {
           // Column indexes are looked up by name once per query rather than assumed from position,
           // so the SELECT * column order does not matter.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-          final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-          final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-          final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-          final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+          final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+          final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+          final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
           // The list is sized from the row count up front; an empty table gives an empty list,
           // never null.
           final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
@@ -350,7 +350,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       // tied to finalization of the callable and not to the end of call().
       @Override
       protected void finalize() {
-        _statement.M();
+        _statement.release();
       }
     });
   }
@@ -366,17 +366,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       public PropertyTypeInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-          final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-          final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-          final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-          final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+          final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+          final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+          final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
           final PropertyTypeInfo _result;
           // Only the first row is mapped; if several rows share the type_id, which one comes first
           // is not fixed because the query has no ORDER BY.
@@ -470,7 +470,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
 
       @Override
       protected void finalize() {
-        _statement.M();
+        _statement.release();
       }
     });
   }
@@ -492,17 +492,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       public PropertyTypeInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-          final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-          final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-          final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-          final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+          final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+          final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+          final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
           final PropertyTypeInfo _result;
           if(_cursor.moveToFirst()) {
             _result = new PropertyTypeInfo();
@@ -594,7 +594,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
 
       @Override
       protected void finalize() {
-        _statement.M();
+        _statement.release();
       }
     });
   }
@@ -614,17 +614,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       // No match returns null instead of throwing.
       if(_cursor.moveToFirst()) {
@@ -712,7 +712,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -727,17 +727,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       public PropertyTypeInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-          final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-          final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-          final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-          final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+          final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+          final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+          final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
           final PropertyTypeInfo _result;
           if(_cursor.moveToFirst()) {
             _result = new PropertyTypeInfo();
@@ -829,7 +829,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
 
       @Override
       protected void finalize() {
-        _statement.M();
+        _statement.release();
       }
     });
   }
@@ -843,17 +843,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new PropertyTypeInfo();
@@ -940,7 +940,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -972,17 +972,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PropertyTypeInfo _item_1;
@@ -1069,7 +1069,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1106,17 +1106,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PropertyTypeInfo _item_1;
@@ -1203,7 +1203,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1216,17 +1216,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PropertyTypeInfo _item;
@@ -1313,7 +1313,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1326,17 +1326,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new PropertyTypeInfo();
@@ -1423,7 +1423,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1447,17 +1447,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new PropertyTypeInfo();
@@ -1544,7 +1544,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1568,17 +1568,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new PropertyTypeInfo();
@@ -1665,7 +1665,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1688,17 +1688,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final PropertyTypeInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new PropertyTypeInfo();
@@ -1785,7 +1785,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1796,17 +1796,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-      final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-      final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-      final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-      final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+      final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+      final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+      final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+      final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+      final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
       final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PropertyTypeInfo _item;
@@ -1893,7 +1893,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -1907,17 +1907,17 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
       public List<? extends PropertyTypeInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "type_id");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-          final int _cursorIndexOfHtaccessLang1 = CursorUtil.e(_cursor, "htaccess_lang_1");
-          final int _cursorIndexOfHtAccessLang2 = CursorUtil.e(_cursor, "htaccess_lang_2");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfTitleLang1 = CursorUtil.e(_cursor, "title_lang_1");
-          final int _cursorIndexOfTitleLang2 = CursorUtil.e(_cursor, "title_lang_2");
-          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.e(_cursor, "title_alt1_lang_1");
-          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.e(_cursor, "title_alt1_lang_2");
-          final int _cursorIndexOfAreaPreferred = CursorUtil.e(_cursor, "area_preferred");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfHtaccessLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_1");
+          final int _cursorIndexOfHtAccessLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "htaccess_lang_2");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_1");
+          final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang_2");
+          final int _cursorIndexOfTitleAlt1Lang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_1");
+          final int _cursorIndexOfTitleAlt1Lang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_alt1_lang_2");
+          final int _cursorIndexOfAreaPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "area_preferred");
           final List<PropertyTypeInfo> _result = new ArrayList<PropertyTypeInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PropertyTypeInfo _item;
@@ -2004,7 +2004,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.M();
+          _statement.release();
         }
       }
     }, continuation);

@@ -9,13 +9,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b7.CursorUtil;
-import b7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
-import d7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;

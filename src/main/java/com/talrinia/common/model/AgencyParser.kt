@@ -4,12 +4,12 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AgencyParser(
-  @c_2("external_id")
+  @SerializedName("external_id")
   val externalId: String? = null,
-  @c_2("name")
+  @SerializedName("name")
   val name: Map<String?,String?>? = null
 ):Parcelable

@@ -1,15 +1,15 @@
 package com.talrinia.common.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is mapped by c_2 to a key of the same spelling, except categoryName, which reads
+ * Each field is mapped by SerializedName to a key of the same spelling, except categoryName, which reads
  * "name".
  */
 data class CategoryFieldModel(
-    @c_2("id") val id: Int,
-    @c_2("attribute") val attribute: String,
-    @c_2("groupIndex") val groupIndex: Int,
-    @c_2("name") val categoryName: String,
-    @c_2("state") val state: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("attribute") val attribute: String,
+    @SerializedName("groupIndex") val groupIndex: Int,
+    @SerializedName("name") val categoryName: String,
+    @SerializedName("state") val state: String
 )

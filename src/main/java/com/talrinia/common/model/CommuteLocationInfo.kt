@@ -2,7 +2,7 @@ package com.talrinia.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable commute place; each property reads a JSON key of a different name, such as name from
@@ -10,14 +10,14 @@ import vl.c_2
  */
 @Parcelize
 data class CommuteLocationInfo(
-        @c_2("address_line1")
+        @SerializedName("address_line1")
         var name: String,
-        @c_2("lat")
+        @SerializedName("lat")
         var latitude: Double,
-        @c_2("lon")
+        @SerializedName("lon")
         var longitude: Double,
-        @c_2("address_line2")
+        @SerializedName("address_line2")
         var address: String,
-        @c_2("formatted")
+        @SerializedName("formatted")
         var formattedAddress: String
 ) : Parcelable

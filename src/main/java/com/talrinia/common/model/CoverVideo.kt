@@ -2,7 +2,7 @@ package com.talrinia.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable cover video; externalID and orderIndex are required, and title, host and url may be
@@ -10,10 +10,10 @@ import vl.c_2
  */
 @Parcelize
 data class CoverVideo(
-        @c_2("externalID") var externalID: Int,
-        @c_2("title") var title: String? = null,
-        @c_2("host") var host: String? = null,
-        @c_2("url") var url: String? = null,
-        @c_2("orderIndex") var orderIndex: Int
+        @SerializedName("externalID") var externalID: Int,
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("host") var host: String? = null,
+        @SerializedName("url") var url: String? = null,
+        @SerializedName("orderIndex") var orderIndex: Int
 
 ) : Parcelable

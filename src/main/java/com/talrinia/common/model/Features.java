@@ -9,9 +9,9 @@ import binding.BR;
 
 import com.talrinia.common.enums.LanguageEnum;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable listing feature bound to UI; equality covers featureId, format, value and selection

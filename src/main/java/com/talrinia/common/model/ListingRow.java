@@ -9,7 +9,7 @@ import java.util.List;
  * One row of listing items plus a filter position and visibility threshold; priority defaults to
  * NONE.
  */
-public class ListingRow extends androidx.databinding.a_2 {
+public class ListingRow extends androidx.databinding.BaseObservable {
 
     /**
      * Final and returned directly, so callers add and remove items through getListingData.

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Breadcrumb entry mapped from JSON keys "0", "1", "1_ar", "title" and "external_id". It can be
@@ -16,15 +16,15 @@ import json.JsonName;
 public class LocationBreadCrumb implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("0")
+    @SerializedName("0")
     int firstValue;
-    @JsonName("1")
+    @SerializedName("1")
     String secondValue;
-    @JsonName("1_ar")
+    @SerializedName("1_ar")
     String thirdValue;
-    @JsonName("title")
+    @SerializedName("title")
     HashMap<String, String> title;
-    @JsonName("external_id")
+    @SerializedName("external_id")
     private String externalId;
 
     /**

@@ -49,7 +49,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +64,7 @@ import app.res.ColorRes;
 import app.res.DrawableRes;
 import app.res.ResourceIds;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Listing model filled from JSON through the SerializedName mappings and passed between screens as

@@ -15,22 +15,22 @@ import java.util.regex.Pattern;
 
 import app.res.DimenRes;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoModel extends MediaModel {
 
     public static final String KEY = "VideoModel";
 
-    @c_2("host")
+    @SerializedName("host")
     String host;
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
 
-    @c_2("orderIndex")
+    @SerializedName("orderIndex")
     String orderIndex;
 
-    @c_2("url")
+    @SerializedName("url")
     String url;
 
     String externalID;

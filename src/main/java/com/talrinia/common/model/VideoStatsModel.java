@@ -2,7 +2,7 @@ package com.talrinia.common.model;
 
 import com.talrinia.common.util.StringUtils;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts are kept as strings exactly as they arrived. Only the view count has a numeric
@@ -10,19 +10,19 @@ import vl.c_2;
  */
 public class VideoStatsModel {
 
-    @c_2("commentCount")
+    @SerializedName("commentCount")
     private String commentCount;
 
-    @c_2("dislikeCount")
+    @SerializedName("dislikeCount")
     private String dislikeCount;
 
-    @c_2("favoriteCount")
+    @SerializedName("favoriteCount")
     private String favoriteCount;
 
-    @c_2("likeCount")
+    @SerializedName("likeCount")
     private String likeCount;
 
-    @c_2("viewCount")
+    @SerializedName("viewCount")
     private String viewCount;
 
     public String getCommentCount() {

@@ -14,22 +14,22 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VirtualTourModel extends MediaModel {
 
     public static final String KEY = "VirtualTourModel";
 
-    @c_2("host")
+    @SerializedName("host")
     String host;
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
 
-    @c_2("orderIndex")
+    @SerializedName("orderIndex")
     String orderIndex;
 
-    @c_2("url")
+    @SerializedName("url")
     String url;
 
     String externalID;

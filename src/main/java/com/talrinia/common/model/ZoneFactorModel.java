@@ -1,39 +1,39 @@
 package com.talrinia.common.model;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ZoneFactorModel {
 
-    @c_2("quantity_zone_factor")
+    @SerializedName("quantity_zone_factor")
     private float quantityZoneFactor;
 
-    @c_2("quantity_peak_factor")
+    @SerializedName("quantity_peak_factor")
     private float quantityPeakFactor;
 
-    @c_2("location_id")
+    @SerializedName("location_id")
     private int locationId;
 
-    @c_2("purpose_id")
+    @SerializedName("purpose_id")
     private int purposeId;
 
-    @c_2("type_id")
+    @SerializedName("type_id")
     private int typeId;
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     private float quantity;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("is_confirm")
+    @SerializedName("is_confirm")
     private int isConfirm;
 
-    @c_2("is_error")
+    @SerializedName("is_error")
     private int isError;
 
-    @c_2("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
     /**

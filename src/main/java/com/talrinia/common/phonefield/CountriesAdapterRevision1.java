@@ -86,7 +86,7 @@ public class CountriesAdapterRevision1 extends RecyclerView.Adapter<CountriesAda
             super(itemView);
             // The binding is taken back from the inflated root view, so each holder reaches its
             // row's views without looking them up.
-            binding = (ItemBinding) DataBindingUtil.a(itemView);
+            binding = (ItemBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

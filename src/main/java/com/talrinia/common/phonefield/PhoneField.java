@@ -29,7 +29,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.b_2;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * Subclasses supply the layout through getLayoutResId and updateLayoutAttributes. The layout must
@@ -97,7 +97,7 @@ public abstract class PhoneField extends LinearLayout {
         if (getEditText() != null && getEditText().getBackground() != null) {
             Drawable drawable = getEditText().getBackground();
             if (drawable != null) {
-                DrawableCompat.c(drawable);
+                DrawableCompat.clearColorFilter(drawable);
                 getEditText().refreshDrawableState();
             }
         }
@@ -130,7 +130,7 @@ public abstract class PhoneField extends LinearLayout {
     private String getPhoneNumber() {
         String result;
         try {
-            b_2 parsedPhoneNumber = parsePhoneNumber(getRawInput());
+            Phonenumber.PhoneNumber parsedPhoneNumber = parsePhoneNumber(getRawInput());
             result = mPhoneUtil.format(parsedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             result = getRawInput();
@@ -172,7 +172,7 @@ public abstract class PhoneField extends LinearLayout {
         try {
             String rawInput = getRawInput();
             if (rawInput != null && !rawInput.isEmpty()) {
-                b_2 phoneNumber = parsePhoneNumber(getRawInput());
+                Phonenumber.PhoneNumber phoneNumber = parsePhoneNumber(getRawInput());
                 isValid = mPhoneUtil.isValidNumberForRegion(phoneNumber, getRegionCode());
                 if (isValid) {
                     clearErrorStateFromEditText();
@@ -196,7 +196,7 @@ public abstract class PhoneField extends LinearLayout {
     public boolean isValid() {
         boolean result = false;
         try {
-            b_2 phoneNumber = parsePhoneNumber(getRawInput());
+            Phonenumber.PhoneNumber phoneNumber = parsePhoneNumber(getRawInput());
             result = mPhoneUtil.isValidNumberForRegion(phoneNumber, getRegionCode());
         } catch (NumberParseException e) {
             e.printStackTrace();
@@ -204,11 +204,11 @@ public abstract class PhoneField extends LinearLayout {
         return result;
     }
 
-    private b_2 parsePhoneNumber(String phoneNumber) throws NumberParseException {
-        b_2 result;
+    private Phonenumber.PhoneNumber parsePhoneNumber(String phoneNumber) throws NumberParseException {
+        Phonenumber.PhoneNumber result;
         // An empty region string is passed while no country is selected.
         String isoCode = mCountry != null ? mCountry.getCode().toUpperCase() : "";
-        result = mPhoneUtil.V(phoneNumber, isoCode);
+        result = mPhoneUtil.parseAndKeepRawInput(phoneNumber, isoCode);
         return result;
     }
     protected void prepareView() {
@@ -245,12 +245,12 @@ public abstract class PhoneField extends LinearLayout {
                     mEditText.setSelection(cursorPosition);
                 }
                 try {
-                    b_2 parsedPhoneNumber = parsePhoneNumber(phoneNumber);
+                    Phonenumber.PhoneNumber parsedPhoneNumber = parsePhoneNumber(phoneNumber);
 
                     // Re-selects the country only when the parsed result differs from the current
                     // dial code. This avoids resetting the spinner on every keystroke.
-                    if (mCountry == null || mCountry.getDialCode() != parsedPhoneNumber.c()) {
-                        selectCountry(parsedPhoneNumber.c());
+                    if (mCountry == null || mCountry.getDialCode() != parsedPhoneNumber.getCountryCode()) {
+                        selectCountry(parsedPhoneNumber.getCountryCode());
                     }
                 } catch (NumberParseException e) {
                     e.printStackTrace();
@@ -345,7 +345,7 @@ public abstract class PhoneField extends LinearLayout {
     private void setExampleNumberHintForSelectedCountry() {
         try {
             String regionCode = mPhoneUtil.getRegionCodeForCountryCode(mCountry.getDialCode());
-            b_2 exampleNumber = mPhoneUtil.getExampleNumberForType(regionCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
+            Phonenumber.PhoneNumber exampleNumber = mPhoneUtil.getExampleNumberForType(regionCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
             String sampledExampleNumber = mPhoneUtil.format(exampleNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             mEditText.setHint(getExampleNumberWithSampleDigits(sampledExampleNumber));
         } catch (Exception e) {
@@ -355,9 +355,9 @@ public abstract class PhoneField extends LinearLayout {
     }
     private void setFormattedPhoneNumber(String phoneNumber) {
         try {
-            b_2 parsedPhoneNumber = parsePhoneNumber(phoneNumber);
-            if (mCountry == null || mCountry.getDialCode() != parsedPhoneNumber.c()) {
-                selectCountry(parsedPhoneNumber.c());
+            Phonenumber.PhoneNumber parsedPhoneNumber = parsePhoneNumber(phoneNumber);
+            if (mCountry == null || mCountry.getDialCode() != parsedPhoneNumber.getCountryCode()) {
+                selectCountry(parsedPhoneNumber.getCountryCode());
             }
             String formattedPhoneNumber = mPhoneUtil.format(parsedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             mEditText.setText(formattedPhoneNumber);
@@ -374,8 +374,8 @@ public abstract class PhoneField extends LinearLayout {
         try {
             if (addedPhoneNumber != null && !addedPhoneNumber.startsWith(PHONENUMBER_START_SIGN)) {
                 String internationalPhoneNumber = PHONENUMBER_START_SIGN.concat(addedPhoneNumber);
-                b_2 parsedPhoneNumber = mPhoneUtil.T(internationalPhoneNumber, null);
-                selectCountry(parsedPhoneNumber.c());
+                Phonenumber.PhoneNumber parsedPhoneNumber = mPhoneUtil.parse(internationalPhoneNumber, null);
+                selectCountry(parsedPhoneNumber.getCountryCode());
                 String formatedPhoneNumber = mPhoneUtil.format(parsedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                 mEditText.setText(formatedPhoneNumber);
             } else {

@@ -239,7 +239,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
      */
     private Phonenumber.PhoneNumber parsePhoneNumber(String raw) throws NumberParseException {
         String regionCode = mCountry != null ? mCountry.getCode().toUpperCase() : "";
-        return mPhoneUtil.V(raw, regionCode);
+        return mPhoneUtil.parseAndKeepRawInput(raw, regionCode);
     }
 
 
@@ -321,7 +321,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
         try {
             if (value != null && !value.startsWith("+")) {
                 String internationalValue = "+".concat(value);
-                Phonenumber.PhoneNumber phoneNumber = mPhoneUtil.T(internationalValue, null);
+                Phonenumber.PhoneNumber phoneNumber = mPhoneUtil.parse(internationalValue, null);
                 selectCountry(phoneNumber.getCountryCode());
                 mEditText.setText(mPhoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
             } else {

@@ -69,7 +69,7 @@ public class CurrencyRepository {
     }
 
     public LiveData getCurrencyUnitList(MutableLiveData liveData) {
-        liveData.o(currencyUnitsDao.getCurrencyUnits());
+        liveData.postValue(currencyUnitsDao.getCurrencyUnits());
         return liveData;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.helpers.PropertyTypesHelper
-import hz.d_2
+import kotlin.text.Charsets
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
@@ -89,7 +89,7 @@ open  class PropertyTypesRepository {
             // Skipped if read throws, leaving the stream open.
             input.close()
 
-            val json = String(buffer, d_2.b)
+            val json = String(buffer, Charsets.UTF_8)
             val reader = JSONArray(json)
 
             val list: MutableList<PropertyTypeInfo> = ArrayList()

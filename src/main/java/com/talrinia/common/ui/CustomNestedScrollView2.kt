@@ -29,9 +29,9 @@ class CustomNestedScrollView2 @JvmOverloads constructor(
     fun attachAppBar(appBarLayout: AppBarLayout) {
         // Set true whenever the offset is nonzero, meaning the bar has moved away from its resting
         // position.
-        appBarLayout.d { _, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             isAppBarExpanded = abs(verticalOffset) > 0
-        }
+        })
     }
 
     fun isRecyclerViewAtTop(rv: RecyclerView): Boolean {

@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import d10.d_2
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.b_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground
 
-class DimmedBackgroundFullscreen(color: Int) : b_2() {
+class DimmedBackgroundFullscreen(color: Int) : FullscreenPromptBackground() {
     private val dimPaint: Paint = Paint()
     private val dimBounds: RectF = RectF()
 
@@ -22,7 +22,7 @@ class DimmedBackgroundFullscreen(color: Int) : b_2() {
         super.draw(canvas)
     }
 
-    override fun prepare(options: d_2, animating: Boolean, clipToBounds: Rect) {
+    override fun prepare(options: PromptOptions, animating: Boolean, clipToBounds: Rect) {
         super.prepare(options, animating, clipToBounds)
 
         val metrics = Resources.getSystem().displayMetrics
@@ -31,7 +31,7 @@ class DimmedBackgroundFullscreen(color: Int) : b_2() {
         dimBounds[0f, 0f, metrics.widthPixels.toFloat()] = metrics.heightPixels.toFloat()
     }
 
-    override fun update(options: d_2, revealFraction: Float, animatingValue: Float) {
+    override fun update(options: PromptOptions, revealFraction: Float, animatingValue: Float) {
         super.update(options, revealFraction, animatingValue)
         // Alpha grows with the animation value; at 1.0 it is 200 of 255, so the dim never becomes
         // fully opaque.

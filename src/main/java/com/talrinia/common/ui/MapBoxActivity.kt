@@ -61,11 +61,11 @@ class MapBoxActivity : DaggerAppCompatActivity() {
 
         // Must receive the saved state before the map is used, matching the lifecycle forwarding
         // below.
-        binding.map.A(savedInstanceState)
+        binding.map.onCreate(savedInstanceState)
 
         if (resources.getBoolean(BooleanIds.useCustomMapStyle)) {
-            binding.map.r { map ->
-                map.x0(Style.Builder().f("asset://bayut_map_style.json")) {
+            binding.map.getMapAsync { map ->
+                map.setStyle(Style.Builder().fromUri("asset://bayut_map_style.json")) {
                     // Assigned only once the style has loaded, so the field stays null until then.
                     mapboxMap = map
                     // Draggable mode moves the camera without a marker; the centre image serves as
@@ -79,8 +79,8 @@ class MapBoxActivity : DaggerAppCompatActivity() {
                 }
             }
         } else {
-            binding.map.r { map ->
-                map.y0("mapbox://styles/mapbox/streets-v11") {
+            binding.map.getMapAsync { map ->
+                map.setStyle("mapbox://styles/mapbox/streets-v11") {
                     mapboxMap = map
                     if (isDraggable) {
                         setupDraggable(map)
@@ -96,18 +96,18 @@ class MapBoxActivity : DaggerAppCompatActivity() {
     }
 
     private fun addMarker(mapboxMap: MapboxMap, zoom: Float, lat: Double, lng: Double) {
-        var icon = IconFactory.d(this@MapBoxActivity)
-            .c(DrawableRes.mapMarker)
+        var icon = IconFactory.getInstance(this@MapBoxActivity)
+            .fromResource(DrawableRes.mapMarker)
 
         // Any failure adding the marker or moving the camera is logged and the map stays without a
         // marker.
         try {
-            mapboxMap.a(
+            mapboxMap.addMarker(
                 MarkerOptions()
-                    .d(LatLng(lat, lng))
-                    .c(icon)
-                    .f(intent.getStringExtra(MARKER_TEXT))
-                    .e(intent.getStringExtra(MARKER_SNIPPET))
+                    .position(LatLng(lat, lng))
+                    .icon(icon)
+                    .title(intent.getStringExtra(MARKER_TEXT))
+                    .snippet(intent.getStringExtra(MARKER_SNIPPET))
             )
 
             animateCamera(mapboxMap, lat, lng, zoom)
@@ -117,12 +117,12 @@ class MapBoxActivity : DaggerAppCompatActivity() {
     }
 
     private fun animateCamera(mapboxMap: MapboxMap, lat: Double, lng: Double, zoom: Float) {
-        mapboxMap.l(
-            CameraUpdateFactory.b(
+        mapboxMap.animateCamera(
+            CameraUpdateFactory.newCameraPosition(
                 CameraPosition.Builder()
-                    .d(LatLng(lat, lng))
-                    .f(zoom)
-                    .b()
+                    .target(LatLng(lat, lng))
+                    .zoom(zoom.toDouble())
+                    .build()
             ), 1000
         )
     }
@@ -130,16 +130,16 @@ class MapBoxActivity : DaggerAppCompatActivity() {
     private fun setupDraggable(mapboxMap: MapboxMap) {
         binding.image.visibility = View.VISIBLE
 
-        mapboxMap.i(object : MapboxMap.OnMoveListener {
-            override fun onMoveBegin(detector: vn.d_2) {
+        mapboxMap.addOnMoveListener(object : MapboxMap.OnMoveListener {
+            override fun onMoveBegin(detector: com.mapbox.android.gestures.MoveGestureDetector) {
 
             }
 
-            override fun onMove(detector: vn.d_2) {
+            override fun onMove(detector: com.mapbox.android.gestures.MoveGestureDetector) {
 
             }
 
-            override fun onMoveEnd(detector: vn.d_2) {
+            override fun onMoveEnd(detector: com.mapbox.android.gestures.MoveGestureDetector) {
                 // Creates a geography when none was passed, so onDone has a value after the first
                 // drag.
                 if (geography == null) {
@@ -148,9 +148,9 @@ class MapBoxActivity : DaggerAppCompatActivity() {
 
                 // The new position is the camera target at the end of the drag, that is the screen
                 // centre.
-                if (mapboxMap.y().target != null) {
-                    geography?.lat=mapboxMap.y().target!!.c()
-                    geography?.lng=mapboxMap.y().target!!.d()
+                if (mapboxMap.cameraPosition.target != null) {
+                    geography?.lat=mapboxMap.cameraPosition.target!!.latitude
+                    geography?.lng=mapboxMap.cameraPosition.target!!.longitude
                 }
 
                 isLocationPinMoved = true
@@ -162,8 +162,8 @@ class MapBoxActivity : DaggerAppCompatActivity() {
         setSupportActionBar(binding.toolbar)
 
         if (supportActionBar != null) {
-            supportActionBar!!.s(false)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -185,37 +185,37 @@ class MapBoxActivity : DaggerAppCompatActivity() {
 
     public override fun onStart() {
         super.onStart()
-        binding.map.G()
+        binding.map.onStart()
     }
 
     public override fun onResume() {
         super.onResume()
-        binding.map.E()
+        binding.map.onResume()
     }
 
     public override fun onPause() {
         super.onPause()
-        binding.map.D()
+        binding.map.onPause()
     }
 
     public override fun onStop() {
         super.onStop()
-        binding.map.H()
+        binding.map.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.map.B()
+        binding.map.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.map.C()
+        binding.map.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.map.F(outState)
+        binding.map.onSaveInstanceState(outState)
     }
 
     companion object {

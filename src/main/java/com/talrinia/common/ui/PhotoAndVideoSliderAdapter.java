@@ -106,9 +106,9 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
         }
         this.isVideoDesignRev1Enabled = context.getResources().getBoolean(BooleanIds.prop_detail_video_design_rev1);
         imageOptions = new RequestOptions()
-                .f0(DrawableRes.black_block)
-                .n(DrawableRes.black_block_alt)
-                .i(p9.a_2.a)
+                .placeholder(DrawableRes.black_block)
+                .error(DrawableRes.black_block_alt)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         initPhotoSliderAdapter(images, videos, virtualTours);
@@ -392,10 +392,10 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
             return Unit.INSTANCE;
         }));
 
-        Glide.with(context).d(imageOptions)
+        Glide.with(context).applyDefaultRequestOptions(imageOptions)
                 .load(finalUrl)
-                .S0(thumbnailBuilder)
-                .L0(new RequestListener<Drawable>() {
+                .thumbnail(thumbnailBuilder)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Failure also signals readyForTransition, so a pending transition is not

@@ -8,7 +8,7 @@ import com.talrinia.common.util.NetworkUtils;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**

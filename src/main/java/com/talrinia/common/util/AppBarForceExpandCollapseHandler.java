@@ -2,7 +2,7 @@ package com.talrinia.common.util;
 
 import android.os.Handler;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.talrinia.common.events.OnTouchReleaseEvent;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bar stopped part way. Touch releases arrive through EventBus, so unRegisterTouchListener must be
  * called to release this object.
  */
-public class AppBarForceExpandCollapseHandler implements AppBarLayout.OnOffsetChangedListener,b0_2 {
+public class AppBarForceExpandCollapseHandler implements AppBarLayout.OnOffsetChangedListener,LifecycleObserver {
 
     private AppBarLayout appBarLayout = null;
     /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridLayoutManager;
+import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 
 /**
  * Scroll listener that calls onLoadMore once the last visible position comes within

@@ -25,16 +25,16 @@ import com.talrinia.common.interfaces.FirstRunWizardListener;
 
 import java.util.List;
 
-import promptbase.PromptBackground;
-import promptbase.PromptFocal;
-import promptbase.PromptOptions;
-import promptfocals.CircleFocal;
-import promptfocals.RectangleFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 import app.res.BooleanIds;
 import app.res.ColorRes;
-import tapprompt.TapPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground;
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.c_2;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
 
 /**
  * Shows a first-run tap prompt over one view and chains to the next view through the listener. The
@@ -79,9 +79,9 @@ public class FirstRunWizardController {
             // Any other shape value keeps the focal from the previous call, which is null on the
             // first call.
             if (shapeOfFocus == SHAPE_CIRCLE) {
-                promptFocal = new CircleFocal();
+                promptFocal = new CirclePromptFocal();
             } else if (shapeOfFocus == SHAPE_RECTANGLE) {
-                promptFocal = new RectangleFocal();
+                promptFocal = new RectanglePromptFocal();
             }
 
             if (shapeofPromptBackground == SHAPE_CIRCLE) {
@@ -99,7 +99,7 @@ public class FirstRunWizardController {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    new TapPrompt.Builder(activity)
+                    new MaterialTapTargetPrompt.Builder(activity)
                             .setTarget(viewToFocusOn)
                             .setPromptFocal(promptFocal)
                             .setPromptBackground(promptBackground)
@@ -113,9 +113,9 @@ public class FirstRunWizardController {
                             .setBackgroundColour(backgroundColor)
                             .setAutoDismiss(true)
                             .setAutoFinish(true)
-                            .setPromptStateChangeListener(new TapPrompt.StateChangeListener() {
+                            .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                                 @Override
-                                public void onPromptStateChanged(@NonNull TapPrompt prompt, int state) {
+                                public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
                                     // The listener fires only for these three prompt states. A
                                     // null listener also skips marking the wizard as shown.
                                     if (state == 3 || state == 6 || state == 10) {
@@ -165,9 +165,9 @@ public class FirstRunWizardController {
 
 
             if (shapeOfFocus == SHAPE_CIRCLE) {
-                promptFocal = new CircleFocal();
+                promptFocal = new CirclePromptFocal();
             } else if (shapeOfFocus == SHAPE_RECTANGLE) {
-                promptFocal = new RectangleFocal();
+                promptFocal = new RectanglePromptFocal();
             }
 
             if (shapeofPromptBackground == SHAPE_CIRCLE) {
@@ -183,7 +183,7 @@ public class FirstRunWizardController {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    new TapPrompt.Builder(fragment)
+                    new MaterialTapTargetPrompt.Builder(fragment)
                             .setTarget(viewToFocusOn)
                             .setPromptFocal(promptFocal)
                             .setPromptBackground(promptBackground)
@@ -197,9 +197,9 @@ public class FirstRunWizardController {
                             .setBackgroundColour(backgroundColor)
                             .setAutoDismiss(true)
                             .setAutoFinish(true)
-                            .setPromptStateChangeListener(new TapPrompt.StateChangeListener() {
+                            .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                                 @Override
-                                public void onPromptStateChanged(@NonNull TapPrompt prompt, int state) {
+                                public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
                                     if (state == 3 || state == 6 || state == 10) {
                                         if (callbackListener != null) {
                                             if (firstRunWizardOf != null)
@@ -221,7 +221,7 @@ public class FirstRunWizardController {
     /**
      * Full-screen dim background drawn under the prompt's own background.
      */
-    private class PromptScreenBackground extends c_2 {
+    private class PromptScreenBackground extends RectanglePromptBackground {
         private RectF dimBounds = new RectF();
         private Paint dimPaint = new Paint();
 

@@ -25,8 +25,8 @@ object ImageLoadingUtil {
 
         // These calls change the shared imageOptions instance, so the placeholder set by one call
         // stays for every later request.
-        imageOptions.f0(requestImagePlaceHolder)
-        imageOptions.n(requestImagePlaceHolder)
+        imageOptions.placeholder(requestImagePlaceHolder)
+        imageOptions.error(requestImagePlaceHolder)
 
         // A null view skips the request, but the placeholder options above have already been
         // changed.
@@ -34,7 +34,7 @@ object ImageLoadingUtil {
 
             Glide.with(context)
                 .load(imageUrl)
-                .L0(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                         Logger.d(TAG, "image on load failed: " + e?.message)
                         return false

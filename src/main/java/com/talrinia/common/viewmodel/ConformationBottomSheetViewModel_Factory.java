@@ -12,9 +12,9 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fully injected ConformationBottomSheetViewModel per get() call; no instance is reused

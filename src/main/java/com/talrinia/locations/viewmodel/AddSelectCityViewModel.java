@@ -46,7 +46,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
     public AddSelectCityViewModel(Application application) {
         super(application);
         groupSelectCityInfos = new MutableLiveData();
-        groupSelectCityInfos.r(new GroupSelectCityInfo());
+        groupSelectCityInfos.setValue(new GroupSelectCityInfo());
     }
 
 

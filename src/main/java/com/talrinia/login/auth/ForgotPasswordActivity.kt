@@ -46,8 +46,8 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Activi
         binding.model = viewModel.forgotPasswordModel
 
         setSupportActionBar(binding.layoutToolbar.toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.emailEt.filters = StringUtils.emailInputFilter
         binding.emailEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

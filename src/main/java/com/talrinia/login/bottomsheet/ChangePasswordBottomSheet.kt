@@ -28,7 +28,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.SingleShotEvent
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.R
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import resources.ListingType

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import androidx.transition.d_2
+import androidx.transition.Slide
 
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.enums.analytics.PageNamesEnum
@@ -27,7 +27,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.SingleShotEvent
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.R
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -105,7 +105,7 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
         val viewGroup = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
         TransitionManager.endTransitions(viewGroup);
         val viewGroup2 = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
-        val slideTransition: Transition = d_2().apply {
+        val slideTransition: Transition = Slide().apply {
             setDuration(300L)
             setInterpolator(AccelerateDecelerateInterpolator())
         }
@@ -191,7 +191,7 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
             val viewGroup = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
             TransitionManager.endTransitions(viewGroup);
             val viewGroup2 = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
-            val slideTransition: Transition = d_2().apply {
+            val slideTransition: Transition = Slide().apply {
                 setDuration(300L)
                 setInterpolator(AccelerateDecelerateInterpolator())
             }

@@ -23,7 +23,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.SafeClickListener
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.otpview.OTPTextView
 import com.talrinia.login.R
 import com.talrinia.login.viewmodels.VerifyCodeViewModel

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.talrinia.common.model.useraccounts.ForgotPasswordModel;
 import com.talrinia.common.ui.CustomTextInputLayout;
@@ -46,7 +46,7 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   protected ForgotPasswordModel mModel;
 
   @Bindable
-  protected k_2 mTitleText;
+  protected ObservableField mTitleText;
 
   /**
    * Binding for the included toolbar layout, not a plain view.
@@ -92,10 +92,10 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
     this.tvForgotPasswordIntro = tvForgotPasswordIntro;
   }
 
-  public abstract void setTitleText(@Nullable k_2 titleText);
+  public abstract void setTitleText(@Nullable ObservableField titleText);
 
   @Nullable
-  public k_2 getTitleText() {
+  public ObservableField getTitleText() {
     return mTitleText;
   }
 

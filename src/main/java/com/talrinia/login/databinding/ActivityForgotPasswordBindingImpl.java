@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talrinia.common.model.useraccounts.ForgotPasswordModel;
 import com.talrinia.login.BR;
 import com.talrinia.login.R;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Generated implementation. Model and title text are stored but no expression here reads them, so
@@ -122,7 +122,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             setModel((com.talrinia.common.model.useraccounts.ForgotPasswordModel) variable);
         }
         else if (BR.titleText == variableId) {
-            setTitleText((k_2) variable);
+            setTitleText((ObservableField) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     public void setModel(@Nullable com.talrinia.common.model.useraccounts.ForgotPasswordModel Model) {
         this.mModel = Model;
     }
-    public void setTitleText(@Nullable k_2 TitleText) {
+    public void setTitleText(@Nullable ObservableField TitleText) {
         this.mTitleText = TitleText;
     }
 
@@ -150,7 +150,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             case 0 :
                 return onChangeModel((com.talrinia.common.model.useraccounts.ForgotPasswordModel) object, fieldId);
             case 1 :
-                return onChangeTitleText((k_2) object, fieldId);
+                return onChangeTitleText((ObservableField) object, fieldId);
             case 2 :
                 return onChangeLayoutToolbar((com.talrinia.login.databinding.ToolbarWithTitleBinding) object, fieldId);
         }
@@ -166,7 +166,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeTitleText(k_2 TitleText, int fieldId) {
+    private boolean onChangeTitleText(ObservableField TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // Only a full invalidate sets 0x8, so the icon and title are applied once per
         // invalidateAll, not on every pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(R.string.pass_recovery_str));
         }
         // Runs after this binding's own work so the toolbar's setIcon and setTitle values are

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.phonefield.PhoneEditTextRevision2;
@@ -217,11 +217,11 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
   protected Boolean mIsRecommenderEnabled;
 
   /**
-   * Held as k_2, the type the layout expressions read it as. It stays null until
+   * Held as ObservableField, the type the layout expressions read it as. It stays null until
    * setSelectedLanguage is called.
    */
   @Nullable
-  protected k_2 mSelectedLanguage;
+  protected ObservableField mSelectedLanguage;
 
   /**
    * A raw ArrayAdapter, so the element type of each spinner adapter is not checked here. The
@@ -237,7 +237,7 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
   protected ArrayAdapter mSpinAdapterLanguage;
 
   @Nullable
-  protected k_2 mTitleText;
+  protected ObservableField mTitleText;
 
   @Nullable
   protected UserDataInfo mUserDataInfo;
@@ -281,10 +281,10 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
    * Passing null is allowed. The layout expressions then see no selected language, and null is not
    * ignored.
    */
-  public abstract void setSelectedLanguage(@Nullable k_2 selectedLanguage);
+  public abstract void setSelectedLanguage(@Nullable ObservableField selectedLanguage);
 
   @Nullable
-  public k_2 getSelectedLanguage() {
+  public ObservableField getSelectedLanguage() {
     return mSelectedLanguage;
   }
 
@@ -309,10 +309,10 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
     return mSpinAdapterLanguage;
   }
 
-  public abstract void setTitleText(@Nullable k_2 titleText);
+  public abstract void setTitleText(@Nullable ObservableField titleText);
 
   @Nullable
-  public k_2 getTitleText() {
+  public ObservableField getTitleText() {
     return mTitleText;
   }
 

@@ -20,9 +20,9 @@ import com.talrinia.login.BR;
 import com.talrinia.login.R;
 import com.talrinia.login.utils.CurrencySpinnerAdapter;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Generated binding for the profile settings layout. Bits in mDirtyFlags mark which expressions
@@ -115,7 +115,7 @@ public class ActivityProfileSettingsBindingImpl extends ActivityProfileSettingsB
         @Override
         public void onChange() {
             // Inverse of userDataInfo.profile.name
-            java.lang.String name = TextBindingAdapter.getTextString(nameEt);
+            java.lang.String name = TextViewBindingAdapter.getTextString(nameEt);
             // The typed name is written back only when both userDataInfo and its profile exist;
             // otherwise the change is lost.
             UserDataInfo userDataInfo = mUserDataInfo;
@@ -520,23 +520,23 @@ public class ActivityProfileSettingsBindingImpl extends ActivityProfileSettingsB
         }
         if ((dirtyFlags & 0x2024L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEt, userDataInfoGetProfileEmail);
+            TextViewBindingAdapter.setText(this.emailEt, userDataInfoGetProfileEmail);
         }
         // These steps run only on invalidate-all, so the text watchers and spinner backgrounds are
         // attached once rather than on every data change.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_white));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(R.string.profile_screen_title));
             this.mobileEt.setGravity(this.mobileEt.getResources().getBoolean(R.bool.is_right_to_left)? Gravity.END: Gravity.START);
             this.mobileEt.setDesignType(this.mobileEt.getResources().getString(R.string.DESIGN_TYPE_NEW));
             // The watcher fires mobileEttextAttrChanged, which writes typed text back into
             // phoneNumber.mobile.
             DataBindingAdapters.setTextWatcher(this.mobileEt, null, mobileEttextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
-            BackgroundBindingAdapter.setBackground(this.spinnerAreaUnit, ContextCompatHelper.getDrawable(this.spinnerAreaUnit.getContext(), this.spinnerAreaUnit.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
-            BackgroundBindingAdapter.setBackground(this.spinnerCurrency, ContextCompatHelper.getDrawable(this.spinnerCurrency.getContext(), this.spinnerCurrency.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
-            BackgroundBindingAdapter.setBackground(this.spinnerLanguage, ContextCompatHelper.getDrawable(this.spinnerLanguage.getContext(), this.spinnerLanguage.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
+            TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
+            ViewBindingAdapter.setBackground(this.spinnerAreaUnit, AppCompatResources.getDrawable(this.spinnerAreaUnit.getContext(), this.spinnerAreaUnit.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
+            ViewBindingAdapter.setBackground(this.spinnerCurrency, AppCompatResources.getDrawable(this.spinnerCurrency.getContext(), this.spinnerCurrency.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
+            ViewBindingAdapter.setBackground(this.spinnerLanguage, AppCompatResources.getDrawable(this.spinnerLanguage.getContext(), this.spinnerLanguage.getResources().getBoolean(R.bool.is_right_to_left)? R.drawable.spinner_bg_rtl : R.drawable.spinner_bg_ltr));
             // This check is always true on any currently supported API level.
             if(getBuildSdkInt()>=11) {
                 this.spinnerLanguage.setGravity(this.spinnerLanguage.getResources().getBoolean(R.bool.is_right_to_left)? Gravity.END: Gravity.START);
@@ -549,7 +549,7 @@ public class ActivityProfileSettingsBindingImpl extends ActivityProfileSettingsB
         }
         if ((dirtyFlags & 0x3024L) != 0) {
 
-            TextBindingAdapter.setText(this.nameEt, userDataInfoGetProfileName);
+            TextViewBindingAdapter.setText(this.nameEt, userDataInfoGetProfileName);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
 

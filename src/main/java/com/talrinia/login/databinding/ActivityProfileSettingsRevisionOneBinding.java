@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
@@ -116,9 +116,9 @@ public abstract class ActivityProfileSettingsRevisionOneBinding extends ViewData
    * Backing fields are protected so the subclass setters can store the values that the getters
    * below return; each one stays null until its setter is called.
    */
-  protected k_2 mSelectedLanguage;
+  protected ObservableField mSelectedLanguage;
 
-  protected k_2 mTitleText;
+  protected ObservableField mTitleText;
 
   protected UserDataInfo mUserDataInfo;
 
@@ -175,17 +175,17 @@ public abstract class ActivityProfileSettingsRevisionOneBinding extends ViewData
    * Implemented by the subclass, which stores the value and schedules a rebind; passing null
    * clears the language the layout shows.
    */
-  public abstract void setSelectedLanguage(@Nullable k_2 selectedLanguage);
+  public abstract void setSelectedLanguage(@Nullable ObservableField selectedLanguage);
 
   @Nullable
-  public k_2 getSelectedLanguage() {
+  public ObservableField getSelectedLanguage() {
     return mSelectedLanguage;
   }
 
-  public abstract void setTitleText(@Nullable k_2 titleText);
+  public abstract void setTitleText(@Nullable ObservableField titleText);
 
   @Nullable
-  public k_2 getTitleText() {
+  public ObservableField getTitleText() {
     return mTitleText;
   }
 

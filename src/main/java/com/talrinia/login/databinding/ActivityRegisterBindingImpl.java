@@ -10,8 +10,8 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.login.BR;
 import com.talrinia.login.R;
 
-import adapters.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the registration layout to a RegisterModel; text fields follow the model both ways for
@@ -321,21 +321,21 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            TextBindingAdapter.setText(this.confirmPasswordEt, modelConfirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordEt, modelConfirmPassword);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEt, modelEmail);
+            TextViewBindingAdapter.setText(this.emailEt, modelEmail);
         }
         // Only invalidateAll sets 0x100, so the toolbar, text watchers, phone design type and
         // terms link are set up once per full rebind, not on field changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.layoutToolbar.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), com.talrinia.login.R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.login.R.drawable.ic_back_white));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(com.talrinia.login.R.string.signup_cap_str));
             // The watcher writes typed text back into the model through
             // nameEtandroidTextAttrChanged, giving two-way binding on first name.
-            TextBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
             this.phoneInput.setDesignType(this.phoneInput.getResources().getString(com.talrinia.login.R.string.DESIGN_TYPE_NEW));
             // Phone input gets the same two-way link through phoneInputtextAttrChanged.
             DataBindingAdapters.setTextWatcher(this.phoneInput, null, phoneInputtextAttrChanged);
@@ -343,11 +343,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            TextBindingAdapter.setText(this.nameEt, modelFirstName);
+            TextViewBindingAdapter.setText(this.nameEt, modelFirstName);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEt, modelPassword);
+            TextViewBindingAdapter.setText(this.passwordEt, modelPassword);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -364,7 +364,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         public void onChange() {
             // Inverse of model.firstName
             //         is model.setFirstName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextBindingAdapter.getTextString(nameEt);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(nameEt);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talrinia.login.BR;
 
 /**
- * Pushes the heading string into the root TextView through TextBindingAdapter.
+ * Pushes the heading string into the root TextView through TextViewBindingAdapter.
  */
 public class RoleHeadingBindingImpl extends RoleHeadingBinding {
     @Nullable
@@ -99,7 +99,7 @@ public class RoleHeadingBindingImpl extends RoleHeadingBinding {
         java.lang.String heading = mHeading;
 
         if (((dirtyFlags) & (0x3L)) != 0) {
-            TextBindingAdapter.setText(this.itemText, heading);
+            TextViewBindingAdapter.setText(this.itemText, heading);
         }
     }
     /* flag mapping

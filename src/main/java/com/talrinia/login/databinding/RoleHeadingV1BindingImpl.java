@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talrinia.login.BR;
 import com.talrinia.login.R;
@@ -107,7 +107,7 @@ public class RoleHeadingV1BindingImpl extends RoleHeadingV1Binding {
 
         // 0x3 is heading (0x1) plus full invalidation (0x2).
         if (((dirtyFlags) & (0x3L)) != 0) {
-            TextBindingAdapter.setText(this.itemText, heading);
+            TextViewBindingAdapter.setText(this.itemText, heading);
         }
     }
     /* flag mapping

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talrinia.login.BR;
 
@@ -148,7 +148,7 @@ public class RoleItemBindingImpl extends RoleItemBinding  {
         }
         // 0xa is roleTitle plus full invalidation. A title change leaves the checked state alone.
         if (((dirtyFlags) & (0xaL)) != 0) {
-            TextBindingAdapter.setText(this.itemText, roleTitle);
+            TextViewBindingAdapter.setText(this.itemText, roleTitle);
         }
     }
     /* flag mapping

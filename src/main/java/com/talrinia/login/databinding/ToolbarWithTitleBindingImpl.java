@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.talrinia.login.BR;
 
-import bindingadapters.ImageViewBindings;
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarWithTitleBindingImpl extends ToolbarWithTitleBinding  {
 
@@ -113,11 +113,11 @@ public class ToolbarWithTitleBindingImpl extends ToolbarWithTitleBinding  {
         // 0x6 is icon changed (0x2) or full invalidation (0x4); a title-only change leaves the
         // button untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageViewBindings.setImageDrawable(this.ibBack, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.ibBack, icon);
         }
         // 0x5 is title changed (0x1) or full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindings.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

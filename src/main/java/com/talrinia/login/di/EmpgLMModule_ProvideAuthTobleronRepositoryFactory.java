@@ -7,31 +7,31 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.networking.toblerone.ApiTobleronAuthService;
 import com.talrinia.login.repositories.AuthRepository;
 
-import iu.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
-import vs.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated provider that builds AuthRepository from four injected dependencies each time get is
  * called.
  */
-public final class EmpgLMModule_ProvideAuthTobleronRepositoryFactory implements d_2 {
+public final class EmpgLMModule_ProvideAuthTobleronRepositoryFactory implements Factory {
     private final EmpgLMModule module;
 
-    private final a_2 applicationProvider;
+    private final Provider applicationProvider;
 
-    private final a_2 networkUtilsProvider;
+    private final Provider networkUtilsProvider;
 
-    private final a_2 userDataInfoDaoProvider;
+    private final Provider userDataInfoDaoProvider;
 
-    private final a_2 apiTobleronAuthServiceProvider;
+    private final Provider apiTobleronAuthServiceProvider;
 
     /**
      * Each provider is stored unresolved; nothing is fetched until get runs, so construction order
      * between bindings does not matter.
      */
-    public EmpgLMModule_ProvideAuthTobleronRepositoryFactory(EmpgLMModule module, a_2 applicationProvider, a_2 networkUtilsProvider, a_2 userDataInfoDaoProvider, a_2 apiTobleronAuthServiceProvider) {
+    public EmpgLMModule_ProvideAuthTobleronRepositoryFactory(EmpgLMModule module, Provider applicationProvider, Provider networkUtilsProvider, Provider userDataInfoDaoProvider, Provider apiTobleronAuthServiceProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -40,14 +40,14 @@ public final class EmpgLMModule_ProvideAuthTobleronRepositoryFactory implements 
     }
 
     public static EmpgLMModule_ProvideAuthTobleronRepositoryFactory create(
-            EmpgLMModule module, a_2 applicationProvider, a_2 networkUtilsProvider, a_2 userDataInfoDaoProvider, a_2 apiTobleronAuthServiceProvider) {
+            EmpgLMModule module, Provider applicationProvider, Provider networkUtilsProvider, Provider userDataInfoDaoProvider, Provider apiTobleronAuthServiceProvider) {
         return new EmpgLMModule_ProvideAuthTobleronRepositoryFactory(module, applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, apiTobleronAuthServiceProvider);
     }
 
     public static AuthRepository provideAuthTobleronRepository(EmpgLMModule instance, Application application, NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, ApiTobleronAuthService apiTobleronAuthService) {
         // The non-null check on the module result means a null repository fails here at injection
         // time.
-        return g_2.e(instance.provideAuthTobleronRepository(application, networkUtils, userDataInfoDao, apiTobleronAuthService));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthTobleronRepository(application, networkUtils, userDataInfoDao, apiTobleronAuthService));
     }
 
     @Override

@@ -7,30 +7,30 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.networking.legion.LegionApiAuthService;
 import com.talrinia.login.repositories.AuthRepository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class EmpgLMModule_ProvideLegionApiRepositoryFactory implements ProvisionFactory<AuthRepository> {
+public final class EmpgLMModule_ProvideLegionApiRepositoryFactory implements Factory<AuthRepository> {
   private final EmpgLMModule module;
 
-  private final InstanceProvider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final InstanceProvider<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final InstanceProvider<LegionApiAuthService> legionApiAuthServiceProvider;
+  private final Provider<LegionApiAuthService> legionApiAuthServiceProvider;
 
   public EmpgLMModule_ProvideLegionApiRepositoryFactory(EmpgLMModule module,
-      InstanceProvider<Application> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
-      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
-      InstanceProvider<LegionApiAuthService> legionApiAuthServiceProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<LegionApiAuthService> legionApiAuthServiceProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -46,9 +46,9 @@ public final class EmpgLMModule_ProvideLegionApiRepositoryFactory implements Pro
   }
 
   public static EmpgLMModule_ProvideLegionApiRepositoryFactory create(EmpgLMModule module,
-      InstanceProvider<Application> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
-      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
-      InstanceProvider<LegionApiAuthService> legionApiAuthServiceProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<LegionApiAuthService> legionApiAuthServiceProvider) {
     return new EmpgLMModule_ProvideLegionApiRepositoryFactory(module, applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, legionApiAuthServiceProvider);
   }
 
@@ -58,6 +58,6 @@ public final class EmpgLMModule_ProvideLegionApiRepositoryFactory implements Pro
       NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao,
       LegionApiAuthService legionApiAuthService) {
     // Fails immediately if the module method returns null instead of returning a null repository.
-    return ProvisionChecks.checkNotNullProvided(instance.provideLegionApiRepository(app, networkUtils, userDataInfoDao, legionApiAuthService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegionApiRepository(app, networkUtils, userDataInfoDao, legionApiAuthService));
   }
 }

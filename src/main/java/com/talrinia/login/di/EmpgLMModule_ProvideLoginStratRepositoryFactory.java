@@ -7,31 +7,31 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.networking.strat.ApiStratAuthService;
 import com.talrinia.login.repositories.AuthRepository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class EmpgLMModule_ProvideLoginStratRepositoryFactory implements ProvisionFactory<AuthRepository> {
+public final class EmpgLMModule_ProvideLoginStratRepositoryFactory implements Factory<AuthRepository> {
   private final EmpgLMModule module;
 
   // Typed as Context although named application; any Context binding satisfies it.
-  private final InstanceProvider<Context> applicationProvider;
+  private final Provider<Context> applicationProvider;
 
-  private final InstanceProvider<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final InstanceProvider<ApiStratAuthService> stratAuthServiceProvider;
+  private final Provider<ApiStratAuthService> stratAuthServiceProvider;
 
   public EmpgLMModule_ProvideLoginStratRepositoryFactory(EmpgLMModule module,
-      InstanceProvider<Context> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
-      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
-      InstanceProvider<ApiStratAuthService> stratAuthServiceProvider) {
+      Provider<Context> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ApiStratAuthService> stratAuthServiceProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -46,9 +46,9 @@ public final class EmpgLMModule_ProvideLoginStratRepositoryFactory implements Pr
   }
 
   public static EmpgLMModule_ProvideLoginStratRepositoryFactory create(EmpgLMModule module,
-      InstanceProvider<Context> applicationProvider, InstanceProvider<NetworkUtils> networkUtilsProvider,
-      InstanceProvider<UserDataInfoDao> userDataInfoDaoProvider,
-      InstanceProvider<ApiStratAuthService> stratAuthServiceProvider) {
+      Provider<Context> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ApiStratAuthService> stratAuthServiceProvider) {
     return new EmpgLMModule_ProvideLoginStratRepositoryFactory(module, applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, stratAuthServiceProvider);
   }
 
@@ -56,6 +56,6 @@ public final class EmpgLMModule_ProvideLoginStratRepositoryFactory implements Pr
       NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao,
       ApiStratAuthService stratAuthService) {
     // A null from the module method raises an error here rather than reaching callers.
-    return ProvisionChecks.checkNotNullProvided(instance.provideLoginStratRepository(app, networkUtils, userDataInfoDao, stratAuthService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginStratRepository(app, networkUtils, userDataInfoDao, stratAuthService));
   }
 }

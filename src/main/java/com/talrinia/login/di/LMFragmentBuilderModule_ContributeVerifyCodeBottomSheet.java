@@ -1,6 +1,6 @@
 package com.talrinia.login.di;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 public abstract class LMFragmentBuilderModule_ContributeVerifyCodeBottomSheet {
     /**
@@ -11,17 +11,17 @@ public abstract class LMFragmentBuilderModule_ContributeVerifyCodeBottomSheet {
 
     /**
      * Abstract binding lets the injector look up the VerifyCodeBottomSheet subcomponent through
-     * its factory, typed as b_2.a_2.
+     * its factory, typed as AndroidInjector.Factory.
      */
-    abstract b_2.a_2 bindAndroidInjectorFactory(VerifyCodeBottomSheetSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(VerifyCodeBottomSheetSubcomponent.Factory factory);
 
-    public interface VerifyCodeBottomSheetSubcomponent extends b_2 {
+    public interface VerifyCodeBottomSheetSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.a_2 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -23,18 +23,18 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import x00.h0_2
-import y00.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LMNetworkModule {
 
     /**
-     * Builds the Legion service from whatever h0_2 instance is injected; base URL and client come
+     * Builds the Legion service from whatever Retrofit instance is injected; base URL and client come
      * from that instance, not from this module.
      */
-    fun provideLegionApiAuthService(legionApiHttpClient: h0_2): LegionApiAuthService = legionApiHttpClient.`b`(LegionApiAuthService::class.java)
+    fun provideLegionApiAuthService(legionApiHttpClient: Retrofit): LegionApiAuthService = legionApiHttpClient.create(LegionApiAuthService::class.java)
 
-    fun getApiStratAuthService(stratHttpClient: h0_2): ApiStratAuthService = stratHttpClient.b(ApiStratAuthService::class.java)
+    fun getApiStratAuthService(stratHttpClient: Retrofit): ApiStratAuthService = stratHttpClient.create(ApiStratAuthService::class.java)
 
     /**
      * All three timeouts share CONNECTION_TIME_OUT, in seconds.
@@ -45,14 +45,14 @@ class LMNetworkModule {
     ): OkHttpClient {
         return OkHttpClient
             .Builder()
-            .f(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .O(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .e0(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .a(HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BODY))
-            .a(HumbuckerInterceptor(humbuckerHelper))
-            .a(KeyCloakAuthInterceptor(keyCloakHelper))
-            .a(KeyCloakRetryInterceptor(keyCloakHelper))
-            .c()
+            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HumbuckerInterceptor(humbuckerHelper))
+            .addInterceptor(KeyCloakAuthInterceptor(keyCloakHelper))
+            .addInterceptor(KeyCloakRetryInterceptor(keyCloakHelper))
+            .build()
     }
 
     /**
@@ -63,12 +63,12 @@ class LMNetworkModule {
         keyCloakHelper: KeyCloakHelper,
         humbuckerHelper: HumbuckerHelper
     ): KeyCloakService {
-        return h0_2.b_2()
-            .b(ApiUtilsBase.getKeyCloakBaseUrl())
-            .f(getKeyCloakHttpClient(keyCloakHelper, humbuckerHelper))
-            .a(a_2.f())
-            .d()
-            .b(KeyCloakService::class.java)
+        return Retrofit.Builder()
+            .baseUrl(ApiUtilsBase.getKeyCloakBaseUrl())
+            .client(getKeyCloakHttpClient(keyCloakHelper, humbuckerHelper))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(KeyCloakService::class.java)
     }
 
     /**
@@ -77,13 +77,13 @@ class LMNetworkModule {
      */
     fun getOkHttp8Client(context: Application): OkHttpClient {
         return OkHttpClient()
-            .B()
-            .f(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .O(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .e0(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .d(Cache(File(context.cacheDir, "http"), ConfigurationNW.SIZE_OF_CACHE))
-            .a(HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BODY))
-            .c()
+            .newBuilder()
+            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .cache(Cache(File(context.cacheDir, "http"), ConfigurationNW.SIZE_OF_CACHE))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .build()
     }
 
     /**
@@ -94,12 +94,12 @@ class LMNetworkModule {
         userManager: UserManager,
         handler: PreferenceHandler?
     ): Api8Service {
-        return h0_2.b_2()
-            .b(Configuration.BASE_URL_API8)
-            .f(getOkHttp8Client(context))
-            .a(a_2.g(GsonBuilder().create()))
-            .d()
-            .b(Api8Service::class.java)
+        return Retrofit.Builder()
+            .baseUrl(Configuration.BASE_URL_API8)
+            .client(getOkHttp8Client(context))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+            .build()
+            .create(Api8Service::class.java)
     }
 
     /**

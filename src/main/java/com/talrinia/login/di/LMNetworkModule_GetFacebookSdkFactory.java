@@ -2,13 +2,13 @@ package com.talrinia.login.di;
 
 import com.talrinia.login.managers.FacebookManager;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the module's Facebook manager; it takes no other dependencies.
  */
-public final class LMNetworkModule_GetFacebookSdkFactory implements d_2 {
+public final class LMNetworkModule_GetFacebookSdkFactory implements Factory {
     private final LMNetworkModule module;
 
     public LMNetworkModule_GetFacebookSdkFactory(LMNetworkModule lMNetworkModule) {
@@ -20,11 +20,11 @@ public final class LMNetworkModule_GetFacebookSdkFactory implements d_2 {
     }
 
     /**
-     * The module's result goes through g_2.e before the cast, the same step every factory here
+     * The module's result goes through Preconditions.checkNotNullFromProvides before the cast, the same step every factory here
      * applies.
      */
     public static FacebookManager getFacebookSdk(LMNetworkModule lMNetworkModule) {
-        return (FacebookManager) g_2.e(lMNetworkModule.getFacebookSdk());
+        return (FacebookManager) Preconditions.checkNotNullFromProvides(lMNetworkModule.getFacebookSdk());
     }
 
     @Override

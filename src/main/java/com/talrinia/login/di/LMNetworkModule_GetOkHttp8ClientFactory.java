@@ -2,10 +2,10 @@ package com.talrinia.login.di;
 
 import android.app.Application;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -13,21 +13,21 @@ import okhttp3.OkHttpClient;
  * Factory for the api8 OkHttpClient; its field is named contextProvider, but the value it yields
  * is cast to Application.
  */
-public final class LMNetworkModule_GetOkHttp8ClientFactory implements d_2 {
-    private final a_2 contextProvider;
+public final class LMNetworkModule_GetOkHttp8ClientFactory implements Factory {
+    private final Provider contextProvider;
     private final LMNetworkModule module;
 
-    public LMNetworkModule_GetOkHttp8ClientFactory(LMNetworkModule lMNetworkModule, a_2 provider) {
+    public LMNetworkModule_GetOkHttp8ClientFactory(LMNetworkModule lMNetworkModule, Provider provider) {
         this.module = lMNetworkModule;
         this.contextProvider = provider;
     }
 
-    public static LMNetworkModule_GetOkHttp8ClientFactory create(LMNetworkModule lMNetworkModule, a_2 provider) {
+    public static LMNetworkModule_GetOkHttp8ClientFactory create(LMNetworkModule lMNetworkModule, Provider provider) {
         return new LMNetworkModule_GetOkHttp8ClientFactory(lMNetworkModule, provider);
     }
 
     public static OkHttpClient getOkHttp8Client(LMNetworkModule lMNetworkModule, Application application) {
-        return (OkHttpClient) g_2.e(lMNetworkModule.getOkHttp8Client(application));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(lMNetworkModule.getOkHttp8Client(application));
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.talrinia.login.di;
 
 import com.talrinia.login.managers.GoogleSDKManager;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the module's Google SDK manager; it has no dependencies besides the module.
  */
-public final class LMNetworkModule_ProvideGoogleSDKManagerFactory implements d_2 {
+public final class LMNetworkModule_ProvideGoogleSDKManagerFactory implements Factory {
     private final LMNetworkModule module;
 
     public LMNetworkModule_ProvideGoogleSDKManagerFactory(LMNetworkModule lMNetworkModule) {
@@ -20,11 +20,11 @@ public final class LMNetworkModule_ProvideGoogleSDKManagerFactory implements d_2
     }
 
     /**
-     * The result goes through g_2.e before the cast, so the static and get paths give the same
+     * The result goes through Preconditions.checkNotNullFromProvides before the cast, so the static and get paths give the same
      * value.
      */
     public static GoogleSDKManager provideGoogleSDKManager(LMNetworkModule lMNetworkModule) {
-        return (GoogleSDKManager) g_2.e(lMNetworkModule.provideGoogleSDKManager());
+        return (GoogleSDKManager) Preconditions.checkNotNullFromProvides(lMNetworkModule.provideGoogleSDKManager());
     }
 
     @Override

@@ -4,20 +4,20 @@ import com.talrinia.login.networking.keycloak.KeyCloakService;
 import com.talrinia.networking.humbucker.HumbuckerHelper;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the KeyCloak service; it needs the same two helpers as the KeyCloak client factory.
  */
-public final class LMNetworkModule_ProvideKeyCloakServiceFactory implements d_2 {
-    private final a_2 humbuckerHelperProvider;
-    private final a_2 keyCloakHelperProvider;
+public final class LMNetworkModule_ProvideKeyCloakServiceFactory implements Factory {
+    private final Provider humbuckerHelperProvider;
+    private final Provider keyCloakHelperProvider;
     private final LMNetworkModule module;
 
-    public LMNetworkModule_ProvideKeyCloakServiceFactory(LMNetworkModule lMNetworkModule, a_2 keyCloakHelperProvider, a_2 humbuckerHelperProvider) {
+    public LMNetworkModule_ProvideKeyCloakServiceFactory(LMNetworkModule lMNetworkModule, Provider keyCloakHelperProvider, Provider humbuckerHelperProvider) {
         this.module = lMNetworkModule;
         this.keyCloakHelperProvider = keyCloakHelperProvider;
         this.humbuckerHelperProvider = humbuckerHelperProvider;
@@ -27,12 +27,12 @@ public final class LMNetworkModule_ProvideKeyCloakServiceFactory implements d_2 
      * Arguments go in the order KeyCloak helper, then Humbucker helper; the types cannot tell them
      * apart, so order alone keeps the casts in get valid.
      */
-    public static LMNetworkModule_ProvideKeyCloakServiceFactory create(LMNetworkModule lMNetworkModule, a_2 keyCloakHelperProvider, a_2 humbuckerHelperProvider) {
+    public static LMNetworkModule_ProvideKeyCloakServiceFactory create(LMNetworkModule lMNetworkModule, Provider keyCloakHelperProvider, Provider humbuckerHelperProvider) {
         return new LMNetworkModule_ProvideKeyCloakServiceFactory(lMNetworkModule, keyCloakHelperProvider, humbuckerHelperProvider);
     }
 
     public static KeyCloakService provideKeyCloakService(LMNetworkModule lMNetworkModule, KeyCloakHelper keyCloakHelper, HumbuckerHelper humbuckerHelper) {
-        return (KeyCloakService) g_2.e(lMNetworkModule.provideKeyCloakService(keyCloakHelper, humbuckerHelper));
+        return (KeyCloakService) Preconditions.checkNotNullFromProvides(lMNetworkModule.provideKeyCloakService(keyCloakHelper, humbuckerHelper));
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.login.network.api8.Api8Service;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the api8 service; it needs the application, the user manager and the preference
  * handler.
  */
-public final class LMNetworkModule_ProvidesApi8ServiceFactory implements d_2 {
-    private final a_2 contextProvider;
+public final class LMNetworkModule_ProvidesApi8ServiceFactory implements Factory {
+    private final Provider contextProvider;
     private final LMNetworkModule module;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 userManagerProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider userManagerProvider;
 
-    public LMNetworkModule_ProvidesApi8ServiceFactory(LMNetworkModule lMNetworkModule, a_2 contextProvider, a_2 userManagerProvider, a_2 preferenceHandlerProvider) {
+    public LMNetworkModule_ProvidesApi8ServiceFactory(LMNetworkModule lMNetworkModule, Provider contextProvider, Provider userManagerProvider, Provider preferenceHandlerProvider) {
         this.module = lMNetworkModule;
         this.contextProvider = contextProvider;
         this.userManagerProvider = userManagerProvider;
@@ -29,15 +29,15 @@ public final class LMNetworkModule_ProvidesApi8ServiceFactory implements d_2 {
     }
 
     /**
-     * The providers go in the order context, user manager, preference handler; all are a_2, so the
+     * The providers go in the order context, user manager, preference handler; all are Provider, so the
      * compiler cannot catch a swap, and a wrong order fails when get casts.
      */
-    public static LMNetworkModule_ProvidesApi8ServiceFactory create(LMNetworkModule lMNetworkModule, a_2 contextProvider, a_2 userManagerProvider, a_2 preferenceHandlerProvider) {
+    public static LMNetworkModule_ProvidesApi8ServiceFactory create(LMNetworkModule lMNetworkModule, Provider contextProvider, Provider userManagerProvider, Provider preferenceHandlerProvider) {
         return new LMNetworkModule_ProvidesApi8ServiceFactory(lMNetworkModule, contextProvider, userManagerProvider, preferenceHandlerProvider);
     }
 
     public static Api8Service providesApi8Service(LMNetworkModule lMNetworkModule, Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
-        return (Api8Service) g_2.e(lMNetworkModule.providesApi8Service(application, userManager, preferenceHandler));
+        return (Api8Service) Preconditions.checkNotNullFromProvides(lMNetworkModule.providesApi8Service(application, userManager, preferenceHandler));
     }
 
     @Override

@@ -18,11 +18,11 @@ public class GoogleSDKManager {
     GoogleSignInClient mGoogleSignInClient;
 
     public void loginWithGoogle(Activity activity) {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.B)
-                .b()
-                .d()
-                .c()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestProfile()
+                .requestId()
+                .build();
 // Build a GoogleSignInClient with the options specified by gso.
         mGoogleSignInClient = GoogleSignIn.getClient(activity, gso);
         // Signing out a cached account first makes the chooser appear again instead of silently
@@ -42,7 +42,7 @@ public class GoogleSDKManager {
      */
     public void logoutGoogleUser() {
         try {
-            mGoogleSignInClient.e().addOnCompleteListener(task -> {
+            mGoogleSignInClient.signOut().addOnCompleteListener(task -> {
 
             });
         } catch (Exception e) {
@@ -54,11 +54,11 @@ public class GoogleSDKManager {
      * Same flow as the Activity overload, but the result is delivered to the fragment.
      */
     public void loginWithGoogle(Fragment fragment) {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.B)
-                .b()
-                .d()
-                .c()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestProfile()
+                .requestId()
+                .build();
 // Build a GoogleSignInClient with the options specified by gso.
 
         Context context = fragment.getContext();

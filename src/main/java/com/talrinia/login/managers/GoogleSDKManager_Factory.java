@@ -1,12 +1,12 @@
 package com.talrinia.login.managers;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance is handed out, while get() builds a new manager every
  * call.
  */
-public final class GoogleSDKManager_Factory implements d_2 {
+public final class GoogleSDKManager_Factory implements Factory {
   @Override
   public GoogleSDKManager get() {
     return newInstance();

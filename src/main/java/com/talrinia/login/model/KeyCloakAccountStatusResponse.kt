@@ -1,12 +1,12 @@
 package com.talrinia.login.model
 
 import com.talrinia.login.enums.KeyCloakAuthTypeEnum
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class KeyCloakAccountStatusResponse(
-    @c_2("required_type")
+    @SerializedName("required_type")
     val authType: String,
-    @c_2("is_newly_registered")
+    @SerializedName("is_newly_registered")
     private val isNewlyRegistered: Boolean
 ) {
     /**

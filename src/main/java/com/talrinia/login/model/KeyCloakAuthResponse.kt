@@ -1,7 +1,7 @@
 package com.talrinia.login.model
 
 import androidx.annotation.Keep
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves field names, which the annotations map to the JSON keys used for this token
@@ -9,14 +9,14 @@ import vl.c_2
  */
 @Keep
 data class KeyCloakAuthResponse(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val accessTokenLifetime: Int,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @c_2("refresh_expires_in")
+    @SerializedName("refresh_expires_in")
     val refreshTokenLifetime: Int,
-    @c_2("id_token")
+    @SerializedName("id_token")
     val idToken: String
 )

@@ -1,20 +1,20 @@
 package com.talrinia.login.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any part of the error body may be missing.
  */
 data class RegisterErrorResponse(
-    @c_2("errors")
+    @SerializedName("errors")
     val errors: Errors?,
-    @c_2("status_code")
+    @SerializedName("status_code")
     val statusCode: String?,
-    @c_2("status_text")
+    @SerializedName("status_text")
     val statusText: String?
 ) {
     data class Errors(
-        @c_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String?
     )
 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.HashMap
 import org.json.JSONException
-import x00.g0_2
+import retrofit2.Response
 
 class AuthStratRepository(
     val application: Context,
@@ -51,9 +51,9 @@ class AuthStratRepository(
                 // In login, both a null response and any status other than 200 or 410 fall through
                 // to the invalid email or password error, so server failures read as bad
                 // credentials here.
-                if (it.b() == 200) {
-                    return Resource.success(it.a())
-                } else if (it.b() == 410) {
+                if (it.code() == 200) {
+                    return Resource.success(it.body())
+                } else if (it.code() == 410) {
                     return Resource.errorAccountDeleted(application.getString(R.string.account_deletion_already_deleted))
                 }
             }
@@ -71,8 +71,8 @@ class AuthStratRepository(
             val apiResponse = stratAuthService.loginWithFacebook(hashMap)
             // A successful response with a null body is treated as a failure, so callers never
             // receive success with a null user.
-            if (apiResponse.f() && apiResponse.a() != null) {
-                return Resource.success(apiResponse.a())
+            if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                return Resource.success(apiResponse.body())
             }
             return apiResponse.makeErrorResource()
         } catch (e: Exception) {
@@ -93,8 +93,8 @@ class AuthStratRepository(
                 addProperty("tokenID", accessToken)
             }
             val apiResponse = stratAuthService.loginWithGoogle(json)
-            if (apiResponse.f() && apiResponse.a() != null) {
-                return Resource.success(apiResponse.a())
+            if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                return Resource.success(apiResponse.body())
             }
             return apiResponse.makeErrorResource()
 
@@ -137,8 +137,8 @@ class AuthStratRepository(
     }
 
     // A 410 response means the account has been deleted; anything else is a server error.
-    private fun <T> g0_2<T>?.makeErrorResource(): Resource<T> {
-        val isAccountDeleted = this?.b() == 410
+    private fun <T> Response<T>?.makeErrorResource(): Resource<T> {
+        val isAccountDeleted = this?.code() == 410
         return if (isAccountDeleted) {
             Resource.errorAccountDeleted(application.getString(R.string.account_deleted_message))
         } else {
@@ -181,24 +181,24 @@ class AuthStratRepository(
             val res = stratAuthService.register(jo)
             // Success needs both status 200 and a non-null body; a 200 with no body falls through
             // to the generic error.
-            if (res.b() == 200 && res.a() != null) {
-                return Resource.success(res.a())
-            } else if (res.b() == 422) {
-                return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER), res.b())
-            } else if (res.b() == 204) {
-                return Resource.error(application.getString(R.string.STR_ERROR_EMAIL_ADDRESS_ALREADY_IN_USE), res.b())
-            } else if (res.b() == 400) {
+            if (res.code() == 200 && res.body() != null) {
+                return Resource.success(res.body())
+            } else if (res.code() == 422) {
+                return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER), res.code())
+            } else if (res.code() == 204) {
+                return Resource.error(application.getString(R.string.STR_ERROR_EMAIL_ADDRESS_ALREADY_IN_USE), res.code())
+            } else if (res.code() == 400) {
                 var errorMessage = application.getString(R.string.STR_ERROR_PHONE_ALREADY_IN_USE)
                 try {
                     val gson = Gson()
                     // The 400 body is parsed for a server-supplied phone number message; if
                     // parsing fails or the field is absent, the generic phone-in-use text is kept.
-                    val response = gson.fromJson(res.d()?.string(), RegisterErrorResponse::class.java) as RegisterErrorResponse
+                    val response = gson.fromJson(res.errorBody()?.string(), RegisterErrorResponse::class.java) as RegisterErrorResponse
                     errorMessage = response.errors?.phoneNumber ?: errorMessage
                 } catch (e: Exception) {
                     Logger.logCrashlyticsException(e)
                 }
-                return Resource.error(errorMessage, res.b())
+                return Resource.error(errorMessage, res.code())
             }
             return res.makeErrorResource()
         } catch (e: Exception) {
@@ -219,12 +219,12 @@ class AuthStratRepository(
 
             val apiResponse = stratAuthService.forgetPassword(formDataHashMap)
 
-            if (apiResponse.f()) {
+            if (apiResponse.isSuccessful()) {
                 return Resource.success(application.getString(R.string.SUCCESS_PASSWORD_RESET))
             } else {
                 // 204, 422 and 404 all mean the email is not recognised, so they share one
                 // message; any other failure goes through the 410 check.
-                if (apiResponse.b() == 204 || apiResponse.b() == 422 || apiResponse.b() == 404)
+                if (apiResponse.code() == 204 || apiResponse.code() == 422 || apiResponse.code() == 404)
                     return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER))
                 else
                     return apiResponse.makeErrorResource()
@@ -250,10 +250,10 @@ class AuthStratRepository(
 
             // Unlike forgotPassword, success here requires exactly status 200 instead of the
             // response's own success check, so other 2xx codes go to the error branch.
-            if (apiResponse.b() == 200) {
+            if (apiResponse.code() == 200) {
                 return Resource.success(application.getString(R.string.SUCCESS_PASSWORD_RESET))
             } else {
-                if (apiResponse.b() == 204 || apiResponse.b() == 422 || apiResponse.b() == 404)
+                if (apiResponse.code() == 204 || apiResponse.code() == 422 || apiResponse.code() == 404)
                     return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER))
                 else
                     return apiResponse.makeErrorResource()

@@ -6,9 +6,9 @@ import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.networking.strat.ApiStratAuthService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for AuthStratRepository. Each get() pulls a fresh value from every provider, so

@@ -7,7 +7,7 @@ import com.talrinia.common.util.NetworkUtils
 import com.talrinia.login.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ly.q_2
+import kotlin.Pair
 
 class AuthTobleronRepositoryBase
 /**
@@ -43,7 +43,7 @@ class AuthTobleronRepositoryBase
     }
 
     // Switches to the IO dispatcher, then always returns an error resource.
-    suspend fun getSystemRoleId(id: String): Resource<q_2> = withContext(Dispatchers.IO) {
+    suspend fun getSystemRoleId(id: String): Resource<Pair<*, *>> = withContext(Dispatchers.IO) {
         return@withContext Resource.error(R.string.STR_SERVER_ERROR.toString())
     }
 

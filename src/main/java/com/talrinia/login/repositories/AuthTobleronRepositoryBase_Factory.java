@@ -5,9 +5,9 @@ import android.app.Application;
 import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.util.NetworkUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for AuthTobleronRepositoryBase. This one needs an Application rather than a plain

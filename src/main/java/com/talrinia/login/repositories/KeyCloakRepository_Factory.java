@@ -4,9 +4,9 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.networking.keycloak.KeyCloakService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for KeyCloakRepository. Unlike the other repositories here, it takes a

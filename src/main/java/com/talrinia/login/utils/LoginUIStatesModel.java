@@ -1,9 +1,9 @@
 package com.talrinia.login.utils;
 
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose snapshot state for the login form. The email and password fields start empty, and so do

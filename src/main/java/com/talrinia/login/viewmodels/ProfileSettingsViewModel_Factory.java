@@ -15,55 +15,55 @@ import com.talrinia.login.repositories.AuthRepository;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileSettingsViewModel by constructor injection and then sets its remaining fields.
  * Each call to get produces a new instance.
  */
-public final class ProfileSettingsViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class ProfileSettingsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 keyCloakRepositoryProvider;
+  private final Provider keyCloakRepositoryProvider;
 
-  private final a_2 authTobleronRepositoryProvider;
+  private final Provider authTobleronRepositoryProvider;
 
   /**
    * The application and auth repository providers feed the constructor; the other ten providers
    * feed fields once the object exists.
    */
-  public ProfileSettingsViewModel_Factory(a_2 applicationProvider,
-      a_2 authRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 authTobleronRepositoryProvider) {
+  public ProfileSettingsViewModel_Factory(Provider applicationProvider,
+      Provider authRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider authTobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -106,17 +106,17 @@ public final class ProfileSettingsViewModel_Factory implements d_2 {
    * or a provider ends up behind the wrong field and its cast fails.
    */
   public static ProfileSettingsViewModel_Factory create(
-      a_2 applicationProvider, a_2 authRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 authTobleronRepositoryProvider) {
+      Provider applicationProvider, Provider authRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider authTobleronRepositoryProvider) {
     return new ProfileSettingsViewModel_Factory(applicationProvider, authRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider, authTobleronRepositoryProvider);
   }
 

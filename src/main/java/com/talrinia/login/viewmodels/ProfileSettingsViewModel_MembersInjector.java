@@ -12,47 +12,48 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets ten fields on an existing ProfileSettingsViewModel, taking a fresh value from each provider
  * on every injectMembers call.
  */
-public final class ProfileSettingsViewModel_MembersInjector implements a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class ProfileSettingsViewModel_MembersInjector implements MembersInjector {
+  private final Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 keyCloakRepositoryProvider;
+  private final Provider keyCloakRepositoryProvider;
 
-  private final gy.a_2 authTobleronRepositoryProvider;
+  private final Provider authTobleronRepositoryProvider;
 
   /**
    * Only stores the providers; no dependency is created until injection runs.
    */
   public ProfileSettingsViewModel_MembersInjector(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider authTobleronRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -69,17 +70,17 @@ public final class ProfileSettingsViewModel_MembersInjector implements a_2 {
    * All ten parameters share one type, so swapping two of them still compiles and only fails when
    * the casts in injectMembers run.
    */
-  public static a_2 create(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 keyCloakRepositoryProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+  public static MembersInjector create(
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider authTobleronRepositoryProvider) {
     return new ProfileSettingsViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider, authTobleronRepositoryProvider);
   }
 

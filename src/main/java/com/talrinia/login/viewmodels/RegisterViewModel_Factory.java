@@ -15,55 +15,55 @@ import com.talrinia.login.repositories.AuthRepository;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a RegisterViewModel with three constructor arguments and then injects its fields. Here
  * the key-cloak repository is a constructor argument, not an injected field.
  */
-public final class RegisterViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class RegisterViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final a_2 keyCloakRepositoryProvider;
+  private final Provider keyCloakRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 authTobleronRepositoryProvider;
+  private final Provider authTobleronRepositoryProvider;
 
   /**
    * The parameter order differs from ProfileSettingsViewModel_Factory, with the key-cloak provider
    * in third position. Callers must follow this class's order, not the other factory's.
    */
-  public RegisterViewModel_Factory(a_2 applicationProvider,
-      a_2 authRepositoryProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 authTobleronRepositoryProvider) {
+  public RegisterViewModel_Factory(Provider applicationProvider,
+      Provider authRepositoryProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider authTobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.keyCloakRepositoryProvider = keyCloakRepositoryProvider;
@@ -103,18 +103,18 @@ public final class RegisterViewModel_Factory implements d_2 {
    * The twelve arguments are positional and of one type, so they must follow the constructor order
    * exactly.
    */
-  public static RegisterViewModel_Factory create(a_2 applicationProvider,
-      a_2 authRepositoryProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 authTobleronRepositoryProvider) {
+  public static RegisterViewModel_Factory create(Provider applicationProvider,
+      Provider authRepositoryProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider authTobleronRepositoryProvider) {
     return new RegisterViewModel_Factory(applicationProvider, authRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryProvider);
   }
 

@@ -11,44 +11,45 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects nine fields into an existing RegisterViewModel. It has no key-cloak provider because
  * that value goes in through the constructor.
  */
-public final class RegisterViewModel_MembersInjector implements a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class RegisterViewModel_MembersInjector implements MembersInjector {
+  private final Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 authTobleronRepositoryProvider;
+  private final Provider authTobleronRepositoryProvider;
 
   /**
    * Stores the providers unchanged and does not call them until injection.
    */
   public RegisterViewModel_MembersInjector(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider authTobleronRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -64,16 +65,16 @@ public final class RegisterViewModel_MembersInjector implements a_2 {
    * The argument order must match the constructor; a mismatch shows up only as a cast failure
    * during injection.
    */
-  public static a_2 create(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 authTobleronRepositoryProvider) {
+  public static MembersInjector create(
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider authTobleronRepositoryProvider) {
     return new RegisterViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryProvider);
   }
 

@@ -12,47 +12,47 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserRoleViewModel from nine stored sources: the Application goes to the constructor,
  * and the other eight are set on the new instance afterwards through
  * BaseViewModel_MembersInjector.
  */
-public final class UserRoleViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class UserRoleViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   /**
    * Each argument is stored as given, with no null check. A null source only fails later, when
    * get() calls it.
    */
-  public UserRoleViewModel_Factory(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider) {
+  public UserRoleViewModel_Factory(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -96,15 +96,15 @@ public final class UserRoleViewModel_Factory implements d_2 {
    * Swapping two arguments still compiles, because all nine share one type, but the casts in get()
    * would then fail.
    */
-  public static UserRoleViewModel_Factory create(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider) {
+  public static UserRoleViewModel_Factory create(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     return new UserRoleViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

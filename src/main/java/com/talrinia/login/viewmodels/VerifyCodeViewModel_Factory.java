@@ -13,51 +13,51 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a VerifyCodeViewModel. Unlike UserRoleViewModel_Factory, this class passes two sources to
  * the constructor, the Application and the KeyCloakRepository. The other eight go to the
  * BaseViewModel setters after construction.
  */
-public final class VerifyCodeViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class VerifyCodeViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 keyCloakRepositoryProvider;
+  private final Provider keyCloakRepositoryProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
   /**
    * The constructor takes ten arguments of one type, with keyCloakRepositoryProvider in second
    * place. The order must match create() and how the fields are read in get(), since the compiler
    * cannot tell them apart.
    */
-  public VerifyCodeViewModel_Factory(a_2 applicationProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider) {
+  public VerifyCodeViewModel_Factory(Provider applicationProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.keyCloakRepositoryProvider = keyCloakRepositoryProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -98,16 +98,16 @@ public final class VerifyCodeViewModel_Factory implements d_2 {
    * The arguments are forwarded in the constructor's order. Placing keyCloakRepositoryProvider
    * anywhere other than second would give the wrong object to the KeyCloakRepository cast.
    */
-  public static VerifyCodeViewModel_Factory create(a_2 applicationProvider,
-      a_2 keyCloakRepositoryProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider) {
+  public static VerifyCodeViewModel_Factory create(Provider applicationProvider,
+      Provider keyCloakRepositoryProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider) {
     return new VerifyCodeViewModel_Factory(applicationProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

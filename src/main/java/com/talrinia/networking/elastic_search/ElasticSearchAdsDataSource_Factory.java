@@ -3,38 +3,38 @@ package com.talrinia.networking.elastic_search;
 import com.talrinia.common.dao.PropertyTypesDao;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Constructs ElasticSearchAdsDataSource directly with no module method involved, so its
  * constructor signature must match newInstance.
  */
-public final class ElasticSearchAdsDataSource_Factory implements d_2 {
-  private final a_2 elasticSearchApiProvider;
+public final class ElasticSearchAdsDataSource_Factory implements Factory {
+  private final Provider elasticSearchApiProvider;
 
-  private final a_2 propertyTypesDaoProvider;
+  private final Provider propertyTypesDaoProvider;
 
-  private final a_2 userPreferenceHandlerProvider;
+  private final Provider userPreferenceHandlerProvider;
 
-  public ElasticSearchAdsDataSource_Factory(a_2 elasticSearchApiProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 userPreferenceHandlerProvider) {
+  public ElasticSearchAdsDataSource_Factory(Provider elasticSearchApiProvider,
+      Provider propertyTypesDaoProvider,
+      Provider userPreferenceHandlerProvider) {
     this.elasticSearchApiProvider = elasticSearchApiProvider;
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.userPreferenceHandlerProvider = userPreferenceHandlerProvider;
   }
 
   public static ElasticSearchAdsDataSource_Factory create(
-      a_2 elasticSearchApiProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 userPreferenceHandlerProvider) {
+      Provider elasticSearchApiProvider,
+      Provider propertyTypesDaoProvider,
+      Provider userPreferenceHandlerProvider) {
     return new ElasticSearchAdsDataSource_Factory(elasticSearchApiProvider, propertyTypesDaoProvider, userPreferenceHandlerProvider);
   }
 
   /**
-   * Unlike the module factories, this result is not passed through g_2.e, and the arguments go
+   * Unlike the module factories, this result is not passed through Preconditions.checkNotNullFromProvides, and the arguments go
    * straight to the constructor.
    */
   public static ElasticSearchAdsDataSource newInstance(ElasticSearchApi elasticSearchApi,

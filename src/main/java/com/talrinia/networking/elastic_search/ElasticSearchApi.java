@@ -5,29 +5,29 @@ import com.talrinia.networking.elastic_search.models.EsSortScriptResponse;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import qy.d_2;
+import kotlin.coroutines.Continuation;
 
-import x00.g0_2;
+import retrofit2.Response;
 
-import z00.a_2;
-import z00.f_2;
-import z00.k_2;
-import z00.o_2;
-import z00.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface ElasticSearchApi {
 
     /**
      * The ndjson content type fits a multi-line request body, one JSON document per line.
      */
-    @k_2("Content-Type: application/x-ndjson")
-    @o_2(" ")
-    Object searchForResults(@a_2 RequestBody requestBody, d_2<? super g0_2<ResponseBody>> continuation);
+    @Headers("Content-Type: application/x-ndjson")
+    @POST(" ")
+    Object searchForResults(@Body RequestBody requestBody, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The full request path comes from the caller through the path argument.
      */
-    @f_2
-    Object getSortScript(@y_2 String path, d_2<? super g0_2<EsSortScriptResponse>> continuation);
+    @GET
+    Object getSortScript(@Url String path, Continuation<? super Response<EsSortScriptResponse>> continuation);
 
 }

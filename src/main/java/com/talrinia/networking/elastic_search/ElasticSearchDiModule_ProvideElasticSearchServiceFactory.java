@@ -1,12 +1,12 @@
 package com.talrinia.networking.elastic_search;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module method takes no arguments, so this factory holds only the module.
  */
-public final class ElasticSearchDiModule_ProvideElasticSearchServiceFactory implements d_2 {
+public final class ElasticSearchDiModule_ProvideElasticSearchServiceFactory implements Factory {
   private final ElasticSearchDiModule module;
 
   public ElasticSearchDiModule_ProvideElasticSearchServiceFactory(ElasticSearchDiModule module) {
@@ -19,8 +19,8 @@ public final class ElasticSearchDiModule_ProvideElasticSearchServiceFactory impl
   }
 
   public static ElasticSearchApi provideElasticSearchService(ElasticSearchDiModule instance) {
-    // The result is passed through g_2.e before the cast to ElasticSearchApi.
-    return (ElasticSearchApi) g_2.e(instance.provideElasticSearchService());
+    // The result is passed through Preconditions.checkNotNullFromProvides before the cast to ElasticSearchApi.
+    return (ElasticSearchApi) Preconditions.checkNotNullFromProvides(instance.provideElasticSearchService());
   }
 
   @Override

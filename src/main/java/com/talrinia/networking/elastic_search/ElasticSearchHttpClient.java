@@ -15,15 +15,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class ElasticSearchHttpClient {
     public final OkHttpClient getHTTPClient() {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .f(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-                .O(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-                .e0(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-                .a(new ElasticSearchInterceptor());
+                .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .addInterceptor(new ElasticSearchInterceptor());
         // Full body logging is added only when both API_LOGGING and DEBUG are set, and it comes
         // after ElasticSearchInterceptor in the chain.
         if (Configuration.API_LOGGING && Configuration.DEBUG) {
-            okHttpClientBuilder.a(new HttpLoggingInterceptor(null, 1, null).d(HttpLoggingInterceptor.Level.BODY));
+            okHttpClientBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         }
-        return okHttpClientBuilder.c();
+        return okHttpClientBuilder.build();
     }
 }

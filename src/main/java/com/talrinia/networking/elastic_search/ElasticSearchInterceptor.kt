@@ -11,7 +11,7 @@ import okhttp3.Response
 internal class ElasticSearchInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request().newBuilder()
-            .g("Authorization", ConfigurationNW.ELASTIC_SEARCH_BASIC_AUTHORIZATION)
+            .header("Authorization", ConfigurationNW.ELASTIC_SEARCH_BASIC_AUTHORIZATION)
             .build()
         return chain.proceed(request)
     }

@@ -7,7 +7,7 @@ import com.talrinia.networking.elastic_search.models.RangeValues
 import com.talrinia.networking.elastic_search.models.SortFilters
 import com.talrinia.networking.elastic_search.models.TermsQuery
 import com.google.gson.Gson
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**

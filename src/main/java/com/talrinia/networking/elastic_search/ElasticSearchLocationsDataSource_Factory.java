@@ -1,22 +1,22 @@
 package com.talrinia.networking.elastic_search;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the locations data source from the Elastic Search API alone.
  */
-public final class ElasticSearchLocationsDataSource_Factory implements d_2 {
-  private final a_2 elasticSearchApiProvider;
+public final class ElasticSearchLocationsDataSource_Factory implements Factory {
+  private final Provider elasticSearchApiProvider;
 
   public ElasticSearchLocationsDataSource_Factory(
-      a_2 elasticSearchApiProvider) {
+      Provider elasticSearchApiProvider) {
     this.elasticSearchApiProvider = elasticSearchApiProvider;
   }
 
   public static ElasticSearchLocationsDataSource_Factory create(
-      a_2 elasticSearchApiProvider) {
+      Provider elasticSearchApiProvider) {
     return new ElasticSearchLocationsDataSource_Factory(elasticSearchApiProvider);
   }
 

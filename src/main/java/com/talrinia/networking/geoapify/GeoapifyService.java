@@ -2,10 +2,10 @@ package com.talrinia.networking.geoapify;
 
 import com.google.gson.JsonObject;
 
-import x00.Call;
+import retrofit2.Call;
 
-import z00.GET;
-import z00.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for Geoapify geocoding; the API key is passed on every call.

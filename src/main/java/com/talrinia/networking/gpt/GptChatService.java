@@ -6,14 +6,14 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x00.Response;
+import retrofit2.Response;
 
-import z00.Body;
-import z00.HeaderMap;
-import z00.POST;
-import z00.Streaming;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
 
 /**
  * Suspend-style Retrofit calls; the trailing Continuation receives the result.

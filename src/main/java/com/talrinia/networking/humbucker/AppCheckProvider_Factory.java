@@ -2,9 +2,9 @@ package com.talrinia.networking.humbucker;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; each get builds a new AppCheckProvider from fresh provider values.

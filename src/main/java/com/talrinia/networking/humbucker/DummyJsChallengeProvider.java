@@ -1,6 +1,6 @@
 package com.talrinia.networking.humbucker;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Supplies no header for any URL.

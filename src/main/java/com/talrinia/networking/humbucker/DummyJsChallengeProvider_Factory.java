@@ -1,6 +1,6 @@
 package com.talrinia.networking.humbucker;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through one lazy holder instance.

@@ -1,8 +1,8 @@
 package com.talrinia.networking.humbucker;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory pairing the provider list with the event logger.

@@ -2,9 +2,9 @@ package com.talrinia.networking.humbucker;
 
 import android.content.Context;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; each get creates a new web view from the context.

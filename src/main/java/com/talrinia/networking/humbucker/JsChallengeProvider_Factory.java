@@ -1,8 +1,8 @@
 package com.talrinia.networking.humbucker;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 

@@ -2,9 +2,9 @@ package com.talrinia.networking.humbucker;
 
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; each get builds a UserAuthProvider from the KeyCloak helper and logger.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.talrinia.common.model.Image
 import com.talrinia.common.model.VideoModel
 import com.talrinia.common.util.Configuration
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CpmlFormData (
 	@SerializedName("id")

@@ -3,7 +3,7 @@ package com.talrinia.networking.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One field of a server-described form, holding its input type, label, placeholder and allowed
@@ -11,13 +11,13 @@ import vl.c_2;
  */
 public class FormSchema {
 
-    @c_2("input_type")
+    @SerializedName("input_type")
     private String inputType;
-    @c_2("label")
+    @SerializedName("label")
     private String label;
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     private String placeholder;
-    @c_2("values")
+    @SerializedName("values")
     private List<String> values = null;
 
     /**
@@ -43,17 +43,17 @@ public class FormSchema {
         return error;
     }
 
-    @c_2("input_type")
+    @SerializedName("input_type")
     public String getInputType() {
         return inputType;
     }
 
-    @c_2("label")
+    @SerializedName("label")
     public String getLabel() {
         return label;
     }
 
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     public String getPlaceholder() {
         return placeholder;
     }
@@ -62,7 +62,7 @@ public class FormSchema {
         return selectedValue;
     }
 
-    @c_2("values")
+    @SerializedName("values")
     public ArrayList<String> getValues() {
         return (ArrayList<String>) values;
     }
@@ -83,17 +83,17 @@ public class FormSchema {
         this.error = error;
     }
 
-    @c_2("input_type")
+    @SerializedName("input_type")
     public void setInputType(String inputType) {
         this.inputType = inputType;
     }
 
-    @c_2("label")
+    @SerializedName("label")
     public void setLabel(String label) {
         this.label = label;
     }
 
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     public void setPlaceholder(String placeholder) {
         this.placeholder = placeholder;
     }
@@ -102,7 +102,7 @@ public class FormSchema {
         this.selectedValue = selectedValue;
     }
 
-    @c_2("values")
+    @SerializedName("values")
     public void setValues(List<String> values) {
         this.values = values;
     }

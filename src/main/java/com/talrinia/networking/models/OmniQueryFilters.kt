@@ -2,7 +2,7 @@ package com.talrinia.networking.models
 
 import regex.RegexMatcher
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class OmniQueryFilters {
 

@@ -8,9 +8,9 @@ import androidx.databinding.BaseObservable;
 
 import com.talrinia.networking.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price check result bound to the UI. Only setMessage calls notifyChange, so bound views update
@@ -24,13 +24,13 @@ public class PriceCheckModel extends BaseObservable implements Parcelable {
     public static final String PRICE_HIGH = "high";
     public static final String PRICE_LOW = "low";
 
-    @c_2("pct_classification")
+    @SerializedName("pct_classification")
     private String ptcClassification;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("price_rate")
+    @SerializedName("price_rate")
     private String priceRate;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public PriceCheckModel() {

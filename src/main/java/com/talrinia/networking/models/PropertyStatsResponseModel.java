@@ -2,16 +2,16 @@ package com.talrinia.networking.models;
 
 import com.talrinia.common.model.api6.PropertyStats;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stats for a single property, keyed by the property id the server returns.
  */
 public class PropertyStatsResponseModel {
 
-    @c_2("property_id")
+    @SerializedName("property_id")
     private Integer propertyId;
-    @c_2("stats")
+    @SerializedName("stats")
     private PropertyStats stats;
 
     public PropertyStatsResponseModel() {

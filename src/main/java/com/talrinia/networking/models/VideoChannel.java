@@ -4,7 +4,7 @@ import com.talrinia.common.util.Logger;
 
 import java.util.ArrayList;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A channel and its videos as sent by the server, plus the last visible video position tracked
@@ -12,13 +12,13 @@ import vl.c_2;
  */
 public final class VideoChannel {
 
-    @c_2("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
-    @c_2("channel_name")
+    @SerializedName("channel_name")
     private String channelName;
-    @c_2("video_count")
+    @SerializedName("video_count")
     private int videoCount;
-    @c_2("videos")
+    @SerializedName("videos")
     private ArrayList<YoutubeDataModel> videos;
 
     /**

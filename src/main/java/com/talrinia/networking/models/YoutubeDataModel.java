@@ -3,24 +3,24 @@ package com.talrinia.networking.models;
 import com.talrinia.common.model.VideoStatsModel;
 import com.talrinia.networking.models.api6.YoutubeVideoThumbnail;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video entry of a channel, holding its text fields, statistics, thumbnails and video id as
  * sent by the server.
  */
 public class YoutubeDataModel {
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("published")
+    @SerializedName("published")
     private String published;
-    @c_2("statistics")
+    @SerializedName("statistics")
     private VideoStatsModel statistics;
-    @c_2("thumbnails")
+    @SerializedName("thumbnails")
     private YoutubeVideoThumbnail thumbnails;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("video_id")
+    @SerializedName("video_id")
     private String videoId;
 
     public String getDescription() {

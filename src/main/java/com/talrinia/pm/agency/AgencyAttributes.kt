@@ -1,6 +1,6 @@
 package com.talrinia.pm.agency
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still deserializes.

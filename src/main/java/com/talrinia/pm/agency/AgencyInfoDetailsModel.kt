@@ -1,7 +1,7 @@
 package com.talrinia.pm.agency
 
 import com.talrinia.common.enums.LanguageEnum
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AgencyInfoDetailsModel(
     @SerializedName("agency")

@@ -17,9 +17,9 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.pm.contractor.IPmContract;
 import com.talrinia.pm.repository.MediaUploadRepositoryLegion;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgencyInfoViewModel. The first eight providers go to its constructor and the last

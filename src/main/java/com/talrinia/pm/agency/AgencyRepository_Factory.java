@@ -2,9 +2,9 @@ package com.talrinia.pm.agency;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgencyRepository from network utils and the agency API service, with no field

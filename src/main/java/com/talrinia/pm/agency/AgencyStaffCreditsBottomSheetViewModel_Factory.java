@@ -14,9 +14,9 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AgencyStaffCreditsBottomSheetViewModel from twelve providers: four feed the constructor

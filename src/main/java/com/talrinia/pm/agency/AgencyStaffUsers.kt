@@ -3,77 +3,77 @@ package com.talrinia.pm.agency
 import android.os.Parcelable
 import com.talrinia.common.enums.LanguageEnum
 import kotlinx.parcelize.Parcelize
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper for an agency's staff list. Both fields are nullable, so callers must handle a
  * missing users list as well as an empty one.
  */
 data class AgencyStaffUsers(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @c_2("users")
+    @SerializedName("users")
     val users: List<AgencyStaffUser>?
 ) {
 
     @Parcelize
     data class AgencyStaffUser(
-        @c_2("address")
+        @SerializedName("address")
         var address: String?,
-        @c_2("city_id")
+        @SerializedName("city_id")
         var cityId: Int?,
-        @c_2("city")
+        @SerializedName("city")
         var cityName: String?,
-        @c_2("credits")
+        @SerializedName("credits")
         val credits: Credits?,
-        @c_2("email")
+        @SerializedName("email")
         var email: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("is_credit_user")
+        @SerializedName("is_credit_user")
         val isCreditUser: Boolean?,
         var isMobileVerified: Boolean?,
-        @c_2("is_nafaz_verified")
+        @SerializedName("is_nafaz_verified")
         val isNafazVerified: Boolean?,
-        @c_2("is_premium")
+        @SerializedName("is_premium")
         val isPremium: Boolean?,
-        @c_2("is_rega_verified")
+        @SerializedName("is_rega_verified")
         val isRegaVerified: Boolean?,
-        @c_2("license")
+        @SerializedName("license")
         val license: License?,
-        @c_2("listings_count")
+        @SerializedName("listings_count")
         val listingsCount: Int?,
-        @c_2("mobile")
+        @SerializedName("mobile")
         var mobile: String?,
-        @c_2("name")
+        @SerializedName("name")
         var name: String?,
-        @c_2("name_l1")
+        @SerializedName("name_l1")
         val nameL1: String?,
-        @c_2("national_short_address")
+        @SerializedName("national_short_address")
         val nationalShortAddress: String?,
-        @c_2("phone")
+        @SerializedName("phone")
         var phone: String?,
-        @c_2("profile_image")
+        @SerializedName("profile_image")
         var profileImage: String?,
-        @c_2("settings")
+        @SerializedName("settings")
         val settings: List<Setting?>?,
-        @c_2("whatsapp")
+        @SerializedName("whatsapp")
         val whatsapp: String?,
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("user_role_within_agency")
+        @SerializedName("user_role_within_agency")
         val userRoleWithinAgency: String?,
-        @c_2("score")
+        @SerializedName("score")
         val trupoints: Int,
-        @c_2("rank")
+        @SerializedName("rank")
        val  rank: Int?,
-        @c_2("is_tru_broker")
+        @SerializedName("is_tru_broker")
         val isTrubroker: Boolean
     ) : Parcelable {
 
         @Parcelize
         data class Credits(
-            @c_2("ksa")
+            @SerializedName("ksa")
             val ksaCredits: KsaCredits?
         ) : Parcelable {
 
@@ -83,37 +83,37 @@ data class AgencyStaffUsers(
              */
             @Parcelize
             data class KsaCredits(
-                @c_2("available")
+                @SerializedName("available")
                 var available: Double?,
-                @c_2("expiring_credits")
+                @SerializedName("expiring_credits")
                 val expiringCredits: Int?,
-                @c_2("percentage_used")
+                @SerializedName("percentage_used")
                 val percentageUsed: Double?,
-                @c_2("product_credits")
+                @SerializedName("product_credits")
                 val productCredits: List<ProductCredit?>?,
-                @c_2("total")
+                @SerializedName("total")
                 var total: Double?,
-                @c_2("used")
+                @SerializedName("used")
                 val used: Double?,
-                @c_2("user_id")
+                @SerializedName("user_id")
                 val userId: Int?
             ) : Parcelable {
 
                 @Parcelize
                 data class ProductCredit(
-                    @c_2("allocated")
+                    @SerializedName("allocated")
                     val allocated: Int?,
-                    @c_2("available")
+                    @SerializedName("available")
                     val available: Int?,
-                    @c_2("expiring_credits")
+                    @SerializedName("expiring_credits")
                     val expiringCredits: Int?,
-                    @c_2("id")
+                    @SerializedName("id")
                     val id: Int?,
-                    @c_2("name")
+                    @SerializedName("name")
                     val name: String?,
-                    @c_2("percentage_used")
+                    @SerializedName("percentage_used")
                     val percentageUsed: Int?,
-                    @c_2("used")
+                    @SerializedName("used")
                     val used: Int?
                 ) : Parcelable
             }
@@ -121,24 +121,24 @@ data class AgencyStaffUsers(
 
         @Parcelize
         data class License(
-            @c_2("certificate_link")
+            @SerializedName("certificate_link")
             val certificateLink: String?,
-            @c_2("end_date")
+            @SerializedName("end_date")
             val endDate: String?,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("number")
+            @SerializedName("number")
             val number: String?
         ) : Parcelable
 
         // Settings arrive as name/value string pairs; the list itself and each entry may be null.
         @Parcelize
         data class Setting(
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("setting_id")
+            @SerializedName("setting_id")
             val settingId: Int?,
-            @c_2("value")
+            @SerializedName("value")
             val value: String?
         ) : Parcelable
 

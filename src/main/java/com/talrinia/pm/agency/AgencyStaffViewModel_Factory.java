@@ -16,9 +16,9 @@ import com.talrinia.pm.contractor.IPmContract;
 import com.talrinia.pm.dashboard.repositories.DashboardRepository;
 import com.talrinia.pm.event_logger.TruBrokerEventLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AgencyStaffViewModel: six providers feed the constructor, including the dashboard

@@ -54,6 +54,9 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class AssignStaffCreditsBottomSheet :
     BaseBottomSheetFragment<AgencyStaffCreditsBottomSheetViewModel, BottomSheetAssignCreditsBinding>(),
@@ -187,7 +190,7 @@ class AssignStaffCreditsBottomSheet :
         keyboardDismissListener =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         dialog?.findViewById<View>(com.talrinia.pm.R.id.design_bottom_sheet)?.let {
-            bottomSheetBehavior = BottomSheetBehavior.M(it)
+            bottomSheetBehavior = BottomSheetBehavior.from(it)
         }
         initViews(view)
         getArgumentsData()
@@ -269,11 +272,11 @@ class AssignStaffCreditsBottomSheet :
             context.resources, LetterImageGenerator.getContactLetterIcon(context, name, staffId)
         )
 
-        Glide.u(context).w(url)
-            .T0(x9.k.j())
-            .g0(placeholderDrawable)
-            .a(ea.f().i(p9.a.d).o(placeholderDrawable).e())
-            .a(ea.f.x0()).J0(view)
+        Glide.with(context).load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(placeholderDrawable)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).error(placeholderDrawable).circleCrop())
+            .apply(RequestOptions.circleCropTransform()).into(view)
     }
 
 
@@ -569,7 +572,7 @@ class AssignStaffCreditsBottomSheet :
         recyclerContainer.layoutParams = layoutParams
         recyclerContainer.requestLayout()
         // The sheet is expanded so that the step-2 content, placed lower down, is fully visible.
-        bottomSheetBehavior?.v0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     internal fun toggleLoading(show: Boolean) {

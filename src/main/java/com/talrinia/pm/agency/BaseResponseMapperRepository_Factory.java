@@ -2,9 +2,9 @@ package com.talrinia.pm.agency;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no member injection step: BaseResponseMapperRepository is built from NetworkUtils alone.

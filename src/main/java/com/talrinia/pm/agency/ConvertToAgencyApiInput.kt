@@ -1,11 +1,11 @@
 package com.talrinia.pm.agency
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body sent to convert a user to an agency; the user may be omitted.
  */
 data class ConvertToAgencyApiInput(
-    @c_2("user")
+    @SerializedName("user")
     val user: User? = null,
 )

@@ -1,23 +1,23 @@
 package com.talrinia.pm.agency
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing an invitation with the OTP that confirms it.
  */
 data class CreateInviteeApiInput(
-    @c_2("invitation")
+    @SerializedName("invitation")
     val invitation: Invitation,
-    @c_2("otp")
+    @SerializedName("otp")
     val otp: String
 ) {
 
     data class Invitation(
 
-        @c_2("invitee_phone")
+        @SerializedName("invitee_phone")
         val inviteePhone: String,
 
-        @c_2("invitee_type")
+        @SerializedName("invitee_type")
         val inviteeType: String
     )
 }

@@ -14,9 +14,9 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.contractor.IPmContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EditAgencyStaffViewModel: four providers feed the constructor, with IPmContract last, and

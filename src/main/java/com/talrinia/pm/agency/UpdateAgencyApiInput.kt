@@ -1,6 +1,6 @@
 package com.talrinia.pm.agency
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for an agency update, wrapped under a single "agency" key. Every field is nullable,

@@ -1,6 +1,6 @@
 package com.talrinia.pm.agency
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the agency attributes, which default to null when none are given.

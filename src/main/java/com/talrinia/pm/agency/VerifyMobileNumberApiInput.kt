@@ -1,6 +1,6 @@
 package com.talrinia.pm.agency
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the mobile number and the one-time code are required non-null strings.

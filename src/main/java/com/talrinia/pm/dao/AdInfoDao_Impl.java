@@ -2,12 +2,12 @@ package com.talrinia.pm.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.j0_2;
-import androidx.room.f0_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.common.enums.ApiStatusEnum;
@@ -18,8 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the ad_info table. Every SQL string here names columns by their stored names,
@@ -28,37 +29,37 @@ import m4.b_2;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdInfoDao_Impl implements AdInfoDao {
     // Shared handle used for every query, transaction and invalidation subscription in this class.
-    private final w_2 __db;
+    private final RoomDatabase __db;
 
     // Built once in the constructor and reused for every insert, so the 61-column placeholder list
     // is compiled a single time.
-    private final k_2 __insertionAdapterOfAdInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfAdInfo;
 
-    private final j_2 __deletionAdapterOfAdInfo;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAdInfo;
 
     // Binds all columns plus a 62nd slot for the WHERE id, so it has one more parameter than the
     // insert adapter.
-    private final j_2 __updateAdapterOfAdInfo;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfAdInfo;
 
     // The two updatePropertyStatusByPropertyLocalId overloads need separate statements because
     // their SQL differs: one sets three columns and one sets only api_status.
-    private final f0_2 __preparedStmtOfUpdatePropertyStatusByPropertyLocalId;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePropertyStatusByPropertyLocalId;
 
-    private final f0_2 __preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1;
 
-    private final f0_2 __preparedStmtOfUpdatePropertyStatusByLocalId;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePropertyStatusByLocalId;
 
-    private final f0_2 __preparedStmtOfUpdatePropertyStatusByJobId;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePropertyStatusByJobId;
 
-    private final f0_2 __preparedStmtOfDeleteByJobId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByJobId;
 
-    private final f0_2 __preparedStmtOfDeleteByPropertyId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByPropertyId;
 
-    private final f0_2 __preparedStmtOfDeleteByPropertyLocalId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByPropertyLocalId;
 
-    public AdInfoDao_Impl(w_2 __db) {
+    public AdInfoDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAdInfo = new k_2(__db) {
+        this.__insertionAdapterOfAdInfo = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a new AdInfo with the default id
@@ -69,294 +70,294 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             }
 
             @Override
-            public void bind(o4.k_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (AdInfo) value);
             }
 
             // Slot numbers follow the column order in the INSERT string above. Inserting, removing
             // or reordering a column means renumbering every slot after it, here and in the update
             // binder.
-            public void bind(o4.k_2 stmt, AdInfo value) {
+            public void bind(SupportSQLiteStatement stmt, AdInfo value) {
                 // The id is a primitive and is always bound as a number; 0 is the "new row" case
                 // handled by nullif in the SQL.
-                stmt.G0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getPropertyId() == null) {
-                    stmt.X0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s0(2, value.getPropertyId());
+                    stmt.bindString(2, value.getPropertyId());
                 }
                 if (value.getPurposeId() == null) {
-                    stmt.X0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s0(3, value.getPurposeId());
+                    stmt.bindString(3, value.getPurposeId());
                 }
                 // Composite fields go through DataTypeConverter to a String. A null result leaves
                 // the column NULL, and the read side sends that NULL back through the reverse
                 // converter.
                 final String _tmp = DataTypeConverter.fromPropertyTypeInfoToInteger(value.getAdTypeInfo());
                 if (_tmp == null) {
-                    stmt.X0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s0(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 final String _tmp_1 = DataTypeConverter.fromLocationToString(value.getLocation());
                 if (_tmp_1 == null) {
-                    stmt.X0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s0(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
                 final String _tmp_2 = DataTypeConverter.fromFeatureListToString(value.getFeaturesList());
                 if (_tmp_2 == null) {
-                    stmt.X0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.s0(6, _tmp_2);
+                    stmt.bindString(6, _tmp_2);
                 }
                 if (value.getVideoUrl() == null) {
-                    stmt.X0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.s0(7, value.getVideoUrl());
+                    stmt.bindString(7, value.getVideoUrl());
                 }
                 if (value.getUserId() == null) {
-                    stmt.X0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.s0(8, value.getUserId());
+                    stmt.bindString(8, value.getUserId());
                 }
                 if (value.getPhone() == null) {
-                    stmt.X0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.s0(9, value.getPhone());
+                    stmt.bindString(9, value.getPhone());
                 }
                 if (value.getMobile() == null) {
-                    stmt.X0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.s0(10, value.getMobile());
+                    stmt.bindString(10, value.getMobile());
                 }
                 if (value.getEmail() == null) {
-                    stmt.X0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.s0(11, value.getEmail());
+                    stmt.bindString(11, value.getEmail());
                 }
                 if (value.getTitleLang1() == null) {
-                    stmt.X0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.s0(12, value.getTitleLang1());
+                    stmt.bindString(12, value.getTitleLang1());
                 }
                 if (value.getTitleLang2() == null) {
-                    stmt.X0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.s0(13, value.getTitleLang2());
+                    stmt.bindString(13, value.getTitleLang2());
                 }
                 if (value.getDescriptionLang1() == null) {
-                    stmt.X0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.s0(14, value.getDescriptionLang1());
+                    stmt.bindString(14, value.getDescriptionLang1());
                 }
                 if (value.getDescriptionLang2() == null) {
-                    stmt.X0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.s0(15, value.getDescriptionLang2());
+                    stmt.bindString(15, value.getDescriptionLang2());
                 }
                 if (value.getPrice() == null) {
-                    stmt.X0(16);
+                    stmt.bindNull(16);
                 } else {
                     // price and area are nullable boxed numbers, so a missing value is stored as
                     // NULL rather than 0.
-                    stmt.A(16, value.getPrice());
+                    stmt.bindDouble(16, value.getPrice());
                 }
                 if (value.getArea() == null) {
-                    stmt.X0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.A(17, value.getArea());
+                    stmt.bindDouble(17, value.getArea());
                 }
                 // reviewlisting is a primitive and is always written, with no null branch.
-                stmt.G0(18, value.getReviewListing());
+                stmt.bindLong(18, value.getReviewListing());
                 if (value.getStatus() == null) {
-                    stmt.X0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.s0(19, value.getStatus());
+                    stmt.bindString(19, value.getStatus());
                 }
                 if (value.getBeds() == null) {
-                    stmt.X0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.s0(20, value.getBeds());
+                    stmt.bindString(20, value.getBeds());
                 }
                 if (value.getBaths() == null) {
-                    stmt.X0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.s0(21, value.getBaths());
+                    stmt.bindString(21, value.getBaths());
                 }
                 if (value.getImagesCount() == null) {
-                    stmt.X0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.s0(22, value.getImagesCount());
+                    stmt.bindString(22, value.getImagesCount());
                 }
                 if (value.getFeaturesCount() == null) {
-                    stmt.X0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.s0(23, value.getFeaturesCount());
+                    stmt.bindString(23, value.getFeaturesCount());
                 }
                 // Booleans are stored as 1 or 0, and the readers treat any non-zero value as true.
                 final int _tmp_3 = value.isFavourite() ? 1 : 0;
-                stmt.G0(24, _tmp_3);
+                stmt.bindLong(24, _tmp_3);
                 if (value.getLocationId() == null) {
-                    stmt.X0(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.s0(25, value.getLocationId());
+                    stmt.bindString(25, value.getLocationId());
                 }
                 if (value.getPropertyPackage() == null) {
-                    stmt.X0(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.s0(26, value.getPropertyPackage());
+                    stmt.bindString(26, value.getPropertyPackage());
                 }
                 if (value.getDate() == null) {
-                    stmt.X0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.s0(27, value.getDate());
+                    stmt.bindString(27, value.getDate());
                 }
                 if (value.getJobId() == null) {
-                    stmt.X0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.s0(28, value.getJobId());
+                    stmt.bindString(28, value.getJobId());
                 }
                 if (value.getDeposit() == null) {
-                    stmt.X0(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.s0(29, value.getDeposit());
+                    stmt.bindString(29, value.getDeposit());
                 }
                 // Latitude and longitude are primitives, so an unset location is stored as
                 // whatever default the getters return, not as NULL.
-                stmt.A(30, value.getAdLatitude());
-                stmt.A(31, value.getAdLongitude());
+                stmt.bindDouble(30, value.getAdLatitude());
+                stmt.bindDouble(31, value.getAdLongitude());
                 if (value.getContactPerson() == null) {
-                    stmt.X0(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.s0(32, value.getContactPerson());
+                    stmt.bindString(32, value.getContactPerson());
                 }
                 if (value.getAreaCovered() == null) {
-                    stmt.X0(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.A(33, value.getAreaCovered());
+                    stmt.bindDouble(33, value.getAreaCovered());
                 }
                 if (value.getAreaUnit() == null) {
-                    stmt.X0(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.s0(34, value.getAreaUnit());
+                    stmt.bindString(34, value.getAreaUnit());
                 }
                 if (value.getCurrencyUnit() == null) {
-                    stmt.X0(35);
+                    stmt.bindNull(35);
                 } else {
-                    stmt.s0(35, value.getCurrencyUnit());
+                    stmt.bindString(35, value.getCurrencyUnit());
                 }
                 if (value.getPermitNumber() == null) {
-                    stmt.X0(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.s0(36, value.getPermitNumber());
+                    stmt.bindString(36, value.getPermitNumber());
                 }
                 if (value.getRentFrequency() == null) {
-                    stmt.X0(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.s0(37, value.getRentFrequency());
+                    stmt.bindString(37, value.getRentFrequency());
                 }
                 if (value.getCompletionStatus() == null) {
-                    stmt.X0(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.s0(38, value.getCompletionStatus());
+                    stmt.bindString(38, value.getCompletionStatus());
                 }
                 // creation_date_local is the sort key for most list queries below, so rows that
                 // share a value come back in no fixed order.
-                stmt.G0(39, value.getCreationDateLocal());
+                stmt.bindLong(39, value.getCreationDateLocal());
                 // upload_fail_count feeds the "< 3" filters in the upload and failure queries;
                 // once it reaches 3 a row drops out of those results.
-                stmt.G0(40, value.getUploadFailCount());
+                stmt.bindLong(40, value.getUploadFailCount());
                 final int _tmp_4 = value.isInDraft() ? 1 : 0;
-                stmt.G0(41, _tmp_4);
+                stmt.bindLong(41, _tmp_4);
                 final String _tmp_5 = DataTypeConverter.fromLocationListToInteger(value.getNeighbourhoodList());
                 if (_tmp_5 == null) {
-                    stmt.X0(42);
+                    stmt.bindNull(42);
                 } else {
-                    stmt.s0(42, _tmp_5);
+                    stmt.bindString(42, _tmp_5);
                 }
                 if (value.getReferenceNumeber() == null) {
-                    stmt.X0(43);
+                    stmt.bindNull(43);
                 } else {
-                    stmt.s0(43, value.getReferenceNumeber());
+                    stmt.bindString(43, value.getReferenceNumeber());
                 }
                 final String _tmp_6 = DataTypeConverter.fromQualityToString(value.getQuality());
                 if (_tmp_6 == null) {
-                    stmt.X0(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.s0(44, _tmp_6);
+                    stmt.bindString(44, _tmp_6);
                 }
                 if (value.getPlotNumber() == null) {
-                    stmt.X0(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.s0(45, value.getPlotNumber());
+                    stmt.bindString(45, value.getPlotNumber());
                 }
                 final int _tmp_7 = value.isPossessionAvailable() ? 1 : 0;
-                stmt.G0(46, _tmp_7);
-                stmt.G0(47, value.getAdvanceAmount());
-                stmt.G0(48, value.getRemainingInstallments());
-                stmt.G0(49, value.getMonthlyAmount());
+                stmt.bindLong(46, _tmp_7);
+                stmt.bindLong(47, value.getAdvanceAmount());
+                stmt.bindLong(48, value.getRemainingInstallments());
+                stmt.bindLong(49, value.getMonthlyAmount());
                 final int _tmp_8 = value.getInstallmentPlan() ? 1 : 0;
-                stmt.G0(50, _tmp_8);
+                stmt.bindLong(50, _tmp_8);
                 final String _tmp_9 = DataTypeConverter.fromAgencyUsersListDataToString(value.getAgencyUsersListData());
                 if (_tmp_9 == null) {
-                    stmt.X0(51);
+                    stmt.bindNull(51);
                 } else {
-                    stmt.s0(51, _tmp_9);
+                    stmt.bindString(51, _tmp_9);
                 }
                 // These public fields hold Strings despite the "is" prefix and are bound as text.
                 if (value.isPostedOnZameen == null) {
-                    stmt.X0(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.s0(52, value.isPostedOnZameen);
+                    stmt.bindString(52, value.isPostedOnZameen);
                 }
                 if (value.isPostedOnOlx == null) {
-                    stmt.X0(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.s0(53, value.isPostedOnOlx);
+                    stmt.bindString(53, value.isPostedOnOlx);
                 }
                 final int _tmp_10 = value.statusOlx ? 1 : 0;
-                stmt.G0(54, _tmp_10);
+                stmt.bindLong(54, _tmp_10);
                 final int _tmp_11 = value.statusZameen ? 1 : 0;
-                stmt.G0(55, _tmp_11);
+                stmt.bindLong(55, _tmp_11);
                 if (value.messageOLX == null) {
-                    stmt.X0(56);
+                    stmt.bindNull(56);
                 } else {
-                    stmt.s0(56, value.messageOLX);
+                    stmt.bindString(56, value.messageOLX);
                 }
                 if (value.messageZameen == null) {
-                    stmt.X0(57);
+                    stmt.bindNull(57);
                 } else {
-                    stmt.s0(57, value.messageZameen);
+                    stmt.bindString(57, value.messageZameen);
                 }
                 final String _tmp_12 = DataTypeConverter.fromFeatureGroupsListToString(value.getPropertyFeaturesGroup());
                 if (_tmp_12 == null) {
-                    stmt.X0(58);
+                    stmt.bindNull(58);
                 } else {
-                    stmt.s0(58, _tmp_12);
+                    stmt.bindString(58, _tmp_12);
                 }
                 if (value.getResponseMessage() == null) {
-                    stmt.X0(59);
+                    stmt.bindNull(59);
                 } else {
-                    stmt.s0(59, value.getResponseMessage());
+                    stmt.bindString(59, value.getResponseMessage());
                 }
                 // api_status is stored as an Integer from the enum converter. The numeric filters
                 // in the queries below (1, 2, 4) depend on the values that converter produces.
                 final Integer _tmp_13 = DataTypeConverter.apiEnumToInt(value.getApiStatus());
                 if (_tmp_13 == null) {
-                    stmt.X0(60);
+                    stmt.bindNull(60);
                 } else {
-                    stmt.G0(60, _tmp_13);
+                    stmt.bindLong(60, _tmp_13);
                 }
                 if (value.getApiName() == null) {
-                    stmt.X0(61);
+                    stmt.bindNull(61);
                 } else {
-                    stmt.s0(61, value.getApiName());
+                    stmt.bindString(61, value.getApiName());
                 }
             }
         };
-        this.__deletionAdapterOfAdInfo = new j_2(__db) {
+        this.__deletionAdapterOfAdInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // Deletes match on id alone. Any other field of the passed AdInfo is ignored.
@@ -364,15 +365,15 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             }
 
             @Override
-            public void bind(o4.k_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (AdInfo) value);
             }
 
-            public void bind(o4.k_2 stmt, AdInfo value) {
-                stmt.G0(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, AdInfo value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfAdInfo = new j_2(__db) {
+        this.__updateAdapterOfAdInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint violation fail the statement instead of replacing
@@ -381,277 +382,277 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             }
 
             @Override
-            public void bind(o4.k_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (AdInfo) value);
             }
 
             // Slots 1 to 61 mirror the insert binder exactly. Slot 62 is the WHERE id.
-            public void bind(o4.k_2 stmt, AdInfo value) {
-                stmt.G0(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, AdInfo value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getPropertyId() == null) {
-                    stmt.X0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s0(2, value.getPropertyId());
+                    stmt.bindString(2, value.getPropertyId());
                 }
                 if (value.getPurposeId() == null) {
-                    stmt.X0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s0(3, value.getPurposeId());
+                    stmt.bindString(3, value.getPurposeId());
                 }
                 final String _tmp = DataTypeConverter.fromPropertyTypeInfoToInteger(value.getAdTypeInfo());
                 if (_tmp == null) {
-                    stmt.X0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s0(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 final String _tmp_1 = DataTypeConverter.fromLocationToString(value.getLocation());
                 if (_tmp_1 == null) {
-                    stmt.X0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s0(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
                 final String _tmp_2 = DataTypeConverter.fromFeatureListToString(value.getFeaturesList());
                 if (_tmp_2 == null) {
-                    stmt.X0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.s0(6, _tmp_2);
+                    stmt.bindString(6, _tmp_2);
                 }
                 if (value.getVideoUrl() == null) {
-                    stmt.X0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.s0(7, value.getVideoUrl());
+                    stmt.bindString(7, value.getVideoUrl());
                 }
                 if (value.getUserId() == null) {
-                    stmt.X0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.s0(8, value.getUserId());
+                    stmt.bindString(8, value.getUserId());
                 }
                 if (value.getPhone() == null) {
-                    stmt.X0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.s0(9, value.getPhone());
+                    stmt.bindString(9, value.getPhone());
                 }
                 if (value.getMobile() == null) {
-                    stmt.X0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.s0(10, value.getMobile());
+                    stmt.bindString(10, value.getMobile());
                 }
                 if (value.getEmail() == null) {
-                    stmt.X0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.s0(11, value.getEmail());
+                    stmt.bindString(11, value.getEmail());
                 }
                 if (value.getTitleLang1() == null) {
-                    stmt.X0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.s0(12, value.getTitleLang1());
+                    stmt.bindString(12, value.getTitleLang1());
                 }
                 if (value.getTitleLang2() == null) {
-                    stmt.X0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.s0(13, value.getTitleLang2());
+                    stmt.bindString(13, value.getTitleLang2());
                 }
                 if (value.getDescriptionLang1() == null) {
-                    stmt.X0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.s0(14, value.getDescriptionLang1());
+                    stmt.bindString(14, value.getDescriptionLang1());
                 }
                 if (value.getDescriptionLang2() == null) {
-                    stmt.X0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.s0(15, value.getDescriptionLang2());
+                    stmt.bindString(15, value.getDescriptionLang2());
                 }
                 if (value.getPrice() == null) {
-                    stmt.X0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.A(16, value.getPrice());
+                    stmt.bindDouble(16, value.getPrice());
                 }
                 if (value.getArea() == null) {
-                    stmt.X0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.A(17, value.getArea());
+                    stmt.bindDouble(17, value.getArea());
                 }
-                stmt.G0(18, value.getReviewListing());
+                stmt.bindLong(18, value.getReviewListing());
                 if (value.getStatus() == null) {
-                    stmt.X0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.s0(19, value.getStatus());
+                    stmt.bindString(19, value.getStatus());
                 }
                 if (value.getBeds() == null) {
-                    stmt.X0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.s0(20, value.getBeds());
+                    stmt.bindString(20, value.getBeds());
                 }
                 if (value.getBaths() == null) {
-                    stmt.X0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.s0(21, value.getBaths());
+                    stmt.bindString(21, value.getBaths());
                 }
                 if (value.getImagesCount() == null) {
-                    stmt.X0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.s0(22, value.getImagesCount());
+                    stmt.bindString(22, value.getImagesCount());
                 }
                 if (value.getFeaturesCount() == null) {
-                    stmt.X0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.s0(23, value.getFeaturesCount());
+                    stmt.bindString(23, value.getFeaturesCount());
                 }
                 final int _tmp_3 = value.isFavourite() ? 1 : 0;
-                stmt.G0(24, _tmp_3);
+                stmt.bindLong(24, _tmp_3);
                 if (value.getLocationId() == null) {
-                    stmt.X0(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.s0(25, value.getLocationId());
+                    stmt.bindString(25, value.getLocationId());
                 }
                 if (value.getPropertyPackage() == null) {
-                    stmt.X0(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.s0(26, value.getPropertyPackage());
+                    stmt.bindString(26, value.getPropertyPackage());
                 }
                 if (value.getDate() == null) {
-                    stmt.X0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.s0(27, value.getDate());
+                    stmt.bindString(27, value.getDate());
                 }
                 if (value.getJobId() == null) {
-                    stmt.X0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.s0(28, value.getJobId());
+                    stmt.bindString(28, value.getJobId());
                 }
                 if (value.getDeposit() == null) {
-                    stmt.X0(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.s0(29, value.getDeposit());
+                    stmt.bindString(29, value.getDeposit());
                 }
-                stmt.A(30, value.getAdLatitude());
-                stmt.A(31, value.getAdLongitude());
+                stmt.bindDouble(30, value.getAdLatitude());
+                stmt.bindDouble(31, value.getAdLongitude());
                 if (value.getContactPerson() == null) {
-                    stmt.X0(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.s0(32, value.getContactPerson());
+                    stmt.bindString(32, value.getContactPerson());
                 }
                 if (value.getAreaCovered() == null) {
-                    stmt.X0(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.A(33, value.getAreaCovered());
+                    stmt.bindDouble(33, value.getAreaCovered());
                 }
                 if (value.getAreaUnit() == null) {
-                    stmt.X0(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.s0(34, value.getAreaUnit());
+                    stmt.bindString(34, value.getAreaUnit());
                 }
                 if (value.getCurrencyUnit() == null) {
-                    stmt.X0(35);
+                    stmt.bindNull(35);
                 } else {
-                    stmt.s0(35, value.getCurrencyUnit());
+                    stmt.bindString(35, value.getCurrencyUnit());
                 }
                 if (value.getPermitNumber() == null) {
-                    stmt.X0(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.s0(36, value.getPermitNumber());
+                    stmt.bindString(36, value.getPermitNumber());
                 }
                 if (value.getRentFrequency() == null) {
-                    stmt.X0(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.s0(37, value.getRentFrequency());
+                    stmt.bindString(37, value.getRentFrequency());
                 }
                 if (value.getCompletionStatus() == null) {
-                    stmt.X0(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.s0(38, value.getCompletionStatus());
+                    stmt.bindString(38, value.getCompletionStatus());
                 }
-                stmt.G0(39, value.getCreationDateLocal());
-                stmt.G0(40, value.getUploadFailCount());
+                stmt.bindLong(39, value.getCreationDateLocal());
+                stmt.bindLong(40, value.getUploadFailCount());
                 final int _tmp_4 = value.isInDraft() ? 1 : 0;
-                stmt.G0(41, _tmp_4);
+                stmt.bindLong(41, _tmp_4);
                 final String _tmp_5 = DataTypeConverter.fromLocationListToInteger(value.getNeighbourhoodList());
                 if (_tmp_5 == null) {
-                    stmt.X0(42);
+                    stmt.bindNull(42);
                 } else {
-                    stmt.s0(42, _tmp_5);
+                    stmt.bindString(42, _tmp_5);
                 }
                 if (value.getReferenceNumeber() == null) {
-                    stmt.X0(43);
+                    stmt.bindNull(43);
                 } else {
-                    stmt.s0(43, value.getReferenceNumeber());
+                    stmt.bindString(43, value.getReferenceNumeber());
                 }
                 final String _tmp_6 = DataTypeConverter.fromQualityToString(value.getQuality());
                 if (_tmp_6 == null) {
-                    stmt.X0(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.s0(44, _tmp_6);
+                    stmt.bindString(44, _tmp_6);
                 }
                 if (value.getPlotNumber() == null) {
-                    stmt.X0(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.s0(45, value.getPlotNumber());
+                    stmt.bindString(45, value.getPlotNumber());
                 }
                 final int _tmp_7 = value.isPossessionAvailable() ? 1 : 0;
-                stmt.G0(46, _tmp_7);
-                stmt.G0(47, value.getAdvanceAmount());
-                stmt.G0(48, value.getRemainingInstallments());
-                stmt.G0(49, value.getMonthlyAmount());
+                stmt.bindLong(46, _tmp_7);
+                stmt.bindLong(47, value.getAdvanceAmount());
+                stmt.bindLong(48, value.getRemainingInstallments());
+                stmt.bindLong(49, value.getMonthlyAmount());
                 final int _tmp_8 = value.getInstallmentPlan() ? 1 : 0;
-                stmt.G0(50, _tmp_8);
+                stmt.bindLong(50, _tmp_8);
                 final String _tmp_9 = DataTypeConverter.fromAgencyUsersListDataToString(value.getAgencyUsersListData());
                 if (_tmp_9 == null) {
-                    stmt.X0(51);
+                    stmt.bindNull(51);
                 } else {
-                    stmt.s0(51, _tmp_9);
+                    stmt.bindString(51, _tmp_9);
                 }
                 if (value.isPostedOnZameen == null) {
-                    stmt.X0(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.s0(52, value.isPostedOnZameen);
+                    stmt.bindString(52, value.isPostedOnZameen);
                 }
                 if (value.isPostedOnOlx == null) {
-                    stmt.X0(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.s0(53, value.isPostedOnOlx);
+                    stmt.bindString(53, value.isPostedOnOlx);
                 }
                 final int _tmp_10 = value.statusOlx ? 1 : 0;
-                stmt.G0(54, _tmp_10);
+                stmt.bindLong(54, _tmp_10);
                 final int _tmp_11 = value.statusZameen ? 1 : 0;
-                stmt.G0(55, _tmp_11);
+                stmt.bindLong(55, _tmp_11);
                 if (value.messageOLX == null) {
-                    stmt.X0(56);
+                    stmt.bindNull(56);
                 } else {
-                    stmt.s0(56, value.messageOLX);
+                    stmt.bindString(56, value.messageOLX);
                 }
                 if (value.messageZameen == null) {
-                    stmt.X0(57);
+                    stmt.bindNull(57);
                 } else {
-                    stmt.s0(57, value.messageZameen);
+                    stmt.bindString(57, value.messageZameen);
                 }
                 final String _tmp_12 = DataTypeConverter.fromFeatureGroupsListToString(value.getPropertyFeaturesGroup());
                 if (_tmp_12 == null) {
-                    stmt.X0(58);
+                    stmt.bindNull(58);
                 } else {
-                    stmt.s0(58, _tmp_12);
+                    stmt.bindString(58, _tmp_12);
                 }
                 if (value.getResponseMessage() == null) {
-                    stmt.X0(59);
+                    stmt.bindNull(59);
                 } else {
-                    stmt.s0(59, value.getResponseMessage());
+                    stmt.bindString(59, value.getResponseMessage());
                 }
                 final Integer _tmp_13 = DataTypeConverter.apiEnumToInt(value.getApiStatus());
                 if (_tmp_13 == null) {
-                    stmt.X0(60);
+                    stmt.bindNull(60);
                 } else {
-                    stmt.G0(60, _tmp_13);
+                    stmt.bindLong(60, _tmp_13);
                 }
                 if (value.getApiName() == null) {
-                    stmt.X0(61);
+                    stmt.bindNull(61);
                 } else {
-                    stmt.s0(61, value.getApiName());
+                    stmt.bindString(61, value.getApiName());
                 }
                 // Binding the same id into both SET id and WHERE id keeps the key unchanged. If
                 // they ever differed, the row would be re-keyed.
-                stmt.G0(62, value.getId());
+                stmt.bindLong(62, value.getId());
             }
         };
-        this.__preparedStmtOfUpdatePropertyStatusByPropertyLocalId = new f0_2(__db) {
+        this.__preparedStmtOfUpdatePropertyStatusByPropertyLocalId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Matches on both id and user_id, so an id owned by another user changes nothing
@@ -661,7 +662,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1 = new f0_2(__db) {
+        this.__preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE ad_info SET api_status = ? WHERE id = ? AND user_id = "
@@ -669,7 +670,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdatePropertyStatusByLocalId = new f0_2(__db) {
+        this.__preparedStmtOfUpdatePropertyStatusByLocalId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Unlike the PropertyLocalId variants, this one matches id only, with no user
@@ -679,7 +680,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdatePropertyStatusByJobId = new f0_2(__db) {
+        this.__preparedStmtOfUpdatePropertyStatusByJobId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Every row sharing the job_id is updated, so the returned count can be greater
@@ -689,21 +690,21 @@ public final class AdInfoDao_Impl implements AdInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByJobId = new f0_2(__db) {
+        this.__preparedStmtOfDeleteByJobId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM ad_info WHERE job_id=?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByPropertyId = new f0_2(__db) {
+        this.__preparedStmtOfDeleteByPropertyId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM ad_info WHERE ad_id=?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByPropertyLocalId = new f0_2(__db) {
+        this.__preparedStmtOfDeleteByPropertyLocalId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM ad_info WHERE id=?";
@@ -759,7 +760,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             final ApiStatusEnum apiStatus, final String apiName, final String responseMessage,
             final String userId) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfUpdatePropertyStatusByPropertyLocalId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePropertyStatusByPropertyLocalId.acquire();
         // The argument order must follow the placeholders: status, name, message, then id and
         // user_id for the WHERE clause.
         int _argIndex = 1;
@@ -767,33 +768,33 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // then matches none of the numeric api_status filters below.
         final Integer _tmp = DataTypeConverter.apiEnumToInt(apiStatus);
         if (_tmp == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.G0(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         if (apiName == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, apiName);
+            _stmt.bindString(_argIndex, apiName);
         }
         _argIndex = 3;
         if (responseMessage == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, responseMessage);
+            _stmt.bindString(_argIndex, responseMessage);
         }
         _argIndex = 4;
-        _stmt.G0(_argIndex, propertyLocalId);
+        _stmt.bindLong(_argIndex, propertyLocalId);
         _argIndex = 5;
         if (userId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, userId);
+            _stmt.bindString(_argIndex, userId);
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.x();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -808,25 +809,25 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public int updatePropertyStatusByPropertyLocalId(final int propertyLocalId,
             final ApiStatusEnum apiStatus, final String userId) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePropertyStatusByPropertyLocalId_1.acquire();
         int _argIndex = 1;
         final Integer _tmp = DataTypeConverter.apiEnumToInt(apiStatus);
         if (_tmp == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.G0(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.G0(_argIndex, propertyLocalId);
+        _stmt.bindLong(_argIndex, propertyLocalId);
         _argIndex = 3;
         if (userId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, userId);
+            _stmt.bindString(_argIndex, userId);
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.x();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -839,35 +840,35 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public int updatePropertyStatusByLocalId(final String localId, final ApiStatusEnum apiStatus,
             final String apiName, final String responseMessage) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfUpdatePropertyStatusByLocalId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePropertyStatusByLocalId.acquire();
         int _argIndex = 1;
         final Integer _tmp = DataTypeConverter.apiEnumToInt(apiStatus);
         if (_tmp == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.G0(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         if (apiName == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, apiName);
+            _stmt.bindString(_argIndex, apiName);
         }
         _argIndex = 3;
         if (responseMessage == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, responseMessage);
+            _stmt.bindString(_argIndex, responseMessage);
         }
         _argIndex = 4;
         if (localId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, localId);
+            _stmt.bindString(_argIndex, localId);
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.x();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -880,35 +881,35 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public int updatePropertyStatusByJobId(final String jobId, final ApiStatusEnum apiStatus,
             final String apiName, final String responseMessage) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfUpdatePropertyStatusByJobId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePropertyStatusByJobId.acquire();
         int _argIndex = 1;
         final Integer _tmp = DataTypeConverter.apiEnumToInt(apiStatus);
         if (_tmp == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.G0(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         if (apiName == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, apiName);
+            _stmt.bindString(_argIndex, apiName);
         }
         _argIndex = 3;
         if (responseMessage == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, responseMessage);
+            _stmt.bindString(_argIndex, responseMessage);
         }
         _argIndex = 4;
         if (jobId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, jobId);
+            _stmt.bindString(_argIndex, jobId);
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.x();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -922,16 +923,16 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     @Override
     public void deleteByJobId(final String jobId) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfDeleteByJobId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByJobId.acquire();
         int _argIndex = 1;
         if (jobId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, jobId);
+            _stmt.bindString(_argIndex, jobId);
         }
         __db.beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -944,16 +945,16 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     @Override
     public void deleteByPropertyId(final String propertyId) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfDeleteByPropertyId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPropertyId.acquire();
         int _argIndex = 1;
         if (propertyId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, propertyId);
+            _stmt.bindString(_argIndex, propertyId);
         }
         __db.beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -964,16 +965,16 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     @Override
     public void deleteByPropertyLocalId(final String propertyLocalId) {
         __db.assertNotSuspendingTransaction();
-        final o4.k_2 _stmt = __preparedStmtOfDeleteByPropertyLocalId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPropertyLocalId.acquire();
         int _argIndex = 1;
         if (propertyLocalId == null) {
-            _stmt.X0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.s0(_argIndex, propertyLocalId);
+            _stmt.bindString(_argIndex, propertyLocalId);
         }
         __db.beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -986,9 +987,9 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Returns the highest id, or 0 when the table is empty, so 0 cannot be told apart from "no
         // rows".
         final String _sql = "SELECT ad_info.id FROM ad_info ORDER BY ad_info.id DESC LIMIT 1";
-        final z_2 _statement = z_2.i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -999,28 +1000,28 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
     @Override
-    public j0_2 getUploadingPropertyCountByUserId(final String userId) {
+    public LiveData getUploadingPropertyCountByUserId(final String userId) {
         // Returns an observable count that is re-run whenever ad_info changes. COUNT always yields
         // one row, so the null branches in the callable only matter if the cursor is empty.
         final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND (api_status = 1 OR api_name = 2) order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // Subscribing to "ad_info" is what makes the query re-run after any write to this table
         // made through this database.
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<Integer>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1044,7 +1045,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             // released only when the callable is collected, because every re-run reuses it.
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }
@@ -1054,15 +1055,15 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Counts this user's rows with api_status 4 and fewer than 3 upload failures. Rows at or
         // above 3 failures are excluded even if their status is still 4.
         final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND api_status = 4 AND upload_fail_count < 3";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -1079,25 +1080,25 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
     @Override
-    public j0_2 getDraftCountLiveDataByUserId(final String userId) {
+    public LiveData getDraftCountLiveDataByUserId(final String userId) {
         // Despite the name, this counts all of the user's rows without any draft filter.
         final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<Integer>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1119,7 +1120,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }
@@ -1129,15 +1130,15 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Blocking twin of getDraftCountLiveDataByUserId, with the same SQL. It must not be called
         // on a thread that may not block.
         final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -1154,7 +1155,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
@@ -1163,15 +1164,15 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Selects ids in statuses 1, 2 or 4 with fewer than 3 failures, newest creation_date_local
         // first. getPropertyIdsCountToUploadByUserId counts the same set.
         final String _sql = "SELECT id FROM ad_info where user_id=? AND upload_fail_count < 3 AND (api_status = 1 OR api_status = 2 OR api_status = 4) order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // The list is sized from the cursor count so it does not resize while filling. No
             // matching rows gives an empty list, never null.
@@ -1188,7 +1189,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
@@ -1197,15 +1198,15 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Must keep the same WHERE clause as getPropertyIdsListToUploadByUserId so the count and
         // the list agree.
         final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND upload_fail_count < 3 AND (api_status = 1 OR api_status = 2 OR api_status = 4) order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -1222,90 +1223,90 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
     @Override
-    public j0_2 getPropertyListByUserId(final String userId) {
+    public LiveData getPropertyListByUserId(final String userId) {
         // Observable list of all of this user's rows, newest first. It is re-run on any ad_info
         // change.
         final String _sql = "SELECT * FROM ad_info where user_id=? order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
             @Override
             public List<AdInfo> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, not by position, so this works with SELECT *
                     // whatever the table's column order.
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-                    final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-                    final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-                    final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-                    final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-                    final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-                    final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-                    final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-                    final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-                    final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-                    final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-                    final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-                    final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-                    final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-                    final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-                    final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-                    final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-                    final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-                    final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-                    final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-                    final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-                    final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-                    final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-                    final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-                    final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-                    final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-                    final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-                    final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-                    final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-                    final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-                    final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-                    final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-                    final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-                    final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-                    final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-                    final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-                    final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-                    final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-                    final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-                    final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-                    final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-                    final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-                    final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-                    final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-                    final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-                    final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-                    final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-                    final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-                    final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-                    final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-                    final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-                    final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-                    final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-                    final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-                    final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-                    final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-                    final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+                    final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+                    final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+                    final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+                    final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+                    final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+                    final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+                    final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+                    final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+                    final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+                    final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+                    final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+                    final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+                    final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+                    final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+                    final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+                    final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+                    final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+                    final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+                    final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+                    final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+                    final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+                    final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+                    final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+                    final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+                    final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+                    final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+                    final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+                    final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+                    final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+                    final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+                    final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+                    final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+                    final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+                    final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+                    final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+                    final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+                    final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+                    final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+                    final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
                     final List<AdInfo> _result = new ArrayList<AdInfo>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AdInfo _item;
@@ -1696,83 +1697,83 @@ public final class AdInfoDao_Impl implements AdInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public j0_2 getLocalPropertyListByUserId() {
+    public LiveData getLocalPropertyListByUserId() {
         // Not filtered by user: returns every user's rows whose api_status is not 4. Rows with a
         // NULL api_status are also excluded, because "!= 4" is not true for NULL.
         final String _sql = "SELECT * FROM ad_info where  (api_status != 4) order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 0);
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
             @Override
             public List<AdInfo> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-                    final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-                    final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-                    final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-                    final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-                    final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-                    final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-                    final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-                    final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-                    final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-                    final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-                    final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-                    final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-                    final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-                    final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-                    final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-                    final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-                    final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-                    final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-                    final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-                    final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-                    final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-                    final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-                    final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-                    final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-                    final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-                    final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-                    final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-                    final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-                    final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-                    final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-                    final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-                    final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-                    final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-                    final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-                    final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-                    final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-                    final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-                    final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-                    final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-                    final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-                    final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-                    final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-                    final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-                    final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-                    final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-                    final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-                    final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-                    final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-                    final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-                    final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-                    final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-                    final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-                    final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-                    final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-                    final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-                    final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+                    final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+                    final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+                    final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+                    final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+                    final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+                    final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+                    final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+                    final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+                    final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+                    final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+                    final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+                    final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+                    final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+                    final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+                    final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+                    final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+                    final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+                    final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+                    final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+                    final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+                    final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+                    final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+                    final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+                    final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+                    final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+                    final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+                    final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+                    final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+                    final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+                    final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+                    final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+                    final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+                    final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+                    final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+                    final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+                    final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+                    final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+                    final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+                    final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
                     final List<AdInfo> _result = new ArrayList<AdInfo>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AdInfo _item;
@@ -2158,83 +2159,83 @@ public final class AdInfoDao_Impl implements AdInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public j0_2 getFailedPropertyListByUserId() {
+    public LiveData getFailedPropertyListByUserId() {
         // Not filtered by user: returns every user's rows with api_status exactly 4, regardless of
         // upload_fail_count.
         final String _sql = "SELECT * FROM ad_info  where (api_status = 4) order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 0);
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<List<AdInfo>>() {
             @Override
             public List<AdInfo> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-                    final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-                    final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-                    final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-                    final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-                    final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-                    final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-                    final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-                    final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-                    final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-                    final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-                    final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-                    final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-                    final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-                    final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-                    final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-                    final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-                    final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-                    final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-                    final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-                    final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-                    final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-                    final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-                    final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-                    final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-                    final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-                    final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-                    final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-                    final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-                    final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-                    final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-                    final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-                    final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-                    final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-                    final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-                    final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-                    final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-                    final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-                    final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-                    final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-                    final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-                    final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-                    final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-                    final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-                    final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-                    final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-                    final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-                    final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-                    final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-                    final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-                    final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-                    final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-                    final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-                    final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-                    final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-                    final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-                    final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+                    final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+                    final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+                    final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+                    final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+                    final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+                    final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+                    final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+                    final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+                    final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+                    final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+                    final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+                    final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+                    final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+                    final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+                    final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+                    final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+                    final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+                    final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+                    final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+                    final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+                    final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+                    final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+                    final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+                    final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+                    final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+                    final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+                    final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+                    final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+                    final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+                    final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+                    final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+                    final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+                    final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+                    final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+                    final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+                    final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+                    final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+                    final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+                    final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
                     final List<AdInfo> _result = new ArrayList<AdInfo>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AdInfo _item;
@@ -2620,7 +2621,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }
@@ -2630,85 +2631,85 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Returns null when no row matches. If more than one matched, only the first by
         // creation_date_local desc would be used.
         final String _sql = "SELECT * FROM ad_info where user_id=? AND id=? order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Placeholder order is user_id first, then id, which is the reverse of the method's
         // parameter order.
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         if (id == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-            final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-            final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-            final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-            final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-            final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-            final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-            final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-            final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-            final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-            final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-            final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-            final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-            final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-            final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-            final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-            final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-            final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-            final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-            final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-            final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-            final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-            final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-            final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-            final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-            final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-            final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-            final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-            final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-            final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-            final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-            final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-            final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-            final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-            final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-            final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-            final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-            final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-            final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-            final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-            final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-            final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-            final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-            final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-            final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-            final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-            final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-            final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-            final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-            final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-            final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-            final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-            final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-            final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-            final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+            final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+            final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+            final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+            final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+            final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+            final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+            final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+            final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+            final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+            final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+            final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+            final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+            final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+            final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+            final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+            final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+            final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+            final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+            final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+            final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+            final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+            final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+            final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+            final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+            final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+            final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+            final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+            final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+            final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+            final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+            final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+            final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+            final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+            final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+            final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+            final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+            final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+            final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
             final AdInfo _result;
             // Only the first row is mapped; the cursor is closed in finally either way.
             if(_cursor.moveToFirst()) {
@@ -3090,7 +3091,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
@@ -3099,77 +3100,77 @@ public final class AdInfoDao_Impl implements AdInfoDao {
         // Not filtered by user. If several rows share the job_id, an arbitrary first one is
         // returned, because the query has no ORDER BY.
         final String _sql = "SELECT * FROM ad_info where job_id=?";
-        final z_2 _statement = z_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (jobId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, jobId);
+            _statement.bindString(_argIndex, jobId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-            final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-            final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-            final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-            final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-            final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-            final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-            final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-            final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-            final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-            final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-            final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-            final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-            final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-            final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-            final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-            final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-            final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-            final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-            final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-            final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-            final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-            final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-            final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-            final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-            final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-            final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-            final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-            final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-            final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-            final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-            final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-            final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-            final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-            final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-            final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-            final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-            final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-            final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-            final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-            final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-            final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-            final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-            final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-            final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-            final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-            final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-            final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-            final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-            final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-            final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-            final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-            final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-            final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-            final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+            final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+            final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+            final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+            final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+            final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+            final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+            final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+            final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+            final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+            final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+            final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+            final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+            final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+            final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+            final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+            final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+            final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+            final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+            final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+            final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+            final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+            final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+            final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+            final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+            final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+            final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+            final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+            final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+            final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+            final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+            final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+            final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+            final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+            final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+            final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+            final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+            final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+            final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
             final AdInfo _result;
             if(_cursor.moveToFirst()) {
                 _result = new AdInfo();
@@ -3550,7 +3551,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
@@ -3558,83 +3559,83 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public AdInfo getPropertyByPropertyLocalId(final String propertyLocalId, final String userId) {
         // Here id comes first and user_id second, the reverse of getPropertyById's binding order.
         final String _sql = "SELECT * FROM ad_info where id=? AND user_id =?";
-        final z_2 _statement = z_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (propertyLocalId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, propertyLocalId);
+            _statement.bindString(_argIndex, propertyLocalId);
         }
         _argIndex = 2;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-            final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-            final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-            final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-            final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-            final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-            final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-            final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-            final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-            final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-            final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-            final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-            final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-            final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-            final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-            final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-            final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-            final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-            final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-            final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-            final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-            final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-            final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-            final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-            final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-            final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-            final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-            final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-            final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-            final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-            final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-            final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-            final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-            final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-            final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-            final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-            final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-            final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-            final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-            final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-            final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-            final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-            final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-            final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-            final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-            final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-            final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-            final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-            final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-            final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-            final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-            final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-            final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-            final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-            final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+            final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+            final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+            final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+            final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+            final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+            final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+            final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+            final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+            final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+            final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+            final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+            final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+            final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+            final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+            final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+            final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+            final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+            final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+            final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+            final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+            final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+            final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+            final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+            final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+            final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+            final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+            final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+            final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+            final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+            final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+            final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+            final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+            final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+            final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+            final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+            final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+            final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+            final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
             final AdInfo _result;
             if(_cursor.moveToFirst()) {
                 _result = new AdInfo();
@@ -4015,7 +4016,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
@@ -4023,83 +4024,83 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public AdInfo getPropertyByPropertyId(final String propertyId, final String userId) {
         // Looks up by the ad_id value, not the local id, and scopes the result to the user.
         final String _sql = "SELECT * FROM ad_info where ad_id=? AND user_id =?";
-        final z_2 _statement = z_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (propertyId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, propertyId);
+            _statement.bindString(_argIndex, propertyId);
         }
         _argIndex = 2;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-            final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-            final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-            final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-            final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-            final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-            final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-            final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-            final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-            final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-            final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-            final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-            final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-            final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-            final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-            final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-            final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-            final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-            final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-            final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-            final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-            final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-            final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-            final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-            final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-            final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-            final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-            final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-            final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-            final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-            final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-            final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-            final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-            final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-            final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-            final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-            final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-            final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-            final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-            final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-            final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-            final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-            final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-            final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-            final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-            final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-            final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-            final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-            final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-            final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-            final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-            final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-            final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-            final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-            final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+            final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+            final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+            final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+            final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+            final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+            final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+            final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+            final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+            final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+            final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+            final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+            final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+            final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+            final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+            final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+            final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+            final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+            final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+            final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+            final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+            final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+            final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+            final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+            final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+            final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+            final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+            final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+            final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+            final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+            final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+            final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+            final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+            final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+            final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+            final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+            final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+            final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+            final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
             final AdInfo _result;
             if(_cursor.moveToFirst()) {
                 _result = new AdInfo();
@@ -4480,94 +4481,94 @@ public final class AdInfoDao_Impl implements AdInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.S();
+            _statement.release();
         }
     }
 
     @Override
-    public j0_2 getPropertyByIdLiveData(final String id, final String userId) {
+    public LiveData getPropertyByIdLiveData(final String id, final String userId) {
         // Observable counterpart of getPropertyById. It emits null while no row matches and
         // re-runs after every ad_info change.
         final String _sql = "SELECT * FROM ad_info where user_id=? AND id=? order by creation_date_local desc";
-        final z_2 _statement = z_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         if (id == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return __db.getInvalidationTracker().e(new String[]{"ad_info"}, false, new Callable<AdInfo>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ad_info"}, false, new Callable<AdInfo>() {
             @Override
             public AdInfo call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPropertyId = a_2.e(_cursor, "ad_id");
-                    final int _cursorIndexOfPurposeId = a_2.e(_cursor, "purpose_id");
-                    final int _cursorIndexOfAdTypeInfo = a_2.e(_cursor, "property_type");
-                    final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-                    final int _cursorIndexOfFeaturesList = a_2.e(_cursor, "feature_list");
-                    final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-                    final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-                    final int _cursorIndexOfMobile = a_2.e(_cursor, "mobile");
-                    final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-                    final int _cursorIndexOfTitleLang1 = a_2.e(_cursor, "title_lang1");
-                    final int _cursorIndexOfTitleLang2 = a_2.e(_cursor, "title_lang2");
-                    final int _cursorIndexOfDescriptionLang1 = a_2.e(_cursor, "description_lang1");
-                    final int _cursorIndexOfDescriptionLang2 = a_2.e(_cursor, "description_lang2");
-                    final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-                    final int _cursorIndexOfArea = a_2.e(_cursor, "area");
-                    final int _cursorIndexOfReviewListing = a_2.e(_cursor, "reviewlisting");
-                    final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-                    final int _cursorIndexOfBeds = a_2.e(_cursor, "beds");
-                    final int _cursorIndexOfBaths = a_2.e(_cursor, "baths");
-                    final int _cursorIndexOfImagesCount = a_2.e(_cursor, "images_count");
-                    final int _cursorIndexOfFeaturesCount = a_2.e(_cursor, "featuresCount");
-                    final int _cursorIndexOfIsFavourite = a_2.e(_cursor, "is_fav");
-                    final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
-                    final int _cursorIndexOfPropertyPackage = a_2.e(_cursor, "package");
-                    final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-                    final int _cursorIndexOfJobId = a_2.e(_cursor, "job_id");
-                    final int _cursorIndexOfDeposit = a_2.e(_cursor, "deposit");
-                    final int _cursorIndexOfAdLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfAdLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfContactPerson = a_2.e(_cursor, "contactPerson");
-                    final int _cursorIndexOfAreaCovered = a_2.e(_cursor, "area_covered");
-                    final int _cursorIndexOfAreaUnit = a_2.e(_cursor, "area_unit");
-                    final int _cursorIndexOfCurrencyUnit = a_2.e(_cursor, "currency_unit");
-                    final int _cursorIndexOfPermitNumber = a_2.e(_cursor, "permit_number");
-                    final int _cursorIndexOfRentFrequency = a_2.e(_cursor, "rent_frequency");
-                    final int _cursorIndexOfCompletionStatus = a_2.e(_cursor, "completion_status");
-                    final int _cursorIndexOfCreationDateLocal = a_2.e(_cursor, "creation_date_local");
-                    final int _cursorIndexOfUploadFailCount = a_2.e(_cursor, "upload_fail_count");
-                    final int _cursorIndexOfInDraft = a_2.e(_cursor, "in_draft");
-                    final int _cursorIndexOfNeighbourhoodList = a_2.e(_cursor, "neighbourhood_locations");
-                    final int _cursorIndexOfReferenceNumeber = a_2.e(_cursor, "reference_number");
-                    final int _cursorIndexOfQuality = a_2.e(_cursor, "quality");
-                    final int _cursorIndexOfPlotNumber = a_2.e(_cursor, "plot_number");
-                    final int _cursorIndexOfIsPossessionAvailable = a_2.e(_cursor, "is_possession_available");
-                    final int _cursorIndexOfAdvanceAmount = a_2.e(_cursor, "advance_amount");
-                    final int _cursorIndexOfRemainingInstallments = a_2.e(_cursor, "remaining_installments");
-                    final int _cursorIndexOfMonthlyAmount = a_2.e(_cursor, "monthly_amount");
-                    final int _cursorIndexOfInstallmentPlan = a_2.e(_cursor, "has_installment_plan");
-                    final int _cursorIndexOfAgencyUsersListData = a_2.e(_cursor, "agencyUsersListData");
-                    final int _cursorIndexOfIsPostedOnZameen = a_2.e(_cursor, "isPostedOnZameen");
-                    final int _cursorIndexOfIsPostedOnOlx = a_2.e(_cursor, "isPostedOnOlx");
-                    final int _cursorIndexOfStatusOlx = a_2.e(_cursor, "statusOlx");
-                    final int _cursorIndexOfStatusZameen = a_2.e(_cursor, "statusZameen");
-                    final int _cursorIndexOfMessageOLX = a_2.e(_cursor, "messageOLX");
-                    final int _cursorIndexOfMessageZameen = a_2.e(_cursor, "messageZameen");
-                    final int _cursorIndexOfPropertyFeaturesGroup = a_2.e(_cursor, "feature_groups_list");
-                    final int _cursorIndexOfResponseMessage = a_2.e(_cursor, "response_message");
-                    final int _cursorIndexOfApiStatus = a_2.e(_cursor, "api_status");
-                    final int _cursorIndexOfApiName = a_2.e(_cursor, "api_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+                    final int _cursorIndexOfPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose_id");
+                    final int _cursorIndexOfAdTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfFeaturesList = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_list");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfTitleLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang1");
+                    final int _cursorIndexOfTitleLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title_lang2");
+                    final int _cursorIndexOfDescriptionLang1 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang1");
+                    final int _cursorIndexOfDescriptionLang2 = CursorUtil.getColumnIndexOrThrow(_cursor, "description_lang2");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    final int _cursorIndexOfReviewListing = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewlisting");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "beds");
+                    final int _cursorIndexOfBaths = CursorUtil.getColumnIndexOrThrow(_cursor, "baths");
+                    final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "images_count");
+                    final int _cursorIndexOfFeaturesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "featuresCount");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fav");
+                    final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+                    final int _cursorIndexOfPropertyPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "package");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+                    final int _cursorIndexOfDeposit = CursorUtil.getColumnIndexOrThrow(_cursor, "deposit");
+                    final int _cursorIndexOfAdLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfAdLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+                    final int _cursorIndexOfAreaCovered = CursorUtil.getColumnIndexOrThrow(_cursor, "area_covered");
+                    final int _cursorIndexOfAreaUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit");
+                    final int _cursorIndexOfCurrencyUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_unit");
+                    final int _cursorIndexOfPermitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "permit_number");
+                    final int _cursorIndexOfRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "rent_frequency");
+                    final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_status");
+                    final int _cursorIndexOfCreationDateLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_local");
+                    final int _cursorIndexOfUploadFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_fail_count");
+                    final int _cursorIndexOfInDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "in_draft");
+                    final int _cursorIndexOfNeighbourhoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood_locations");
+                    final int _cursorIndexOfReferenceNumeber = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_number");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfPlotNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "plot_number");
+                    final int _cursorIndexOfIsPossessionAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_possession_available");
+                    final int _cursorIndexOfAdvanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "advance_amount");
+                    final int _cursorIndexOfRemainingInstallments = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_installments");
+                    final int _cursorIndexOfMonthlyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_amount");
+                    final int _cursorIndexOfInstallmentPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_installment_plan");
+                    final int _cursorIndexOfAgencyUsersListData = CursorUtil.getColumnIndexOrThrow(_cursor, "agencyUsersListData");
+                    final int _cursorIndexOfIsPostedOnZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnZameen");
+                    final int _cursorIndexOfIsPostedOnOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "isPostedOnOlx");
+                    final int _cursorIndexOfStatusOlx = CursorUtil.getColumnIndexOrThrow(_cursor, "statusOlx");
+                    final int _cursorIndexOfStatusZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "statusZameen");
+                    final int _cursorIndexOfMessageOLX = CursorUtil.getColumnIndexOrThrow(_cursor, "messageOLX");
+                    final int _cursorIndexOfMessageZameen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageZameen");
+                    final int _cursorIndexOfPropertyFeaturesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_groups_list");
+                    final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "response_message");
+                    final int _cursorIndexOfApiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "api_status");
+                    final int _cursorIndexOfApiName = CursorUtil.getColumnIndexOrThrow(_cursor, "api_name");
                     final AdInfo _result;
                     if(_cursor.moveToFirst()) {
                         _result = new AdInfo();
@@ -4953,7 +4954,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.S();
+                _statement.release();
             }
         });
     }

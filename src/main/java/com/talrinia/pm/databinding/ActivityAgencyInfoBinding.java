@@ -333,9 +333,9 @@ public abstract class ActivityAgencyInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAgencyInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component comes from DataBindingUtil.g and is passed on, so bindings inflated without an
+    // The component comes from DataBindingUtil.getDefaultComponent and is passed on, so bindings inflated without an
     // explicit component still share a default one.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // The two-argument overload creates the binding without a parent, so layout parameters from
     // the root tag of the XML are not applied against a container.
     return inflate(inflater, null);
@@ -344,7 +344,7 @@ public abstract class ActivityAgencyInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAgencyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // When attachToParent is true the inflated root is added to parent; parent must then not be
     // null.
     return inflate(inflater, parent, attachToParent, null);
@@ -375,7 +375,7 @@ public abstract class ActivityAgencyInfoBinding extends ViewDataBinding {
    * another layout gives no valid binding.
    */
   public static ActivityAgencyInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -271,9 +271,9 @@ public abstract class ActivityStaticInformationPageRevision2Binding extends View
   @NonNull
   public static ActivityStaticInformationPageRevision2Binding inflate(
       @NonNull LayoutInflater inflater) {
-    // DataBindingUtil.g() runs first in each non-deprecated entry point; the overload it delegates
+    // DataBindingUtil.getDefaultComponent() runs first in each non-deprecated entry point; the overload it delegates
     // to skips that call, so it has to stay in this method.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // A null component means no binding component is used.
     return inflate(inflater, null);
   }
@@ -281,7 +281,7 @@ public abstract class ActivityStaticInformationPageRevision2Binding extends View
   @NonNull
   public static ActivityStaticInformationPageRevision2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // The root may be null; when attachToRoot is true the inflated layout is added to root.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -308,7 +308,7 @@ public abstract class ActivityStaticInformationPageRevision2Binding extends View
    * Binds an already inflated view; that view must be the root of this same layout.
    */
   public static ActivityStaticInformationPageRevision2Binding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

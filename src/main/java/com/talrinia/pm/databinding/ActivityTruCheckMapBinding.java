@@ -36,15 +36,15 @@ public abstract class ActivityTruCheckMapBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTruCheckMapBinding inflate(@NonNull LayoutInflater inflater) {
-    // Each non-deprecated entry point calls DataBindingUtil.g() before delegating.
-    DataBindingUtil.g();
+    // Each non-deprecated entry point calls DataBindingUtil.getDefaultComponent() before delegating.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityTruCheckMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class ActivityTruCheckMapBinding extends ViewDataBinding {
    * The view must be the root of this layout, or a binding of another type results.
    */
   public static ActivityTruCheckMapBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,7 +21,7 @@ public class ActivityTruCheckMapBindingImpl extends ActivityTruCheckMapBinding {
     static{
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the fragment container looked up by id; slot 0 is the tagged root.
-        sViewsWithIds.put(R.ViewIds.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     public ActivityTruCheckMapBindingImpl(DataBindingComponent bindingComponent, View root){

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.pm.BR;
 import com.talrinia.pm.R;
 
-import adapters.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import resources.ContextCompatHelper;
 
 /**
@@ -152,7 +152,7 @@ public class AddPropertyFeatureSelectChildBindingImpl extends AddPropertyFeature
                 context = this.spinnerFeatureCheckedChild.getContext();
                 backgroundRes = R.drawable.spinner_bg_ltr;
             }
-            BackgroundBindingAdapter.setBackground(spinnerView, ContextCompatHelper.getDrawable(context, backgroundRes));
+            ViewBindingAdapter.setBackground(spinnerView, ContextCompatHelper.getDrawable(context, backgroundRes));
         }
     }
     // dirty flag

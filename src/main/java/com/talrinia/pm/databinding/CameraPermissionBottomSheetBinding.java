@@ -56,13 +56,13 @@ public abstract class CameraPermissionBottomSheetBinding extends ViewDataBinding
   @NonNull
   public static CameraPermissionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static CameraPermissionBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class CameraPermissionBottomSheetBinding extends ViewDataBinding
   }
 
   public static CameraPermissionBottomSheetBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

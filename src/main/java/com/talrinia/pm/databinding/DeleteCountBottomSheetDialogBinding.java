@@ -107,13 +107,13 @@ public abstract class DeleteCountBottomSheetDialogBinding extends ViewDataBindin
   @NonNull
   public static DeleteCountBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DeleteCountBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -134,7 +134,7 @@ public abstract class DeleteCountBottomSheetDialogBinding extends ViewDataBindin
   }
 
   public static DeleteCountBottomSheetDialogBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

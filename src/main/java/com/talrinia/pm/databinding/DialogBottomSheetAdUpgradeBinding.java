@@ -144,13 +144,13 @@ public abstract class DialogBottomSheetAdUpgradeBinding extends ViewDataBinding 
   @NonNull
   public static DialogBottomSheetAdUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DialogBottomSheetAdUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -170,7 +170,7 @@ public abstract class DialogBottomSheetAdUpgradeBinding extends ViewDataBinding 
   }
 
   public static DialogBottomSheetAdUpgradeBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

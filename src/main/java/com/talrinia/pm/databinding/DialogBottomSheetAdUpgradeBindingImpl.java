@@ -8,9 +8,9 @@ import com.talrinia.pm.R;
 import com.talrinia.pm.enums.UpgradeCreditsEnum;
 import com.talrinia.pm.model.BottomSheetUpgradeModel;
 
-import compat.ContextCompatHelper;
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the ad-upgrade bottom sheet to a BottomSheetUpgradeModel and forwards credit figures to
@@ -422,7 +422,7 @@ public class DialogBottomSheetAdUpgradeBindingImpl extends DialogBottomSheetAdUp
             if((dirtyFlags & 0x800L) != 0) {
                 // The background falls back to bg_property_refresh for any package that is not
                 // videography, including refresh itself.
-                videographyOrRefreshBackground = ContextCompatHelper.getDrawable(tvProduct.getContext(), isVideography ? R.drawable.bg_videography : R.drawable.bg_property_refresh);
+                videographyOrRefreshBackground = AppCompatResources.getDrawable(tvProduct.getContext(), isVideography ? R.drawable.bg_videography : R.drawable.bg_property_refresh);
             }
             if((dirtyFlags & 0x800000L) != 0) {
                     // No matching package leaves the product text empty rather than null.
@@ -434,13 +434,13 @@ public class DialogBottomSheetAdUpgradeBindingImpl extends DialogBottomSheetAdUp
                     // Worked example: photography with no hot flag gives bg_photography; refresh
                     // gives bg_property_refresh, because the background chain has no separate
                     // refresh step.
-                    photographyBackground = ((isPhotography) ? (ContextCompatHelper.getDrawable(tvProduct.getContext(), R.drawable.bg_photography)) : (videographyOrRefreshBackground));
+                    photographyBackground = ((isPhotography) ? (AppCompatResources.getDrawable(tvProduct.getContext(), R.drawable.bg_photography)) : (videographyOrRefreshBackground));
         }
         if((dirtyFlags & 0x2000L) != 0) {
                 photoVerifiedText = ((isPhotography) ? (tvProduct.getResources().getString(R.string.lbl_photo_verified)) : (videoVerifiedText));
         }
         if((dirtyFlags & 0x6L) != 0) {
-                    productBackground = ((isHotOrSuperHot) ? (ContextCompatHelper.getDrawable(tvProduct.getContext(), R.drawable.bg_package_hot_superhot)) : (photographyBackground));
+                    productBackground = ((isHotOrSuperHot) ? (AppCompatResources.getDrawable(tvProduct.getContext(), R.drawable.bg_package_hot_superhot)) : (photographyBackground));
         }
         if((dirtyFlags & 0x200000L) != 0) {
                 refreshText = ((isRefresh) ? (tvProduct.getResources().getString(R.string.STR_REFRESH)) : (photoVerifiedText));
@@ -463,14 +463,14 @@ public class DialogBottomSheetAdUpgradeBindingImpl extends DialogBottomSheetAdUp
             this.containerCreditsCalculation.setIsZoneFactorApplied(bottomSheetModelZonefactorApplied);
             this.containerCreditsCalculation.setPropertyPackage(bottomSheetModelPropertyPackage);
             this.tvMessage.setVisibility(messageVisibility);
-            TextBindingAdapter.setText(this.tvMessage, bottomSheetModelDialogMessage);
+            TextViewBindingAdapter.setText(this.tvMessage, bottomSheetModelDialogMessage);
 
-            BackgroundBindingAdapter.setBackground(this.tvProduct, productBackground);
-            TextBindingAdapter.setText(this.tvProduct, productText);
+            ViewBindingAdapter.setBackground(this.tvProduct, productBackground);
+            TextViewBindingAdapter.setText(this.tvProduct, productText);
             this.tvProduct.setVisibility(productVisibility);
             this.tvProductDetail.setVisibility(productDetailVisibility);
 
-            TextBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
         // Runs the included layout's own pending bindings after its variables are set here, so it
         // renders the new credits in the same pass.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemRowBinding;
 
-import com.talrinia.common.util.loadingdots.LoadingDots;
+import com.eyalbira.loadingdots.LoadingDots;
 import com.talrinia.pm.R;
 
 /**

@@ -59,7 +59,7 @@ public class FragmentImageUploadBindingImpl extends FragmentImageUploadBinding  
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (android.widget.TextView) bindings[8]
-            , (com.talrinia.common.util.loadingdots.LoadingDots) bindings[13]
+            , (com.eyalbira.loadingdots.LoadingDots) bindings[13]
             , (app.databinding.ItemRowBinding) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[6]

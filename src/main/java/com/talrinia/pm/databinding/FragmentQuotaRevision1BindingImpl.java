@@ -30,13 +30,13 @@ public class FragmentQuotaRevision1BindingImpl extends FragmentQuotaRevision1Bin
         sViewsWithIds = new SparseIntArray();
         // Each id maps a view to a slot index used by the casts in the constructor, so the two
         // lists must stay in step.
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.btn_back, 6);
-        sViewsWithIds.put(R.ViewIds.pull_to_refresh, 7);
-        sViewsWithIds.put(R.ViewIds.quota_recycler, 8);
-        sViewsWithIds.put(R.ViewIds.view_stub_shimmer, 9);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.collapsingToolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.btn_back, 6);
+        sViewsWithIds.put(R.id.pull_to_refresh, 7);
+        sViewsWithIds.put(R.id.quota_recycler, 8);
+        sViewsWithIds.put(R.id.view_stub_shimmer, 9);
     }
     /**
      * Starts with all bits set so any check before the first invalidation reports pending work.

@@ -27,13 +27,13 @@ public class FragmentQuotaRevision2BindingImpl extends FragmentQuotaRevision2Bin
         // The include lives inside slot 1 and its binding lands in slot 2.
         sIncludes.setIncludes(1, new String[] {"layout_error"}, new int[] {2}, new int[] {LayoutIds.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.btn_back, 6);
-        sViewsWithIds.put(R.ViewIds.pull_to_refresh, 7);
-        sViewsWithIds.put(R.ViewIds.quota_recycler, 8);
-        sViewsWithIds.put(R.ViewIds.view_stub_shimmer, 9);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.collapsingToolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.btn_back, 6);
+        sViewsWithIds.put(R.id.pull_to_refresh, 7);
+        sViewsWithIds.put(R.id.quota_recycler, 8);
+        sViewsWithIds.put(R.id.view_stub_shimmer, 9);
     }
     /**
      * All bits set so pending work is reported before the first invalidation.

@@ -26,9 +26,9 @@ public class FragmentTruCheckMapBindingImpl extends FragmentTruCheckMapBinding {
         // listed.
         sIncludes.setIncludes(0, new String[] {"custom_error_snack_bar", "tru_check_toolbar", "tru_check_snackbar"}, new int[] {1, 2, 3}, new int[] {LayoutIds.custom_error_snack_bar, com.talrinia.pm.R.layout.tru_check_toolbar, com.talrinia.pm.R.layout.tru_check_snackbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mapView, 4);
-        sViewsWithIds.put(R.ViewIds.layout_btn, 5);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 6);
+        sViewsWithIds.put(R.id.mapView, 4);
+        sViewsWithIds.put(R.id.layout_btn, 5);
+        sViewsWithIds.put(R.id.btn_continue, 6);
     }
     /**
      * All bits set so pending work is reported before the first invalidation.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.pm.BR;
 import com.talrinia.pm.R;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four variables (consumed and available credits, a zone-factor flag and a property package)
@@ -226,16 +226,16 @@ public class LayoutItemCreditsCalculationBindingImpl extends LayoutItemCreditsCa
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextBindingAdapter.setText(this.tvConsumedCredits, tvConsumedCreditsCreditsConsumeWithStringUtilsGetDecimalString);
+            TextViewBindingAdapter.setText(this.tvConsumedCredits, tvConsumedCreditsCreditsConsumeWithStringUtilsGetDecimalString);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitleAvailable, tvTitleAvailableAndroidStringZonefactorLblQuotaAvailableTvTitleAvailableAndroidStringBottomSheetLblCreditsAvailableTvTitleAvailableAndroidStringZonefactorLblQuotaAvailableTvTitleAvailableAndroidStringBottomSheetLblCreditsAvailable);
-            TextBindingAdapter.setText(this.tvTitleConsumed, propertyPackageInteger0Strings);
+            TextViewBindingAdapter.setText(this.tvTitleAvailable, tvTitleAvailableAndroidStringZonefactorLblQuotaAvailableTvTitleAvailableAndroidStringBottomSheetLblCreditsAvailableTvTitleAvailableAndroidStringZonefactorLblQuotaAvailableTvTitleAvailableAndroidStringBottomSheetLblCreditsAvailable);
+            TextViewBindingAdapter.setText(this.tvTitleConsumed, propertyPackageInteger0Strings);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.txtAvailableCredits, txtAvailableCreditsCreditsAvailableWithStringUtilsGetDecimalString);
+            TextViewBindingAdapter.setText(this.txtAvailableCredits, txtAvailableCreditsCreditsAvailableWithStringUtilsGetDecimalString);
         }
     }
     // dirty flag

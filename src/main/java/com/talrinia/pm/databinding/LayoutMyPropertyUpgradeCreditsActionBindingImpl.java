@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.pm.BR;
 import com.talrinia.pm.R;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the upgrade-credits action row. Each setter stores a value, sets its own dirty bit
@@ -256,10 +256,10 @@ public class LayoutMyPropertyUpgradeCreditsActionBindingImpl extends LayoutMyPro
         // Flags 0x100 and 0x200 combine into 0x300: the row background updates when
         // actionBackground changes or on a full refresh.
         if ((dirtyFlags & 0x300L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.rlAction, actionBackground);
+            ViewBindingAdapter.setBackground(this.rlAction, actionBackground);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            TextBindingAdapter.setText(this.tvApplyCredits, actionText);
+            TextViewBindingAdapter.setText(this.tvApplyCredits, actionText);
         }
         // The colour is computed under the same mask as this line, so a stale 0 from the default
         // is never applied.
@@ -267,22 +267,22 @@ public class LayoutMyPropertyUpgradeCreditsActionBindingImpl extends LayoutMyPro
             this.tvApplyCredits.setTextColor(actionTxtColorR0);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.tvCreditType, creditTypeBackground);
+            ViewBindingAdapter.setBackground(this.tvCreditType, creditTypeBackground);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            TextBindingAdapter.setText(this.tvCreditType, creditType);
+            TextViewBindingAdapter.setText(this.tvCreditType, creditType);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.tvCreditType.setTextColor(txtColorR0);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            TextBindingAdapter.setText(this.tvCreditsAvailable, creditAvailable);
+            TextViewBindingAdapter.setText(this.tvCreditsAvailable, creditAvailable);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            TextBindingAdapter.setText(this.tvDescription, desc);
+            TextViewBindingAdapter.setText(this.tvDescription, desc);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.pm.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one row of the my-properties list. It binds no variables; its only work is setting
@@ -138,8 +140,8 @@ public class RowMyPropertiesBindingImpl extends RowMyPropertiesBinding  {
 
                 // Runs only when 0x1 is set. After the first bind, nothing sets it again unless
                 // invalidateAll is called.
-                adapters.TextBindingAdapter.setDrawable(this.bathTv, compat.ContextCompatHelper.getDrawable(this.bathTv.getContext(), R.drawable.ic_bath_empty_24));
-                adapters.TextBindingAdapter.setDrawable(this.bedTv, compat.ContextCompatHelper.getDrawable(this.bedTv.getContext(), R.drawable.ic_bed_empty_24));
+                TextViewBindingAdapter.setDrawableStart(this.bathTv, AppCompatResources.getDrawable(this.bathTv.getContext(), R.drawable.ic_bath_empty_24));
+                TextViewBindingAdapter.setDrawableStart(this.bedTv, AppCompatResources.getDrawable(this.bedTv.getContext(), R.drawable.ic_bed_empty_24));
         }
     }
     // dirty flag

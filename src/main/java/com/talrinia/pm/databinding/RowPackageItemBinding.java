@@ -111,13 +111,13 @@ public abstract class RowPackageItemBinding extends ViewDataBinding {
     @NonNull
     public static RowPackageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Kept before delegating, as every entry point here does.
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static RowPackageItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -143,7 +143,7 @@ public abstract class RowPackageItemBinding extends ViewDataBinding {
      * this type.
      */
     public static RowPackageItemBinding bind(@NonNull View view) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -48,13 +48,13 @@ public abstract class SimpleSpinnerItemAddPropertyBinding extends ViewDataBindin
   @NonNull
   public static SimpleSpinnerItemAddPropertyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static SimpleSpinnerItemAddPropertyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class SimpleSpinnerItemAddPropertyBinding extends ViewDataBindin
    * view must come from simple_spinner_item_add_property.
    */
   public static SimpleSpinnerItemAddPropertyBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.pm.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a change to value, and bit 0x2 marks a full invalidate.
@@ -100,7 +101,7 @@ public class SimpleSpinnerItemAddPropertyBindingImpl extends SimpleSpinnerItemAd
         // both set the text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.spinnerItemText, value);
+            TextViewBindingAdapter.setText(this.spinnerItemText, value);
         }
     }
     // dirty flag

@@ -34,14 +34,14 @@ public abstract class TabItemMyPropertiesBinding extends ViewDataBinding {
   @NonNull
   public static TabItemMyPropertiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static TabItemMyPropertiesBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the no-parent, no-component form.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class TabItemMyPropertiesBinding extends ViewDataBinding {
    * view must be the root of tab_item_my_properties.
    */
   public static TabItemMyPropertiesBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

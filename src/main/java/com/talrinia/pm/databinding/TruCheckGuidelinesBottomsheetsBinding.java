@@ -78,13 +78,13 @@ public abstract class TruCheckGuidelinesBottomsheetsBinding extends ViewDataBind
   @NonNull
   public static TruCheckGuidelinesBottomsheetsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static TruCheckGuidelinesBottomsheetsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -110,7 +110,7 @@ public abstract class TruCheckGuidelinesBottomsheetsBinding extends ViewDataBind
    * view must be the root of tru_check_guidelines_bottomsheets.
    */
   public static TruCheckGuidelinesBottomsheetsBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,27 +6,27 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.mylistings.MyListingsRepositoryApp;
 import com.talrinia.pm.mylistings.interfaces.MyListingsLegionApiService;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for a MyListingsRepositoryApp; every get() resolves its three providers and passes the
  * results to the module's provider method.
  */
-public final class EmpgPMModule_ProvideMyListingsRepositoryAppFactory implements d_2 {
+public final class EmpgPMModule_ProvideMyListingsRepositoryAppFactory implements Factory {
   private final EmpgPMModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 myListingsLegionApiServiceProvider;
+  private final Provider myListingsLegionApiServiceProvider;
 
   public EmpgPMModule_ProvideMyListingsRepositoryAppFactory(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 myListingsLegionApiServiceProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider myListingsLegionApiServiceProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -46,16 +46,16 @@ public final class EmpgPMModule_ProvideMyListingsRepositoryAppFactory implements
    * until get().
    */
   public static EmpgPMModule_ProvideMyListingsRepositoryAppFactory create(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 myListingsLegionApiServiceProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider myListingsLegionApiServiceProvider) {
     return new EmpgPMModule_ProvideMyListingsRepositoryAppFactory(module, applicationProvider, networkUtilsProvider, myListingsLegionApiServiceProvider);
   }
 
   public static MyListingsRepositoryApp provideMyListingsRepositoryApp(EmpgPMModule instance,
       Application application, NetworkUtils networkUtils,
       MyListingsLegionApiService myListingsLegionApiService) {
-    // The module's result goes through g_2.e before the cast. The cast only narrows the type and
+    // The module's result goes through Preconditions.checkNotNullFromProvides before the cast. The cast only narrows the type and
     // does not create a new value.
-    return (MyListingsRepositoryApp) g_2.e(instance.provideMyListingsRepositoryApp(application, networkUtils, myListingsLegionApiService));
+    return (MyListingsRepositoryApp) Preconditions.checkNotNullFromProvides(instance.provideMyListingsRepositoryApp(application, networkUtils, myListingsLegionApiService));
   }
 }

@@ -10,38 +10,38 @@ import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.pm.repository.PMModuleListingRepositoryAPI8;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PMModuleListingRepositoryAPI8 with seven dependencies, all resolved again on each
  * get().
  */
-public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory implements d_2 {
+public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory implements Factory {
   private final EmpgPMModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 stratAuthServiceProvider;
+  private final Provider stratAuthServiceProvider;
 
-  private final a_2 propertyTypesDaoProvider;
+  private final Provider propertyTypesDaoProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 errorHelpersProvider;
+  private final Provider errorHelpersProvider;
 
   public EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 stratAuthServiceProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider stratAuthServiceProvider,
+      Provider propertyTypesDaoProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -64,12 +64,12 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory impl
    * Only stores the providers; none of them is called until get().
    */
   public static EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory create(
-      EmpgPMModule module, a_2 applicationProvider,
-      a_2 networkUtilsProvider,
-      a_2 stratAuthServiceProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      EmpgPMModule module, Provider applicationProvider,
+      Provider networkUtilsProvider,
+      Provider stratAuthServiceProvider,
+      Provider propertyTypesDaoProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     return new EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory(module, applicationProvider, networkUtilsProvider, stratAuthServiceProvider, propertyTypesDaoProvider, preferenceHandlerProvider, userManagerProvider, errorHelpersProvider);
   }
 
@@ -81,7 +81,7 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory impl
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       Api8Service stratAuthService, PropertyTypesDao typesDao, PreferenceHandler preferenceHandler,
       UserManager userManager, ErrorHelpers errorHelpers) {
-    // The module's return value passes through g_2.e before the cast to the repository type.
-    return (PMModuleListingRepositoryAPI8) g_2.e(instance.providePMModuleListingRepositoryAPI8(application, networkUtils, stratAuthService, typesDao, preferenceHandler, userManager, errorHelpers));
+    // The module's return value passes through Preconditions.checkNotNullFromProvides before the cast to the repository type.
+    return (PMModuleListingRepositoryAPI8) Preconditions.checkNotNullFromProvides(instance.providePMModuleListingRepositoryAPI8(application, networkUtils, stratAuthService, typesDao, preferenceHandler, userManager, errorHelpers));
   }
 }

@@ -10,38 +10,38 @@ import com.talrinia.pm.network.service.LegionApiService;
 import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PMModuleListingRepositoryLegion. Its parameters mirror the API8 factory, except that
  * a LegionApiService is passed where that factory takes an Api8Service.
  */
-public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory implements d_2 {
+public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory implements Factory {
   private final EmpgPMModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 legionServiceProvider;
+  private final Provider legionServiceProvider;
 
-  private final a_2 propertyTypesDaoProvider;
+  private final Provider propertyTypesDaoProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 errorHelpersProvider;
+  private final Provider errorHelpersProvider;
 
   public EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 legionServiceProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider legionServiceProvider,
+      Provider propertyTypesDaoProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -64,11 +64,11 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory im
    * Only stores the providers, so no dependency is resolved here.
    */
   public static EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory create(
-      EmpgPMModule module, a_2 applicationProvider,
-      a_2 networkUtilsProvider, a_2 legionServiceProvider,
-      a_2 propertyTypesDaoProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      EmpgPMModule module, Provider applicationProvider,
+      Provider networkUtilsProvider, Provider legionServiceProvider,
+      Provider propertyTypesDaoProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     return new EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory(module, applicationProvider, networkUtilsProvider, legionServiceProvider, propertyTypesDaoProvider, preferenceHandlerProvider, userManagerProvider, errorHelpersProvider);
   }
 
@@ -76,7 +76,7 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory im
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       LegionApiService legionService, PropertyTypesDao typesDao,
       PreferenceHandler preferenceHandler, UserManager userManager, ErrorHelpers errorHelpers) {
-    // The module result goes through g_2.e and is then narrowed to the Legion repository type.
-    return (PMModuleListingRepositoryLegion) g_2.e(instance.providePMModuleListingRepositoryLegion(application, networkUtils, legionService, typesDao, preferenceHandler, userManager, errorHelpers));
+    // The module result goes through Preconditions.checkNotNullFromProvides and is then narrowed to the Legion repository type.
+    return (PMModuleListingRepositoryLegion) Preconditions.checkNotNullFromProvides(instance.providePMModuleListingRepositoryLegion(application, networkUtils, legionService, typesDao, preferenceHandler, userManager, errorHelpers));
   }
 }

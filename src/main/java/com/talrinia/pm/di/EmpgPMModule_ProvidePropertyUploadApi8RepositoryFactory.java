@@ -7,30 +7,30 @@ import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.pm.repository.PropertyUploadRepositoryApi8;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PropertyUploadRepositoryApi8 built from an application, network utilities, an
  * Api8Service and error helpers.
  */
-public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory implements d_2 {
+public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory implements Factory {
   private final EmpgPMModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 stratAuthServiceProvider;
+  private final Provider stratAuthServiceProvider;
 
-  private final a_2 errorHelpersProvider;
+  private final Provider errorHelpersProvider;
 
   public EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 stratAuthServiceProvider,
-      a_2 errorHelpersProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider stratAuthServiceProvider,
+      Provider errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -49,17 +49,17 @@ public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory imple
    * Stores the four providers without calling them.
    */
   public static EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory create(
-      EmpgPMModule module, a_2 applicationProvider,
-      a_2 networkUtilsProvider,
-      a_2 stratAuthServiceProvider,
-      a_2 errorHelpersProvider) {
+      EmpgPMModule module, Provider applicationProvider,
+      Provider networkUtilsProvider,
+      Provider stratAuthServiceProvider,
+      Provider errorHelpersProvider) {
     return new EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory(module, applicationProvider, networkUtilsProvider, stratAuthServiceProvider, errorHelpersProvider);
   }
 
   public static PropertyUploadRepositoryApi8 providePropertyUploadApi8Repository(
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       Api8Service stratAuthService, ErrorHelpers errorHelpers) {
-    // The module's return value is passed through g_2.e before it is cast.
-    return (PropertyUploadRepositoryApi8) g_2.e(instance.providePropertyUploadApi8Repository(application, networkUtils, stratAuthService, errorHelpers));
+    // The module's return value is passed through Preconditions.checkNotNullFromProvides before it is cast.
+    return (PropertyUploadRepositoryApi8) Preconditions.checkNotNullFromProvides(instance.providePropertyUploadApi8Repository(application, networkUtils, stratAuthService, errorHelpers));
   }
 }

@@ -9,35 +9,35 @@ import com.talrinia.pm.repository.TruCheckRepository;
 import com.talrinia.pm.trucheck.interfaces.TruCheckApiService;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for TruCheckRepository with six dependencies. Unlike the listing repositories, it takes
  * no PropertyTypesDao.
  */
-public final class EmpgPMModule_ProvideTruCheckRepositoryFactory implements d_2 {
+public final class EmpgPMModule_ProvideTruCheckRepositoryFactory implements Factory {
   private final EmpgPMModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 trucheckApiServiceProvider;
+  private final Provider trucheckApiServiceProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 errorHelpersProvider;
+  private final Provider errorHelpersProvider;
 
   public EmpgPMModule_ProvideTruCheckRepositoryFactory(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 trucheckApiServiceProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider trucheckApiServiceProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -58,10 +58,10 @@ public final class EmpgPMModule_ProvideTruCheckRepositoryFactory implements d_2 
    * Stores the providers; none of them is invoked until get() is called.
    */
   public static EmpgPMModule_ProvideTruCheckRepositoryFactory create(EmpgPMModule module,
-      a_2 applicationProvider, a_2 networkUtilsProvider,
-      a_2 trucheckApiServiceProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 userManagerProvider, a_2 errorHelpersProvider) {
+      Provider applicationProvider, Provider networkUtilsProvider,
+      Provider trucheckApiServiceProvider,
+      Provider preferenceHandlerProvider,
+      Provider userManagerProvider, Provider errorHelpersProvider) {
     return new EmpgPMModule_ProvideTruCheckRepositoryFactory(module, applicationProvider, networkUtilsProvider, trucheckApiServiceProvider, preferenceHandlerProvider, userManagerProvider, errorHelpersProvider);
   }
 
@@ -73,7 +73,7 @@ public final class EmpgPMModule_ProvideTruCheckRepositoryFactory implements d_2 
       Application application, NetworkUtils networkUtils,
       TruCheckApiService trucheckApiService, PreferenceHandler preferenceHandler,
       UserManager userManager, ErrorHelpers errorHelpers) {
-    // The module result passes through g_2.e and is then cast to TruCheckRepository.
-    return (TruCheckRepository) g_2.e(instance.provideTruCheckRepository(application, networkUtils, trucheckApiService, preferenceHandler, userManager, errorHelpers));
+    // The module result passes through Preconditions.checkNotNullFromProvides and is then cast to TruCheckRepository.
+    return (TruCheckRepository) Preconditions.checkNotNullFromProvides(instance.provideTruCheckRepository(application, networkUtils, trucheckApiService, preferenceHandler, userManager, errorHelpers));
   }
 }

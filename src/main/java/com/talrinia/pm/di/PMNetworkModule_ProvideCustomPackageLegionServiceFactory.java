@@ -6,10 +6,10 @@ import com.talrinia.common.UserManager;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.pm.custom_package.data.CustomPackageLegionApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped factory: every get() builds a new service unless the component wraps it in a caching

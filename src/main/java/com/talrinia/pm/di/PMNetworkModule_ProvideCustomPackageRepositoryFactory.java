@@ -4,10 +4,10 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.custom_package.data.CustomPackageLegionApiService;
 import com.talrinia.pm.custom_package.domain.CustomPackageRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped: each get() builds a new repository, and asks the API service provider for its instance

@@ -6,10 +6,10 @@ import com.talrinia.common.UserManager;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.pm.dashboard.interfaces.DashboardLegionApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped factory for the dashboard service; caching, if any, is up to the component, not this

@@ -6,10 +6,10 @@ import com.talrinia.common.UserManager;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.pm.network.service.LegionApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for LegionApiService; unscoped, so repeated get() calls yield new instances unless

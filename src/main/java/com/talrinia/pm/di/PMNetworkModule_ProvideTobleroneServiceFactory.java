@@ -7,10 +7,10 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.pm.network.service.TobleroneService;
 
-import iu.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
-import vs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TobleroneService for each get() call; this class holds no cached instance, so any reuse

@@ -2,7 +2,7 @@ package com.talrinia.pm.event_logger
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import cart.Product
+import app.cart.Product
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.analytics.IEventLogger
 import com.talrinia.common.enums.FirebaseEventsEnums

@@ -1,18 +1,18 @@
 package com.talrinia.pm.model
 
 import com.talrinia.common.model.ui.AdditionalDetails
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the details in a "listing" object; the serialized body nests additional_details under
  * listing.
  */
 data class AddBookingRequest(
-    @c_2("listing")
+    @SerializedName("listing")
     val listing: Listing,
 ) {
     data class Listing(
-        @c_2("additional_details")
+        @SerializedName("additional_details")
         val additionalDetails: AdditionalDetails,
     )
 }

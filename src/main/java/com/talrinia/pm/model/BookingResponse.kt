@@ -1,16 +1,16 @@
 package com.talrinia.pm.model
 
 import java.io.Serializable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so it can be passed in a Bundle or Intent; every field must stay serializable.
  */
 data class BookingResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("listing")
+    @SerializedName("listing")
     val listing: BookingResponseListing,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean
 ) : Serializable

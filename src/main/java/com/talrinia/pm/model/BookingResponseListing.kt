@@ -1,17 +1,17 @@
 package com.talrinia.pm.model
 
 import java.io.Serializable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable because it is held inside BookingResponse; Status and Disposition must be
  * serializable too.
  */
 data class BookingResponseListing(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status,
-    @c_2("disposition")
+    @SerializedName("disposition")
     val disposition: Disposition
 ) : Serializable

@@ -1,17 +1,17 @@
 package com.talrinia.pm.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key gives null rather than a failure.
  */
 data class ConsumptionSummary(
-    @c_2("consume_credits")
+    @SerializedName("consume_credits")
     val consumeCredits: Double?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 )

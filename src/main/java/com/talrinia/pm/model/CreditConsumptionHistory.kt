@@ -1,7 +1,7 @@
 package com.talrinia.pm.model
 
 import com.talrinia.common.enums.LanguageEnum
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any part of a record being absent. Location
@@ -9,43 +9,43 @@ import vl.c_2
  * is built.
  */
 data class CreditConsumptionHistory(
-    @c_2("credits_quantity")
+    @SerializedName("credits_quantity")
     val creditsSpent: Double?,
-    @c_2("listing")
+    @SerializedName("listing")
     val listing: Listing?,
-    @c_2("location")
+    @SerializedName("location")
     var location : Location?,
-    @c_2("performed_at")
+    @SerializedName("performed_at")
     val performedAt: String?,
-    @c_2("product")
+    @SerializedName("product")
     val product: Product?
 ) {
     data class Listing(
-        @c_2("area_unit")
+        @SerializedName("area_unit")
         val areaUnit: AreaUnit?,
-        @c_2("beds")
+        @SerializedName("beds")
         val beds: Int?,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String?,
-        @c_2("expiry_date")
+        @SerializedName("expiry_date")
         val expiryDate: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("image")
+        @SerializedName("image")
         val image: Image?,
-        @c_2("price")
+        @SerializedName("price")
         val price: Int?,
-        @c_2("purpose")
+        @SerializedName("purpose")
         val purpose: Purpose?,
-        @c_2("type")
+        @SerializedName("type")
         val type: Type?,
-        @c_2("location")
+        @SerializedName("location")
         var location : Location?,
     ) {
         data class AreaUnit(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("value")
+            @SerializedName("value")
             val value: Double?
         )
         /**
@@ -53,38 +53,38 @@ data class CreditConsumptionHistory(
          * swapped by mistake.
          */
         data class Purpose(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("title")
+            @SerializedName("title")
             val title: String?,
-            @c_2("title_l1")
+            @SerializedName("title_l1")
             val titleL1: String?
         )
         data class Type(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("title")
+            @SerializedName("title")
             val title: String?,
-            @c_2("title_l1")
+            @SerializedName("title_l1")
             val titleL1: String?
         )
         data class Image(
-            @c_2("full")
+            @SerializedName("full")
             val full: String?,
-            @c_2("large")
+            @SerializedName("large")
             val large: String?,
-            @c_2("medium")
+            @SerializedName("medium")
             val medium: String?,
-            @c_2("small")
+            @SerializedName("small")
             val small: String?
         )
     }
     data class Location(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("breadcrumb")
+        @SerializedName("breadcrumb")
         val breadcrumb: List<Breadcrumb>?
     )
     /**
@@ -92,23 +92,23 @@ data class CreditConsumptionHistory(
      * in later.
      */
     data class Breadcrumb(
-        @c_2("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null,
-        @c_2("title_l1")
+        @SerializedName("title_l1")
         var title_l1: String? = null,
-        @c_2("level")
+        @SerializedName("level")
         var level: Int? = null,
     )
     data class Product(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("slug")
+        @SerializedName("slug")
         val slug: String?,
-        @c_2("name_l1")
+        @SerializedName("name_l1")
         val nameL1: String?
     ) {
         // Secondary language uses nameL1; any other or missing language falls back to name.

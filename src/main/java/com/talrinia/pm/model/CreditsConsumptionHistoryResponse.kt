@@ -1,6 +1,6 @@
 package com.talrinia.pm.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * historyItems and pagination carry no serialized-name annotation, so they are likely filled by
@@ -14,15 +14,15 @@ data class CreditsConsumptionHistoryResponse(
      * All fields are nullable; a null nextPage can mean there are no more pages.
      */
     data class Pagination(
-        @c_2("current_page")
+        @SerializedName("current_page")
         var currentPage: Int? = null,
-        @c_2("next_page")
+        @SerializedName("next_page")
         var nextPage: Int? = null,
-        @c_2("prev_page")
+        @SerializedName("prev_page")
         var prevPage: Int? = null,
-        @c_2("total_pages")
+        @SerializedName("total_pages")
         var totalPages: Int? = null,
-        @c_2("total_count")
+        @SerializedName("total_count")
         var totalCount: Int? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.talrinia.pm.model;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One feature entry of a listing, mapped to the JSON keys named in the annotations. Each field is
@@ -12,19 +12,19 @@ public final class ListingFeature {
     /**
      * Serialised under the key "_destroy".
      */
-    @c_2("_destroy")
+    @SerializedName("_destroy")
     private Boolean destroy;
 
-    @c_2("feature_id")
+    @SerializedName("feature_id")
     private Integer featureId;
 
-    @c_2("feature_value")
+    @SerializedName("feature_value")
     private String featureValue;
 
     /**
      * This is the entry's own id, separate from featureId, which names the feature it sets.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
     public final Boolean getDestroy() {

@@ -1,6 +1,6 @@
 package com.talrinia.pm.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isMainImage is an Int flag read from "is_main_image"; id may be absent, name is required.
@@ -9,6 +9,6 @@ data class ListingImagesAttribute(
 
     val id: String? = null,
     val name: String,
-    @c_2("is_main_image")
+    @SerializedName("is_main_image")
     val isMainImage: Int
 ) {}

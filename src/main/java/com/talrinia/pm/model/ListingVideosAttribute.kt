@@ -1,17 +1,17 @@
 package com.talrinia.pm.model
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * All three fields are required strings, each bound to a snake_case key through c_2.
+ * All three fields are required strings, each bound to a snake_case key through SerializedName.
  */
 data class ListingVideosAttribute(
 
-    @c_2("video_host")
+    @SerializedName("video_host")
     val videoHost: String,
-    @c_2("video_link")
+    @SerializedName("video_link")
     val videoLink: String,
-    @c_2("video_title")
+    @SerializedName("video_title")
     val videoTitle: String
 ) {
 

@@ -11,34 +11,34 @@ import com.talrinia.pm.mylistings.interfaces.MyListingsLegionApiService;
 import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository_MembersInjector;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MyListingsRepositoryApp. Only three dependencies go through the constructor; the other
  * six are set afterwards through MyPropertiesRepository_MembersInjector.
  */
-public final class MyListingsRepositoryApp_Factory implements d_2 {
-    private final a_2 applicationProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 imageRepositoryProvider;
-    private final a_2 legionApiServiceProvider;
-    private final a_2 networkUtilsProvider;
+public final class MyListingsRepositoryApp_Factory implements Factory {
+    private final Provider applicationProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider imageRepositoryProvider;
+    private final Provider legionApiServiceProvider;
+    private final Provider networkUtilsProvider;
     /**
      * A second NetworkUtils provider feeds the injected field, separate from the constructor
      * argument, so the instance may hold two different NetworkUtils objects.
      */
-    private final a_2 networkUtilsProvider2;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 tobleroneServiceProvider;
-    private final a_2 userManagerProvider;
+    private final Provider networkUtilsProvider2;
+    private final Provider preferenceHandlerProvider;
+    private final Provider tobleroneServiceProvider;
+    private final Provider userManagerProvider;
 
     /**
-     * Parameter order must match create and the call site; every parameter has the same type a_2,
+     * Parameter order must match create and the call site; every parameter has the same type Provider,
      * so swapped arguments still compile.
      */
-    public MyListingsRepositoryApp_Factory(a_2 networkUtilsProvider, a_2 applicationProvider, a_2 legionApiServiceProvider, a_2 tobleroneServiceProvider, a_2 networkUtilsProvider2, a_2 imageRepositoryProvider, a_2 preferenceHandlerProvider, a_2 areaRepositoryProvider, a_2 userManagerProvider) {
+    public MyListingsRepositoryApp_Factory(Provider networkUtilsProvider, Provider applicationProvider, Provider legionApiServiceProvider, Provider tobleroneServiceProvider, Provider networkUtilsProvider2, Provider imageRepositoryProvider, Provider preferenceHandlerProvider, Provider areaRepositoryProvider, Provider userManagerProvider) {
         this.networkUtilsProvider = networkUtilsProvider;
         this.applicationProvider = applicationProvider;
         this.legionApiServiceProvider = legionApiServiceProvider;
@@ -50,7 +50,7 @@ public final class MyListingsRepositoryApp_Factory implements d_2 {
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static MyListingsRepositoryApp_Factory create(a_2 networkUtilsProvider, a_2 applicationProvider, a_2 legionApiServiceProvider, a_2 tobleroneServiceProvider, a_2 networkUtilsProvider2, a_2 imageRepositoryProvider, a_2 preferenceHandlerProvider, a_2 areaRepositoryProvider, a_2 userManagerProvider) {
+    public static MyListingsRepositoryApp_Factory create(Provider networkUtilsProvider, Provider applicationProvider, Provider legionApiServiceProvider, Provider tobleroneServiceProvider, Provider networkUtilsProvider2, Provider imageRepositoryProvider, Provider preferenceHandlerProvider, Provider areaRepositoryProvider, Provider userManagerProvider) {
         return new MyListingsRepositoryApp_Factory(networkUtilsProvider, applicationProvider, legionApiServiceProvider, tobleroneServiceProvider, networkUtilsProvider2, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
     }
 

@@ -8,25 +8,26 @@ import com.talrinia.networking.toblerone.TobleroneService;
 import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository_MembersInjector;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the six fields that MyListingsRepositoryApp inherits from the properties repository on an
  * instance that already exists; the constructor arguments are not touched.
  */
-public final class MyListingsRepositoryApp_MembersInjector implements a_2 {
-    private final gy.a_2 areaRepositoryProvider;
-    private final gy.a_2 imageRepositoryProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 preferenceHandlerProvider;
-    private final gy.a_2 tobleroneServiceProvider;
-    private final gy.a_2 userManagerProvider;
+public final class MyListingsRepositoryApp_MembersInjector implements MembersInjector {
+    private final Provider areaRepositoryProvider;
+    private final Provider imageRepositoryProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider tobleroneServiceProvider;
+    private final Provider userManagerProvider;
 
     /**
-     * All parameters share the type gy.a_2, so callers must keep this order; a swapped argument
+     * All parameters share the type Provider, so callers must keep this order; a swapped argument
      * compiles but fails with a ClassCastException when injection runs.
      */
-    public MyListingsRepositoryApp_MembersInjector(gy.a_2 tobleroneServiceProvider, gy.a_2 networkUtilsProvider, gy.a_2 imageRepositoryProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 areaRepositoryProvider, gy.a_2 userManagerProvider) {
+    public MyListingsRepositoryApp_MembersInjector(Provider tobleroneServiceProvider, Provider networkUtilsProvider, Provider imageRepositoryProvider, Provider preferenceHandlerProvider, Provider areaRepositoryProvider, Provider userManagerProvider) {
         this.tobleroneServiceProvider = tobleroneServiceProvider;
         this.networkUtilsProvider = networkUtilsProvider;
         this.imageRepositoryProvider = imageRepositoryProvider;
@@ -35,7 +36,7 @@ public final class MyListingsRepositoryApp_MembersInjector implements a_2 {
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static a_2 create(gy.a_2 tobleroneServiceProvider, gy.a_2 networkUtilsProvider, gy.a_2 imageRepositoryProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 areaRepositoryProvider, gy.a_2 userManagerProvider) {
+    public static MembersInjector create(Provider tobleroneServiceProvider, Provider networkUtilsProvider, Provider imageRepositoryProvider, Provider preferenceHandlerProvider, Provider areaRepositoryProvider, Provider userManagerProvider) {
         return new MyListingsRepositoryApp_MembersInjector(tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
     }
 

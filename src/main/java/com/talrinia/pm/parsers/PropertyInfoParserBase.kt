@@ -137,7 +137,7 @@ open class PropertyInfoParserBase {
                 }
             }
 
-            localPropertyInfoModel.o(propertyInfo)
+            localPropertyInfoModel.postValue(propertyInfo)
             appBaseViewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, 21, "")
         })
         return localPropertyInfoModel

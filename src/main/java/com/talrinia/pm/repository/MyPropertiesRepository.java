@@ -59,11 +59,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import q00.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import x00.d_2;
-import x00.f_2;
-import x00.g0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MyPropertiesRepository {
 
@@ -81,25 +81,25 @@ public class MyPropertiesRepository {
     ImageRepository imageRepository;
 
 
-    d_2<ResponseBody> makeProductApiCall;
-    d_2<ResponseBody> deleteListingApiCall;
-    d_2<ResponseBody> myPropertiesApiCall;
-    d_2<ResponseBody> reactivateListingTobleroneCall;
-    d_2<PropertyStatsResponseModel> propertyStatsApiCall;
-    d_2<ResponseBody> updateStatusApiCall;
+    Call<ResponseBody> makeProductApiCall;
+    Call<ResponseBody> deleteListingApiCall;
+    Call<ResponseBody> myPropertiesApiCall;
+    Call<ResponseBody> reactivateListingTobleroneCall;
+    Call<PropertyStatsResponseModel> propertyStatsApiCall;
+    Call<ResponseBody> updateStatusApiCall;
 
     // --------------------------- Common Apis ----------------------------------------- \\
-    private d_2<String> makeHotApiCall;
-    private d_2<String> unHotApiCall;
-    private d_2<String> makeSignatureApiCall;
-    private d_2<String> unSignatureApiCall;
-    private d_2<String> deleteApiCall;
-    private d_2<List<Object>> deleteImagesApiCall;
+    private Call<String> makeHotApiCall;
+    private Call<String> unHotApiCall;
+    private Call<String> makeSignatureApiCall;
+    private Call<String> unSignatureApiCall;
+    private Call<String> deleteApiCall;
+    private Call<List<Object>> deleteImagesApiCall;
 
     //--------------------ADDTION UPTATION APIS-----------------------
-    private d_2<List<AdInfo>> addUpdatePropertyApiCall;
+    private Call<List<AdInfo>> addUpdatePropertyApiCall;
 
-    private d_2<ArrayListWithTotalResultCount<AdInfo>> uploadedPropertyApiCall;
+    private Call<ArrayListWithTotalResultCount<AdInfo>> uploadedPropertyApiCall;
 
 
     public MyPropertiesRepository(Application application) {
@@ -268,19 +268,19 @@ public class MyPropertiesRepository {
             if (adInfo.getExpiryDate() != null && !adInfo.getExpiryDate().isEmpty()) {
                 jsonBody.put("expiryDate", adInfo.getExpiryDate());
             }
-            d_2<ResponseBody> addUpdateCall;
+            Call<ResponseBody> addUpdateCall;
             if (adInfo.getPropertyId() != null) {
                 addUpdateCall = tobleroneService.updateProperty(adInfo.getPropertyId(), jsonBody);
             } else {
                 addUpdateCall = tobleroneService.uploadProperty(jsonBody);
             }
             try {
-                g0_2<ResponseBody> responseBody = addUpdateCall.b();
-                if (responseBody.f() && responseBody.a() != null && responseBody.b() == 200) {
-                    String data = responseBody.a().string();
+                Response<ResponseBody> responseBody = addUpdateCall.execute();
+                if (responseBody.isSuccessful() && responseBody.body() != null && responseBody.code() == 200) {
+                    String data = responseBody.body().string();
                     deleteImagesToblerone(adInfo.getImagesList());
                     adInfo = getPropertyInfoParser().parsePropertyTobleronetoApi6(areaRepository, data, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler), null, context, false);
-                    adInfo.setApiStatus(ApiStatusEnum.UPLOADED, responseBody.b());
+                    adInfo.setApiStatus(ApiStatusEnum.UPLOADED, responseBody.code());
 
                     if (adInfo.isInDraft()) {
                         preferenceHandler.saveMyDraftPropertiesCount(1);
@@ -289,7 +289,7 @@ public class MyPropertiesRepository {
                     }
                 } else {
                     String message = handleError(context, responseBody, adInfo);
-                    adInfo.setQueueStatus(message, ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue(), responseBody.b());
+                    adInfo.setQueueStatus(message, ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue(), responseBody.code());
                 }
             } catch (HttpException exception) {
                 adInfo.setQueueStatus(Constants.syncFailureMessageHandling(context, exception.getMessage()), ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue());
@@ -304,12 +304,12 @@ public class MyPropertiesRepository {
         return adInfo;
     }
 
-    public String handleError(Context context, g0_2<ResponseBody> responseBody, AdInfo jobObject) {
+    public String handleError(Context context, Response<ResponseBody> responseBody, AdInfo jobObject) {
         String message = context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR);
-        if (responseBody.d() != null) {
+        if (responseBody.errorBody() != null) {
             JSONObject jsonObject = null;
             try {
-                Object o = new JSONTokener(responseBody.d().string()).nextValue();
+                Object o = new JSONTokener(responseBody.errorBody().string()).nextValue();
                 if (o instanceof JSONObject) {
                     jsonObject = (JSONObject) o;
                 } else {
@@ -377,12 +377,12 @@ public class MyPropertiesRepository {
             }
             myPropertiesApiCall = tobleroneService.getMyListings(StringUtils.toInt(userManager.getUserId(), 0), params);
 
-            myPropertiesApiCall.N(new f_2<ResponseBody>() {
+            myPropertiesApiCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> responseBody) {
-                    if (responseBody.a() != null && responseBody.f()) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseBody) {
+                    if (responseBody.body() != null && responseBody.isSuccessful()) {
                         try {
-                            ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, responseBody.a().string(), preferenceHandler, mApplication);
+                            ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, responseBody.body().string(), preferenceHandler, mApplication);
                             Logger.d("SEND API CALL3", "RESONSE CAME");
                             if (fetchDraftProperties) {
                                 preferenceHandler.saveMyDraftPropertiesCount(adInfoArrayList.getTotalNumberOfResults());
@@ -391,34 +391,34 @@ public class MyPropertiesRepository {
                             }
 
                             if ((adInfoArrayList == null || adInfoArrayList.size() == 0) && pageNo == 1) {
-                                uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.noDataFound("")));
+                                uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.noDataFound("")));
                             } else {
-                                uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.success(adInfoArrayList, 200)));
+                                uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.success(adInfoArrayList, 200)));
                             }
                         } catch (Exception e) {
                             if (uploadedPropertiesLiveData != null) {
-                                uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.error("", responseBody.b())));
+                                uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.error("", responseBody.code())));
                             }
                             e.printStackTrace();
                         }
-                    } else if (responseBody.b() == 401) {
-                        uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.unauthorized("")));
+                    } else if (responseBody.code() == 401) {
+                        uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
                     } else {
-                        uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.noDataFound("")));
+                        uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.noDataFound("")));
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if (t.getMessage() != null && t.getMessage().contains("Canceled")) {
                         return;
                     }
-                    uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.error(StringUtils.getStringFromId(mApplication,
+                    uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.error(StringUtils.getStringFromId(mApplication,
                             R.string.STR_SERVER_NOT_REACHABLE_ERROR), 500)));
                 }
             });
         } else {
-            uploadedPropertiesLiveData.o(new Event<>(Resource.Companion.errorNoInternet(StringUtils.getStringFromId(mApplication, R.string.NO_INTERNET_CONNECTIVITY))));
+            uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.errorNoInternet(StringUtils.getStringFromId(mApplication, R.string.NO_INTERNET_CONNECTIVITY))));
         }
         return uploadedPropertiesLiveData;
     }
@@ -434,19 +434,19 @@ public class MyPropertiesRepository {
             }
             myPropertiesApiCall = tobleroneService.getMyListings(StringUtils.toInt(userManager.getUserId(), 0), params);
 
-            myPropertiesApiCall.N(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 11) {
+            myPropertiesApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 11) {
                 @Override
-                public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> responseBody) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseBody) {
                     super.onResponse(call, responseBody);
-                    if (responseBody.a() != null && responseBody.f()) {
+                    if (responseBody.body() != null && responseBody.isSuccessful()) {
                         try {
-                            ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, responseBody.a().string(), preferenceHandler, baseViewModel.getApplication());
+                            ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, responseBody.body().string(), preferenceHandler, baseViewModel.getApplication());
                             int totalCount = adInfoArrayList.getTotalNumberOfResults();
                             if (fetchDraftProperties)
                                 baseViewModel.getPreferenceHandler().saveMyDraftPropertiesCount(totalCount);
                             else
                                 baseViewModel.getPreferenceHandler().saveMyPropertiesCount(totalCount);
-                            uploadedPropertiesLiveData.o(adInfoArrayList);
+                            uploadedPropertiesLiveData.postValue(adInfoArrayList);
 
 
                         } catch (IOException e) {
@@ -458,7 +458,7 @@ public class MyPropertiesRepository {
                 }
 
                 @Override
-                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                 }
             });
@@ -474,7 +474,7 @@ public class MyPropertiesRepository {
             return;
         }
         preferenceHandler.setPropertyStatusBadgeCount(count, userId);
-        c_2.c().p(new NotificationBadgeCount(count));
+        EventBus.getDefault().postSticky(new NotificationBadgeCount(count));
     }
 
     public int getPropertyStatusBadgeCount() {
@@ -527,10 +527,10 @@ public class MyPropertiesRepository {
             myPropertiesApiCall = tobleroneService.getMyListings(StringUtils.toInt(userManager.getUserId(), 0), params);
 
             try {
-                g0_2<ResponseBody> response = myPropertiesApiCall.b();
-                if (response.a() != null && response.f()) {
+                Response<ResponseBody> response = myPropertiesApiCall.execute();
+                if (response.body() != null && response.isSuccessful()) {
                     try {
-                        ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.a().string(), null, context);
+                        ArrayListWithTotalResultCount<AdInfo> adInfoArrayList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().string(), null, context);
                         if (adInfoArrayList != null && adInfoArrayList.size() > 0) {
                             return adInfoArrayList.get(0);
 
@@ -564,15 +564,15 @@ public class MyPropertiesRepository {
             reactivateListingTobleroneCall = tobleroneService.reactivateProperty(propertyID, propertyID);
             if (isOnline) {
 
-                reactivateListingTobleroneCall.N(new BaseNetworkCallBack<ResponseBody>(baseViewModel, networkCallId) {
+                reactivateListingTobleroneCall.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, networkCallId) {
                     @Override
-                    public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> tobleroneResponseBody) {
-                        if (!call.m() && tobleroneResponseBody.f()) {
-                            response.o("1");
-                        } else if (tobleroneResponseBody.b() == 422) {
-                            if (tobleroneResponseBody.d() != null) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> tobleroneResponseBody) {
+                        if (!call.isCanceled() && tobleroneResponseBody.isSuccessful()) {
+                            response.postValue("1");
+                        } else if (tobleroneResponseBody.code() == 422) {
+                            if (tobleroneResponseBody.errorBody() != null) {
                                 try {
-                                    String responseText = tobleroneResponseBody.d().string();
+                                    String responseText = tobleroneResponseBody.errorBody().string();
                                     Object json = new JSONTokener(responseText).nextValue();
                                     if (json instanceof JSONObject) {
                                         JSONObject jsonObject = (JSONObject) json;
@@ -582,25 +582,25 @@ public class MyPropertiesRepository {
                                             JSONArray error = errorResponse.getJSONArray("message");
                                             message = error.optString(0);
                                         }
-                                        response.o(message);
+                                        response.postValue(message);
                                     }
                                 } catch (Exception e) {
-                                    response.o("0");
+                                    response.postValue("0");
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(d_2<ResponseBody> callbackCall, Throwable t) {
-                        response.o("0");
+                    public void onFailure(Call<ResponseBody> callbackCall, Throwable t) {
+                        response.postValue("0");
                         t.printStackTrace();
                     }
                 });
             } else {
                 try {
-                    if (reactivateListingTobleroneCall.b().f()) {
-                        response.r("1");
+                    if (reactivateListingTobleroneCall.execute().isSuccessful()) {
+                        response.setValue("1");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -621,7 +621,7 @@ public class MyPropertiesRepository {
             }
             reactivateListingTobleroneCall = tobleroneService.reactivateProperty(propertyID, propertyID);
             try {
-                if (reactivateListingTobleroneCall.b().f()) {
+                if (reactivateListingTobleroneCall.execute().isSuccessful()) {
                     return true;
 
                 }
@@ -648,14 +648,14 @@ public class MyPropertiesRepository {
         }
         updateStatusApiCall = tobleroneService.updateAdStatus(id, jsonObject);
 
-        updateStatusApiCall.N(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 48) {
+        updateStatusApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 48) {
             @Override
-            public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> responseBody) {
-                if (responseBody.f()) {
-                    response.o(true);
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseBody) {
+                if (responseBody.isSuccessful()) {
+                    response.postValue(true);
 
                 } else {
-                    response.o(false);
+                    response.postValue(false);
 
                     baseViewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 48,
                             baseViewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR));
@@ -663,9 +663,9 @@ public class MyPropertiesRepository {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 super.onFailure(call, t);
-                if (!call.m()) {
+                if (!call.isCanceled()) {
                     baseViewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 48, t.getMessage());
                 }
                 t.printStackTrace();
@@ -692,25 +692,25 @@ public class MyPropertiesRepository {
             }
             makeProductApiCall = tobleroneService.makeProduct(propertyId, productType);
 
-            makeProductApiCall.N(new BaseNetworkCallBack<ResponseBody>(viewModel, networkCallId) {
+            makeProductApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel, networkCallId) {
                 @Override
-                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
-                    if (!call.m()) {
+                    if (!call.isCanceled()) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, t.getMessage());
                     }
                     t.printStackTrace();
                 }
 
                 @Override
-                public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> productResponse) {
-                    if (!call.m() && productResponse.f()) {
-                        response.o(Status.SUCCESS.name());
-                    } else if (productResponse.b() == 422) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> productResponse) {
+                    if (!call.isCanceled() && productResponse.isSuccessful()) {
+                        response.postValue(Status.SUCCESS.name());
+                    } else if (productResponse.code() == 422) {
 
-                        if (productResponse.d() != null) {
+                        if (productResponse.errorBody() != null) {
                             try {
-                                String responseText = productResponse.d().string();
+                                String responseText = productResponse.errorBody().string();
                                 Object json = new JSONTokener(responseText).nextValue();
                                 if (json instanceof JSONObject) {
                                     JSONObject jsonObject = (JSONObject) json;
@@ -721,20 +721,20 @@ public class MyPropertiesRepository {
                                         message = error.getString(0);
                                     }
                                     message = "Error: " + message;
-                                    response.o(message);
+                                    response.postValue(message);
                                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, message);
                                 }
                             } catch (Exception e) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR));
                             }
                         }
-                    } else if (productResponse.b() == 409) {
+                    } else if (productResponse.code() == 409) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_INSUFFICIENT_PREMIUM_QUOTA, networkCallId, viewModel.getApplication().getString(R.string.msg_you_dont_have_enough_premium_listing));
-                        response.o("");
-                    } else if (productResponse.b() == 204) {
-                        response.o(Status.ERROR.name());
+                        response.postValue("");
+                    } else if (productResponse.code() == 204) {
+                        response.postValue(Status.ERROR.name());
                     } else {
-                        response.o("");
+                        response.postValue("");
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR));
                     }
 
@@ -774,26 +774,26 @@ public class MyPropertiesRepository {
             }
             deleteListingApiCall = tobleroneService.deleteProperty(Integer.parseInt(propertyId), type, status);
 
-            deleteListingApiCall.N(new BaseNetworkCallBack<ResponseBody>(viewModel, networkCallId) {
+            deleteListingApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel, networkCallId) {
                 @Override
-                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                 }
 
 
                 @Override
-                public void onResponse(d_2<ResponseBody> call, g0_2<ResponseBody> productResponse) {
-                    if (!call.m() && productResponse.f() && productResponse.b() == HttpURLConnection.HTTP_NO_CONTENT) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> productResponse) {
+                    if (!call.isCanceled() && productResponse.isSuccessful() && productResponse.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                         if (networkCallId == 14) {
-                            response.o(Resource.Companion.success(viewModel.getApplication().getString(R.string.lbl_deleted_successfully),productResponse.b()));
+                            response.postValue(Resource.Companion.success(viewModel.getApplication().getString(R.string.lbl_deleted_successfully),productResponse.code()));
                         } else if (networkCallId == 334) {
-                            response.o(Resource.Companion.success(viewModel.getApplication().getString(R.string.lbl_deactivated_successfully),productResponse.b()));
+                            response.postValue(Resource.Companion.success(viewModel.getApplication().getString(R.string.lbl_deactivated_successfully),productResponse.code()));
 
                         }
                     } else {
                         String message = "";
                         try {
-                            String responseText = productResponse.d().string();
+                            String responseText = productResponse.errorBody().string();
                             Object json = new JSONTokener(responseText).nextValue();
                             // Only a JSON object response carries an error message
                             if (json instanceof JSONObject) {
@@ -814,12 +814,12 @@ public class MyPropertiesRepository {
                                     }
                                 }
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, message);
-                                response.o(Resource.Companion.error(message,productResponse.b()));
+                                response.postValue(Resource.Companion.error(message,productResponse.code()));
 
 
                             }
                         } catch (Exception e) {
-                            response.o(Resource.Companion.error(viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR),500));
+                            response.postValue(Resource.Companion.error(viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR),500));
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, networkCallId, viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR));
                         }
 
@@ -885,7 +885,7 @@ public class MyPropertiesRepository {
         event.setListingStatus(adInfo.getStatus());
         event.setJobId(adInfo.getJobId());
         event.setAdInfo(adInfo);
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     public void propertyUploadFailTriggerByLocalId(String jobId, String message, int qualityStatusCode) {
@@ -894,7 +894,7 @@ public class MyPropertiesRepository {
         event.setMessage(message);
         event.setApiStatusEnumCode(qualityStatusCode);
         event.setPropertyId(jobId);
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     public void propertyStatusChangeTriggerByUniqueId(AdInfo adInfo, String propertyId, String message, int qualityStatusCode) {
@@ -905,7 +905,7 @@ public class MyPropertiesRepository {
         event.setAdInfo(adInfo);
         event.setJobId(propertyId);
         event.setResponseType(ConfigurationPM.STATUS_RESPONSE_TYPE);
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     public void propertyUploadFailTriggerByUniqueId(String jobId, String message, int statusCode, int qualityStatusCode) {
@@ -915,7 +915,7 @@ public class MyPropertiesRepository {
         event.setApiStatusEnumCode(statusCode);
         event.setPropertyId(jobId);
         event.setApiStatusCode(qualityStatusCode);
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     public void deletePropertyImageLocal(Images imageObject) {

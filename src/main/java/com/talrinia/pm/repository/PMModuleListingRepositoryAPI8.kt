@@ -14,7 +14,7 @@ import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.networking.api8.Api8Service
 import com.talrinia.pm.utils.ErrorHelpers
 
-import network.ApiCall
+import retrofit2.Call
 
 /**
  * Forwards application and networkUtils to the base class, which exposes them as properties. The
@@ -37,7 +37,7 @@ class PMModuleListingRepositoryAPI8(
     /**
      * Nullable and mutable so a call can be held for later use; it stays null until assigned.
      */
-    var getMyAdsApiCall: ApiCall<ArrayListWithTotalResultCount<AdInfo>>? = null
+    var getMyAdsApiCall: Call<ArrayListWithTotalResultCount<AdInfo>>? = null
 
     /**
      * Calls that omit adVersion or type still get 0 and "" from the base declaration.

@@ -5,7 +5,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.NetworkUtils
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * page and duration pass through unchecked; the offline check returns early, so loading is never

@@ -2,7 +2,7 @@ package com.talrinia.pm.repository
 
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps any thrown exception to a generic request failure; the throwable is not passed to the

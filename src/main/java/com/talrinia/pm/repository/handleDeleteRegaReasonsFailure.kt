@@ -2,7 +2,7 @@ package com.talrinia.pm.repository
 
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
-import mz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Any throwable becomes a generic API_REQUEST_FAILURE; its details are dropped from the emitted

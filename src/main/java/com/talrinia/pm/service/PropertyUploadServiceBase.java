@@ -34,7 +34,6 @@ import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.pm.ui.activity.AddPropertyActivity;
 
-import compat.NotificationChannelFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,7 +159,7 @@ public class PropertyUploadServiceBase extends BaseService {
     private NotificationChannel createNotificationChannel(String type, String channelName, String channelDescription) {
 
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
-        NotificationChannel channel = NotificationChannelFactory.create(type, channelName, importance);
+        NotificationChannel channel = new NotificationChannel(type, channelName, importance);
         channel.setDescription(channelDescription);
         return channel;
     }

@@ -1,11 +1,11 @@
 package com.talrinia.pm.utils;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ErrorHelpers; only the factory itself is a single shared instance.
  */
-public final class ErrorHelpers_Factory implements d_2 {
+public final class ErrorHelpers_Factory implements Factory {
   @Override
   public ErrorHelpers get() {
     return newInstance();

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel;
@@ -59,7 +59,7 @@ public class AdManagementViewModelBase extends BaseViewModel {
      * Created lazily by getListLiveData and replaced by processServerRequest, so observers should
      * fetch it again after a request.
      */
-    protected n0_2 listMutableLiveData;
+    protected MutableLiveData listMutableLiveData;
     protected PropertyStatusBaseHelper propertyStatusHelperRevision2 = new PropertyStatusBaseHelper();
     /**
      * One-based page index; resetPage puts it back to 1 when the list is reloaded from the start.
@@ -118,9 +118,9 @@ public class AdManagementViewModelBase extends BaseViewModel {
     }
 
 
-    public i0_2 getListLiveData() {
+    public LiveData getListLiveData() {
         if (listMutableLiveData == null) {
-            listMutableLiveData = new n0_2();
+            listMutableLiveData = new MutableLiveData();
         }
         return listMutableLiveData;
     }
@@ -137,7 +137,7 @@ public class AdManagementViewModelBase extends BaseViewModel {
         } else {
             // If getListLiveData has not been called yet, listMutableLiveData is still null here
             // and this call throws.
-            listMutableLiveData.o(new Event<>(Resource.Companion.unauthorized("")));
+            listMutableLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
         }
     }
 
@@ -159,16 +159,16 @@ public class AdManagementViewModelBase extends BaseViewModel {
         getMyPropertiesRepository().deletePropertyLocal(adInfo);
     }
 
-    public i0_2 deleteProduct(String listingId, String reason, int reasonCode, String comment) {
+    public LiveData deleteProduct(String listingId, String reason, int reasonCode, String comment) {
         return getMyPropertiesRepository().deleteProduct(this, listingId, reason, reasonCode, comment);
     }
 
-    public n0_2 updateAdVisibility(String listingId, int hiddenStatus) {
-        return new n0_2();
+    public MutableLiveData updateAdVisibility(String listingId, int hiddenStatus) {
+        return new MutableLiveData();
     }
 
 
-    public n0_2 convertToEditPropertyInfo(c0_2 lifecycleOwner, AdInfo adInfo) {
+    public MutableLiveData convertToEditPropertyInfo(LifecycleOwner lifecycleOwner, AdInfo adInfo) {
         PropertyInfoParserBase propertyInfoParserBase = getPropertyInfoParser();
         return propertyInfoParserBase.convertToLocalPropertyInfoModel(lifecycleOwner, adInfo, propertyTypesRepository, locationsRepository, this);
     }
@@ -213,7 +213,7 @@ public class AdManagementViewModelBase extends BaseViewModel {
                                    View v, boolean isEdit) {
     }
 
-    public i0_2 reActivateProperty(String planId, boolean isDraft, int listingId) {
+    public LiveData reActivateProperty(String planId, boolean isDraft, int listingId) {
         return getMyPropertiesRepository().reactivateListing(planId, isDraft, listingId, this);
     }
     //endregion Reactivate Property
@@ -245,7 +245,7 @@ public class AdManagementViewModelBase extends BaseViewModel {
     }
 
 
-    public i0_2 getLocationById(String cityID) {
+    public LiveData getLocationById(String cityID) {
         // Wraps the single id in a list because the repository looks up locations by a list of
         // ids.
         ArrayList<String> locationIds = new ArrayList<>();
@@ -277,16 +277,16 @@ public class AdManagementViewModelBase extends BaseViewModel {
         return propertyStatusHelperRevision2;
     }
 
-    public i0_2 makeProduct(String listingId, String propertyProductId, int pricePurposeId, Integer termType, String moveToTop) {
+    public LiveData makeProduct(String listingId, String propertyProductId, int pricePurposeId, Integer termType, String moveToTop) {
         return getMyPropertiesRepository().makeProduct(this, userRepository.getAuthToken(), listingId, propertyProductId, pricePurposeId, termType, moveToTop);
     }
 
-    public i0_2 getFeaturesWithGroupByTypeIdAPI() {
+    public LiveData getFeaturesWithGroupByTypeIdAPI() {
         return null;
     }
 
-    public i0_2 postToZameen(AdInfo adInfo) {
-        return new n0_2();
+    public LiveData postToZameen(AdInfo adInfo) {
+        return new MutableLiveData();
     }
 
     public void logMyPropertyTabsEvent(String tabName) {
@@ -343,8 +343,8 @@ public class AdManagementViewModelBase extends BaseViewModel {
     public void logSharePropertyEvent(AdInfo adInfo, String screenName) {
     }
 
-    public i0_2 getUserQuota() {
-        return new n0_2();
+    public LiveData getUserQuota() {
+        return new MutableLiveData();
     }
 
 

@@ -15,60 +15,60 @@ import com.talrinia.common.util.PropertyTypeUtils;
 import com.talrinia.locations.LocationsRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the view model through its constructor, then sets the remaining fields through member
  * injection.
  */
-public final class AdManagementViewModelBase_Factory implements d_2 {
+public final class AdManagementViewModelBase_Factory implements Factory {
 
-    private final a_2 applicationProvider;
+    private final Provider applicationProvider;
 
-    private final a_2 myPropertiesRepositoryProvider;
+    private final Provider myPropertiesRepositoryProvider;
 
-    private final a_2 locationsRepositoryProvider;
+    private final Provider locationsRepositoryProvider;
 
-    private final a_2 propertyTypesRepositoryProvider;
+    private final Provider propertyTypesRepositoryProvider;
 
-    private final a_2 networkUtilsProvider;
+    private final Provider networkUtilsProvider;
 
-    private final a_2 userRepositoryProvider;
+    private final Provider userRepositoryProvider;
 
     /**
      * From here on the providers feed member injection, not the constructor.
      */
-    private final a_2 currencyRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
 
-    private final a_2 areaRepositoryProvider;
+    private final Provider areaRepositoryProvider;
 
-    private final a_2 propertyTypesUtilsProvider;
+    private final Provider propertyTypesUtilsProvider;
 
     /**
      * A second network utils provider that feeds the BaseViewModel field, apart from the one
      * passed to the constructor.
      */
-    private final a_2 networkUtilsProvider2;
+    private final Provider networkUtilsProvider2;
 
-    private final a_2 preferenceHandlerProvider;
+    private final Provider preferenceHandlerProvider;
 
-    private final a_2 languageConfigurationUtilsProvider;
+    private final Provider languageConfigurationUtilsProvider;
 
-    private final a_2 userManagerProvider;
+    private final Provider userManagerProvider;
 
-    private final a_2 userDataInfoDaoProvider;
+    private final Provider userDataInfoDaoProvider;
 
     /**
      * Feeds the injected propertyTypesRepository field, which overwrites the value the constructor
      * set.
      */
-    private final a_2 propertyTypesRepositoryProvider2;
+    private final Provider propertyTypesRepositoryProvider2;
 
-    private final a_2 propertyTypeUtilsProvider;
+    private final Provider propertyTypeUtilsProvider;
 
-    public AdManagementViewModelBase_Factory(a_2 applicationProvider, a_2 myPropertiesRepositoryProvider, a_2 locationsRepositoryProvider, a_2 propertyTypesRepositoryProvider, a_2 networkUtilsProvider, a_2 userRepositoryProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider2, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider, a_2 propertyTypesRepositoryProvider2, a_2 propertyTypeUtilsProvider) {
+    public AdManagementViewModelBase_Factory(Provider applicationProvider, Provider myPropertiesRepositoryProvider, Provider locationsRepositoryProvider, Provider propertyTypesRepositoryProvider, Provider networkUtilsProvider, Provider userRepositoryProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider2, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider, Provider propertyTypesRepositoryProvider2, Provider propertyTypeUtilsProvider) {
         this.applicationProvider = applicationProvider;
         this.myPropertiesRepositoryProvider =
                 myPropertiesRepositoryProvider;
@@ -117,7 +117,7 @@ public final class AdManagementViewModelBase_Factory implements d_2 {
         return adManagementViewModelBase;
     }
 
-    public static AdManagementViewModelBase_Factory create(a_2 applicationProvider, a_2 myPropertiesRepositoryProvider, a_2 locationsRepositoryProvider, a_2 propertyTypesRepositoryProvider, a_2 networkUtilsProvider, a_2 userRepositoryProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider2, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider, a_2 propertyTypesRepositoryProvider2, a_2 propertyTypeUtilsProvider) {
+    public static AdManagementViewModelBase_Factory create(Provider applicationProvider, Provider myPropertiesRepositoryProvider, Provider locationsRepositoryProvider, Provider propertyTypesRepositoryProvider, Provider networkUtilsProvider, Provider userRepositoryProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider2, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider, Provider propertyTypesRepositoryProvider2, Provider propertyTypeUtilsProvider) {
         return new AdManagementViewModelBase_Factory(applicationProvider, myPropertiesRepositoryProvider, locationsRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, userRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider2, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, propertyTypesRepositoryProvider2, propertyTypeUtilsProvider);
     }
 

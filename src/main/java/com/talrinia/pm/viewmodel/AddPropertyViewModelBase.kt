@@ -64,7 +64,7 @@ import com.talrinia.pm.ui.activity.AdActivityBase.AddPropertyErrorTypEnum
 import com.talrinia.pm.utils.ConfigurationPM
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import ho.c_2
+import com.google.android.gms.common.util.Strings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -856,7 +856,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             myPropertiesRepository!!.deletePropertyLocal(propertyInfoApi6)
             for (i in 0 until propertyInfoApi6.imagesList.size) {
                 val image = propertyInfoApi6.imagesList[i]
-                if (c_2.b(image.imageId) && image.id > 0) {
+                if (Strings.isEmptyOrWhitespace(image.imageId) && image.id > 0) {
                     deletePropertyImageLocal(image)
                 }
             }
@@ -939,12 +939,12 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             validateEmail(errorInSections, propertyInfo)
 
             // If mobile number is invalid or not provied
-            if (propertyInfo.mobile == null || c_2.b(propertyInfo.mobile.trim { it <= ' ' }) || !isMobileNumberSelected) {
+            if (propertyInfo.mobile == null || Strings.isEmptyOrWhitespace(propertyInfo.mobile.trim { it <= ' ' }) || !isMobileNumberSelected) {
                 errorInSections.add(AddPropertyErrorTypEnum.ERROR_MOBILE_NO_REQUIRED)
             }
 
             // If phone number is invalid
-            if (isPhoneMandatory() && !c_2.b(propertyInfo.phone) && !isPhoneNumberSelected) {
+            if (isPhoneMandatory() && !Strings.isEmptyOrWhitespace(propertyInfo.phone) && !isPhoneNumberSelected) {
                 errorInSections.add(AddPropertyErrorTypEnum.ERROR_PHONE_NO_INVALID)
             }
         }
@@ -1060,9 +1060,9 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         }
         // An existing propertyId always regenerates the job id from it. Without one, a job id is
         // created only if none exists yet, so repeated posting keeps the same job id.
-        if (!c_2.b(adInfo?.propertyId)) {
+        if (!Strings.isEmptyOrWhitespace(adInfo?.propertyId)) {
             adInfo?.setJobId(Utils.getUniqueId(getApplication<Application>(), adInfo?.propertyId))
-        } else if (c_2.b(adInfo?.jobId)) {
+        } else if (Strings.isEmptyOrWhitespace(adInfo?.jobId)) {
             adInfo?.setJobId(Utils.getUniqueId(getApplication<Application>(), adInfo?.propertyId))
         }
         // The cover photo is the first image's small-size URL. With no images, any existing cover
@@ -1269,12 +1269,12 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     }
 
     /**
-     * Returns true when there is nothing to delete or the ad has no server id per the c_2.b check.
+     * Returns true when there is nothing to delete or the ad has no server id per the Strings.isEmptyOrWhitespace check.
      * Only in the other case is the repository result returned.
      */
     fun processImagesDeletion(): Boolean {
         var propImages = true
-        if (deletedImagesList.size > 0 && !c_2.b(adInfo?.propertyId)) {
+        if (deletedImagesList.size > 0 && !Strings.isEmptyOrWhitespace(adInfo?.propertyId)) {
             propImages = mediaUploadRepository!!.deleteImages(deletedImagesList, StringUtils.toInt(adInfo?.userId))
         }
         return propImages

@@ -6,23 +6,26 @@ import com.talrinia.common.UserManager;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
 import app.payment.CartService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KeyCloakServiceFactory implements lw.d_2<CartService> {
+public final class KeyCloakServiceFactory implements Factory<CartService> {
   private final PurchasesNetworkModule module;
 
-  private final gy.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<KeyCloakHelper> keyCloakHelperProvider;
+  private final Provider<KeyCloakHelper> keyCloakHelperProvider;
 
   public KeyCloakServiceFactory(PurchasesNetworkModule module,
-      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider) {
+      Provider<Application> applicationProvider, Provider<UserManager> userManagerProvider,
+      Provider<KeyCloakHelper> keyCloakHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -39,16 +42,16 @@ public final class KeyCloakServiceFactory implements lw.d_2<CartService> {
   // Static entry point the component uses instead of the constructor; it only stores the providers
   // and builds nothing yet.
   public static KeyCloakServiceFactory create(PurchasesNetworkModule module,
-      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<KeyCloakHelper> keyCloakHelperProvider) {
+      Provider<Application> applicationProvider, Provider<UserManager> userManagerProvider,
+      Provider<KeyCloakHelper> keyCloakHelperProvider) {
     return new KeyCloakServiceFactory(module, applicationProvider, userManagerProvider, keyCloakHelperProvider);
   }
 
   // Static so the component can call the module directly without a factory instance.
   public static CartService provideService(PurchasesNetworkModule instance,
       Application application, UserManager userManager, KeyCloakHelper keyCloakHelper) {
-    // The module's result is passed through lw.g_2.e and cast to CartService; the method depends
+    // The module's result is passed through Preconditions.checkNotNullFromProvides and cast to CartService; the method depends
     // on that cast succeeding.
-    return (CartService) lw.g_2.e(instance.createLegionService(application, userManager, keyCloakHelper));
+    return (CartService) Preconditions.checkNotNullFromProvides(instance.createLegionService(application, userManager, keyCloakHelper));
   }
 }

@@ -6,23 +6,26 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
 import app.network.CheckoutApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PreferenceServiceFactory implements lw.d_2<CheckoutApi> {
+public final class PreferenceServiceFactory implements Factory<CheckoutApi> {
   private final PurchasesNetworkModule module;
 
-  private final gy.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
   public PreferenceServiceFactory(PurchasesNetworkModule module,
-      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+      Provider<Application> applicationProvider, Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -38,16 +41,16 @@ public final class PreferenceServiceFactory implements lw.d_2<CheckoutApi> {
 
   // Static entry point the component uses; it only stores the providers and builds nothing yet.
   public static PreferenceServiceFactory create(PurchasesNetworkModule module,
-      gy.a_2<Application> applicationProvider, gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider) {
+      Provider<Application> applicationProvider, Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new PreferenceServiceFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
   // Static so the module method can be invoked without creating this factory.
   public static CheckoutApi provideService(PurchasesNetworkModule instance,
       Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
-    // The module's result goes through lw.g_2.e and is cast to CheckoutApi; the method depends on
+    // The module's result goes through Preconditions.checkNotNullFromProvides and is cast to CheckoutApi; the method depends on
     // that cast succeeding.
-    return (CheckoutApi) lw.g_2.e(instance.createCheckoutService(application, userManager, preferenceHandler));
+    return (CheckoutApi) Preconditions.checkNotNullFromProvides(instance.createCheckoutService(application, userManager, preferenceHandler));
   }
 }

@@ -25,7 +25,7 @@ class EmpgORModule {
     fun getOvationAPIService(application: Application,
                              preferenceHandler: PreferenceHandler): OvationAPIService {
         val gson = GsonBuilder()
-                .g()
+                .setLenient()
                 .create()
 
         // Retrofit rejects a base URL that does not end in "/", so ConfigurationOR values must
@@ -40,7 +40,7 @@ class EmpgORModule {
     fun getOvationLeadsAPIService(application: Application,
                                   preferenceHandler: PreferenceHandler): OvationLeadsAPIService {
         val gson = GsonBuilder()
-                .g()
+                .setLenient()
                 .create()
 
         return Retrofit.Builder().baseUrl(ConfigurationOR.BASE_URL_OVATION_LEADS)
@@ -58,7 +58,7 @@ class EmpgORModule {
                                  keyCloakHelper: KeyCloakHelper, humbuckerHelper: HumbuckerHelper)
     : RecommenderAPIService {
         val gson = GsonBuilder()
-                .g()
+                .setLenient()
                 .create()
 
         return Retrofit.Builder().baseUrl(ConfigurationOR.BASE_URL_RECOMMENDER)

@@ -66,7 +66,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.let { iv ->
             Glide.with(view.context)
-                .d(imageOptions)
+                .applyDefaultRequestOptions(imageOptions)
                 .load(photo.getUrl(ilpe, false))
                 .thumbnail(mThumbnailRequest)
                 .into(iv)
@@ -95,9 +95,9 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.let { iv ->
             Glide.with(view.context)
-                .d(imageOptions)
+                .applyDefaultRequestOptions(imageOptions)
                 .load(url)
-                .L0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

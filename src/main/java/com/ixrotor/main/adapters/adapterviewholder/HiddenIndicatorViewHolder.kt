@@ -14,7 +14,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Fat card variant that shows the listing without photo navigation: arrows, gradient and indicator
@@ -37,7 +37,7 @@ open class HiddenIndicatorViewHolder(view: View) : FatCardBadgeViewHolder(view) 
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         model: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         listener: ListingAdapter.OnClickListener?,
         listener1: MultiViewListingAdapter.OnClickListener?,
         booleanFlag: Boolean,

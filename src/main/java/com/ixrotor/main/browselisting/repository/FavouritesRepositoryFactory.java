@@ -9,23 +9,23 @@ import com.talrinia.common.util.NetworkUtils;
  * Factory that builds a ConsumerFavouritesRepository from four providers, in the order the
  * constructor takes them.
  */
-public final class FavouritesRepositoryFactory implements lw.d_2 {
-    private final gy.a_2 favouritesDaoProvider;
+public final class FavouritesRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider favouritesDaoProvider;
 
-    private final gy.a_2 networkUtilsProvider;
+    private final javax.inject.Provider networkUtilsProvider;
 
-    private final gy.a_2 stratServiceProvider;
+    private final javax.inject.Provider stratServiceProvider;
 
-    private final gy.a_2 preferenceHandlerProvider;
+    private final javax.inject.Provider preferenceHandlerProvider;
 
-    public FavouritesRepositoryFactory(gy.a_2 favouritesDaoProvider, gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider) {
+    public FavouritesRepositoryFactory(javax.inject.Provider favouritesDaoProvider, javax.inject.Provider networkUtilsProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider preferenceHandlerProvider) {
         this.favouritesDaoProvider = favouritesDaoProvider;
         this.networkUtilsProvider = networkUtilsProvider;
         this.stratServiceProvider = stratServiceProvider;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
     }
 
-    public static FavouritesRepositoryFactory create(gy.a_2 favouritesDaoProvider, gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider) {
+    public static FavouritesRepositoryFactory create(javax.inject.Provider favouritesDaoProvider, javax.inject.Provider networkUtilsProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider preferenceHandlerProvider) {
         return new FavouritesRepositoryFactory(favouritesDaoProvider, networkUtilsProvider, stratServiceProvider, preferenceHandlerProvider);
     }
 

@@ -25,57 +25,57 @@ import com.talrinia.networking.legion.LegionApiService;
  * Factory for AlgoliaListingRepository that holds nineteen providers: eighteen feed the
  * constructor and one feeds member injection.
  */
-public final class ListingRepositoryFactory implements lw.d_2 {
-    private final gy.a_2 propertyTypesDaoProvider;
+public final class ListingRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider propertyTypesDaoProvider;
 
-    private final gy.a_2 algoliaManagerProvider;
+    private final javax.inject.Provider algoliaManagerProvider;
 
-    private final gy.a_2 networkUtilsProvider;
+    private final javax.inject.Provider networkUtilsProvider;
 
-    private final gy.a_2 legionApiServiceProvider;
+    private final javax.inject.Provider legionApiServiceProvider;
 
-    private final gy.a_2 api7ServiceProvider;
+    private final javax.inject.Provider api7ServiceProvider;
 
-    private final gy.a_2 stratServiceProvider;
+    private final javax.inject.Provider stratServiceProvider;
 
-    private final gy.a_2 preferenceHandlerProvider;
+    private final javax.inject.Provider preferenceHandlerProvider;
 
-    private final gy.a_2 favouritesRepositoryProvider;
+    private final javax.inject.Provider favouritesRepositoryProvider;
 
-    private final gy.a_2 userManagerProvider;
+    private final javax.inject.Provider userManagerProvider;
 
     /**
      * Despite the name, this provider must yield a CurrencyRepository; get() casts it to that
      * type.
      */
-    private final gy.a_2 currencyUtilsProvider;
+    private final javax.inject.Provider currencyUtilsProvider;
 
     /**
      * Despite the name, this provider must yield an AreaRepository; get() casts it to that type.
      */
-    private final gy.a_2 areaUtilsProvider;
+    private final javax.inject.Provider areaUtilsProvider;
 
-    private final gy.a_2 locationsRepositoryProvider;
+    private final javax.inject.Provider locationsRepositoryProvider;
 
-    private final gy.a_2 recentlyViewedPropertiesDaoProvider;
+    private final javax.inject.Provider recentlyViewedPropertiesDaoProvider;
 
-    private final gy.a_2 propertyTypeUtilsProvider;
+    private final javax.inject.Provider propertyTypeUtilsProvider;
 
-    private final gy.a_2 uniqueLeadsEventsDaoProvider;
+    private final javax.inject.Provider uniqueLeadsEventsDaoProvider;
 
-    private final gy.a_2 activityLogDaoProvider;
+    private final javax.inject.Provider activityLogDaoProvider;
 
-    private final gy.a_2 activityLogSearchQueryDaoProvider;
+    private final javax.inject.Provider activityLogSearchQueryDaoProvider;
 
-    private final gy.a_2 propertySearchQueryDaoProvider;
+    private final javax.inject.Provider propertySearchQueryDaoProvider;
 
-    private final gy.a_2 projectParserProvider;
+    private final javax.inject.Provider projectParserProvider;
 
     /**
      * The parameter order must match the fields and create(); two providers swapped here would
      * fail only at the cast in get().
      */
-    public ListingRepositoryFactory(gy.a_2 propertyTypesDaoProvider, gy.a_2 algoliaManagerProvider, gy.a_2 networkUtilsProvider, gy.a_2 legionApiServiceProvider, gy.a_2 api7ServiceProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 favouritesRepositoryProvider, gy.a_2 userManagerProvider, gy.a_2 currencyUtilsProvider, gy.a_2 areaUtilsProvider, gy.a_2 locationsRepositoryProvider, gy.a_2 recentlyViewedPropertiesDaoProvider, gy.a_2 propertyTypeUtilsProvider, gy.a_2 uniqueLeadsEventsDaoProvider, gy.a_2 activityLogDaoProvider, gy.a_2 activityLogSearchQueryDaoProvider, gy.a_2 propertySearchQueryDaoProvider, gy.a_2 projectParserProvider) {
+    public ListingRepositoryFactory(javax.inject.Provider propertyTypesDaoProvider, javax.inject.Provider algoliaManagerProvider, javax.inject.Provider networkUtilsProvider, javax.inject.Provider legionApiServiceProvider, javax.inject.Provider api7ServiceProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider preferenceHandlerProvider, javax.inject.Provider favouritesRepositoryProvider, javax.inject.Provider userManagerProvider, javax.inject.Provider currencyUtilsProvider, javax.inject.Provider areaUtilsProvider, javax.inject.Provider locationsRepositoryProvider, javax.inject.Provider recentlyViewedPropertiesDaoProvider, javax.inject.Provider propertyTypeUtilsProvider, javax.inject.Provider uniqueLeadsEventsDaoProvider, javax.inject.Provider activityLogDaoProvider, javax.inject.Provider activityLogSearchQueryDaoProvider, javax.inject.Provider propertySearchQueryDaoProvider, javax.inject.Provider projectParserProvider) {
         this.propertyTypesDaoProvider = propertyTypesDaoProvider;
         this.algoliaManagerProvider = algoliaManagerProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -97,7 +97,7 @@ public final class ListingRepositoryFactory implements lw.d_2 {
         this.projectParserProvider = projectParserProvider;
     }
 
-    public static ListingRepositoryFactory create(gy.a_2 propertyTypesDaoProvider, gy.a_2 algoliaManagerProvider, gy.a_2 networkUtilsProvider, gy.a_2 legionApiServiceProvider, gy.a_2 api7ServiceProvider, gy.a_2 stratServiceProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 favouritesRepositoryProvider, gy.a_2 userManagerProvider, gy.a_2 currencyUtilsProvider, gy.a_2 areaUtilsProvider, gy.a_2 locationsRepositoryProvider, gy.a_2 recentlyViewedPropertiesDaoProvider, gy.a_2 propertyTypeUtilsProvider, gy.a_2 uniqueLeadsEventsDaoProvider, gy.a_2 activityLogDaoProvider, gy.a_2 activityLogSearchQueryDaoProvider, gy.a_2 propertySearchQueryDaoProvider, gy.a_2 projectParserProvider) {
+    public static ListingRepositoryFactory create(javax.inject.Provider propertyTypesDaoProvider, javax.inject.Provider algoliaManagerProvider, javax.inject.Provider networkUtilsProvider, javax.inject.Provider legionApiServiceProvider, javax.inject.Provider api7ServiceProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider preferenceHandlerProvider, javax.inject.Provider favouritesRepositoryProvider, javax.inject.Provider userManagerProvider, javax.inject.Provider currencyUtilsProvider, javax.inject.Provider areaUtilsProvider, javax.inject.Provider locationsRepositoryProvider, javax.inject.Provider recentlyViewedPropertiesDaoProvider, javax.inject.Provider propertyTypeUtilsProvider, javax.inject.Provider uniqueLeadsEventsDaoProvider, javax.inject.Provider activityLogDaoProvider, javax.inject.Provider activityLogSearchQueryDaoProvider, javax.inject.Provider propertySearchQueryDaoProvider, javax.inject.Provider projectParserProvider) {
         return new ListingRepositoryFactory(propertyTypesDaoProvider, algoliaManagerProvider, networkUtilsProvider, legionApiServiceProvider, api7ServiceProvider, stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider, currencyUtilsProvider, areaUtilsProvider, locationsRepositoryProvider, recentlyViewedPropertiesDaoProvider, propertyTypeUtilsProvider, uniqueLeadsEventsDaoProvider, activityLogDaoProvider, activityLogSearchQueryDaoProvider, propertySearchQueryDaoProvider, projectParserProvider);
     }
 

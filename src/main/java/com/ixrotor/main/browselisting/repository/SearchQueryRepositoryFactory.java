@@ -7,17 +7,17 @@ import com.talrinia.browselisting.dao.PropertySearchQueryDao;
  * Factory that builds a SearchQueryActivityRepository from the property search query DAO and the
  * activity log search query DAO.
  */
-public final class SearchQueryRepositoryFactory implements lw.d_2 {
-  private final gy.a_2 propertySearchQueryDaoProvider;
+public final class SearchQueryRepositoryFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider propertySearchQueryDaoProvider;
 
-  private final gy.a_2 activityLogSearchQueryDaoProvider;
+  private final javax.inject.Provider activityLogSearchQueryDaoProvider;
 
-  public SearchQueryRepositoryFactory(gy.a_2 propertySearchQueryDaoProvider, gy.a_2 activityLogSearchQueryDaoProvider) {
+  public SearchQueryRepositoryFactory(javax.inject.Provider propertySearchQueryDaoProvider, javax.inject.Provider activityLogSearchQueryDaoProvider) {
     this.propertySearchQueryDaoProvider = propertySearchQueryDaoProvider;
     this.activityLogSearchQueryDaoProvider = activityLogSearchQueryDaoProvider;
   }
 
-  public static SearchQueryRepositoryFactory create(gy.a_2 propertySearchQueryDaoProvider, gy.a_2 activityLogSearchQueryDaoProvider) {
+  public static SearchQueryRepositoryFactory create(javax.inject.Provider propertySearchQueryDaoProvider, javax.inject.Provider activityLogSearchQueryDaoProvider) {
     return new SearchQueryRepositoryFactory(propertySearchQueryDaoProvider, activityLogSearchQueryDaoProvider);
   }
 

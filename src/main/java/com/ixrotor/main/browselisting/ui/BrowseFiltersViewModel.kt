@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import x00.d_2
+import retrofit2.Call
 import java.util.Locale
 
 class BrowseFiltersViewModel(application: Application,
@@ -34,7 +34,7 @@ class BrowseFiltersViewModel(application: Application,
     lateinit var userRepository: UserRepository
 
     private var implicitRegister = MutableLiveData<UserDataInfo>()
-    private var fetchImplicitRegisterApiCall: d_2<UserDataInfo>? = null
+    private var fetchImplicitRegisterApiCall: Call<UserDataInfo>? = null
 
     private var alertEmail: String? = null
     val filters = mutableListOf<String>()

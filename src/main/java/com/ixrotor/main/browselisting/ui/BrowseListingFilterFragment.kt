@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import analytics.ContentTypeEnum
-import c10.h_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import com.bayut.bayuteg.R.id as ViewIds
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.base.MainViewModel
@@ -209,21 +209,21 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
                 // Any failure while building the prompt, such as a missing switch, is logged so
                 // that the filter screen keeps working.
                 try {
-                    h_2.g_2(this)
-                        .m0(verifiedFilterView!!.switchBtn.id)
-                        .Z(FontUtils.getLatoBoldFont(requireContext()))
-                        .k0(FontUtils.getLatoFont(requireContext()))
-                        .V(resources.getString(R.string.tap_target_heading_lbl_verified))
-                        .O(resources.getColor(R.color.tap_target_prompt_color))
-                        .W(resources.getColor(com.bayut.bayuteg.R.color.white))
-                        .h0(resources.getColor(com.bayut.bayuteg.R.color.white))
-                        .Y(resources.getDimension(com.bayut.bayuteg.R.dimen._16ssp))
-                        .j0(resources.getDimension(com.bayut.bayuteg.R.dimen._12ssp))
-                        .g0(resources.getString(R.string.tap_target_lbl_verified))
-                        .b0(DimmedPromptBackground(resources.getColor(com.talrinia.login.R.color.bg_tap_target_color)))
-                        .R(resources.getColor(com.bayut.bayuteg.R.color.white))
-                        .Q(true)
-                        .d0 { prompt: h_2, state: Int ->
+                    MaterialTapTargetPrompt.Builder(this)
+                        .setTarget(verifiedFilterView!!.switchBtn.id)
+                        .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(requireContext()))
+                        .setSecondaryTextTypeface(FontUtils.getLatoFont(requireContext()))
+                        .setPrimaryText(resources.getString(R.string.tap_target_heading_lbl_verified))
+                        .setBackgroundColour(resources.getColor(R.color.tap_target_prompt_color))
+                        .setPrimaryTextColour(resources.getColor(com.bayut.bayuteg.R.color.white))
+                        .setSecondaryTextColour(resources.getColor(com.bayut.bayuteg.R.color.white))
+                        .setPrimaryTextSize(resources.getDimension(com.bayut.bayuteg.R.dimen._16ssp))
+                        .setSecondaryTextSize(resources.getDimension(com.bayut.bayuteg.R.dimen._12ssp))
+                        .setSecondaryText(resources.getString(R.string.tap_target_lbl_verified))
+                        .setPromptBackground(DimmedPromptBackground(resources.getColor(com.talrinia.login.R.color.bg_tap_target_color)))
+                        .setFocalColour(resources.getColor(com.bayut.bayuteg.R.color.white))
+                        .setCaptureTouchEventOutsidePrompt(true)
+                        .setPromptStateChangeListener { prompt: MaterialTapTargetPrompt, state: Int ->
                             if (state == 6) {
                                 // The shown flag is saved here so verifiedTapAction will not
                                 // schedule the prompt again, and the scroll then returns to the
@@ -237,7 +237,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
                                 }, 100)
                             }
                         }
-                        .o0()
+                        .show()
                 } catch (e: Exception) {
                     Logger.logException(e)
                 }
@@ -771,7 +771,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
             updateAreaUnitTitle()
             onPropertyPurposeSelected()
 
-            viewModel.propertySearchQueryModel.o(viewModel.getPropertySearchQueryModel())
+            viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
 
             if (viewModel.isFiltersRevision) {
                 updateAreaRangeRev1Slider()
@@ -788,7 +788,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
         propertySearchQueryModel?.setCurrencyInfo(currencyInfo)
                 getCurrencyUnitTitleTv()?.setText(currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
-                viewModel.propertySearchQueryModel.o(propertySearchQueryModel)
+                viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel)
     }
 
     private fun resetPriceValues() {
@@ -796,7 +796,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         propertySearchQueryModel?.setPriceMax("0")
         propertySearchQueryModel?.setPriceMin("0")
         priceUnitSelectionView?.resetPriceValues()
-        viewModel.propertySearchQueryModel.o(propertySearchQueryModel)
+        viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel)
     }
 
     fun setSelectedPurpose() {
@@ -834,7 +834,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
                 // is in the model, so the price range is recalculated for that purpose.
                 view?.postDelayed(Runnable {
                     setPriceSliderValue()
-                    viewModel.propertySearchQueryModel.o(viewModel.getPropertySearchQueryModel())
+                    viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
                     viewModel.saveUserSelectedPurpose()
                 }, 100)
         }
@@ -1085,12 +1085,12 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
     override fun hideShowPulseAnimation(isVisible:Boolean){
         if (isVisible){
             if (lottieAnimationView != null) {
-                lottieAnimationView?.r()
+                lottieAnimationView?.playAnimation()
                 lottieAnimationView?.visibility = View.VISIBLE
             }
         }else{
             if (lottieAnimationView != null) {
-                lottieAnimationView?.h()
+                lottieAnimationView?.cancelAnimation()
                 lottieAnimationView?.visibility = View.GONE
             }
             // Hiding the pulse also marks the map listing first run as finished, so it is not

@@ -101,8 +101,8 @@ import app.listing.AvailableUnit
 import app.listing.Room
 import app.listing.RoomType
 import contenttypes.ContentTypeEnum
-import usecases.RecommendedPropertiesUseCase
-import usecases.SimilarPropertiesUseCase
+import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase
+import com.talrinia.browselisting.listing.usecase.SimilarPropertiesUseCase
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.CancellationException

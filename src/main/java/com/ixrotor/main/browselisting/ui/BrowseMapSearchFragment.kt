@@ -306,7 +306,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
                     // decides whether it lies in the associated country.
                     val location = it.result
                     if (viewModel.isLocationFromAssociateCountry(location)) {
-                        mapboxMap?.r(
+                        mapboxMap?.easeCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
                                     location.latitude,

@@ -26,11 +26,11 @@ internal fun SavedSearchLoginFragment.handleGoogleSignIn(
     if (viewModel.isKeyCloakEnabled) {
         keyCloakAuthViewModel.saveSocialLoginInfo(
             token ?: "",
-            task.result.R() ?: "",
-            task.result.S() ?: "",
+            task.result.displayName ?: "",
+            task.result.email ?: "",
             "google",
         )
-        keyCloakAuthViewModel.checkAccountStatus(task.result.S() ?: "")
+        keyCloakAuthViewModel.checkAccountStatus(task.result.email ?: "")
     } else {
         attemptGoogleLoginServerRequest(token ?: "")
     }

@@ -59,7 +59,7 @@ import com.talrinia.common.projects.data.ProjectModel
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.Logger
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.ui.activity.AddCommuteLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1

@@ -129,8 +129,8 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
 
     private void initUI() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -240,13 +240,13 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
 
                 // Both the resource flag and the remote flag must be on for the trace id round
                 // trip. Otherwise the message is built at once.
-                if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+                if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
                     if (getResources().getBoolean(R.bool.is_consistent_loader_enabled)) {
                         showProgress();
                     }
                     // The observer removes itself on the first value, so one submit opens WhatsApp
                     // once.
-                    viewModel.ingestMetricsLiveData().k(this, new Observer<JsonElement>() {
+                    viewModel.ingestMetricsLiveData().observe(this, new Observer<JsonElement>() {
                         @Override
                         public void onChanged(JsonElement jsonElement) {
                             viewModel.invalidateIngestMetricsLiveData(SendPhoneActivity.this);
@@ -267,7 +267,7 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
                             if (!TextUtils.isEmpty(strTraceID)) {
                                 strTextBody = String.format(getString(R.string.whatsapp_lead_inquiry_msg), Configuration.PROPERTY_SHARE_BASE_URL, propertyInfo.getExternalID(), strTraceID);
                             } else {
-                                strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
+                                strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
                             }
                             communicationManager.initiateWhatsApp(getApplicationContext(), listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel()),
                                     strTextBody, () -> {
@@ -284,7 +284,7 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
                         }
                     });
                 } else {
-                    strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
+                    strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
                     communicationManager.initiateWhatsApp(getApplicationContext(), listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel()),
                             strTextBody, () -> {
                                 try {

@@ -15,23 +15,23 @@ import com.talrinia.common.util.NetworkUtils;
 /**
  * Dagger factory that builds a PropertyAmenitiesViewModel and then fills its base-class fields.
  */
-public final class AmenitiesViewModel_Factory implements lw.d_2 {
-    private final gy.a_2 applicationProvider;
-    private final gy.a_2 areaRepositoryProvider;
-    private final gy.a_2 currencyRepositoryProvider;
-    private final gy.a_2 languageConfigurationUtilsProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 preferenceHandlerProvider;
-    private final gy.a_2 propertyTypesUtilsProvider;
-    private final gy.a_2 userDataInfoDaoProvider;
-    private final gy.a_2 userManagerProvider;
+public final class AmenitiesViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
+    private final javax.inject.Provider areaRepositoryProvider;
+    private final javax.inject.Provider currencyRepositoryProvider;
+    private final javax.inject.Provider languageConfigurationUtilsProvider;
+    private final javax.inject.Provider networkUtilsProvider;
+    private final javax.inject.Provider preferenceHandlerProvider;
+    private final javax.inject.Provider propertyTypesUtilsProvider;
+    private final javax.inject.Provider userDataInfoDaoProvider;
+    private final javax.inject.Provider userManagerProvider;
 
     /**
      * Argument order differs from the field declaration order: application, currency, area,
      * property types, network, preferences, language, user manager, user data DAO. Callers must
      * pass providers in this order.
      */
-    public AmenitiesViewModel_Factory(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3, gy.a_2 provider4, gy.a_2 provider5, gy.a_2 provider6, gy.a_2 provider7, gy.a_2 provider8, gy.a_2 provider9) {
+    public AmenitiesViewModel_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9) {
         this.applicationProvider = provider;
         this.currencyRepositoryProvider = provider2;
         this.areaRepositoryProvider = provider3;
@@ -61,7 +61,7 @@ public final class AmenitiesViewModel_Factory implements lw.d_2 {
         return newInstance;
     }
 
-    public static AmenitiesViewModel_Factory create(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3, gy.a_2 provider4, gy.a_2 provider5, gy.a_2 provider6, gy.a_2 provider7, gy.a_2 provider8, gy.a_2 provider9) {
+    public static AmenitiesViewModel_Factory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9) {
         return new AmenitiesViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

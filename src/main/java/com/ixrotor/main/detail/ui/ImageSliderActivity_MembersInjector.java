@@ -1,6 +1,6 @@
 package com.ixrotor.main.detail.ui;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.leads.LeadsClickListenerFactory;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
@@ -10,22 +10,22 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Dagger members injector for ImageSliderActivity, holding one provider per injected field.
  */
-public final class ImageSliderActivity_MembersInjector implements kw.a_2 {
-    private final gy.a_2 androidInjectorProvider;
-    private final gy.a_2 viewModelFactoryProvider;
-    private final gy.a_2 leadsClickListenerFactoryProvider;
+public final class ImageSliderActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider androidInjectorProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
+    private final javax.inject.Provider leadsClickListenerFactoryProvider;
 
     /**
      * Provider order must match create and the field names: android injector, view model factory,
      * leads click listener factory.
      */
-    public ImageSliderActivity_MembersInjector(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3) {
+    public ImageSliderActivity_MembersInjector(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
         this.leadsClickListenerFactoryProvider = provider3;
     }
 
-    public static kw.a_2 create(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3) {
+    public static dagger.MembersInjector create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new ImageSliderActivity_MembersInjector(provider, provider2, provider3);
     }
 
@@ -41,8 +41,8 @@ public final class ImageSliderActivity_MembersInjector implements kw.a_2 {
      * shared. The base-class fields are set before the subclass field.
      */
     public void injectMembers(ImageSliderActivity imageSliderActivity) {
-        dagger.android.support.c_2.a(imageSliderActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(imageSliderActivity, (n1_2.c_2) this.viewModelFactoryProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(imageSliderActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(imageSliderActivity, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectLeadsClickListenerFactory(imageSliderActivity, (LeadsClickListenerFactory) this.leadsClickListenerFactoryProvider.get());
     }
 

@@ -7,7 +7,7 @@ import com.talrinia.browselisting.detail.ui.activity.CustomMortgageWebViewActivi
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity as BaseMortgageActivity
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
-import mortgage.MortgageViewModel
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel
 
 /**
  * Mortgage screen that logs open and view events and supplies the loan application activity for

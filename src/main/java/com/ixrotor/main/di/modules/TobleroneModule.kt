@@ -41,21 +41,21 @@ class TobleroneModule {
         // attached before the retry and Toblerone auth steps, and the response code check comes
         // last. Reordering them changes which headers each later step sees.
         return OkHttpClient()
-            .B()
-            .f(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
-            .O(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
-            .e0(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
-            .b(OnlineInterceptor(application))
-            .d(cache)
-            .a(AddCookiesInterceptor(preferenceHandler))
-            .a(KeyCloakAuthInterceptor(keyCloakHelper))
-            .a(KeyCloakRetryInterceptor(keyCloakHelper))
-            .a(TobleroneAuthInterceptor(application, userManager, preferenceHandler))
-            .a(CacheInterceptor(application))
+            .newBuilder()
+            .connectTimeout(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(NetworkingConstant.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .addNetworkInterceptor(OnlineInterceptor(application))
+            .cache(cache)
+            .addInterceptor(AddCookiesInterceptor(preferenceHandler))
+            .addInterceptor(KeyCloakAuthInterceptor(keyCloakHelper))
+            .addInterceptor(KeyCloakRetryInterceptor(keyCloakHelper))
+            .addInterceptor(TobleroneAuthInterceptor(application, userManager, preferenceHandler))
+            .addInterceptor(CacheInterceptor(application))
             // Only request and response lines are logged, so auth headers and bodies stay out of the log
-            .a(HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BASIC))
-            .a(ResponseCodeInterceptor())
-            .c()
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+            .addInterceptor(ResponseCodeInterceptor())
+            .build()
     }
 
 
@@ -71,11 +71,11 @@ class TobleroneModule {
     ): TobleroneService {
         // The base URL ends with a slash, so relative endpoint paths in TobleroneService resolve
         // under api-v7 rather than replacing that segment.
-        return x00.h0_2.b_2()
-            .b("https://www.property-portal.example/api-v7/")
-            .f(getTobleroneClient(context, userManager, preferenceHandler, keyCloakHelper))
-            .a(y00.a_2.f())
-            .d()
-            .b(TobleroneService::class.java)
+        return retrofit2.Retrofit.Builder()
+            .baseUrl("https://www.property-portal.example/api-v7/")
+            .client(getTobleroneClient(context, userManager, preferenceHandler, keyCloakHelper))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build()
+            .create(TobleroneService::class.java)
     }
 }

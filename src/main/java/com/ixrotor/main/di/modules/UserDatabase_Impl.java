@@ -3,10 +3,10 @@ package com.ixrotor.main.di.modules;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import a7.AutoMigrationSpec;
-import a7.Migration;
-import b7.DBUtil;
-import b7.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import com.talrinia.browselisting.dao.ActivityLogDao;
 import com.talrinia.browselisting.dao.ActivityLogDao_Impl;
 import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao;
@@ -53,8 +53,8 @@ import com.ixrotor.main.trubroker.data.RecentlySearchedAgentDao;
 import com.ixrotor.main.trubroker.data.RecentlySearchedAgentDaoImpl;
 import com.ixrotor.main.trubroker.data.RecentlySearchedLanguageDao;
 import com.ixrotor.main.trubroker.data.RecentLanguageDaoImpl;
-import d7.SupportSQLiteDatabase;
-import d7.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -949,7 +949,7 @@ public final class UserDatabase_Impl extends UserDatabase {
             // side effect is wanted.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM runs only when this check on the connection returns false.
-            if (!_db.U0()) {
+            if (!_db.inTransaction()) {
                 // VACUUM rewrites the file to hand back the space freed by the deletes. It needs
                 // free disk space about the size of the database while it runs.
                 _db.execSQL("VACUUM");

@@ -4,28 +4,28 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.util.NetworkUtils;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FindMyAgentRepository from three providers, resolving each dependency on every get
  * call.
  */
-public final class AgentRepositoryFactory implements d_2 {
-    private final gy.a_2 algoliaManagerProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 stratServiceProvider;
+public final class AgentRepositoryFactory implements Factory {
+    private final javax.inject.Provider algoliaManagerProvider;
+    private final javax.inject.Provider networkUtilsProvider;
+    private final javax.inject.Provider stratServiceProvider;
 
     /**
      * The parameter order is network utils, strat service, Algolia manager; create and newInstance
      * use the same order.
      */
-    public AgentRepositoryFactory(gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 algoliaManagerProvider) {
+    public AgentRepositoryFactory(javax.inject.Provider networkUtilsProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider algoliaManagerProvider) {
         this.networkUtilsProvider = networkUtilsProvider;
         this.stratServiceProvider = stratServiceProvider;
         this.algoliaManagerProvider = algoliaManagerProvider;
     }
 
-    public static AgentRepositoryFactory create(gy.a_2 networkUtilsProvider, gy.a_2 stratServiceProvider, gy.a_2 algoliaManagerProvider) {
+    public static AgentRepositoryFactory create(javax.inject.Provider networkUtilsProvider, javax.inject.Provider stratServiceProvider, javax.inject.Provider algoliaManagerProvider) {
         return new AgentRepositoryFactory(networkUtilsProvider, stratServiceProvider, algoliaManagerProvider);
     }
 

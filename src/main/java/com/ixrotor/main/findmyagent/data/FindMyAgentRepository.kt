@@ -22,7 +22,7 @@ class FindMyAgentRepository(
     private val algoliaManager: AlgoliaManagerBase
 ) {
 
-    private val gson: Gson = GsonBuilder().f().create()
+    private val gson: Gson = GsonBuilder().setLenient().create()
 
     /**
      * Runs on the IO dispatcher and never throws: offline gives code -1 with

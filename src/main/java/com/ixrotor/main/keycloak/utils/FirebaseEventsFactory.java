@@ -2,15 +2,15 @@ package com.ixrotor.main.keycloak.utils;
 
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 
-public final class FirebaseEventsFactory implements lw.d_2 {
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+public final class FirebaseEventsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
 
-  public FirebaseEventsFactory(gy.a_2 firebaseEventsRepositoryProvider) {
+  public FirebaseEventsFactory(javax.inject.Provider firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
-  public static FirebaseEventsFactory create (gy.a_2 firebaseEventsRepositoryProvider) {
+  public static FirebaseEventsFactory create (javax.inject.Provider firebaseEventsRepositoryProvider) {
     return new FirebaseEventsFactory(firebaseEventsRepositoryProvider);
   }
 

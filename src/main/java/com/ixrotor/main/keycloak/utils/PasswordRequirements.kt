@@ -1,5 +1,7 @@
 package com.ixrotor.main.keycloak.utils
 
+object PasswordRequirements {
+
 /**
  * A password passes only if it meets all four rules below; the checks short-circuit in this order.
  */
@@ -26,4 +28,5 @@ fun isPasswordSpecialRequirementMet(password: String): Boolean {
     // Any character outside ASCII letters and digits counts, including spaces and accented
     // letters.
     return Regex(".*[^a-zA-Z0-9].*").matches(password)
+}
 }

@@ -75,8 +75,8 @@ class AvailableUnitsBottomSheet: ExpandableBottomSheet<ListingSearchViewModel>()
 
         if (dialog is BottomSheetDialog) {
             val sheet = dialog.behavior
-            sheet.k0(false)
-            sheet.o0(DisplayUtils.getScreenHeight(requireContext()))
+            sheet.setFitToContents(false)
+            sheet.setMaxHeight(DisplayUtils.getScreenHeight(requireContext()))
         }
 
         return dialog

@@ -108,9 +108,9 @@ public final class RecentlySearchedAgencyDaoImpl implements RecentlySearchedAgen
       public List<RecentSearchedAgency> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExternalId = CursorUtil.e(_cursor, "external_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           // Presized to the row count; an empty table gives an empty list, never null.
           final List<RecentSearchedAgency> _result = new ArrayList<RecentSearchedAgency>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -136,7 +136,7 @@ public final class RecentlySearchedAgencyDaoImpl implements RecentlySearchedAgen
         } finally {
           _cursor.close();
           // Releases the pooled query object back to Room after the cursor is closed.
-          _statement.M();
+          _statement.release();
         }
       }
     }, continuation);
@@ -152,7 +152,7 @@ public final class RecentlySearchedAgencyDaoImpl implements RecentlySearchedAgen
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOldRecords.acquire();
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

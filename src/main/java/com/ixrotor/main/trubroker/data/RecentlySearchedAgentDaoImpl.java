@@ -105,9 +105,9 @@ public final class RecentlySearchedAgentDaoImpl implements RecentlySearchedAgent
       public List<RecentSearchedAgent> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExternalId = CursorUtil.e(_cursor, "external_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           // An empty table yields an empty list.
           final List<RecentSearchedAgent> _result = new ArrayList<RecentSearchedAgent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -132,7 +132,7 @@ public final class RecentlySearchedAgentDaoImpl implements RecentlySearchedAgent
           return _result;
         } finally {
           _cursor.close();
-          _statement.M();
+          _statement.release();
         }
       }
     }, continuation);
@@ -148,7 +148,7 @@ public final class RecentlySearchedAgentDaoImpl implements RecentlySearchedAgent
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOldRecords.acquire();
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

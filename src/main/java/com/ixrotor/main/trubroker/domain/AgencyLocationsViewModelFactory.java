@@ -14,19 +14,19 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class AgencyLocationsViewModelFactory implements Factory<SearchResultBuilder> {
-  private final gy.a_2 locationsRepositoryProvider;
+  private final javax.inject.Provider locationsRepositoryProvider;
 
-  private final gy.a_2 agentsRepositoryProvider;
+  private final javax.inject.Provider agentsRepositoryProvider;
 
-  private final gy.a_2 agencyRepositoryProvider;
+  private final javax.inject.Provider agencyRepositoryProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
   public AgencyLocationsViewModelFactory(
-      gy.a_2 locationsRepositoryProvider,
-      gy.a_2 agentsRepositoryProvider,
-      gy.a_2 agencyRepositoryProvider,
-      gy.a_2 languageConfigurationUtilsProvider) {
+      javax.inject.Provider locationsRepositoryProvider,
+      javax.inject.Provider agentsRepositoryProvider,
+      javax.inject.Provider agencyRepositoryProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider) {
     this.locationsRepositoryProvider = locationsRepositoryProvider;
     this.agentsRepositoryProvider = agentsRepositoryProvider;
     this.agencyRepositoryProvider = agencyRepositoryProvider;
@@ -42,10 +42,10 @@ public final class AgencyLocationsViewModelFactory implements Factory<SearchResu
   }
 
   public static AgencyLocationsViewModelFactory create(
-      gy.a_2 locationsRepositoryProvider,
-      gy.a_2 agentsRepositoryProvider,
-      gy.a_2 agencyRepositoryProvider,
-      gy.a_2 languageConfigurationUtilsProvider) {
+      javax.inject.Provider locationsRepositoryProvider,
+      javax.inject.Provider agentsRepositoryProvider,
+      javax.inject.Provider agencyRepositoryProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider) {
     return new AgencyLocationsViewModelFactory(locationsRepositoryProvider, agentsRepositoryProvider, agencyRepositoryProvider, languageConfigurationUtilsProvider);
   }
 

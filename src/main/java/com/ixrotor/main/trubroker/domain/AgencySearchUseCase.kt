@@ -11,7 +11,7 @@ import com.talrinia.common.util.toList
 import com.ixrotor.main.trubroker.presentation.models.AgencyContact
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import agent.TruBrokerAgencyResponse
-import search.SearchQuery
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -46,8 +46,8 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
     private val agencyLogo = "${logo}.${id}"
     private val phoneNumber = "phoneNumber"
 
-    private fun buildQuery(agencyExternalId:String):SearchQuery{
-        val query = SearchQuery()
+    private fun buildQuery(agencyExternalId:String):Query{
+        val query = Query()
         query.attributesToRetrieve(
             externalId,
             name,

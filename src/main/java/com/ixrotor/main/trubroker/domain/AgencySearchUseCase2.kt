@@ -12,7 +12,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.LanguageConfigurationUtils
 import com.talrinia.common.util.toList
-import search.SearchQuery
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -53,8 +53,8 @@ class AgencySearchUseCase2(
     private fun buildQuery(
         page: Int,
         filter: TruBrokerFilterModel?,
-    ): SearchQuery {
-        return SearchQuery().apply {
+    ): Query {
+        return Query().apply {
             setPage(page)
             setAttributesToRetrieve(externalId, name, statsAdsCountKey, agentsCount, agencyServiceAreas, slug, agencyLogo, phoneNumber)
             applyDefaults()

@@ -12,7 +12,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.LanguageConfigurationUtils
 import com.talrinia.common.util.toList
-import search.SearchQuery
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -64,8 +64,8 @@ class AgentSearchUseCase(
      * Builds an OR query over the given IDs. For example, ["a", "b"] becomes "externalID:a OR
      * externalID:b", with hitsPerPage set to 2.
      */
-    private fun buildQuery(externalIds: List<String>): SearchQuery {
-        return SearchQuery().apply {
+    private fun buildQuery(externalIds: List<String>): Query {
+        return Query().apply {
             setHitsPerPage(externalIds.size)
             setAttributesToRetrieve(
                 externalIdKey,
@@ -136,7 +136,7 @@ class AgentSearchUseCase(
         externalId: String
     ): ApiResult<AgentSearchResult> {
         val externalIds = listOf(externalId)
-        val query: SearchQuery = buildQuery(externalIds)
+        val query: Query = buildQuery(externalIds)
         // Error and loading results are passed through unchanged. Only a success is mapped.
         return when (val result: ApiResult<JSONObject> = agentsRepository.getAgents(query)) {
             is ApiError -> result

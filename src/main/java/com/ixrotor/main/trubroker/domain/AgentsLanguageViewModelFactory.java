@@ -12,12 +12,12 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class AgentsLanguageViewModelFactory implements Factory<BrokerAgentsFetcher> {
-  private final gy.a_2 agentsRepositoryProvider;
+  private final javax.inject.Provider agentsRepositoryProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  public AgentsLanguageViewModelFactory(gy.a_2 agentsRepositoryProvider,
-      gy.a_2 languageConfigurationUtilsProvider) {
+  public AgentsLanguageViewModelFactory(javax.inject.Provider agentsRepositoryProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider) {
     this.agentsRepositoryProvider = agentsRepositoryProvider;
     this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
   }
@@ -30,8 +30,8 @@ public final class AgentsLanguageViewModelFactory implements Factory<BrokerAgent
   }
 
   public static AgentsLanguageViewModelFactory create(
-      gy.a_2 agentsRepositoryProvider,
-      gy.a_2 languageConfigurationUtilsProvider) {
+      javax.inject.Provider agentsRepositoryProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider) {
     return new AgentsLanguageViewModelFactory(agentsRepositoryProvider, languageConfigurationUtilsProvider);
   }
 

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class AgentsViewModelFactory implements Factory<AgentReviewsFetcher> {
-  private final gy.a_2 agentsRepositoryProvider;
+  private final javax.inject.Provider agentsRepositoryProvider;
 
-  public AgentsViewModelFactory(gy.a_2 agentsRepositoryProvider) {
+  public AgentsViewModelFactory(javax.inject.Provider agentsRepositoryProvider) {
     this.agentsRepositoryProvider = agentsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AgentsViewModelFactory implements Factory<AgentReviewsFetcher
   }
 
   public static AgentsViewModelFactory create(
-      gy.a_2 agentsRepositoryProvider) {
+      javax.inject.Provider agentsRepositoryProvider) {
     return new AgentsViewModelFactory(agentsRepositoryProvider);
   }
 

@@ -11,14 +11,14 @@ import dagger.MembersInjector;
     "KotlinInternalInJava"
 })
 public final class ProjectLeadMembersInjector implements MembersInjector<ProjectLeadManager> {
-  private final gy.a_2 projectLeadEventLoggerProvider;
+  private final javax.inject.Provider projectLeadEventLoggerProvider;
 
-  public ProjectLeadMembersInjector(gy.a_2 projectLeadEventLoggerProvider) {
+  public ProjectLeadMembersInjector(javax.inject.Provider projectLeadEventLoggerProvider) {
     this.projectLeadEventLoggerProvider = projectLeadEventLoggerProvider;
   }
 
   public static MembersInjector<ProjectLeadManager> create(
-      gy.a_2 projectLeadEventLoggerProvider) {
+      javax.inject.Provider projectLeadEventLoggerProvider) {
     return new ProjectLeadMembersInjector(projectLeadEventLoggerProvider);
   }
 

@@ -16,27 +16,27 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class ProjectLeadsViewModelFactory implements Factory<ProjectLeadManager> {
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 ovationRepositoryProvider;
+  private final javax.inject.Provider ovationRepositoryProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 scopeProvider;
+  private final javax.inject.Provider scopeProvider;
 
-  private final gy.a_2 communicationManagerProvider;
+  private final javax.inject.Provider communicationManagerProvider;
 
-  private final gy.a_2 projectLeadEventLoggerProvider;
+  private final javax.inject.Provider projectLeadEventLoggerProvider;
 
-  public ProjectLeadsViewModelFactory(gy.a_2 appUserManagerProvider,
-      gy.a_2 ovationRepositoryProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 scopeProvider,
-      gy.a_2 communicationManagerProvider,
-      gy.a_2 projectLeadEventLoggerProvider) {
+  public ProjectLeadsViewModelFactory(javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider scopeProvider,
+      javax.inject.Provider communicationManagerProvider,
+      javax.inject.Provider projectLeadEventLoggerProvider) {
     this.appUserManagerProvider = appUserManagerProvider;
     this.ovationRepositoryProvider = ovationRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
@@ -48,9 +48,9 @@ public final class ProjectLeadsViewModelFactory implements Factory<ProjectLeadMa
 
   @Override
   public ProjectLeadManager get() {
-    // The scope provider is cast to jz.l0_2 and passed in fifth position, matching the
+    // The scope provider is cast to kotlinx.coroutines.CoroutineScope and passed in fifth position, matching the
     // constructor; only the six constructor dependencies are resolved here.
-    ProjectLeadManager instance = newInstance((UserSessionManager) appUserManagerProvider.get(), (OvationRepository) ovationRepositoryProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get(), (jz.l0_2) scopeProvider.get(), (CommunicationManager) communicationManagerProvider.get());
+    ProjectLeadManager instance = newInstance((UserSessionManager) appUserManagerProvider.get(), (OvationRepository) ovationRepositoryProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get(), (kotlinx.coroutines.CoroutineScope) scopeProvider.get(), (CommunicationManager) communicationManagerProvider.get());
     // The logger is set after construction, so it is still null while the constructor runs and
     // must not be used there.
     ProjectLeadMembersInjector.injectProjectLeadEventLogger(instance, (ProjectWhatsAppTracker) projectLeadEventLoggerProvider.get());
@@ -58,20 +58,20 @@ public final class ProjectLeadsViewModelFactory implements Factory<ProjectLeadMa
   }
 
   public static ProjectLeadsViewModelFactory create(
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 ovationRepositoryProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 scopeProvider,
-      gy.a_2 communicationManagerProvider,
-      gy.a_2 projectLeadEventLoggerProvider) {
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider ovationRepositoryProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider scopeProvider,
+      javax.inject.Provider communicationManagerProvider,
+      javax.inject.Provider projectLeadEventLoggerProvider) {
     return new ProjectLeadsViewModelFactory(appUserManagerProvider, ovationRepositoryProvider, userManagerProvider, preferenceHandlerProvider, scopeProvider, communicationManagerProvider, projectLeadEventLoggerProvider);
   }
 
   // Unlike get(), this leaves projectLeadEventLogger unset; callers must inject it separately.
   public static ProjectLeadManager newInstance(UserSessionManager appUserManager,
       OvationRepository ovationRepository, UserManager userManager,
-      PreferenceHandler preferenceHandler, jz.l0_2 scope,
+      PreferenceHandler preferenceHandler, kotlinx.coroutines.CoroutineScope scope,
       CommunicationManager communicationManager) {
     return new ProjectLeadManager(appUserManager, ovationRepository, userManager, preferenceHandler, scope, communicationManager);
   }

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class RecentSearchedAgencyStoreFactory implements Factory<RecentAgencySaver> {
-  private final gy.a_2 recentSearchedAgencyDaoProvider;
+  private final javax.inject.Provider recentSearchedAgencyDaoProvider;
 
   public RecentSearchedAgencyStoreFactory(
-      gy.a_2 recentSearchedAgencyDaoProvider) {
+      javax.inject.Provider recentSearchedAgencyDaoProvider) {
     this.recentSearchedAgencyDaoProvider = recentSearchedAgencyDaoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RecentSearchedAgencyStoreFactory implements Factory<RecentAge
   }
 
   public static RecentSearchedAgencyStoreFactory create(
-      gy.a_2 recentSearchedAgencyDaoProvider) {
+      javax.inject.Provider recentSearchedAgencyDaoProvider) {
     return new RecentSearchedAgencyStoreFactory(recentSearchedAgencyDaoProvider);
   }
 

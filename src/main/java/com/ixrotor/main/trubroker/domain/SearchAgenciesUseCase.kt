@@ -8,7 +8,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.LanguageConfigurationUtils
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
-import h9.i_2
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -83,14 +83,14 @@ internal class SearchAgenciesUseCase(
             }
         }
 
-    private fun String.buildQuery() : i_2 {
-        val searchQuery = i_2()
-        searchQuery.r(80)
-        searchQuery.n(externalId, name, statsAdsCountKey, agentsCount, agencyServiceAreas, slug, agencyLogo, location)
-        searchQuery.u(this)
-        searchQuery.p("type:agency")
-        searchQuery.m()
-        searchQuery.w("name")
+    private fun String.buildQuery() : Query {
+        val searchQuery = Query()
+        searchQuery.setHitsPerPage(80)
+        searchQuery.setAttributesToRetrieve(externalId, name, statsAdsCountKey, agentsCount, agencyServiceAreas, slug, agencyLogo, location)
+        searchQuery.setQuery(this)
+        searchQuery.setFilters("type:agency")
+        searchQuery.setAttributesToHighlight()
+        searchQuery.setRestrictSearchableAttributes("name")
         return searchQuery
     }
 

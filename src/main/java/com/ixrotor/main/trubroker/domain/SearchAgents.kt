@@ -7,7 +7,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.LanguageConfigurationUtils
-import h9.i_2
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 
 /**
@@ -48,10 +48,10 @@ class SearchAgents(
      * Result size is 20; the listed keys are the fields each hit is expected to carry, and every
      * one of them is read in the parsing below.
      */
-    private fun buildQuery(searchKeyword: String): i_2 {
-        val query = i_2()
-        query.r(20)
-        query.n(
+    private fun buildQuery(searchKeyword: String): Query {
+        val query = Query()
+        query.setHitsPerPage(20)
+        query.setAttributesToRetrieve(
             externalIdKey,
             name,
             slug,
@@ -67,10 +67,10 @@ class SearchAgents(
             qualityListerKey,
             highlyResponsiveKey,
         )
-        query.u(searchKeyword)
-        query.m()
+        query.setQuery(searchKeyword)
+        query.setAttributesToHighlight()
         // Passed as the plain "name", not the language-suffixed name key.
-        query.w("name")
+        query.setRestrictSearchableAttributes("name")
         return query
     }
 

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class TruBrokerAgentsListPresenterFactory implements Factory<TruBrokerAgentRankingUseCase> {
-  private final gy.a_2 getTruBrokerAgentsUseCaseProvider;
+  private final javax.inject.Provider getTruBrokerAgentsUseCaseProvider;
 
   public TruBrokerAgentsListPresenterFactory(
-      gy.a_2 getTruBrokerAgentsUseCaseProvider) {
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider) {
     this.getTruBrokerAgentsUseCaseProvider = getTruBrokerAgentsUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TruBrokerAgentsListPresenterFactory implements Factory<TruBro
   }
 
   public static TruBrokerAgentsListPresenterFactory create(
-      gy.a_2 getTruBrokerAgentsUseCaseProvider) {
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider) {
     return new TruBrokerAgentsListPresenterFactory(getTruBrokerAgentsUseCaseProvider);
   }
 

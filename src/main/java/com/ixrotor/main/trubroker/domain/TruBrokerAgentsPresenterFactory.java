@@ -9,10 +9,10 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class TruBrokerAgentsPresenterFactory implements Factory<TruBrokerAgentSearch> {
-  private final gy.a_2 getTruBrokerAgentsUseCaseProvider;
+  private final javax.inject.Provider getTruBrokerAgentsUseCaseProvider;
 
   public TruBrokerAgentsPresenterFactory(
-      gy.a_2 getTruBrokerAgentsUseCaseProvider) {
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider) {
     this.getTruBrokerAgentsUseCaseProvider = getTruBrokerAgentsUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TruBrokerAgentsPresenterFactory implements Factory<TruBrokerA
   }
 
   public static TruBrokerAgentsPresenterFactory create(
-      gy.a_2 getTruBrokerAgentsUseCaseProvider) {
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider) {
     return new TruBrokerAgentsPresenterFactory(getTruBrokerAgentsUseCaseProvider);
   }
 

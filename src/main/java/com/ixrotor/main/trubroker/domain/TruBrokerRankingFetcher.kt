@@ -18,7 +18,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.LanguageConfigurationUtils
 import com.talrinia.common.util.toList
-import search.SearchQuery
+import com.algolia.search.saas.Query
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,8 +28,8 @@ class TruBrokerRankingFetcher(
 ) {
 
     // Query that fetches the full agent records for the given external ids
-    private fun buildQuery(list: List<String>): SearchQuery{
-        return SearchQuery().apply {
+    private fun buildQuery(list: List<String>): Query{
+        return Query().apply {
             // The page size equals the number of requested ids, so every ranked agent can come
             // back in one page. An empty id list gives a page size of zero.
             setHitsPerPage(list.size)

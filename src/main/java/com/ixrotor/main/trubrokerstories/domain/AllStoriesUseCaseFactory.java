@@ -2,20 +2,20 @@ package com.ixrotor.main.trubrokerstories.domain;
 
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryRepository;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ReportStoryUseCase from the story repository.
  */
-public final class AllStoriesUseCaseFactory implements d_2<ReportStoryUseCase> {
-    private final a_2<TruBrokerStoryRepository> truBrokerStoriesRepositoryProvider;
+public final class AllStoriesUseCaseFactory implements Factory<ReportStoryUseCase> {
+    private final Provider<TruBrokerStoryRepository> truBrokerStoriesRepositoryProvider;
 
-    public AllStoriesUseCaseFactory(a_2<TruBrokerStoryRepository> provider) {
+    public AllStoriesUseCaseFactory(Provider<TruBrokerStoryRepository> provider) {
         this.truBrokerStoriesRepositoryProvider = provider;
     }
 
-    public static AllStoriesUseCaseFactory create(a_2<TruBrokerStoryRepository> provider) {
+    public static AllStoriesUseCaseFactory create(Provider<TruBrokerStoryRepository> provider) {
         return new AllStoriesUseCaseFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class AllStoriesUseCaseFactory implements d_2<ReportStoryUseCase> {
         return new ReportStoryUseCase(truBrokerStoryRepository);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public ReportStoryUseCase get() {
         // Each call resolves the repository provider again and builds a new use case.
         return newInstance(this.truBrokerStoriesRepositoryProvider.get());

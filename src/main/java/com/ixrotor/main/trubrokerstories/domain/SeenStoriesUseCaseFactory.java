@@ -2,20 +2,20 @@ package com.ixrotor.main.trubrokerstories.domain;
 
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryRepository;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SeenStoriesUseCase from the story repository.
  */
-public final class SeenStoriesUseCaseFactory implements d_2<SeenStoriesUseCase> {
-    private final a_2<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
+public final class SeenStoriesUseCaseFactory implements Factory<SeenStoriesUseCase> {
+    private final Provider<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
 
-    public SeenStoriesUseCaseFactory(a_2<TruBrokerStoryRepository> provider) {
+    public SeenStoriesUseCaseFactory(Provider<TruBrokerStoryRepository> provider) {
         this.truBrokerStoryRepositoryProvider = provider;
     }
 
-    public static SeenStoriesUseCaseFactory create(a_2<TruBrokerStoryRepository> provider) {
+    public static SeenStoriesUseCaseFactory create(Provider<TruBrokerStoryRepository> provider) {
         return new SeenStoriesUseCaseFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class SeenStoriesUseCaseFactory implements d_2<SeenStoriesUseCase> 
         return new SeenStoriesUseCase(truBrokerStoryRepository);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public SeenStoriesUseCase get() {
         // Each call resolves the repository provider again and builds a new use case.
         return newInstance(this.truBrokerStoryRepositoryProvider.get());

@@ -2,20 +2,20 @@ package com.ixrotor.main.trubrokerstories.domain;
 
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryRepository;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetStoryMetricsUseCase from the story repository.
  */
-public final class StoryDetailUseCaseFactory implements d_2<GetStoryMetricsUseCase> {
-    private final a_2<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
+public final class StoryDetailUseCaseFactory implements Factory<GetStoryMetricsUseCase> {
+    private final Provider<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
 
-    public StoryDetailUseCaseFactory(a_2<TruBrokerStoryRepository> provider) {
+    public StoryDetailUseCaseFactory(Provider<TruBrokerStoryRepository> provider) {
         this.truBrokerStoryRepositoryProvider = provider;
     }
 
-    public static StoryDetailUseCaseFactory create(a_2<TruBrokerStoryRepository> provider) {
+    public static StoryDetailUseCaseFactory create(Provider<TruBrokerStoryRepository> provider) {
         return new StoryDetailUseCaseFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class StoryDetailUseCaseFactory implements d_2<GetStoryMetricsUseCa
         return new GetStoryMetricsUseCase(truBrokerStoryRepository);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public GetStoryMetricsUseCase get() {
         // Each call resolves the repository provider again and builds a new use case.
         return newInstance(this.truBrokerStoryRepositoryProvider.get());

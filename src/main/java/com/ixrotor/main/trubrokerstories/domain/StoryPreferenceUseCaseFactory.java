@@ -3,25 +3,25 @@ package com.ixrotor.main.trubrokerstories.domain;
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryRepository;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MarkStorySeenUseCase from the story repository and PreferenceHandler.
  */
-public final class StoryPreferenceUseCaseFactory implements d_2<MarkStorySeenUseCase> {
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final a_2<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
+public final class StoryPreferenceUseCaseFactory implements Factory<MarkStorySeenUseCase> {
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
 
     /**
      * The repository comes first and preferences second, matching newInstance.
      */
-    public StoryPreferenceUseCaseFactory(a_2<TruBrokerStoryRepository> provider, a_2<PreferenceHandler> provider2) {
+    public StoryPreferenceUseCaseFactory(Provider<TruBrokerStoryRepository> provider, Provider<PreferenceHandler> provider2) {
         this.truBrokerStoryRepositoryProvider = provider;
         this.preferenceHandlerProvider = provider2;
     }
 
-    public static StoryPreferenceUseCaseFactory create(a_2<TruBrokerStoryRepository> provider, a_2<PreferenceHandler> provider2) {
+    public static StoryPreferenceUseCaseFactory create(Provider<TruBrokerStoryRepository> provider, Provider<PreferenceHandler> provider2) {
         return new StoryPreferenceUseCaseFactory(provider, provider2);
     }
 
@@ -29,7 +29,7 @@ public final class StoryPreferenceUseCaseFactory implements d_2<MarkStorySeenUse
         return new MarkStorySeenUseCase(truBrokerStoryRepository, preferenceHandler);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public MarkStorySeenUseCase get() {
         // Each call resolves both providers again and builds a new use case.
         return newInstance(this.truBrokerStoryRepositoryProvider.get(), this.preferenceHandlerProvider.get());

@@ -2,20 +2,20 @@ package com.ixrotor.main.trubrokerstories.domain;
 
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryRepository;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoriesAvailabilityUseCase from the story repository.
  */
-public final class StoryPreviewUseCaseFactory implements d_2<StoriesAvailabilityUseCase> {
-    private final a_2<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
+public final class StoryPreviewUseCaseFactory implements Factory<StoriesAvailabilityUseCase> {
+    private final Provider<TruBrokerStoryRepository> truBrokerStoryRepositoryProvider;
 
-    public StoryPreviewUseCaseFactory(a_2<TruBrokerStoryRepository> provider) {
+    public StoryPreviewUseCaseFactory(Provider<TruBrokerStoryRepository> provider) {
         this.truBrokerStoryRepositoryProvider = provider;
     }
 
-    public static StoryPreviewUseCaseFactory create(a_2<TruBrokerStoryRepository> provider) {
+    public static StoryPreviewUseCaseFactory create(Provider<TruBrokerStoryRepository> provider) {
         return new StoryPreviewUseCaseFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class StoryPreviewUseCaseFactory implements d_2<StoriesAvailability
         return new StoriesAvailabilityUseCase(truBrokerStoryRepository);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public StoriesAvailabilityUseCase get() {
         // Each call resolves the repository provider again and builds a new use case.
         return newInstance(this.truBrokerStoryRepositoryProvider.get());

@@ -1,19 +1,19 @@
 package com.ixrotor.main.trubrokerstories.domain;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CompleteStoriesUseCase around a GetTruBrokerStoriesUseCase from the provider.
  */
-public final class TruBrokerStoriesSortUseCaseFactory implements d_2<CompleteStoriesUseCase> {
-    private final a_2<GetTruBrokerStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
+public final class TruBrokerStoriesSortUseCaseFactory implements Factory<CompleteStoriesUseCase> {
+    private final Provider<GetTruBrokerStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
 
-    public TruBrokerStoriesSortUseCaseFactory(a_2<GetTruBrokerStoriesUseCase> provider) {
+    public TruBrokerStoriesSortUseCaseFactory(Provider<GetTruBrokerStoriesUseCase> provider) {
         this.getTruBrokerStoriesUseCaseProvider = provider;
     }
 
-    public static TruBrokerStoriesSortUseCaseFactory create(a_2<GetTruBrokerStoriesUseCase> provider) {
+    public static TruBrokerStoriesSortUseCaseFactory create(Provider<GetTruBrokerStoriesUseCase> provider) {
         return new TruBrokerStoriesSortUseCaseFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class TruBrokerStoriesSortUseCaseFactory implements d_2<CompleteSto
         return new CompleteStoriesUseCase(getTruBrokerStoriesUseCase);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public CompleteStoriesUseCase get() {
         // Each call resolves the provider again and builds a new use case.
         return newInstance(this.getTruBrokerStoriesUseCaseProvider.get());

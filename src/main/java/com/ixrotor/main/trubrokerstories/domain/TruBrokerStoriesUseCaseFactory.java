@@ -1,19 +1,19 @@
 package com.ixrotor.main.trubrokerstories.domain;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgentStoriesUseCase around a GetTruBrokerStoriesUseCase from the provider.
  */
-public final class TruBrokerStoriesUseCaseFactory implements d_2<AgentStoriesUseCase> {
-    private final a_2<GetTruBrokerStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
+public final class TruBrokerStoriesUseCaseFactory implements Factory<AgentStoriesUseCase> {
+    private final Provider<GetTruBrokerStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
 
-    public TruBrokerStoriesUseCaseFactory(a_2<GetTruBrokerStoriesUseCase> provider) {
+    public TruBrokerStoriesUseCaseFactory(Provider<GetTruBrokerStoriesUseCase> provider) {
         this.getTruBrokerStoriesUseCaseProvider = provider;
     }
 
-    public static TruBrokerStoriesUseCaseFactory create(a_2<GetTruBrokerStoriesUseCase> provider) {
+    public static TruBrokerStoriesUseCaseFactory create(Provider<GetTruBrokerStoriesUseCase> provider) {
         return new TruBrokerStoriesUseCaseFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class TruBrokerStoriesUseCaseFactory implements d_2<AgentStoriesUse
         return new AgentStoriesUseCase(getTruBrokerStoriesUseCase);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public AgentStoriesUseCase get() {
         // Each call resolves the provider again and builds a new use case.
         return newInstance(this.getTruBrokerStoriesUseCaseProvider.get());

@@ -1,20 +1,20 @@
 package com.ixrotor.main.trubrokerstories.utils;
 
-import mz.n0_2;
-import mz.x_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One process-wide instance; isMute() always returns the same x_2 object, created once from false.
+ * One process-wide instance; isMute() always returns the same MutableStateFlow object, created once from false.
  */
 public final class MuteState {
     public static final MuteState INSTANCE = new MuteState();
-    private static final x_2 isMute = n0_2.a(false);
+    private static final MutableStateFlow isMute = StateFlowKt.MutableStateFlow(false);
     public static final int $stable = 8;
 
     private MuteState() {
     }
 
-    public final x_2 isMute() {
+    public final MutableStateFlow isMute() {
         return isMute;
     }
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.ui.compose;
 
-import j1.u1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared holder of colours; each value is computed once at class load and never changes
@@ -43,34 +43,34 @@ public final class AppColors {
       // colour through INSTANCE.
       AppColors instance = new AppColors();
       INSTANCE = instance;
-      // Each colour is stored as the long returned by u1_2.d for its literal. Editing a literal
+      // Each colour is stored as the long returned by ColorKt.Color for its literal. Editing a literal
       // changes that colour for every caller of its getter. Adding a colour needs a field, an
       // assignment here and a getter.
-      GREEN_1 = u1_2.d(4293523440L);
-      GREEN_2 = u1_2.d(4290701267L);
-      GREEN_5 = u1_2.d(4280856941L);
-      BLUE_1 = u1_2.d(4293457403L);
-      BLUE_5 = u1_2.d(4280523224L);
-      BLUE_6 = u1_2.d(4280256962L);
-      PURPLE_1 = u1_2.d(4294240757L);
-      PURPLE_5 = u1_2.d(4287703962L);
-      TEAL_1 = u1_2.d(4293259248L);
-      TEAL_2 = u1_2.d(4289908689L);
-      TEAL_4 = u1_2.d(4283207829L);
-      TEAL_5 = u1_2.d(4278215017L);
-      TURQUOISE_7 = u1_2.d(4279200888L);
-      LILAC_1 = u1_2.d(4293652220L);
-      YELLOW_1 = u1_2.d(4294834658L);
-      YELLOW_6 = u1_2.d(4293250113L);
-      GREY_1 = u1_2.d(4294309365L);
-      GREY_2 = u1_2.d(4292598747L);
-      GREY_3 = u1_2.d(4290887615L);
-      GREY_4 = u1_2.d(4288913825L);
-      GREY_5 = u1_2.d(4285953654L);
-      GREY_6 = u1_2.d(4283189834L);
-      GREY_7 = u1_2.d(4280427042L);
-      COLOR_1 = u1_2.d(4294310393L);
-      COLOR_2 = u1_2.d(4290306278L);
+      GREEN_1 = ColorKt.Color(4293523440L);
+      GREEN_2 = ColorKt.Color(4290701267L);
+      GREEN_5 = ColorKt.Color(4280856941L);
+      BLUE_1 = ColorKt.Color(4293457403L);
+      BLUE_5 = ColorKt.Color(4280523224L);
+      BLUE_6 = ColorKt.Color(4280256962L);
+      PURPLE_1 = ColorKt.Color(4294240757L);
+      PURPLE_5 = ColorKt.Color(4287703962L);
+      TEAL_1 = ColorKt.Color(4293259248L);
+      TEAL_2 = ColorKt.Color(4289908689L);
+      TEAL_4 = ColorKt.Color(4283207829L);
+      TEAL_5 = ColorKt.Color(4278215017L);
+      TURQUOISE_7 = ColorKt.Color(4279200888L);
+      LILAC_1 = ColorKt.Color(4293652220L);
+      YELLOW_1 = ColorKt.Color(4294834658L);
+      YELLOW_6 = ColorKt.Color(4293250113L);
+      GREY_1 = ColorKt.Color(4294309365L);
+      GREY_2 = ColorKt.Color(4292598747L);
+      GREY_3 = ColorKt.Color(4290887615L);
+      GREY_4 = ColorKt.Color(4288913825L);
+      GREY_5 = ColorKt.Color(4285953654L);
+      GREY_6 = ColorKt.Color(4283189834L);
+      GREY_7 = ColorKt.Color(4280427042L);
+      COLOR_1 = ColorKt.Color(4294310393L);
+      COLOR_2 = ColorKt.Color(4290306278L);
    }
 
    /**

@@ -19,9 +19,9 @@ val maybeLaterButtonContent: @Composable RowScope.() -> Unit = {
         text = stringResource(R.string.STR_MAYBE_LATER),
         color = AppColors.GREY_5,
         fontSize = getSsp(13),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.APP_FONT,
-        textAlign = TextAlign.a(),
+        textAlign = TextAlign.Center,
         lineHeight = getSsp(19),
     )
 }
@@ -33,11 +33,11 @@ val maybeLaterButtonContent: @Composable RowScope.() -> Unit = {
 val submitFeedbackButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.STR_SUBMIT_FEEDBACK),
-        color = Color.h(),
+        color = Color.White,
         fontSize = getSsp(13),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.APP_FONT,
-        textAlign = TextAlign.a(),
+        textAlign = TextAlign.Center,
         lineHeight = getSsp(19),
     )
 }

@@ -84,7 +84,7 @@ class AddLocationActivityRevision2App : AddLocationActivityRevision2() {
     override fun logOpenScreenEvent() {
         val isHomeScreenVariant2On =
             viewModel.firebaseRemoteConfig()
-                .l("is_home_screen_variant_2")
+                .getBoolean("is_home_screen_variant_2")
 
         if (isHomeScreenVariant2On) {
             appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_LOCATION_SUGGESTION, propertySearchQueryModel, null)

@@ -50,7 +50,7 @@ class AppSettingsActivity : BaseActivity<AppSettingsViewModel, ViewDataBinding>(
    private fun initUi() {
        ivBack = findViewById<ImageView>(com.talrinia.login.R.id.iv_back).apply {
             setSafeClickListener {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             }
        }
        tvToolbarTitle = findViewById<TextView>(com.talrinia.login.R.id.tv_title).apply {

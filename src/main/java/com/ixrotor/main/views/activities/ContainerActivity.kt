@@ -47,7 +47,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
         val data = intent.extras?.getBundle(FRAGMENT_DATA)
 
         val fragment = fetchFragment(fragmentType, data)
-        supportFragmentManager.q().apply {
+        supportFragmentManager.beginTransaction().apply {
             b(fragmentContainer.id, fragment)
             i()
         }
@@ -83,7 +83,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
 
                 // A URL passed in the data bundle takes priority over the remote config value.
                 if(url == null)
-                    url = viewModel.firebaseRemoteConfig().s("property_awards_url")
+                    url = viewModel.firebaseRemoteConfig().getString("property_awards_url")
 
                 // The marker is added only when absent, so a URL that already carries it is left
                 // unchanged.

@@ -29,7 +29,7 @@ import com.talrinia.common.util.AppAlerts;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.GPSTracker;
 import com.talrinia.common.util.StringUtils;
-import com.talrinia.common.util.loadingdots.LoadingDots;
+import com.eyalbira.loadingdots.LoadingDots;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.Polygon;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> implements OnMapReadyCallback,
-        un.a_2, SingleThumbSliderView.OnValuesChangedListener, SingleThumbSliderView.OnValuesChangingListener {
+        com.mapbox.android.core.permissions.PermissionsListener, SingleThumbSliderView.OnValuesChangedListener, SingleThumbSliderView.OnValuesChangingListener {
 
     private static final String COUNTRY_CODE = "PK";
     private static final int RECENT_SEARCH_LIMIT = 5;
@@ -77,7 +77,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
     private LatLng currentPinPosition;
     private int circleRadius = 1000;
     private static final int CIRCLE_STEPS = 360;
-    private tn.c_2 locationEngine;
+    private com.mapbox.android.core.location.LocationEngine locationEngine;
     private int propertyCount = 0;
     private GPSTracker gpsTracker;
     private static final int MAPBOX_SEARCH_ACTIVITY_REQUEST_CODE = 1;
@@ -179,12 +179,12 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
                 // permission this button does nothing. A failed or empty fix also leaves the
                 // camera where it is.
                 if (locationEngine != null) {
-                    locationEngine.b(new tn.d_2<tn.i_2>() {
+                    locationEngine.getLastLocation(new com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult>() {
 
                         @Override
-                        public void onSuccess(tn.i_2 result) {
-                            if (result != null && result.f() != null) {
-                                moveCameraToPosition(result.f());
+                        public void onSuccess(com.mapbox.android.core.location.LocationEngineResult result) {
+                            if (result != null && result.getLastLocation() != null) {
+                                moveCameraToPosition(result.getLastLocation());
                             }
                         }
 
@@ -211,17 +211,17 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
             public void onClick(View v) {
                 // The saved access token is preferred, with the configured key as the fallback.
                 // The search is restricted to COUNTRY_CODE and shows up to 5 recent searches.
-                Intent intent = new uo.b_2()
-                        .a(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() :
+                Intent intent = new com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.IntentBuilder()
+                        .accessToken(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() :
                                 Configuration.MAP_BOX_KEY)
-                        .c(yo.c_2.d().e(COUNTRY_CODE)
-                                .i(RECENT_SEARCH_LIMIT)
-                                .h(viewModel.getSelectedLanguage())
-                                .f(getResources().getString(R.string.map_listing_search_address_lbl))
-                                .j(getResources().getColor(R.color.light_gray))
-                                .b(getResources().getColor(R.color.white))
-                                .d(2))
-                        .b(MapPinLocationActivity.this);
+                        .placeOptions(com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions.builder().country(COUNTRY_CODE)
+                                .limit(RECENT_SEARCH_LIMIT)
+                                .language(viewModel.getSelectedLanguage())
+                                .hint(getResources().getString(R.string.map_listing_search_address_lbl))
+                                .toolbarColor(getResources().getColor(R.color.light_gray))
+                                .backgroundColor(getResources().getColor(R.color.white))
+                                .build(2))
+                        .build(MapPinLocationActivity.this);
 
                 startActivityForResult(intent, MAPBOX_SEARCH_ACTIVITY_REQUEST_CODE);
                 overridePendingTransition(com.talrinia.pm.R.anim.anim_fade_in, com.talrinia.pm.R.anim.anim_fade_out);
@@ -262,13 +262,13 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
 
     private void moveCameraToPosition(Location position) {
         CameraPosition cameraPosition = new CameraPosition.Builder()
-                .d(new LatLng(position.getLatitude(), position.getLongitude()))
-                .f(DEFAULT_ZOOM_LEVEL)
-                .b();
+                .target(new LatLng(position.getLatitude(), position.getLongitude()))
+                .zoom(DEFAULT_ZOOM_LEVEL)
+                .build();
 
         // The camera move to the point runs first, then adjustCircleBound reframes the view around
         // the full circle at the current radius.
-        mapboxMap.l(CameraUpdateFactory.b(cameraPosition), CAMERA_MOVE_DURATION);
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), CAMERA_MOVE_DURATION);
 
         adjustCircleBound(Point.fromLngLat(position.getLongitude(), position.getLatitude()));
     }
@@ -278,27 +278,27 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
      * the style callback. If the source is missing, the draw is silently skipped.
      */
     private void drawPolygonCircle(final Point center) {
-        mapboxMap.L(new Style.OnStyleLoaded() {
+        mapboxMap.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
                 // The circle is approximated by a polygon of CIRCLE_STEPS (360) points, one per
                 // degree, at circleRadius meters around the center.
-                Polygon polygon = gp.d_2.a(center,
+                Polygon polygon = com.mapbox.turf.TurfTransformation.circle(center,
                         circleRadius, CIRCLE_STEPS, "meters");
 
                 GeoJsonSource polygonCircleSource;
-                polygonCircleSource = (GeoJsonSource) style.j(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
+                polygonCircleSource = (GeoJsonSource) style.getSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
 
                 if (polygonCircleSource != null) {
-                    polygonCircleSource.d(Polygon.fromOuterInner(LineString.fromLngLats(
-                            gp.c_2.f(polygon, false))));
+                    polygonCircleSource.setGeoJson(Polygon.fromOuterInner(LineString.fromLngLats(
+                            com.mapbox.turf.TurfMeta.coordAll(polygon, false))));
                 }
             }
         });
     }
 
     private void initPolygonCircleFillLayer() {
-        mapboxMap.L(new Style.OnStyleLoaded() {
+        mapboxMap.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
                 Layer polygonCircleFillLayer = new FillLayer(TURF_CALCULATION_FILL_LAYER_ID,
@@ -306,14 +306,14 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
 
                 // The fill uses the primary color at 15% opacity, so the map stays readable
                 // underneath.
-                polygonCircleFillLayer.g(
-                        PropertyFactory.h(getResources().getColor(R.color.colorPrimary)),
-                        PropertyFactory.i(0.15f)
+                polygonCircleFillLayer.setProperties(
+                        PropertyFactory.fillColor(getResources().getColor(R.color.colorPrimary)),
+                        PropertyFactory.fillOpacity(0.15f)
                 );
 
                 // The fill layer is placed relative to the circle-center symbol layer, which is
                 // declared in the style in onMapReady.
-                style.e(polygonCircleFillLayer, CIRCLE_CENTER_LAYER_ID);
+                style.addLayerBelow(polygonCircleFillLayer, CIRCLE_CENTER_LAYER_ID);
             }
         });
     }
@@ -325,10 +325,10 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
      */
     private void adjustCircleBound(Point point) {
 
-        Polygon polygon = gp.d_2.a(point,
+        Polygon polygon = com.mapbox.turf.TurfTransformation.circle(point,
                 circleRadius, CIRCLE_STEPS, "meters");
 
-        List<Point> boundPoints = gp.c_2.f(polygon,
+        List<Point> boundPoints = com.mapbox.turf.TurfMeta.coordAll(polygon,
                 false);
 
         List<LatLng> coordinatesLatLng = new ArrayList<>(boundPoints.size());
@@ -339,12 +339,12 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
         }
 
         LatLngBounds bounds = new LatLngBounds.Builder()
-                .c(coordinatesLatLng)
-                .a();
+                .includes(coordinatesLatLng)
+                .build();
 
-        CameraUpdate boundsUpdate = CameraUpdateFactory.d(bounds, BOUND_PADDING);
+        CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds, BOUND_PADDING);
 
-        mapboxMap.s(boundsUpdate, CAMERA_MOVE_DURATION);
+        mapboxMap.easeCamera(boundsUpdate, CAMERA_MOVE_DURATION);
     }
 
     /**
@@ -354,7 +354,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
     private void adjustRadius(final int radius) {
         circleRadius = radius;
         if (currentPinPosition != null) {
-            drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+            drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
         }
     }
 
@@ -364,18 +364,18 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
         // The circle-center source, the fill source and the symbol layer are declared with the
         // style. The fill layer added later is positioned against CIRCLE_CENTER_LAYER_ID, and
         // drawPolygonCircle looks the fill source up by ID, so both must already exist.
-        mapboxMap.x0(new Style.Builder()
-                .f("mapbox://styles/mapbox/streets-v11")
-                .j(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID))
-                .j(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID))
-                .i(new SymbolLayer(CIRCLE_CENTER_LAYER_ID, CIRCLE_CENTER_SOURCE_ID)),
+        mapboxMap.setStyle(new Style.Builder()
+                .fromUri("mapbox://styles/mapbox/streets-v11")
+                .withSource(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID))
+                .withSource(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID))
+                .withLayer(new SymbolLayer(CIRCLE_CENTER_LAYER_ID, CIRCLE_CENTER_SOURCE_ID)),
                 new Style.OnStyleLoaded() {
                     @Override
                     public void onStyleLoaded(@NonNull Style style) {
 
-                        mapboxMap.M().n0(false);
-                        mapboxMap.s0(MIN_ZOOM_LEVEL);
-                        mapboxMap.r0(MAX_ZOOM_LEVEL);
+                        mapboxMap.getUiSettings().n0(false);
+                        mapboxMap.setMinZoomPreference(MIN_ZOOM_LEVEL);
+                        mapboxMap.setMaxZoomPreference(MAX_ZOOM_LEVEL);
 
                         initPolygonCircleFillLayer();
 
@@ -399,28 +399,28 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
 
         // Every camera movement redraws the circle around the new camera target. The pin is
         // therefore always the screen center, not a separate marker.
-        this.mapboxMap.d(new MapboxMap.OnCameraMoveListener() {
+        this.mapboxMap.addOnCameraMoveListener(new MapboxMap.OnCameraMoveListener() {
             @Override
             public void onCameraMove() {
-                currentPinPosition = mapboxMap.y().target;
-                drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+                currentPinPosition = mapboxMap.getCameraPosition().target;
+                drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
             }
         });
 
         // The listing count is requested only once the camera settles, not on every frame of
         // movement. The request is skipped entirely when offline, which leaves the previous count
         // and loading state unchanged.
-        this.mapboxMap.c(new MapboxMap.OnCameraIdleListener() {
+        this.mapboxMap.addOnCameraIdleListener(new MapboxMap.OnCameraIdleListener() {
 
             @Override
             public void onCameraIdle() {
                 if (viewModel.isConnectedToInternet()) {
-                    currentPinPosition = mapboxMap.y().target;
+                    currentPinPosition = mapboxMap.getCameraPosition().target;
                     showHideLoadingAnimation(true);
                     LiveData<Integer> listingCount = viewModel.getListingCountAgainstLatLng(getLocationInfoModelFromLatLng(currentPinPosition, circleRadius), searchQueryFilters);
                     // The observer is bound to this activity's lifecycle, so results that arrive
                     // after the activity is gone are not delivered.
-                    listingCount.k(MapPinLocationActivity.this, listingCountObserver);
+                    listingCount.observe(MapPinLocationActivity.this, listingCountObserver);
                 }
             }
         });
@@ -429,35 +429,35 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
     @SuppressWarnings({"MissingPermission"})
     private void enableLocationComponent(@NonNull Style style) {
         // Check if permissions are enabled and if not request
-        if (un.b_2.a(this)) {
+        if (com.mapbox.android.core.permissions.PermissionsManager.areLocationPermissionsGranted(this)) {
 
             // Get an instance of the component
-            LocationComponent locationComponent = mapboxMap.C();
+            LocationComponent locationComponent = mapboxMap.getLocationComponent();
 
             // Activate with options
-            locationComponent.q(
-                    LocationComponentActivationOptions.a(this, style)
-                            .a());
+            locationComponent.activateLocationComponent(
+                    LocationComponentActivationOptions.builder(this, style)
+                            .build());
 
             // Enable to make component visible
-            locationComponent.N(true);
+            locationComponent.setLocationComponentEnabled(true);
 
             // Set the component's camera mode
-            locationComponent.I(8);
+            locationComponent.setCameraMode(8);
 
             // Set the component's render mode
-            locationComponent.Q(18);
+            locationComponent.setRenderMode(18);
 
             initLocationEngine();
         } else {
-            un.b_2 permissionsManager = new un.b_2(this);
-            permissionsManager.f(this);
+            com.mapbox.android.core.permissions.PermissionsManager permissionsManager = new com.mapbox.android.core.permissions.PermissionsManager(this);
+            permissionsManager.requestLocationPermissions(this);
         }
     }
 
     @SuppressWarnings({"MissingPermission"})
     private void initLocationEngine() {
-        locationEngine = tn.f_2.a(this);
+        locationEngine = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(this);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
         // Once permission is granted, the location component is enabled after the style is ready.
         // On refusal, the camera moves to the selected city if there is one.
         if (granted) {
-            mapboxMap.L(new Style.OnStyleLoaded() {
+            mapboxMap.getStyle(new Style.OnStyleLoaded() {
                 @Override
                 public void onStyleLoaded(@NonNull Style style) {
                     enableLocationComponent(style);
@@ -494,7 +494,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
 
         if (currentPinPosition != null) {
             viewModel.logMapAreaRangeAdjustEvent();
-            adjustCircleBound(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+            adjustCircleBound(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
             showHideLoadingAnimation(true);
         }
     }
@@ -680,13 +680,13 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
         // a feature or coordinates, nothing moves.
         if (data != null) {
             // Retrieve the selected place
-            ao.i_2 selectedCarmenFeature = cp.a_2.a(data);
+            com.mapbox.api.geocoding.v5.models.CarmenFeature selectedCarmenFeature = com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.getPlace(data);
 
             Location location = new Location("SourceLocation");
 
-            if (selectedCarmenFeature != null && selectedCarmenFeature.c() != null) {
-                location.setLatitude(selectedCarmenFeature.c().latitude());
-                location.setLongitude(selectedCarmenFeature.c().longitude());
+            if (selectedCarmenFeature != null && selectedCarmenFeature.center() != null) {
+                location.setLatitude(selectedCarmenFeature.center().latitude());
+                location.setLongitude(selectedCarmenFeature.center().longitude());
 
                 moveCameraToPosition(location);
             }
@@ -699,8 +699,8 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
     private LocationInfo getLocationInfoModelFromLatLng(LatLng latLng, int radius) {
         LocationInfo locationInfo = new LocationInfo();
         if (latLng != null) {
-            locationInfo.setLatitude(String.valueOf(latLng.c()));
-            locationInfo.setLongitude(String.valueOf(latLng.d()));
+            locationInfo.setLatitude(String.valueOf(latLng.getLatitude()));
+            locationInfo.setLongitude(String.valueOf(latLng.getLongitude()));
             locationInfo.setRadius(radius);
         }
         return locationInfo;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.r_2;
-import androidx.lifecycle.p0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.bayut.bayuteg.R;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * listener so the cards can take this activity as their click callback; every callback is a no-op
  * here.
  */
-public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticInformationPageViewModelRevision2, r_2>
+public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticInformationPageViewModelRevision2, ViewDataBinding>
         implements LeadsButtonViewMain.LeadButtonClickEventsListener {
 
     private TextView titleTvTb;
@@ -112,8 +112,8 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
         ItemListingViewHolder propertyHolder4 = new com.ixrotor.main.adapter.adapterViewHolder.e_2(itemPropertyLayout4, false, null);
 
         if (null != getSupportActionBar()) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         PropertyInfo samplePropertyInfoModel = viewModel.getSamplePropertyInfoModel();
@@ -147,14 +147,14 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
 
         // Only the third card touches its last-updated shimmer; the other three are left as bound.
         if ((ShimmerFrameLayout) propertyHolder3.shimmerLastUpdated != null) {
-            ((ShimmerFrameLayout) propertyHolder3.shimmerLastUpdated).d();
+            ((ShimmerFrameLayout) propertyHolder3.shimmerLastUpdated).stopShimmer();
         }
 
     }
     private void initViews() {
 
         // Shows the toolbar title and styling once the app bar is fully collapsed
-        appBarLayout.d(new AppBarLayout.f_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // isShow starts true so the first offset callback that is not fully collapsed applies
             // the expanded styling once; after that the expanded branch runs only after a
             // collapse.
@@ -180,9 +180,9 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
                     }
                     isShow = true;
                     ibCancel.setColorFilter(getResources().getColor(R.color.toolbar_text_color));
-                    toolbar.setBackgroundColor(androidx.core.content.a_2.getColor(StaticInformationPageActivityRevision1.this, R.color.toolbar_bg_color));
+                    toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(StaticInformationPageActivityRevision1.this, R.color.toolbar_bg_color));
                 } else if (isShow) {
-                    toolbar.setBackgroundColor(androidx.core.content.a_2.getColor(StaticInformationPageActivityRevision1.this, R.color.colorPrimary));
+                    toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(StaticInformationPageActivityRevision1.this, R.color.colorPrimary));
                     titleTvTb.setText("");
                     ibCancel.setColorFilter(getResources().getColor(R.color.white));
                     try {
@@ -196,18 +196,18 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
         });
     }
     private void loadSampleCoverPhoto(Context context, String url, ImageView imageView) {
-        i7.f_2 mGlideOptions = new i7.f_2()
-                .f0(R.drawable.img_loading_pics)
-                .n(R.drawable.img_loading_pics)
-                .j(t6.a_2.a)
-                .h0(com.bumptech.glide.f_2.HIGH);
+        com.bumptech.glide.request.RequestOptions mGlideOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.img_loading_pics)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH);
         // A null target is skipped, so a card layout without a thumbnail view does not fail the
         // load.
         if (imageView != null) {
-            Glide.u(context)
-                    .w(url)
-                    .a(mGlideOptions)
-                    .H0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mGlideOptions)
+                    .into(imageView);
         }
     }
     @Override
@@ -289,7 +289,7 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
 
         // Observes the request's result with this activity as lifecycle owner. A new observer is
         // added on every tap.
-        viewModel.makeBuyCreditsRequest().k(this, new p0_2<String>() {
+        viewModel.makeBuyCreditsRequest().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String phone) {
 

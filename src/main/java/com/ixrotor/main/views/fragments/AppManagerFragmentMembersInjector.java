@@ -7,7 +7,7 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class AppManagerFragmentMembersInjector implements MembersInjector 
     }
 
     public void injectMembers(ContactUsFragment contactUsFragment) {
-        e_2.a(contactUsFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(contactUsFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(contactUsFragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectAppManager(contactUsFragment, (AppInitializer) this.appManagerProvider.get());
     }

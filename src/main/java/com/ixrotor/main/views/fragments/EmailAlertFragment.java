@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +126,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
     private void fetchEmailAlerts() {
         // Each call registers another observer on the view lifecycle, so repeated retries can each
         // push the list into the adapter.
-        viewModel.getEmailAlerts().k(getViewLifecycleOwner(), alertsList -> adapter.setItemList(alertsList));
+        viewModel.getEmailAlerts().observe(getViewLifecycleOwner(), alertsList -> adapter.setItemList(alertsList));
 
     }
 
@@ -158,7 +158,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
         showProgress();
         viewModel.convertEmailAlertsQueryModelList(this, item,
                 (searchQueryModel != null && searchQueryModel.getAreaInfo() != null) ? searchQueryModel.getAreaInfo() :
-                        viewModel.getAreaRepository().getDefaultSelectedAreaUnit()).k(getViewLifecycleOwner(), propertySearchQueryModel -> {
+                        viewModel.getAreaRepository().getDefaultSelectedAreaUnit()).observe(getViewLifecycleOwner(), propertySearchQueryModel -> {
 
             hideProgress();
 
@@ -187,7 +187,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
      * dialog is up, that index can point at a different row.
      */
     private void deleteEmailAlert(int position, Alerts item) {
-        viewModel.deleteEmailAlert(item.getFieldsHash()).k(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.deleteEmailAlert(item.getFieldsHash()).observe(getViewLifecycleOwner(), aBoolean -> {
 
             removeItemFromList(position);
 
@@ -209,8 +209,8 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
         super.onCreate(savedInstanceState);
         // MainViewModel is scoped to this fragment, and it is only used here to push analytics
         // events.
-        appViewModel = p1_2.a(this, viewModelFactory)
-                .b(MainViewModel.class);
+        appViewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(MainViewModel.class);
 
         if (getArguments() != null) {
             searchQueryModel = getArguments().getParcelable("propertySearchQueryModel");

@@ -1,13 +1,13 @@
 package com.ixrotor.main.views.fragments;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.managers.AppInitializer;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class EmailAlertFragment_MembersInjector implements MembersInjector<EmailAlertFragment> {
   private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final Provider<n1_2.c_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppInitializer> appManagerProvider;
 
   public EmailAlertFragment_MembersInjector(
       Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      Provider<n1_2.c_2> viewModelFactoryProvider, Provider<AppInitializer> appManagerProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppInitializer> appManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appManagerProvider = appManagerProvider;
@@ -32,15 +32,15 @@ public final class EmailAlertFragment_MembersInjector implements MembersInjector
 
   public static MembersInjector<EmailAlertFragment> create(
       Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      Provider<n1_2.c_2> viewModelFactoryProvider, Provider<AppInitializer> appManagerProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppInitializer> appManagerProvider) {
     return new EmailAlertFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, appManagerProvider);
   }
 
   @Override
   public void injectMembers(EmailAlertFragment instance) {
-    // e_2.a is called with the Android injector before the base fragment's view model factory is
+    // DaggerFragment_MembersInjector.a is called with the Android injector before the base fragment's view model factory is
     // set.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }

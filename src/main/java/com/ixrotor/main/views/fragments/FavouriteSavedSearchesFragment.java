@@ -133,7 +133,7 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
 
         setupViewPager();
 
-        binding.appbar.d((appBarLayout, verticalOffset) -> {
+        binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
 
             // Vertical offset == 0 indicates appBar is fully expanded.
             int maxScrollSize = binding.appbar.getTotalScrollRange();
@@ -179,7 +179,7 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
 
         // The previous mediator is released before a new one links the same tab layout and pager.
         if (tabMediactor != null) {
-            tabMediactor.b();
+            tabMediactor.detach();
         }
 
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = (tab, position) -> tab.setCustomView(pagerAdapter.getTabView(getContext(), position));
@@ -187,13 +187,13 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
         tabMediactor = new TabLayoutMediator(binding.tabLayout, binding.viewPager
                 , true, tabConfigurationStrategy);
 
-        tabMediactor.a();
+        tabMediactor.attach();
 
         if(tabStateHelper == null) {
             tabStateHelper = TabsStateHelper.getInstance();
         }
 
-        binding.viewPager.j(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -269,7 +269,7 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results are forwarded to every child fragment so the hosted pages receive them too.
-        for (Fragment fragment : getChildFragmentManager().z0()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

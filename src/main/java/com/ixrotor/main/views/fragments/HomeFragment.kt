@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.q_2
-import q00.c_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment {
     private suspend fun syncFavourites() {
@@ -158,9 +158,9 @@ class HomeFragment {
     }
 
     private object DefaultScopeProvider :
-        () -> c_2 {
-        override fun invoke(): c_2 {
-            return c_2.c()
+        () -> EventBus {
+        override fun invoke(): EventBus {
+            return EventBus.getDefault()
         }
     }
 
@@ -192,7 +192,7 @@ class HomeFragment {
     }
 
     private inner class LoggedOutFavObserverReference(receiver: Any?) :
-        q_2(1, receiver, HomeFragment::class.java, "loggedOutFavObserver", "loggedOutFavObserver(Ljava/util/List;)V", 0),
+        FunctionReferenceImpl(1, receiver, HomeFragment::class.java, "loggedOutFavObserver", "loggedOutFavObserver(Ljava/util/List;)V", 0),
         Function1<List<FavouritesModel>, Unit> {
         override fun invoke(favouritesModels: List<FavouritesModel>) {
             (receiver as HomeFragment).loggedOutFavObserver(favouritesModels)

@@ -137,7 +137,7 @@ class HomeHeaderFragment : BrowseListingFragment() {
     }
 
     private fun toggleUi() {
-        TransitionManager.c(homeRootLayout)
+        TransitionManager.endTransitions(homeRootLayout)
 
         TransitionSet().apply {
             addTransition(androidx.transition.d_2().apply {
@@ -193,7 +193,7 @@ class HomeHeaderFragment : BrowseListingFragment() {
         // The listener returns the insets unchanged, so they are not consumed here.
         ViewCompat.setOnApplyWindowInsetsListener(requireView()) { _, windowInsets ->
             val statusBarInsets =
-                windowInsets.f(WindowInsetsCompat.Type.g())
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             imgCenter?.let { imgLandingPageLogo ->
                 imgLandingPageLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -271,7 +271,7 @@ class HomeHeaderFragment : BrowseListingFragment() {
         containerPaddingDifference = resources.getDimension(R.dimen._7sdp).toInt()
         actualRadioGroupHeight = resources.getDimension(com.talrinia.pm.R.dimen._38sdp)
 
-        appBar?.d(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val scrollPercentage = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
             // Skips the work when the offset repeats the previous fraction, so every view below is
             // touched only on real movement.

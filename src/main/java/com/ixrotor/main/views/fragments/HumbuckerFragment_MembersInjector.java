@@ -1,13 +1,13 @@
 package com.ixrotor.main.views.fragments;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.networking.humbucker.HumbuckerHelper;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,13 +19,13 @@ import javax.inject.Provider;
 public final class HumbuckerFragment_MembersInjector implements MembersInjector<HumbuckerConfigFragment> {
   private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final Provider<n1_2.c_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<HumbuckerHelper> humbuckerHelperProvider;
 
   public HumbuckerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      Provider<n1_2.c_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<HumbuckerHelper> humbuckerHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -34,16 +34,16 @@ public final class HumbuckerFragment_MembersInjector implements MembersInjector<
 
   public static MembersInjector<HumbuckerConfigFragment> create(
       Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      Provider<n1_2.c_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<HumbuckerHelper> humbuckerHelperProvider) {
     return new HumbuckerFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, humbuckerHelperProvider);
   }
 
   @Override
   public void injectMembers(HumbuckerConfigFragment instance) {
-    // The order mirrors the base-class injection: e_2.a with the Android injector first, then the
+    // The order mirrors the base-class injection: DaggerFragment_MembersInjector.a with the Android injector first, then the
     // view model factory, then this class's own field.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectHumbuckerHelper(instance, humbuckerHelperProvider.get());
   }

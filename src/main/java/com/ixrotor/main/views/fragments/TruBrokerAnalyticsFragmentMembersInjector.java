@@ -7,7 +7,7 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 import agent.analytics.AgentAnalyticsLogger;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -42,7 +42,7 @@ public final class TruBrokerAnalyticsFragmentMembersInjector implements MembersI
     }
 
     public void injectMembers(HomeFragment homeFragment) {
-        e_2.a(homeFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(homeFragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectTruBrokerAnalyticsController(homeFragment, (AgentAnalyticsLogger) this.truBrokerAnalyticsControllerProvider.get());
     }

@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends BaseActivity<VM, ViewDataBinding>
         implements View.OnClickListener, PhotoAndVideoSliderAdapter.OnClickListener, PhotoAndVideoSliderAdapterRevision1.YoutubeVideoCallBack, PhotoAndVideoSliderAdapterRevision1.OnClickListener , ImagesRailAdapter.OnClickListener {
@@ -249,8 +250,8 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (viewModel.isRailOfferDetailEnabled()) {
-            ActivityCompat.e(this);
-            ActivityCompat.h(this, new SharedElementCallback() {
+            ActivityCompat.postponeEnterTransition(this);
+            ActivityCompat.setEnterSharedElementCallback(this, new SharedElementCallback() {
                 @Override
                 public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                     // isReturning is set in finishAfterTransition, so the mapping is changed only
@@ -377,7 +378,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     //Post event for updating buttons for lead or whatsapp
                     if (mPropertyInfo != null) {
                         // Posted so the lead-button update goes out after the pager is attached.
-                        viewPagerSlider.post(() -> q00.c_2.c().m(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
+                        viewPagerSlider.post(() -> EventBus.getDefault().post(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
                     }
                     // -1 means no saved state, so the position from the intent is used.
                     if (position == SLIDER_DEFAULT_POSITION)
@@ -492,10 +493,10 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 btnBack.setImageResource(R.drawable.ic_close_24);
             }
             setSupportActionBar(toolbar);
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
-            getSupportActionBar().x("");
+            getSupportActionBar().setTitle("");
             tvTitle.setTextColor(getResources().getColor(R.color.white));
 
             setLeadsButtonBinding(mPropertyInfo);
@@ -509,7 +510,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
 
     protected void addViewPagerRevision1Listener() {
         int totalSizeRevision=mySliderPagerAdapterRevision1.getItemCount();
-        viewPagerSliderRevision1.j(new ViewPager2.OnPageChangeCallback() {
+        viewPagerSliderRevision1.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int pagerPosition, float positionOffset, int positionOffsetPixels) {
                 //Here [pagerPosition] returns current position
@@ -794,22 +795,22 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             layoutParams.addRule(RelativeLayout.BELOW, R.id.layout_toolbar);
             viewPagerConstraint.setLayoutParams(layoutParams);
             ConstraintLayout constraintLayout = findViewById(R.id.viewPager_constraint);
-            constraintSet.f(constraintLayout);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.END,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.START,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP,0);
-            constraintSet.c(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.END,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.START,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP,0);
+            constraintSet.applyTo(constraintLayout);
         } else {
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPagerConstraint.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.layout_toolbar);
             viewPagerConstraint.setLayoutParams(layoutParams);
             ConstraintLayout constraintLayout = findViewById(R.id.viewPager_constraint);
-            constraintSet.f(constraintLayout);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.END,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.START,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP,0);
-            constraintSet.c(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.END,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.START,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP,0);
+            constraintSet.applyTo(constraintLayout);
 
 
         }
@@ -824,21 +825,21 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             layoutParams.removeRule(RelativeLayout.BELOW);
             viewPagerConstraint.setLayoutParams(layoutParams);
             ConstraintLayout constraintLayout = findViewById(R.id.viewPager_constraint);
-            constraintSet.f(constraintLayout);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.START,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.END,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_constraint, ConstraintSet.BOTTOM,0);
-            constraintSet.c(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.START,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.END,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_constraint, ConstraintSet.BOTTOM,0);
+            constraintSet.applyTo(constraintLayout);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPagerConstraint.getLayoutParams();
             layoutParams.removeRule(RelativeLayout.BELOW);
             viewPagerConstraint.setLayoutParams(layoutParams);
             ConstraintLayout constraintLayout = findViewById(R.id.viewPager_constraint);
-            constraintSet.f(constraintLayout);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.START,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.END,0);
-            constraintSet.g(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_constraint, ConstraintSet.BOTTOM,0);
-            constraintSet.c(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.START,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.END,0);
+            constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_constraint, ConstraintSet.BOTTOM,0);
+            constraintSet.applyTo(constraintLayout);
         }
     }
 
@@ -1007,7 +1008,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         tvTitle.setLayoutParams(tvLayoutParams);
 
 
-        SnapHelper helper = new y_2();
+        SnapHelper helper = new PagerSnapHelper();
 
         imagesRailAdapter = new ImagesRailAdapter(this, listMediaModelsData, null, false,true,isToblerOneImagesEnabled,(ImageLoadingPriortiesEnum) getIntent().getSerializableExtra(CUSTOM_IMAGE_PRIORITY));
 
@@ -1038,7 +1039,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 return;
             }
             this.mediaPosition = snapPosition;
-            q00.c_2.c().m(new RailImagePositionEvent(this.mediaPosition));
+            EventBus.getDefault().post(new RailImagePositionEvent(this.mediaPosition));
             // The bounds check keeps a snap position beyond the list from reaching get().
             if (listMediaModelsData != null && listMediaModelsData.size() > this.mediaPosition && mediaTypesRg != null) {
                 if(listMediaModelsData.get(this.mediaPosition) instanceof Image) {
@@ -1106,7 +1107,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         leadButtonsView.setLeadsViewListener(getLeadsClickListener());
         leadButtonsView.setStringResourceFormatter(viewModel.getStringResourceFormatter());
         leadButtonsView.setPropertyInfo(item);
-        leadButtonsView.updateButtonVisibility(viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"));
+        leadButtonsView.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"));
     }
 
     /**

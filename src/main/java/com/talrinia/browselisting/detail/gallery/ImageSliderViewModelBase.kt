@@ -30,7 +30,7 @@ open class ImageSliderViewModelBase(
      * Read once when the view model is built, so later remote config changes are not seen by this
      * instance.
      */
-    val isRailOfferDetailEnabled = firebaseRemoteConfig().l("rail_offerdetail_enabled")
+    val isRailOfferDetailEnabled = firebaseRemoteConfig().getBoolean("rail_offerdetail_enabled")
     val stringResourceFormatter = BaseStringResourceFormatter()
     @JvmField
     var resultSource = ""
@@ -44,7 +44,7 @@ open class ImageSliderViewModelBase(
      * an empty string.
      */
     fun checkVariantForSimilarAds(): String {
-        return when (firebaseRemoteConfig().s("property_recommender_v2")) {
+        return when (firebaseRemoteConfig().getString("property_recommender_v2")) {
             GADataLayerEnums.VARIANT_1.getValue() -> {
                 GADataLayerEnums.PROPERTY_RECOMMENDER_VARIANT_1.getValue()
             }

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.model
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unannotated fields map by property name; the annotated ones map from the named JSON keys.

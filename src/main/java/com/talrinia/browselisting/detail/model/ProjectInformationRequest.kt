@@ -2,7 +2,7 @@ package com.talrinia.browselisting.detail.model
 
 import com.talrinia.browselisting.model.QueryModel
 import com.talrinia.browselisting.model.QueryStringModel
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transient keeps queryString out of serialization; only its wrapped query is sent, with size one

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.model
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top level of the response, with one wrapper per entry in responses.

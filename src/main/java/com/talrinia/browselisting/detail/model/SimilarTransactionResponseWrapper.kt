@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.model
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the outer hits object of a single response.

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.model
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the _source object of one hit to the transaction detail.

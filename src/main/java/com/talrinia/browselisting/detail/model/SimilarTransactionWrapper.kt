@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.model
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inner hits list; each item wraps one transaction source.

@@ -4,11 +4,11 @@ import com.talrinia.common.model.mortgage.BanksApiResponseModel;
 
 import java.util.List;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x00.Response;
+import retrofit2.Response;
 
-import z00.GET;
+import retrofit2.http.GET;
 
 public interface MortgageService {
     /**

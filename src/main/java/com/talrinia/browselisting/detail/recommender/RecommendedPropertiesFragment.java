@@ -52,7 +52,7 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.common.util.MultiLangMarginItemDecoration;
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +60,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.core.app.ActivityOptionsCompat;
 

@@ -15,9 +15,9 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import lw.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RecommendedPropertiesViewModelBase from twelve providers: four feed the constructor and

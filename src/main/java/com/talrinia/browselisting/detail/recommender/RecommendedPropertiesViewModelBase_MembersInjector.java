@@ -10,9 +10,9 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.Provider;
+import javax.inject.Provider;
 
-import kw.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills only the eight fields inherited from the base view model; the constructor dependencies are

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.databinding.BottomSheetAlertBinding;
@@ -24,7 +24,7 @@ public class BottomSheetAlert extends BaseBottomSheetDialog {
 
         LayoutInflater inflate = LayoutInflater.from(getContext());
         // Inflated without a parent, because setContentView attaches the root view.
-        bottomSheetAlertBinding = g_2.h(inflate, R.layout.bottom_sheet_alert, null, false);
+        bottomSheetAlertBinding = DataBindingUtil.inflate(inflate, R.layout.bottom_sheet_alert, null, false);
         setContentView(bottomSheetAlertBinding.getRoot());
 
         // Must run after the binding exists, because the listeners are attached to its views.

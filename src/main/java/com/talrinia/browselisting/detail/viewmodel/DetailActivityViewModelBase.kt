@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.viewmodel
 
-import ads.AdRequestBuilderHolder
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.app.Application
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
@@ -94,7 +94,6 @@ import com.talrinia.common.util.Logger
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import state.AmenitiesDataHolder
 import state.ItemStateHolder
-import network.ResponseCall
 import androidx.fragment.app.Fragment
 import com.talrinia.browselisting.detail.PropertyDetailItemClickListener
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesFragment
@@ -110,23 +109,20 @@ import com.talrinia.common.model.graphdata.SearchIndexData
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
 import com.talrinia.recommenderovation.ovations.models.OvationMetricInfoBuilder
-import mz.l0_2
-import te.a_2
+import kotlinx.coroutines.flow.StateFlow
 import android.os.Bundle
 import com.talrinia.browselisting.detail.model.SimilarTransactionResponse
 import com.talrinia.browselisting.detail.ui.viewholders.SimilarTransactionsDpvViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.text.TextUtils
-import b1.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.talrinia.recommenderovation.ovations.models.OvationMetricInfo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import q0.m1_2
+import androidx.compose.runtime.MutableState
 import com.talrinia.common.model.Amenities
-import jz.x1_2
-import x00.d_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.common.base.BaseActivity
@@ -224,7 +220,7 @@ open class DetailActivityViewModelBase(
 	private val _agentDetailsLiveData: MutableLiveData<AgencyResponse?> = MutableLiveData()
 	val agentDetailsLiveData: LiveData<AgencyResponse?> = _agentDetailsLiveData
 
-	var publisherAdRequest: AdRequestBuilderHolder? = null
+	var publisherAdRequest: AdManagerAdRequest? = null
 	/**
 	 * The locale is read once when the view model is built, so a language change made afterwards
 	 * does not reach this formatter. SimpleDateFormat keeps mutable state, so use it from one
@@ -614,7 +610,7 @@ open class DetailActivityViewModelBase(
     }
 
     fun checkVariantForSimilarAds(): String {
-        val getSimilarListingBackfillFlagVariant = firebaseRemoteConfig().s("property_recommender_v2")
+        val getSimilarListingBackfillFlagVariant = firebaseRemoteConfig().getString("property_recommender_v2")
         // Only the two known remote config variants map to a recommender label; any other value,
         // including an unset one, gives an empty string.
         return when (getSimilarListingBackfillFlagVariant) {
@@ -638,7 +634,7 @@ open class DetailActivityViewModelBase(
         if (context!=null) {
             buildPublishRequest(context)
         }
-        nativeAd.r(AdModel())
+        nativeAd.setValue(AdModel())
     }
 
     open fun deleteProduct(propertyId: Int, propId: String?): LiveData<Any?>? {
@@ -1566,7 +1562,7 @@ open class DetailActivityViewModelBase(
         }
     }
 
-    protected fun get_amenitiesData(): m1_2<Any?>? {
+    protected fun get_amenitiesData(): MutableState<Any?>? {
         return _amenitiesData
     }
 
@@ -1574,11 +1570,11 @@ open class DetailActivityViewModelBase(
         return _contentData
     }
 
-    protected fun get_detailItemsState(): l_2<Any?>? {
+    protected fun get_detailItemsState(): SnapshotStateList<Any?>? {
         return _detailItemsState
     }
 
-    protected fun get_state_items(): m1_2<Any?>? {
+    protected fun get_state_items(): MutableState<Any?>? {
         return _state_items
     }
 
@@ -1974,7 +1970,7 @@ open class DetailActivityViewModelBase(
                 val paginationIntent = Intent("pagination")
                 paginationIntent.putExtra("pagination" ,pageNo)
                 paginationIntent.putExtra("is_pagination_enabled" ,true)
-                l4.a_2.b(context).d(paginationIntent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(paginationIntent)
             }
         }
     }
@@ -2001,7 +1997,7 @@ open class DetailActivityViewModelBase(
 
     }
 
-    fun setIngestChatLeadApiCall(apiCall: d_2<ResponseBody>?){
+    fun setIngestChatLeadApiCall(apiCall: Call<ResponseBody>?){
         ingestChatLeadApiCall = apiCall
     }
 

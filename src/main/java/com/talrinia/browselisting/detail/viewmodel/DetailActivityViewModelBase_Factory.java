@@ -18,9 +18,9 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DetailActivityViewModelBase in two phases: nine providers feed the constructor and eight

@@ -3,7 +3,7 @@ package com.talrinia.browselisting.detail.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 
 import com.talrinia.browselisting.repository.NearbyRepository;
 import com.talrinia.common.base.BaseViewModel;
@@ -18,7 +18,7 @@ import java.util.List;
  * can assign it after construction.
  */
 public class NearbyLocationViewModelBase extends BaseViewModel {
-    protected i0_2 listLiveData;
+    protected LiveData listLiveData;
     private Geography geography;
     private Geography myGeography;
     private String propertyId;
@@ -35,11 +35,11 @@ public class NearbyLocationViewModelBase extends BaseViewModel {
      * match is at index 0.
      */
     public int getClickedMarkerPosition(LatLng latLng) {
-        if (listLiveData != null && listLiveData.f() != null) {
-            for (int i = 0; i < ((List<NearbyData>) listLiveData.f()).size(); i++) {
-                NearbyData nearbyData = ((List<NearbyData>) listLiveData.f()).get(i);
+        if (listLiveData != null && listLiveData.getValue() != null) {
+            for (int i = 0; i < ((List<NearbyData>) listLiveData.getValue()).size(); i++) {
+                NearbyData nearbyData = ((List<NearbyData>) listLiveData.getValue()).get(i);
                 // Entries with a null location or coordinate are skipped rather than failing.
-                if (nearbyData.getLocation() != null && nearbyData.getLocation().getLatitude() != null && nearbyData.getLocation().getLongitude() != null && nearbyData.getLocation().getLatitude().equals(latLng.c()) && nearbyData.getLocation().getLongitude().equals(latLng.d())) {
+                if (nearbyData.getLocation() != null && nearbyData.getLocation().getLatitude() != null && nearbyData.getLocation().getLongitude() != null && nearbyData.getLocation().getLatitude().equals(latLng.getLatitude()) && nearbyData.getLocation().getLongitude().equals(latLng.getLongitude())) {
                     return i;
                 }
             }
@@ -68,7 +68,7 @@ public class NearbyLocationViewModelBase extends BaseViewModel {
      * Replaces the held live data on every call, so later marker lookups search only the most
      * recent request's results.
      */
-    public i0_2 requestNearby(Geography geography, String type, String categoryId) {
+    public LiveData requestNearby(Geography geography, String type, String categoryId) {
         // This throws a NullPointerException if nearbyRepository has not been injected yet.
         listLiveData = nearbyRepository.requestNearby(this, geography, type, categoryId);
         return listLiveData;

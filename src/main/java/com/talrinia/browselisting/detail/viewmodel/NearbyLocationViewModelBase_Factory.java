@@ -13,49 +13,49 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NearbyLocationViewModelBase and injects its base members plus the nearbyRepository
  * field, giving ten providers in all.
  */
-public final class NearbyLocationViewModelBase_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class NearbyLocationViewModelBase_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 nearbyRepositoryProvider;
+  private final Provider nearbyRepositoryProvider;
 
   /**
    * The order of providers matters: get() reads each field for a fixed inject call, so two swapped
    * providers compile but fail at the cast when get() runs.
    */
-  public NearbyLocationViewModelBase_Factory(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 nearbyRepositoryProvider) {
+  public NearbyLocationViewModelBase_Factory(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider nearbyRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -92,16 +92,16 @@ public final class NearbyLocationViewModelBase_Factory implements d_2 {
    * order.
    */
   public static NearbyLocationViewModelBase_Factory create(
-      a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 nearbyRepositoryProvider) {
+      Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider nearbyRepositoryProvider) {
     return new NearbyLocationViewModelBase_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, nearbyRepositoryProvider);
   }
 

@@ -11,45 +11,46 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the base view model members and the nearbyRepository field on an existing
  * NearbyLocationViewModelBase.
  */
-public final class NearbyLocationViewModelBase_MembersInjector implements a_2 {
-  private final gy.a_2 currencyRepositoryProvider;
+public final class NearbyLocationViewModelBase_MembersInjector implements MembersInjector {
+  private final Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final gy.a_2 nearbyRepositoryProvider;
+  private final Provider nearbyRepositoryProvider;
 
   /**
    * There is no Application provider here, because this class only fills in members on an instance
    * that already exists.
    */
   public NearbyLocationViewModelBase_MembersInjector(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 nearbyRepositoryProvider) {
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider nearbyRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -61,16 +62,16 @@ public final class NearbyLocationViewModelBase_MembersInjector implements a_2 {
     this.nearbyRepositoryProvider = nearbyRepositoryProvider;
   }
 
-  public static a_2 create(
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider,
-      gy.a_2 nearbyRepositoryProvider) {
+  public static MembersInjector create(
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider nearbyRepositoryProvider) {
     return new NearbyLocationViewModelBase_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, nearbyRepositoryProvider);
   }
 

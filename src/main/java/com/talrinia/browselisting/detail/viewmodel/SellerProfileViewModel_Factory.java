@@ -14,52 +14,52 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SellerProfileViewModel and injects the eight base members plus the listing and
  * favourites repositories, giving eleven providers in all.
  */
-public final class SellerProfileViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class SellerProfileViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 listingRepositoryProvider;
+  private final Provider listingRepositoryProvider;
 
-  private final a_2 favouritesRepositoryProvider;
+  private final Provider favouritesRepositoryProvider;
 
   /**
    * Positional order is significant: get() casts each field to a fixed type, so a provider passed
    * in the wrong slot fails with a ClassCastException only when get() runs.
    */
-  public SellerProfileViewModel_Factory(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 listingRepositoryProvider,
-      a_2 favouritesRepositoryProvider) {
+  public SellerProfileViewModel_Factory(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider listingRepositoryProvider,
+      Provider favouritesRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -97,17 +97,17 @@ public final class SellerProfileViewModel_Factory implements d_2 {
    * Static entry point that passes all eleven providers through unchanged, in the constructor's
    * order.
    */
-  public static SellerProfileViewModel_Factory create(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider,
-      a_2 userDataInfoDaoProvider,
-      a_2 listingRepositoryProvider,
-      a_2 favouritesRepositoryProvider) {
+  public static SellerProfileViewModel_Factory create(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider,
+      Provider userDataInfoDaoProvider,
+      Provider listingRepositoryProvider,
+      Provider favouritesRepositoryProvider) {
     return new SellerProfileViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, favouritesRepositoryProvider);
   }
 

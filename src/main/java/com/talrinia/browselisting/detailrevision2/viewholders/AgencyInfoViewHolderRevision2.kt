@@ -21,7 +21,7 @@ class AgencyInfoViewHolderRevision2(
     init {
         // The strategy decides when the composition is disposed as the holder is recycled or
         // detached.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
 
     }
 

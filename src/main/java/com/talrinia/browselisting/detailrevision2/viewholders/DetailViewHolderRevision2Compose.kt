@@ -62,7 +62,7 @@ fun DetailViewHolderRevision2Compose(
             style = TextStyle(
                 fontFamily = Typography.EMPG_FONT,
                 fontSize = dimensionResource(R.dimen._12ssp).value.sp,
-                fontWeight = FontWeight.b.d(),
+                fontWeight = FontWeight.Medium,
                 color = colorResource(R.color.text_color_39),
                 lineHeight = dimensionResource(R.dimen._16sdp).value.sp
             ),
@@ -77,7 +77,7 @@ fun DetailViewHolderRevision2Compose(
             color = Colors.ZAMEEN_BLUE,
             style = TextStyle(
                 fontFamily = Typography.EMPG_FONT,
-                fontWeight = FontWeight.b.e(),
+                fontWeight = FontWeight.Normal,
                 fontSize = dimensionResource(R.dimen._10ssp).value.sp
             )
         )

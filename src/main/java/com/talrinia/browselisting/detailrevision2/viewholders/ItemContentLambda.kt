@@ -1,11 +1,11 @@
 package com.talrinia.browselisting.detailrevision2.viewholders
 
-import b0.LazyItemScope
-import b2.stringResource
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.res.stringResource
 import com.talrinia.browselisting.detailrevision2.enums.PriceTrendsEnum
 import kotlin.jvm.internal.Lambda
-import q0.Composer
-import q0.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class ItemContentLambda(
     private val items: List<*>,

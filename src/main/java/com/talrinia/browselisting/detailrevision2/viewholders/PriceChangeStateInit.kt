@@ -1,8 +1,8 @@
 package com.talrinia.browselisting.detailrevision2.viewholders
 
 import kotlin.jvm.internal.Lambda
-import q0.MutableState
-import q0.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Price change starts at 0.0 until real data is written into the state.

@@ -1,15 +1,15 @@
 package com.talrinia.browselisting.detailrevision2.viewholders
 
-import a0.ColumnScope
-import b2.colorResource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.res.colorResource
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.ui.compose.Colors
 import com.talrinia.browselisting.ui.compose.Typography
-import e2.TextStyle
-import j2.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
-import o0.Text
-import q0.Composer
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
 
 internal class TabContentLambda(
     private val index: Int,

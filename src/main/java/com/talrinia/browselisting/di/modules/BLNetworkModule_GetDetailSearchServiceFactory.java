@@ -7,10 +7,10 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.networking.humbucker.HumbuckerHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DLDService that pulls four dependencies from their providers on every get() and

@@ -6,10 +6,10 @@ import com.talrinia.common.UserManager;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.networking.legion.LegionApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for LegionApiService; the context provider is cast to Application, so it must be bound

@@ -2,8 +2,8 @@ package com.talrinia.browselisting.di.modules;
 
 import com.talrinia.browselisting.detail.network.MortgageService;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * MortgageService needs nothing but the module itself, so this factory holds no providers.

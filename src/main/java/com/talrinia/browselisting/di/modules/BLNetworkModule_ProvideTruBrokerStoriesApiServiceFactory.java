@@ -2,12 +2,12 @@ package com.talrinia.browselisting.di.modules;
 
 import com.talrinia.browselisting.trubrokerstories.data.TruBrokerStoryApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds TruBrokerStoryApiService from whatever Retrofit instance is bound, so its base URL and

@@ -7,10 +7,10 @@ import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DLDRepository, which depends on both DLDService and StratService, so it pulls in

@@ -3,10 +3,10 @@ package com.talrinia.browselisting.di.modules;
 import com.talrinia.browselisting.repository.KeywordsRepository;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for KeywordsRepository, backed only by the Algolia manager binding.

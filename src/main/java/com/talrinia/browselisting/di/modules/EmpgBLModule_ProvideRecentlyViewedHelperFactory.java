@@ -2,8 +2,8 @@ package com.talrinia.browselisting.di.modules;
 
 import com.talrinia.browselisting.listing.RecentlyViewedHelper;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module has no state, so one factory instance serves all callers and create() never

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.floorplan.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 
 import com.talrinia.browselisting.floorplan.FloorPlanRepository;
 import com.talrinia.common.base.BaseViewModel;
@@ -31,11 +31,11 @@ public class FloorPlanViewModel extends BaseViewModel {
      * Requests are tagged with the user's current language, so a language change only affects
      * requests made after it.
      */
-    public i0_2 getFloorPlans(String listingId) {
+    public LiveData getFloorPlans(String listingId) {
         return floorPlanRepository.getFloorPlans(this, listingId, getPreferenceHandler().getLanguage());
     }
 
-    public i0_2 getFloorPlanDetail(String floorPlanId) {
+    public LiveData getFloorPlanDetail(String floorPlanId) {
         return floorPlanRepository.getFloorPlanDetail(this, floorPlanId, getPreferenceHandler().getLanguage());
     }
 

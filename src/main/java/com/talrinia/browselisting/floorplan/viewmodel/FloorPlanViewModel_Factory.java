@@ -13,46 +13,46 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh view model on each get call, with no caching.
  */
-public final class FloorPlanViewModel_Factory implements d_2 {
-  private final a_2 applicationProvider;
+public final class FloorPlanViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 currencyRepositoryProvider;
+  private final Provider currencyRepositoryProvider;
 
-  private final a_2 areaRepositoryProvider;
+  private final Provider areaRepositoryProvider;
 
-  private final a_2 propertyTypesUtilsProvider;
+  private final Provider propertyTypesUtilsProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 userDataInfoDaoProvider;
+  private final Provider userDataInfoDaoProvider;
 
-  private final a_2 floorPlanRepositoryProvider;
+  private final Provider floorPlanRepositoryProvider;
 
-  private final a_2 propertyTypesRepositoryProvider;
+  private final Provider propertyTypesRepositoryProvider;
 
-  public FloorPlanViewModel_Factory(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider,
-      a_2 floorPlanRepositoryProvider,
-      a_2 propertyTypesRepositoryProvider) {
+  public FloorPlanViewModel_Factory(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider,
+      Provider floorPlanRepositoryProvider,
+      Provider propertyTypesRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -92,16 +92,16 @@ public final class FloorPlanViewModel_Factory implements d_2 {
     return instance;
   }
 
-  public static FloorPlanViewModel_Factory create(a_2 applicationProvider,
-      a_2 currencyRepositoryProvider,
-      a_2 areaRepositoryProvider,
-      a_2 propertyTypesUtilsProvider,
-      a_2 networkUtilsProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 languageConfigurationUtilsProvider,
-      a_2 userManagerProvider, a_2 userDataInfoDaoProvider,
-      a_2 floorPlanRepositoryProvider,
-      a_2 propertyTypesRepositoryProvider) {
+  public static FloorPlanViewModel_Factory create(Provider applicationProvider,
+      Provider currencyRepositoryProvider,
+      Provider areaRepositoryProvider,
+      Provider propertyTypesUtilsProvider,
+      Provider networkUtilsProvider,
+      Provider preferenceHandlerProvider,
+      Provider languageConfigurationUtilsProvider,
+      Provider userManagerProvider, Provider userDataInfoDaoProvider,
+      Provider floorPlanRepositoryProvider,
+      Provider propertyTypesRepositoryProvider) {
     return new FloorPlanViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, floorPlanRepositoryProvider, propertyTypesRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.listing.model;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every call to get builds a fresh StringItemModel, while create hands back one

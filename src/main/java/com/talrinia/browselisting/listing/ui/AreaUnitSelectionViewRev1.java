@@ -239,7 +239,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             // final values.
             areaUnitConstraints.updateAreaUnitAgainstPropertyType(propertySearchQueryModel.getValue());
             areaUnitInfo = propertySearchQueryModel.getValue().getAreaInfo();
-            propertySearchQueryModel.o(propertySearchQueryModel.getValue());
+            propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
             return true;
 
         } else {
@@ -312,7 +312,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 isSeekbarActive = false;
                 if (screenType == SCREEN_FILTER) {
 
-                    propertySearchQueryModel.o(propertySearchQueryModel.getValue());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
 
                     if (interactionListener != null)
                         interactionListener.onAreaSeekbarValueChanged(String.valueOf(minValue), String.valueOf(maxValue), false);
@@ -440,7 +440,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 // value, because the text watcher may have been suppressed by the seek bar.
                 setSeekerOnTextChange(minEt.getText().toString(), "min");
                 if (screenType == SCREEN_FILTER) {
-                    propertySearchQueryModel.o(propertySearchQueryModel.getValue());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
 
                     if (interactionListener != null)
                         interactionListener.onAreaSeekbarValueChanged(minEt.getText().toString(), null, true);
@@ -466,7 +466,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             if (!hasFocus) {
                 setSeekerOnTextChange(maxEt.getText().toString(), "max");
                 if (screenType == SCREEN_FILTER) {
-                    propertySearchQueryModel.o(propertySearchQueryModel.getValue());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
 
                     if (interactionListener != null)
                         interactionListener.onAreaSeekbarValueChanged(null, maxEt.getText().toString(), true);
@@ -831,7 +831,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             // Publishing is skipped while the seek bar is being dragged. The drag-end listener
             // publishes once instead of on every intermediate text change.
             if (!isSeekbarActive) {
-                propertySearchQueryModel.o(propertySearchQueryModel.getValue());
+                propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
 
                 if (interactionListener != null) {
                     if (boundType.equals("min"))

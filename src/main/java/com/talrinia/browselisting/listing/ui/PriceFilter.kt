@@ -10,12 +10,9 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import az.FloatRounding
 import com.talrinia.browselisting.R
 import com.google.android.material.slider.RangeSlider
-import ez.RangeMath
-import hz.NumberParser
-import hz.RegexMatcher
+import kotlin.math.roundToLong
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -53,7 +50,7 @@ class PriceFilter : RelativeLayout {
      * marker used throughout.
      */
     private fun getNumberInTextField(text: EditText) = text.text?.let {
-        NumberParser.parse(RegexMatcher("\\D").replace(it, ""))
+        Regex("\\D").replace(it, "").toLongOrNull()
     } ?: -1
 
     private fun initUI() {
@@ -93,7 +90,7 @@ class PriceFilter : RelativeLayout {
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             updatePriceMinMaxText(
-                minPrice = s?.let { NumberParser.parse(RegexMatcher("\\D").replace(it, "")) } ?: -1,
+                minPrice = s?.let { Regex("\\D").replace(it, "").toLongOrNull() } ?: -1,
                 fromMin = true,
                 cursor = start + count,
             )
@@ -112,12 +109,12 @@ class PriceFilter : RelativeLayout {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             updatePriceMinMaxText(
                 maxPrice = s?.let {
-                    NumberParser.parse(
-                        RegexMatcher("\\D").replace(
+                    (
+                        Regex("\\D").replace(
                             it,
                             ""
                         )
-                    )
+                    ).toLongOrNull()
                 } ?: -1,
                 fromMin = false,
                 cursor = start + count,
@@ -147,14 +144,14 @@ class PriceFilter : RelativeLayout {
      * steps by 10,000; at 100,000,000 and above the step is 1,000,000.
      */
     private fun roundToClosest(value: Float) = when {
-        value >= 1_000_000_000F -> FloatRounding.round(value / 1_000_000F) * 1_000_000L
-        value >= 100_000_000F -> FloatRounding.round(value / 1_000_000F) * 1_000_000L
-        value >= 10_000_000F -> FloatRounding.round(value / 10_000F) * 10_000
-        value >= 1_000_000F -> FloatRounding.round(value / 1_000F) * 1_000
-        value >= 100_000F -> FloatRounding.round(value / 1_000F) * 1_000
-        value >= 10_000F -> FloatRounding.round(value / 1000F) * 1_000
-        value >= 1_000F -> FloatRounding.round(value / 1000F) * 1_000
-        else -> FloatRounding.round(kotlin.math.round(value / 1_000.0f)) * 1_000
+        value >= 1_000_000_000F -> (value / 1_000_000F).roundToLong() * 1_000_000L
+        value >= 100_000_000F -> (value / 1_000_000F).roundToLong() * 1_000_000L
+        value >= 10_000_000F -> (value / 10_000F).roundToLong() * 10_000
+        value >= 1_000_000F -> (value / 1_000F).roundToLong() * 1_000
+        value >= 100_000F -> (value / 1_000F).roundToLong() * 1_000
+        value >= 10_000F -> (value / 1000F).roundToLong() * 1_000
+        value >= 1_000F -> (value / 1000F).roundToLong() * 1_000
+        else -> (kotlin.math.round(value / 1_000.0f)).roundToLong() * 1_000
     }
 
     private fun updatePriceMinMaxText(
@@ -172,10 +169,10 @@ class PriceFilter : RelativeLayout {
         }
 
         // When the min field was edited and a max is present, the max passed on is
-        // RangeMath.difference(maxPrice, minPrice), not the typed max; the same correctMaxPrice
+        // maxPrice.coerceAtLeast(minPrice), not the typed max; the same correctMaxPrice
         // drives the max field text, the error check and the slider.
         val correctMaxPrice = if (fromMin && maxPrice != -1L) {
-            RangeMath.difference(maxPrice, minPrice)
+            maxPrice.coerceAtLeast(minPrice)
         } else {
             maxPrice
         }
@@ -185,8 +182,8 @@ class PriceFilter : RelativeLayout {
         // A typed min or max above sliderMax stretches userSliderMax so the slider range can hold
         // it; otherwise the range falls back to sliderMax.
         if (correctMaxSliderVal > this.sliderMax || minPrice.toFloat() > this.sliderMax) {
-            userSliderMax = RangeMath.max(
-                RangeMath.max(this.sliderMax, minPrice.toFloat()),
+            userSliderMax = maxOf(
+                maxOf(this.sliderMax, minPrice.toFloat()),
                 correctMaxSliderVal
             )
         } else {
@@ -265,8 +262,8 @@ class PriceFilter : RelativeLayout {
         priceRangeSlider.apply {
             isEnabled = true
             valueFrom = 0.0f
-            valueTo = RangeMath.max(
-                RangeMath.max(
+            valueTo = maxOf(
+                maxOf(
                     maxPrice,
                     minPrice
                 ),
@@ -274,7 +271,7 @@ class PriceFilter : RelativeLayout {
             )
             // A max of -1 means "no max", so the upper thumb sits at the larger of min and
             // userSliderMax; the lower thumb never goes below 0.
-            values = listOf(RangeMath.max(minPrice, 0.0f), if (maxPrice == -1F) RangeMath.max(minPrice, userSliderMax) else RangeMath.max(maxPrice, minPrice))
+            values = listOf(maxOf(minPrice, 0.0f), if (maxPrice == -1F) maxOf(minPrice, userSliderMax) else maxOf(maxPrice, minPrice))
         }
     }
 
@@ -287,7 +284,7 @@ class PriceFilter : RelativeLayout {
         val infoLayoutParams = priceToolTip.layoutParams as ConstraintLayout.LayoutParams
         // Places the tooltip horizontally at the thumb's fraction of the slider range, e.g. value
         // 250 of valueTo 1,000 gives 0.25.
-        infoLayoutParams.G = value / priceRangeSlider.valueTo
+        infoLayoutParams.horizontalBias = value / priceRangeSlider.valueTo
         priceToolTip.layoutParams = infoLayoutParams
         priceToolTip.setVisibility(VISIBLE)
     }
@@ -302,8 +299,8 @@ class PriceFilter : RelativeLayout {
         sliderMax = priceMax
         // userSliderMax starts as the largest of priceMax, minVal and maxVal, so preset values
         // outside priceMax stay on the slider.
-        userSliderMax = RangeMath.max(
-            RangeMath.max(
+        userSliderMax = maxOf(
+            maxOf(
                 maxVal,
                 sliderMax
             ), minVal
@@ -312,10 +309,10 @@ class PriceFilter : RelativeLayout {
         priceRangeSlider.apply {
             isEnabled = true
             valueFrom = 0.0f
-            valueTo = RangeMath.max(RangeMath.max(maxVal, minVal), userSliderMax)
+            valueTo = maxOf(maxOf(maxVal, minVal), userSliderMax)
             // A maxVal of 0 means no upper bound, so the upper thumb starts at the top of the
             // range.
-            values = listOf(minVal, if (maxVal == 0F) RangeMath.max(minVal, userSliderMax) else RangeMath.max(maxVal, minVal))
+            values = listOf(minVal, if (maxVal == 0F) maxOf(minVal, userSliderMax) else maxOf(maxVal, minVal))
             addOnChangeListener(onSliderChangeListener)
             addOnSliderTouchListener(onSliderTouchListener)
         }
@@ -422,7 +419,7 @@ class PriceFilter : RelativeLayout {
             }
 
             // An empty field is reported as 0; a present max is reported as
-            // RangeMath.difference(newMaxPrice, newMinPrice).
+            // newMaxPrice.coerceAtLeast(newMinPrice).
             priceFilter.onSliderChanged?.invoke(
                 if (priceFilter.getNumberInTextField(priceFilter.priceEtMin) == -1L) {
                     0L
@@ -432,7 +429,7 @@ class PriceFilter : RelativeLayout {
                 if (priceFilter.getNumberInTextField(priceFilter.priceEtMax) == -1L) {
                     0
                 } else
-                    RangeMath.difference(newMaxPrice, newMinPrice)
+                    newMaxPrice.coerceAtLeast(newMinPrice)
             )
 
             priceFilter.updatePriceTooltip(progress)
@@ -443,7 +440,7 @@ class PriceFilter : RelativeLayout {
                 if (priceFilter.priceEtMin.text.isEmpty() && priceFilter.priceEtMax.text.isEmpty()) {
                     priceFilter.updatePriceSelection(
                         0.0F,
-                        RangeMath.max(priceFilter.sliderMax, priceFilter.userSliderMax),
+                        maxOf(priceFilter.sliderMax, priceFilter.userSliderMax),
                     )
                 }
             }

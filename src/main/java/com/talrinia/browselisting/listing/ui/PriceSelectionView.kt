@@ -99,7 +99,7 @@ open class PriceSelectionView : RelativeLayout {
                 if (null == cachedSearchForm) {
                     return
                 }
-                val searchQueryModel = cachedSearchForm.f() as PropertySearchQueryModel? ?: return
+                val searchQueryModel = cachedSearchForm.getValue() as PropertySearchQueryModel? ?: return
                 val minRents =
                     StringUtils.getUnDelimeterString(
                         editable.toString()
@@ -123,24 +123,24 @@ open class PriceSelectionView : RelativeLayout {
                 // Empty text, the localized min placeholder and "Any" all store a minimum of "0",
                 // which the checks below treat as no limit.
                 if (editable.toString() != "" && editable.toString() != context.getString(R.string.STR_MIN_PRICE) && editable.toString() != "Any") {
-                    (cachedSearchForm.f() as PropertySearchQueryModel?)?.setPriceMin(editable.toString())
+                    (cachedSearchForm.getValue() as PropertySearchQueryModel?)?.setPriceMin(editable.toString())
                 } else {
-                    (cachedSearchForm.f() as PropertySearchQueryModel?)?.setPriceMin(
+                    (cachedSearchForm.getValue() as PropertySearchQueryModel?)?.setPriceMin(
                         "0"
                     )
                 }
 
                 if(minTv!=null) {
                     // A zero minimum is shown as an empty label
-                    if ((cachedSearchForm.f() as PropertySearchQueryModel?)?.priceMin != 0L) {
-                        val price = (cachedSearchForm.f() as PropertySearchQueryModel?)?.priceMin?.toDouble()
+                    if ((cachedSearchForm.getValue() as PropertySearchQueryModel?)?.priceMin != 0L) {
+                        val price = (cachedSearchForm.getValue() as PropertySearchQueryModel?)?.priceMin?.toDouble()
                         priceMinValue = getFormattedPrice(price, currencyInfo, currencyUtils)?.trim { it <= ' ' }
                     }
                     minTv?.setText(priceMinValue)
                 }
                 // A stored maximum of zero means no upper limit, so any minimum is accepted and
                 // the error is cleared.
-                if ((cachedSearchForm.f() as PropertySearchQueryModel?)?.priceMax == 0L) {
+                if ((cachedSearchForm.getValue() as PropertySearchQueryModel?)?.priceMax == 0L) {
                     maxEt?.setError(null)
                     errotTv?.setVisibility(GONE)
                     setSeekerOnTextChange(editable.toString(), "min", cachedSearchForm)
@@ -179,7 +179,7 @@ open class PriceSelectionView : RelativeLayout {
                     if (cachedSearchForm == null) {
                         return
                     }
-                    val searchQueryModel = cachedSearchForm.f() as PropertySearchQueryModel? ?: return
+                    val searchQueryModel = cachedSearchForm.getValue() as PropertySearchQueryModel? ?: return
                     val maxRents =
                         StringUtils.getUnDelimeterString(
                             editable.toString()
@@ -200,18 +200,18 @@ open class PriceSelectionView : RelativeLayout {
                     // Empty text, the localized max placeholder and "Any" store a maximum of "0",
                     // meaning no upper limit.
                     if ((editable.toString() != "") && (editable.toString() != context.getString(R.string.STR_MAX_PRICE)) && editable.toString() != "Any") {
-                        cachedSearchForm.f()?.setPriceMax(editable.toString())
+                        cachedSearchForm.getValue()?.setPriceMax(editable.toString())
                     } else {
-                        cachedSearchForm.f()?.setPriceMax("0")
+                        cachedSearchForm.getValue()?.setPriceMax("0")
                     }
                     if (maxTv!=null) {
                         val price =
-                            (cachedSearchForm.f() as PropertySearchQueryModel?)?.priceMax?.toDouble()
+                            (cachedSearchForm.getValue() as PropertySearchQueryModel?)?.priceMax?.toDouble()
                         maxTv?.setText(getFormattedPrice(price, currencyInfo, currencyUtils))
                     }
 
                     // With no upper limit the min/max ordering check is skipped.
-                    if ((cachedSearchForm.f() as PropertySearchQueryModel?)?.priceMax == 0L) {
+                    if ((cachedSearchForm.getValue() as PropertySearchQueryModel?)?.priceMax == 0L) {
                         maxEt?.setError(null)
                         errotTv?.setVisibility(GONE)
                         setSeekerOnTextChange(editable.toString(), "max", cachedSearchForm)
@@ -338,11 +338,11 @@ open class PriceSelectionView : RelativeLayout {
                 ) {
                     // The drag has ended, so text-driven updates may publish again.
                     isSeekbarActive = false
-                    if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
+                    if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
 
                         // Re-publishes the current model so observers see the final slider values
                         // once per drag.
-                        propertySearchQueryModel.o(propertySearchQueryModel.f())
+                        propertySearchQueryModel.postValue(propertySearchQueryModel.getValue())
                         // Passes the range map's labels for the final slider positions; false
                         // tells the listener the change came from the seekbar rather than typed
                         // text.
@@ -364,7 +364,7 @@ open class PriceSelectionView : RelativeLayout {
         minEt?.setOnFocusChangeListener { view1, b ->
             if (!b) {
                 setSeekerOnTextChange(minEt?.getText().toString(), "min", cachedSearchForm)
-                cachedSearchForm?.o(cachedSearchForm.f())
+                cachedSearchForm?.postValue(cachedSearchForm.getValue())
                 if(interactionListener!=null) interactionListener!!.onPriceSeekbarValueChanged(minEt?.getText().toString(), null, true)
             } else {
                 if (scrollToViewListener != null) scrollToViewListener!!.ScrollToView(parentLayout)
@@ -373,7 +373,7 @@ open class PriceSelectionView : RelativeLayout {
         maxEt?.setOnFocusChangeListener { view, b ->
             if (!b) {
                 setSeekerOnTextChange(maxEt?.getText().toString(), "max", cachedSearchForm)
-                cachedSearchForm?.r(cachedSearchForm.f())
+                cachedSearchForm?.setValue(cachedSearchForm.getValue())
                 if(interactionListener!=null) interactionListener!!.onPriceSeekbarValueChanged(null, maxEt?.getText().toString(), true)
             } else {
                 if (scrollToViewListener != null) scrollToViewListener!!.ScrollToView(parentLayout)
@@ -395,7 +395,7 @@ open class PriceSelectionView : RelativeLayout {
         setEditTextValuesOnSeeker()
 
         if (!isSeekbarActive) {
-            cachedSearchForm?.r(cachedSearchForm.f())
+            cachedSearchForm?.setValue(cachedSearchForm.getValue())
             if (interactionListener !== null) {
                 // The "min" string decides which side of the callback gets the value; any other
                 // value is treated as max.
@@ -444,32 +444,32 @@ open class PriceSelectionView : RelativeLayout {
         if (priceSliderRangeEnums != null) cachedPriceMin = priceSliderRangeEnums!!.minRange
         if (priceSliderRangeEnums != null) cachedPriceMax = priceSliderRangeEnums!!.maxRange
         if (cachedSearchForm != null) {
-            if (cachedSearchForm.f() != null) {
+            if (cachedSearchForm.getValue() != null) {
                 // Must run before the positions below are read, since it replaces
                 // priceSliderRangeEnums for the current form and currency.
-                getPriceRangeUnit(cachedSearchForm.f(), currencyInfo)
+                getPriceRangeUnit(cachedSearchForm.getValue(), currencyInfo)
 
                 if (priceSliderRangeEnums != null) customRangerSeekbar?.setPriceRangeValues(
                     priceSliderRangeEnums,
                     currencyUtils
                 )
-                if ((cachedSearchForm.f()?.priceMin == 0L)) {
+                if ((cachedSearchForm.getValue()?.priceMin == 0L)) {
                     cachedPriceMin = priceSliderRangeEnums?.minRange
                     if (minEt != null) minEt?.setText("")
                 } else {
                     cachedPriceMin = priceSliderRangeEnums
-                        ?.closeValueInMap(cachedSearchForm.f()?.priceMin.toString())
+                        ?.closeValueInMap(cachedSearchForm.getValue()?.priceMin.toString())
                     // The raw stored number is written; the text watcher then reformats it with
                     // delimiters.
-                    if (minEt != null) minEt?.setText("" + cachedSearchForm.f()?.priceMin)
+                    if (minEt != null) minEt?.setText("" + cachedSearchForm.getValue()?.priceMin)
                 }
-                if ((cachedSearchForm.f()?.priceMax == 0L)) {
+                if ((cachedSearchForm.getValue()?.priceMax == 0L)) {
                     cachedPriceMax = priceSliderRangeEnums?.maxRange
                     if (maxEt != null) maxEt?.setText("")
                 } else {
                     cachedPriceMax = priceSliderRangeEnums
-                        ?.closeValueInMap(cachedSearchForm.f()?.priceMax.toString())
-                    if (maxEt != null) maxEt?.setText("" + cachedSearchForm.f()?.priceMax.toString())
+                        ?.closeValueInMap(cachedSearchForm.getValue()?.priceMax.toString())
+                    if (maxEt != null) maxEt?.setText("" + cachedSearchForm.getValue()?.priceMax.toString())
                 }
             }
         }

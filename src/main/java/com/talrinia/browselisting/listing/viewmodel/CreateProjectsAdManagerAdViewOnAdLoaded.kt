@@ -1,10 +1,10 @@
 package com.talrinia.browselisting.listing.viewmodel
 
-import ads.AdViewModel
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
 /**
  * Suspends until projectNativeAds accepts the ad, kept apart from listing ads.
  */
-internal suspend fun SearchResultsViewModelBase.emitProjectAdManagerAdView(adView: AdViewModel) {
+internal suspend fun SearchResultsViewModelBase.emitProjectAdManagerAdView(adView: AdManagerAdView) {
     projectNativeAds.emit(adView)
 }

@@ -67,6 +67,6 @@ open class PropertyTypeBottomSheetViewModel(application: Application) : BaseView
      */
     open fun isQuickFiltersEnabled(): Boolean {
         // Reads the "quick_filters" key from remote config through the base view model's accessor.
-        return firebaseRemoteConfig().l("quick_filters")
+        return firebaseRemoteConfig().getBoolean("quick_filters")
     }
 }

@@ -13,41 +13,41 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the saved-searches view model by calling its constructor with two dependencies and then
  * setting eight inherited fields.
  */
-public final class SaveSearchesViewModelRevision1_Factory implements d_2<SaveSearchesViewModelRevision1> {
-    private final a_2<Application> applicationProvider;
+public final class SaveSearchesViewModelRevision1_Factory implements Factory<SaveSearchesViewModelRevision1> {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider;
+    private final Provider<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider;
 
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final a_2<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
-    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Only stores the providers and calls none of them, so no dependency is resolved until get is
      * called.
      */
-    public SaveSearchesViewModelRevision1_Factory(a_2<Application> applicationProvider,
-                                                  a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public SaveSearchesViewModelRevision1_Factory(Provider<Application> applicationProvider,
+                                                  Provider<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.saveSearchRepositoryStratProvider = saveSearchRepositoryStratProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -64,8 +64,8 @@ public final class SaveSearchesViewModelRevision1_Factory implements d_2<SaveSea
      * Static entry point that takes the same ten providers in the same order as the constructor; a
      * change to one parameter list must be made to both.
      */
-    public static SaveSearchesViewModelRevision1_Factory create(a_2<Application> applicationProvider,
-                                                                a_2<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider
+    public static SaveSearchesViewModelRevision1_Factory create(Provider<Application> applicationProvider,
+                                                                Provider<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider
     ) {
         return new SaveSearchesViewModelRevision1_Factory(applicationProvider, saveSearchRepositoryStratProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }

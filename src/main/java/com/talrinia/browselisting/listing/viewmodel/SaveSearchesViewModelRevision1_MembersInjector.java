@@ -10,34 +10,35 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the eight fields declared on the base view model onto an existing instance, for cases where
  * the instance was built without the factory.
  */
-public final class SaveSearchesViewModelRevision1_MembersInjector implements a_2<SaveSearchesViewModelRevision1> {
-    private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class SaveSearchesViewModelRevision1_MembersInjector implements MembersInjector<SaveSearchesViewModelRevision1> {
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final gy.a_2<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
-    private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final gy.a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final gy.a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * The provider order matches the order of the injection calls below; providers are stored and
      * not resolved here.
      */
-    public SaveSearchesViewModelRevision1_MembersInjector(gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public SaveSearchesViewModelRevision1_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -52,8 +53,8 @@ public final class SaveSearchesViewModelRevision1_MembersInjector implements a_2
      * Static entry point returning the injector under its interface type; the argument order must
      * match the constructor.
      */
-    public static a_2<SaveSearchesViewModelRevision1> create(
-            gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider
+    public static MembersInjector<SaveSearchesViewModelRevision1> create(
+            Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider
     ) {
         return new SaveSearchesViewModelRevision1_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }

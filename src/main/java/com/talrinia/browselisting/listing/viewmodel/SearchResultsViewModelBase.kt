@@ -3,7 +3,7 @@ package com.talrinia.browselisting.listing.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ads.AdRequestBuilderHolder
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.talrinia.browselisting.communication.CommunicationManager
 import com.talrinia.browselisting.communication.ListingContactManager
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
@@ -89,7 +89,7 @@ import java.util.Locale
 import android.net.Uri
 import com.talrinia.common.enums.PropertyPackageEnum
 import kotlinx.coroutines.Dispatchers
-import ly.q_2
+import kotlin.Pair
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.talrinia.browselisting.databinding.LayoutFilterPropertyTypeTabsBinding
@@ -119,19 +119,15 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withTimeout
 import android.view.View
-import androidx.lifecycle.n0_2
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
-import jz.s0_2
-import mz.l0_2
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.listing.model.TabQuickFilterItem
 import com.talrinia.common.filter.enums.SaleTypeEnum
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.DefaultCityHandlerBase
-import jz.x1_2
 import androidx.fragment.app.FragmentActivity
 import com.talrinia.browselisting.MapSearchQueryHelperBase
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
@@ -142,7 +138,6 @@ import com.talrinia.common.model.ListingRow
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
-import mz.x_2
 import android.os.Bundle
 import com.talrinia.browselisting.listing.model.OffPlanListingsModel
 import com.talrinia.common.enums.analytics.GADataLayerEnums.CONTROL
@@ -255,7 +250,7 @@ open class SearchResultsViewModelBase(
     open var propertyContourMapTaskA: Job? = null
     open var propertyContourMapTaskB: Job? = null
     private var propertyType: String? = null
-    var publisherAdRequest: AdRequestBuilderHolder? = null
+    var publisherAdRequest: AdManagerAdRequest? = null
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
      */
@@ -634,7 +629,7 @@ open class SearchResultsViewModelBase(
 
     private fun createAdManagerAdView(application: Context) {
         val adView = AdManagerAdView(application).apply {
-            adSize = AdSize.p
+            adSize = AdSize.MEDIUM_RECTANGLE
             adUnitId = getAdUnitID()
         }
 
@@ -658,7 +653,7 @@ open class SearchResultsViewModelBase(
 
     private fun createProjectsAdManagerAdView(application: Context) {
         val adView = AdManagerAdView(application).apply {
-            adSize = AdSize.p
+            adSize = AdSize.MEDIUM_RECTANGLE
             adUnitId = getAdUnitID(true)
         }
         publisherAdRequest?.also { builderHolder ->
@@ -1322,7 +1317,7 @@ open class SearchResultsViewModelBase(
      * two types; the first match wins.
      */
     private fun handleHotProductCase(
-        marker: q_2,
+        marker: Pair,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         var foundListing =
@@ -1358,7 +1353,7 @@ open class SearchResultsViewModelBase(
      * used lookup, and within each group types 1 to 4 are tried in order.
      */
     private fun handlePremiumBasicProductCase(
-        marker: q_2,
+        marker: Pair,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         var foundListing =
@@ -1423,7 +1418,7 @@ open class SearchResultsViewModelBase(
      * Only type 1 is searched, unused listings first, then used listings.
      */
     private fun handleSuperHotProductCase(
-        marker: q_2,
+        marker: Pair,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         return findMatchingPropertyInUnusedDevListing(marker, getProductType(1))
@@ -2124,7 +2119,7 @@ open class SearchResultsViewModelBase(
 
     }
 
-    protected open fun getAreaPrimeSlotRequest(): s0_2? = null
+    protected open fun getAreaPrimeSlotRequest(): Deferred? = null
 
     fun getAreaRangeQuickFilter(): QuickFilter? {
         val resources = getApplication<Application>().resources
@@ -2635,10 +2630,10 @@ open class SearchResultsViewModelBase(
      * coroutine, so observers see loading first and then success.
      */
     open fun getLocationsFromIds(ids: List<String>) {
-        _mapLocationLiveData.r(ApiLoading)
+        _mapLocationLiveData.setValue(ApiLoading)
 
-        viewModelScope.launch ( Dispatchers.b()) {
-            _mapLocationLiveData.o(
+        viewModelScope.launch ( Dispatchers.IO) {
+            _mapLocationLiveData.postValue(
                 ApiSuccess(
                 locationsRepository.getLocationsByIdsFromAlgoliaSync(
                     ids,
@@ -3340,7 +3335,7 @@ open class SearchResultsViewModelBase(
     }
 
     fun getSEODeepLinkFilters(slug: String) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The result is wrapped in a SingleShotEvent so that an observer handles each response
             // once.
             _seoLinkResponseFlow.value = SingleShotEvent(listingRepository.getSeoDeepLinkFilters(slug))

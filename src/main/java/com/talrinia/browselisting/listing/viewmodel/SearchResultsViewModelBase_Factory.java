@@ -30,83 +30,83 @@ import com.talrinia.networking.keycloak.KeyCloakHelper;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the search results view model: nineteen dependencies go through the constructor, eight
  * base view model fields and one own field are set after it.
  */
-public final class SearchResultsViewModelBase_Factory implements d_2<SearchResultsViewModelBase> {
-    private final a_2<Application> applicationProvider;
+public final class SearchResultsViewModelBase_Factory implements Factory<SearchResultsViewModelBase> {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<PropertyTypeManager> propertyTypeManagerProvider;
+    private final Provider<PropertyTypeManager> propertyTypeManagerProvider;
 
-    private final a_2<ListingContactManager> listingContactManagerProvider;
+    private final Provider<ListingContactManager> listingContactManagerProvider;
 
-    private final a_2<CommunicationManager> communicationManagerProvider;
+    private final Provider<CommunicationManager> communicationManagerProvider;
 
     /**
      * This provider and the propertyTypesUtils provider below have the same type but fill
      * different slots, one a constructor argument and one a base field, so they must not be
      * swapped.
      */
-    private final a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    private final a_2<EmailAlertRepository> emailAlertRepositoryProvider;
+    private final Provider<EmailAlertRepository> emailAlertRepositoryProvider;
 
-    private final a_2<ListingRepository> listingRepositoryProvider;
+    private final Provider<ListingRepository> listingRepositoryProvider;
 
-    private final a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
+    private final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
-    private final a_2<LocationsRepository> locationsRepositoryProvider;
+    private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-    private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+    private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-    private final a_2<AgencyRepository> agencyRepositoryProvider;
+    private final Provider<AgencyRepository> agencyRepositoryProvider;
 
-    private final a_2<OvationRepository> ovationRepositoryProvider;
+    private final Provider<OvationRepository> ovationRepositoryProvider;
 
-    private final a_2<AlgoliaManagerBase> algoliaManagerProvider;
+    private final Provider<AlgoliaManagerBase> algoliaManagerProvider;
 
-    private final a_2<RecommenderRepository> recommenderRepositoryProvider;
+    private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-    private final a_2<DLDRepository> dldRepositoryProvider;
+    private final Provider<DLDRepository> dldRepositoryProvider;
 
-    private final a_2<GetLeadsUseCase> leadsUseCaseProvider;
+    private final Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-    private final a_2<KeyCloakHelper> keyCloakHelperProvider;
+    private final Provider<KeyCloakHelper> keyCloakHelperProvider;
 
-    private final a_2<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider;
+    private final Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider;
 
-    private final a_2<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider;
+    private final Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider;
 
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final a_2<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
-    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final a_2<RecentlyViewedHelper> recentlyViewedHelperProvider;
+    private final Provider<RecentlyViewedHelper> recentlyViewedHelperProvider;
 
     /**
      * Twenty-eight providers in total; the first nineteen feed the constructor in the order
      * newInstance expects, the next eight feed the base fields, and the last feeds the recently
      * viewed helper.
      */
-    public SearchResultsViewModelBase_Factory(a_2<Application> applicationProvider,
-                                              a_2<PropertyTypeManager> propertyTypeManagerProvider, a_2<ListingContactManager> listingContactManagerProvider, a_2<CommunicationManager> communicationManagerProvider, a_2<PropertyTypesRepository> propertyTypesRepositoryProvider, a_2<EmailAlertRepository> emailAlertRepositoryProvider, a_2<ListingRepository> listingRepositoryProvider, a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider, a_2<LocationsRepository> locationsRepositoryProvider, a_2<FavouritesRepository> favouritesRepositoryProvider, a_2<AgencyRepository> agencyRepositoryProvider, a_2<OvationRepository> ovationRepositoryProvider, a_2<AlgoliaManagerBase> algoliaManagerProvider, a_2<RecommenderRepository> recommenderRepositoryProvider, a_2<DLDRepository> dldRepositoryProvider, a_2<GetLeadsUseCase> leadsUseCaseProvider, a_2<KeyCloakHelper> keyCloakHelperProvider, a_2<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider, a_2<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider, a_2<RecentlyViewedHelper> recentlyViewedHelperProvider) {
+    public SearchResultsViewModelBase_Factory(Provider<Application> applicationProvider,
+                                              Provider<PropertyTypeManager> propertyTypeManagerProvider, Provider<ListingContactManager> listingContactManagerProvider, Provider<CommunicationManager> communicationManagerProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<EmailAlertRepository> emailAlertRepositoryProvider, Provider<ListingRepository> listingRepositoryProvider, Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider, Provider<LocationsRepository> locationsRepositoryProvider, Provider<FavouritesRepository> favouritesRepositoryProvider, Provider<AgencyRepository> agencyRepositoryProvider, Provider<OvationRepository> ovationRepositoryProvider, Provider<AlgoliaManagerBase> algoliaManagerProvider, Provider<RecommenderRepository> recommenderRepositoryProvider, Provider<DLDRepository> dldRepositoryProvider, Provider<GetLeadsUseCase> leadsUseCaseProvider, Provider<KeyCloakHelper> keyCloakHelperProvider, Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider, Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, Provider<RecentlyViewedHelper> recentlyViewedHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.propertyTypeManagerProvider = propertyTypeManagerProvider;
         this.listingContactManagerProvider = listingContactManagerProvider;
@@ -142,8 +142,8 @@ public final class SearchResultsViewModelBase_Factory implements d_2<SearchResul
      * share a type, the two property type repository providers in particular, and a swap would
      * still compile.
      */
-    public static SearchResultsViewModelBase_Factory create(a_2<Application> applicationProvider,
-                                                            a_2<PropertyTypeManager> propertyTypeManagerProvider, a_2<ListingContactManager> listingContactManagerProvider, a_2<CommunicationManager> communicationManagerProvider, a_2<PropertyTypesRepository> propertyTypesRepositoryProvider, a_2<EmailAlertRepository> emailAlertRepositoryProvider, a_2<ListingRepository> listingRepositoryProvider, a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider, a_2<LocationsRepository> locationsRepositoryProvider, a_2<FavouritesRepository> favouritesRepositoryProvider, a_2<AgencyRepository> agencyRepositoryProvider, a_2<OvationRepository> ovationRepositoryProvider, a_2<AlgoliaManagerBase> algoliaManagerProvider, a_2<RecommenderRepository> recommenderRepositoryProvider, a_2<DLDRepository> dldRepositoryProvider, a_2<GetLeadsUseCase> leadsUseCaseProvider, a_2<KeyCloakHelper> keyCloakHelperProvider, a_2<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider, a_2<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider, a_2<RecentlyViewedHelper> recentlyViewedHelperProvider
+    public static SearchResultsViewModelBase_Factory create(Provider<Application> applicationProvider,
+                                                            Provider<PropertyTypeManager> propertyTypeManagerProvider, Provider<ListingContactManager> listingContactManagerProvider, Provider<CommunicationManager> communicationManagerProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<EmailAlertRepository> emailAlertRepositoryProvider, Provider<ListingRepository> listingRepositoryProvider, Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider, Provider<LocationsRepository> locationsRepositoryProvider, Provider<FavouritesRepository> favouritesRepositoryProvider, Provider<AgencyRepository> agencyRepositoryProvider, Provider<OvationRepository> ovationRepositoryProvider, Provider<AlgoliaManagerBase> algoliaManagerProvider, Provider<RecommenderRepository> recommenderRepositoryProvider, Provider<DLDRepository> dldRepositoryProvider, Provider<GetLeadsUseCase> leadsUseCaseProvider, Provider<KeyCloakHelper> keyCloakHelperProvider, Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider, Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, Provider<RecentlyViewedHelper> recentlyViewedHelperProvider
     ) {
         return new SearchResultsViewModelBase_Factory(applicationProvider, propertyTypeManagerProvider, listingContactManagerProvider, communicationManagerProvider, propertyTypesRepositoryProvider, emailAlertRepositoryProvider, listingRepositoryProvider, propertySearchQueryRepositoryProvider, locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, algoliaManagerProvider, recommenderRepositoryProvider, dldRepositoryProvider, leadsUseCaseProvider, keyCloakHelperProvider, recommendedPropertiesUseCaseProvider, similarPropertiesUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, recentlyViewedHelperProvider);
     }

@@ -11,36 +11,37 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the eight inherited base fields and the recently viewed helper onto an instance that
  * already exists.
  */
-public final class SearchResultsViewModelBase_MembersInjector implements a_2<SearchResultsViewModelBase> {
-    private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class SearchResultsViewModelBase_MembersInjector implements MembersInjector<SearchResultsViewModelBase> {
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final gy.a_2<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
-    private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final gy.a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final gy.a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider;
+    private final Provider<RecentlyViewedHelper> recentlyViewedHelperProvider;
 
     /**
      * The providers are only stored here and resolved later, one at a time, when injectMembers
      * runs.
      */
-    public SearchResultsViewModelBase_MembersInjector(gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider, gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider) {
+    public SearchResultsViewModelBase_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, Provider<RecentlyViewedHelper> recentlyViewedHelperProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -56,8 +57,8 @@ public final class SearchResultsViewModelBase_MembersInjector implements a_2<Sea
      * Static entry point whose argument order must match the constructor; the last argument is the
      * recently viewed helper provider.
      */
-    public static a_2<SearchResultsViewModelBase> create(
-            gy.a_2<CurrencyRepository> currencyRepositoryProvider, gy.a_2<AreaRepository> areaRepositoryProvider, gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, gy.a_2<NetworkUtils> networkUtilsProvider, gy.a_2<PreferenceHandler> preferenceHandlerProvider, gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, gy.a_2<UserManager> userManagerProvider, gy.a_2<UserDataInfoDao> userDataInfoDaoProvider, gy.a_2<RecentlyViewedHelper> recentlyViewedHelperProvider
+    public static MembersInjector<SearchResultsViewModelBase> create(
+            Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, Provider<RecentlyViewedHelper> recentlyViewedHelperProvider
     ) {
         return new SearchResultsViewModelBase_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, recentlyViewedHelperProvider);
     }

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one listing under the key "fields". The wrapped model must be present, since it is
@@ -10,6 +10,6 @@ import vl.c_2
  */
 @Parcelize
 data class AdvertisedPropertyWrapper(
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: AdvertisedPropertyModel,
 ) : Parcelable

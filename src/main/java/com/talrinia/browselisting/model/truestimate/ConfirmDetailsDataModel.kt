@@ -2,7 +2,7 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any detail may be absent. Only bedrooms is var and can be changed
@@ -10,18 +10,18 @@ import vl.c_2
  */
 @Parcelize
 data class ConfirmDetailsDataModel(
-    @c_2("num_bedrooms")
+    @SerializedName("num_bedrooms")
     var bedrooms: String?,
-    @c_2("built_up_area")
+    @SerializedName("built_up_area")
     val builtUpAreaSQFT: String?,
-    @c_2("plot_area")
+    @SerializedName("plot_area")
     val plotAreaSQFT: String?,
-    @c_2("mortgage_status")
+    @SerializedName("mortgage_status")
     val mortgageStatus: String?,
-    @c_2("property_view")
+    @SerializedName("property_view")
     val propertyView: String?,
-    @c_2("upgradation")
+    @SerializedName("upgradation")
     val upgradation: String?,
-    @c_2("furnishing_status")
+    @SerializedName("furnishing_status")
     val furnishingStatus: String?,
 ) : Parcelable

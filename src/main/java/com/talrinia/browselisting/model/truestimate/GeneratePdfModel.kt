@@ -1,12 +1,12 @@
 package com.talrinia.browselisting.model.truestimate
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class with a ByteArray, equals and hashCode compare the array by reference, not by its
  * contents.
  */
 data class GeneratePdfModel(
-    @c_2("data")
+    @SerializedName("data")
     val byteArray: ByteArray
 )

@@ -1,17 +1,17 @@
 package com.talrinia.browselisting.model.truestimate
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One non-null string per language code: en, ar, zh and ru. All four must be present.
  */
 data class PDF(
-    @c_2("en")
+    @SerializedName("en")
     val en: String,
-    @c_2("ar")
+    @SerializedName("ar")
     val ar: String,
-    @c_2("zh")
+    @SerializedName("zh")
     val zh: String,
-    @c_2("ru")
+    @SerializedName("ru")
     val ru: String
 )

@@ -3,14 +3,14 @@ package com.talrinia.browselisting.model.truestimate
 import android.os.Parcel
 import android.os.Parcelable
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels by delegating entirely to the wrapped model, writing no header of its own, so the parcel
  * layout is exactly that of TruEstimateDataModel.
  */
 data class PropertyDetailsWrapperModel(
-    @c_2("fields")
+    @SerializedName("fields")
     val truEstimateDataModel: TruEstimateDataModel
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import com.talrinia.common.enums.PurposeEnum
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PropertyHistoryFields(
-    @c_2("transaction_amount")
+    @SerializedName("transaction_amount")
     val transactionAmount: Double,
-    @c_2("date_transaction_nk")
+    @SerializedName("date_transaction_nk")
     val saleTransactionDate: String,
-    @c_2("date_start_nk")
+    @SerializedName("date_start_nk")
     val rentTransactionDate: String,
-    @c_2("rent_contract_renewal_status_name")
+    @SerializedName("rent_contract_renewal_status_name")
     val rentContractStatus: String?,
-    @c_2("rent_contract_duration_months")
+    @SerializedName("rent_contract_duration_months")
     val rentContractDuration: Int?,
-    @c_2("transaction_category_sk")
+    @SerializedName("transaction_category_sk")
     val transactionCategorySk: String
 ) : Parcelable {
     /**

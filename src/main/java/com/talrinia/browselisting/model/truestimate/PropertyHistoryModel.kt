@@ -3,14 +3,14 @@ package com.talrinia.browselisting.model.truestimate
 import android.os.Parcel
 import android.os.Parcelable
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Layout on the parcel is identical to PropertyHistoryFields, since nothing is written besides the
  * wrapped fields.
  */
 data class PropertyHistoryModel(
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: PropertyHistoryFields
 ) : Parcelable {
     /**

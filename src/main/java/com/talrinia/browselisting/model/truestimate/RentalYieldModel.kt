@@ -3,18 +3,18 @@ package com.talrinia.browselisting.model.truestimate
 import android.os.Parcel
 import android.os.Parcelable
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RentalYieldModel(
-    @c_2("gross_rental_yield") val grossRentalYield: Double,
-    @c_2("annual_maintenance") val annualMaintenance: Double?,
-    @c_2("purchase_fees") val costToPurchase: Double?,
-    @c_2("dld_fees") val dldFees: Double,
-    @c_2("registration_trustee_fees") val registrationTrusteeFees: Double,
-    @c_2("mortgage_registration_fees") val mortgageRegistrationFees: Double,
-    @c_2("agency_fees") val agencyFees: Double,
-    @c_2("bank_arrangement_fees") val bankArrangementFees: Double,
-    @c_2("mortgage_valuation") val mortgageValuation: Double
+    @SerializedName("gross_rental_yield") val grossRentalYield: Double,
+    @SerializedName("annual_maintenance") val annualMaintenance: Double?,
+    @SerializedName("purchase_fees") val costToPurchase: Double?,
+    @SerializedName("dld_fees") val dldFees: Double,
+    @SerializedName("registration_trustee_fees") val registrationTrusteeFees: Double,
+    @SerializedName("mortgage_registration_fees") val mortgageRegistrationFees: Double,
+    @SerializedName("agency_fees") val agencyFees: Double,
+    @SerializedName("bank_arrangement_fees") val bankArrangementFees: Double,
+    @SerializedName("mortgage_valuation") val mortgageValuation: Double
 ): Parcelable {
     /**
      * Each nullable double is preceded by an int flag, zero meaning null, so the two optional fees

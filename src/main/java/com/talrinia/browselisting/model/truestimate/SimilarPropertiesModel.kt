@@ -2,20 +2,20 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written Parcelable holding four listing groups; each list is parcelled as an Int count
  * followed by its elements, so the write and read order must match exactly.
  */
 data class SimilarPropertiesModel(
-    @c_2("rented")
+    @SerializedName("rented")
     val rentedProperties: List<TransactedPropertyWrapper>,
-    @c_2("sold")
+    @SerializedName("sold")
     val soldProperties: List<TransactedPropertyWrapper>,
-    @c_2("for_rent")
+    @SerializedName("for_rent")
     var forRentProperties: List<AdvertisedPropertyWrapper>,
-    @c_2("for_sale")
+    @SerializedName("for_sale")
     var forSaleProperties: List<AdvertisedPropertyWrapper>,
 ) : Parcelable {
     companion object {

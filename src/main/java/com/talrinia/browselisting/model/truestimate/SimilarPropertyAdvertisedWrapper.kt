@@ -1,11 +1,11 @@
 package com.talrinia.browselisting.model.truestimate
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unwraps the model nested under the "_source" key.
  */
 class SimilarPropertyAdvertisedWrapper(
-    @c_2("_source")
+    @SerializedName("_source")
     val fields: SimilarPropertyAdvertisedModel,
 )

@@ -3,32 +3,32 @@ package com.talrinia.browselisting.model.truestimate
 import android.os.Parcel
 import android.os.Parcelable
 import com.talrinia.common.model.LocationInfo
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout must match field order exactly; the constructor reads back in the same sequence
  * writeToParcel writes.
  */
 data class TransactedPropertyModel(
-    @c_2("similar_property_truestimate_price")
+    @SerializedName("similar_property_truestimate_price")
     val price: Double,
-    @c_2("transaction_date")
+    @SerializedName("transaction_date")
     val saleTransactionDate: String,
-    @c_2("date_contract_start_nk")
+    @SerializedName("date_contract_start_nk")
     val rentTransactionDate: String,
-    @c_2("property_similarity_type_sk")
+    @SerializedName("property_similarity_type_sk")
     val propertySimilarity: String,
-    @c_2("area_total_sqft")
+    @SerializedName("area_total_sqft")
     val areaTotal: Double,
-    @c_2("num_bedrooms")
+    @SerializedName("num_bedrooms")
     val bedrooms: String,
-    @c_2("rent_contract_duration_months")
+    @SerializedName("rent_contract_duration_months")
     val rentContractDuration: Int?,
-    @c_2("rent_contract_renewal_status_name")
+    @SerializedName("rent_contract_renewal_status_name")
     val rentContractRenewalStatus: String?,
-    @c_2("building_or_leaf_community_id")
+    @SerializedName("building_or_leaf_community_id")
     val locationId: String,
-    @c_2("bayut_property_type_sk")
+    @SerializedName("bayut_property_type_sk")
     val propertyTypeSk: String?
 ) :
     Parcelable {

@@ -2,14 +2,14 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only the inner model, with no marker of its own, so its bytes are the same as a bare
  * TransactedPropertyModel.
  */
 data class TransactedPropertyWrapper(
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: TransactedPropertyModel
 ) :
     Parcelable {

@@ -2,12 +2,12 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TrendsDetailModel(
-    @c_2("month_nk_sale")
+    @SerializedName("month_nk_sale")
     val saleMonths: List<String>,
-    @c_2("truestimate_trends_sale")
+    @SerializedName("truestimate_trends_sale")
     val saleValue: List<Double>
 ) :
     Parcelable {

@@ -2,13 +2,13 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds no bytes of its own; its parcel form is exactly the nested trends detail.
  */
 data class TrendsModel(
-    @c_2("interpolated_trends")
+    @SerializedName("interpolated_trends")
     val interpolatedTrends: TrendsDetailModel
 ) :
     Parcelable {

@@ -2,23 +2,23 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 names map each field to a snake_case key, while parcelling uses only field order.
+ * The SerializedName names map each field to a snake_case key, while parcelling uses only field order.
  */
 data class TruEstimatePropertyDataModel(
 
-    @c_2("bayut_location_id")
+    @SerializedName("bayut_location_id")
     val bayutLocationID: String?,
 
-    @c_2("bayut_property_type_id")
+    @SerializedName("bayut_property_type_id")
     val bayutPropertyTypeID: String?,
 
-    @c_2("property_number")
+    @SerializedName("property_number")
     val propertyNumber: String?,
 
-    @c_2("property_completion_status")
+    @SerializedName("property_completion_status")
     val propertyCompletionStatus: String?,
 
     ) : Parcelable {

@@ -2,10 +2,10 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TruValueConfidenceModel(
-        @c_2("business_confidence_traffic_light")
+        @SerializedName("business_confidence_traffic_light")
         val confidence: String
 ) : Parcelable {
     class Creator : Parcelable.Creator<TruValueConfidenceModel> {

@@ -1,12 +1,12 @@
 package com.talrinia.browselisting.transactions.model
 
-import qd.l_2
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Each list defaults to empty, so a graph with no data needs no null checks.
  */
 data class TransactionsGraphModel(
-    val graphNumberOfTransactions: List<l_2> = emptyList(),
-    val graphTransactionAmount: List<l_2> = emptyList(),
-    val graphAverageTransactionAmount: List<l_2> = emptyList()
+    val graphNumberOfTransactions: List<Entry> = emptyList(),
+    val graphTransactionAmount: List<Entry> = emptyList(),
+    val graphAverageTransactionAmount: List<Entry> = emptyList()
 )

@@ -76,7 +76,7 @@ public final class SeenStoryDao_Impl implements SeenStoryDao {
             protected void finalize() {
                 // The query is released only when the callable is garbage-collected, since the
                 // Flow may run it many times.
-                statement.M();
+                statement.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -152,7 +152,7 @@ public final class SeenStoryDao_Impl implements SeenStoryDao {
                 SeenStoryDao_Impl.this.__db.beginTransaction();
                 try {
                     // Deletes every row, leaving the table empty.
-                    acquire.v();
+                    acquire.executeUpdateDelete();
                     SeenStoryDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.utils.ranges;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.talrinia.common.model.api6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON names "exp", "l1" and "l2" map to differently named fields, so renaming the annotations

@@ -2,7 +2,7 @@ package com.talrinia.common.model.api6;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the agent logo as a direct URL and a CDN path.

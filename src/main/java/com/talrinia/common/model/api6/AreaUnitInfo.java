@@ -10,7 +10,7 @@ import com.talrinia.common.util.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.talrinia.common.model.api6;
 
 import com.talrinia.common.model.PhoneNumber;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for a listing's contact data. The agent, contact and proxy number objects come

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.talrinia.common.util.ConversionUtils;
 import com.talrinia.common.util.StringUtils;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lead and view counts kept as strings. The *Count getters return display text formatted through

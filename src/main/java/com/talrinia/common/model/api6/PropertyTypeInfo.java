@@ -12,12 +12,12 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.util.Configuration;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Property type node from the API, possibly with child types. Equality and hash use typeId only,

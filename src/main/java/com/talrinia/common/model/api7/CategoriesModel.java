@@ -2,7 +2,7 @@ package com.talrinia.common.model.api7;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category counts for one parent, read from JSON by Gson.

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.api7;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad counts for one category. Missing numeric JSON fields stay 0.

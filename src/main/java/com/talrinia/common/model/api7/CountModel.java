@@ -1,6 +1,6 @@
 package com.talrinia.common.model.api7;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and slug pair used to identify a category in count responses.

@@ -2,7 +2,7 @@ package com.talrinia.common.model.api7;
 
 import com.talrinia.common.model.LocationInfo;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One location with its ad count. The count JSON key is "adcount".

@@ -11,7 +11,7 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable search entry whose url query carries area_min and area_max bounds. Only name, name1,
@@ -27,19 +27,19 @@ public class SearchItem implements Parcelable {
     private static final String AREA_UNIT_KANAL = "Kanal";
     private static final String AREA_UNIT_MARLA = "Marla";
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("namel1")
+    @SerializedName("namel1")
     private String name1;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("descriptionl1")
+    @SerializedName("descriptionl1")
     private String description1;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     private AreaUnitInfo areaUnitInfo;

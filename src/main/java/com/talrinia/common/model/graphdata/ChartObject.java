@@ -3,7 +3,7 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chart point kept entirely as strings; numeric fields are not parsed here.
@@ -12,13 +12,13 @@ public class ChartObject
         implements Parcelable
 {
 
-    @c_2("moving_avg")
+    @SerializedName("moving_avg")
     private String movingAvg;
-    @c_2("org_moving_avg")
+    @SerializedName("org_moving_avg")
     private String orgMovingAvg;
-    @c_2("period_end_date")
+    @SerializedName("period_end_date")
     private String periodEndDate;
-    @c_2("slope")
+    @SerializedName("slope")
     private String slope;
     /**
      * Declared although the class does not implement Serializable, so this value is not used by

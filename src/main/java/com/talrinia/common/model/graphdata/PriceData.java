@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import vl.a_2;
-import vl.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price summary with the same shape as IndexData minus current year, price and location title;
@@ -16,32 +16,32 @@ public class PriceData
         implements Serializable, Parcelable
 {
 
-    @a_2
-    @c_2("class")
+    @Expose
+    @SerializedName("class")
     private String _class;
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
-    @a_2
-    @c_2("last_value")
+    @Expose
+    @SerializedName("last_value")
     private String lastValue;
-    @a_2
-    @c_2("range")
+    @Expose
+    @SerializedName("range")
     private String range;
-    @a_2
-    @c_2("ratio")
+    @Expose
+    @SerializedName("ratio")
     private Integer ratio;
-    @a_2
-    @c_2("ratio_percent")
+    @Expose
+    @SerializedName("ratio_percent")
     private Double ratioPercent;
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
-    @a_2
-    @c_2("this_year_range")
+    @Expose
+    @SerializedName("this_year_range")
     private String thisYearRange;
-    @a_2
-    @c_2("weeks_range")
+    @Expose
+    @SerializedName("weeks_range")
     private String weeksRange;
 
     private final static long serialVersionUID = -8366353552756441889L;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import vl.a_2;
-import vl.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level search index response wrapping SearchIndexData with its status and location title.
@@ -15,17 +15,17 @@ public class ResponseSearchIndex
         implements Serializable, Parcelable
 {
 
-    @a_2
-    @c_2("index_type")
+    @Expose
+    @SerializedName("index_type")
     private Boolean indexType;
-    @a_2
-    @c_2("location_title")
+    @Expose
+    @SerializedName("location_title")
     private String locationTitle;
-    @a_2
-    @c_2("search_index_data")
+    @Expose
+    @SerializedName("search_index_data")
     private SearchIndexData searchIndexData;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     private final static long serialVersionUID = 8748653433350008065L;
 

@@ -7,7 +7,7 @@ import com.talrinia.common.model.graphdata.graph.ChartData;
 
 import java.util.LinkedHashMap;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Graph payload holding index, price and section summaries plus chart points keyed by period, kept
@@ -34,17 +34,17 @@ public class SearchIndexData
 
     }
             ;
-    @c_2("index_data")
+    @SerializedName("index_data")
     private IndexData indexData;
-    @c_2("price_data")
+    @SerializedName("price_data")
     private PriceData priceData;
-    @c_2("section_data")
+    @SerializedName("section_data")
     private SectionData sectionData;
-    @c_2("chart_data")
+    @SerializedName("chart_data")
     private LinkedHashMap<String, ChartObject> chartData;
-    @c_2("base_avg_price")
+    @SerializedName("base_avg_price")
     private Integer baseAvgPrice;
-    @c_2("calculated_value")
+    @SerializedName("calculated_value")
     private Object calculatedValue;
 
     /**

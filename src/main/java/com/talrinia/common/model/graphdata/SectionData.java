@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import vl.a_2;
-import vl.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Section heading pair for the graph screen.
@@ -15,11 +15,11 @@ public class SectionData
         implements Serializable, Parcelable
 {
 
-    @a_2
-    @c_2("heading_month")
+    @Expose
+    @SerializedName("heading_month")
     private String headingMonth;
-    @a_2
-    @c_2("heading_txt")
+    @Expose
+    @SerializedName("heading_txt")
     private String headingTxt;
     private final static long serialVersionUID = 5209174649039854489L;
 

@@ -2,7 +2,7 @@ package com.talrinia.common.model.legion
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Credit(

@@ -2,7 +2,7 @@ package com.talrinia.common.model.legion
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single Credit together with the success flag, and is parcelable so it can be passed

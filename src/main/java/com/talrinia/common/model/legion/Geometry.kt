@@ -1,6 +1,6 @@
 package com.talrinia.common.model.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Geometry {
     @SerializedName("coordinates")

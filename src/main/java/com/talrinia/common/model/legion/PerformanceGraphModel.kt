@@ -3,36 +3,36 @@ package com.talrinia.common.model.legion
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Counts for one ad as read through the c_2 keys; the constructor order is also the parcel order,
+ * Counts for one ad as read through the SerializedName keys; the constructor order is also the parcel order,
  * so reordering fields breaks createFromParcel.
  */
 data class PerformanceGraphModel(
-    @c_2("ad_external_id")
+    @SerializedName("ad_external_id")
     val adExternalId: String,
-    @c_2("sum_lead_count")
+    @SerializedName("sum_lead_count")
     val sumLeadCount: Int,
-    @c_2("sum_search_count")
+    @SerializedName("sum_search_count")
     val sumSearchCount: Int,
-    @c_2("sum_view_count")
+    @SerializedName("sum_view_count")
     val sumViewCount: Int,
-    @c_2("sum_whatsapp_view_count")
+    @SerializedName("sum_whatsapp_view_count")
     val sumWhatsappViewCount: Int,
-    @c_2("sum_whatsapp_lead_count")
+    @SerializedName("sum_whatsapp_lead_count")
     val sumWhatsappLeadCount: Int,
-    @c_2("sum_sms_view_count")
+    @SerializedName("sum_sms_view_count")
     val sumSmsViewCount: Int,
-    @c_2("sum_sms_lead_count")
+    @SerializedName("sum_sms_lead_count")
     val sumSmsLeadCount: Int,
-    @c_2("sum_email_view_count")
+    @SerializedName("sum_email_view_count")
     val sumEmailViewCount: Int,
-    @c_2("sum_email_lead_count")
+    @SerializedName("sum_email_lead_count")
     val sumEmailLeadCount: Int,
-    @c_2("sum_phone_view_count")
+    @SerializedName("sum_phone_view_count")
     val sumPhoneViewCount: Int,
-    @c_2("sum_phone_lead")
+    @SerializedName("sum_phone_lead")
     val sumPhoneLead: Int
 ) : Parcelable {
 

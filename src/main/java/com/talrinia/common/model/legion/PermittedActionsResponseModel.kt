@@ -9,7 +9,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps each listing status slug to its dispositions, and each disposition to the actions allowed

@@ -2,25 +2,25 @@ package com.talrinia.common.model.legion
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Six floats then a message, read through the c_2 keys.
+ * Six floats then a message, read through the SerializedName keys.
  */
 data class PlatformModel(
-    @c_2("factor")
+    @SerializedName("factor")
     val factor: Float,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Float,
-    @c_2("total_quota")
+    @SerializedName("total_quota")
     val totalQuota: Float,
-    @c_2("available_quota")
+    @SerializedName("available_quota")
     val availableQuota: Float,
-    @c_2("max_sale")
+    @SerializedName("max_sale")
     val maxSale: Float,
-    @c_2("max_rent")
+    @SerializedName("max_rent")
     val maxRent: Float,
-    @c_2("message")
+    @SerializedName("message")
     val message: String
 ) : Parcelable {
     override fun describeContents(): Int {

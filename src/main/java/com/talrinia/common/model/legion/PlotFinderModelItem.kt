@@ -2,31 +2,31 @@ package com.talrinia.common.model.legion
 
 import android.text.TextUtils
 import java.util.ArrayList
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 class PlotFinderModelItem {
-    @c_2("area")
+    @SerializedName("area")
     var area: String? = null
 
-    @c_2("geometry")
+    @SerializedName("geometry")
     var geometry: Geometry? = null
 
-    @c_2("hierarchy")
+    @SerializedName("hierarchy")
     var hierarchy: ArrayList<Hierarchy>? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @c_2("plot_number")
+    @SerializedName("plot_number")
     var plotNumber: String? = null
 
-    @c_2("road_width")
+    @SerializedName("road_width")
     var roadWidth: String? = null
 
-    @c_2("street")
+    @SerializedName("street")
     var street: String? = null
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 
     constructor()

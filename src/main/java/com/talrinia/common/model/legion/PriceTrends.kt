@@ -2,7 +2,7 @@ package com.talrinia.common.model.legion
 
 import java.util.ArrayList
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PriceTrends(
         @SerializedName("land_group")

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The preference travels as a string under the push_notifications key.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both platforms are nullable, so either key may be absent from the payload.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 @Parcelize

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the response omits them.

@@ -1,18 +1,18 @@
 package com.talrinia.common.model.mortgage
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields tagged with c_2 take their serialized key from the annotation. The others use the
+ * Fields tagged with SerializedName take their serialized key from the annotation. The others use the
  * property name. interestDetails may be absent, so it stays nullable.
  */
 data class BanksApiResponseModel(
-    @c_2("external_id")
+    @SerializedName("external_id")
     val externalId: String,
     val slug: String,
     val logo: Int,
     val logoSource: String?,
-    @c_2("interest_details")
+    @SerializedName("interest_details")
     val interestDetails: List<InterestDetail>?
 ) {
     data class InterestDetail(

@@ -14,7 +14,7 @@ import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.Configuration
 import java.util.Locale
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * writeToParcel and the Parcel constructor must keep the same field order and the same primitive
@@ -28,19 +28,19 @@ class StoryInfo() : Parcelable {
 
     var id: String? = null
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     var product: Int = 0
 
-    @c_2("no_of_days")
+    @SerializedName("no_of_days")
     var noOfDays: Int? = null
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null
 
-    @c_2("image_ids")
+    @SerializedName("image_ids")
     private var imageExternalIds: ArrayList<String>? = null
 
-    @c_2("listing_id")
+    @SerializedName("listing_id")
     var externalID: Int? = null
     var category: Array<Category?>? = null
     var location: Array<Location?>? = null

@@ -86,7 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.res.BindingIds;
 import app.res.BooleanIds;
 import app.res.DrawableRes;

@@ -3,7 +3,7 @@ package com.talrinia.common.model.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.talrinia.common.enums.LanguageEnum
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 class AdPlatform() : Parcelable {
 
@@ -128,25 +128,25 @@ class AdPlatform() : Parcelable {
     }
 
     /**
-     * The c_2 names give the key for each field; the parcel constructor reads the fields in the
+     * The SerializedName names give the key for each field; the parcel constructor reads the fields in the
      * same order as the constructor parameters.
      */
     data class CreditModel(
-            @c_2("is_applied")
+            @SerializedName("is_applied")
             var isApplied: Boolean? = null,
-            @c_2("is_applicable")
+            @SerializedName("is_applicable")
             var isApplicable: Boolean? = null,
-            @c_2("applicable_after")
+            @SerializedName("applicable_after")
             var applicableAfter: String? = null,
-            @c_2("title")
+            @SerializedName("title")
             var title: String? = null,
-            @c_2("title_l1")
+            @SerializedName("title_l1")
             var titleL1: String? = null,
-            @c_2("status")
+            @SerializedName("status")
             var status: String? = null,
-            @c_2("till_date")
+            @SerializedName("till_date")
             var tillDate: String? = null,
-            @c_2("auto_renewable_item")
+            @SerializedName("auto_renewable_item")
             var autoRenewableItem: AutoRenewableItem? = null
     ) : Parcelable {
         /**
@@ -181,9 +181,9 @@ class AdPlatform() : Parcelable {
         }
 
         data class AutoRenewableItem(
-                @c_2("id")
+                @SerializedName("id")
                 var id: String? = null,
-                @c_2("renewing_on")
+                @SerializedName("renewing_on")
                 var renewingOn: String? = null
         ) : Parcelable {
             /**

@@ -2,10 +2,10 @@ package com.talrinia.common.model.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdditionalDetails(
-        @c_2("booked_dates")
+        @SerializedName("booked_dates")
         var bookedDates: List<BookedDate>? = null
 ) : Parcelable {
 

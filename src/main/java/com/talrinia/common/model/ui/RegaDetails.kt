@@ -2,52 +2,52 @@ package com.talrinia.common.model.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model for the nested JSON object, with one nested Parcelable type per section; every
  * field is nullable so that missing keys map to null.
  */
 data class RegaDetails(
-    @c_2("additional_info")
+    @SerializedName("additional_info")
     val additionalInfo: AdditionalInfo?,
-    @c_2("license_info")
+    @SerializedName("license_info")
     val licenseInfo: LicenseInfo?,
-    @c_2("location")
+    @SerializedName("location")
     val location: Location?,
-    @c_2("property_specs")
+    @SerializedName("property_specs")
     val propertySpecs: PropertySpecs?,
-    @c_2("seller_info")
+    @SerializedName("seller_info")
     val sellerInfo: SellerInfo?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("utilities")
+    @SerializedName("utilities")
     val utilities: HashMap<String, String>?
 ) : Parcelable {
     data class AdditionalInfo(
-        @c_2("borders_and_lengths")
+        @SerializedName("borders_and_lengths")
         val bordersAndLengths: String?,
-        @c_2("channels")
+        @SerializedName("channels")
         val channels: List<String>?,
-        @c_2("compliance_with_saudi_building_code")
+        @SerializedName("compliance_with_saudi_building_code")
         val complianceWithSaudiBuildingCode: String?,
-        @c_2("deed_number")
+        @SerializedName("deed_number")
         val deedNumber: String?,
-        @c_2("guarantees_and_duration")
+        @SerializedName("guarantees_and_duration")
         val guaranteesAndDuration: String?,
-        @c_2("is_listing_constrained")
+        @SerializedName("is_listing_constrained")
         val isListingConstrained: Boolean?,
-        @c_2("is_listing_pawned")
+        @SerializedName("is_listing_pawned")
         val isListingPawned: Boolean?,
-        @c_2("listing_age")
+        @SerializedName("listing_age")
         val listingAge: String?,
-        @c_2("listing_face")
+        @SerializedName("listing_face")
         val listingFace: String?,
-        @c_2("obligations_on_listing")
+        @SerializedName("obligations_on_listing")
         val obligationsOnListing: String?,
-        @c_2("plan_number")
+        @SerializedName("plan_number")
         val planNumber: String?,
-        @c_2("street_width")
+        @SerializedName("street_width")
         val streetWidth: Int?
     ) : Parcelable {
         /**
@@ -121,13 +121,13 @@ data class RegaDetails(
     }
 
     data class LicenseInfo(
-        @c_2("ad_license_number")
+        @SerializedName("ad_license_number")
         val adLicenseNumber: String?,
-        @c_2("end_date")
+        @SerializedName("end_date")
         val endDate: String?,
-        @c_2("fal_license_number")
+        @SerializedName("fal_license_number")
         val falLicenseNumber: String?,
-        @c_2("start_date")
+        @SerializedName("start_date")
         val startDate: String?
     ) : Parcelable {
         /**
@@ -165,23 +165,23 @@ data class RegaDetails(
     }
 
     data class Location(
-        @c_2("additional_number")
+        @SerializedName("additional_number")
         val additionalNumber: String?,
-        @c_2("building_number")
+        @SerializedName("building_number")
         val buildingNumber: String?,
-        @c_2("city")
+        @SerializedName("city")
         val city: String?,
-        @c_2("district")
+        @SerializedName("district")
         val district: String?,
-        @c_2("latitude")
+        @SerializedName("latitude")
         val latitude: String?,
-        @c_2("longitude")
+        @SerializedName("longitude")
         val longitude: String?,
-        @c_2("postal_code")
+        @SerializedName("postal_code")
         val postalCode: String?,
-        @c_2("region")
+        @SerializedName("region")
         val region: String?,
-        @c_2("street_name")
+        @SerializedName("street_name")
         val streetName: String?
     ) : Parcelable {
         /**
@@ -229,17 +229,17 @@ data class RegaDetails(
     }
 
     data class PropertySpecs(
-        @c_2("advertisement_type")
+        @SerializedName("advertisement_type")
         val advertisementType: String?,
-        @c_2("area_size")
+        @SerializedName("area_size")
         val areaSize: String?,
-        @c_2("listing_type")
+        @SerializedName("listing_type")
         val listingType: String?,
-        @c_2("listing_usage")
+        @SerializedName("listing_usage")
         val listingUsage: String?,
-        @c_2("number_of_rooms")
+        @SerializedName("number_of_rooms")
         val numberOfRooms: Int?,
-        @c_2("price")
+        @SerializedName("price")
         var price: Double?
     ) : Parcelable {
         /**
@@ -289,9 +289,9 @@ data class RegaDetails(
     }
 
     data class SellerInfo(
-        @c_2("email")
+        @SerializedName("email")
         val email: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

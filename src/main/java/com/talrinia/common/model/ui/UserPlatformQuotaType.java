@@ -2,7 +2,7 @@ package com.talrinia.common.model.ui;
 
 import java.io.Serializable;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one quota model per platform, keyed "olx" and "zameen" in serialized form. Either field
@@ -10,9 +10,9 @@ import vl.c_2;
  */
 public final class UserPlatformQuotaType implements Serializable {
     public static final int $stable = 8;
-    @c_2("olx")
+    @SerializedName("olx")
     private UserQuotaModel olxQuotaModel;
-    @c_2("zameen")
+    @SerializedName("zameen")
     private UserQuotaModel zameenQuotaModel;
 
     public final UserQuotaModel getOlxQuotaModel() {

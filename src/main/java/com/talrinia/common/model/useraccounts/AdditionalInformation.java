@@ -4,7 +4,7 @@ import com.talrinia.common.model.LocationInfo;
 
 import java.util.ArrayList;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra account fields read from serialized data. Fields without an annotation are matched by
@@ -12,7 +12,7 @@ import vl.c_2;
  */
 public final class AdditionalInformation {
     public static final int $stable = 8;
-    @c_2("active_listings_count")
+    @SerializedName("active_listings_count")
     private int activeListingsCount;
     /**
      * No annotation, so the serialized key must equal the field name, and the same holds for city,
@@ -22,55 +22,55 @@ public final class AdditionalInformation {
     private LocationInfo city;
     private UserPackage currentPackage;
     private String description;
-    @c_2("description_l1")
+    @SerializedName("description_l1")
     private String descriptionL1;
-    @c_2("domain_name")
+    @SerializedName("domain_name")
     private String domainName;
-    @c_2("experience")
+    @SerializedName("experience")
     private UserConfigurationsUiModel.Experience experience;
-    @c_2("is_daily_rental_redirection_enabled")
+    @SerializedName("is_daily_rental_redirection_enabled")
     private Boolean isDailyRentalRedirectionEnabled;
-    @c_2("is_profile_completed")
+    @SerializedName("is_profile_completed")
     private boolean isProfileCompleted;
-    @c_2("is_tru_broker")
+    @SerializedName("is_tru_broker")
     private boolean isTruBroker;
-    @c_2("profile_completion")
+    @SerializedName("profile_completion")
     private ProfileCompletion profileCompletion;
-    @c_2("rank")
+    @SerializedName("rank")
     private Integer rank;
-    @c_2("tru_broker_date")
+    @SerializedName("tru_broker_date")
     private String truBrokerDate;
-    @c_2("tru_broker_start_date")
+    @SerializedName("tru_broker_start_date")
     private String truBrokerStartDate;
     /**
      * The serialized key is "score" while the Java name is truPoints, so renaming the annotation
      * breaks reading of points.
      */
-    @c_2("score")
+    @SerializedName("score")
     private int truPoints;
     /**
      * Starts as an empty list, but setLanguages stores whatever it gets, null included, so callers
      * cannot rely on non-null.
      */
-    @c_2("languages")
+    @SerializedName("languages")
     private ArrayList<UserConfigurationsUiModel.Language> languages = new ArrayList<>();
-    @c_2("tru_broker_streak")
+    @SerializedName("tru_broker_streak")
     private int truBrokerStreak;
     /**
      * Like languages, this starts empty and setServiceAreas can replace it with null.
      */
-    @c_2("service_areas")
+    @SerializedName("service_areas")
     private ArrayList<UserConfigurationsUiModel.ServiceArea> serviceAreas = new ArrayList<>();
     /**
      * Defaults to TRUE when the key is missing only if the parser runs field initializers; a null
      * in the data still overwrites it.
      */
-    @c_2("is_saudi_national")
+    @SerializedName("is_saudi_national")
     private Boolean isSaudiNational = Boolean.TRUE;
     /**
      * Defaults to editable when nothing sets it.
      */
-    @c_2("name_editable")
+    @SerializedName("name_editable")
     private boolean nameEditable = true;
     /**
      * Has no annotation and no serialized key of its own; it is set through

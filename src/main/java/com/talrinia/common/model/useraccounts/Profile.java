@@ -12,7 +12,7 @@ import java.util.List;
 import app.res.BindingIds;
 import app.res.ResourceIds;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, observable user profile. Only setName sends a binding change notice.
@@ -20,7 +20,7 @@ import vl.c_2;
 public class Profile extends BaseObservable implements Serializable {
 
 	private final static int USER_TYPE_PREMIUM = 1;
-	@c_2("roles")
+	@SerializedName("roles")
 	private List<String> roles;
 
 	//Used to determine the role of the user
@@ -41,7 +41,7 @@ public class Profile extends BaseObservable implements Serializable {
 	private String profileImage;
 	private PhoneNumber phoneNumber;
 	public String activeInEmirate;
-	@c_2("is_agency")
+	@SerializedName("is_agency")
 	private boolean isAgency;
 	private LicenseNumber registrationNumber;
 	private ArrayList<LicenseNumber>licenseNumbers = new ArrayList<>();
@@ -55,26 +55,26 @@ public class Profile extends BaseObservable implements Serializable {
 	 */
 	private int isPremium = -1, authExpiryTime;
 	private ArrayList<SocialMedia>socialMedias;
-	@c_2("is_lead_msg_via_whatsapp")
+	@SerializedName("is_lead_msg_via_whatsapp")
 	private boolean isLeadPushViaWhatsAppEnabled;
-	@c_2("is_leads_push_notification_enabled")
+	@SerializedName("is_leads_push_notification_enabled")
 	private boolean isLeadPushNotificationEnabled;
-	@c_2("push_notification_schedule_interval")
+	@SerializedName("push_notification_schedule_interval")
 	private int leadPushNotificationInterval;
-	@c_2("name_l1")
+	@SerializedName("name_l1")
 	private String nameL1;
 	private String agencyName;
 	/**
 	 * Reads the id from either "id" or "user_id".
 	 */
-	@c_2(value = "id",alternate = "user_id")
+	@SerializedName(value = "id",alternate = "user_id")
 	private String id;
 	private boolean isNafazVerified;
 	private boolean isRegaVerified;
 	/**
 	 * Reads the key from either "authKey" or "auth_Key".
 	 */
-	@c_2(value  = "authKey",alternate = "auth_Key")
+	@SerializedName(value  = "authKey",alternate = "auth_Key")
 	private String authKey;
 	private ArrayList<Integer> identityIds;
 	private ArrayList<String>realmRoles;

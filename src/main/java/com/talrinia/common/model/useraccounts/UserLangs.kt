@@ -2,7 +2,7 @@ package com.talrinia.common.model.useraccounts
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserLangs (
 

@@ -1,7 +1,7 @@
 package com.talrinia.common.model.useraccounts
 
 import com.talrinia.common.enums.LanguageEnum
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserPackage (
     @field:SerializedName("name")val name: String,

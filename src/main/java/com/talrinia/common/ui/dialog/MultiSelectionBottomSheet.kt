@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcompat.AppCompatIds
+import androidx.appcompat.R.id
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.viewmodel.MultiSelectionBottomSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.SearchListBinding
 import app.databinding.TitleBinding
-import design.DesignIds
+import com.google.android.material.R as MaterialR
 import app.res.ColorRes
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -68,15 +68,15 @@ class MultiSelectionBottomSheet : BaseBottomSheetFragment<MultiSelectionBottomSh
     /** This function expands the bottom sheet completely.*/
     private fun setBottomSheetExpanded(dialog: BottomSheetDialog?) {
         // Get the bottom sheet view
-        val bottomSheet = dialog?.findViewById<View>(DesignIds.designBottomSheet) as FrameLayout
+        val bottomSheet = dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet) as FrameLayout
 
         // Get the BottomSheetBehavior
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         // Configure the behavior
-        behavior.u0(true)
+        behavior.setSkipCollapsed(true)
         // Opens fully expanded instead of at peek height.
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 
@@ -103,7 +103,7 @@ class MultiSelectionBottomSheet : BaseBottomSheetFragment<MultiSelectionBottomSh
             dismiss()
         }
         val searchEditText =
-            binding.searchView.findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(AppCompatIds.searchSrcText)
+            binding.searchView.findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(id.search_src_text)
         context?.apply {
             searchEditText.setTextColor(ContextCompat.getColor(this, ColorRes.searchTextColor))
             searchEditText.setHintTextColor(ContextCompat.getColor(this, ColorRes.searchHintColor))

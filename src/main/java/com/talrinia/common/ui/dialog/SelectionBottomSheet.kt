@@ -139,7 +139,7 @@ class SelectionBottomSheet : BaseBottomSheetFragment<SelectionBottomSheetViewMod
     }
 
     class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ToggleTextPresenterBinding? = DataBindingUtil.a(itemView)
+        val binding: ToggleTextPresenterBinding? = DataBindingUtil.bind(itemView)
 
     }
 }

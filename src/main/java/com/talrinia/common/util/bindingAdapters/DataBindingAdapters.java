@@ -148,7 +148,7 @@ public class DataBindingAdapters {
     public static void playAnimation(LottieAnimationView view, boolean play) {
         if (play) {
             view.setVisibility(View.VISIBLE);
-            view.r();
+            view.playAnimation();
         }
     }
 
@@ -294,7 +294,7 @@ public class DataBindingAdapters {
     }
     @BindingAdapter("app:changeListenerAttrChanged")
     public static void setTextWatcher(PhoneEditText editText,
-                                      final q3.f_2.d_2 listener,
+                                      final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listener,
                                       final InverseBindingListener textAttrChanged) {
         final TextWatcher newValue = new TextWatcher() {
             @Override
@@ -325,7 +325,7 @@ public class DataBindingAdapters {
 
     @BindingAdapter("app:changeListenerAttrChanged")
     public static void setTextWatcher(PhoneEditTextRevision1 editText,
-                                      final q3.f_2.d_2 listener,
+                                      final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listener,
                                       final InverseBindingListener textAttrChanged) {
         final TextWatcher newValue = new TextWatcher() {
             @Override
@@ -351,7 +351,7 @@ public class DataBindingAdapters {
     }
     @BindingAdapter("app:changeListenerAttrChanged")
     public static void setTextWatcher(PhoneEditTextRevision2 editText,
-                                      final q3.f_2.d_2 listener,
+                                      final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listener,
                                       final InverseBindingListener textAttrChanged) {
         final TextWatcher newValue = new TextWatcher() {
             @Override

@@ -3,9 +3,9 @@ package com.talrinia.locations.di.modules
 import com.talrinia.common.util.Configuration
 import com.talrinia.locations.TobleroneService
 
-import qw.j0_2
+import retrofit2.Retrofit
 
-import rw.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LocationNetworkModule {
 
@@ -13,8 +13,8 @@ class LocationNetworkModule {
         // Builds a new instance on every call against Configuration.BASE_URL_TOBLERONE, so callers
         // should keep the result rather than calling repeatedly.
         val retrofit =
-            j0_2.b_2().b(Configuration.BASE_URL_TOBLERONE).a(a_2.f()).d()
-                .b(
+            Retrofit.Builder().baseUrl(Configuration.BASE_URL_TOBLERONE).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(
                     TobleroneService::class.java
                 )
         return retrofit

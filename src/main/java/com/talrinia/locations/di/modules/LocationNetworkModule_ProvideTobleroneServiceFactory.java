@@ -2,14 +2,14 @@ package com.talrinia.locations.di.modules;
 
 import com.talrinia.locations.TobleroneService;
 
-import vs.d_2;
-import vs.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated provider that hands out the module's TobleroneService; it holds no cache, so scoping
  * comes from the component.
  */
-public final class LocationNetworkModule_ProvideTobleroneServiceFactory implements d_2 {
+public final class LocationNetworkModule_ProvideTobleroneServiceFactory implements Factory {
     private final LocationNetworkModule module;
 
     public LocationNetworkModule_ProvideTobleroneServiceFactory(LocationNetworkModule module) {
@@ -24,7 +24,7 @@ public final class LocationNetworkModule_ProvideTobleroneServiceFactory implemen
     public static TobleroneService provideTobleroneService(LocationNetworkModule instance) {
         // Wraps the module result in a non-null check, so a null service fails here rather than at
         // a later call site.
-        return g_2.e(instance.provideTobleroneService());
+        return Preconditions.checkNotNullFromProvides(instance.provideTobleroneService());
     }
 
     @Override

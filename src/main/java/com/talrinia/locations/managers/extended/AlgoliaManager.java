@@ -14,12 +14,12 @@ import com.talrinia.common.util.ApiUtilsBase;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 
-import ct.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f6.c_2;
-import f6.e_2;
-import f6.h_2;
-import f6.i_2;
+import com.algolia.search.saas.AbstractQuery;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.IndexQuery;
+import com.algolia.search.saas.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,28 +65,28 @@ public class AlgoliaManager extends AlgoliaManagerBase {
     public static final String CLOSING_BRACKET = " ) ";
     public static final String EXTERNAL_ID = "externalID:";
 
-    public AlgoliaManager(@DispatcherIO h0_2 ioDispatcher, AlgoliaCredentialManager algoliaCredentialManager) {
+    public AlgoliaManager(@DispatcherIO CoroutineDispatcher ioDispatcher, AlgoliaCredentialManager algoliaCredentialManager) {
         super(ioDispatcher, algoliaCredentialManager);
     }
 
     @Override
-    public i_2 getCitiesQuery(String filter, int hitsPerPage) {
+    public Query getCitiesQuery(String filter, int hitsPerPage) {
         return super.getCitiesQuery(filter, hitsPerPage);
     }
 
     @Override
-    public void getLocationsOnMultipleIndex(List<? extends h_2> listOfQuerys, e_2 onCompletionListener) {
+    public void getLocationsOnMultipleIndex(List<? extends IndexQuery> listOfQuerys, CompletionHandler onCompletionListener) {
     }
 
     @Override
-    public List<h_2> getInlineLocationQueries(String indexName, int hitsPerPage, int page, List<? extends LocationInfo> locationInfoList) {
+    public List<IndexQuery> getInlineLocationQueries(String indexName, int hitsPerPage, int page, List<? extends LocationInfo> locationInfoList) {
         // Always returns an empty list, so no inline location queries are built.
-        List<h_2> querys = new ArrayList<>();
+        List<IndexQuery> querys = new ArrayList<>();
         return querys;
     }
 
     @Override
-    public i_2 getLatLongQueryWithRadius(i_2 query, LocationInfo locationInfo, String whichLocationFilterToExclude) {
+    public Query getLatLongQueryWithRadius(Query query, LocationInfo locationInfo, String whichLocationFilterToExclude) {
         if (locationInfo != null) {
             // An unparsable coordinate becomes 0 and fails the positive check below, so the geo
             // filter is skipped.
@@ -95,13 +95,13 @@ public class AlgoliaManager extends AlgoliaManagerBase {
             // Only strictly positive latitude and longitude are accepted, so coordinates on or
             // below zero never set an around point.
             if (lat > 0 && lng > 0) {
-                query.k((new c_2.a_2(lat, lng)));
-                query.l(locationInfo.getRadius());
+                query.setAroundLatLng((new AbstractQuery.LatLng(lat, lng)));
+                query.setAroundRadius(locationInfo.getRadius());
             }
             // Applied even when there are no coordinates; it replaces the query filters with the
             // given string.
             if (whichLocationFilterToExclude != null) {
-                query.n(whichLocationFilterToExclude);
+                query.setFilters(whichLocationFilterToExclude);
             }
         }
         return query;
@@ -129,27 +129,27 @@ public class AlgoliaManager extends AlgoliaManagerBase {
 
 
     @Override
-    public i_2 getQuery(Context context, PropertySearchQueryModel propertySearchQueryModel, int pageNumber, AreaUnitInfo areaUnit, CurrencyInfo selectedCurrencyInfo, boolean isMap) {
-        i_2 query = new i_2();
+    public Query getQuery(Context context, PropertySearchQueryModel propertySearchQueryModel, int pageNumber, AreaUnitInfo areaUnit, CurrencyInfo selectedCurrencyInfo, boolean isMap) {
+        Query query = new Query();
         // A null model gives a query with no page, page size or filters set.
         if (propertySearchQueryModel == null) {
             return query;
         }
-        query.p(pageNumber);
-        query.o(REQUEST_ITEMS_PER_PAGE);
+        query.setPage(pageNumber);
+        query.setHitsPerPage(REQUEST_ITEMS_PER_PAGE);
 
         if (propertySearchQueryModel.hasPinMapLocation()) {
             getLatLongQueryWithRadius(query, propertySearchQueryModel.getMapPinLocation(), null);
         }
         if (propertySearchQueryModel.getKeywords() != null && propertySearchQueryModel.getKeywords().size() > 0) {
-            query.q(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
+            query.setQuery(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
         }
 
         // Set last so the filter string replaces any filter applied earlier, such as the one
         // getLatLongQueryWithRadius can set.
         String filterQuery = makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnit, selectedCurrencyInfo, true, isMap);
 
-        query.n(filterQuery);
+        query.setFilters(filterQuery);
         return query;
     }
 
@@ -226,19 +226,19 @@ public class AlgoliaManager extends AlgoliaManagerBase {
     }
 
     @Override
-    public i_2 getCitiesQuery(String filter, int noOfResults, String searchText, boolean isAnalyticsEnabled, int page_no) {
-        i_2 citiesQuery = new i_2();
-        citiesQuery.n(filter);
-        citiesQuery.p(page_no);
+    public Query getCitiesQuery(String filter, int noOfResults, String searchText, boolean isAnalyticsEnabled, int page_no) {
+        Query citiesQuery = new Query();
+        citiesQuery.setFilters(filter);
+        citiesQuery.setPage(page_no);
         // A negative noOfResults keeps the default page size of the query.
         if (noOfResults > -1) {
-            citiesQuery.o(noOfResults);
+            citiesQuery.setHitsPerPage(noOfResults);
         }
         if (searchText != null) {
-            citiesQuery.q(searchText);
+            citiesQuery.setQuery(searchText);
         }
         if (isAnalyticsEnabled) {
-            citiesQuery.s(i_2.b_2.TRUE);
+            citiesQuery.setTypoTolerance(Query.TypoTolerance.TRUE);
         }
         return citiesQuery;
     }

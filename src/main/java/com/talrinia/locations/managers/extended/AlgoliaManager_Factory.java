@@ -1,20 +1,20 @@
 package com.talrinia.locations.managers.extended;
 
-import as.a_2;
+import javax.inject.Provider;
 
 import com.talrinia.common.manager.AlgoliaCredentialManager;
 
-import ct.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import oq.d_2;
+import dagger.internal.Factory;
 
-public final class AlgoliaManager_Factory implements d_2 {
-  private final a_2 dispatcherIOProvider;
+public final class AlgoliaManager_Factory implements Factory {
+  private final Provider dispatcherIOProvider;
 
-  private final a_2 algoliaCredentialManagerProvider;
+  private final Provider algoliaCredentialManagerProvider;
 
-  public AlgoliaManager_Factory(a_2 dispatcherIOProvider,
-      a_2 algoliaCredentialManagerProvider) {
+  public AlgoliaManager_Factory(Provider dispatcherIOProvider,
+      Provider algoliaCredentialManagerProvider) {
     this.dispatcherIOProvider = dispatcherIOProvider;
     this.algoliaCredentialManagerProvider = algoliaCredentialManagerProvider;
   }
@@ -22,18 +22,18 @@ public final class AlgoliaManager_Factory implements d_2 {
   @Override
   public AlgoliaManager get() {
     // Each call builds a new AlgoliaManager from whatever the providers currently return.
-    return newInstance((h0_2) dispatcherIOProvider.get(), (AlgoliaCredentialManager) algoliaCredentialManagerProvider.get());
+    return newInstance((CoroutineDispatcher) dispatcherIOProvider.get(), (AlgoliaCredentialManager) algoliaCredentialManagerProvider.get());
   }
 
-  public static AlgoliaManager_Factory create(a_2 dispatcherIOProvider,
-      a_2 algoliaCredentialManagerProvider) {
+  public static AlgoliaManager_Factory create(Provider dispatcherIOProvider,
+      Provider algoliaCredentialManagerProvider) {
     return new AlgoliaManager_Factory(dispatcherIOProvider, algoliaCredentialManagerProvider);
   }
 
   /**
    * Builds the manager directly, without going through providers.
    */
-  public static AlgoliaManager newInstance(h0_2 ioDispatcher,
+  public static AlgoliaManager newInstance(CoroutineDispatcher ioDispatcher,
       AlgoliaCredentialManager algoliaCredentialManager) {
     return new AlgoliaManager(ioDispatcher, algoliaCredentialManager);
   }

@@ -37,8 +37,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import hz.n_2
-import vn.d_2
+import com.mapbox.android.gestures.MoveGestureDetector
 
 /**
  * Screen for picking one commute location, A or B, either from a text search list or by centring a
@@ -122,7 +121,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
 
                 // Search only once the trimmed query has at least three characters
                 if (editable == null || editable.length == 0 ||
-                    n_2.k1(editable).length < 3) {
+                    editable.trim().length < 3) {
                     // Short or empty queries also clear saved results and empty the list, matching
                     // what the observer does for a late response.
                     llCommuteInfoContainer?.setVisibility(View.VISIBLE)
@@ -291,32 +290,32 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
         // Camera idle: restore the default marker and remember the map centre
         map.c {
             showDefaultMarker()
-            latitude = map.y().target.c()
-            longitude = map.y().target.d()
+            latitude = map.cameraPosition.target.latitude
+            longitude = map.cameraPosition.target.longitude
         }
         // Camera move: keep the map centre up to date
         map.d {
-            latitude = map.y().target.c()
-            longitude = map.y().target.d()
+            latitude = map.cameraPosition.target.latitude
+            longitude = map.cameraPosition.target.longitude
         }
         // Dragging switches to the active marker. The camera-idle listener above puts the default
         // marker back.
-        map.i(object : MapboxMap.OnMoveListener {
-            override fun onMoveBegin(detector: d_2) {
+        map.addOnMoveListener(object : MapboxMap.OnMoveListener {
+            override fun onMoveBegin(detector: MoveGestureDetector) {
                 showActiveMarker()
             }
 
-            override fun onMove(detector: d_2) {}
-            override fun onMoveEnd(detector: d_2) {}
+            override fun onMove(detector: MoveGestureDetector) {}
+            override fun onMoveEnd(detector: MoveGestureDetector) {}
         })
     }
 
     private fun animateCamera(map: MapboxMap, lat: Double, lng: Double, zoom: Float) {
         // Animates over 1000 ms. The Float zoom is widened to Double for the builder.
-        map.l(CameraUpdateFactory.newCameraPosition(
+        map.animateCamera(CameraUpdateFactory.newCameraPosition(
             CameraPosition.Builder()
                 .target(LatLng(lat, lng))
-                .f(zoom.toDouble())
+                .zoom(zoom.toDouble())
                 .build()), 1000)
     }
 
@@ -398,9 +397,9 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
         }
 
         mapView = findViewById(R.id.mapView)
-        mapView?.A(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
         mapView?.r { map ->
-            map.setStyle(Style.Builder().f("asset://bayut_map_style.json")) {
+            map.setStyle(Style.Builder().fromUri("asset://bayut_map_style.json")) {
                 mapboxMap = map
                 setupMapboxMovementListener(map)
                 // Starts at the coordinates set in onCreate, or updated by camera listeners if the
@@ -412,37 +411,37 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
 
     public override fun onStart() {
         super.onStart()
-        mapView?.G()
+        mapView?.onStart()
     }
 
     public override fun onResume() {
         super.onResume()
-        mapView?.E()
+        mapView?.onResume()
     }
 
     public override fun onPause() {
         super.onPause()
-        mapView?.D()
+        mapView?.onPause()
     }
 
     public override fun onStop() {
         super.onStop()
-        mapView?.H()
+        mapView?.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapView?.F(outState)
+        mapView?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.C()
+        mapView?.onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView?.B()
+        mapView?.onDestroy()
     }
 
     override fun onObserve(event: ViewModelEventsEnum, data: Any?) {

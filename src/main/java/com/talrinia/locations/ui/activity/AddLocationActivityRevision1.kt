@@ -115,7 +115,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
         // While the user is typing, the list holds search results, and the cell belongs only to
         // the default recent, nearby and popular list.
         if(etTypeLocation?.text?.isNotEmpty() == true) return
-        if(!viewModel.firebaseRemoteConfig().l("exclude_locations")) return
+        if(!viewModel.firebaseRemoteConfig().getBoolean("exclude_locations")) return
         // If the cell is already at index 1 or 2 it stays where it is. If it sits further down
         // (index 3 or more), it is removed and inserted again at the position computed below.
         if (mItemList.size>1){
@@ -1284,7 +1284,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
         // enabled, the model is also attached to the result.
         if(mRequestCode==999){
             propertySearchQueryModel?.locationList = viewModel.getUserAddedLocations()
-            if(viewModel.firebaseRemoteConfig().l("is_bottom_navigation_enabled")){
+            if(viewModel.firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled")){
                 val bundle = Bundle()
                 bundle.putParcelable("propertySearchQueryModel", propertySearchQueryModel)
                 sendBackResult.putExtras(bundle)

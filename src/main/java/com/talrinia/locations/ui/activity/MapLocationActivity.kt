@@ -64,8 +64,8 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
         mapView = findViewById(R.id.map_view)
         // The MapView must receive the saved state before it is used; the lifecycle overrides
         // below forward each activity callback to it.
-        mapView?.A(savedInstanceState)
-        mapView?.r(this)
+        mapView?.onCreate(savedInstanceState)
+        mapView?.getMapAsync(this)
         // Marks whether the screen was opened while editing a property, which is passed along with
         // the logged events.
         mapOpenedFromEditProperty = intent.getBooleanExtra("is_edit_property", false)
@@ -88,8 +88,8 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
             selectedLocation?.let {
                 // The pin position is written back into the returned location as strings; with no
                 // pin this stores the text "null".
-                it.latitude = currentPinPosition?.c().toString()
-                it.longitude = currentPinPosition?.d().toString()
+                it.latitude = currentPinPosition?.latitude.toString()
+                it.longitude = currentPinPosition?.longitude.toString()
                 viewModel.logMapPinConfirmEvent(
                     it,
                     viewModel.getContentTypeForPinConfirm(isLatLngUpdate),
@@ -140,17 +140,17 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {
-        mapboxMap.x0(
-            Style.Builder().f("mapbox://styles/mapbox/streets-v11")
+        mapboxMap.setStyle(
+            Style.Builder().fromUri("mapbox://styles/mapbox/streets-v11")
         ) { _ ->
-            mapboxMap.M().n0(true)
-            mapboxMap.M().M0(true)
+            mapboxMap.uiSettings.setAttributionEnabled(true)
+            mapboxMap.uiSettings.setScrollGesturesEnabled(true)
         }
 
         // On each camera idle the pin follows the camera target, so confirming uses wherever the
         // user last settled the map.
         mapboxMap.c {
-            currentPinPosition = mapboxMap.y().target
+            currentPinPosition = mapboxMap.cameraPosition.target
             viewModel.logMapPinSetEvent(
                 selectedLocation?.locationId ?: "", selectedLocation?.titleLang1 ?: "",
                 mapOpenedFromEditProperty
@@ -173,11 +173,11 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
     ) {
         if (lng != null)
             // Animates over 2000 ms to the pin at the default zoom level.
-            mapboxMap.l(
-                CameraUpdateFactory.b(
-                    CameraPosition.Builder().d(lng).f(
+            mapboxMap.animateCamera(
+                CameraUpdateFactory.newCameraPosition(
+                    CameraPosition.Builder().target(lng).zoom(
                         DEFAULT_ZOOM_LEVEL
-                    ).b()
+                    ).build()
                 )
                 , 2000
             )
@@ -185,28 +185,28 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.E()
+        mapView?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        mapView?.G()
+        mapView?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView?.H()
+        mapView?.onStop()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView?.D()
+        mapView?.onPause()
     }
 
     override fun onBackPressed() {

@@ -525,7 +525,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                     level);
         }
         if (liveData != null) {
-            liveData.k(getActivity(), new Observer<List<LocationInfo>>() {
+            liveData.observe(getActivity(), new Observer<List<LocationInfo>>() {
                 @Override
                 public void onChanged(List<LocationInfo> locations) {
                     if (locations != null && locations.size() > 0) {
@@ -549,7 +549,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
             liveData = viewModel.getRecentLocations(selectedLocationIds, level);
         }
         if (liveData != null) {
-            liveData.k(getActivity(), new Observer<List<LocationInfo>>() {
+            liveData.observe(getActivity(), new Observer<List<LocationInfo>>() {
                 @Override
                 public void onChanged(List<LocationInfo> locationInfos) {
                     if (locationInfos != null && locationInfos.size() > 0) {
@@ -569,7 +569,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                 etTypeLoc.getText().toString(), true, pageNumber,
                 true,
                 false).
-                k(getActivity(), new Observer<List<LocationInfo>>() {
+                observe(getActivity(), new Observer<List<LocationInfo>>() {
                     @Override
                     public void onChanged(List<LocationInfo> locationInfos) {
                         // Results advance pageNumberTypedList. An empty page shows the no-city
@@ -592,7 +592,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
         showProgress();
         getAllowedCitiesList(crossCityModel);
 
-        viewModel.requestCities().k(getActivity(), new Observer<List<LocationInfo>>() {
+        viewModel.requestCities().observe(getActivity(), new Observer<List<LocationInfo>>() {
             @Override
             public void onChanged(List<LocationInfo> locationInfos) {
                 if (locationInfos == null) {
@@ -678,11 +678,11 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                 // inserts: the cities go in at index, then the heading in front of them, then a
                 // divider after them. Example: index 2 with 3 recents puts the heading at 2, the
                 // cities at 3–5 and the divider at 6.
-                if (!((GroupSelectCityInfo) viewModel.groupSelectCityInfos.f()).containsRecentHeading(recentHeading)) {
+                if (!((GroupSelectCityInfo) viewModel.groupSelectCityInfos.getValue()).containsRecentHeading(recentHeading)) {
 
-                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.f()).getSelectCityInfos().addAll(index, viewModel.getRecentLocationsListLocal());
-                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.f()).getSelectCityInfos().add(index, recentHeading);
-                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.f()).getSelectCityInfos().add(index + viewModel.getRecentLocationsListLocal().size() + 1, "divider");
+                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.getValue()).getSelectCityInfos().addAll(index, viewModel.getRecentLocationsListLocal());
+                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.getValue()).getSelectCityInfos().add(index, recentHeading);
+                    ((GroupSelectCityInfo) viewModel.groupSelectCityInfos.getValue()).getSelectCityInfos().add(index + viewModel.getRecentLocationsListLocal().size() + 1, "divider");
 
                     selectCitiesAdapter.notifyDataSetChanged();
                 }
@@ -746,7 +746,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
 
     private void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
         bottomSheet = bottomSheetDialog.findViewById(MaterialIds.bottomSheet);
-        behavior = BottomSheetBehavior.M(bottomSheet);
+        behavior = BottomSheetBehavior.from(bottomSheet);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         // The sheet is sized to 96% of the screen height, with a peek height of 76%.
         int windowHeight = DisplayUtils.getPercentageHeight(getContext(), 96);
@@ -755,19 +755,19 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
         if (layoutParams != null) {
             layoutParams.height = windowHeight;
         }
-        behavior.r0(minWindowHeight, false);
+        behavior.setPeekHeight(minWindowHeight, false);
         bottomSheet.invalidate();
-        behavior.h0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // the first drag fully expands the sheet once
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     if (swipeEnabled)
-                        behavior.v0(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     swipeEnabled = false;
                 }
-                behavior.S();
-                if (behavior.S() == BottomSheetBehavior.STATE_HIDDEN) {
+                behavior.getState();
+                if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     callbackOnDismiss();
                     dismiss();
                 }
@@ -784,7 +784,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
             public void onFocusChange(View view, boolean b) {
                 // Focusing the search field expands the sheet so the keyboard does not cover the
                 // results.
-                if (b) behavior.v0(BottomSheetBehavior.STATE_EXPANDED);
+                if (b) behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             }
         });
@@ -804,8 +804,8 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.q()
-                    .e(this, tag).j();
+            manager.beginTransaction()
+                    .add(this, tag).commit();
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
         }

@@ -263,9 +263,9 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
     protected fun initiateUIComponents() {
         setSupportActionBar(binding?.layoutToolbar?.toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.s(false)
-            supportActionBar?.t(false)
-            supportActionBar?.x("")
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setTitle("")
         }
     }
 

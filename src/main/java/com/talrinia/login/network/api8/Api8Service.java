@@ -4,21 +4,22 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import x00.d_2;
-import x00.g0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import z00.b_2;
-import z00.j_2;
-import z00.s_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods delete the same user path; one returns a call object and the other suspends through
  * the continuation.
  */
 public interface Api8Service {
-    @b_2("users/{user}")
-    d_2<ResponseBody> deleteAccount(@s_2("user") String userName, @j_2 Map<String, String> hashMap);
+    @DELETE("users/{user}")
+    Call<ResponseBody> deleteAccount(@Path("user") String userName, @HeaderMap Map<String, String> hashMap);
 
-    @b_2("users/{user}")
-    Object deleteAccountSync(@s_2("user") String userName, @j_2 Map<String, String> hashMap, qy.d_2<? super g0_2<ResponseBody>> continuation);
+    @DELETE("users/{user}")
+    Object deleteAccountSync(@Path("user") String userName, @HeaderMap Map<String, String> hashMap, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -10,12 +10,13 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import qw.d_2;
-import qw.i0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import sw.c_2;
-import sw.e_2;
-import sw.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call is a form-encoded POST to index.php; the c and a fields choose the controller and
@@ -51,29 +52,29 @@ public interface Api6AuthService {
      */
     Companion COMPANION = Companion.INSTANCE;
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<List<UserDataInfo>> register(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_NAME) String name,
-            @c_2(KEY_EMAIL) String email,
-            @c_2(KEY_PASSWORD) String password,
-            @c_2(KEY_CELL) String cell,
-            @c_2(KEY_LOAD_USER_SETTINGS) int loadUserSettingsInResponse
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<List<UserDataInfo>> register(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_NAME) String name,
+            @Field(KEY_EMAIL) String email,
+            @Field(KEY_PASSWORD) String password,
+            @Field(KEY_CELL) String cell,
+            @Field(KEY_LOAD_USER_SETTINGS) int loadUserSettingsInResponse
     );
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<List<UserDataInfo>> loginWithFacebook(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_FB_EMAIL) String fb_email,
-            @c_2(KEY_FB_USERNAME) String fb_username,
-            @c_2(KEY_FB_FIRST_NAME) String fb_first_name,
-            @c_2(KEY_FB_LAST_NAME) String fb_last_name,
-            @c_2(KEY_FB_USER_ID) String fb_user_id,
-            @c_2(KEY_LOAD_USER_SETTINGS) boolean loadUserSettingsInResponse
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<List<UserDataInfo>> loginWithFacebook(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_FB_EMAIL) String fb_email,
+            @Field(KEY_FB_USERNAME) String fb_username,
+            @Field(KEY_FB_FIRST_NAME) String fb_first_name,
+            @Field(KEY_FB_LAST_NAME) String fb_last_name,
+            @Field(KEY_FB_USER_ID) String fb_user_id,
+            @Field(KEY_LOAD_USER_SETTINGS) boolean loadUserSettingsInResponse
     );
 
 
@@ -81,101 +82,101 @@ public interface Api6AuthService {
      * Suspend-style signature: the last parameter is the continuation, and Object is returned so
      * the call can suspend.
      */
-    @e_2
-    @o_2(KEY_PATH)
+    @FormUrlEncoded
+    @POST(KEY_PATH)
     Object login(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_EMAIL) String email,
-            @c_2(KEY_PASSWORD) String password,
-            @c_2(KEY_LOAD_USER_SETTINGS) boolean loadUserSettingsInResponse,
-            ru.d_2<? super d_2<List<UserDataInfo>>> dReCall);
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_EMAIL) String email,
+            @Field(KEY_PASSWORD) String password,
+            @Field(KEY_LOAD_USER_SETTINGS) boolean loadUserSettingsInResponse,
+            Continuation<? super Call<List<UserDataInfo>>> dReCall);
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<Object> forgot(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_EMAIL) String email,
-            @c_2(KEY_LANGUAGE) String lang
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<Object> forgot(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_EMAIL) String email,
+            @Field(KEY_LANGUAGE) String lang
     );
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<ResponseBody> logout(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_AUTH_KEY) String authkey
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<ResponseBody> logout(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_AUTH_KEY) String authkey
     );
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<UserDetail> getUserDetail(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_AUTH_KEY) String authKey,
-            @c_2(KEY_LOAD_QUOTA) String quota
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<UserDetail> getUserDetail(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_AUTH_KEY) String authKey,
+            @Field(KEY_LOAD_QUOTA) String quota
     );
 
     /**
      * The is_decimal flag goes as an int, unlike the String quota flag sent next to it.
      */
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<List<UserDetail>> getUserDetailList(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_AUTH_KEY) String authKey,
-            @c_2(KEY_LOAD_QUOTA) String quota,
-            @c_2(KEY_IS_DECIMAL) int isDecimal
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<List<UserDetail>> getUserDetailList(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_AUTH_KEY) String authKey,
+            @Field(KEY_LOAD_QUOTA) String quota,
+            @Field(KEY_IS_DECIMAL) int isDecimal
     );
 
-    @e_2
-    @o_2(KEY_PATH)
-    d_2<List<UserRoles>> getUserRoles(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_LANGUAGE) boolean loadTranslation
+    @FormUrlEncoded
+    @POST(KEY_PATH)
+    Call<List<UserRoles>> getUserRoles(
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_LANGUAGE) boolean loadTranslation
     );
 
     /**
      * The longer of two overloads: this one also sends phone, password, language and license
      * fields, and the field order differs between them.
      */
-    @e_2
-    @o_2(KEY_PATH)
+    @FormUrlEncoded
+    @POST(KEY_PATH)
     Object updateUserSettings(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_EMAIL) String email,
-            @c_2(KEY_NAME) String name,
-            @c_2(KEY_AUTH_KEY) String authKey,
-            @c_2(KEY_CELL) String cell,
-            @c_2(KEY_PHONE) String phone,
-            @c_2(KEY_PASSWORD) String password,
-            @c_2(KEY_CURRENCY_ID) String currencyId,
-            @c_2(KEY_AREA_UNIT) String areaUnit,
-            @c_2(KEY_LOAD_USER_SETTINGS) String loadUserSettings,
-            @c_2(KEY_LANGUAGE) String language,
-            @c_2(KEY_LICENSE) ArrayList<LicenseNumber> licenseNumbers, ru.d_2<? super i0_2<ResponseBody>> dReCall);
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_EMAIL) String email,
+            @Field(KEY_NAME) String name,
+            @Field(KEY_AUTH_KEY) String authKey,
+            @Field(KEY_CELL) String cell,
+            @Field(KEY_PHONE) String phone,
+            @Field(KEY_PASSWORD) String password,
+            @Field(KEY_CURRENCY_ID) String currencyId,
+            @Field(KEY_AREA_UNIT) String areaUnit,
+            @Field(KEY_LOAD_USER_SETTINGS) String loadUserSettings,
+            @Field(KEY_LANGUAGE) String language,
+            @Field(KEY_LICENSE) ArrayList<LicenseNumber> licenseNumbers, Continuation<? super Response<ResponseBody>> dReCall);
 
     /**
      * The shorter overload sends only the account basics and leaves out the password, phone,
      * language and license fields.
      */
-    @e_2
-    @o_2(KEY_PATH)
+    @FormUrlEncoded
+    @POST(KEY_PATH)
     Object updateUserSettings(
-            @c_2(KEY_ACTION) String action,
-            @c_2(KEY_CONTROLLER) String controller,
-            @c_2(KEY_EMAIL) String email,
-            @c_2(KEY_NAME) String name,
-            @c_2(KEY_AUTH_KEY) String authKey,
-            @c_2(KEY_CURRENCY_ID) String currencyId,
-            @c_2(KEY_LOAD_USER_SETTINGS) String loadUserSettings,
-            @c_2(KEY_AREA_UNIT) String areaUnit,
-            @c_2(KEY_CELL) String cell,
-            ru.d_2<? super i0_2<ResponseBody>> dReCall );
+            @Field(KEY_ACTION) String action,
+            @Field(KEY_CONTROLLER) String controller,
+            @Field(KEY_EMAIL) String email,
+            @Field(KEY_NAME) String name,
+            @Field(KEY_AUTH_KEY) String authKey,
+            @Field(KEY_CURRENCY_ID) String currencyId,
+            @Field(KEY_LOAD_USER_SETTINGS) String loadUserSettings,
+            @Field(KEY_AREA_UNIT) String areaUnit,
+            @Field(KEY_CELL) String cell,
+            Continuation<? super Response<ResponseBody>> dReCall );
 
     final class Companion {
 

@@ -10,238 +10,239 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import qy.d_2;
+import kotlin.coroutines.Continuation;
 
-import x00.g0_2;
+import retrofit2.Response;
 
-import z00.a_2;
-import z00.c_2;
-import z00.e_2;
-import z00.k_2;
-import z00.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface KeyCloakService {
 
     // Refresh Token with coroutines
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     @IgnoreKeyCloakAuth
     Object refreshToken(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("scope") String scope,
-            @c_2("refresh_token") String refresh_token,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation);
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("scope") String scope,
+            @Field("refresh_token") String refresh_token,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation);
 
     /**
      * Blocking twin of refreshToken, usable where a coroutine cannot run, such as inside an
      * interceptor.
      */
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     @IgnoreKeyCloakAuth
-    x00.d_2<KeyCloakAuthResponse> refreshTokenSync(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("scope") String scope,
-            @c_2("refresh_token") String refresh_token);
+    Call<KeyCloakAuthResponse> refreshTokenSync(
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("scope") String scope,
+            @Field("refresh_token") String refresh_token);
 
     // Log Out with coroutines
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/logout")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/logout")
     Object logout(
-            @c_2("client_id") String client_id,
-            @c_2("refresh_token") String refresh_token,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Field("client_id") String client_id,
+            @Field("refresh_token") String refresh_token,
+            Continuation<? super Response<JsonObject>> continuation
 
     );
 
     //Get Account Status with coroutines
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object checkAccountStatus(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("email") String email,
-            @c_2("type") String type,
-            d_2<? super g0_2<KeyCloakAccountStatusResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("email") String email,
+            @Field("type") String type,
+            Continuation<? super Response<KeyCloakAccountStatusResponse>> continuation
     );
 
     /**
      * Phone variant of the status check, sending phone_number and scope instead of email.
      */
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object checkAccountStatusWithPhone(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("scope") String scope,
-            @c_2("type") String type,
-            @c_2("phone_number") String phone_number,
-            d_2<? super g0_2<KeyCloakAccountStatusResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("scope") String scope,
+            @Field("type") String type,
+            @Field("phone_number") String phone_number,
+            Continuation<? super Response<KeyCloakAccountStatusResponse>> continuation
     );
 
 
     //Login with social provider with coroutines
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object loginWithSocialProvider(
-            @c_2("grant_type") String grant_type,
-            @c_2("subject_token_type") String subject_token_type,
-            @c_2("client_id") String client_id,
-            @c_2("subject_token") String subject_token,
-            @c_2("subject_issuer") String subject_issuer,
-            @c_2("scope") String scope,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("subject_token_type") String subject_token_type,
+            @Field("client_id") String client_id,
+            @Field("subject_token") String subject_token,
+            @Field("subject_issuer") String subject_issuer,
+            @Field("scope") String scope,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
 
     // Resend Phone Number code with coroutines
     @IgnoreKeyCloakAuth
-    @k_2({"Content-Type: application/json"})
-    @o_2("passwordless-login/phone-number/resend-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("passwordless-login/phone-number/resend-challenge")
     Object resendSmsCode(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
     // Resend  code with coroutines
     @IgnoreKeyCloakAuth
-    @k_2({"Content-Type: application/json"})
-    @o_2("passwordless-login/email/resend-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("passwordless-login/email/resend-challenge")
     Object resendCode(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
 
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/email/resend-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/email/resend-challenge")
     Object resendCodeForEmailChange(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
 
     //Login with email with coroutines
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object login(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("email") String email,
-            @c_2("password") String password,
-            @c_2("type") String type,
-            @c_2("scope") String scope,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("type") String type,
+            @Field("scope") String scope,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
 
     );
 
     //Validate password with coroutines
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object isPasswordValid(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("type") String type,
-            @c_2("email") String email,
-            @c_2("password") String password,
-            @c_2("action") String action,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("type") String type,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("action") String action,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
     // Generate Phone Number Code with coroutines
     @IgnoreKeyCloakAuth
-    @k_2({"Content-Type: application/json"})
-    @o_2("passwordless-login/phone-number/generate-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("passwordless-login/phone-number/generate-challenge")
     Object generateSmsCode(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
 
     /**
      * Unlike the passwordless endpoints, this needs an authenticated user, so auth is not skipped.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/email/generate-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/email/generate-challenge")
     Object generateOtpForEmailChange(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<JsonObject>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<JsonObject>> continuation
     );
 
     // Generate Email Code with coroutines
     @IgnoreKeyCloakAuth
-    @k_2({"Content-Type: application/json"})
-    @o_2("passwordless-login/email/generate-challenge")
-    Object generateCode(@a_2 HashMap<String, String> map,
-                        d_2<? super g0_2<JsonObject>> continuation
+    @Headers({"Content-Type: application/json"})
+    @POST("passwordless-login/email/generate-challenge")
+    Object generateCode(@Body HashMap<String, String> map,
+                        Continuation<? super Response<JsonObject>> continuation
     );
 
     // Generate Reserve with Email Code with coroutines
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-reservation/email/create-reservation")
-    Object reserveWithEmail(@a_2 HashMap<String, String> map,
-                            d_2<? super g0_2<ResponseBody>> continuation
+    @Headers({"Content-Type: application/json"})
+    @POST("user-reservation/email/create-reservation")
+    Object reserveWithEmail(@Body HashMap<String, String> map,
+                            Continuation<? super Response<ResponseBody>> continuation
     );
 
     // Generate Email Link with coroutines
     @IgnoreKeyCloakAuth
-    @k_2({"Content-Type: application/json"})
-    @o_2("passwordless-login/email/generate-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("passwordless-login/email/generate-challenge")
     Object sendMagicLink(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<ResponseBody>> continuation);
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<ResponseBody>> continuation);
 
 
     /**
      * Trades an authorization code for tokens without redirect_uri; it is also the only code
      * exchange here that keeps auth handling.
      */
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object exchangeAuthCode(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("code") String code,
-            @c_2("scope") String scope, d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("code") String code,
+            @Field("scope") String scope, Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
     /**
      * Sends the redirect_uri with the code; it has to match the one used when the link was issued.
      */
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object loginWithMagicLink(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("code") String code,
-            @c_2("scope") String scope,
-            @c_2("redirect_uri") String redirect_uri,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("code") String code,
+            @Field("scope") String scope,
+            @Field("redirect_uri") String redirect_uri,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
     // Verify Email with coroutines
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object verifyCode(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("email") String email,
-            @c_2("type") String type,
-            @c_2("action") String action,
-            @c_2("code") String code,
-            @c_2("password") String password,
-            @c_2("token") String token,
-            @c_2("scope") String scope,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("email") String email,
+            @Field("type") String type,
+            @Field("action") String action,
+            @Field("code") String code,
+            @Field("password") String password,
+            @Field("token") String token,
+            @Field("scope") String scope,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
     /**
@@ -249,83 +250,83 @@ public interface KeyCloakService {
      * generated.
      */
     @IgnoreKeyCloakAuth
-    @e_2
-    @o_2("protocol/openid-connect/token")
+    @FormUrlEncoded
+    @POST("protocol/openid-connect/token")
     Object verifyOtpForLoginWithPhone(
-            @c_2("grant_type") String grant_type,
-            @c_2("client_id") String client_id,
-            @c_2("scope") String scope,
-            @c_2("type") String type,
-            @c_2("action") String action,
-            @c_2("phone_number") String phone_number,
-            @c_2("token") String token,
-            @c_2("code") String code,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("scope") String scope,
+            @Field("type") String type,
+            @Field("action") String action,
+            @Field("phone_number") String phone_number,
+            @Field("token") String token,
+            @Field("code") String code,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
     /**
      * Returns fresh tokens, since the email inside the current token changes.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/email/verify-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/email/verify-challenge")
     Object verifyCodeForEmailChange(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<KeyCloakAuthResponse>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<KeyCloakAuthResponse>> continuation
     );
 
     // Verify Phone Number with coroutines
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/phone-number/verify-challenge")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/phone-number/verify-challenge")
     Object verifyPhoneNumber(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<ResponseBody>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
     /**
      * Takes Object values, so the JSON body can hold non-string fields.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/email/add-unverified")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/email/add-unverified")
     Object updateUserEmail(
-            @a_2 HashMap<String, Object> map,
-            d_2<? super g0_2<ResponseBody>> continuation
+            @Body HashMap<String, Object> map,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
 
     // Deactivate Account
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/deactivate-user")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/deactivate-user")
     Object deactivateAccount(
-            d_2<? super g0_2<ResponseBody>> continuation
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
 
     /**
      * Authenticated call; verifyPhoneNumber then confirms the change.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("user-profile/phone-number")
+    @Headers({"Content-Type: application/json"})
+    @POST("user-profile/phone-number")
     Object updatePhoneNumber(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<ResponseBody>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
-    @o_2("user-profile/credentials/password")
-    @k_2({"Content-Type: application/json"})
+    @POST("user-profile/credentials/password")
+    @Headers({"Content-Type: application/json"})
     @Special401Handling
     Object changePassword(
-            @a_2 HashMap<String, String> map,
-            d_2<? super g0_2<ResponseBody>> continuation
+            @Body HashMap<String, String> map,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
     /**
      * Object values allow nested or non-string profile attributes in the JSON body.
      */
-    @o_2("user-profile/attributes")
-    @k_2({"Content-Type: application/json"})
+    @POST("user-profile/attributes")
+    @Headers({"Content-Type: application/json"})
     Object updateUserProfile(
-            @a_2 HashMap<String, Object> map,
-            d_2<? super g0_2<ResponseBody>> continuation
+            @Body HashMap<String, Object> map,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
 }

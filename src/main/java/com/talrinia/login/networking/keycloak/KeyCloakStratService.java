@@ -2,13 +2,13 @@ package com.talrinia.login.networking.keycloak;
 
 import com.google.gson.JsonArray;
 
-import qy.d_2;
+import kotlin.coroutines.Continuation;
 
-import x00.g0_2;
+import retrofit2.Response;
 
-import z00.f_2;
-import z00.k_2;
-import z00.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 /**
  * Profile lookup on a separate service; the format=full query is fixed in the path.
@@ -19,9 +19,9 @@ public interface KeyCloakStratService {
      * externalIDs is added next to the fixed query, and the call returns a JSON array of matching
      * users.
      */
-    @f_2("api/users/search/?format=full")
-    @k_2("Content-Type: application/json")
-    Object fetchUserProfile(@t_2("externalIDs") String externalIDs,
-                            d_2<? super g0_2<JsonArray>> continuation);
+    @GET("api/users/search/?format=full")
+    @Headers("Content-Type: application/json")
+    Object fetchUserProfile(@Query("externalIDs") String externalIDs,
+                            Continuation<? super Response<JsonArray>> continuation);
 
 }

@@ -8,15 +8,15 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import retrofit.Call;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import http.Body;
-import http.Headers;
-import http.HeaderMap;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint definitions for login, registration, logout and password reset. Methods

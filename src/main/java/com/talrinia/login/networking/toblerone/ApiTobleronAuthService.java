@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import qw.Response;
+import retrofit2.Response;
 
-import ru.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sw.Body;
-import sw.Get;
-import sw.Headers;
-import sw.Patch;
-import sw.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
 
 /**
  * Endpoint paths are relative, so the base URL of the client that builds this interface decides
@@ -21,9 +21,9 @@ import sw.Path;
 public interface ApiTobleronAuthService {
 
     @Headers("Content-Type: application/json")
-    @Patch("agents/{agentId}")
+    @PATCH("agents/{agentId}")
     Object updateProfile(@Path("agentId") String agentId, @Body HashMap<String, Object> map, Continuation<? super Response<ResponseBody>> continuation);
 
-    @Get("agents/{agentId}/profile")
+    @GET("agents/{agentId}/profile")
     Object getPhoneVerificationStatus(@Path("agentId") int agentId, Continuation<? super Response<ResponseBody>> continuation);
 }

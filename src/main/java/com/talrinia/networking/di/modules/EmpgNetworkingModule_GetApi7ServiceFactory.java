@@ -8,10 +8,10 @@ import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.humbucker.HumbuckerHelper;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A factory that can be used to create {@link com.talrinia.networking.api7.Api7Service} instances.

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -16,18 +16,18 @@ import okhttp3.OkHttpClient;
  * Builds an OkHttpClient from the module using three injected providers. Nothing is cached here,
  * so each get() asks the module again.
  */
-public final class EmpgNetworkingModule_GetOkHttpClientFactory implements d_2 {
+public final class EmpgNetworkingModule_GetOkHttpClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
   public EmpgNetworkingModule_GetOkHttpClientFactory(EmpgNetworkingModule module,
-      a_2 contextProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider contextProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -42,8 +42,8 @@ public final class EmpgNetworkingModule_GetOkHttpClientFactory implements d_2 {
   }
 
   public static EmpgNetworkingModule_GetOkHttpClientFactory create(EmpgNetworkingModule module,
-      a_2 contextProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider contextProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     return new EmpgNetworkingModule_GetOkHttpClientFactory(module, contextProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
@@ -53,6 +53,6 @@ public final class EmpgNetworkingModule_GetOkHttpClientFactory implements d_2 {
    */
   public static OkHttpClient getOkHttpClient(EmpgNetworkingModule instance, Application context,
       UserManager userManager, PreferenceHandler preferenceHandler) {
-    return (OkHttpClient) g_2.e(instance.getOkHttpClient(context, userManager, preferenceHandler));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.getOkHttpClient(context, userManager, preferenceHandler));
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -16,18 +16,18 @@ import okhttp3.OkHttpClient;
  * Same inputs as the general client factory, but it calls the module's separate PlotFinder client
  * method, so the two clients stay independent.
  */
-public final class EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory implements d_2 {
+public final class EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
   public EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory(EmpgNetworkingModule module,
-      a_2 contextProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider contextProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -42,16 +42,16 @@ public final class EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory impl
   }
 
   public static EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory create(
-      EmpgNetworkingModule module, a_2 contextProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      EmpgNetworkingModule module, Provider contextProvider,
+      Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     return new EmpgNetworkingModule_GetOkHttpClientPlotFinderApiFactory(module, contextProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
   public static OkHttpClient getOkHttpClientPlotFinderApi(EmpgNetworkingModule instance,
       Application context, UserManager userManager, PreferenceHandler preferenceHandler) {
-    // The module method's result goes through g_2.e before the cast, exactly as in the other
+    // The module method's result goes through Preconditions.checkNotNullFromProvides before the cast, exactly as in the other
     // factories.
-    return (OkHttpClient) g_2.e(instance.getOkHttpClientPlotFinderApi(context, userManager, preferenceHandler));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.getOkHttpClientPlotFinderApi(context, userManager, preferenceHandler));
   }
 }

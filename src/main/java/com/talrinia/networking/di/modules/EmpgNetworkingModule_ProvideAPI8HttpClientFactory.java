@@ -5,29 +5,29 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import x00.h0_2;
+import retrofit2.Retrofit;
 
 /**
- * Provides the h0_2 client from provideAPI8HttpClient. Its inputs are the same three as the
+ * Provides the Retrofit client from provideAPI8HttpClient. Its inputs are the same three as the
  * OkHttpClient factories, but the result type differs.
  */
-public final class EmpgNetworkingModule_ProvideAPI8HttpClientFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideAPI8HttpClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
   public EmpgNetworkingModule_ProvideAPI8HttpClientFactory(EmpgNetworkingModule module,
-      a_2 applicationProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider applicationProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -35,21 +35,21 @@ public final class EmpgNetworkingModule_ProvideAPI8HttpClientFactory implements 
   }
 
   @Override
-  public h0_2 get() {
+  public Retrofit get() {
     // Cast order here is application, user manager, preference handler. It has to match the
     // argument order given to create.
     return provideAPI8HttpClient(module, (Application) applicationProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get());
   }
 
   public static EmpgNetworkingModule_ProvideAPI8HttpClientFactory create(
-      EmpgNetworkingModule module, a_2 applicationProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      EmpgNetworkingModule module, Provider applicationProvider,
+      Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     return new EmpgNetworkingModule_ProvideAPI8HttpClientFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
-  public static h0_2 provideAPI8HttpClient(EmpgNetworkingModule instance, Application application,
+  public static Retrofit provideAPI8HttpClient(EmpgNetworkingModule instance, Application application,
       UserManager userManager, PreferenceHandler preferenceHandler) {
-    return (h0_2) g_2.e(instance.provideAPI8HttpClient(application, userManager, preferenceHandler));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideAPI8HttpClient(application, userManager, preferenceHandler));
   }
 }

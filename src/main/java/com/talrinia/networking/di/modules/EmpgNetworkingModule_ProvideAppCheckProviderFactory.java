@@ -4,25 +4,25 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.humbucker.AppCheckProvider;
 import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AppCheckProvider from an event logger and NetworkUtils. Each get() asks the module
  * for a new result.
  */
-public final class EmpgNetworkingModule_ProvideAppCheckProviderFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideAppCheckProviderFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 humbuckerEventLoggerProvider;
+  private final Provider humbuckerEventLoggerProvider;
 
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
   public EmpgNetworkingModule_ProvideAppCheckProviderFactory(EmpgNetworkingModule module,
-      a_2 humbuckerEventLoggerProvider,
-      a_2 networkUtilsProvider) {
+      Provider humbuckerEventLoggerProvider,
+      Provider networkUtilsProvider) {
     this.module = module;
     this.humbuckerEventLoggerProvider = humbuckerEventLoggerProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -36,13 +36,13 @@ public final class EmpgNetworkingModule_ProvideAppCheckProviderFactory implement
   }
 
   public static EmpgNetworkingModule_ProvideAppCheckProviderFactory create(
-      EmpgNetworkingModule module, a_2 humbuckerEventLoggerProvider,
-      a_2 networkUtilsProvider) {
+      EmpgNetworkingModule module, Provider humbuckerEventLoggerProvider,
+      Provider networkUtilsProvider) {
     return new EmpgNetworkingModule_ProvideAppCheckProviderFactory(module, humbuckerEventLoggerProvider, networkUtilsProvider);
   }
 
   public static AppCheckProvider provideAppCheckProvider(EmpgNetworkingModule instance,
       IHumbuckerEventLogger humbuckerEventLogger, NetworkUtils networkUtils) {
-    return (AppCheckProvider) g_2.e(instance.provideAppCheckProvider(humbuckerEventLogger, networkUtils));
+    return (AppCheckProvider) Preconditions.checkNotNullFromProvides(instance.provideAppCheckProvider(humbuckerEventLogger, networkUtils));
   }
 }

@@ -2,13 +2,13 @@ package com.talrinia.networking.di.modules;
 
 import com.talrinia.networking.geoapify.GeoapifyService;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes no providers. The service comes only from module state.
  */
-public final class EmpgNetworkingModule_ProvideGeoapifyServiceFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideGeoapifyServiceFactory implements Factory {
   private final EmpgNetworkingModule module;
 
   public EmpgNetworkingModule_ProvideGeoapifyServiceFactory(EmpgNetworkingModule module) {
@@ -27,6 +27,6 @@ public final class EmpgNetworkingModule_ProvideGeoapifyServiceFactory implements
   }
 
   public static GeoapifyService provideGeoapifyService(EmpgNetworkingModule instance) {
-    return (GeoapifyService) g_2.e(instance.provideGeoapifyService());
+    return (GeoapifyService) Preconditions.checkNotNullFromProvides(instance.provideGeoapifyService());
   }
 }

@@ -4,25 +4,25 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.gpt.GptChatService;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the user manager and preference handler. No Application is passed, unlike the HTTP
  * client factories.
  */
-public final class EmpgNetworkingModule_ProvideGptChatServiceFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideGptChatServiceFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
   public EmpgNetworkingModule_ProvideGptChatServiceFactory(EmpgNetworkingModule module,
-      a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     this.module = module;
     this.userManagerProvider = userManagerProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -36,13 +36,13 @@ public final class EmpgNetworkingModule_ProvideGptChatServiceFactory implements 
   }
 
   public static EmpgNetworkingModule_ProvideGptChatServiceFactory create(
-      EmpgNetworkingModule module, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      EmpgNetworkingModule module, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     return new EmpgNetworkingModule_ProvideGptChatServiceFactory(module, userManagerProvider, preferenceHandlerProvider);
   }
 
   public static GptChatService provideGptChatService(EmpgNetworkingModule instance,
       UserManager userManager, PreferenceHandler preferenceHandler) {
-    return (GptChatService) g_2.e(instance.provideGptChatService(userManager, preferenceHandler));
+    return (GptChatService) Preconditions.checkNotNullFromProvides(instance.provideGptChatService(userManager, preferenceHandler));
   }
 }

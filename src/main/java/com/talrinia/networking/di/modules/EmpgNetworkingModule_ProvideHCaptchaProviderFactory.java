@@ -3,10 +3,10 @@ package com.talrinia.networking.di.modules;
 import com.talrinia.networking.humbucker.HCaptchaProvider;
 import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -14,16 +14,16 @@ import okhttp3.OkHttpClient;
  * The HCaptcha provider takes whatever OkHttpClient the client provider yields. Which client that
  * is depends on how the provider is wired.
  */
-public final class EmpgNetworkingModule_ProvideHCaptchaProviderFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideHCaptchaProviderFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 humbuckerEventLoggerProvider;
+  private final Provider humbuckerEventLoggerProvider;
 
-  private final a_2 clientProvider;
+  private final Provider clientProvider;
 
   public EmpgNetworkingModule_ProvideHCaptchaProviderFactory(EmpgNetworkingModule module,
-      a_2 humbuckerEventLoggerProvider,
-      a_2 clientProvider) {
+      Provider humbuckerEventLoggerProvider,
+      Provider clientProvider) {
     this.module = module;
     this.humbuckerEventLoggerProvider = humbuckerEventLoggerProvider;
     this.clientProvider = clientProvider;
@@ -36,13 +36,13 @@ public final class EmpgNetworkingModule_ProvideHCaptchaProviderFactory implement
   }
 
   public static EmpgNetworkingModule_ProvideHCaptchaProviderFactory create(
-      EmpgNetworkingModule module, a_2 humbuckerEventLoggerProvider,
-      a_2 clientProvider) {
+      EmpgNetworkingModule module, Provider humbuckerEventLoggerProvider,
+      Provider clientProvider) {
     return new EmpgNetworkingModule_ProvideHCaptchaProviderFactory(module, humbuckerEventLoggerProvider, clientProvider);
   }
 
   public static HCaptchaProvider provideHCaptchaProvider(EmpgNetworkingModule instance,
       IHumbuckerEventLogger humbuckerEventLogger, OkHttpClient client) {
-    return (HCaptchaProvider) g_2.e(instance.provideHCaptchaProvider(humbuckerEventLogger, client));
+    return (HCaptchaProvider) Preconditions.checkNotNullFromProvides(instance.provideHCaptchaProvider(humbuckerEventLogger, client));
   }
 }

@@ -7,34 +7,34 @@ import com.talrinia.networking.humbucker.HumbuckerHelper;
 import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 import com.talrinia.networking.humbucker.UserAuthProvider;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines four challenge providers and a logger into one HumbuckerHelper. Each get() resolves all
  * five providers, which in turn may build their own dependencies.
  */
-public final class EmpgNetworkingModule_ProvideHumbuckerHelperFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideHumbuckerHelperFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 appCheckProvider;
+  private final Provider appCheckProvider;
 
-  private final a_2 userAuthProvider;
+  private final Provider userAuthProvider;
 
-  private final a_2 baseJsChallengeProvider;
+  private final Provider baseJsChallengeProvider;
 
-  private final a_2 hCaptchaProvider;
+  private final Provider hCaptchaProvider;
 
-  private final a_2 humbuckerEventLoggerProvider;
+  private final Provider humbuckerEventLoggerProvider;
 
   public EmpgNetworkingModule_ProvideHumbuckerHelperFactory(EmpgNetworkingModule module,
-      a_2 appCheckProvider,
-      a_2 userAuthProvider,
-      a_2 baseJsChallengeProvider,
-      a_2 hCaptchaProvider,
-      a_2 humbuckerEventLoggerProvider) {
+      Provider appCheckProvider,
+      Provider userAuthProvider,
+      Provider baseJsChallengeProvider,
+      Provider hCaptchaProvider,
+      Provider humbuckerEventLoggerProvider) {
     this.module = module;
     this.appCheckProvider = appCheckProvider;
     this.userAuthProvider = userAuthProvider;
@@ -52,11 +52,11 @@ public final class EmpgNetworkingModule_ProvideHumbuckerHelperFactory implements
   }
 
   public static EmpgNetworkingModule_ProvideHumbuckerHelperFactory create(
-      EmpgNetworkingModule module, a_2 appCheckProvider,
-      a_2 userAuthProvider,
-      a_2 baseJsChallengeProvider,
-      a_2 hCaptchaProvider,
-      a_2 humbuckerEventLoggerProvider) {
+      EmpgNetworkingModule module, Provider appCheckProvider,
+      Provider userAuthProvider,
+      Provider baseJsChallengeProvider,
+      Provider hCaptchaProvider,
+      Provider humbuckerEventLoggerProvider) {
     return new EmpgNetworkingModule_ProvideHumbuckerHelperFactory(module, appCheckProvider, userAuthProvider, baseJsChallengeProvider, hCaptchaProvider, humbuckerEventLoggerProvider);
   }
 
@@ -68,6 +68,6 @@ public final class EmpgNetworkingModule_ProvideHumbuckerHelperFactory implements
       AppCheckProvider appCheckProvider, UserAuthProvider userAuthProvider,
       BaseJsChallengeProvider baseJsChallengeProvider, HCaptchaProvider hCaptchaProvider,
       IHumbuckerEventLogger humbuckerEventLogger) {
-    return (HumbuckerHelper) g_2.e(instance.provideHumbuckerHelper(appCheckProvider, userAuthProvider, baseJsChallengeProvider, hCaptchaProvider, humbuckerEventLogger));
+    return (HumbuckerHelper) Preconditions.checkNotNullFromProvides(instance.provideHumbuckerHelper(appCheckProvider, userAuthProvider, baseJsChallengeProvider, hCaptchaProvider, humbuckerEventLogger));
   }
 }

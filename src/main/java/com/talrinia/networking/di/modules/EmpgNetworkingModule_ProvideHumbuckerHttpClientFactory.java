@@ -1,7 +1,7 @@
 package com.talrinia.networking.di.modules;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  * The module builds this client without injected inputs, so its setup cannot depend on the user or
  * preferences.
  */
-public final class EmpgNetworkingModule_ProvideHumbuckerHttpClientFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideHumbuckerHttpClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
   public EmpgNetworkingModule_ProvideHumbuckerHttpClientFactory(EmpgNetworkingModule module) {
@@ -27,6 +27,6 @@ public final class EmpgNetworkingModule_ProvideHumbuckerHttpClientFactory implem
   }
 
   public static OkHttpClient provideHumbuckerHttpClient(EmpgNetworkingModule instance) {
-    return (OkHttpClient) g_2.e(instance.provideHumbuckerHttpClient());
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideHumbuckerHttpClient());
   }
 }

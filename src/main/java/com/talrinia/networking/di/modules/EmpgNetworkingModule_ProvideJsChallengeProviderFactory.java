@@ -4,10 +4,10 @@ import com.talrinia.networking.humbucker.BaseJsChallengeProvider;
 import com.talrinia.networking.humbucker.HumbuckerWebView;
 import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -15,19 +15,19 @@ import okhttp3.OkHttpClient;
  * The JS challenge provider needs a web view, a logger and an OkHttpClient. All three are resolved
  * on each get().
  */
-public final class EmpgNetworkingModule_ProvideJsChallengeProviderFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideJsChallengeProviderFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 humbuckerWebViewProvider;
+  private final Provider humbuckerWebViewProvider;
 
-  private final a_2 humbuckerEventLoggerProvider;
+  private final Provider humbuckerEventLoggerProvider;
 
-  private final a_2 clientProvider;
+  private final Provider clientProvider;
 
   public EmpgNetworkingModule_ProvideJsChallengeProviderFactory(EmpgNetworkingModule module,
-      a_2 humbuckerWebViewProvider,
-      a_2 humbuckerEventLoggerProvider,
-      a_2 clientProvider) {
+      Provider humbuckerWebViewProvider,
+      Provider humbuckerEventLoggerProvider,
+      Provider clientProvider) {
     this.module = module;
     this.humbuckerWebViewProvider = humbuckerWebViewProvider;
     this.humbuckerEventLoggerProvider = humbuckerEventLoggerProvider;
@@ -42,14 +42,14 @@ public final class EmpgNetworkingModule_ProvideJsChallengeProviderFactory implem
   }
 
   public static EmpgNetworkingModule_ProvideJsChallengeProviderFactory create(
-      EmpgNetworkingModule module, a_2 humbuckerWebViewProvider,
-      a_2 humbuckerEventLoggerProvider,
-      a_2 clientProvider) {
+      EmpgNetworkingModule module, Provider humbuckerWebViewProvider,
+      Provider humbuckerEventLoggerProvider,
+      Provider clientProvider) {
     return new EmpgNetworkingModule_ProvideJsChallengeProviderFactory(module, humbuckerWebViewProvider, humbuckerEventLoggerProvider, clientProvider);
   }
 
   public static BaseJsChallengeProvider provideJsChallengeProvider(EmpgNetworkingModule instance,
       HumbuckerWebView webView, IHumbuckerEventLogger humbuckerEventLogger, OkHttpClient client) {
-    return (BaseJsChallengeProvider) g_2.e(instance.provideJsChallengeProvider(webView, humbuckerEventLogger, client));
+    return (BaseJsChallengeProvider) Preconditions.checkNotNullFromProvides(instance.provideJsChallengeProvider(webView, humbuckerEventLogger, client));
   }
 }

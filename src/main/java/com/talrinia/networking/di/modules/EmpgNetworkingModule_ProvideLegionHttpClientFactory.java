@@ -6,31 +6,31 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import x00.h0_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds the h0_2 client from the user manager, application, KeyCloakHelper and language settings.
+ * Builds the Retrofit client from the user manager, application, KeyCloakHelper and language settings.
  */
-public final class EmpgNetworkingModule_ProvideLegionHttpClientFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideLegionHttpClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 keyCloakHelperProvider;
+  private final Provider keyCloakHelperProvider;
 
-  private final a_2 languageConfigurationUtilsProvider;
+  private final Provider languageConfigurationUtilsProvider;
 
   public EmpgNetworkingModule_ProvideLegionHttpClientFactory(EmpgNetworkingModule module,
-      a_2 userManagerProvider, a_2 applicationProvider,
-      a_2 keyCloakHelperProvider,
-      a_2 languageConfigurationUtilsProvider) {
+      Provider userManagerProvider, Provider applicationProvider,
+      Provider keyCloakHelperProvider,
+      Provider languageConfigurationUtilsProvider) {
     this.module = module;
     this.userManagerProvider = userManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class EmpgNetworkingModule_ProvideLegionHttpClientFactory implement
   }
 
   @Override
-  public h0_2 get() {
+  public Retrofit get() {
     // Unlike the other client factories, the user manager comes before the application here.
     // Copying the argument order from a sibling factory would make the first cast throw
     // ClassCastException.
@@ -47,9 +47,9 @@ public final class EmpgNetworkingModule_ProvideLegionHttpClientFactory implement
   }
 
   public static EmpgNetworkingModule_ProvideLegionHttpClientFactory create(
-      EmpgNetworkingModule module, a_2 userManagerProvider,
-      a_2 applicationProvider, a_2 keyCloakHelperProvider,
-      a_2 languageConfigurationUtilsProvider) {
+      EmpgNetworkingModule module, Provider userManagerProvider,
+      Provider applicationProvider, Provider keyCloakHelperProvider,
+      Provider languageConfigurationUtilsProvider) {
     return new EmpgNetworkingModule_ProvideLegionHttpClientFactory(module, userManagerProvider, applicationProvider, keyCloakHelperProvider, languageConfigurationUtilsProvider);
   }
 
@@ -57,9 +57,9 @@ public final class EmpgNetworkingModule_ProvideLegionHttpClientFactory implement
    * The static form keeps the same order: user manager, application, KeyCloakHelper, language
    * configuration.
    */
-  public static h0_2 provideLegionHttpClient(EmpgNetworkingModule instance,
+  public static Retrofit provideLegionHttpClient(EmpgNetworkingModule instance,
       UserManager userManager, Application application, KeyCloakHelper keyCloakHelper,
       LanguageConfigurationUtils languageConfigurationUtils) {
-    return (h0_2) g_2.e(instance.provideLegionHttpClient(userManager, application, keyCloakHelper, languageConfigurationUtils));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideLegionHttpClient(userManager, application, keyCloakHelper, languageConfigurationUtils));
   }
 }

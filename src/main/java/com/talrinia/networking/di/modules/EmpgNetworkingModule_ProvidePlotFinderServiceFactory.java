@@ -6,27 +6,27 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.plotfinderapi.PlotFinderService;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides PlotFinderService from the same three inputs as the PlotFinder client factory. It calls
  * the module directly, not that factory.
  */
-public final class EmpgNetworkingModule_ProvidePlotFinderServiceFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvidePlotFinderServiceFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
   public EmpgNetworkingModule_ProvidePlotFinderServiceFactory(EmpgNetworkingModule module,
-      a_2 contextProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      Provider contextProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -41,14 +41,14 @@ public final class EmpgNetworkingModule_ProvidePlotFinderServiceFactory implemen
   }
 
   public static EmpgNetworkingModule_ProvidePlotFinderServiceFactory create(
-      EmpgNetworkingModule module, a_2 contextProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider) {
+      EmpgNetworkingModule module, Provider contextProvider,
+      Provider userManagerProvider,
+      Provider preferenceHandlerProvider) {
     return new EmpgNetworkingModule_ProvidePlotFinderServiceFactory(module, contextProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
   public static PlotFinderService providePlotFinderService(EmpgNetworkingModule instance,
       Application context, UserManager userManager, PreferenceHandler preferenceHandler) {
-    return (PlotFinderService) g_2.e(instance.providePlotFinderService(context, userManager, preferenceHandler));
+    return (PlotFinderService) Preconditions.checkNotNullFromProvides(instance.providePlotFinderService(context, userManager, preferenceHandler));
   }
 }

@@ -7,35 +7,35 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.humbucker.HumbuckerHelper;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import x00.h0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the client from the module's provideStratClient, pulling each dependency from its
  * provider every time get() runs.
  */
-public final class EmpgNetworkingModule_ProvideStratClientFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideStratClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 keyCloakHelperProvider;
+  private final Provider keyCloakHelperProvider;
 
-  private final a_2 humbuckerHelperProvider;
+  private final Provider humbuckerHelperProvider;
 
   public EmpgNetworkingModule_ProvideStratClientFactory(EmpgNetworkingModule module,
-      a_2 applicationProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 keyCloakHelperProvider,
-      a_2 humbuckerHelperProvider) {
+      Provider applicationProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider,
+      Provider keyCloakHelperProvider,
+      Provider humbuckerHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -45,25 +45,25 @@ public final class EmpgNetworkingModule_ProvideStratClientFactory implements d_2
   }
 
   public static EmpgNetworkingModule_ProvideStratClientFactory create(EmpgNetworkingModule module,
-      a_2 applicationProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 keyCloakHelperProvider,
-      a_2 humbuckerHelperProvider) {
+      Provider applicationProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider,
+      Provider keyCloakHelperProvider,
+      Provider humbuckerHelperProvider) {
     return new EmpgNetworkingModule_ProvideStratClientFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider, keyCloakHelperProvider, humbuckerHelperProvider);
   }
 
   /**
-   * The module result goes through g_2.e before the cast to h0_2, so callers get what that check
+   * The module result goes through Preconditions.checkNotNullFromProvides before the cast to Retrofit, so callers get what that check
    * returns rather than the raw module value.
    */
-  public static h0_2 provideStratClient(EmpgNetworkingModule instance,
+  public static Retrofit provideStratClient(EmpgNetworkingModule instance,
       Application application, UserManager userManager, PreferenceHandler preferenceHandler,
       KeyCloakHelper keyCloakHelper, HumbuckerHelper humbuckerHelper) {
-    return (h0_2) g_2.e(instance.provideStratClient(application, userManager, preferenceHandler, keyCloakHelper, humbuckerHelper));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideStratClient(application, userManager, preferenceHandler, keyCloakHelper, humbuckerHelper));
   }
 
   @Override
-  public h0_2 get() {
+  public Retrofit get() {
     // Every provider is read on each call and nothing is cached here, so whether the same instance
     // is shared depends on the binding's scope, not on this factory.
     return provideStratClient(module, (Application) applicationProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get(), (KeyCloakHelper) keyCloakHelperProvider.get(), (HumbuckerHelper) humbuckerHelperProvider.get());

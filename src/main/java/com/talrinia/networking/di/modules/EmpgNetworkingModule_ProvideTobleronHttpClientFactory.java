@@ -6,32 +6,32 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import x00.h0_2;
+import retrofit2.Retrofit;
 
 /**
  * Same pattern as the strat client factory, but the module method takes no HumbuckerHelper, so
  * there are only four providers.
  */
-public final class EmpgNetworkingModule_ProvideTobleronHttpClientFactory implements d_2 {
+public final class EmpgNetworkingModule_ProvideTobleronHttpClientFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final a_2 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final a_2 preferenceHandlerProvider;
+  private final Provider preferenceHandlerProvider;
 
-  private final a_2 keyCloakHelperProvider;
+  private final Provider keyCloakHelperProvider;
 
   public EmpgNetworkingModule_ProvideTobleronHttpClientFactory(EmpgNetworkingModule module,
-      a_2 applicationProvider, a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 keyCloakHelperProvider) {
+      Provider applicationProvider, Provider userManagerProvider,
+      Provider preferenceHandlerProvider,
+      Provider keyCloakHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -40,23 +40,23 @@ public final class EmpgNetworkingModule_ProvideTobleronHttpClientFactory impleme
   }
 
   public static EmpgNetworkingModule_ProvideTobleronHttpClientFactory create(
-      EmpgNetworkingModule module, a_2 applicationProvider,
-      a_2 userManagerProvider,
-      a_2 preferenceHandlerProvider,
-      a_2 keyCloakHelperProvider) {
+      EmpgNetworkingModule module, Provider applicationProvider,
+      Provider userManagerProvider,
+      Provider preferenceHandlerProvider,
+      Provider keyCloakHelperProvider) {
     return new EmpgNetworkingModule_ProvideTobleronHttpClientFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider, keyCloakHelperProvider);
   }
 
-  public static h0_2 provideTobleronHttpClient(EmpgNetworkingModule instance,
+  public static Retrofit provideTobleronHttpClient(EmpgNetworkingModule instance,
       Application application, UserManager userManager, PreferenceHandler preferenceHandler,
       KeyCloakHelper keyCloakHelper) {
-    // The cast to h0_2 is applied to whatever g_2.e returns, so the module's declared return type
+    // The cast to Retrofit is applied to whatever Preconditions.checkNotNullFromProvides returns, so the module's declared return type
     // must stay compatible with it.
-    return (h0_2) g_2.e(instance.provideTobleronHttpClient(application, userManager, preferenceHandler, keyCloakHelper));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideTobleronHttpClient(application, userManager, preferenceHandler, keyCloakHelper));
   }
 
   @Override
-  public h0_2 get() {
+  public Retrofit get() {
     // Provider order must match the parameter order of provideTobleronHttpClient, because each
     // value is cast to a fixed type.
     return provideTobleronHttpClient(module, (Application) applicationProvider.get(), (UserManager) userManagerProvider.get(), (PreferenceHandler) preferenceHandlerProvider.get(), (KeyCloakHelper) keyCloakHelperProvider.get());

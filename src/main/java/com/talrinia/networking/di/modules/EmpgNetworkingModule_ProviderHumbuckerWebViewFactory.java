@@ -4,34 +4,34 @@ import android.app.Application;
 
 import com.talrinia.networking.humbucker.HumbuckerWebView;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HumbuckerWebView built by the module from the Application alone.
  */
-public final class EmpgNetworkingModule_ProviderHumbuckerWebViewFactory implements d_2 {
+public final class EmpgNetworkingModule_ProviderHumbuckerWebViewFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
   public EmpgNetworkingModule_ProviderHumbuckerWebViewFactory(EmpgNetworkingModule module,
-      a_2 applicationProvider) {
+      Provider applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   public static EmpgNetworkingModule_ProviderHumbuckerWebViewFactory create(
-      EmpgNetworkingModule module, a_2 applicationProvider) {
+      EmpgNetworkingModule module, Provider applicationProvider) {
     return new EmpgNetworkingModule_ProviderHumbuckerWebViewFactory(module, applicationProvider);
   }
 
   public static HumbuckerWebView providerHumbuckerWebView(EmpgNetworkingModule instance,
       Application application) {
-    // The module's return value passes through g_2.e before it is handed out.
-    return (HumbuckerWebView) g_2.e(instance.providerHumbuckerWebView(application));
+    // The module's return value passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    return (HumbuckerWebView) Preconditions.checkNotNullFromProvides(instance.providerHumbuckerWebView(application));
   }
 
   @Override

@@ -4,40 +4,40 @@ import com.talrinia.networking.humbucker.IHumbuckerEventLogger;
 import com.talrinia.networking.humbucker.UserAuthProvider;
 import com.talrinia.networking.keycloak.KeyCloakHelper;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
-import lw.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the UserAuthProvider from a KeyCloakHelper and an IHumbuckerEventLogger, taken from their
  * providers.
  */
-public final class EmpgNetworkingModule_ProviderUserAuthProviderFactory implements d_2 {
+public final class EmpgNetworkingModule_ProviderUserAuthProviderFactory implements Factory {
   private final EmpgNetworkingModule module;
 
-  private final a_2 keyCloakHelperProvider;
+  private final Provider keyCloakHelperProvider;
 
-  private final a_2 humbuckerEventLoggerProvider;
+  private final Provider humbuckerEventLoggerProvider;
 
   public EmpgNetworkingModule_ProviderUserAuthProviderFactory(EmpgNetworkingModule module,
-      a_2 keyCloakHelperProvider,
-      a_2 humbuckerEventLoggerProvider) {
+      Provider keyCloakHelperProvider,
+      Provider humbuckerEventLoggerProvider) {
     this.module = module;
     this.keyCloakHelperProvider = keyCloakHelperProvider;
     this.humbuckerEventLoggerProvider = humbuckerEventLoggerProvider;
   }
 
   public static EmpgNetworkingModule_ProviderUserAuthProviderFactory create(
-      EmpgNetworkingModule module, a_2 keyCloakHelperProvider,
-      a_2 humbuckerEventLoggerProvider) {
+      EmpgNetworkingModule module, Provider keyCloakHelperProvider,
+      Provider humbuckerEventLoggerProvider) {
     return new EmpgNetworkingModule_ProviderUserAuthProviderFactory(module, keyCloakHelperProvider, humbuckerEventLoggerProvider);
   }
 
   public static UserAuthProvider providerUserAuthProvider(EmpgNetworkingModule instance,
       KeyCloakHelper keyCloakHelper, IHumbuckerEventLogger humbuckerEventLogger) {
-    // The module result passes through g_2.e, then is cast to UserAuthProvider.
-    return (UserAuthProvider) g_2.e(instance.providerUserAuthProvider(keyCloakHelper, humbuckerEventLogger));
+    // The module result passes through Preconditions.checkNotNullFromProvides, then is cast to UserAuthProvider.
+    return (UserAuthProvider) Preconditions.checkNotNullFromProvides(instance.providerUserAuthProvider(keyCloakHelper, humbuckerEventLogger));
   }
 
   @Override

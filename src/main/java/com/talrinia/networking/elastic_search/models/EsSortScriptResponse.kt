@@ -1,15 +1,15 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let a response missing either key still deserialize, with processedConfiguration never
  * left null by default.
  */
 data class EsSortScriptResponse(
-    @c_2("externalID")
+    @SerializedName("externalID")
     var externalID: Int? = null,
 
-    @c_2("processedConfiguration")
+    @SerializedName("processedConfiguration")
     var processedConfiguration: ProcessedConfiguration? = ProcessedConfiguration()
 )

@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body: from and size page the results, and query carries the function_score clause.
@@ -8,7 +8,7 @@ import vl.c_2
 data class FunctionEsQueryWrapper(
     val from: Int,
     val size: Int,
-    @c_2("track_total_hits")
+    @SerializedName("track_total_hits")
     val trackTotalHits: Int,
     val query:FunctionScore
 )

@@ -2,7 +2,7 @@ package com.talrinia.networking.elastic_search.models;
 
 import java.util.function.Predicate;
 
-import yy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a Predicate by handing each test to CachedSortScripts.

@@ -1,11 +1,11 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the function list under the single key "function_score" expected in the query body.
  */
 data class FunctionScore(
-    @c_2("function_score")
+    @SerializedName("function_score")
     val functionScore: EsFunctionList
 )

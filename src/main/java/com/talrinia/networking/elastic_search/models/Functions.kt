@@ -1,11 +1,11 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * scriptScore defaults to an empty ScriptScore, so a missing key does not yield null.
  */
 data class Functions(
-    @c_2("script_score")
+    @SerializedName("script_score")
     var scriptScore: ScriptScore? = ScriptScore()
 )

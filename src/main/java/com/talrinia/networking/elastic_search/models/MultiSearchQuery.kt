@@ -1,11 +1,11 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializes each MultiMatch under the key "multi_match".
  */
 data class MultiSearchQuery(
-    @c_2("multi_match")
+    @SerializedName("multi_match")
     val multiSearch: MultiMatch
 )

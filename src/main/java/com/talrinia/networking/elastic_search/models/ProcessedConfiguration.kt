@@ -1,17 +1,17 @@
 package com.talrinia.networking.elastic_search.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty function list and an empty AllListings when those keys are missing.
  */
 data class ProcessedConfiguration(
-    @c_2("functions")
+    @SerializedName("functions")
     var functions: ArrayList<Functions> = arrayListOf(),
 
-    @c_2("scoreMode")
+    @SerializedName("scoreMode")
     var scoreMode: String? = null,
 
-    @c_2("allListings")
+    @SerializedName("allListings")
     var allListings: AllListings? = AllListings()
 )

@@ -1,7 +1,7 @@
 package com.talrinia.networking.legion.models
 
 import com.talrinia.common.model.legion.PriceTrends
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "index" object of the response so it maps straight to PriceTrends.

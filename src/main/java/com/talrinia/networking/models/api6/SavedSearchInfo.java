@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import vl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SavedSearchInfo implements Parcelable {
 	public static final Creator<SavedSearchInfo> CREATOR = new Creator<SavedSearchInfo>() {
@@ -36,83 +36,83 @@ public class SavedSearchInfo implements Parcelable {
 		}
 	};
 	public static final String TAG = "SAVE_SEARCH_INFO";
-	@c_2("property_type")
+	@SerializedName("property_type")
 	private String propertyType;
-	@c_2("search_id")
+	@SerializedName("search_id")
 	private String searchId;
-	@c_2("user_id")
+	@SerializedName("user_id")
 	private String userId;
-	@c_2("filter")
+	@SerializedName("filter")
 	private String filter;
-	@c_2("frequency")
+	@SerializedName("frequency")
 	private String frequency;
-	@c_2("rent_frequency")
+	@SerializedName("rent_frequency")
 	private String rentFrequency;
 	/**
 	 * The JSON key "locality_id" maps to the field named category.
 	 */
-	@c_2("locality_id")
+	@SerializedName("locality_id")
 	private String category;
-	@c_2("purpose_id")
+	@SerializedName("purpose_id")
 	private String purposeId;
-	@c_2("price_min")
+	@SerializedName("price_min")
 	private String priceFrom;
-	@c_2("deposit_min")
+	@SerializedName("deposit_min")
 	private String depositMin;
-	@c_2("deposit_max")
+	@SerializedName("deposit_max")
 	private String depositMax;
 	/**
 	 * This field and the others without a serialization annotation are not mapped from the API by
 	 * name. They are still carried through the Parcel.
 	 */
 	private boolean isSaved;
-	@c_2("price_max")
+	@SerializedName("price_max")
 	private String priceTo;
-	@c_2("area_min")
+	@SerializedName("area_min")
 	private String areaFrom;
-	@c_2("area_max")
+	@SerializedName("area_max")
 	private String areaTo;
-	@c_2("beds_in")
+	@SerializedName("beds_in")
 	private String bedsIn;
-	@c_2("baths_in")
+	@SerializedName("baths_in")
 	private String bathsIn;
-	@c_2("sort")
+	@SerializedName("sort")
 	private String sort;
-	@c_2("agent_id")
+	@SerializedName("agent_id")
 	private String agentId;
-	@c_2("date")
+	@SerializedName("date")
 	private String date;
-	@c_2("location_title")
+	@SerializedName("location_title")
 	private String locationTitle;
-	@c_2("city_title")
+	@SerializedName("city_title")
 	private String cityTitle;
 	private String name;
-	@c_2("type_title")
+	@SerializedName("type_title")
 	private String typeTitle;
 	private boolean emailAlert;
 	private boolean pushNotification;
-	@c_2("city_id")
+	@SerializedName("city_id")
 	private String cityId;
 	private String propertyTypeName;
 	private String tempLocation;
-	@c_2("beds_min")
+	@SerializedName("beds_min")
 	private String bedsMin;
-	@c_2("beds_max")
+	@SerializedName("beds_max")
 	private String bedsMax;
-	@c_2("baths_min")
+	@SerializedName("baths_min")
 	private String bathsMin;
-	@c_2("baths_max")
+	@SerializedName("baths_max")
 	private String bathsMax;
-	@c_2("keyword")
+	@SerializedName("keyword")
 	private String keyword;
-	@c_2("completion_status")
+	@SerializedName("completion_status")
 	private String completionStatus;
 	private String residenceType;
-	@c_2("agent_list")
+	@SerializedName("agent_list")
 	private List<AgencyApi6Info> agencyApi6InfoList;
-	@c_2("classification")
+	@SerializedName("classification")
 	private String classification;
-	@c_2("furnishing_status")
+	@SerializedName("furnishing_status")
 	private String furnishingStatus;
 
 	private String advancedFilters;

@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.legion
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still maps, and callers must check for

@@ -1,15 +1,15 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle any of them being absent.
  */
 data class AreaUnit(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 )

@@ -1,16 +1,16 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Currency, EmailNotification and Newsletter; value stays a String whatever it
  * holds.
  */
 data class AutomatedReports(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("setting_id")
+    @SerializedName("setting_id")
     val settingId: Int?,
-    @c_2("value")
+    @SerializedName("value")
     val value: String?
 )

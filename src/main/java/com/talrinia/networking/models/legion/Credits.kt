@@ -1,29 +1,29 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the ksa entry is modelled, and it may be null.
  */
 data class Credits(
-    @c_2("ksa")
+    @SerializedName("ksa")
     val ksa: Ksa?
 ) {
     /**
      * Amounts are Double, but expiringCredits is Int, so it holds whole counts only.
      */
     data class Ksa(
-        @c_2("available")
+        @SerializedName("available")
         val available: Double?,
-        @c_2("expiring_credits")
+        @SerializedName("expiring_credits")
         val expiringCredits: Int?,
-        @c_2("percentage_used")
+        @SerializedName("percentage_used")
         val percentageUsed: Double?,
-        @c_2("total")
+        @SerializedName("total")
         val total: Double?,
-        @c_2("used")
+        @SerializedName("used")
         val used: Double?,
-        @c_2("user_id")
+        @SerializedName("user_id")
         val userId: Int?
     )
 }

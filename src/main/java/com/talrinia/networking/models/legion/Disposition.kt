@@ -1,15 +1,15 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property slug is read from the "value" key, not "slug".
  */
 data class Disposition(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("value")
+    @SerializedName("value")
     val slug: String?
 )

@@ -1,15 +1,15 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is a String, so callers parse it before any flag-like use.
  */
 data class EmailNotification(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("setting_id")
+    @SerializedName("setting_id")
     val settingId: Int?,
-    @c_2("value")
+    @SerializedName("value")
     val value: String?
 )

@@ -1,19 +1,19 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * endDate stays a raw String; no date parsing happens here.
  */
 data class License(
-    @c_2("certificate_link")
+    @SerializedName("certificate_link")
     val certificateLink: String?,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("license_owner_type")
+    @SerializedName("license_owner_type")
     val licenseOwnerType: String?,
-    @c_2("number")
+    @SerializedName("number")
     val number: String?
 )

@@ -1,13 +1,13 @@
 package com.talrinia.networking.models.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and name may be null, so neither identifies a location reliably.
  */
 data class Location(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -2,7 +2,7 @@ package com.talrinia.networking.models.legion
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for one pre-signed upload target, read from JSON and passed between components as a

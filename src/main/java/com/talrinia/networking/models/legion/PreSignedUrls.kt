@@ -2,7 +2,7 @@ package com.talrinia.networking.models.legion
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "media" list of pre-signed items together with the response's "success" flag.

@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quota figures for one item, named by "name"; the four amounts are non-null floats.

@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named setting whose value arrives as a string.

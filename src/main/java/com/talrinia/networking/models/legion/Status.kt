@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.legion
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Status(
     @SerializedName("id")

@@ -26,8 +26,8 @@ public final class ErrorHelperModuleApi8_ErrorHelperFactory implements Factory<E
   }
 
   public static ErrorHelpers errorHelper(ErrorHelperModuleApi8 instance) {
-    // The module's return value goes through Preconditions.e before it is handed out, so the
+    // The module's return value goes through Preconditions.checkNotNullFromProvides before it is handed out, so the
     // module result is checked rather than returned raw.
-    return Preconditions.e(instance.errorHelper());
+    return Preconditions.checkNotNullFromProvides(instance.errorHelper());
   }
 }

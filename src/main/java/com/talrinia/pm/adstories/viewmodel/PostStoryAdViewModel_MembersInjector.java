@@ -10,9 +10,9 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.adstories.repositories.StoriesRepositories;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a PostStoryAdViewModel that already exists; it never constructs

@@ -1,22 +1,22 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Body sent to accept an invitation; fields serialize under the keys given in each c_2 annotation.
+ * Body sent to accept an invitation; fields serialize under the keys given in each SerializedName annotation.
  */
 data class AcceptInvitationRequestModel(
 
-    @c_2("invitation")
+    @SerializedName("invitation")
     val invitation: Invitation?
 ) {
 
     data class Invitation(
 
-        @c_2("status")
+        @SerializedName("status")
         val status: String?,
 
-        @c_2("token")
+        @SerializedName("token")
         val token: String?
     )
 }

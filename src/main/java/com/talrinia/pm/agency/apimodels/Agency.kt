@@ -1,11 +1,11 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Agency reference carrying only its id, which the payload may omit.
  */
 data class Agency(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?
 )

@@ -1,15 +1,15 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * City entry; both id and name may be absent in the payload.
  */
 data class City(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,12 +1,12 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to converting a user to an agency; success may be null.
  */
 data class ConvertToAgencyResponse(
-    @c_2("user")
+    @SerializedName("user")
     val user: User?,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?)

@@ -1,12 +1,12 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credit balances wrapper; the ksa object may be missing entirely.
  */
 data class Credits(
 
-	@c_2("ksa")
+	@SerializedName("ksa")
 	val ksa: KsaCredits?
 )

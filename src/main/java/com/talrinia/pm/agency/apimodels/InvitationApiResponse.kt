@@ -1,37 +1,37 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Invitation details reply; every nested field is nullable, so callers must handle gaps.
  */
 data class InvitationApiResponse(
 
-	@c_2("invitation")
+	@SerializedName("invitation")
 	val invitation: Invitation?,
 
-	@c_2("success")
+	@SerializedName("success")
 	val success: Boolean?
 ) {
 
 	data class Invitation(
 
-		@c_2("id")
+		@SerializedName("id")
 		val id: Int?,
 
-		@c_2("invitee")
+		@SerializedName("invitee")
 		val invitee: Invitee?,
 
-		@c_2("invitor")
+		@SerializedName("invitor")
 		val invitor: Invitor?,
 
-		@c_2("token")
+		@SerializedName("token")
 		val token: String?
 	) {
 
 		data class Invitee(
 
-			@c_2("name")
+			@SerializedName("name")
 			val name: String?
 		)
 
@@ -40,16 +40,16 @@ data class InvitationApiResponse(
 		 */
 		data class Invitor(
 
-			@c_2("agency")
+			@SerializedName("agency")
 			val agency: Agency?,
 
-			@c_2("name")
+			@SerializedName("name")
 			val name: String?
 		) {
 
 			data class Agency(
 
-				@c_2("name")
+				@SerializedName("name")
 				val name: String?
 			)
 		}

@@ -1,22 +1,22 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply holding only the invitation token, which may be null.
  */
 data class InvitationTokenApiResponse(
 
-	@c_2("invitation")
+	@SerializedName("invitation")
 	val invitation: Invitation?,
 
-	@c_2("success")
+	@SerializedName("success")
 	val success: Boolean?
 ) {
 
 	data class Invitation(
 
-		@c_2("token")
+		@SerializedName("token")
 		val token: String?
 	)
 }

@@ -1,24 +1,24 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credit usage figures; all amounts nullable, expiring credits counted as whole numbers.
  */
 data class KsaCredits(
 
-	@c_2("expiring_credits")
+	@SerializedName("expiring_credits")
 	val expiringCredits: Int?,
 
-	@c_2("available")
+	@SerializedName("available")
 	val available: Double?,
 
-	@c_2("total")
+	@SerializedName("total")
 	val total: Double?,
 
-	@c_2("used")
+	@SerializedName("used")
 	val used: Double?,
 
-	@c_2("percentage_used")
+	@SerializedName("percentage_used")
 	val percentageUsed: Double?
 )

@@ -1,11 +1,11 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing id or name.
  */
 data class Language(
-    @c_2("id") val id: Int?,
-    @c_2("name") val name: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?
 )

@@ -1,12 +1,12 @@
 package com.talrinia.pm.agency.apimodels
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id key is "setting_id", unlike the plain "id" of sibling models.
  */
 data class Setting(
-    @c_2("setting_id") val settingId: Int?,
-    @c_2("name") val name: String?,
-    @c_2("value") val value: String?
+    @SerializedName("setting_id") val settingId: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("value") val value: String?
 )

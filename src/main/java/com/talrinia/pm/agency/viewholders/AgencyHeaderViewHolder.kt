@@ -16,9 +16,9 @@ import com.talrinia.pm.R
 import com.talrinia.pm.agency.AgencyInfoDetailsModel
 import com.talrinia.pm.utils.LetterImageGenerator
 
-import ea.f_2
-import p9.a_2
-import x9.k_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import java.util.Locale
 
@@ -74,16 +74,16 @@ class AgencyHeaderViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemV
                 dim
             )
         )
-        val requestOptions: f_2 = f_2()
-            .i(a_2.d)
-            .o(icon)
-            .e()
-        Glide.u(context)
-            .w(url)
-            .T0(k_2.j())
-            .g0(icon)
-            .a(requestOptions)
-            .a(f_2.x0())
-            .J0(imageView)
+        val requestOptions: RequestOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .error(icon)
+            .circleCrop()
+        Glide.with(context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(icon)
+            .apply(requestOptions)
+            .apply(RequestOptions.circleCropTransform())
+            .into(imageView)
     }
 }

@@ -1,59 +1,59 @@
 package com.talrinia.pm.agent_profile.dto
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable because any key may be absent from the response; c_2 gives the JSON key
+ * Every field is nullable because any key may be absent from the response; SerializedName gives the JSON key
  * each property maps to.
  */
 data class AnalyzeResponseDto(
-    @c_2("analysis")
+    @SerializedName("analysis")
     val analysis: Analysis?,
-    @c_2("is_approved")
+    @SerializedName("is_approved")
     val isApproved: Boolean?,
-    @c_2("messages")
+    @SerializedName("messages")
     val messages: List<String?>?,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?
 ) {
     /**
      * Per-image analysis flags and descriptions, each null when the response omits that key.
      */
     data class Analysis(
-        @c_2("gender")
+        @SerializedName("gender")
         val gender: String?,
-        @c_2("human_face")
+        @SerializedName("human_face")
         val humanFace: Boolean?,
-        @c_2("image_background")
+        @SerializedName("image_background")
         val imageBackground: String?,
-        @c_2("image_background_colour")
+        @SerializedName("image_background_colour")
         val imageBackgroundColour: String?,
-        @c_2("image_quality")
+        @SerializedName("image_quality")
         val imageQuality: ImageQuality?,
-        @c_2("professional_image")
+        @SerializedName("professional_image")
         val professionalImage: Boolean?,
-        @c_2("selfie")
+        @SerializedName("selfie")
         val selfie: Boolean?,
-        @c_2("single_person")
+        @SerializedName("single_person")
         val singlePerson: Boolean?
     ) {
         /**
          * Quality checks reported for the image, each flag null when not reported.
          */
         data class ImageQuality(
-            @c_2("blurriness")
+            @SerializedName("blurriness")
             val blurriness: Boolean?,
-            @c_2("colour_imbalance")
+            @SerializedName("colour_imbalance")
             val colourImbalance: Boolean?,
-            @c_2("grayscale")
+            @SerializedName("grayscale")
             val grayscale: Boolean?,
-            @c_2("low_resolution")
+            @SerializedName("low_resolution")
             val lowResolution: Boolean?,
-            @c_2("noise")
+            @SerializedName("noise")
             val noise: Boolean?,
-            @c_2("over_exposure")
+            @SerializedName("over_exposure")
             val overExposure: Boolean?,
-            @c_2("under_exposure")
+            @SerializedName("under_exposure")
             val underExposure: Boolean?
         )
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.cart.ApplyProductResponse
 import app.cart.CartResponse
-import cart.Product
+import app.cart.Product
 import app.checkout.ui.CheckOutSummaryItemInfo
 import app.checkout.ui.SeparatorInfo
 import app.checkout.ui.SummaryItem

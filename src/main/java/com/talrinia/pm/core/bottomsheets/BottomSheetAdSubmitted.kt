@@ -82,7 +82,7 @@ class BottomSheetAdSubmitted(
         // MaterialR is an alias of this module's R; the !! throws if the dialog has no such view.
         val bottomSheet = findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 }

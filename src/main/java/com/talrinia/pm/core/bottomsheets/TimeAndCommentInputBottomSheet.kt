@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import cart.Product
+import app.cart.Product
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.pm.R
@@ -119,7 +119,7 @@ class TimeAndCommentInputBottomSheet : BaseBottomSheetFragment<BaseViewModel,
             c?.findViewById<View>(MaterialR.id.design_bottom_sheet) as FrameLayout
 
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-        behavior.u0(true)
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setSkipCollapsed(true)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

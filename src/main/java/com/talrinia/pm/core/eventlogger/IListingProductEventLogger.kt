@@ -1,7 +1,7 @@
 package com.talrinia.pm.core.eventlogger
 
 import android.os.Bundle
-import cart.Product
+import app.cart.Product
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.model.useraccounts.Profile
 import com.talrinia.common.model.useraccounts.UserPackage

@@ -14,9 +14,7 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.helpers.SellerPropertiesStatusHelper
 import com.talrinia.pm.R
-import ea.f_2
-import hz.n_2
-import my.s_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds an AdInfo to the listing card in a bottom sheet. view and every child view may be null,
@@ -114,16 +112,16 @@ class ListingCardBottomSheetViewHolder(
         }
 
         // Use a thumbnail from adInfo.imagesList when the cover photo url is empty
-        var url = adInfo.coverPhoto?.url?.let { n_2.k1(it).toString() }
+        var url = adInfo.coverPhoto?.url?.let { it.trim().toString() }
         // A null cover photo gives a null url, so the image list is used as the fallback.
         if (url.isNullOrEmpty()) {
-            url = s_2.j0(adInfo.imagesList)?.thumbnailUrl
+            url = adInfo.imagesList?.firstOrNull()?.thumbnailUrl
         }
 
         if (ivThumbnail != null) {
             Glide.with(context)
                 .load(url)
-                .apply(f_2().f0(R.drawable.img_loading_pics).n(R.drawable.img_loading_pics))
+                .apply(RequestOptions().placeholder(R.drawable.img_loading_pics).error(R.drawable.img_loading_pics))
                 .into(ivThumbnail)
         }
 

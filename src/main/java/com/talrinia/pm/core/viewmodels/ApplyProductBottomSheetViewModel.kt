@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.Cart
 import app.cart.CartResponse
 import app.cart.Item
-import cart.Product
+import app.cart.Product
 import app.payment.CheckoutRepository
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.base.BaseViewModel

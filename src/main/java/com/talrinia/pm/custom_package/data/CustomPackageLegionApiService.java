@@ -2,12 +2,12 @@ package com.talrinia.pm.custom_package.data;
 
 import com.google.gson.JsonObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import network.HttpResponse;
+import retrofit2.Response;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Suspend-style service; each call takes a Continuation and returns Object, so results arrive
@@ -18,12 +18,12 @@ public interface CustomPackageLegionApiService {
     Object getCalculatedPrice(
         @Query("total_credits") long total_credits,
         @Query("duration_in_months") Integer duration_in_months,
-        Continuation<? super HttpResponse<JsonObject>> $completion
+        Continuation<? super Response<JsonObject>> $completion
     );
 
     /**
      * Takes no query parameters, so every call asks for the same rule set.
      */
     @GET("packages/custom_package_rules")
-    Object getRules(Continuation<? super HttpResponse<RulesResponseDto>> $completion);
+    Object getRules(Continuation<? super Response<RulesResponseDto>> $completion);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import notification.NotificationDateHeaderItem;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Domain-facing contract; getRules needs a language while the API service call takes none.

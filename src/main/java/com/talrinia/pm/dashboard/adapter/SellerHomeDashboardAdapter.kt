@@ -30,7 +30,7 @@ import com.talrinia.pm.ui.viewholders.AgentPerformanceTrubrokerViewHolder
 import com.talrinia.pm.ui.viewholders.TruBrokerBannerCallBackListener
 import com.talrinia.pm.ui.viewholders.TrubrokerBannerDashboardViewHolder
 
-import yy.o_2
+import kotlin.jvm.functions.Function3
 
 class SellerHomeDashboardAdapter(
     val items: MutableList<Any>,
@@ -45,7 +45,7 @@ class SellerHomeDashboardAdapter(
 
     private val updatedAdInfoModels: ArrayList<AdInfo> = arrayListOf()
     var viewAllClickListener: ((Int, String, String?) -> Unit)? = null
-    var onPropertyClick: o_2<*, *, *, *>? = null
+    var onPropertyClick: Function3<*, *, *, *>? = null
     var onViewCreditSummary: (() -> Unit)? = null
     var onViewPackages: (() -> Unit)? = null
     private var perfGraphModelWrapper: PerformanceGraphModelWrapper? = null

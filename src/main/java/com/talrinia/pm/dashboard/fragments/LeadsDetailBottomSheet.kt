@@ -11,7 +11,7 @@ import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.R
 import com.talrinia.pm.databinding.LeadsDetailBottomSheetLayoutBinding
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 import theme.ThemeStyles
 
 class LeadsDetailBottomSheet : BaseBottomSheetFragment<BaseViewModel, LeadsDetailBottomSheetLayoutBinding>()  {
@@ -137,9 +137,9 @@ class LeadsDetailBottomSheet : BaseBottomSheetFragment<BaseViewModel, LeadsDetai
 
         Glide.with(requireContext()).load(adInfo?.coverPhoto?.url)
             .apply(
-                f_2().e()
-                    .f0(R.drawable.img_loading_pics)
-                    .n(R.drawable.img_loading_pics)
+                RequestOptions().circleCrop()
+                    .placeholder(R.drawable.img_loading_pics)
+                    .error(R.drawable.img_loading_pics)
             ).into(binding.ivMain)
 
     }

@@ -12,16 +12,16 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import network.HttpResponse;
+import retrofit2.Response;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Dashboard endpoints; every call finishes through the Continuation and returns Object.
@@ -29,7 +29,7 @@ import http.Query;
 public interface DashboardLegionApiService {
 
     @GET("dashboard/listing_stats")
-    Object getListingStats(Continuation<? super HttpResponse<ListingStatsModel>> $completion);
+    Object getListingStats(Continuation<? super Response<ListingStatsModel>> $completion);
 
     /**
      * Array-style keys like category_ids[] repeat the key once per element; user_external_ids here
@@ -41,7 +41,7 @@ public interface DashboardLegionApiService {
         @Query("end_date") String end_date,
         @Query("category_ids[]") String[] categories_ids,
         @Query("user_external_ids[]") String user_external_ids,
-        Continuation<? super HttpResponse<PerformanceStatsModel>> $completion
+        Continuation<? super Response<PerformanceStatsModel>> $completion
     );
 
     /**
@@ -53,7 +53,7 @@ public interface DashboardLegionApiService {
         @Query("end_date") String end_date,
         @Query("category_ids[]") String[] categories_ids,
         @Query("user_external_ids[]") String user_external_ids,
-        Continuation<? super HttpResponse<JsonObject>> $completion
+        Continuation<? super Response<JsonObject>> $completion
     );
 
     /**
@@ -67,30 +67,30 @@ public interface DashboardLegionApiService {
         @Query("ad_external_ids[]") List<String> external_ids,
         @Query("user_external_ids[]") List<String> user_external_ids,
         @Query("group_by[]") List<String> group_by,
-        Continuation<? super HttpResponse<JsonObject>> $completion
+        Continuation<? super Response<JsonObject>> $completion
     );
 
     @GET("credits/summary")
-    Object getCreditStats(Continuation<? super HttpResponse<CreditStatsModel>> $completion);
+    Object getCreditStats(Continuation<? super Response<CreditStatsModel>> $completion);
 
     /**
      * Paging is fixed in the path to the first page of 10 listings, so callers cannot change it.
      */
     @GET("listings?per_page=10&page=1")
-    Object getRecentListings(Continuation<? super HttpResponse<ArrayListWithTotalResultCount<AdInfo>>> $completion);
+    Object getRecentListings(Continuation<? super Response<ArrayListWithTotalResultCount<AdInfo>>> $completion);
 
     @GET("dashboard/qc_summary")
-    Object getUserQuota(Continuation<? super HttpResponse<UserQuotaModel>> $completion);
+    Object getUserQuota(Continuation<? super Response<UserQuotaModel>> $completion);
 
     /**
      * Payload keys are not typed here; callers must send whatever fields the endpoint expects.
      */
     @POST("auto_renewable_items")
-    Object updateRenewalStatus(@Body HashMap<String, Object> payload, Continuation<? super HttpResponse<AutoRenewalResponseModel>> $completion);
+    Object updateRenewalStatus(@Body HashMap<String, Object> payload, Continuation<? super Response<AutoRenewalResponseModel>> $completion);
 
     /**
      * productId fills the path segment, so the item to disable is chosen by URL, not by body.
      */
     @DELETE("auto_renewable_items/{productId}")
-    Object disableRenewalStatus(@Path("productId") String productId, Continuation<? super HttpResponse<AutoRenewalResponseModel>> $completion);
+    Object disableRenewalStatus(@Path("productId") String productId, Continuation<? super Response<AutoRenewalResponseModel>> $completion);
 }

@@ -1,7 +1,7 @@
 package com.talrinia.pm.dashboard.models
 
 import com.talrinia.common.model.ui.AdPlatform
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success and message are nullable, but autoRenewableItem is declared non-null, so callers assume

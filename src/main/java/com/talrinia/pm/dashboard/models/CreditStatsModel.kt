@@ -8,31 +8,31 @@ import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CreditStatsModel(
     var success: Boolean?,
-    @c_2("credits_summary")
+    @SerializedName("credits_summary")
     val stats: CreditsModel?
 ) : Serializable {
 
     data class CreditsModel(
-        @c_2("ksa")
+        @SerializedName("ksa")
         val platformStats: PlatformCreditStatsModel?,
-        @c_2("current_package")
+        @SerializedName("current_package")
         val packageInfo: PackageInfo?
     ) : Serializable {
 
         data class PlatformCreditStatsModel(
-            @c_2("expiring_credits")
+            @SerializedName("expiring_credits")
             val expiringCredits: Double?,
-            @c_2("available")
+            @SerializedName("available")
             val availableCredits: Double?,
-            @c_2("total")
+            @SerializedName("total")
             val totalCredits: Double?,
-            @c_2("used")
+            @SerializedName("used")
             val usedCredits: Double?,
-            @c_2("percentage_used")
+            @SerializedName("percentage_used")
             val percentageUsedCredits: Double?
         ) : Serializable {
 
@@ -64,23 +64,23 @@ data class CreditStatsModel(
         }
 
         data class PackageInfo(
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("name_l1")
+            @SerializedName("name_l1")
             val nameL1: String?,
-            @c_2("slug")
+            @SerializedName("slug")
             val slug: String?,
-            @c_2("next_disbursement_date")
+            @SerializedName("next_disbursement_date")
             val nextDisbursementDate: String?,
-            @c_2("end_date")
+            @SerializedName("end_date")
             val endDate: String?,
-            @c_2("credits_per_month")
+            @SerializedName("credits_per_month")
             val creditsPerMonth: Int?,
-            @c_2("top_up_credits")
+            @SerializedName("top_up_credits")
             val topUpCredits: Double?,
-            @c_2("net_amount")
+            @SerializedName("net_amount")
             val netAmount: Double?,
-            @c_2("duration_in_months")
+            @SerializedName("duration_in_months")
             val durationInMonths: Int?
         ) : Serializable {
 

@@ -4,9 +4,9 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.dashboard.interfaces.DashboardLegionApiService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DashboardRepository from three providers, reading each provider once on every get call,

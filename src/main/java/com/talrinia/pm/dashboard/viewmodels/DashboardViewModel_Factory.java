@@ -16,9 +16,9 @@ import com.talrinia.pm.event_logger.TruBrokerEventLogger;
 import com.talrinia.pm.mylistings.MyListingsRepositoryApp;
 import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DashboardViewModel in two phases: five constructor arguments first, then eight base

@@ -19,9 +19,9 @@ import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AdManagementViewmodelRevision2 in two phases: nine values go to its constructor, then

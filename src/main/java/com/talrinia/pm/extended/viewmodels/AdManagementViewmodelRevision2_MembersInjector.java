@@ -13,9 +13,9 @@ import com.talrinia.common.util.PropertyTypeUtils;
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the twelve injected fields on a view model that already exists. It covers base-class,

@@ -16,9 +16,9 @@ import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AddPropertyFeaturesViewModelRevision2 from the Application alone, then sets thirteen

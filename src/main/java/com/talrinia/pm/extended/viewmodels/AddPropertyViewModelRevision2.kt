@@ -47,7 +47,7 @@ import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository
 import com.talrinia.pm.service.PropertyUploadServiceBase
 import com.talrinia.pm.ui.activity.AdActivityBase
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase
-import ho.c_2
+import com.google.android.gms.common.util.Strings
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -351,8 +351,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     override fun validateTitleAndDescriptionViews(errorInSections: ArrayList<AdActivityBase.AddPropertyErrorTypEnum>) {
         if (getAdInfo()?.getTitleLang1() != null) {
             // A null title or description is treated as too short. The minimum of 5 characters is
-            // measured on the untrimmed text, alongside the c_2.b check on the trimmed text.
-            if (c_2.b(
+            // measured on the untrimmed text, alongside the Strings.isEmptyOrWhitespace check on the trimmed text.
+            if (Strings.isEmptyOrWhitespace(
                     getAdInfo()?.getTitleLang1()?.trim()
                 )
                 || (getAdInfo()?.getTitleLang1()?.length ?: 0) < 5
@@ -363,7 +363,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
         }
         if (getAdInfo()?.getDescriptionLang1() != null) {
-            if (c_2.b(adInfo?.descriptionLang1?.trim()) ||
+            if (Strings.isEmptyOrWhitespace(adInfo?.descriptionLang1?.trim()) ||
                 (adInfo?.descriptionLang1?.length ?: 0) < 5
             ) {
                 errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_DESCRIPTION_MIN)

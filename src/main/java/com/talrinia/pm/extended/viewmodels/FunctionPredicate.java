@@ -1,10 +1,8 @@
 package com.talrinia.pm.extended.viewmodels;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
-import yy.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to a Predicate.
 public final class FunctionPredicate implements Predicate {
@@ -22,15 +20,15 @@ public final class FunctionPredicate implements Predicate {
      * own logic.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

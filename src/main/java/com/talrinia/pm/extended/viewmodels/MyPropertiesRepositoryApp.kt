@@ -23,12 +23,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
-import x00.d_2
-import x00.f_2
-import x00.g0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesRepository(app) {
-    private var highlightPropertyApiCall: d_2<ResponseBody>? = null
+    private var highlightPropertyApiCall: Call<ResponseBody>? = null
     private val DURATION_KEY = "duration"
     private val STATUS_TEXT_KEY = "status_text"
     /**
@@ -60,7 +60,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
     override fun handleError(
         context: Context,
-        response: g0_2<ResponseBody>,
+        response: Response<ResponseBody>,
         adInfo: AdInfo,
     ): String? {
         // Both phrases are matched as substrings of the final message, not as keys.
@@ -69,7 +69,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
         // This default is returned whenever the body is missing, cannot be read or parsed, or is
         // not a JSON object.
         var errorMessage = context.getResources().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
-        val responseBody = response.d()
+        val responseBody = response.errorBody()
         if (responseBody != null) {
             var responseString: String = ""
             var json: JSONObject? = null
@@ -153,33 +153,33 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
             val body = mapOf(DURATION_KEY to hoursDuration)
             highlightPropertyApiCall =
                 tobleroneService.highlightProperty(listingID, body)
-            highlightPropertyApiCall?.N(object : f_2<ResponseBody> {
+            highlightPropertyApiCall?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: d_2<ResponseBody>,
-                    response: g0_2<ResponseBody>,
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>,
                 ) {
-                    if (response.a() != null && response.f()) {
-                        data.o(Resource.success(true, response.b()))
+                    if (response.body() != null && response.isSuccessful()) {
+                        data.postValue(Resource.success(true, response.code()))
                     } else {
                         var errorMessage =
-                            getHighlightErrorMessage(response.d(), context)
+                            getHighlightErrorMessage(response.errorBody(), context)
                         // Falls back to the generic server error when no message could be
                         // extracted from the body.
                         if (errorMessage == null) {
                             errorMessage =
                                 context.getString(R.string.STR_SERVER_ERROR)
                         }
-                        data.o(Resource.error(errorMessage, response.b()))
+                        data.postValue(Resource.error(errorMessage, response.code()))
                     }
                 }
 
                 override fun onFailure(
-                    call: d_2<ResponseBody>,
+                    call: Call<ResponseBody>,
                     t: Throwable,
                 ) {
                     // Every transport failure is reported with the generic server error and code
                     // 500, whatever the throwable was.
-                    data.o(
+                    data.postValue(
                         Resource.error(
                             context.getString(R.string.STR_SERVER_ERROR),
                             HttpURLConnection.HTTP_INTERNAL_ERROR
@@ -190,7 +190,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
         } else {
             // When offline, no request is made and the result is reported with code 404 and the
             // no-connectivity message.
-            data.o(
+            data.postValue(
                 Resource.error(
                     context.getString(R.string.NO_INTERNET_CONNECTIVITY),
                     HttpURLConnection.HTTP_NOT_FOUND

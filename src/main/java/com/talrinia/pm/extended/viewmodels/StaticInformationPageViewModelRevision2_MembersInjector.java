@@ -10,34 +10,35 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the base view model fields of a StaticInformationPageViewModelRevision2 after it has been
  * built, one provider per field.
  */
-public final class StaticInformationPageViewModelRevision2_MembersInjector implements a_2 {
-    private final gy.a_2 currencyRepositoryProvider;
-    private final gy.a_2 areaRepositoryProvider;
-    private final gy.a_2 propertyTypesUtilsProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 preferenceHandlerProvider;
-    private final gy.a_2 languageConfigurationUtilsProvider;
-    private final gy.a_2 userManagerProvider;
-    private final gy.a_2 userDataInfoDaoProvider;
+public final class StaticInformationPageViewModelRevision2_MembersInjector implements MembersInjector {
+    private final Provider currencyRepositoryProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider userManagerProvider;
+    private final Provider userDataInfoDaoProvider;
 
     /**
      * Each provider is kept as given and only asked for a value when injectMembers runs, so every
      * call gets whatever its provider returns at that moment.
      */
-    public StaticInformationPageViewModelRevision2_MembersInjector(gy.a_2 currencyRepositoryProvider,
-                                                                   gy.a_2 areaRepositoryProvider,
-                                                                   gy.a_2 propertyTypesUtilsProvider,
-                                                                   gy.a_2 networkUtilsProvider,
-                                                                   gy.a_2 preferenceHandlerProvider,
-                                                                   gy.a_2 languageConfigurationUtilsProvider,
-                                                                   gy.a_2 userManagerProvider,
-                                                                   gy.a_2 userDataInfoDaoProvider) {
+    public StaticInformationPageViewModelRevision2_MembersInjector(Provider currencyRepositoryProvider,
+                                                                   Provider areaRepositoryProvider,
+                                                                   Provider propertyTypesUtilsProvider,
+                                                                   Provider networkUtilsProvider,
+                                                                   Provider preferenceHandlerProvider,
+                                                                   Provider languageConfigurationUtilsProvider,
+                                                                   Provider userManagerProvider,
+                                                                   Provider userDataInfoDaoProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -53,12 +54,12 @@ public final class StaticInformationPageViewModelRevision2_MembersInjector imple
      * still compiles but hands the wrong provider to a field, failing only at the cast in
      * injectMembers.
      */
-    public static a_2 create(gy.a_2 currencyRepositoryProvider,
-                             gy.a_2 areaRepositoryProvider,
-                             gy.a_2 propertyTypesUtilsProvider,
-                             gy.a_2 networkUtilsProvider,
-                             gy.a_2 preferenceHandlerProvider,
-                             gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider) {
+    public static MembersInjector create(Provider currencyRepositoryProvider,
+                             Provider areaRepositoryProvider,
+                             Provider propertyTypesUtilsProvider,
+                             Provider networkUtilsProvider,
+                             Provider preferenceHandlerProvider,
+                             Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         return new StaticInformationPageViewModelRevision2_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

@@ -15,7 +15,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.dashboard.repositories.DashboardRepository
 import com.talrinia.pm.mylistings.utils.DateTimeUtil
 import kotlinx.coroutines.launch
-import qd.c_2
+import com.github.mikephil.charting.data.BarEntry
 import kotlin.math.abs
 
 class PerformanceGraphViewModel(application: Application, private val dashboardRepository: DashboardRepository) :
@@ -32,9 +32,9 @@ class PerformanceGraphViewModel(application: Application, private val dashboardR
 
     val graphStatsLiveData = MutableLiveData<Resource<*>?>()
 
-    val clicksValues = ArrayList<c_2>()
-    val viewsValues = ArrayList<c_2>()
-    val leadValues = ArrayList<c_2>()
+    val clicksValues = ArrayList<BarEntry>()
+    val viewsValues = ArrayList<BarEntry>()
+    val leadValues = ArrayList<BarEntry>()
     var valueIndex1 = abs(Math.random() * 20).toFloat()
     var valueIndex2 = abs(Math.random() * 20).toFloat()
     var valueIndex3 = abs(Math.random() * 20).toFloat()
@@ -170,19 +170,19 @@ class PerformanceGraphViewModel(application: Application, private val dashboardR
                 if (date == performanceGraphModel.date) {
                     val itemLeadList = arrayListOf(itemLead1, itemLead2, itemLead3, itemLead4)
                     clicksValues.add(
-                        c_2(
+                        BarEntry(
                             currentIndex.toFloat(),
                             itemViewCount.toFloat()
                         )
                     )
                     viewsValues.add(
-                        c_2(
+                        BarEntry(
                             currentIndex.toFloat(),
                             itemSearchCount.toFloat()
                         )
                     )
                     leadValues.add(
-                        c_2(
+                        BarEntry(
                             currentIndex.toFloat(),
                             itemLeadList.sum()
                         )
@@ -270,7 +270,7 @@ class PerformanceGraphViewModel(application: Application, private val dashboardR
                         if (isForCalls) temporaryList.add(itemLead2)
                         if (isForSms) temporaryList.add(itemLead3)
                         if (isForEmail) temporaryList.add(itemLead4)
-                        leadValues.add(c_2(currentIndex1.toFloat(), temporaryList.sum()))
+                        leadValues.add(BarEntry(currentIndex1.toFloat(), temporaryList.sum()))
                         for (value in temporaryList) {
                             if (leadsMaxValue < value) leadsMaxValue = abs(value).toInt()
                         }

@@ -13,40 +13,40 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.dashboard.repositories.DashboardRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PerformanceGraphViewModel by constructor with its two own dependencies, then fills the
  * inherited base view model fields.
  */
-public final class PerformanceGraphViewModel_Factory implements d_2 {
-    private final a_2 applicationProvider;
-    private final a_2 dashboardRepositoryProvider;
-    private final a_2 currencyRepositoryProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 propertyTypesUtilsProvider;
-    private final a_2 networkUtilsProvider;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 languageConfigurationUtilsProvider;
-    private final a_2 userManagerProvider;
-    private final a_2 userDataInfoDaoProvider;
+public final class PerformanceGraphViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
+    private final Provider dashboardRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider userManagerProvider;
+    private final Provider userDataInfoDaoProvider;
 
     /**
      * Stores ten providers; none is queried until get, so a new view model and fresh lookups come
      * from every get call.
      */
-    public PerformanceGraphViewModel_Factory(a_2 applicationProvider,
-                                             a_2 dashboardRepositoryProvider,
-                                             a_2 currencyRepositoryProvider,
-                                             a_2 areaRepositoryProvider,
-                                             a_2 propertyTypesUtilsProvider,
-                                             a_2 networkUtilsProvider,
-                                             a_2 preferenceHandlerProvider,
-                                             a_2 languageConfigurationUtilsProvider,
-                                             a_2 userManagerProvider,
-                                             a_2 userDataInfoDaoProvider) {
+    public PerformanceGraphViewModel_Factory(Provider applicationProvider,
+                                             Provider dashboardRepositoryProvider,
+                                             Provider currencyRepositoryProvider,
+                                             Provider areaRepositoryProvider,
+                                             Provider propertyTypesUtilsProvider,
+                                             Provider networkUtilsProvider,
+                                             Provider preferenceHandlerProvider,
+                                             Provider languageConfigurationUtilsProvider,
+                                             Provider userManagerProvider,
+                                             Provider userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.dashboardRepositoryProvider = dashboardRepositoryProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -82,10 +82,10 @@ public final class PerformanceGraphViewModel_Factory implements d_2 {
      * Parameter order must match the constructor; two swapped providers compile but fail at the
      * casts in get.
      */
-    public static PerformanceGraphViewModel_Factory create(a_2 applicationProvider, a_2 dashboardRepositoryProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider,
-                                                           a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider,
-                                                           a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider,
-                                                           a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    public static PerformanceGraphViewModel_Factory create(Provider applicationProvider, Provider dashboardRepositoryProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider,
+                                                           Provider propertyTypesUtilsProvider, Provider networkUtilsProvider,
+                                                           Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider,
+                                                           Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         return new PerformanceGraphViewModel_Factory(applicationProvider, dashboardRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

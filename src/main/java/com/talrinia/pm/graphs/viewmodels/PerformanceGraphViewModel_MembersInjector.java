@@ -10,33 +10,34 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the base view model fields of an already built PerformanceGraphViewModel, one provider per
  * field.
  */
-public final class PerformanceGraphViewModel_MembersInjector implements a_2 {
-    private final gy.a_2 currencyRepositoryProvider;
-    private final gy.a_2 areaRepositoryProvider;
-    private final gy.a_2 propertyTypesUtilsProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 preferenceHandlerProvider;
-    private final gy.a_2 languageConfigurationUtilsProvider;
-    private final gy.a_2 userManagerProvider;
-    private final gy.a_2 userDataInfoDaoProvider;
+public final class PerformanceGraphViewModel_MembersInjector implements MembersInjector {
+    private final Provider currencyRepositoryProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider userManagerProvider;
+    private final Provider userDataInfoDaoProvider;
 
     /**
      * Providers are stored unqueried, so each injectMembers call fetches current values from them.
      */
-    public PerformanceGraphViewModel_MembersInjector(gy.a_2 currencyRepositoryProvider,
-                                                     gy.a_2 areaRepositoryProvider,
-                                                     gy.a_2 propertyTypesUtilsProvider,
-                                                     gy.a_2 networkUtilsProvider,
-                                                     gy.a_2 preferenceHandlerProvider,
-                                                     gy.a_2 languageConfigurationUtilsProvider,
-                                                     gy.a_2 userManagerProvider,
-                                                     gy.a_2 userDataInfoDaoProvider) {
+    public PerformanceGraphViewModel_MembersInjector(Provider currencyRepositoryProvider,
+                                                     Provider areaRepositoryProvider,
+                                                     Provider propertyTypesUtilsProvider,
+                                                     Provider networkUtilsProvider,
+                                                     Provider preferenceHandlerProvider,
+                                                     Provider languageConfigurationUtilsProvider,
+                                                     Provider userManagerProvider,
+                                                     Provider userDataInfoDaoProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -51,14 +52,14 @@ public final class PerformanceGraphViewModel_MembersInjector implements a_2 {
      * Same parameter order as the constructor; swapped providers only fail at the casts when
      * injecting.
      */
-    public static a_2 create(gy.a_2 currencyRepositoryProvider,
-                             gy.a_2 areaRepositoryProvider,
-                             gy.a_2 propertyTypesUtilsProvider,
-                             gy.a_2 networkUtilsProvider,
-                             gy.a_2 preferenceHandlerProvider,
-                             gy.a_2 languageConfigurationUtilsProvider,
-                             gy.a_2 userManagerProvider,
-                             gy.a_2 userDataInfoDaoProvider) {
+    public static MembersInjector create(Provider currencyRepositoryProvider,
+                             Provider areaRepositoryProvider,
+                             Provider propertyTypesUtilsProvider,
+                             Provider networkUtilsProvider,
+                             Provider preferenceHandlerProvider,
+                             Provider languageConfigurationUtilsProvider,
+                             Provider userManagerProvider,
+                             Provider userDataInfoDaoProvider) {
         return new PerformanceGraphViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

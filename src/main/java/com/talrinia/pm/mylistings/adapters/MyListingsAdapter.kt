@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.talrinia.common.model.ui.AdInfo
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import com.talrinia.pm.R
 import com.talrinia.pm.extended.ui.adapters.AdManagementAdapterRevision2
 import com.talrinia.pm.interfaces.MyAdPropertyListItemClick
@@ -19,7 +19,7 @@ import java.util.ArrayList
 import java.util.List
 import java.util.Map
 
-import yy.o_2
+import kotlin.jvm.functions.Function3
 
 class MyListingsAdapter(
     viewModel: AdManagementViewModelBase,
@@ -40,7 +40,7 @@ class MyListingsAdapter(
      * Passed to each row when it is created, so assigning it after rows exist does not reach those
      * rows.
      */
-    var onPropertyClick: o_2? = null
+    var onPropertyClick: Function3? = null
     /**
      * Each new row gets the same quota and package flags this adapter was built with, and long
      * clicks route back to this adapter's handler.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import cart.Product
+import app.cart.Product
 import app.cart.ProductsResponse
 
 import com.talrinia.common.enums.LanguageEnum

@@ -4,7 +4,7 @@ import com.talrinia.pm.enums.MyListingsFilterOptionsEnum;
 
 import java.util.ArrayList;
 
-import my.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton that holds the fixed set of My Listings filter options.
@@ -14,7 +14,7 @@ public final class DataProvider {
     /**
      * Order here is the order callers receive: search by, location, property type, then purpose.
      */
-    private static final ArrayList<MyListingsFilterOptionsEnum> myListingsFilterOptions = s_2.h(new MyListingsFilterOptionsEnum[]{MyListingsFilterOptionsEnum.SEARCH_BY, MyListingsFilterOptionsEnum.LOCATION, MyListingsFilterOptionsEnum.PROPERTY_TYPE, MyListingsFilterOptionsEnum.PURPOSE});
+    private static final ArrayList<MyListingsFilterOptionsEnum> myListingsFilterOptions = CollectionsKt.arrayListOf(new MyListingsFilterOptionsEnum[]{MyListingsFilterOptionsEnum.SEARCH_BY, MyListingsFilterOptionsEnum.LOCATION, MyListingsFilterOptionsEnum.PROPERTY_TYPE, MyListingsFilterOptionsEnum.PURPOSE});
     public static final int $stable = 8;
 
     private DataProvider() {

@@ -3,22 +3,22 @@ package com.talrinia.pm.mylistings.repositories;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.dashboard.interfaces.DashboardLegionApiService;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MyListingsRepository from two providers. Each get() call produces a fresh repository.
  */
-public final class MyListingsRepository_Factory implements d_2 {
-    private final a_2 dashboardLegionApiServiceProvider;
-    private final a_2 networkUtilsProvider;
+public final class MyListingsRepository_Factory implements Factory {
+    private final Provider dashboardLegionApiServiceProvider;
+    private final Provider networkUtilsProvider;
 
     /**
      * The parameter order, network utils then API service, must match the order used by create()
      * and newInstance().
      */
-    public MyListingsRepository_Factory(a_2 networkUtilsProvider, a_2 dashboardLegionApiServiceProvider) {
+    public MyListingsRepository_Factory(Provider networkUtilsProvider, Provider dashboardLegionApiServiceProvider) {
         this.networkUtilsProvider = networkUtilsProvider;
         this.dashboardLegionApiServiceProvider = dashboardLegionApiServiceProvider;
     }
@@ -30,7 +30,7 @@ public final class MyListingsRepository_Factory implements d_2 {
         return newInstance((NetworkUtils) this.networkUtilsProvider.get(), (DashboardLegionApiService) this.dashboardLegionApiServiceProvider.get());
     }
 
-    public static MyListingsRepository_Factory create(a_2 networkUtilsProvider, a_2 dashboardLegionApiServiceProvider) {
+    public static MyListingsRepository_Factory create(Provider networkUtilsProvider, Provider dashboardLegionApiServiceProvider) {
         return new MyListingsRepository_Factory(networkUtilsProvider, dashboardLegionApiServiceProvider);
     }
 

@@ -13,32 +13,32 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DeleteReasonsViewModel by constructor injection followed by field injection of the
  * BaseViewModel members.
  */
-public final class DeleteReasonsViewModel_Factory implements d_2 {
-    private final a_2 applicationProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 currencyRepositoryProvider;
-    private final a_2 listingRepositoryLegionProvider;
-    private final a_2 languageConfigurationUtilsProvider;
-    private final a_2 networkUtilsProvider;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 propertyTypesUtilsProvider;
-    private final a_2 userDataInfoDaoProvider;
-    private final a_2 userManagerProvider;
+public final class DeleteReasonsViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider listingRepositoryLegionProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider userDataInfoDaoProvider;
+    private final Provider userManagerProvider;
 
     /**
      * Parameter order matters. The first two go to the constructor and the remaining eight go to
      * base class fields, so reordering them pairs a provider with the wrong type and fails at the
      * cast in get().
      */
-    public DeleteReasonsViewModel_Factory(a_2 applicationProvider, a_2 listingRepositoryLegionProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    public DeleteReasonsViewModel_Factory(Provider applicationProvider, Provider listingRepositoryLegionProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.listingRepositoryLegionProvider = listingRepositoryLegionProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -73,7 +73,7 @@ public final class DeleteReasonsViewModel_Factory implements d_2 {
     /**
      * Static entry point. It takes the same parameter order as the constructor.
      */
-    public static DeleteReasonsViewModel_Factory create(a_2 applicationProvider, a_2 listingRepositoryLegionProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    public static DeleteReasonsViewModel_Factory create(Provider applicationProvider, Provider listingRepositoryLegionProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         return new DeleteReasonsViewModel_Factory(applicationProvider, listingRepositoryLegionProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

@@ -16,34 +16,34 @@ import com.talrinia.pm.event_logger.PostAdEventsLogger;
 
 import app.payment.CheckoutRepository;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ListingHealthViewModel. It takes four constructor dependencies and then injects the eight
  * BaseViewModel fields.
  */
-public final class ListingHealthViewModel_Factory implements d_2 {
-    private final a_2 applicationProvider;
-    private final a_2 areaRepositoryProvider;
-    private final a_2 currencyRepositoryProvider;
-    private final a_2 languageConfigurationUtilsProvider;
-    private final a_2 networkUtilsProvider;
-    private final a_2 postAdEventsLoggerProvider;
-    private final a_2 preferenceHandlerProvider;
-    private final a_2 propertyTypesUtilsProvider;
-    private final a_2 purchaseRepositoryProvider;
-    private final a_2 userDataInfoDaoProvider;
-    private final a_2 userManagerProvider;
-    private final a_2 userManagerContractProvider;
+public final class ListingHealthViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
+    private final Provider areaRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider postAdEventsLoggerProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider purchaseRepositoryProvider;
+    private final Provider userDataInfoDaoProvider;
+    private final Provider userManagerProvider;
+    private final Provider userManagerContractProvider;
 
     /**
      * The first four providers go to the constructor in this order: application, purchase
      * repository, user manager contract, event logger. The remaining eight are base fields, so any
      * reordering misroutes the casts in get().
      */
-    public ListingHealthViewModel_Factory(a_2 applicationProvider, a_2 purchaseRepositoryProvider, a_2 userManagerContractProvider, a_2 postAdEventsLoggerProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    public ListingHealthViewModel_Factory(Provider applicationProvider, Provider purchaseRepositoryProvider, Provider userManagerContractProvider, Provider postAdEventsLoggerProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.purchaseRepositoryProvider = purchaseRepositoryProvider;
         this.userManagerContractProvider = userManagerContractProvider;
@@ -78,7 +78,7 @@ public final class ListingHealthViewModel_Factory implements d_2 {
         return newInstance;
     }
 
-    public static ListingHealthViewModel_Factory create(a_2 applicationProvider, a_2 purchaseRepositoryProvider, a_2 userManagerContractProvider, a_2 postAdEventsLoggerProvider, a_2 currencyRepositoryProvider, a_2 areaRepositoryProvider, a_2 propertyTypesUtilsProvider, a_2 networkUtilsProvider, a_2 preferenceHandlerProvider, a_2 languageConfigurationUtilsProvider, a_2 userManagerProvider, a_2 userDataInfoDaoProvider) {
+    public static ListingHealthViewModel_Factory create(Provider applicationProvider, Provider purchaseRepositoryProvider, Provider userManagerContractProvider, Provider postAdEventsLoggerProvider, Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         return new ListingHealthViewModel_Factory(applicationProvider, purchaseRepositoryProvider, userManagerContractProvider, postAdEventsLoggerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

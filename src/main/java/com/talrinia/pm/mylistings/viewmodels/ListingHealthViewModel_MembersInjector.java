@@ -10,26 +10,27 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the eight BaseViewModel fields into an existing ListingHealthViewModel. The four
  * constructor dependencies are left untouched.
  */
-public final class ListingHealthViewModel_MembersInjector implements a_2 {
-    private final gy.a_2 areaRepositoryProvider;
-    private final gy.a_2 currencyRepositoryProvider;
-    private final gy.a_2 languageConfigurationUtilsProvider;
-    private final gy.a_2 networkUtilsProvider;
-    private final gy.a_2 preferenceHandlerProvider;
-    private final gy.a_2 propertyTypesUtilsProvider;
-    private final gy.a_2 userDataInfoDaoProvider;
-    private final gy.a_2 userManagerProvider;
+public final class ListingHealthViewModel_MembersInjector implements MembersInjector {
+    private final Provider areaRepositoryProvider;
+    private final Provider currencyRepositoryProvider;
+    private final Provider languageConfigurationUtilsProvider;
+    private final Provider networkUtilsProvider;
+    private final Provider preferenceHandlerProvider;
+    private final Provider propertyTypesUtilsProvider;
+    private final Provider userDataInfoDaoProvider;
+    private final Provider userManagerProvider;
 
     /**
      * The order must match create(). It does not match the factory's order.
      */
-    public ListingHealthViewModel_MembersInjector(gy.a_2 currencyRepositoryProvider, gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider, gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider) {
+    public ListingHealthViewModel_MembersInjector(Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -40,7 +41,7 @@ public final class ListingHealthViewModel_MembersInjector implements a_2 {
         this.userDataInfoDaoProvider = userDataInfoDaoProvider;
     }
 
-    public static a_2 create(gy.a_2 currencyRepositoryProvider, gy.a_2 areaRepositoryProvider, gy.a_2 propertyTypesUtilsProvider, gy.a_2 networkUtilsProvider, gy.a_2 preferenceHandlerProvider, gy.a_2 languageConfigurationUtilsProvider, gy.a_2 userManagerProvider, gy.a_2 userDataInfoDaoProvider) {
+    public static MembersInjector create(Provider currencyRepositoryProvider, Provider areaRepositoryProvider, Provider propertyTypesUtilsProvider, Provider networkUtilsProvider, Provider preferenceHandlerProvider, Provider languageConfigurationUtilsProvider, Provider userManagerProvider, Provider userDataInfoDaoProvider) {
         return new ListingHealthViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

@@ -14,9 +14,9 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.event_logger.PostAdEventsLogger;
 import com.talrinia.pm.network.repos.AdManagementRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a MarkedAsBookedViewModel from eleven providers. Three go to the constructor and eight

@@ -28,9 +28,9 @@ import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds MyListingsViewModelApp from twenty-eight providers. Sixteen go to the constructor. Twelve

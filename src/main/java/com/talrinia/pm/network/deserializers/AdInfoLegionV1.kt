@@ -6,7 +6,7 @@ import com.talrinia.common.model.ui.ListingHealthModel
 import com.talrinia.common.model.ui.PostedByUser
 import com.talrinia.common.model.ui.RegaDetails
 import com.talrinia.common.model.ui.TruCheckModel
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper around one listing and its lookup lists. Every top-level field is nullable, so
@@ -14,13 +14,13 @@ import vl.c_2
  * Callers must handle null for each field instead of treating success as proof the others are set.
  */
 data class AdInfoLegionV1(
-    @c_2("listing")
+    @SerializedName("listing")
     val listing: Listing?,
-    @c_2("rent_frequencies")
+    @SerializedName("rent_frequencies")
     val rentFrequencies: List<RentFrequency>?,
-    @c_2("listing_types")
+    @SerializedName("listing_types")
     val listingType: List<PropertyType>?,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?) {
 
     /**
@@ -31,141 +31,141 @@ data class AdInfoLegionV1(
      * present by callers, so making one nullable forces changes at every place it is read. Only
      * trucheck, health, additionDetails and isBooked have defaults, and those defaults apply only
      * when the constructor is called without them. The Any? fields carry values of no fixed type
-     * and must be type-checked before use. id and title have no c_2 annotation, so they map by
+     * and must be type-checked before use. id and title have no SerializedName annotation, so they map by
      * their property names.
      */
     data class Listing(
-        @c_2("contact_detail")
+        @SerializedName("contact_detail")
         val contactDetail: ContactDetail?,
-        @c_2("images")
+        @SerializedName("images")
         val images: List<Image>?,
-        @c_2("images_count")
+        @SerializedName("images_count")
         val imagesCount: Int?,
-        @c_2("is_furnished")
+        @SerializedName("is_furnished")
         val isFurnished: Boolean?,
-        @c_2("is_posted")
+        @SerializedName("is_posted")
         val isPosted: Boolean?,
-        @c_2("rent_frequency")
+        @SerializedName("rent_frequency")
         val rentFrequency: RentFrequency?,
         val id: Long,
         val title: String?,
-        @c_2("title_l1")
+        @SerializedName("title_l1")
         val titleL1: String?,
-        @c_2("listing_cat_id")
+        @SerializedName("listing_cat_id")
         val listingCatId: Long,
-        @c_2("listing_p")
+        @SerializedName("listing_p")
         val listingP: Long,
         val description: String?,
-        @c_2("description_l1")
+        @SerializedName("description_l1")
         val descriptionL1: String?,
         val beds: Long,
         val baths: Long,
         val flag: String,
         val firmstate: String,
-        @c_2("review_listing")
+        @SerializedName("review_listing")
         val reviewListing: Long,
-        @c_2("currency")
+        @SerializedName("currency")
         val currencyUnit: String,
-        @c_2("unit_no")
+        @SerializedName("unit_no")
         val unitNo: Any?,
         val comment: Any?,
         val date: String,
-        @c_2("date_update")
+        @SerializedName("date_update")
         val dateUpdate: String,
-        @c_2("date_upgrade")
+        @SerializedName("date_upgrade")
         val dateUpgrade: Any?,
-        @c_2("date_refresh")
+        @SerializedName("date_refresh")
         val dateRefresh: String,
-        @c_2("edited_at")
+        @SerializedName("edited_at")
         val editedAt: String,
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @c_2("expiry_date")
+        @SerializedName("expiry_date")
         val expiryDate: String,
-        @c_2("expiry_days")
+        @SerializedName("expiry_days")
         val expiryDays: Int,
-        @c_2("plot_no")
+        @SerializedName("plot_no")
         val plotNo: Any?,
         val price: Long,
         val land: Any?,
-        @c_2("area_unit")
+        @SerializedName("area_unit")
         val areaUnit: AreaUnit,
         val area: String?,
         val mail: Any?,
-        @c_2("consumed_quota")
+        @SerializedName("consumed_quota")
         val consumedQuota: Double,
         val type: Long,
-        @c_2("floor_no")
+        @SerializedName("floor_no")
         val floorNo: Any?,
-        @c_2("street_no")
+        @SerializedName("street_no")
         val streetNo: Any?,
         val purpose: Long,
         val phone: String,
         val mobile: Any?,
-        @c_2("contact_person")
+        @SerializedName("contact_person")
         val contactPerson: String,
-        @c_2("posted_on_ksa")
+        @SerializedName("posted_on_ksa")
         val postedOnKsa: Boolean,
         val latitude: Double,
         val longitude: Double,
         val source: Any?,
-        @c_2("advance_amount")
+        @SerializedName("advance_amount")
         val advanceAmount: Any?,
-        @c_2("monthly_amount")
+        @SerializedName("monthly_amount")
         val monthlyAmount: Any?,
-        @c_2("rental_price")
+        @SerializedName("rental_price")
         val rentalPrice: Any?,
-        @c_2("is_photo_verified")
+        @SerializedName("is_photo_verified")
         val isPhotoVerified: Boolean,
-        @c_2("is_video_verified")
+        @SerializedName("is_video_verified")
         val isVideoVerified: Boolean,
-        @c_2("rega_details")
+        @SerializedName("rega_details")
         val regaDetails: RegaDetails,
-        @c_2("listing_purpose")
+        @SerializedName("listing_purpose")
         val listingPurpose: ListingPurpose,
-        @c_2("listing_type")
+        @SerializedName("listing_type")
         val listingType: ListingType,
-        @c_2("permit_number")
+        @SerializedName("permit_number")
         val permitNumber: String?,
         val user: User,
         val location: Location2,
-        @c_2("is_location_editable")
+        @SerializedName("is_location_editable")
         val isLocationEditable: Boolean,
-        @c_2("listing_features")
+        @SerializedName("listing_features")
         val listingFeatures: List<ListingFeature>,
-        @c_2("image")
+        @SerializedName("image")
         val coverImage: ConverImage,
-        @c_2("platforms")
+        @SerializedName("platforms")
         val platforms: Platforms?,
-        @c_2("is_autorenewal_on")
+        @SerializedName("is_autorenewal_on")
         val isAutoRenewalOn: Boolean?,
-        @c_2("trucheck")
+        @SerializedName("trucheck")
         val trucheck: TruCheckModel? =null,
-        @c_2("health")
+        @SerializedName("health")
         val health: ListingHealthModel? =null,
-        @c_2("url")
+        @SerializedName("url")
         val url: String?,
-        @c_2("status")
+        @SerializedName("status")
         val status: Status?,
-        @c_2("disposition")
+        @SerializedName("disposition")
         val disposition: DispositionModel?,
-        @c_2("posted_by")
+        @SerializedName("posted_by")
         val postedBy: PostedByUser?,
-        @c_2("national_address")
+        @SerializedName("national_address")
         val nationalAddress: String?,
-        @c_2("residence_type")
+        @SerializedName("residence_type")
         val residenceType: ResidenceTypeModel?,
-        @c_2("additional_details")
+        @SerializedName("additional_details")
         var additionDetails: AdditionalDetails? = null,
-        @c_2("booked")
+        @SerializedName("booked")
         var isBooked: Boolean? = null,
-        @c_2("redirection_link")
+        @SerializedName("redirection_link")
         val redirectionLink: String?,
-        @c_2("title_translation_enabled")
+        @SerializedName("title_translation_enabled")
         var isTitleTranslationEnabled: Boolean,
-        @c_2("description_translation_enabled")
+        @SerializedName("description_translation_enabled")
         var isDescriptionTranslationEnabled: Boolean,
     )
 

@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without an annotation map to JSON keys of the same name.

@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent from the response.

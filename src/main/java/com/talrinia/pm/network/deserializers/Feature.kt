@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys "feature_id" and "title_l1" map to featureId and titleL1.

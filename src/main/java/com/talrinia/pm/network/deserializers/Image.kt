@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any key absent from the payload stays null;
@@ -8,34 +8,34 @@ import vl.c_2
  * medium, thumbnail and small.
  */
 data class Image(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @c_2("is_unique")
+    @SerializedName("is_unique")
     var isUnique: Boolean? = null,
-    @c_2("listing_id")
+    @SerializedName("listing_id")
     var listingId: Int? = null,
-    @c_2("filename")
+    @SerializedName("filename")
     var filename: String? = null,
-    @c_2("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
-    @c_2("full")
+    @SerializedName("full")
     var full: String? = null,
-    @c_2("large")
+    @SerializedName("large")
     var large: String? = null,
-    @c_2("medium")
+    @SerializedName("medium")
     var medium: String? = null,
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null,
-    @c_2("small")
+    @SerializedName("small")
     var small: String? = null,
-    @c_2("default")
+    @SerializedName("default")
     var default: Int? = null,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int? = null,
-    @c_2("rejection_reason")
+    @SerializedName("rejection_reason")
     var rejectionReason: String? = null,
-    @c_2("is_rega_image")
+    @SerializedName("is_rega_image")
     var isRegaImage: Boolean? = null
 )

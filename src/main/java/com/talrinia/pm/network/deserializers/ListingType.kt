@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ListingPurpose without slug; every field is non-null, with no default to fall back
@@ -9,8 +9,8 @@ import vl.c_2
 data class ListingType(
     val id: Int,
     val title: String,
-    @c_2("alternate_title")
+    @SerializedName("alternate_title")
     val alternateTitle: String,
-    @c_2("title_l1")
+    @SerializedName("title_l1")
     val titleL1: String
 )

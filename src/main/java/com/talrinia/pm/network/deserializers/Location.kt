@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import mj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, longitude and latitude included, so callers must parse
@@ -10,13 +10,13 @@ data class Location (
     val region:String,
     val city:String,
     val district:String,
-    @c_2("street_name")
+    @SerializedName("street_name")
     val streetName:String,
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode:String,
-    @c_2("building_number")
+    @SerializedName("building_number")
     val buildingNumber:String,
-    @c_2("additional_number")
+    @SerializedName("additional_number")
     val additionalNumber:String,
     val longitude:String,
     val latitude:String

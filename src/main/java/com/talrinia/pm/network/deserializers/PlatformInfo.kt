@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The products information may be absent, so it is nullable.

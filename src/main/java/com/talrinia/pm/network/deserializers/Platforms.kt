@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Accepts the platform under either the "ksa" or the "bayut" key.

@@ -1,7 +1,7 @@
 package com.talrinia.pm.network.deserializers
 
 import com.talrinia.common.model.ui.AdPlatform
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps one product key from the response; a product absent from the payload leaves its
@@ -9,25 +9,25 @@ import vl.c_2
  */
 data class ProductsInformation(
 
-    @c_2("hot-listing")
+    @SerializedName("hot-listing")
     val hotCreditModel: AdPlatform.CreditModel?,
 
-    @c_2("signature-listing")
+    @SerializedName("signature-listing")
     val signatureModel: AdPlatform.CreditModel?,
 
-    @c_2("refresh")
+    @SerializedName("refresh")
     val refreshModel: AdPlatform.CreditModel?,
 
-    @c_2("basic-listing")
+    @SerializedName("basic-listing")
     val basicListingModel: AdPlatform.CreditModel?,
 
-    @c_2("photography-service")
+    @SerializedName("photography-service")
     val photoModel: AdPlatform.CreditModel?,
 
-    @c_2("videography-service")
+    @SerializedName("videography-service")
     val videoModel: AdPlatform.CreditModel?,
 
-    @c_2("drone-footage-service")
+    @SerializedName("drone-footage-service")
     val droneModel: AdPlatform.CreditModel?
 
 )

@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a missing key leaves null; the _l1 fields carry a second-language
@@ -8,15 +8,15 @@ import vl.c_2
  */
 data class PropertyType(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("title_l1")
+    @SerializedName("title_l1")
     var titleL1: String? = null,
-    @c_2("alternate_title")
+    @SerializedName("alternate_title")
     var alternateTitle: String? = null,
-    @c_2("alternate_title_l1")
+    @SerializedName("alternate_title_l1")
     var alternateTitleL1: String? = null
 
 )

@@ -1,19 +1,19 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial object is accepted when keys are missing.
  */
 data class RentFrequency(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?
 
 )

@@ -1,14 +1,14 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the response omits their keys.
  */
 data class ResidenceTypeModel(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?
 
 )

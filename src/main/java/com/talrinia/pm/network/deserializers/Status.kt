@@ -1,18 +1,18 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "name" is read into title, so renaming either breaks parsing.
  */
 data class Status(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("name")
+    @SerializedName("name")
     val title: String?,
 
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?
 
 )

@@ -1,9 +1,9 @@
 package com.talrinia.pm.network.deserializers
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Properties marked c_2 read the quoted snake_case key; the rest use their own names. whatsapp,
+ * Properties marked SerializedName read the quoted snake_case key; the rest use their own names. whatsapp,
  * address, profileImage and cityId are Any?, so any JSON shape is accepted.
  */
 data class User(
@@ -14,16 +14,16 @@ data class User(
     val whatsapp: Any?,
     val email: String,
     val address: Any?,
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     val profileImage: Any?,
-    @c_2("city_id")
+    @SerializedName("city_id")
     val cityId: Any?,
-    @c_2("is_premium")
+    @SerializedName("is_premium")
     val isPremium: Boolean,
-    @c_2("rega_verified")
+    @SerializedName("rega_verified")
     val regaVerified: Boolean,
-    @c_2("is_nafaz_verified")
+    @SerializedName("is_nafaz_verified")
     val isNafazVerified: Boolean,
-    @c_2("external_id")
+    @SerializedName("external_id")
     val externalID: String?
 )

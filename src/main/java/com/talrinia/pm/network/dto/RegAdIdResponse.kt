@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.dto
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sign-up ad ID response; each show flag tells whether the matching value should be displayed. The
@@ -8,24 +8,24 @@ import vl.c_2
  */
 data class RegAdIdResponse(
 
-    @c_2("show_license")
+    @SerializedName("show_license")
     val showLicense: Boolean,
 
-    @c_2("license_number")
+    @SerializedName("license_number")
     var licenseNumber: String?,
 
-    @c_2("license_type")
+    @SerializedName("license_type")
     val licenseType: String,
 
-    @c_2("show_nafaz_id")
+    @SerializedName("show_nafaz_id")
     val showNafazId: Boolean,
 
-    @c_2("nafaz_id")
+    @SerializedName("nafaz_id")
     val nafazId: String?,
 
-    @c_2("show_cr_national_number")
+    @SerializedName("show_cr_national_number")
     val showCrNationalNumber: Boolean,
 
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

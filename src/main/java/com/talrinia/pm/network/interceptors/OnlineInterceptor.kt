@@ -20,13 +20,13 @@ class OnlineInterceptor(val context: Context) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The request goes through unchanged; only the response headers are altered.
-        val origin = chain.a(chain.c())
+        val origin = chain.proceed(chain.request())
 
         val cacheControl = CacheControl.Builder()
-            .c(5, TimeUnit.SECONDS)
-            .a()
+            .maxAge(5, TimeUnit.SECONDS)
+            .build()
 
-        return origin.b1().s(HEADER_PRAGMA).s(HEADER_CACHE_CONTROL)
-            .k(HEADER_CACHE_CONTROL, cacheControl.toString()).c()
+        return origin.newBuilder().removeHeader(HEADER_PRAGMA).removeHeader(HEADER_CACHE_CONTROL)
+            .header(HEADER_CACHE_CONTROL, cacheControl.toString()).build()
     }
 }

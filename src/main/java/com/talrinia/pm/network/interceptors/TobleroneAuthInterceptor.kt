@@ -22,16 +22,16 @@ class TobleroneAuthInterceptor(val context: Context,
     var authorization :String= "Basic <BASIC_AUTH_CREDENTIALS>"
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val chainBuilder: Request.Builder = chain.c().i()
+        val chainBuilder: Request.Builder = chain.request().newBuilder()
         // With a null or empty token, no auth header is sent and the request goes out anonymously.
         if (!userManager.getAuthToken().isNullOrEmpty()) {
             // The header name is Http-Authorization, not the standard Authorization.
-            chainBuilder.a("Http-Authorization", "Bearer " + userManager.getAuthToken())
+            chainBuilder.addHeader("Http-Authorization", "Bearer " + userManager.getAuthToken())
         }
         val currentLang = Configuration.getLanguageEnum(preferenceHandler).getValue()
         // This is set on every request, so the server answers in the language chosen in
         // preferences.
-        chainBuilder.a("Accept-Language", currentLang)
-        return chain.a(chainBuilder.b())
+        chainBuilder.addHeader("Accept-Language", currentLang)
+        return chain.proceed(chainBuilder.build())
     }
 }

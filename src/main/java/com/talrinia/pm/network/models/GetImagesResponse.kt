@@ -1,13 +1,13 @@
 package com.talrinia.pm.network.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing images list or success flag gives null, not an error.
  */
 data class GetImagesResponse(
-        @c_2("images")
+        @SerializedName("images")
         val images: List<ImageItem>?,
-        @c_2("success")
+        @SerializedName("success")
         val success: Boolean?
 )

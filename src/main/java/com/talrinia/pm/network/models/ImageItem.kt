@@ -1,28 +1,28 @@
 package com.talrinia.pm.network.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. Each size URL may be absent independently, so callers must check the
  * one they need.
  */
 data class ImageItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("status")
+    @SerializedName("status")
     val status: String?,
-    @c_2("filename")
+    @SerializedName("filename")
     val filename: String?,
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String?,
-    @c_2("full")
+    @SerializedName("full")
     val full: String?,
-    @c_2("large")
+    @SerializedName("large")
     val large: String?,
-    @c_2("medium")
+    @SerializedName("medium")
     val medium: String?,
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String?,
-    @c_2("small")
+    @SerializedName("small")
     val small: String?
 )

@@ -1,10 +1,10 @@
 package com.talrinia.pm.network.models
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload under the trucheck key that the request body expects.
  */
 data class TruCheckRequest(
-    @c_2("trucheck") val trucheck: TrucheckData?
+    @SerializedName("trucheck") val trucheck: TrucheckData?
 )

@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.response
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The errors list defaults to empty, so callers can iterate it without a null check.

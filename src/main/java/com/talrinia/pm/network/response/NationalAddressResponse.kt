@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.response
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so readers must null-check the whole chain down to lat and lng.

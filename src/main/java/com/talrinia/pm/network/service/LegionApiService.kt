@@ -20,19 +20,19 @@ import com.talrinia.pm.repository.MediaUploadRepositoryLegion
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import x00.Call
-import x00.Response
-import z00.Body
-import z00.GET
-import z00.HTTP
-import z00.Headers
-import z00.PATCH
-import z00.POST
-import z00.PUT
-import z00.Path
-import z00.Query
-import z00.QueryMap
-import z00.Url
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import java.util.HashMap
 
 interface LegionApiService {

@@ -9,25 +9,25 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import qw.Call;
-import qw.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import ru.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sw.Body;
-import sw.DELETE;
-import sw.GET;
-import sw.Headers;
-import sw.Multipart;
-import sw.PATCH;
-import sw.Part;
-import sw.PartMap;
-import sw.Path;
-import sw.POST;
-import sw.PUT;
-import sw.Query;
-import sw.QueryMap;
-import sw.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public interface TobleroneService {
     @DELETE("listings/{id}?")

@@ -23,7 +23,7 @@ import com.talrinia.pm.databinding.TruCheckViewImagesBottomsheetsBinding
 import com.talrinia.pm.network.models.ImageItem
 import com.talrinia.pm.trucheck.viewModel.TruCheckViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ea.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.launch
 import unnamed.AddImagesAdapter
 

@@ -3,14 +3,14 @@ package com.talrinia.pm.trucheck.interfaces;
 import com.talrinia.pm.network.models.GetImagesResponse;
 import com.talrinia.pm.network.models.TruCheckRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints declared as suspend functions, so each takes a Continuation and returns

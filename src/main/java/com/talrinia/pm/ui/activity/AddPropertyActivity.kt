@@ -56,7 +56,6 @@ import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
-import parsing.NumberParser
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -1231,7 +1230,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         // Runs only when the radio selection changes; if the text does not parse as a number, the
         // stored age is left unchanged.
         activity.etPropertyAgeInput?.text?.toString()?.let {
-            val enteredYear = NumberParser.parseNumber(it)
+            val enteredYear = it.toDoubleOrNull()
             if (enteredYear != null) {
                 val year = enteredYear.toDouble()
                 when {

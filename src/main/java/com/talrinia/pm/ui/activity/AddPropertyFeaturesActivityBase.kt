@@ -24,7 +24,7 @@ import com.talrinia.common.model.Status
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.R
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.ExpandableGroup
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import com.talrinia.pm.ui.adapters.PropertyFeaturesAdapter
 import com.talrinia.pm.ui.adapters.PropertyFeaturesExpandableGroup
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel

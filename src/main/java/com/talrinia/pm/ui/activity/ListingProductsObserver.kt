@@ -1,6 +1,6 @@
 package com.talrinia.pm.ui.activity
 
-import cart.Product
+import app.cart.Product
 import app.cart.ProductsResponse
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult

@@ -30,7 +30,7 @@ import com.talrinia.common.model.ui.ListingHealthModel;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter;
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.ConversionUtils;
 import com.talrinia.common.util.ImageLoadingUtil;
@@ -40,7 +40,7 @@ import com.talrinia.pm.R;
 import com.talrinia.pm.interfaces.MyAdPropertyListItemClick;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase;
 
-import ea.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
     private static final int TYPE_FOOTER = 2;
 
     public Activity context;
-    public f_2 imageOptions;
+    public RequestOptions imageOptions;
     private ArrayList<Map.Entry<String, List<AdInfo>>> propertyInfoList;
     private boolean mFooterAdded;
 
@@ -84,9 +84,9 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
         preferenceHandler = viewModel.getPreferenceHandler();
         this.onPropertyListItemClick = onPropertyListItemClick;
         mapBoxStaticImageGeneratorBase = viewModel.getMapBoxStaticImageGenerator();
-        imageOptions = new f_2();
-        imageOptions = (f_2) imageOptions.e();
-        imageOptions.f0(R.drawable.no_image_placeholder);
+        imageOptions = new RequestOptions();
+        imageOptions = (RequestOptions) imageOptions.circleCrop();
+        imageOptions.placeholder(R.drawable.no_image_placeholder);
     }
 
     /**
@@ -903,7 +903,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
         FooterListingViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             // The spinner is forced visible because this holder is only ever shown while more
             // items load.
             binding.progressBar.setVisibility(View.VISIBLE);

@@ -50,8 +50,8 @@ open class DraftsAdManagementAdapter(
     private var imageOptions: RequestOptions? = null
 
     init {
-        imageOptions = RequestOptions().e()
-        imageOptions?.f0(R.drawable.img_loading_pics)
+        imageOptions = RequestOptions().circleCrop()
+        imageOptions?.placeholder(R.drawable.img_loading_pics)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.talrinia.common.enums.PropertyPackageEnum
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.ui.PopupWindow
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import com.talrinia.pm.R
 import com.talrinia.pm.interfaces.MyAdPropertyListItemClick
 import com.talrinia.pm.interfaces.OnMyAdsClick

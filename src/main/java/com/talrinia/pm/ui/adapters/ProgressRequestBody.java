@@ -38,7 +38,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.g("image/*");
+        return MediaType.parse("image/*");
     }
 
     @Override

@@ -28,10 +28,10 @@ import com.talrinia.common.util.AnimationUtils;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 import com.talrinia.pm.R;
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.CheckableChildViewHolder;
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.ExpandableGroup;
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.GroupViewHolder;
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.MultiTypeExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablecheckrecyclerview.viewholders.CheckableChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.talrinia.pm.utils.AmenityGroupsDrawableMap;
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel;
 

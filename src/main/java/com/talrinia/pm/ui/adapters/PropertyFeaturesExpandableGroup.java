@@ -1,6 +1,6 @@
 package com.talrinia.pm.ui.adapters;
 
-import com.talrinia.pm.expandablecheckedrecyclerview.expandablecheckrecyclerview.models.CheckedExpandableGroup;
+import com.thoughtbot.expandablecheckrecyclerview.models.CheckedExpandableGroup;
 
 import java.util.List;
 

@@ -62,8 +62,8 @@ open class AdActionsBottomSheet(
             fabPropertyActionHide = view?.findViewById(R.id.fabPropertyActionHide)
             fabPropertyActionShare = view?.findViewById(R.id.fabPropertyActionShare)
             fabPropertyActionDelete = view?.findViewById(R.id.fabPropertyActionDelete)
-            imageOptions = RequestOptions().e()
-            imageOptions?.f0(R.drawable.img_loading_pics)
+            imageOptions = RequestOptions().circleCrop()
+            imageOptions?.placeholder(R.drawable.img_loading_pics)
             viewDelete = view?.findViewById(R.id.view_delete)
             viewShare = view?.findViewById(R.id.view_share)
             viewHide = view?.findViewById(R.id.view_hide)
@@ -175,7 +175,7 @@ open class AdActionsBottomSheet(
         initUI()
 
 
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     /**

@@ -30,7 +30,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.h_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import com.talrinia.common.base.InjectableFragment;
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE;
@@ -56,7 +56,7 @@ import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.model.ui.AdInfo;
 import com.talrinia.common.ui.DimmedPromptBackground;
 import com.talrinia.common.ui.dialog.ConfirmationDialog;
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridLayoutManager;
+import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 import com.talrinia.common.util.AdInfoHelper;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.CustomErrorSnackHelper;
@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q00.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> extends InjectableFragment<VM, ViewDataBinding> implements View.OnClickListener,
         MyAdPropertyListItemClick {
@@ -768,7 +768,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                         // event bus for someone else to handle. Otherwise the error is shown here.
                         if (viewModel.showUnAuthorizedDialog()) {
                             if (getContext() != null) {
-                                c_2.c().m(new ResponseCodeEvent("", 401));
+                                EventBus.getDefault().post(new ResponseCodeEvent("", 401));
                             }
                         } else {
                             pullToRefreshView.setRefreshing(false);
@@ -1161,7 +1161,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
     }
 
     protected void showTopSnackBar(String message, int color) {
-        c_2.c().m(new TopSnackBarEvent(message, color));
+        EventBus.getDefault().post(new TopSnackBarEvent(message, color));
     }
 
     protected void showErrorSnackBar(String message, int color, int gravity) {
@@ -1615,9 +1615,9 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
             if (v == null)
                 return;
             final MyAdsViewHolderBase mHolder = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(v);
-            new h_2.g_2(getActivity()).n0(mHolder.btnEdit).Z(FontUtils.getLatoBoldFont(getContext())).W(this.getResources().getColor(R.color.light_green)).W(this.getResources().getColor(R.color.light_green)).h0(getResources().getColor(R.color.white)).Y(getResources().getDimension(R.dimen._16ssp)).j0(getResources().getDimension(R.dimen._12ssp)).O(getResources().getColor(R.color.colorPrimary)).b0(new DimmedPromptBackground(getResources().getColor(R.color.bg_tap_target_color))).R(getResources().getColor(R.color.white)).U(R.string.tap_target_lbl_draft_edit_head).e0(R.string.tap_target_lbl_draft_edit).T(getResources().getDimension(R.dimen._50sdp)).X(Gravity.START | Gravity.TOP).Q(true).d0(new h_2.h_3() {
+            new MaterialTapTargetPrompt.Builder(getActivity()).setTarget(mHolder.btnEdit).setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext())).setPrimaryTextColour(this.getResources().getColor(R.color.light_green)).setPrimaryTextColour(this.getResources().getColor(R.color.light_green)).setSecondaryTextColour(getResources().getColor(R.color.white)).setPrimaryTextSize(getResources().getDimension(R.dimen._16ssp)).setSecondaryTextSize(getResources().getDimension(R.dimen._12ssp)).setBackgroundColour(getResources().getColor(R.color.colorPrimary)).setPromptBackground(new DimmedPromptBackground(getResources().getColor(R.color.bg_tap_target_color))).setFocalColour(getResources().getColor(R.color.white)).setPrimaryText(R.string.tap_target_lbl_draft_edit_head).setSecondaryText(R.string.tap_target_lbl_draft_edit).setFocalRadius(getResources().getDimension(R.dimen._50sdp)).setPrimaryTextGravity(Gravity.START | Gravity.TOP).setCaptureTouchEventOutsidePrompt(true).setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
-                public void onPromptStateChanged(@NonNull h_2 prompt, int state) {
+                public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
                     // States 6 and 4 close this prompt and move on to the next one
                     if (state == 6 || state == 4) {
                         step1 = true;
@@ -1632,7 +1632,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                         viewModel.publishsEvent(FirebaseEventsEnums.FEATURE_DISCOVERY_CANCELLED, "feature_discovery", null, "my_properties_edit", null);
                     }
                 }
-            }).o0();
+            }).show();
 
         }
     }
@@ -1645,10 +1645,10 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
             if (v == null)
                 return;
             final MyAdsViewHolderBase mHolder = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(v);
-            new h_2.g_2(this).n0(mHolder.dotsMenu).Z(FontUtils.getLatoBoldFont(getContext()))
-                    .W(this.getResources().getColor(R.color.light_green)).h0(getResources().getColor(R.color.white)).Y(getResources().getDimension(R.dimen._16ssp)).j0(getResources().getDimension(R.dimen._12ssp)).O(getResources().getColor(R.color.colorPrimary)).b0(new DimmedPromptBackground(getResources().getColor(R.color.bg_tap_target_color))).R(getResources().getColor(R.color.white)).U(R.string.tap_target_lbl_uploaded_menu_head).e0(R.string.tap_target_lbl_uploaded_menu).Q(true).d0(new h_2.h_3() {
+            new MaterialTapTargetPrompt.Builder(this).setTarget(mHolder.dotsMenu).setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                    .setPrimaryTextColour(this.getResources().getColor(R.color.light_green)).setSecondaryTextColour(getResources().getColor(R.color.white)).setPrimaryTextSize(getResources().getDimension(R.dimen._16ssp)).setSecondaryTextSize(getResources().getDimension(R.dimen._12ssp)).setBackgroundColour(getResources().getColor(R.color.colorPrimary)).setPromptBackground(new DimmedPromptBackground(getResources().getColor(R.color.bg_tap_target_color))).setFocalColour(getResources().getColor(R.color.white)).setPrimaryText(R.string.tap_target_lbl_uploaded_menu_head).setSecondaryText(R.string.tap_target_lbl_uploaded_menu).setCaptureTouchEventOutsidePrompt(true).setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
-                public void onPromptStateChanged(@NonNull h_2 prompt, int state) {
+                public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
                     // States 6 and 4 close the last prompt, so the walkthrough is stored as shown
                     if (state == 6 || state == 4) {
                         // The walkthrough counts as shown only after the last prompt closes. An
@@ -1661,7 +1661,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                         viewModel.publishsEvent(FirebaseEventsEnums.FEATURE_DISCOVERY_CANCELLED, "feature_discovery", null, "my_properties_more", null);
                     }
                 }
-            }).o0();
+            }).show();
 
         }
     }

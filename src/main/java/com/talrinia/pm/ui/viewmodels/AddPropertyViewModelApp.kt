@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import products.Product
+import app.cart.Product
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.enums.LanguageEnum

@@ -26,8 +26,8 @@ import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.repository.TobleroneSyncRepository;
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase_MembersInjector;
 
-import providers.Provider;
-import injectors.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the fields that AddPropertyViewModelApp inherits from three levels of view model, using

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.Cart
 import app.cart.CartResponse
 import app.cart.Item
-import cart.Product
+import app.cart.Product
 
 import app.payment.CheckoutRepository
 

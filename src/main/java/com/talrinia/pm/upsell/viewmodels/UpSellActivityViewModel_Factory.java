@@ -17,8 +17,8 @@ import com.talrinia.pm.event_logger.PostAdEventsLogger;
 import com.talrinia.pm.network.repos.AdManagementRepository;
 
 import app.payment.CheckoutRepository;
-import providers.Provider;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpSellActivityViewModel in two stages. It first calls the six-argument constructor,

@@ -2,13 +2,13 @@ package com.talrinia.pm.utils.barchart
 
 import com.talrinia.common.model.graphdata.graph.AxisBase
 import com.talrinia.common.model.graphdata.graph.IAxisValueFormatter
-import com.github.mikephil.charting.charts.a_2
+import com.github.mikephil.charting.charts.BarLineChartBase
 
 /**
  * Turns a day index counted from the start of 2016 into an axis label. When more than 180 days are
  * visible it shows "Mon yyyy", otherwise "dd<suffix> Mon".
  */
-class DayAxisValueFormatter(private val chart: a_2<*>) : IAxisValueFormatter {
+class DayAxisValueFormatter(private val chart: BarLineChartBase<*>) : IAxisValueFormatter {
 
     private val mMonths = arrayOf(
         "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"

@@ -1,11 +1,11 @@
 package com.talrinia.pm.utils.barchart;
 
-import rd.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Hides every value label by always formatting to an empty string.
  */
-public final class EmptyValueFormatter extends d_2 {
+public final class EmptyValueFormatter extends ValueFormatter {
 	
 	@Override
 	public String getFormattedValue(float value) {

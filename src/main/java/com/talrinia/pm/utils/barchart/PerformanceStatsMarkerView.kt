@@ -3,17 +3,18 @@ package com.talrinia.pm.utils.barchart
 import android.content.Context
 import android.widget.TextView
 import com.talrinia.pm.R
-import pd.g_2
-import qd.l_2
-import yd.c_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.utils.MPPointF
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.github.mikephil.charting.highlight.Highlight
 
 class PerformanceStatsMarkerView(context: Context, private val statsLabel: Int) :
-    g_2(
+    MarkerView(
         context,
         R.layout.performance_stats_marker_view
     ) {
@@ -27,23 +28,23 @@ class PerformanceStatsMarkerView(context: Context, private val statsLabel: Int) 
      * The views and the formatter are fetched again on every refresh. The super call comes last,
      * after the texts are set.
      */
-    override fun refreshContent(e: l_2, highlight: sd.c_2) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         tvDate = findViewById(R.id.tvDate)
         tvStats = findViewById(R.id.tvStats)
         tvStatsLabel = findViewById(R.id.tvStatsLabel)
         // Locale.ENGLISH keeps the grouping separator a comma on every device, so 1234567 is shown
         // as "1,234,567".
         formatter = DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.ENGLISH))
-        val date = convertXAxisEntryToFormattedDate(e.g())
+        val date = convertXAxisEntryToFormattedDate(e.getX())
         tvDate.text = date
-        tvStats.text = formatter.format(e.c())
+        tvStats.text = formatter.format(e.getY())
         tvStatsLabel.text = context.getString(statsLabel)
         super.refreshContent(e, highlight)
     }
 
-    override fun getOffset(): c_2 {
+    override fun getOffset(): MPPointF {
         // Centres the marker horizontally over the point and places it fully above the point.
-        return c_2(-(width / 2).toFloat(), -height.toFloat())
+        return MPPointF(-(width / 2).toFloat(), -height.toFloat())
     }
 
     private fun convertXAxisEntryToFormattedDate(value: Float): String {

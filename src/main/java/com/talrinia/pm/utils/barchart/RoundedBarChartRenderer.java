@@ -8,11 +8,19 @@ import android.graphics.Shader;
 
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
-import qd.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
-import yd.e_2;
-import yd.f_2;
-import yd.g_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.Range;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
 
 public class RoundedBarChartRenderer extends BarChartRenderer {
 
@@ -25,7 +33,7 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
     private int yVerticals = 4;
     private boolean removeAllCorners;
 
-    RoundedBarChartRenderer(td.a_2 chart, nd.a_2 animator, g_2 viewPortHandler, int radius, boolean makeTopCornersRoundedOnly, boolean removeAllCorners) {
+    RoundedBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int radius, boolean makeTopCornersRoundedOnly, boolean removeAllCorners) {
         super(chart, animator, viewPortHandler);
         mRadius = radius;
         this.makeTopCornersRoundedOnly = makeTopCornersRoundedOnly;
@@ -83,25 +91,25 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
         return path;
     }
     @Override
-    protected void drawDataSet(Canvas c, ud.a_2 dataSet, int index) {
-        e_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
-        mBarBorderPaint.setStrokeWidth(f_2.e(dataSet.getBarBorderWidth()));
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
         final boolean drawBorder = dataSet.getBarBorderWidth() > 0f;
 
-        float phaseX = mAnimator.h();
-        float phaseY = mAnimator.i();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         // draw the bar shadow before the values
         if (mChart.isDrawBarShadowEnabled()) {
             mShadowPaint.setColor(dataSet.getBarShadowColor());
 
-            qd.a_2 barData = mChart.getBarData();
+            BarData barData = mChart.getBarData();
 
-            final float barWidth = barData.y();
+            final float barWidth = barData.getBarWidth();
             final float barWidthHalf = barWidth / 2.0f;
-            c_2 e;
+            BarEntry e;
 
             // Shadows are drawn only for the fraction of entries revealed by the X animation
             // phase.
@@ -109,52 +117,52 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
 
             for (; i < count; i++) {
 
-                e = (c_2) dataSet.getEntryForIndex(i);
+                e = (BarEntry) dataSet.getEntryForIndex(i);
 
-                float x = e.g();
+                float x = e.getX();
 
                 mBarShadowRectBuffer.left = x - barWidthHalf;
                 mBarShadowRectBuffer.right = x + barWidthHalf;
 
-                trans.i(mBarShadowRectBuffer);
+                trans.rectValueToPixel(mBarShadowRectBuffer);
 
                 // Bars fully left of the viewport are skipped, and the loop stops at the first bar
                 // past its right edge.
-                if (!mViewPortHandler.A(mBarShadowRectBuffer.right))
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right))
                     continue;
 
-                if (!mViewPortHandler.B(mBarShadowRectBuffer.left))
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left))
                     break;
 
-                mBarShadowRectBuffer.top = mViewPortHandler.j();
-                mBarShadowRectBuffer.bottom = mViewPortHandler.f();
+                mBarShadowRectBuffer.top = mViewPortHandler.contentTop();
+                mBarShadowRectBuffer.bottom = mViewPortHandler.contentBottom();
 
                 c.drawRoundRect(mBarShadowRectBuffer, mRadius, mRadius, mShadowPaint);
             }
         }
 
         // initialize the buffer
-        od.b_2 buffer = mBarBuffers[index];
-        buffer.b(phaseX, phaseY);
-        buffer.g(index);
-        buffer.h(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.f(mChart.getBarData().y());
-        buffer.e(dataSet);
+        BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
 
         // After this, each bar occupies four floats: left, top, right, bottom in pixels.
-        trans.e(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
         final boolean isSingleColor = dataSet.getColors().size() == 1;
 
         if (isSingleColor) {
             mRenderPaint.setColor(dataSet.getColor());
         }
-        for (int j = 0; j < buffer.c(); j += 4) {
+        for (int j = 0; j < buffer.size(); j += 4) {
 
-            if (!mViewPortHandler.A(buffer.b[j + 2]))
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 continue;
 
-            if (!mViewPortHandler.B(buffer.b[j]))
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                 break;
 
             // The paint already holds the single color, so only multi-color sets change it per
@@ -164,16 +172,16 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
                 mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
             if (dataSet.getGradientColor() != null) {
-                xd.a_2 gradientColor = dataSet.getGradientColor();
+                GradientColor gradientColor = dataSet.getGradientColor();
 
                 mRenderPaint.setShader(
                         new LinearGradient(
-                                buffer.b[j],
-                                buffer.b[j + 3],
-                                buffer.b[j],
-                                buffer.b[j + 1],
-                                gradientColor.b(),
-                                gradientColor.a(),
+                                buffer.buffer[j],
+                                buffer.buffer[j + 3],
+                                buffer.buffer[j],
+                                buffer.buffer[j + 1],
+                                gradientColor.getStartColor(),
+                                gradientColor.getEndColor(),
                                 Shader.TileMode.MIRROR));
             }
 
@@ -182,12 +190,12 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
             if (dataSet.getGradientColors() != null) {
                 mRenderPaint.setShader(
                         new LinearGradient(
-                                buffer.b[j],
-                                buffer.b[j + 3],
-                                buffer.b[j],
-                                buffer.b[j + 1],
-                                dataSet.getGradientColor(j / 4).b(),
-                                dataSet.getGradientColor(j / 4).a(),
+                                buffer.buffer[j],
+                                buffer.buffer[j + 3],
+                                buffer.buffer[j],
+                                buffer.buffer[j + 1],
+                                dataSet.getGradientColor(j / 4).getStartColor(),
+                                dataSet.getGradientColor(j / 4).getEndColor(),
                                 Shader.TileMode.MIRROR));
             }
 
@@ -197,24 +205,24 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
                 // e.g. yVerticals 8 rounds bars 2, 4, 6; the rest are plain rectangles.
                 if ((j + 4) % yVerticals == 0 && makeTopCornersRoundedOnly) {
                     roundedPath = createRoundedTopPath(
-                            buffer.b[j], buffer.b[j + 1],
-                            buffer.b[j + 2], buffer.b[j + 3],
+                            buffer.buffer[j], buffer.buffer[j + 1],
+                            buffer.buffer[j + 2], buffer.buffer[j + 3],
                             mRadius);
                 } else {
                     roundedPath = createRectangle(
-                            buffer.b[j], buffer.b[j + 1],
-                            buffer.b[j + 2], buffer.b[j + 3]);
+                            buffer.buffer[j], buffer.buffer[j + 1],
+                            buffer.buffer[j + 2], buffer.buffer[j + 3]);
                 }
             } else {
                 if (makeTopCornersRoundedOnly) {
                     roundedPath = createRoundedTopPath(
-                            buffer.b[j], buffer.b[j + 1],
-                            buffer.b[j + 2], buffer.b[j + 3],
+                            buffer.buffer[j], buffer.buffer[j + 1],
+                            buffer.buffer[j + 2], buffer.buffer[j + 3],
                             mRadius);
                 } else {
                     roundedPath = createFullyRoundedRectangle(
-                            buffer.b[j], buffer.b[j + 1],
-                            buffer.b[j + 2], buffer.b[j + 3],
+                            buffer.buffer[j], buffer.buffer[j + 1],
+                            buffer.buffer[j + 2], buffer.buffer[j + 3],
                             mRadius);
                 }
             }
@@ -229,53 +237,53 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, sd.c_2[] indices) {
-        qd.a_2 barData = mChart.getBarData();
-        for (sd.c_2 high : indices) {
-            ud.a_2 set = (ud.a_2) barData.e(high.c());
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        BarData barData = mChart.getBarData();
+        for (Highlight high : indices) {
+            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
 
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
 
-            c_2 e = (c_2) set.getEntryForXValue(high.g(), high.i());
+            BarEntry e = (BarEntry) set.getEntryForXValue(high.getX(), high.getY());
 
             if (!isInBoundsX(e, set)) {
                 continue;
             }
 
-            e_2 trans = mChart.getTransformer(set.getAxisDependency());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
             // A negative stack index means the bar as a whole is highlighted, even when the entry
             // is stacked.
-            boolean isStack = high.f() >= 0 && e.A();
+            boolean isStack = high.getStackIndex() >= 0 && e.isStacked();
             final float y1;
             final float y2;
 
             if (isStack) {
                 if (mChart.isHighlightFullBarEnabled()) {
 
-                    y1 = e.n();
+                    y1 = e.getPositiveSum();
                     // Full-bar highlights span from the positive sum down to the negated negative
                     // sum.
-                    y2 = -e.m();
+                    y2 = -e.getNegativeSum();
 
                 } else {
-                    sd.e_2 range = e.p()[high.f()];
+                    Range range = e.getRanges()[high.getStackIndex()];
 
-                    y1 = range.a;
-                    y2 = range.b;
+                    y1 = range.from;
+                    y2 = range.to;
 
                 }
             } else {
-                y1 = e.c();
+                y1 = e.getY();
                 y2 = 0.f;
             }
 
-            prepareBarHighlight(e.g(), y1, y2, barData.y() / 2f, trans);
+            prepareBarHighlight(e.getX(), y1, y2, barData.getBarWidth() / 2f, trans);
 
             setHighlightDrawPos(high, mBarRect);
 

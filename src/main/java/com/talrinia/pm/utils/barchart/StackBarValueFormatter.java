@@ -5,9 +5,9 @@ import android.content.Context;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import rd.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class StackBarValueFormatter extends d_2 {
+public class StackBarValueFormatter extends ValueFormatter {
 
 	private Context context;
 	private DecimalFormat mFormat;

@@ -1,18 +1,18 @@
 package com.talrinia.pm.utils.barchart;
 
 import com.talrinia.pm.mylistings.utils.DateTimeUtil;
-import com.github.mikephil.charting.charts.a_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import rd.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns chart x values into labels taken from seven dates chosen across the whole range passed in.
  */
-public class WeekDayAxisValueFormatter extends d_2 {
+public class WeekDayAxisValueFormatter extends ValueFormatter {
 
     /**
      * Fixed at seven slots, so the formatted date list must hold at least seven entries or
@@ -20,11 +20,11 @@ public class WeekDayAxisValueFormatter extends d_2 {
      */
     private String[] xVals = new String[7];
 
-    private final a_2 chart;
+    private final BarLineChartBase chart;
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd", Locale.getDefault());
 
-    public WeekDayAxisValueFormatter(a_2 chart, List<String> allDatesList) {
+    public WeekDayAxisValueFormatter(BarLineChartBase chart, List<String> allDatesList) {
         this.chart = chart;
 
         List<String> selectedDatesOfWeek = DateTimeUtil.INSTANCE.selectSevenDatesForEntireRange(allDatesList);
@@ -35,7 +35,7 @@ public class WeekDayAxisValueFormatter extends d_2 {
         }
     }
 
-    public WeekDayAxisValueFormatter(a_2 chart, List<String> allDatesList, Boolean isForLastTreand) {
+    public WeekDayAxisValueFormatter(BarLineChartBase chart, List<String> allDatesList, Boolean isForLastTreand) {
         this.chart = chart;
 
         List<String> selectedDatesOfWeek = DateTimeUtil.INSTANCE.selectSevenDatesForEntireRange(allDatesList);

@@ -1,10 +1,10 @@
 package com.talrinia.pm.utils.barchart
 
-import com.github.mikephil.charting.charts.a_2
-import rd.d_2
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.util.Calendar
 
-class WeekDayLetterAxisValueFormatter(val chart: a_2<*>) : d_2() {
+class WeekDayLetterAxisValueFormatter(val chart: BarLineChartBase<*>) : ValueFormatter() {
     private val daysOfWeek = arrayOf("S", "M", "T", "W", "T", "F", "S")
 
     override fun getFormattedValue(value: Float): String {

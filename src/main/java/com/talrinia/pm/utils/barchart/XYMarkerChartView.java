@@ -7,23 +7,24 @@ import com.talrinia.pm.R;
 
 import java.text.DecimalFormat;
 
-import pd.g_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import qd.l_2;
+import com.github.mikephil.charting.data.Entry;
 
-import rd.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import yd.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Marker shown at a highlighted entry, labelling it with the formatted x value and the y value.
  */
-public class XYMarkerChartView extends g_2 {
-    private final d_2 xAxisValueFormatter;
+public class XYMarkerChartView extends MarkerView {
+    private final ValueFormatter xAxisValueFormatter;
     private final TextView tvContent;
     private final DecimalFormat format;
 
-    public XYMarkerChartView(Context context, d_2 xAxisValueFormatter) {
+    public XYMarkerChartView(Context context, ValueFormatter xAxisValueFormatter) {
         super(context, R.layout.chart_marker_view);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
@@ -33,19 +34,19 @@ public class XYMarkerChartView extends g_2 {
     }
 
     @Override
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height, so it sits centred
         // above the touched point.
-        return new c_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     // callbacks everytime the MarkerViewChart is redrawn,
     //can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(l_2 e, sd.c_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         tvContent.setText(String.format("x: %s, y: %s",
-                xAxisValueFormatter.getFormattedValue(e.g()), format.format(e.c())));
+                xAxisValueFormatter.getFormattedValue(e.getX()), format.format(e.getY())));
         // Called after the text is set so the base class can lay out with the new content.
         super.refreshContent(e, highlight);
     }

@@ -7,13 +7,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b7.CursorUtil;
-import b7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.recommenderovation.ovations.models.OvationEmailMetricInfo;
 
-import d7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,9 +4,9 @@ import com.talrinia.recommenderovation.ovations.models.OvationMetricInfo;
 
 import java.util.List;
 
-import ly.Unit;
+import kotlin.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation has a blocking form and a Rev1 or Continuation-taking form, which returns an

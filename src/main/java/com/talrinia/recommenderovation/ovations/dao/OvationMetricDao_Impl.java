@@ -448,7 +448,7 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -475,7 +475,7 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -502,53 +502,53 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are located by name, so the order produced by `SELECT *` does not matter here.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientDeviceId = CursorUtil.e(_cursor, "client_device_id");
-      final int _cursorIndexOfClientSessionId = CursorUtil.e(_cursor, "client_session_id");
-      final int _cursorIndexOfAdSource = CursorUtil.e(_cursor, "ad_source");
-      final int _cursorIndexOfAdType = CursorUtil.e(_cursor, "ad_type");
-      final int _cursorIndexOfAdExternalId = CursorUtil.e(_cursor, "ad_external_id");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-      final int _cursorIndexOfAppType = CursorUtil.e(_cursor, "app_type");
-      final int _cursorIndexOfMetricEntity = CursorUtil.e(_cursor, "metric_entity");
-      final int _cursorIndexOfMetricSource = CursorUtil.e(_cursor, "metric_source");
-      final int _cursorIndexOfLinkedTraceId = CursorUtil.e(_cursor, "linked_trace_id");
-      final int _cursorIndexOfAttributions = CursorUtil.e(_cursor, "attributions");
-      final int _cursorIndexOfClientUserExternalId = CursorUtil.e(_cursor, "client_user_external_id");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfUniqueEventId = CursorUtil.e(_cursor, "unique_event_id");
-      final int _cursorIndexOfAdImageUrl = CursorUtil.e(_cursor, "ad_image_url");
-      final int _cursorIndexOfAdLocationL3ExternalId = CursorUtil.e(_cursor, "ad_location_l3_external_id");
-      final int _cursorIndexOfAdLocationL3NameEn = CursorUtil.e(_cursor, "ad_location_l3_name_en");
-      final int _cursorIndexOfAdLocationL3NameLc = CursorUtil.e(_cursor, "ad_location_l3_name_lc");
-      final int _cursorIndexOfAdLocationExternalId = CursorUtil.e(_cursor, "ad_location_external_id");
-      final int _cursorIndexOfAdLocationNameEn = CursorUtil.e(_cursor, "ad_location_name_en");
-      final int _cursorIndexOfAdLocationNameLc = CursorUtil.e(_cursor, "ad_location_name_lc");
-      final int _cursorIndexOfAdAgentExternalId = CursorUtil.e(_cursor, "ad_agent_external_id");
-      final int _cursorIndexOfAdAgentName = CursorUtil.e(_cursor, "ad_agent_name");
-      final int _cursorIndexOfAdAgentPhone = CursorUtil.e(_cursor, "ad_agent_phone");
-      final int _cursorIndexOfAdAgencyExternalId = CursorUtil.e(_cursor, "ad_agency_external_id");
-      final int _cursorIndexOfAdCategoryExternalId = CursorUtil.e(_cursor, "ad_category_external_id");
-      final int _cursorIndexOfAdCategoryNameEn = CursorUtil.e(_cursor, "ad_category_name_en");
-      final int _cursorIndexOfAdCategoryNameLc = CursorUtil.e(_cursor, "ad_category_name_lc");
-      final int _cursorIndexOfAdProduct = CursorUtil.e(_cursor, "ad_product");
-      final int _cursorIndexOfAdPurpose = CursorUtil.e(_cursor, "ad_purpose");
-      final int _cursorIndexOfAdArea = CursorUtil.e(_cursor, "ad_area");
-      final int _cursorIndexOfAdPrice = CursorUtil.e(_cursor, "ad_price");
-      final int _cursorIndexOfAdBathroomCount = CursorUtil.e(_cursor, "ad_bathroom_count");
-      final int _cursorIndexOfAdBedroomCount = CursorUtil.e(_cursor, "ad_bedroom_count");
-      final int _cursorIndexOfAdReferenceNumber = CursorUtil.e(_cursor, "ad_reference_number");
-      final int _cursorIndexOfAdRentFrequency = CursorUtil.e(_cursor, "ad_rent_frequency");
-      final int _cursorIndexOfUserExternalId = CursorUtil.e(_cursor, "user_external_id");
-      final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "user_name");
-      final int _cursorIndexOfUserEmail = CursorUtil.e(_cursor, "user_email_address");
-      final int _cursorIndexOfUserPhoneNumber = CursorUtil.e(_cursor, "user_phone_number");
-      final int _cursorIndexOfAdSourceId = CursorUtil.e(_cursor, "ad_source_id");
-      final int _cursorIndexOfAgentExternalId = CursorUtil.e(_cursor, "agent_external_id");
-      final int _cursorIndexOfAdAgentEmail = CursorUtil.e(_cursor, "ad_agent_email");
-      final int _cursorIndexOfAdCompletionStatus = CursorUtil.e(_cursor, "ad_completion_status");
-      final int _cursorIndexOfAgencyExternalId = CursorUtil.e(_cursor, "agency_external_id");
-      final int _cursorIndexOfStoryExternalId = CursorUtil.e(_cursor, "story_external_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_device_id");
+      final int _cursorIndexOfClientSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_session_id");
+      final int _cursorIndexOfAdSource = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_source");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_type");
+      final int _cursorIndexOfAdExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_external_id");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "app_type");
+      final int _cursorIndexOfMetricEntity = CursorUtil.getColumnIndexOrThrow(_cursor, "metric_entity");
+      final int _cursorIndexOfMetricSource = CursorUtil.getColumnIndexOrThrow(_cursor, "metric_source");
+      final int _cursorIndexOfLinkedTraceId = CursorUtil.getColumnIndexOrThrow(_cursor, "linked_trace_id");
+      final int _cursorIndexOfAttributions = CursorUtil.getColumnIndexOrThrow(_cursor, "attributions");
+      final int _cursorIndexOfClientUserExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_user_external_id");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfUniqueEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_event_id");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_image_url");
+      final int _cursorIndexOfAdLocationL3ExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_external_id");
+      final int _cursorIndexOfAdLocationL3NameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_name_en");
+      final int _cursorIndexOfAdLocationL3NameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_name_lc");
+      final int _cursorIndexOfAdLocationExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_external_id");
+      final int _cursorIndexOfAdLocationNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_name_en");
+      final int _cursorIndexOfAdLocationNameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_name_lc");
+      final int _cursorIndexOfAdAgentExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_external_id");
+      final int _cursorIndexOfAdAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_name");
+      final int _cursorIndexOfAdAgentPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_phone");
+      final int _cursorIndexOfAdAgencyExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agency_external_id");
+      final int _cursorIndexOfAdCategoryExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_external_id");
+      final int _cursorIndexOfAdCategoryNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_name_en");
+      final int _cursorIndexOfAdCategoryNameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_name_lc");
+      final int _cursorIndexOfAdProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_product");
+      final int _cursorIndexOfAdPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_purpose");
+      final int _cursorIndexOfAdArea = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_area");
+      final int _cursorIndexOfAdPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_price");
+      final int _cursorIndexOfAdBathroomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_bathroom_count");
+      final int _cursorIndexOfAdBedroomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_bedroom_count");
+      final int _cursorIndexOfAdReferenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_reference_number");
+      final int _cursorIndexOfAdRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_rent_frequency");
+      final int _cursorIndexOfUserExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_external_id");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+      final int _cursorIndexOfUserEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_address");
+      final int _cursorIndexOfUserPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phone_number");
+      final int _cursorIndexOfAdSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_source_id");
+      final int _cursorIndexOfAgentExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_external_id");
+      final int _cursorIndexOfAdAgentEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_email");
+      final int _cursorIndexOfAdCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_completion_status");
+      final int _cursorIndexOfAgencyExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "agency_external_id");
+      final int _cursorIndexOfStoryExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_external_id");
       // The list is sized from the row count up front. With no matching rows, an empty list is
       // returned, never null.
       final List<OvationMetricInfo> _result = new ArrayList<OvationMetricInfo>(_cursor.getCount());
@@ -872,7 +872,7 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
     } finally {
       // The cursor and query are always released, including when mapping a row throws.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -888,53 +888,53 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
     // The cursor is closed in the finally block below, even when mapping a row fails.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientDeviceId = CursorUtil.e(_cursor, "client_device_id");
-      final int _cursorIndexOfClientSessionId = CursorUtil.e(_cursor, "client_session_id");
-      final int _cursorIndexOfAdSource = CursorUtil.e(_cursor, "ad_source");
-      final int _cursorIndexOfAdType = CursorUtil.e(_cursor, "ad_type");
-      final int _cursorIndexOfAdExternalId = CursorUtil.e(_cursor, "ad_external_id");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-      final int _cursorIndexOfAppType = CursorUtil.e(_cursor, "app_type");
-      final int _cursorIndexOfMetricEntity = CursorUtil.e(_cursor, "metric_entity");
-      final int _cursorIndexOfMetricSource = CursorUtil.e(_cursor, "metric_source");
-      final int _cursorIndexOfLinkedTraceId = CursorUtil.e(_cursor, "linked_trace_id");
-      final int _cursorIndexOfAttributions = CursorUtil.e(_cursor, "attributions");
-      final int _cursorIndexOfClientUserExternalId = CursorUtil.e(_cursor, "client_user_external_id");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfUniqueEventId = CursorUtil.e(_cursor, "unique_event_id");
-      final int _cursorIndexOfAdImageUrl = CursorUtil.e(_cursor, "ad_image_url");
-      final int _cursorIndexOfAdLocationL3ExternalId = CursorUtil.e(_cursor, "ad_location_l3_external_id");
-      final int _cursorIndexOfAdLocationL3NameEn = CursorUtil.e(_cursor, "ad_location_l3_name_en");
-      final int _cursorIndexOfAdLocationL3NameLc = CursorUtil.e(_cursor, "ad_location_l3_name_lc");
-      final int _cursorIndexOfAdLocationExternalId = CursorUtil.e(_cursor, "ad_location_external_id");
-      final int _cursorIndexOfAdLocationNameEn = CursorUtil.e(_cursor, "ad_location_name_en");
-      final int _cursorIndexOfAdLocationNameLc = CursorUtil.e(_cursor, "ad_location_name_lc");
-      final int _cursorIndexOfAdAgentExternalId = CursorUtil.e(_cursor, "ad_agent_external_id");
-      final int _cursorIndexOfAdAgentName = CursorUtil.e(_cursor, "ad_agent_name");
-      final int _cursorIndexOfAdAgentPhone = CursorUtil.e(_cursor, "ad_agent_phone");
-      final int _cursorIndexOfAdAgencyExternalId = CursorUtil.e(_cursor, "ad_agency_external_id");
-      final int _cursorIndexOfAdCategoryExternalId = CursorUtil.e(_cursor, "ad_category_external_id");
-      final int _cursorIndexOfAdCategoryNameEn = CursorUtil.e(_cursor, "ad_category_name_en");
-      final int _cursorIndexOfAdCategoryNameLc = CursorUtil.e(_cursor, "ad_category_name_lc");
-      final int _cursorIndexOfAdProduct = CursorUtil.e(_cursor, "ad_product");
-      final int _cursorIndexOfAdPurpose = CursorUtil.e(_cursor, "ad_purpose");
-      final int _cursorIndexOfAdArea = CursorUtil.e(_cursor, "ad_area");
-      final int _cursorIndexOfAdPrice = CursorUtil.e(_cursor, "ad_price");
-      final int _cursorIndexOfAdBathroomCount = CursorUtil.e(_cursor, "ad_bathroom_count");
-      final int _cursorIndexOfAdBedroomCount = CursorUtil.e(_cursor, "ad_bedroom_count");
-      final int _cursorIndexOfAdReferenceNumber = CursorUtil.e(_cursor, "ad_reference_number");
-      final int _cursorIndexOfAdRentFrequency = CursorUtil.e(_cursor, "ad_rent_frequency");
-      final int _cursorIndexOfUserExternalId = CursorUtil.e(_cursor, "user_external_id");
-      final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "user_name");
-      final int _cursorIndexOfUserEmail = CursorUtil.e(_cursor, "user_email_address");
-      final int _cursorIndexOfUserPhoneNumber = CursorUtil.e(_cursor, "user_phone_number");
-      final int _cursorIndexOfAdSourceId = CursorUtil.e(_cursor, "ad_source_id");
-      final int _cursorIndexOfAgentExternalId = CursorUtil.e(_cursor, "agent_external_id");
-      final int _cursorIndexOfAdAgentEmail = CursorUtil.e(_cursor, "ad_agent_email");
-      final int _cursorIndexOfAdCompletionStatus = CursorUtil.e(_cursor, "ad_completion_status");
-      final int _cursorIndexOfAgencyExternalId = CursorUtil.e(_cursor, "agency_external_id");
-      final int _cursorIndexOfStoryExternalId = CursorUtil.e(_cursor, "story_external_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_device_id");
+      final int _cursorIndexOfClientSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_session_id");
+      final int _cursorIndexOfAdSource = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_source");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_type");
+      final int _cursorIndexOfAdExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_external_id");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "app_type");
+      final int _cursorIndexOfMetricEntity = CursorUtil.getColumnIndexOrThrow(_cursor, "metric_entity");
+      final int _cursorIndexOfMetricSource = CursorUtil.getColumnIndexOrThrow(_cursor, "metric_source");
+      final int _cursorIndexOfLinkedTraceId = CursorUtil.getColumnIndexOrThrow(_cursor, "linked_trace_id");
+      final int _cursorIndexOfAttributions = CursorUtil.getColumnIndexOrThrow(_cursor, "attributions");
+      final int _cursorIndexOfClientUserExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_user_external_id");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfUniqueEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_event_id");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_image_url");
+      final int _cursorIndexOfAdLocationL3ExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_external_id");
+      final int _cursorIndexOfAdLocationL3NameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_name_en");
+      final int _cursorIndexOfAdLocationL3NameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_l3_name_lc");
+      final int _cursorIndexOfAdLocationExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_external_id");
+      final int _cursorIndexOfAdLocationNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_name_en");
+      final int _cursorIndexOfAdLocationNameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_location_name_lc");
+      final int _cursorIndexOfAdAgentExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_external_id");
+      final int _cursorIndexOfAdAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_name");
+      final int _cursorIndexOfAdAgentPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_phone");
+      final int _cursorIndexOfAdAgencyExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agency_external_id");
+      final int _cursorIndexOfAdCategoryExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_external_id");
+      final int _cursorIndexOfAdCategoryNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_name_en");
+      final int _cursorIndexOfAdCategoryNameLc = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_category_name_lc");
+      final int _cursorIndexOfAdProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_product");
+      final int _cursorIndexOfAdPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_purpose");
+      final int _cursorIndexOfAdArea = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_area");
+      final int _cursorIndexOfAdPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_price");
+      final int _cursorIndexOfAdBathroomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_bathroom_count");
+      final int _cursorIndexOfAdBedroomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_bedroom_count");
+      final int _cursorIndexOfAdReferenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_reference_number");
+      final int _cursorIndexOfAdRentFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_rent_frequency");
+      final int _cursorIndexOfUserExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_external_id");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+      final int _cursorIndexOfUserEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_address");
+      final int _cursorIndexOfUserPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phone_number");
+      final int _cursorIndexOfAdSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_source_id");
+      final int _cursorIndexOfAgentExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_external_id");
+      final int _cursorIndexOfAdAgentEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_agent_email");
+      final int _cursorIndexOfAdCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_completion_status");
+      final int _cursorIndexOfAgencyExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "agency_external_id");
+      final int _cursorIndexOfStoryExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_external_id");
       // An empty result gives an empty list rather than null.
       final List<OvationMetricInfo> _result = new ArrayList<OvationMetricInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1253,7 +1253,7 @@ public final class OvationMetricDao_Impl implements OvationMetricDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

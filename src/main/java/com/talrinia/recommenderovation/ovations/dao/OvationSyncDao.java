@@ -4,9 +4,9 @@ import com.talrinia.recommenderovation.ovations.models.OvationSync;
 
 import java.util.List;
 
-import ly.Unit;
+import kotlin.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A DAO for database operation related to {@link OvationSync}.

@@ -11,8 +11,8 @@ import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.a_2;
-import vl.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat record of one email metric event, combining client/session data from the constructor with
@@ -23,100 +23,100 @@ public class OvationEmailMetricInfo {
 
     public static final String KEY = "OvationEmailMetricInfo";
 
-    @c_2("ad_agency_external_id")
+    @SerializedName("ad_agency_external_id")
     private String adAgencyExternalId;
-    @c_2("ad_agent_name")
+    @SerializedName("ad_agent_name")
     private String adAgentName;
-    @c_2("ad_agent_external_id")
+    @SerializedName("ad_agent_external_id")
     private String adAgentExternalId;
-    @c_2("ad_agent_phone")
+    @SerializedName("ad_agent_phone")
     private String adAgentPhone;
-    @a_2
-    @c_2("ad_agent_email")
+    @Expose
+    @SerializedName("ad_agent_email")
     public String adAgentEmail;
-    @c_2("ad_area")
+    @SerializedName("ad_area")
     private String adArea;
-    @c_2("ad_bathroom_count")
+    @SerializedName("ad_bathroom_count")
     private String adBathroomCount;
-    @c_2("ad_bedroom_count")
+    @SerializedName("ad_bedroom_count")
     private String adBedroomCount;
-    @c_2("ad_category_external_id")
+    @SerializedName("ad_category_external_id")
     private String adCategoryExternalId;
-    @c_2("ad_category_name_en")
+    @SerializedName("ad_category_name_en")
     private String adCategoryNameEn;
-    @c_2("ad_category_name_lc")
+    @SerializedName("ad_category_name_lc")
     private String adCategoryNameLc;
-    @c_2("ad_external_id")
+    @SerializedName("ad_external_id")
     private String adExternalId;
-    @c_2("ad_image_url")
+    @SerializedName("ad_image_url")
     private String adImageUrl;
-    @c_2("ad_location_external_id")
+    @SerializedName("ad_location_external_id")
     private String adLocationExternalId;
-    @c_2("ad_location_l3_external_id")
+    @SerializedName("ad_location_l3_external_id")
     private String adLocationL3ExternalId;
-    @c_2("ad_location_l3_name_en")
+    @SerializedName("ad_location_l3_name_en")
     private String adLocationL3NameEn;
-    @c_2("ad_location_l3_name_lc")
+    @SerializedName("ad_location_l3_name_lc")
     private String adLocationL3NameLc;
-    @c_2("ad_location_name_en")
+    @SerializedName("ad_location_name_en")
     private String adLocationNameEn;
-    @c_2("ad_location_name_lc")
+    @SerializedName("ad_location_name_lc")
     private String adLocationNameLc;
-    @c_2("ad_price")
+    @SerializedName("ad_price")
     private String adPrice;
-    @c_2("ad_product")
+    @SerializedName("ad_product")
     private String adProduct;
-    @c_2("ad_purpose")
+    @SerializedName("ad_purpose")
     private String adPurpose;
-    @c_2("ad_reference_number")
+    @SerializedName("ad_reference_number")
     private String adReferenceNumber;
-    @c_2("ad_rent_frequency")
+    @SerializedName("ad_rent_frequency")
     private String adRentFrequency;
-    @c_2("ad_source")
+    @SerializedName("ad_source")
     private String adSource;
     /**
      * Primitive int, so an event built without setAdDetails reports 0, not null.
      */
-    @c_2("ad_source_id")
+    @SerializedName("ad_source_id")
     public int adSourceId;
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     private String adType;
-    @c_2("agency_external_id")
+    @SerializedName("agency_external_id")
     public String agencyExternalId;
-    @a_2
-    @c_2("agent_external_id")
+    @Expose
+    @SerializedName("agent_external_id")
     public String agentExternalId;
-    @c_2("app_type")
+    @SerializedName("app_type")
     private String appType;
-    @c_2("client_device_id")
+    @SerializedName("client_device_id")
     private String clientDeviceId;
-    @c_2("client_session_id")
+    @SerializedName("client_session_id")
     private String clientSessionId;
-    @c_2("client_user_external_id")
+    @SerializedName("client_user_external_id")
     private String clientUserExternalId;
-    @c_2("email_body")
+    @SerializedName("email_body")
     private String emailBody;
     /**
-     * Unlike the other fields, this one carries no c_2 mapping.
+     * Unlike the other fields, this one carries no SerializedName mapping.
      */
     private int id;
-    @c_2("metric_source")
+    @SerializedName("metric_source")
     private String metricSource;
     /**
      * Set by the caller. This class never fills in the current time.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @c_2("user_email_address")
+    @SerializedName("user_email_address")
     private String userEmailAddress;
-    @c_2("unique_event_id")
+    @SerializedName("unique_event_id")
     private String uniqueEventId;
-    @c_2("user_phone_number")
+    @SerializedName("user_phone_number")
     private String userPhoneNumber;
-    @c_2("user_name")
+    @SerializedName("user_name")
     private String username;
-    @a_2
-    @c_2("attributions")
+    @Expose
+    @SerializedName("attributions")
     private List<String> attributions;
 
     public OvationEmailMetricInfo() { }

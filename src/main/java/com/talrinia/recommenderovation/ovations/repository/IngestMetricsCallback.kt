@@ -34,7 +34,7 @@ internal class IngestMetricsCallback(
 
         // Posted after storing, so observers get the body even on a non-201 code, where it may be
         // null.
-        ovationMetricLiveData?.o(response.body())
+        ovationMetricLiveData?.postValue(response.body())
     }
 
     /**
@@ -45,6 +45,6 @@ internal class IngestMetricsCallback(
         super.onFailure(call, t)
         repository.saveLeadMetricLead(jsonBody)
         // Observers get null on failure, the same value a bodiless response gives.
-        ovationMetricLiveData?.o(null)
+        ovationMetricLiveData?.postValue(null)
     }
 }

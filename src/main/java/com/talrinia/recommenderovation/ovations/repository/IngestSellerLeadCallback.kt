@@ -32,9 +32,9 @@ internal class IngestSellerLeadCallback(private val apiResponse : MutableLiveDat
         // API_REQUEST_FAILURE.
         if (response.code() == 201) {
             // Wrapped in SingleShotEvent so each result is consumed once by an observer.
-            apiResponse.o(SingleShotEvent(ApiSuccess(true, -1)))
+            apiResponse.postValue(SingleShotEvent(ApiSuccess(true, -1)))
         } else {
-            apiResponse.o(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)))
+            apiResponse.postValue(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)))
         }
     }
 
@@ -48,6 +48,6 @@ internal class IngestSellerLeadCallback(private val apiResponse : MutableLiveDat
     ) {
         // A network failure yields the same error as a bad status code, so observers cannot tell
         // them apart.
-        apiResponse.o(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)))
+        apiResponse.postValue(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)))
     }
 }

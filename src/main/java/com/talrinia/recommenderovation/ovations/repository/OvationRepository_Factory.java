@@ -8,9 +8,9 @@ import com.talrinia.recommenderovation.ovations.dao.OvationEmailMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationSyncDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OvationRepository by pulling each dependency from its Provider on every get(), so each

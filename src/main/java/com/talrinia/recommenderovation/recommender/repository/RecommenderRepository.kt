@@ -53,13 +53,13 @@ class RecommenderRepository {
                     super.onResponse(call, response)
                     // Only a successful response that passes this check posts here. Anything else
                     // posts nothing from this override.
-                    if (!call.m() && response.isSuccessful) {
+                    if (!call.isCanceled() && response.isSuccessful) {
                         // A null body and an empty list are treated alike: both post an empty list
                         // and raise ON_NO_DATA_RECEIVED.
                         if (response.body() != null && response.body()!!.isNotEmpty()) {
-                            recommendedPropertiesLiveData.o(response.body())
+                            recommendedPropertiesLiveData.postValue(response.body())
                         } else {
-                            recommendedPropertiesLiveData.o(listOf())
+                            recommendedPropertiesLiveData.postValue(listOf())
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, 23, null)
                         }
                     }
@@ -88,20 +88,20 @@ class RecommenderRepository {
                 override fun onFailure(call: Call<List<Double>>, t: Throwable) {
                     // The error Resource is posted before super runs, so observers see the failure
                     // even if the base callback does more.
-                    recommendedPropertiesLiveData.o(Resource.error(""))
+                    recommendedPropertiesLiveData.postValue(Resource.error(""))
                     super.onFailure(call, t)
                 }
 
                 override fun onResponse(call: Call<List<Double>>, response: Response<List<Double>?>) {
                     super.onResponse(call, response)
-                    if (!call.m() && response.isSuccessful) {
+                    if (!call.isCanceled() && response.isSuccessful) {
                         val data = response.body()
                         if (data != null && data.isNotEmpty()) {
-                            recommendedPropertiesLiveData.o(Resource.success(response.body()))
+                            recommendedPropertiesLiveData.postValue(Resource.success(response.body()))
                         } else {
                             // An empty result is posted as an error, not as a successful empty
                             // list.
-                            recommendedPropertiesLiveData.o(Resource.error(""))
+                            recommendedPropertiesLiveData.postValue(Resource.error(""))
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, 23, null)
                         }
                     }
@@ -148,7 +148,7 @@ class RecommenderRepository {
      * NO_INTERNET_CONNECTION. Any thrown exception becomes a bare ApiError.
      */
     suspend fun getSimilarPropertiesIds(clientID: String): ApiResult<List<Double>> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet())
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             val apiResult: ApiResult<List<Double>>
@@ -173,7 +173,7 @@ class RecommenderRepository {
      * are logged rather than rethrown.
      */
     suspend fun trackPropertyInteractionForRecommendation(body: JsonObject) {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             if (networkUtils.isConnectedToInternet()) {
                 try {
                     recommenderAPIService.suspendTrackPropertyInteractionForRecommendation(body)

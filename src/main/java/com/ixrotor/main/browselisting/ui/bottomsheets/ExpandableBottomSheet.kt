@@ -44,7 +44,7 @@ abstract class ExpandableBottomSheet <VMBottomSheet: BaseViewModel> : BaseBottom
                 }
                 // The callback reads this fragment's binding, so slide events before the view
                 // exists would fail.
-                behavior.y(ExpandableBottomSheetCallback( this, this@ExpandableBottomSheet))
+                behavior.addBottomSheetCallback(ExpandableBottomSheetCallback( this, this@ExpandableBottomSheet))
             }
         }
     }

@@ -28,7 +28,7 @@ class ExpandableBottomSheetCallback(private val bottomSheetDialog: BottomSheetDi
         // expansion.
         owner.binding.handle.alpha = Math.max(0f, (1 - slideOffset))
         owner.binding.bottomSheetTitle.alpha =
-            Math.min(1f, 1f - ez.m_2.c(0f, slideOffset.minus(0.6f)).times(5))
+            Math.min(1f, 1f - slideOffset.minus(0.6f).coerceAtLeast(0f).times(5))
         // The toolbar stays hidden until offset 0.8, then fades in over the last 0.2 (×5),
         // reaching opacity 1 at full expansion.
         owner.binding.flToolbar.alpha = Math.max(0f, slideOffset.minus(0.8f).times(5))
@@ -39,12 +39,12 @@ class ExpandableBottomSheetCallback(private val bottomSheetDialog: BottomSheetDi
         // back to true.
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> {
-                bottomSheetDialog.behavior.n0(false)
-                bottomSheetDialog.behavior.i0(false)
+                bottomSheetDialog.behavior.setHideable(false)
+                bottomSheetDialog.behavior.setDraggable(false)
             }
             else -> {
-                bottomSheetDialog.behavior.n0(true)
-                bottomSheetDialog.behavior.i0(true)
+                bottomSheetDialog.behavior.setHideable(true)
+                bottomSheetDialog.behavior.setDraggable(true)
             }
         }
     }

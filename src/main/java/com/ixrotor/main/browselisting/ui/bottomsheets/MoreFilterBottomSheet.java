@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bayut.bayuteg.R;
 import com.talrinia.browselisting.databinding.BottomSheetMoreFilterLayoutBinding;
@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
 
   BottomSheetMoreFilterLayoutBinding bindings;
-  n0_2 propertySearchQueryModel;
+  MutableLiveData propertySearchQueryModel;
   public static String CLASSIFICATION_TYPE_VIDEO = "type_video";
   public static String CLASSIFICATION_TYPE_VERIFIED  = "type_verified";
   /**
@@ -32,7 +32,7 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
   SwitchStateCallback switchStateCallback;
 
 
-  public MoreFilterBottomSheet(Context context, int theme, n0_2 model, SwitchStateCallback switchStateCallback) {
+  public MoreFilterBottomSheet(Context context, int theme, MutableLiveData model, SwitchStateCallback switchStateCallback) {
     super(context, theme);
     // Inflated with no parent, then set as the dialog content.
     bindings = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.bottom_sheet_more_filter_layout, null, false);
@@ -43,7 +43,7 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
 
     // Reads the starting state once, in the constructor. Later changes to the model are not
     // reflected in lastVerified or lastVideoOnly.
-    PropertySearchQueryModel searchQueryModel = (PropertySearchQueryModel) propertySearchQueryModel.f();
+    PropertySearchQueryModel searchQueryModel = (PropertySearchQueryModel) propertySearchQueryModel.getValue();
     lastVerified = searchQueryModel.isVerifiedEnabled();
     lastVideoOnly = searchQueryModel.isVideoAdsEnabled();
 
@@ -69,10 +69,10 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
       public void onClick(View view) {
         boolean isVerifiedOnly = bindings.verifiedFilterView.getSwitchBtn().isChecked();
         boolean isVideoOnly = bindings.videoFilterView.getSwitchBtn().isChecked();
-        PropertySearchQueryModel searchQueryModel = (PropertySearchQueryModel) propertySearchQueryModel.f();
+        PropertySearchQueryModel searchQueryModel = (PropertySearchQueryModel) propertySearchQueryModel.getValue();
         searchQueryModel.setVerifiedEnabled(isVerifiedOnly);
         searchQueryModel.setVideoAdsEnabled(isVideoOnly);
-        propertySearchQueryModel.o(searchQueryModel);
+        propertySearchQueryModel.postValue(searchQueryModel);
         dismiss();
 
         // Log Event

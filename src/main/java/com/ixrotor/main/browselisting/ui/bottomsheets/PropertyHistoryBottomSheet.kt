@@ -73,7 +73,7 @@ class PropertyHistoryBottomSheet :
 
             // Caps the expanded height at the _542sdp dimension; if that is not below the screen
             // height, 80% of it is used instead. Example: 700px on a 650px screen gives 560px.
-            bottomSheetBehavior.o0(
+            bottomSheetBehavior.setMaxHeight(
                 if (maxPeekHeight >= screenHeight) (maxPeekHeight * 0.8f).toInt() else maxPeekHeight,
                 // If the screen is too short
             )
@@ -81,18 +81,18 @@ class PropertyHistoryBottomSheet :
             val peekHeight = resources.getDimension(R.dimen._314sdp).toInt()
             // The peek height never reaches half the screen: a 314sdp value of 400px on a 700px
             // screen becomes 350px. The second argument asks for the change to be animated.
-            bottomSheetBehavior.r0(
+            bottomSheetBehavior.setPeekHeight(
                 if (peekHeight >= screenHeight / 2) screenHeight / 2 else peekHeight, // If the screen is too short
                 true,
             )
 
             // Measured once, when the dialog is built. onSlide scales this distance by slideOffset
             // to move the overlay and the error anchor as the sheet goes from peek to expanded.
-            val animationDistance = bottomSheetBehavior.Q() - com.talrinia.pm.R()
+            val animationDistance = bottomSheetBehavior.maxHeight - bottomSheetBehavior.peekHeight
             val localeBasedOffset =
                 if (resources.configuration.layoutDirection == LayoutDirection.RTL) -1 else 1
 
-            bottomSheetBehavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Offsets of zero and below cover peek-to-hidden and are ignored, so the
                     // handles and overlay only move between peek and expanded.
@@ -139,9 +139,9 @@ class PropertyHistoryBottomSheet :
             // The 200 ms transition on propertyHistoryBottomSheet targets anchorError, so showing
             // or hiding the error banner animates.
             val transition = d0_2()
-            transition.t0(200)
-            transition.e(anchorError)
-            TransitionManager.b(propertyHistoryBottomSheet, transition)
+            transition.setDuration(200)
+            transition.addTarget(anchorError)
+            TransitionManager.beginDelayedTransition(propertyHistoryBottomSheet, transition)
 
             // A hard cast: the view must be created inside a BottomSheetDialog, unlike the safe
             // cast in onCreateDialog.
@@ -201,7 +201,7 @@ class PropertyHistoryBottomSheet :
             viewModel.fetchDLDTransactionDetailsV1()
         }
 
-        viewModel.errorLiveData.k(viewLifecycleOwner, ::showError)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
     }
 
     /**

@@ -1,28 +1,28 @@
 package com.ixrotor.main.detail.ui.fragments;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.MainViewModel;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injector named for a web content fragment that actually targets AgentReviewFragmentApp.
  */
-public final class WebContentFragment_MembersInjector implements kw.a_2 {
-    private final gy.a_2 androidInjectorProvider;
-    private final gy.a_2 viewModelFactoryProvider;
-    private final gy.a_2 appBaseViewModelProvider;
+public final class WebContentFragment_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider androidInjectorProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
+    private final javax.inject.Provider appBaseViewModelProvider;
 
-    public WebContentFragment_MembersInjector(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3) {
+    public WebContentFragment_MembersInjector(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
         this.appBaseViewModelProvider = provider3;
     }
 
-    public static kw.a_2 create(gy.a_2 provider, gy.a_2 provider2, gy.a_2 provider3) {
+    public static dagger.MembersInjector create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new WebContentFragment_MembersInjector(provider, provider2, provider3);
     }
 
@@ -37,8 +37,8 @@ public final class WebContentFragment_MembersInjector implements kw.a_2 {
      * Sets the android injector, then the view model factory, then the app-level MainViewModel.
      */
     public void injectMembers(AgentReviewFragmentApp agentReviewFragmentApp) {
-        e_2.a(agentReviewFragmentApp, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectViewModelFactory(agentReviewFragmentApp, (n1_2.c_2) this.viewModelFactoryProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(agentReviewFragmentApp, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        BaseFragment_MembersInjector.injectViewModelFactory(agentReviewFragmentApp, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectAppBaseViewModel(agentReviewFragmentApp, (MainViewModel) this.appBaseViewModelProvider.get());
     }
 

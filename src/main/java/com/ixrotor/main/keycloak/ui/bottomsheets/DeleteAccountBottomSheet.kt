@@ -15,7 +15,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.CustomErrorSnackHelper
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -21,7 +21,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.CustomErrorSnackHelper
 import com.talrinia.common.util.afterTextChanged
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.pm.R
 import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel

@@ -59,7 +59,7 @@ class NameInputDialog(context: Context) : BaseBottomSheetDialog(context, R.style
             onSkip.invoke()
         }
 
-        behavior.v0(3)
+        behavior.setState(3)
     }
 
     private fun showNameError() {

@@ -12,7 +12,7 @@ import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel
 import com.ixrotor.main.utils.FragmentUtils
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.util.CustomErrorSnackHelper
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.otpview.OTPListener
 import com.talrinia.common.util.otpview.OTPTextView
 import com.talrinia.common.util.setSafeClickListener

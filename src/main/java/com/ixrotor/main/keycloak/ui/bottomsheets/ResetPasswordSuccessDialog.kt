@@ -16,6 +16,6 @@ class ResetPasswordSuccessDialog(context: Context) : BaseBottomSheetDialog(conte
             dismiss()
         }
 
-        behavior.v0(3)
+        behavior.setState(3)
     }
 }

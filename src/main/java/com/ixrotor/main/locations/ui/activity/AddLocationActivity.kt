@@ -247,10 +247,10 @@ class AddLocationActivity : BaseAddLocationActivity<AppAddLocationViewModel>() {
 
     private fun hideShowPulseAnimation(isAnimShow: Boolean) {
         if (isAnimShow) {
-            pulseAnimationView?.r()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.visibility = View.VISIBLE
         } else {
-            pulseAnimationView?.h()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.visibility = View.GONE
             // Only the hide path clears the first-run flag; showing the pulse leaves it set.
             viewModel.setMapListingFirstRun(false)
@@ -265,7 +265,7 @@ class AddLocationActivity : BaseAddLocationActivity<AppAddLocationViewModel>() {
 
     override fun logOpenScreenEvent() {
         if (viewModel.firebaseRemoteConfig()
-                .l("is_home_screen_variant_2")
+                .getBoolean("is_home_screen_variant_2")
         ) {
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_LOCATION_SUGGESTION,
@@ -288,7 +288,7 @@ class AddLocationActivity : BaseAddLocationActivity<AppAddLocationViewModel>() {
 
     override fun onClose() {
         if (viewModel.firebaseRemoteConfig()
-                .l("is_home_screen_variant_2")
+                .getBoolean("is_home_screen_variant_2")
         ) {
             viewModel.logLocationSearchClose(isFromOnboarding)
             if (this.isChipView()) {

@@ -147,10 +147,10 @@ class AddLocationActivityRevision1 :
      */
     private fun hideShowPulseAnimation(show: Boolean) {
         if (show) {
-            pulseAnimationView?.r()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.visibility = View.VISIBLE
         } else {
-            pulseAnimationView?.h()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.visibility = View.GONE
             viewModel.setMapListingFirstRun(false)
         }

@@ -38,7 +38,7 @@ class AddLocationScreenActivity : AddLocationActivity() {
         // Under the remote config flag, both events are logged against the location suggestion
         // page with the query model; the page view also carries isFromOnboarding only when it is
         // true. Otherwise both go to the add location page with no model.
-        if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
 
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_OPEN_SCREEN,
@@ -141,7 +141,7 @@ class AddLocationScreenActivity : AddLocationActivity() {
         // Under the same flag, the close is logged and the screen finishes here without calling
         // super.onClose; the chip text is cleared first so it does not linger during the exit
         // transition.
-        if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
             viewModel.logLocationSearchClose(isFromOnboarding)
             // clear location text and close keyboard
             if (isChipView) {
@@ -236,10 +236,10 @@ class AddLocationScreenActivity : AddLocationActivity() {
 
     private fun hideShowPulseAnimation(show: Boolean) {
         if (show) {
-            pulseAnimationView?.r()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.visibility = View.VISIBLE
         } else {
-            pulseAnimationView?.h()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.visibility = View.GONE
             (viewModel as LocationSearchViewModel).setMapListingFirstRun(false)
         }

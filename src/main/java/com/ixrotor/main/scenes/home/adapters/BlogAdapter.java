@@ -27,16 +27,16 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     private List<BlogItemModel> blogItemsList;
     private final HomeItemSelectListener onItemSelectListener;
     private Context context;
-    private ea.f_2 imageOptions;
+    private com.bumptech.glide.request.RequestOptions imageOptions;
 
     public BlogAdapter(List<BlogItemModel> blogItemsList, HomeItemSelectListener onItemSelectListener) {
         this.blogItemsList = blogItemsList;
         this.onItemSelectListener = onItemSelectListener;
         // The same placeholder drawable is shown while loading and on error, and images load at
         // HIGH priority.
-        imageOptions = new ea.f_2().f0(R.drawable.img_loading_pics).
-                n(R.drawable.img_loading_pics)
-                .i(p9.a_2.a).h0(com.bumptech.glide.Priority.HIGH);
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.img_loading_pics).
+                error(R.drawable.img_loading_pics)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH);
 
     }
 

@@ -29,7 +29,7 @@ public class HomeFatCardAdapter extends RecyclerView.Adapter {
     public HomeItemSelectListener listener;
     public HomeViewModel2 homeViewModel;
     public List<PropertyInfo> propertyInfos;
-    public ea.f_2 imageOptions;
+    public com.bumptech.glide.request.RequestOptions imageOptions;
     public Context context;
 
     public HomeFatCardAdapter(List<PropertyInfo> propertyInfos, HomeItemSelectListener homeItemSelectListener, HomeViewModel2 homeViewModel, Context context) {
@@ -39,9 +39,9 @@ public class HomeFatCardAdapter extends RecyclerView.Adapter {
         this.listener = homeItemSelectListener;
         this.homeViewModel = homeViewModel;
         this.context = context;
-        imageOptions = new ea.f_2().f0(R.drawable.fat_card_no_image).
-                n(R.drawable.fat_card_no_image)
-                .i(p9.a_2.a).h0(com.bumptech.glide.Priority.HIGH);
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fat_card_no_image).
+                error(R.drawable.fat_card_no_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH);
     }
 
     /**

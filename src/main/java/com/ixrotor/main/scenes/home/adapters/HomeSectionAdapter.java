@@ -39,7 +39,7 @@ public class HomeSectionAdapter extends com.ixrotor.main.adapters.HomeSectionAda
                 onHomeItemSelectListener.onHomeRailClick(homeCardType);
                 // The callback is a Kotlin function that returns Unit, so it has to return a
                 // value.
-                return ly.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         } else if(holder instanceof FatCardAdViewHolder){
             ((FatCardAdViewHolder) holder).bindData((HomeAdModel) dataList.get(position).getData());

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bayut.bayuteg.R
 import com.ixrotor.main.enums.HomeCardType
@@ -34,7 +34,7 @@ open class HomeRailViewHolderBase(view: View): RecyclerView.ViewHolder(view) {
             override fun canScrollVertically(): Boolean = false
         }
         // Snap helper keeps the rail aligned to its items
-        y_2().b(rvHomeRail)
+        PagerSnapHelper().attachToRecyclerView(rvHomeRail)
         // The indicator is attached after the layout manager and snap helper are set on the same
         // list.
         indicator.attachToRecyclerView(rvHomeRail)

@@ -33,7 +33,7 @@ public class LastSearchViewHolder extends RecyclerView.ViewHolder {
         this.viewModel = viewModel;
 
         // With no last search the whole card is hidden and the shimmer stays off.
-        if (viewModel.getLastSearch().a() == null) {
+        if (viewModel.getLastSearch().get() == null) {
             itemView.setVisibility(View.GONE);
             showHideShimmer(false);
         } else {

@@ -43,7 +43,7 @@ public class PopularLocationsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.viewModel = viewModel;
         this.homeItemSelectListener = homeItemSelectListener;
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         this.context = context;
         this.languageEnum=languageEnum;
         MultiLangMarginItemDecoration itemDecoration = new MultiLangMarginItemDecoration((int) view.getResources().getDimension(R.dimen._12sdp), (int) view.getResources().getDimension(R.dimen._3sdp),languageEnum);

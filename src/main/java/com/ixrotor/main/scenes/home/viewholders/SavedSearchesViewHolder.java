@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bayut.bayuteg.R;
 import com.ixrotor.main.databinding.SavedSearchSectionBinding;
@@ -48,7 +48,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
                                    HomeItemSelectListener listener12) {
         super(view);
         this.viewModel = viewModel;
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         this.savedSearchInfos = savedSearchInfos;
         this.queryModelList = queryModelList;
         this.listener = listener12;
@@ -59,7 +59,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
         // Attaching the snap helper after setting the layout manager lets it snap items of the
         // horizontal list.
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         binding.rvSavedSearches.setLayoutManager(mLayoutManager);
         snapHelper.attachToRecyclerView(binding.rvSavedSearches);
 

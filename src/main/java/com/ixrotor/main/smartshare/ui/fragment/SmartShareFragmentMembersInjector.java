@@ -42,7 +42,7 @@ public final class SmartShareFragmentMembersInjector implements MembersInjector<
   public void injectMembers(SmartShareHomeFragment instance) {
     // Base-class fields are injected first, in the same order as for other fragments; each
     // Provider.get() is called once per injection.
-    dagger.android.support.e_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTruBrokerAnalyticsController(instance, truBrokerAnalyticsControllerProvider.get());
   }

@@ -42,7 +42,7 @@ public final class SmartShareSecondaryFragmentMembersInjector implements Members
   public void injectMembers(SmartShareSelectPropertiesScreen instance) {
     // Base fields come first, then the screen's own logger field; each provider is resolved once
     // per call.
-    dagger.android.support.e_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTruBrokerAnalyticsController(instance, truBrokerAnalyticsControllerProvider.get());
   }

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class FirebaseAgentEventLoggerFactory implements Factory<LeadEventLogger> {
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
   public FirebaseAgentEventLoggerFactory(
-      gy.a_2 firebaseEventsRepositoryProvider) {
+      javax.inject.Provider firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FirebaseAgentEventLoggerFactory implements Factory<LeadEventL
   }
 
   public static FirebaseAgentEventLoggerFactory create(
-      gy.a_2 firebaseEventsRepositoryProvider) {
+      javax.inject.Provider firebaseEventsRepositoryProvider) {
     return new FirebaseAgentEventLoggerFactory(firebaseEventsRepositoryProvider);
   }
 

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class FirebaseEventLoggerFactory implements Factory<TruBrokerAnalytics> {
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
   public FirebaseEventLoggerFactory(
-      gy.a_2 firebaseEventsRepositoryProvider) {
+      javax.inject.Provider firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FirebaseEventLoggerFactory implements Factory<TruBrokerAnalyt
   }
 
   public static FirebaseEventLoggerFactory create(
-      gy.a_2 firebaseEventsRepositoryProvider) {
+      javax.inject.Provider firebaseEventsRepositoryProvider) {
     return new FirebaseEventLoggerFactory(firebaseEventsRepositoryProvider);
   }
 

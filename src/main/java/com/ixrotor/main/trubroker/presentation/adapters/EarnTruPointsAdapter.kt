@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
-import com.ixrotor.main.trubroker.presentation.models.EarnedTruPoint2
+import com.ixrotor.main.trubroker.presentation.models.EarnedTruPoint as EarnedTruPoint2
 import com.ixrotor.main.trubroker.presentation.models.enums.ListingTier
 import app.agents.EarnedPointsViewHolder
 import app.agents.TruPointsViewHolder

@@ -34,7 +34,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.phonefield.PhoneEditTextRevision2
 import com.talrinia.common.phonefield.PhoneFieldRevision2
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.pm.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -27,25 +27,25 @@ import dagger.android.DispatchingAndroidInjector;
         "KotlinInternalInJava"
 })
 public final class AgencyLeadsFragmentMembersInjector implements MembersInjector<TruBrokerAgencyDetailFragment> {
-    private final gy.a_2 androidInjectorProvider;
+    private final javax.inject.Provider androidInjectorProvider;
 
-    private final gy.a_2 viewModelFactoryProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
 
-    private final gy.a_2 agencyLeadsClickListenerProvider;
+    private final javax.inject.Provider agencyLeadsClickListenerProvider;
 
-    private final gy.a_2 agentLeadsClickListenerProvider;
+    private final javax.inject.Provider agentLeadsClickListenerProvider;
 
-    private final gy.a_2 agentLeadsEventLoggerProvider;
+    private final javax.inject.Provider agentLeadsEventLoggerProvider;
 
-    private final gy.a_2 leadsClickListenerFactoryProvider;
+    private final javax.inject.Provider leadsClickListenerFactoryProvider;
 
     public AgencyLeadsFragmentMembersInjector(
-            gy.a_2 androidInjectorProvider,
-            gy.a_2 viewModelFactoryProvider,
-            gy.a_2 agencyLeadsClickListenerProvider,
-            gy.a_2 agentLeadsClickListenerProvider,
-            gy.a_2 agentLeadsEventLoggerProvider,
-            gy.a_2 leadsClickListenerFactoryProvider) {
+            javax.inject.Provider androidInjectorProvider,
+            javax.inject.Provider viewModelFactoryProvider,
+            javax.inject.Provider agencyLeadsClickListenerProvider,
+            javax.inject.Provider agentLeadsClickListenerProvider,
+            javax.inject.Provider agentLeadsEventLoggerProvider,
+            javax.inject.Provider leadsClickListenerFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.agencyLeadsClickListenerProvider = agencyLeadsClickListenerProvider;
@@ -55,12 +55,12 @@ public final class AgencyLeadsFragmentMembersInjector implements MembersInjector
     }
 
     public static MembersInjector<TruBrokerAgencyDetailFragment> create(
-            gy.a_2 androidInjectorProvider,
-            gy.a_2 viewModelFactoryProvider,
-            gy.a_2 agencyLeadsClickListenerProvider,
-            gy.a_2 agentLeadsClickListenerProvider,
-            gy.a_2 agentLeadsEventLoggerProvider,
-            gy.a_2 leadsClickListenerFactoryProvider) {
+            javax.inject.Provider androidInjectorProvider,
+            javax.inject.Provider viewModelFactoryProvider,
+            javax.inject.Provider agencyLeadsClickListenerProvider,
+            javax.inject.Provider agentLeadsClickListenerProvider,
+            javax.inject.Provider agentLeadsEventLoggerProvider,
+            javax.inject.Provider leadsClickListenerFactoryProvider) {
         return new AgencyLeadsFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, agencyLeadsClickListenerProvider, agentLeadsClickListenerProvider, agentLeadsEventLoggerProvider, leadsClickListenerFactoryProvider);
     }
 
@@ -68,7 +68,7 @@ public final class AgencyLeadsFragmentMembersInjector implements MembersInjector
     public void injectMembers(TruBrokerAgencyDetailFragment instance) {
         // Dependencies are set in the order given in the class comment: Android injector, then
         // view model factory, then the members this class declares.
-        dagger.android.support.e_2.a(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         // Each of the four members has its own provider and setter, so one can be replaced without
         // touching the others.

@@ -25,19 +25,19 @@ import dagger.android.DispatchingAndroidInjector;
     "KotlinInternalInJava"
 })
 public final class AgentLeadsFragmentMembersInjector implements MembersInjector<TruBrokerAgentDetailFragment> {
-  private final gy.a_2 androidInjectorProvider;
+  private final javax.inject.Provider androidInjectorProvider;
 
-  private final gy.a_2 viewModelFactoryProvider;
+  private final javax.inject.Provider viewModelFactoryProvider;
 
-  private final gy.a_2 agentLeadsClickListenerProvider;
+  private final javax.inject.Provider agentLeadsClickListenerProvider;
 
-  private final gy.a_2 leadsClickListenerFactoryProvider;
+  private final javax.inject.Provider leadsClickListenerFactoryProvider;
 
   public AgentLeadsFragmentMembersInjector(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 agentLeadsClickListenerProvider,
-      gy.a_2 leadsClickListenerFactoryProvider) {
+      javax.inject.Provider androidInjectorProvider,
+      javax.inject.Provider viewModelFactoryProvider,
+      javax.inject.Provider agentLeadsClickListenerProvider,
+      javax.inject.Provider leadsClickListenerFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.agentLeadsClickListenerProvider = agentLeadsClickListenerProvider;
@@ -45,17 +45,17 @@ public final class AgentLeadsFragmentMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<TruBrokerAgentDetailFragment> create(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 agentLeadsClickListenerProvider,
-      gy.a_2 leadsClickListenerFactoryProvider) {
+      javax.inject.Provider androidInjectorProvider,
+      javax.inject.Provider viewModelFactoryProvider,
+      javax.inject.Provider agentLeadsClickListenerProvider,
+      javax.inject.Provider leadsClickListenerFactoryProvider) {
     return new AgentLeadsFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, agentLeadsClickListenerProvider, leadsClickListenerFactoryProvider);
   }
 
   @Override
   public void injectMembers(TruBrokerAgentDetailFragment instance) {
     // The base fields are injected before this class's own fields, following the documented order.
-    dagger.android.support.e_2.a(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     // A provider whose value does not match its cast throws ClassCastException here, and the
     // factory field then stays unset.

@@ -13,10 +13,10 @@ internal class AgentLeadsLoaderCollector(private val fragment: TruBrokerAgencyDe
         result ?: return
         if (result is ApiLoading) {
             fragment.flLoader.visibility = View.VISIBLE
-            fragment.loaderAnimation.r()
+            fragment.loaderAnimation.playAnimation()
         } else {
             fragment.flLoader.visibility = View.GONE
-            fragment.loaderAnimation.h()
+            fragment.loaderAnimation.cancelAnimation()
         }
     }
 }

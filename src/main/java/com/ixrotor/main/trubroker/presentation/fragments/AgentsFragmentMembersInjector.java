@@ -24,32 +24,32 @@ import dagger.android.DispatchingAndroidInjector;
     "KotlinInternalInJava"
 })
 public final class AgentsFragmentMembersInjector implements MembersInjector<TruBrokerResultsFragment> {
-  private final gy.a_2 androidInjectorProvider;
+  private final javax.inject.Provider androidInjectorProvider;
 
-  private final gy.a_2 viewModelFactoryProvider;
+  private final javax.inject.Provider viewModelFactoryProvider;
 
-  private final gy.a_2 agentLeadsClickListenerProvider;
+  private final javax.inject.Provider agentLeadsClickListenerProvider;
 
   public AgentsFragmentMembersInjector(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 agentLeadsClickListenerProvider) {
+      javax.inject.Provider androidInjectorProvider,
+      javax.inject.Provider viewModelFactoryProvider,
+      javax.inject.Provider agentLeadsClickListenerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.agentLeadsClickListenerProvider = agentLeadsClickListenerProvider;
   }
 
   public static MembersInjector<TruBrokerResultsFragment> create(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 agentLeadsClickListenerProvider) {
+      javax.inject.Provider androidInjectorProvider,
+      javax.inject.Provider viewModelFactoryProvider,
+      javax.inject.Provider agentLeadsClickListenerProvider) {
     return new AgentsFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, agentLeadsClickListenerProvider);
   }
 
   @Override
   public void injectMembers(TruBrokerResultsFragment instance) {
     // The Android injector is set first, following the order given in the class comment.
-    dagger.android.support.e_2.a(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     // The view model factory goes in through the base-class injector, before any members the
     // subclass declares.
     BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());

@@ -12,12 +12,12 @@ internal class LoaderStateHandler(
         when (result) {
             is com.talrinia.common.model.ApiLoading -> {
                 fragment.flLoader.visibility = android.view.View.VISIBLE
-                fragment.loaderAnimation.r()
+                fragment.loaderAnimation.playAnimation()
             }
 
             else -> {
                 fragment.flLoader.visibility = android.view.View.GONE
-                fragment.loaderAnimation.h()
+                fragment.loaderAnimation.cancelAnimation()
             }
         }
     }

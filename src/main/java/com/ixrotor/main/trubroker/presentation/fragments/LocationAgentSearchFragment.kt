@@ -24,7 +24,7 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.ixrotor.main.trubroker.presentation.viewmodels.AgentAgencyViewModel
 import com.ixrotor.main.utils.ErrorStateView
 import com.talrinia.common.base.BaseFragment

@@ -1,7 +1,7 @@
 package com.ixrotor.main.trubroker.presentation.fragments
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.bayut.bayuteg.R
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
@@ -47,7 +47,7 @@ fun CoroutineScope.launchStoriesCollectors(fragment: TruBrokerAgentDetailFragmen
                                 val action = TruBrokerAgentDetailFragmentDirections.actionStories(
                                     -1, viewModel.userId, false, viewModel.userUuid, true
                                 )
-                                findNavController().safeNavigate(action)
+                                NavHostFragment.findNavController(fragment).safeNavigate(action)
                             }
                         } else {
                             showNoStories()
@@ -86,7 +86,7 @@ fun CoroutineScope.launchStoriesCollectors(fragment: TruBrokerAgentDetailFragmen
                                             if (viewModel.isItMe()) viewModel.userUuid else viewModel.userId,
                                             viewModel.isItMe()
                                         )
-                                    findNavController().safeNavigate(action)
+                                    NavHostFragment.findNavController(fragment).safeNavigate(action)
                                 }
                                 // Runs in a new coroutine so the tracking collect, which keeps
                                 // suspending, does not block the agentStories collector.
@@ -145,7 +145,7 @@ fun CoroutineScope.launchStoriesCollectors(fragment: TruBrokerAgentDetailFragmen
                                                 viewModel.userUuid,
                                                 true
                                             )
-                                        findNavController().safeNavigate(action)
+                                        NavHostFragment.findNavController(fragment).safeNavigate(action)
                                     }
                                 } else {
                                     showNoStories()

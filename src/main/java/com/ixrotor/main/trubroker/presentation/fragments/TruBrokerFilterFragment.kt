@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerAgentViewModel2
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.CompletionStatusEnum
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

@@ -43,7 +43,7 @@ import com.ixrotor.main.trubroker.presentation.bottomsheets.TruBrokerOnboardingB
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.enums.Emirate
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerDeepLinkViewModel
 import com.ixrotor.main.utils.ErrorStateView
 import com.talrinia.common.base.BaseFragment

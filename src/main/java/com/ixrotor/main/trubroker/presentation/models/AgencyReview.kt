@@ -2,26 +2,26 @@ package com.ixrotor.main.trubroker.presentation.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation keys differ from two property names: review maps to comment and agentImage to
  * agentPhotoID.
  */
 data class AgencyReview(
-    @c_2("externalID")
+    @SerializedName("externalID")
     val externalID: String,
-    @c_2("comment")
+    @SerializedName("comment")
     val review: String,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Double,
-    @c_2("reviewerName")
+    @SerializedName("reviewerName")
     val reviewerName: String,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Double,
-    @c_2("agentName")
+    @SerializedName("agentName")
     val agentName: String,
-    @c_2("agentPhotoID")
+    @SerializedName("agentPhotoID")
     val agentImage: String,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.ixrotor.main.trubroker.presentation.models
 import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.Emirate
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.model.LocationInfo
 

@@ -19,43 +19,43 @@ import com.talrinia.common.util.NetworkUtils;
  * Provider-based factory for AgencySearchViewModel: constructor dependencies are passed through
  * newInstance, then the base view model members are set through BaseViewModel_MembersInjector.
  */
-public final class AgencySearchViewModelFactory implements lw.d_2<AgencySearchViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class AgencySearchViewModelFactory implements dagger.internal.Factory<AgencySearchViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<SearchAgenciesUseCase> searchForAgencyUseCaseProvider;
+  private final javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider;
 
-  private final gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
 
-  private final gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  public AgencySearchViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
-      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public AgencySearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.searchForAgencyUseCaseProvider = searchForAgencyUseCaseProvider;
     this.getRecentlySearchedAgencyUseCaseProvider = getRecentlySearchedAgencyUseCaseProvider;
@@ -93,18 +93,18 @@ public final class AgencySearchViewModelFactory implements lw.d_2<AgencySearchVi
    * matched, because many arguments share the provider type shape and a swap of two providers of
    * the same type would compile silently.
    */
-  public static AgencySearchViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
-      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static AgencySearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new AgencySearchViewModelFactory(applicationProvider, searchForAgencyUseCaseProvider, getRecentlySearchedAgencyUseCaseProvider, saveRecentlySearchedAgencyUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

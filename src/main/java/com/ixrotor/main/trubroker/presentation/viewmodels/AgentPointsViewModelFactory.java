@@ -13,46 +13,46 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
 /** Builds {@link AgentPointsViewModel} and then injects the base view model members. */
-public final class AgentPointsViewModelFactory implements lw.d_2 {
+public final class AgentPointsViewModelFactory implements dagger.internal.Factory {
   /**
    * All providers share one declared type. A mix-up surfaces only as a ClassCastException in
    * get().
    */
-  private final gy.a_2 applicationProvider;
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 getAgentPointsDetailUseCaseProvider;
+  private final javax.inject.Provider getAgentPointsDetailUseCaseProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * The order must match create(). Apart from the application, only the points detail provider is
    * a feature dependency, and the rest feed the base injections.
    */
   public AgentPointsViewModelFactory(
-      gy.a_2 applicationProvider,
-      gy.a_2 getAgentPointsDetailUseCaseProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider getAgentPointsDetailUseCaseProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.getAgentPointsDetailUseCaseProvider = getAgentPointsDetailUseCaseProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -101,16 +101,16 @@ public final class AgentPointsViewModelFactory implements lw.d_2 {
    * This forwards unchanged to the constructor. Keep the parameter order identical to it.
    */
   public static AgentPointsViewModelFactory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 getAgentPointsDetailUseCaseProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider getAgentPointsDetailUseCaseProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new AgentPointsViewModelFactory(
         applicationProvider,
         getAgentPointsDetailUseCaseProvider,

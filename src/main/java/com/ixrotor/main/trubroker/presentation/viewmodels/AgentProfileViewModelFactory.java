@@ -13,43 +13,43 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
 /** Builds {@link AgentProfileViewModel} and then injects the base view model members. */
-public final class AgentProfileViewModelFactory implements lw.d_2 {
+public final class AgentProfileViewModelFactory implements dagger.internal.Factory {
   /**
    * Every provider field has the same declared type, so the compiler cannot catch two of them
    * being swapped. Only the casts in get() fail, and only when the factory runs, with a
    * ClassCastException.
    */
-  private final gy.a_2 applicationProvider;
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 getAgentInfoUseCaseProvider;
+  private final javax.inject.Provider getAgentInfoUseCaseProvider;
 
-  private final gy.a_2 getAgentAboutInfoUseCaseProvider;
+  private final javax.inject.Provider getAgentAboutInfoUseCaseProvider;
 
-  private final gy.a_2 getAgentReviewsUseCaseProvider;
+  private final javax.inject.Provider getAgentReviewsUseCaseProvider;
 
-  private final gy.a_2 truBrokerAnalyticsControllerProvider;
+  private final javax.inject.Provider truBrokerAnalyticsControllerProvider;
 
-  private final gy.a_2 truBrokerEventLoggerProvider;
+  private final javax.inject.Provider truBrokerEventLoggerProvider;
 
-  private final gy.a_2 truBrokerLeadEventLoggerProvider;
+  private final javax.inject.Provider truBrokerLeadEventLoggerProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * The argument order must match create() and the field names exactly. Because all sixteen
@@ -57,22 +57,22 @@ public final class AgentProfileViewModelFactory implements lw.d_2 {
    * wrong slot.
    */
   public AgentProfileViewModelFactory(
-      gy.a_2 applicationProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 getAgentInfoUseCaseProvider,
-      gy.a_2 getAgentAboutInfoUseCaseProvider,
-      gy.a_2 getAgentReviewsUseCaseProvider,
-      gy.a_2 truBrokerAnalyticsControllerProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 truBrokerLeadEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider getAgentInfoUseCaseProvider,
+      javax.inject.Provider getAgentAboutInfoUseCaseProvider,
+      javax.inject.Provider getAgentReviewsUseCaseProvider,
+      javax.inject.Provider truBrokerAnalyticsControllerProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider truBrokerLeadEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.getAgentInfoUseCaseProvider = getAgentInfoUseCaseProvider;
@@ -145,22 +145,22 @@ public final class AgentProfileViewModelFactory implements lw.d_2 {
    * same order as the constructor, for the same silent-swap reason.
    */
   public static AgentProfileViewModelFactory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 getAgentInfoUseCaseProvider,
-      gy.a_2 getAgentAboutInfoUseCaseProvider,
-      gy.a_2 getAgentReviewsUseCaseProvider,
-      gy.a_2 truBrokerAnalyticsControllerProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 truBrokerLeadEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider getAgentInfoUseCaseProvider,
+      javax.inject.Provider getAgentAboutInfoUseCaseProvider,
+      javax.inject.Provider getAgentReviewsUseCaseProvider,
+      javax.inject.Provider truBrokerAnalyticsControllerProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider truBrokerLeadEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new AgentProfileViewModelFactory(
         applicationProvider,
         appUserManagerProvider,

@@ -19,43 +19,43 @@ import com.talrinia.common.util.NetworkUtils;
  * Provider-based factory for AgentSearchViewModel, following the same two-phase pattern: construct
  * through newInstance, then set the base view model members.
  */
-public final class AgentSearchViewModelFactory implements lw.d_2<AgentSearchViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class AgentSearchViewModelFactory implements dagger.internal.Factory<AgentSearchViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<SearchAgents> searchForAgentUseCaseProvider;
+  private final javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider;
 
-  private final gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
 
-  private final gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  public AgentSearchViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<SearchAgents> searchForAgentUseCaseProvider,
-      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public AgentSearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.searchForAgentUseCaseProvider = searchForAgentUseCaseProvider;
     this.getRecentlySearchedAgentUseCaseProvider = getRecentlySearchedAgentUseCaseProvider;
@@ -93,18 +93,18 @@ public final class AgentSearchViewModelFactory implements lw.d_2<AgentSearchView
    * Parameter order mirrors the constructor exactly; reordering either one without the other would
    * pass dependencies into the wrong fields whenever their types line up.
    */
-  public static AgentSearchViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<SearchAgents> searchForAgentUseCaseProvider,
-      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static AgentSearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new AgentSearchViewModelFactory(applicationProvider, searchForAgentUseCaseProvider, getRecentlySearchedAgentUseCaseProvider, saveRecentlySearchedAgentUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -14,58 +14,58 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
 /** Builds {@link AgentsListViewModel} and then injects the base view model members. */
-public final class AgentsListViewModelFactory implements lw.d_2 {
+public final class AgentsListViewModelFactory implements dagger.internal.Factory {
   /**
    * Fourteen providers share one declared type. The cast in get() is the only place where a
    * mismatched field and type is detected, and only at runtime.
    */
-  private final gy.a_2 applicationProvider;
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 appUserManagerProvider;
+  private final javax.inject.Provider appUserManagerProvider;
 
-  private final gy.a_2 getTruBrokerSelectedAgentPageUseCaseProvider;
+  private final javax.inject.Provider getTruBrokerSelectedAgentPageUseCaseProvider;
 
-  private final gy.a_2 getTruBrokerAgentsUseCaseProvider;
+  private final javax.inject.Provider getTruBrokerAgentsUseCaseProvider;
 
-  private final gy.a_2 getLocationFromSlugUseCaseProvider;
+  private final javax.inject.Provider getLocationFromSlugUseCaseProvider;
 
-  private final gy.a_2 truBrokerEventLoggerProvider;
+  private final javax.inject.Provider truBrokerEventLoggerProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * The order must match create(). The three use case providers sit next to each other with the
    * same type, so swapping two of them compiles without complaint.
    */
   public AgentsListViewModelFactory(
-      gy.a_2 applicationProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 getTruBrokerSelectedAgentPageUseCaseProvider,
-      gy.a_2 getTruBrokerAgentsUseCaseProvider,
-      gy.a_2 getLocationFromSlugUseCaseProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider getTruBrokerSelectedAgentPageUseCaseProvider,
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider,
+      javax.inject.Provider getLocationFromSlugUseCaseProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.getTruBrokerSelectedAgentPageUseCaseProvider =
@@ -130,20 +130,20 @@ public final class AgentsListViewModelFactory implements lw.d_2 {
    * This forwards unchanged to the constructor. Its parameter order must stay identical to it.
    */
   public static AgentsListViewModelFactory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 appUserManagerProvider,
-      gy.a_2 getTruBrokerSelectedAgentPageUseCaseProvider,
-      gy.a_2 getTruBrokerAgentsUseCaseProvider,
-      gy.a_2 getLocationFromSlugUseCaseProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider appUserManagerProvider,
+      javax.inject.Provider getTruBrokerSelectedAgentPageUseCaseProvider,
+      javax.inject.Provider getTruBrokerAgentsUseCaseProvider,
+      javax.inject.Provider getLocationFromSlugUseCaseProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new AgentsListViewModelFactory(
         applicationProvider,
         appUserManagerProvider,

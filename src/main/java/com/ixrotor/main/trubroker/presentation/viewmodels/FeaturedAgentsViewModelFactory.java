@@ -15,52 +15,52 @@ import com.talrinia.common.util.NetworkUtils;
 
 /** Builds {@link FeaturedAgentsViewModel} and then injects the base view model members. */
 public final class FeaturedAgentsViewModelFactory
-    implements lw.d_2 {
+    implements dagger.internal.Factory {
   /**
    * All provider fields share one declared type. A wrong pairing between a field and the cast in
    * get() shows up only as a ClassCastException when get() is called.
    */
-  private final gy.a_2 applicationProvider;
+  private final javax.inject.Provider applicationProvider;
 
-  private final gy.a_2 getFeaturedTruBrokerAgentUseCaseProvider;
+  private final javax.inject.Provider getFeaturedTruBrokerAgentUseCaseProvider;
 
-  private final gy.a_2 getTruBrokerAgencyUseCaseProvider;
+  private final javax.inject.Provider getTruBrokerAgencyUseCaseProvider;
 
-  private final gy.a_2 truBrokerEventLoggerProvider;
+  private final javax.inject.Provider truBrokerEventLoggerProvider;
 
-  private final gy.a_2 currencyRepositoryProvider;
+  private final javax.inject.Provider currencyRepositoryProvider;
 
-  private final gy.a_2 areaRepositoryProvider;
+  private final javax.inject.Provider areaRepositoryProvider;
 
-  private final gy.a_2 propertyTypesUtilsProvider;
+  private final javax.inject.Provider propertyTypesUtilsProvider;
 
-  private final gy.a_2 networkUtilsProvider;
+  private final javax.inject.Provider networkUtilsProvider;
 
-  private final gy.a_2 preferenceHandlerProvider;
+  private final javax.inject.Provider preferenceHandlerProvider;
 
-  private final gy.a_2 languageConfigurationUtilsProvider;
+  private final javax.inject.Provider languageConfigurationUtilsProvider;
 
-  private final gy.a_2 userManagerProvider;
+  private final javax.inject.Provider userManagerProvider;
 
-  private final gy.a_2 userDataInfoDaoProvider;
+  private final javax.inject.Provider userDataInfoDaoProvider;
 
   /**
    * The order must match create(). Because every parameter has the same type, swapping the
    * featured-agent and agency providers would compile and fail only at the casts in get().
    */
   public FeaturedAgentsViewModelFactory(
-      gy.a_2 applicationProvider,
-      gy.a_2 getFeaturedTruBrokerAgentUseCaseProvider,
-      gy.a_2 getTruBrokerAgencyUseCaseProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider getFeaturedTruBrokerAgentUseCaseProvider,
+      javax.inject.Provider getTruBrokerAgencyUseCaseProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.getFeaturedTruBrokerAgentUseCaseProvider =
         getFeaturedTruBrokerAgentUseCaseProvider;
@@ -118,18 +118,18 @@ public final class FeaturedAgentsViewModelFactory
    * This forwards unchanged to the constructor. Keep the parameter order identical to it.
    */
   public static FeaturedAgentsViewModelFactory create(
-      gy.a_2 applicationProvider,
-      gy.a_2 getFeaturedTruBrokerAgentUseCaseProvider,
-      gy.a_2 getTruBrokerAgencyUseCaseProvider,
-      gy.a_2 truBrokerEventLoggerProvider,
-      gy.a_2 currencyRepositoryProvider,
-      gy.a_2 areaRepositoryProvider,
-      gy.a_2 propertyTypesUtilsProvider,
-      gy.a_2 networkUtilsProvider,
-      gy.a_2 preferenceHandlerProvider,
-      gy.a_2 languageConfigurationUtilsProvider,
-      gy.a_2 userManagerProvider,
-      gy.a_2 userDataInfoDaoProvider) {
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider getFeaturedTruBrokerAgentUseCaseProvider,
+      javax.inject.Provider getTruBrokerAgencyUseCaseProvider,
+      javax.inject.Provider truBrokerEventLoggerProvider,
+      javax.inject.Provider currencyRepositoryProvider,
+      javax.inject.Provider areaRepositoryProvider,
+      javax.inject.Provider propertyTypesUtilsProvider,
+      javax.inject.Provider networkUtilsProvider,
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider languageConfigurationUtilsProvider,
+      javax.inject.Provider userManagerProvider,
+      javax.inject.Provider userDataInfoDaoProvider) {
     return new FeaturedAgentsViewModelFactory(
         applicationProvider,
         getFeaturedTruBrokerAgentUseCaseProvider,

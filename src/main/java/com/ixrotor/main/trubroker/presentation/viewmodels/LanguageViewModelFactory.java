@@ -18,40 +18,40 @@ import com.talrinia.common.util.NetworkUtils;
  * Provider-based factory for LanguageSelectionViewModel; unlike the agent and agency factories,
  * the save use case comes before the get use case in every parameter list.
  */
-public final class LanguageViewModelFactory implements lw.d_2<LanguageSelectionViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class LanguageViewModelFactory implements dagger.internal.Factory<LanguageSelectionViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider;
+  private final javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider;
 
-  private final gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider;
+  private final javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  public LanguageViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
-      gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public LanguageViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.saveRecentlySearchedLanguageUseCaseProvider = saveRecentlySearchedLanguageUseCaseProvider;
     this.getRecentlySearchedLanguageUseCaseProvider = getRecentlySearchedLanguageUseCaseProvider;
@@ -87,17 +87,17 @@ public final class LanguageViewModelFactory implements lw.d_2<LanguageSelectionV
    * Keep this parameter list in step with the constructor, including the save-before-get order
    * specific to this factory.
    */
-  public static LanguageViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
-      gy.a_2<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static LanguageViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new LanguageViewModelFactory(applicationProvider, saveRecentlySearchedLanguageUseCaseProvider, getRecentlySearchedLanguageUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -22,52 +22,52 @@ import com.talrinia.common.util.NetworkUtils;
  * Provider-based factory for AgentAgencyViewModel, which combines the location repository, the
  * analytics logger and both the agent and agency recent-search use cases.
  */
-public final class SearchViewModelFactory implements lw.d_2<AgentAgencyViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+public final class SearchViewModelFactory implements dagger.internal.Factory<AgentAgencyViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider;
+  private final javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider;
 
-  private final gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
 
-  private final gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
 
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
 
-  private final gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  public SearchViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider,
-      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public SearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.locationsRepositoryProvider = locationsRepositoryProvider;
     this.getRecentlySearchedAgentUseCaseProvider = getRecentlySearchedAgentUseCaseProvider;
@@ -109,21 +109,21 @@ public final class SearchViewModelFactory implements lw.d_2<AgentAgencyViewModel
    * of agent and agency providers sit in parallel positions and a swap between them would break
    * the wiring.
    */
-  public static SearchViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<AlgoliaLocationsRepository> locationsRepositoryProvider,
-      gy.a_2<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      gy.a_2<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static SearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new SearchViewModelFactory(applicationProvider, locationsRepositoryProvider, getRecentlySearchedAgentUseCaseProvider, saveRecentlySearchedAgentUseCaseProvider, firebaseEventsRepositoryProvider, getRecentlySearchedAgencyUseCaseProvider, saveRecentlySearchedAgencyUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

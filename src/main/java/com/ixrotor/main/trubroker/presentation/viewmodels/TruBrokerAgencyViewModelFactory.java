@@ -20,8 +20,8 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
 import agent.analytics.AgentAnalyticsLogger;
-import inject.Provider;
-import internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for AgencyViewModel. It has nine constructor dependencies plus the eight base-class

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ly.q_2
+import kotlin.Pair
 
 open class TruBrokerAgentViewModel(
     application: Application,
@@ -49,8 +49,8 @@ open class TruBrokerAgentViewModel(
     private val _initialAgentInfo: MutableStateFlow<BrokerModel?> = MutableStateFlow(null)
     val agentDetails: StateFlow<BrokerModel?> = _initialAgentInfo.asStateFlow()
 
-    private val _selectedTab = MutableStateFlow<q_2<AgencyTab?, AgencyTab?>>(q_2(null, null))
-    val selectedTab: StateFlow<q_2<AgencyTab?, AgencyTab?>> = _selectedTab.asStateFlow()
+    private val _selectedTab = MutableStateFlow<Pair<AgencyTab?, AgencyTab?>>(Pair(null, null))
+    val selectedTab: StateFlow<Pair<AgencyTab?, AgencyTab?>> = _selectedTab.asStateFlow()
 
 
     private val _agentReviews: MutableStateFlow<ApiResult<*>?> = MutableStateFlow(ApiLoading)
@@ -244,7 +244,7 @@ open class TruBrokerAgentViewModel(
     fun selectTab(tab: AgencyTab?) {
         do {
             val initialValue = _selectedTab.value
-            val newValue = q_2(tab, initialValue.c())
+            val newValue = Pair(tab, initialValue.first)
         } while (!_selectedTab.compareAndSet(initialValue, newValue))
     }
 

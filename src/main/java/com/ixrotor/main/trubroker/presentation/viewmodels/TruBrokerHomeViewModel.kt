@@ -14,7 +14,7 @@ import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.Emirate
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
 import com.ixrotor.main.trubroker.presentation.models.enums.ScreenRoute
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading

@@ -15,7 +15,7 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.models.enums.TruBrokerType
+import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.talrinia.common.RemoteConfigController
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.CompletionStatusEnum

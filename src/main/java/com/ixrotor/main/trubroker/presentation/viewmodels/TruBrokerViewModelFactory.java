@@ -19,37 +19,37 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gy.a_2;
-import lw.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds TruBrokerAgentViewModel2 from sixteen providers: the first eight go to its constructor,
  * the last eight are set afterwards as BaseViewModel members.
  */
-public final class TruBrokerViewModelFactory implements d_2<TruBrokerAgentViewModel2> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<UserSessionManager> appUserManagerProvider;
-    private final a_2<TruBrokerRankingFetcher> getTruBrokerAgentsUseCaseProvider;
-    private final a_2<AgencySearchUseCase2> getTruBrokerAgencyUseCaseProvider;
-    private final a_2<TruBrokerAgentRankingUseCase> getTruBrokerSelectedAgentPageUseCaseProvider;
-    private final a_2<SearchResultBuilder> parseSearchDeepLinkUseCaseProvider;
-    private final a_2<TruBrokerAnalytics> truBrokerEventLoggerProvider;
-    private final a_2<LeadEventLogger> truBrokerLeadEventLoggerProvider;
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final a_2<AreaRepository> areaRepositoryProvider;
-    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final a_2<NetworkUtils> networkUtilsProvider;
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final a_2<UserManager> userManagerProvider;
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+public final class TruBrokerViewModelFactory implements Factory<TruBrokerAgentViewModel2> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<UserSessionManager> appUserManagerProvider;
+    private final Provider<TruBrokerRankingFetcher> getTruBrokerAgentsUseCaseProvider;
+    private final Provider<AgencySearchUseCase2> getTruBrokerAgencyUseCaseProvider;
+    private final Provider<TruBrokerAgentRankingUseCase> getTruBrokerSelectedAgentPageUseCaseProvider;
+    private final Provider<SearchResultBuilder> parseSearchDeepLinkUseCaseProvider;
+    private final Provider<TruBrokerAnalytics> truBrokerEventLoggerProvider;
+    private final Provider<LeadEventLogger> truBrokerLeadEventLoggerProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Parameter order is positional and must match the field each one is assigned to; provider3
      * feeds getTruBrokerAgentsUseCaseProvider, for example, despite its TruBrokerRankingFetcher
      * type.
      */
-    public TruBrokerViewModelFactory(a_2<Application> provider, a_2<UserSessionManager> provider2, a_2<TruBrokerRankingFetcher> provider3, a_2<AgencySearchUseCase2> provider4, a_2<TruBrokerAgentRankingUseCase> provider5, a_2<SearchResultBuilder> provider6, a_2<TruBrokerAnalytics> provider7, a_2<LeadEventLogger> provider8, a_2<CurrencyRepository> provider9, a_2<AreaRepository> provider10, a_2<PropertyTypesRepository> provider11, a_2<NetworkUtils> provider12, a_2<PreferenceHandler> provider13, a_2<LanguageConfigurationUtils> provider14, a_2<UserManager> provider15, a_2<UserDataInfoDao> provider16) {
+    public TruBrokerViewModelFactory(Provider<Application> provider, Provider<UserSessionManager> provider2, Provider<TruBrokerRankingFetcher> provider3, Provider<AgencySearchUseCase2> provider4, Provider<TruBrokerAgentRankingUseCase> provider5, Provider<SearchResultBuilder> provider6, Provider<TruBrokerAnalytics> provider7, Provider<LeadEventLogger> provider8, Provider<CurrencyRepository> provider9, Provider<AreaRepository> provider10, Provider<PropertyTypesRepository> provider11, Provider<NetworkUtils> provider12, Provider<PreferenceHandler> provider13, Provider<LanguageConfigurationUtils> provider14, Provider<UserManager> provider15, Provider<UserDataInfoDao> provider16) {
         this.applicationProvider = provider;
         this.appUserManagerProvider = provider2;
         this.getTruBrokerAgentsUseCaseProvider = provider3;
@@ -68,7 +68,7 @@ public final class TruBrokerViewModelFactory implements d_2<TruBrokerAgentViewMo
         this.userDataInfoDaoProvider = provider16;
     }
 
-    public static TruBrokerViewModelFactory create(a_2<Application> provider, a_2<UserSessionManager> provider2, a_2<TruBrokerRankingFetcher> provider3, a_2<AgencySearchUseCase2> provider4, a_2<TruBrokerAgentRankingUseCase> provider5, a_2<SearchResultBuilder> provider6, a_2<TruBrokerAnalytics> provider7, a_2<LeadEventLogger> provider8, a_2<CurrencyRepository> provider9, a_2<AreaRepository> provider10, a_2<PropertyTypesRepository> provider11, a_2<NetworkUtils> provider12, a_2<PreferenceHandler> provider13, a_2<LanguageConfigurationUtils> provider14, a_2<UserManager> provider15, a_2<UserDataInfoDao> provider16) {
+    public static TruBrokerViewModelFactory create(Provider<Application> provider, Provider<UserSessionManager> provider2, Provider<TruBrokerRankingFetcher> provider3, Provider<AgencySearchUseCase2> provider4, Provider<TruBrokerAgentRankingUseCase> provider5, Provider<SearchResultBuilder> provider6, Provider<TruBrokerAnalytics> provider7, Provider<LeadEventLogger> provider8, Provider<CurrencyRepository> provider9, Provider<AreaRepository> provider10, Provider<PropertyTypesRepository> provider11, Provider<NetworkUtils> provider12, Provider<PreferenceHandler> provider13, Provider<LanguageConfigurationUtils> provider14, Provider<UserManager> provider15, Provider<UserDataInfoDao> provider16) {
         return new TruBrokerViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8,provider9,provider10,provider11,provider12,provider13,provider14,provider15,provider16);
     }
 
@@ -80,7 +80,7 @@ public final class TruBrokerViewModelFactory implements d_2<TruBrokerAgentViewMo
         return new TruBrokerAgentViewModel2(application, userSessionManager, truBrokerRankingFetcher, agencySearchUseCase, truBrokerAgentRankingUseCase, searchResultBuilder, truBrokerAnalytics, leadEventLogger);
     }
 
-    @Override // gy.a_2
+    @Override // javax.inject.Provider
     public TruBrokerAgentViewModel2 get() {
         // Every call resolves each provider again and returns a new view model, so whether
         // dependencies are shared depends only on how each provider is scoped.

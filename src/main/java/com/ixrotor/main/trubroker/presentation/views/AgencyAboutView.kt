@@ -113,17 +113,17 @@ open class AgencyAboutView(
                         flLoader.visibility = if (event is ApiLoading) View.VISIBLE else View.GONE
                         when(event) {
                             is ApiError -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 // An ApiError is expected to always carry an error; a null one
                                 // throws here.
                                 errorViewHelperRev1.displayError(error = event.error!!)
                             }
                             is ApiLoading -> {
-                                loaderAnimation.r()
+                                loaderAnimation.playAnimation()
                                 errorViewHelperRev1.toggleErrorVisibility(isVisible = false)
                             }
                             is ApiSuccess -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 populateAgencyInfo(agencyInfo = event.data)
                             }
                         }

@@ -33,7 +33,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import inflater.AsyncViewInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 class AgencyAgentsView(
     private val context: Context,
@@ -142,14 +142,14 @@ class AgencyAgentsView(
                                 truBrokerStoryCarouselLayout?.isVisible = false
 
                                 errorViewHelperRev1.toggleErrorVisibility(false)
-                                loaderAnimation.r()
+                                loaderAnimation.playAnimation()
                             }
 
                             is ApiError -> {
                                 // Hide stories if agent details failed to load
                                 truBrokerStoryCarouselLayout?.isVisible = false
 
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 // Every ApiError reaching this view is expected to carry a
                                 // non-null error, otherwise this throws.
                                 errorViewHelperRev1.displayError(resource.error!!)
@@ -168,7 +168,7 @@ class AgencyAgentsView(
                                 )
                                 agentStoriesCarouselViewModel.fetchStories(true)
 
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 agentsAdapter.addData(resource.data, true)
                             }
                         }
@@ -369,7 +369,7 @@ class AgencyAgentsView(
      * and no collectors are attached.
      */
     fun inflate() {
-        AsyncViewInflater(context).inflate(
+        AsyncLayoutInflater(context).inflate(
             R.layout.layout_tru_broker_agency_agents,
             container,
         ) { view, _, _ ->

@@ -125,17 +125,17 @@ open class AgentAboutView(
                         flLoader.isVisible = result is ApiLoading
                         when {
                             result is ApiLoading -> {
-                                loaderAnimation.r()
+                                loaderAnimation.playAnimation()
                                 errorViewHelperRev1.toggleErrorVisibility(isVisible = false)
                             }
 
                             result is ApiError -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 errorViewHelperRev1.displayError(result.error!!)
                             }
 
                             result is ApiSuccess -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 populateAgentInfo(result.data)
                             }
                         }

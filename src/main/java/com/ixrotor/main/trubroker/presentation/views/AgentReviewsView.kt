@@ -64,11 +64,11 @@ class AgentReviewsView(
                         when (apiState) {
                             is ApiLoading -> {
                                 errorViewHelperRev1.toggleErrorVisibility(false)
-                                loaderAnimation.r()
+                                loaderAnimation.playAnimation()
                             }
 
                             is ApiError -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 val error = apiState.error
                                 // An ApiError with a null error throws here.
                                 errorViewHelperRev1.displayError(error!!)
@@ -78,7 +78,7 @@ class AgentReviewsView(
                             }
 
                             is ApiSuccess -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
                                 // At most five reviews are shown inline. The full list is reached
                                 // through the view-all action.
                                 agentReviewAdapter.updateItems(apiState.data.reviews.take(5))

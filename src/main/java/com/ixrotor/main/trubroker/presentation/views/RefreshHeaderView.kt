@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.bayut.bayuteg.R
 import com.bayut.bayuteg.R.id as ViewIds
 import com.ixrotor.main.views.custom.customrefreshview.PullRefreshCallback
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 
 /**
  * A pull-to-refresh header that only animates while refreshing. Pull progress and the other pull

@@ -150,7 +150,7 @@ class TruBrokerLeaderboardView(
     }
 
     fun inflate() {
-        q.a_2(context).a(
+        androidx.asynclayoutinflater.view.AsyncLayoutInflater(context).inflate(
             R.layout.layout_tru_broker_agent_leaderboard,
             container
         ) { view, _, _ ->
@@ -338,20 +338,20 @@ class TruBrokerLeaderboardView(
                                 agentLeaderboardShimmerAdapter.setItems(5)
                                 agentLeaderboardResultsAdapter.submitList(listOf())
 
-                                loaderAnimation.r()
+                                loaderAnimation.playAnimation()
 
                                 // This resets the empty-state view that a previous empty or
                                 // no-data result may have shown.
                                 llNoTruPoints.visibility = View.GONE
                                 rvLeaderboard.visibility = View.VISIBLE
-                                agentLeaderboardAdapter.c(singleButtonAdapter)
+                                agentLeaderboardAdapter.removeAdapter(singleButtonAdapter)
 
                                 errorViewHelperRev1.toggleErrorVisibility(false)
                                 leaderboardErrorViewHelperRev1.toggleErrorVisibility(false)
                             }
 
                             is ApiSuccess -> {
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
 
                                 agentLeaderboardResultsAdapter.submitList(
                                     viewModel.getAgentRangeForLeaderboard(result.data.agents)
@@ -359,7 +359,7 @@ class TruBrokerLeaderboardView(
                                 // Dropping the shimmer rows to 0 leaves only the submitted agents
                                 // in the concatenated list.
                                 agentLeaderboardShimmerAdapter.setItems(0)
-                                agentLeaderboardAdapter.a(singleButtonAdapter)
+                                agentLeaderboardAdapter.addAdapter(singleButtonAdapter)
 
                                 // Short pause before reporting that the initial data has loaded
                                 lifecycleOwner.lifecycleScope.launch {
@@ -386,7 +386,7 @@ class TruBrokerLeaderboardView(
 
                             is ApiError -> {
                                 rvLeaderboard.visibility = View.GONE
-                                loaderAnimation.h()
+                                loaderAnimation.cancelAnimation()
 
                                 when (result.error) {
                                     // With no data, the no-points message is shown instead of an
@@ -394,7 +394,7 @@ class TruBrokerLeaderboardView(
                                     // `isInitialLoad`.
                                     ErrorResponseEnum.NO_DATA_RECEIVED -> {
                                         llNoTruPoints.visibility = View.VISIBLE
-                                        agentLeaderboardAdapter.c(singleButtonAdapter)
+                                        agentLeaderboardAdapter.removeAdapter(singleButtonAdapter)
 
                                         if (isInitialLoad)
                                             onInitialDataLoaded()

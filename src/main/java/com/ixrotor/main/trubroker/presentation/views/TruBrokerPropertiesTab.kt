@@ -56,7 +56,7 @@ import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.EndlessLinearRecyclerViewScrollListener
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import inflation.AsyncViewInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
@@ -741,7 +741,7 @@ abstract class TruBrokerPropertiesTab(
     }
 
     fun inflate() {
-        AsyncViewInflater(context)
+        AsyncLayoutInflater(context)
             .inflate(R.layout.layout_tru_broker_properties, container) { view, _, _ ->
                 lifecycleOwner.lifecycleScope.launch {
                     initSearchQueryModel()

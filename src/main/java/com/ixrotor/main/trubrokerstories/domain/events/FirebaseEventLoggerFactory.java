@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * logger, while the repository's lifetime depends on its provider.
  */
 public final class FirebaseEventLoggerFactory implements Factory<TruBrokerStoriesEventLogger> {
-  private final gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   public FirebaseEventLoggerFactory(
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
   public static FirebaseEventLoggerFactory create(
-      gy.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new FirebaseEventLoggerFactory(firebaseEventsRepositoryProvider);
   }
 

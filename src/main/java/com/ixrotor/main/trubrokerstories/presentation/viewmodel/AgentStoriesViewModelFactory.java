@@ -26,71 +26,71 @@ import dagger.internal.Factory;
  * injected after construction.
  */
 public final class AgentStoriesViewModelFactory implements Factory<AgentStoriesViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider;
+  private final javax.inject.Provider<AgentStoriesUseCase> getAgentStoriesUseCaseProvider;
 
-  private final gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider;
+  private final javax.inject.Provider<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider;
 
-  private final gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider;
+  private final javax.inject.Provider<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider;
 
-  private final gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider;
+  private final javax.inject.Provider<ReportStoryUseCase> reportStoryUseCaseProvider;
 
-  private final gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
+  private final javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
 
   /**
    * PropertyTypesRepository is requested twice: this provider feeds the constructor, while
    * propertyTypesUtilsProvider fills the base-class field. They may yield the same or different
    * instances, depending on how each provider is bound.
    */
-  private final gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final gy.a_2<OvationRepository> ovationRepositoryProvider;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
   /**
    * Second PropertyTypesRepository provider, used only for
    * BaseViewModel_MembersInjector.injectPropertyTypesUtils.
    */
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * Seventeen providers in a fixed order; propertyTypesRepositoryProvider and
    * propertyTypesUtilsProvider share a type, so swapping them still compiles but changes which
    * instance reaches the constructor and which reaches the base field.
    */
-  public AgentStoriesViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
-      gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
-      gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
-      gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider,
-      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      gy.a_2<OvationRepository> ovationRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public AgentStoriesViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
+      javax.inject.Provider<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
+      javax.inject.Provider<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
+      javax.inject.Provider<ReportStoryUseCase> reportStoryUseCaseProvider,
+      javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.getAgentStoriesUseCaseProvider = getAgentStoriesUseCaseProvider;
@@ -110,23 +110,23 @@ public final class AgentStoriesViewModelFactory implements Factory<AgentStoriesV
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
   }
 
-  public static AgentStoriesViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
-      gy.a_2<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
-      gy.a_2<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
-      gy.a_2<ReportStoryUseCase> reportStoryUseCaseProvider,
-      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      gy.a_2<OvationRepository> ovationRepositoryProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static AgentStoriesViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<AgentStoriesUseCase> getAgentStoriesUseCaseProvider,
+      javax.inject.Provider<MarkStorySeenUseCase> markStoryAsSeenUseCaseProvider,
+      javax.inject.Provider<GetStoryMetricsUseCase> getStoryMetricsUseCaseProvider,
+      javax.inject.Provider<ReportStoryUseCase> reportStoryUseCaseProvider,
+      javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new AgentStoriesViewModelFactory(applicationProvider, appUserManagerProvider, getAgentStoriesUseCaseProvider, markStoryAsSeenUseCaseProvider, getStoryMetricsUseCaseProvider, reportStoryUseCaseProvider, truBrokerStoriesEventLoggerProvider, propertyTypesRepositoryProvider, ovationRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -23,56 +23,56 @@ import dagger.internal.Factory;
  * eight more written into the BaseViewModel fields after construction.
  */
 public final class TruBrokerStoriesViewModelFactory implements Factory<TruBrokerStoriesViewModel> {
-  private final gy.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final gy.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
   /**
    * Typed StoriesAvailabilityUseCase despite the location-fallback name; the constructor receives
    * it as its third argument.
    */
-  private final gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider;
+  private final javax.inject.Provider<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider;
 
   /**
    * Typed CompleteStoriesUseCase; passed to the constructor as its fourth argument.
    */
-  private final gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
+  private final javax.inject.Provider<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
 
-  private final gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
+  private final javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider;
 
-  private final gy.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final gy.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final gy.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final gy.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final gy.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final gy.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * The thirteen providers must be given in this order, matching the field order used by get();
    * swapping two providers of the same type would compile but wire the wrong instance.
    */
-  public TruBrokerStoriesViewModelFactory(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
-      gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
-      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public TruBrokerStoriesViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
+      javax.inject.Provider<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
+      javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.getLocationFallbackUseCaseProvider = getLocationFallbackUseCaseProvider;
@@ -88,19 +88,19 @@ public final class TruBrokerStoriesViewModelFactory implements Factory<TruBroker
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
   }
 
-  public static TruBrokerStoriesViewModelFactory create(gy.a_2<Application> applicationProvider,
-      gy.a_2<UserSessionManager> appUserManagerProvider,
-      gy.a_2<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
-      gy.a_2<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
-      gy.a_2<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
-      gy.a_2<CurrencyRepository> currencyRepositoryProvider,
-      gy.a_2<AreaRepository> areaRepositoryProvider,
-      gy.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      gy.a_2<NetworkUtils> networkUtilsProvider,
-      gy.a_2<PreferenceHandler> preferenceHandlerProvider,
-      gy.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      gy.a_2<UserManager> userManagerProvider,
-      gy.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static TruBrokerStoriesViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<StoriesAvailabilityUseCase> getLocationFallbackUseCaseProvider,
+      javax.inject.Provider<CompleteStoriesUseCase> getTruBrokerStoriesUseCaseProvider,
+      javax.inject.Provider<TruBrokerStoriesEventLogger> truBrokerStoriesEventLoggerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new TruBrokerStoriesViewModelFactory(applicationProvider, appUserManagerProvider, getLocationFallbackUseCaseProvider, getTruBrokerStoriesUseCaseProvider, truBrokerStoriesEventLoggerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

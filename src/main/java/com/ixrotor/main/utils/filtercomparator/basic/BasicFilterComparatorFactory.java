@@ -6,14 +6,14 @@ import com.ixrotor.main.repositries.AnalyticsEventLogger;
  * Builds a SearchEventTracker, taking its logger from the stored object's get() each time get() is
  * called.
  */
-public final class BasicFilterComparatorFactory implements lw.d_2 {
-  private final gy.a_2 firebaseEventsRepositoryProvider;
+public final class BasicFilterComparatorFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider firebaseEventsRepositoryProvider;
 
-  public BasicFilterComparatorFactory(gy.a_2 firebaseEventsRepositoryProvider) {
+  public BasicFilterComparatorFactory(javax.inject.Provider firebaseEventsRepositoryProvider) {
     this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
   }
 
-  public static BasicFilterComparatorFactory create(gy.a_2 firebaseEventsRepositoryProvider) {
+  public static BasicFilterComparatorFactory create(javax.inject.Provider firebaseEventsRepositoryProvider) {
     return new BasicFilterComparatorFactory(firebaseEventsRepositoryProvider);
   }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import helpers.AnalyticsBundleHelper
+import app.analytics.AnalyticsBundleHelper
 import java.util.UUID
 
 /**

@@ -233,8 +233,8 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().x(getString(R.string.title_mortgage_str));
 
         setListeners();

@@ -32,7 +32,7 @@ open class MortgageWebViewFragmentBase<T: BaseWebViewViewModel> : BaseWebViewFra
     }
 
     override fun onExternalPageRequest(url: String?) {
-        if (hz.n_2.y(url, currentLoadingUrl, false, 2, null)) {
+        if (url.equals(currentLoadingUrl)) {
             return
         }
         val uri = Uri.parse(url)
@@ -78,7 +78,7 @@ open class MortgageWebViewFragmentBase<T: BaseWebViewViewModel> : BaseWebViewFra
         }
         binding.executePendingBindings()
         errorViewHelper.setActionButtonListener(this)
-        webview.a(currentLoadingUrl)
+        webview.addPermittedHostname(currentLoadingUrl)
         setupWebView(webview)
         if (ivBack != null) {
             ivBack!!.setOnClickListener {

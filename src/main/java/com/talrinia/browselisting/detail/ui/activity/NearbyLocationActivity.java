@@ -44,6 +44,8 @@ import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mapbox.android.gestures.MoveGestureDetector;
+import com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin;
 
 public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> extends BaseActivity<VM, ActivityNearbyLocationBinding> {
 
@@ -78,10 +80,10 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
         try {
             CameraPosition position = new CameraPosition.Builder()
                     .target(new LatLng(lat, lng)) // Sets the new camera position
-                    .f(zoom) // Sets the zoom
+                    .zoom(zoom) // Sets the zoom
                     .build(); // Creates a CameraPosition from the builder
             // Any running camera animation is stopped before the new one begins.
-            mapbox.n();
+            mapbox.cancelTransitions();
 
             // The camera animates over 1000 ms; failures are only logged, and the callback may
             // then never run.
@@ -110,12 +112,12 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
         // When the visible region has no usable corner, the fallback is maxRadius (50000 m) rather
         // than zero, so the search still covers an area.
-        if (mapbox.J().h().e != null &&
-                mapbox.J().h().e.j() != null) {
-            Location.distanceBetween(scCenter.c(),
-                    scCenter.d(),
-                    mapbox.J().h().e.j().c(),
-                    mapbox.J().h().e.j().d(),
+        if (mapbox.getProjection().getVisibleRegion().latLngBounds != null &&
+                mapbox.getProjection().getVisibleRegion().latLngBounds.getNorthEast() != null) {
+            Location.distanceBetween(scCenter.getLatitude(),
+                    scCenter.getLongitude(),
+                    mapbox.getProjection().getVisibleRegion().latLngBounds.getNorthEast().getLatitude(),
+                    mapbox.getProjection().getVisibleRegion().latLngBounds.getNorthEast().getLongitude(),
                     res);
             return res[0];
         }
@@ -134,7 +136,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     private void fetchNearbyList(Geography geography, String type, final int icon, boolean setMyLocation) {
 
         ((NearbyLocationViewModelBase) viewModel).requestNearby(geography, type, String.valueOf(getRadius()))
-                .k(this, object -> {
+                .observe(this, object -> {
                     List<NearbyData> nearbyList = (List<NearbyData>) object;
                     if (nearbyList != null) {
                         binding.setNumResult(nearbyList.size());
@@ -146,13 +148,13 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                     if (mapboxMap != null && markerList != null) {
                         // The old markers are cleared first, so the property marker has to be
                         // added back before the new nearby markers.
-                        mapboxMap.o();
+                        mapboxMap.clear();
 
                         // The property marker always stays at the property location
                         setPropertyLocation(mapboxMap, MAPS_ZOOM_LEVEL, this.geography.getLat(),
                                 this.geography.getLng(), setMyLocation, ((NearbyLocationViewModelBase) viewModel).
                                         getLocation(this, locationTitle));
-                        mapboxMap.b(markerList);
+                        mapboxMap.addMarkers(markerList);
                     }
 
 
@@ -167,7 +169,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                             final Marker selectedMarker = getSelectedMarker(nearbyData, icon);
 
                             if (mapboxMap != null) {
-                                mapboxMap.q();
+                                mapboxMap.deselectMarkers();
 
                                 // The current zoom is kept so that picking an item only pans the
                                 // map.
@@ -182,7 +184,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                                                 // A null marker means the item had no coordinates;
                                                 // the camera still moves, but nothing gets selected.
                                                 if (selectedMarker != null)
-                                                    mapboxMap.l0(selectedMarker);
+                                                    mapboxMap.selectMarker(selectedMarker);
 
                                             }
 
@@ -214,7 +216,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     private Icon getIconFromId(String bitmapMarkerText) {
 
         IconFactory iconFactory = IconFactory.getInstance(this);
-        return iconFactory.b(BitmapUtils.writeTexttoBitmap(bitmapMarkerText,this.getApplication()));
+        return iconFactory.fromBitmap(BitmapUtils.writeTexttoBitmap(bitmapMarkerText,this.getApplication()));
 
     }
 
@@ -246,8 +248,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                                 item.getLocation().getLatitude(),
                                 item.getLocation().getLongitude()))
                         .icon(icon)
-                        .f(item.getName())
-                        .e(""));
+                        .title(item.getName())
+                        .snippet(""));
 
             }
 
@@ -298,8 +300,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                         nearbyData.getLocation().getLatitude(),
                         nearbyData.getLocation().getLongitude()))
                 .icon(icon)
-                .f(nearbyData.getName())
-                .e("")
+                .title(nearbyData.getName())
+                .snippet("")
                 .getMarker();
     }
 
@@ -307,9 +309,9 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
      * Hide all tooltips
      */
     private void hideShownToolTips() {
-        for (Marker marker : mapboxMap.D()) {
-            if (marker.q()) {
-                marker.p();
+        for (Marker marker : mapboxMap.getMarkers()) {
+            if (marker.isInfoWindowShown()) {
+                marker.hideInfoWindow();
             }
         }
     }
@@ -353,11 +355,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
         // Both branches currently apply the same asset style.
         if (mapStyleV1) {
 
-            binding.mapView.r(map -> {
+            binding.mapView.getMapAsync(map -> {
 
                 map.setStyle(
                         new Style.Builder()
-                               .f("asset://portal_map_style.json")
+                               .fromUri("asset://portal_map_style.json")
                         ,
                         style -> {
                             // mapboxMap is assigned only once the style is ready; until then the
@@ -371,11 +373,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
         } else {
 
-            binding.mapView.r(map -> {
+            binding.mapView.getMapAsync(map -> {
 
                 map.setStyle(
                         new Style.Builder()
-                               .f("asset://portal_map_style.json")
+                               .fromUri("asset://portal_map_style.json")
                         ,
                         style -> {
                             mapboxMap = map;
@@ -401,7 +403,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
         if (mapboxMap != null) {
             // Tooltips are closed before the category changes so that no info window from the
             // previous list stays open.
-            mapboxMap.q(); // We close all tooltips
+            mapboxMap.deselectMarkers(); // We close all tooltips
             hideShownToolTips();
         }
 
@@ -420,8 +422,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     private void mapSetup(Style style, final int icon, final PlaceType mapType) {
 
         // The map labels are localised before any markers are added.
-        new to.a_2(binding.mapView, mapboxMap, style)
-                .f(((NearbyLocationViewModelBase) viewModel).languageConfigurationUtils.getMapLocale());
+        new LocalizationPlugin(binding.mapView, mapboxMap, style)
+                .setMapLanguage(((NearbyLocationViewModelBase) viewModel).languageConfigurationUtils.getMapLocale());
 
         setPropertyLocation(mapboxMap,
                 MAPS_ZOOM_LEVEL,
@@ -439,7 +441,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
         // The first list is loaded only after the camera settles, because the radius is taken from
         // the visible region and would otherwise use the camera position from before the
         // animation.
-        mapboxMap.c(() -> {
+        mapboxMap.addOnCameraIdleListener(() -> {
             // Load the initial list only once, on the first idle camera
             if (flag) {
                 manageCheckedState(mapType);
@@ -503,16 +505,16 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
      */
     private void setInfoWindowAdapter() {
         // Any other open tooltip is hidden before the window for this marker is built.
-        mapboxMap.q0(marker -> {
+        mapboxMap.setInfoWindowAdapter(marker -> {
             View infoView = getLayoutInflater().inflate(R.layout.marker, null);
 
             hideShownToolTips();
-            if (marker.q()) {
-                marker.p();
+            if (marker.isInfoWindowShown()) {
+                marker.hideInfoWindow();
             }
 
             TextView nameTxt = infoView.findViewById(R.id.infowindow_title);
-            nameTxt.setText(marker.o());
+            nameTxt.setText(marker.getTitle());
 
             infoView.invalidate();
             return infoView;
@@ -524,14 +526,14 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
      */
     private void setOnMarkerClickListener() {
 
-        mapboxMap.t0(marker -> {
+        mapboxMap.setOnMarkerClickListener(marker -> {
 
             hideShownToolTips();
 
-            LatLng latLng = marker.m();
+            LatLng latLng = marker.getPosition();
 
             double zoom = mapboxMap.getCameraPosition().zoom;
-            animateCamera(mapboxMap, latLng.c(), latLng.d(), (float) zoom, null);
+            animateCamera(mapboxMap, latLng.getLatitude(), latLng.getLongitude(), (float) zoom, null);
 
             if (nearbyAdapter != null) {
 
@@ -579,8 +581,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                             lat,
                             lng))
                     .icon(icon)
-                    .f(getResources().getString(R.string.STR_PROPERTY_LOCATION))
-                    .e(""));
+                    .title(getResources().getString(R.string.STR_PROPERTY_LOCATION))
+                    .snippet(""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -599,8 +601,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     private void setupTitleBar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         }
     }
@@ -642,7 +644,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
         // The map view's lifecycle calls mirror the activity's, from creation through start,
         // resume, pause, stop, save and destroy.
-        binding.mapView.A(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         setupTitleBar();
 
         // The key strings must match the ones written in open.
@@ -664,7 +666,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.mapView.B();
+        binding.mapView.onDestroy();
     }
 
     /**
@@ -684,7 +686,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.C();
+        binding.mapView.onLowMemory();
     }
 
     @Override
@@ -732,7 +734,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
         super.onPause();
         // The exit animation runs on every pause, not only when the screen closes.
         exitTransition();
-        binding.mapView.D();
+        binding.mapView.onPause();
     }
 
     @Override
@@ -823,13 +825,13 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     protected void onResume() {
         super.onResume();
         openingTransition();
-        binding.mapView.E();
+        binding.mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.F(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -851,13 +853,13 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     @Override
     protected void onStart() {
         super.onStart();
-        binding.mapView.G();
+        binding.mapView.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        binding.mapView.H();
+        binding.mapView.onStop();
     }
 
     @Override
@@ -875,27 +877,27 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     private void addOnMoveListener() {
 
 
-        mapboxMap.i(new MapboxMap.OnMoveListener() {
+        mapboxMap.addOnMoveListener(new MapboxMap.OnMoveListener() {
 
             @Override
-            public void onMove(vn.d_2 detector) {
+            public void onMove(MoveGestureDetector detector) {
                 detector.q();
             }
 
             @Override
-            public void onMoveBegin(vn.d_2 detector) {
-                distanceX = detector.F();
-                distanceY = detector.G();
+            public void onMoveBegin(MoveGestureDetector detector) {
+                distanceX = detector.getLastDistanceX();
+                distanceY = detector.getLastDistanceY();
             }
 
             @Override
-            public void onMoveEnd(vn.d_2 detector) {
+            public void onMoveEnd(MoveGestureDetector detector) {
 
                 // Only the change between the start and the end of the drag is compared. For
                 // example, 10 and 10.5 on x give 0.5, which is under xDiff (2), so no request is
                 // made.
-                float moveXDifference = Math.abs(detector.F() - distanceX);
-                float moveYDifference = Math.abs(detector.G() - distanceY);
+                float moveXDifference = Math.abs(detector.getLastDistanceX() - distanceX);
+                float moveYDifference = Math.abs(detector.getLastDistanceY() - distanceY);
                 Logger.e("xDifference", moveXDifference + "");
                 Logger.e("yDifference", moveYDifference + "");
 
@@ -908,8 +910,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                     if (center != null) {
 
                         // Assign new coordinates
-                        Geography newCenter = new Geography(center.c(),
-                                center.d());
+                        Geography newCenter = new Geography(center.getLatitude(),
+                                center.getLongitude());
 
                         // Search new nearby list
                         fetchNearbyList(newCenter, binding.nearybyLocationFooter.

@@ -154,6 +154,7 @@ import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.request.RequestOptions
 
 private const val LINKED_FLOOR_PLAN_IMAGE_DIMENSION = "3d_image"
 
@@ -966,7 +967,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         mLinkedFloorPlanImageList.addAll(viewModel.propertyInfo!!.linkedFloorPlan.floorPlanImage)
                     // Models are collected only when the remote flag is on; with it off the model
                     // list stays empty and the adapter receives null for models.
-                    if (viewModel.firebaseRemoteConfig().l("show_floor_plan_3d_live")) {
+                    if (viewModel.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) {
                         if (viewModel.propertyInfo!!.linkedFloorPlan.floorPlanModels != null)
                             mLinkedFloorPlanModelList.addAll(viewModel.propertyInfo!!.linkedFloorPlan.floorPlanModels)
                     }
@@ -985,7 +986,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // type depends only on the 3D-live remote flag and, below, on whether 2D floor plans
             // exist.
             type = if (viewModel.firebaseRemoteConfig()
-                    .l("show_floor_plan_3d_live")
+                    .getBoolean("show_floor_plan_3d_live")
             ) LINKED_FLOOR_PLAN_MODEL_DIMENSION else LINKED_FLOOR_PLAN_IMAGE_DIMENSION
 
             // When the listing has 2D floor plans the pager starts in 2D mode and the counter
@@ -1001,7 +1002,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 supportFragmentManager,
                 mLinkedFloorPlanImageList,
                 if (viewModel.firebaseRemoteConfig()
-                    .l("show_floor_plan_3d_live")
+                    .getBoolean("show_floor_plan_3d_live")
                 ) mLinkedFloorPlanModelList else null,
                 false,
                 type
@@ -1185,7 +1186,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun initiateQuickWhatsAppView() {
         // Both the remote flag and the resource flag must be true; either one alone keeps the
         // quick WhatsApp row hidden.
-        if (viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")
+        if (viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")
             && resources.getBoolean(R.bool.is_show_quick_whatsapp)
         ) {
             // The row is shown only for listings that allow WhatsApp leads and that the current
@@ -1435,8 +1436,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
    private fun postPropertyFavoriteEvent(externalId: String) {
         // Reuses the sticky event if one is present so earlier favorited ids keep accumulating in
         // one list rather than being replaced by the latest id.
-        var propertyFavoriteEvent = q00.c_2.c()
-            .f(PropertyFavoriteEvent::class.java) as PropertyFavoriteEvent?
+        var propertyFavoriteEvent = EventBus.getDefault()
+            .getStickyEvent(PropertyFavoriteEvent::class.java) as PropertyFavoriteEvent?
         if (propertyFavoriteEvent != null) {
             // Adding to the retrieved event's list changes the sticky instance in place; reposting
             // it below keeps one event that carries every id.
@@ -1445,21 +1446,21 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList<String?>())
             propertyFavoriteEvent.externalId.add(externalId)
         }
-        q00.c_2.c().p(propertyFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyFavoriteEvent)
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
         // Same accumulate-then-repost pattern as the favorite event, kept separately so favorite
         // and unfavorite ids never mix.
-        var propertyunFavoriteEvent = q00.c_2.c()
-            .f(PropertyUnFavoriteEvent::class.java) as PropertyUnFavoriteEvent?
+        var propertyunFavoriteEvent = EventBus.getDefault()
+            .getStickyEvent(PropertyUnFavoriteEvent::class.java) as PropertyUnFavoriteEvent?
         if (propertyunFavoriteEvent != null) {
             propertyunFavoriteEvent.externalId.add(externalId)
         } else {
             propertyunFavoriteEvent = PropertyUnFavoriteEvent(ArrayList<String?>())
             propertyunFavoriteEvent.externalId.add(externalId)
         }
-        q00.c_2.c().p(propertyunFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyunFavoriteEvent)
     }
 
     private fun postSimilarPropertiesInnerFragmentCallback(
@@ -1521,9 +1522,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // as email leads, see the same agent.
                 propertyInfo.agent = agent
             if (ivAgentPhoto != null) {
-                Glide.x(this).w(agent.userImage)
-                    .a((ea.f_2.x0().f0(R.drawable.img_loading_pics) as ea.f_2).n(R.drawable.img_loading_pics))
-                    .J0(ivAgentPhoto)
+                Glide.with(this).load(agent.userImage)
+                    .apply((RequestOptions.circleCropTransform().placeholder(R.drawable.img_loading_pics) as RequestOptions).error(R.drawable.img_loading_pics))
+                    .into(ivAgentPhoto)
             }
         }
     }
@@ -1722,7 +1723,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // Onboarding runs once per screen, only after a non-empty description is set and only
             // when the remote config flag show_onboarding is on.
             if (!viewModel!!.isFirstRunWizardShown(FirstRunWizardEnum.PROPERTY_DETAIL_SCREEN_WIZARD.value)) {
-                if (viewModel!!.firebaseRemoteConfig().l("show_onboarding")) {
+                if (viewModel!!.firebaseRemoteConfig().getBoolean("show_onboarding")) {
                     FirstRunWizardController().showGuideView(
                         viewModel,
                         this,
@@ -1743,8 +1744,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setToolbar() {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.s(false)
-            supportActionBar!!.u(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -3291,7 +3292,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         leadButtonsView?.stringResourceFormatter = viewModel.baseStringResourceFormatter
         leadButtonsView?.setPropertyInfo(propertyInfo)
         // The WhatsApp button visibility follows the "enable_whatsapp_lead" remote config value.
-        leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+        leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
     }
 
     fun setDetailToDetailTransition(isDetailToDetailTransition: Boolean) {
@@ -3854,12 +3855,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // The animation is driven only when the loader is a Lottie view and the consistent
                 // loader flag is on; otherwise only visibility changes.
                 if (loaderObj is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    loaderObj.r()
+                    loaderObj.playAnimation()
                 }
             } else {
                 rootBaseLoaderLayout.visibility = View.GONE
                 if (loaderObj is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    loaderObj.h()
+                    loaderObj.cancelAnimation()
                 }
             }
 

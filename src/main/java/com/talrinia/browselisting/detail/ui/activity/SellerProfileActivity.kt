@@ -17,7 +17,7 @@ import com.talrinia.browselisting.detail.viewmodel.SellerProfileViewModel
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.PropertySearchQueryModel
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 
 open class SellerProfileActivity : BaseActivity<SellerProfileViewModel, ViewDataBinding>() {
 
@@ -96,15 +96,15 @@ open class SellerProfileActivity : BaseActivity<SellerProfileViewModel, ViewData
 
             // The image load is skipped when the layout has no photo view.
             if (ivAgentPhoto != null) {
-                Glide.x(this)
-                    .w(it.userImage)
-                    .a(
-                        f_2
-                            .x0()
-                            .f0(R.drawable.img_loading_pics)
-                            .n(R.drawable.img_loading_pics)
+                Glide.with(this)
+                    .load(it.userImage)
+                    .apply(
+                        RequestOptions
+                            .circleCropTransform()
+                            .placeholder(R.drawable.img_loading_pics)
+                            .error(R.drawable.img_loading_pics)
                     )
-                    .J0(ivAgentPhoto)
+                    .into(ivAgentPhoto)
             }
         }
     }

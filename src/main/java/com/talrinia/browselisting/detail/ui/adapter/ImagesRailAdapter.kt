@@ -32,6 +32,7 @@ import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.util.StringUtils
 import com.github.chrisbanes.photoview.PhotoView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ImagesRailAdapter(
     val onClickListener: OnClickListener,
@@ -44,11 +45,11 @@ class ImagesRailAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var imageOptions: RequestOptions = RequestOptions()
-        .f0(R.drawable.ic_placholder_no_image)
-        .n(R.drawable.img_loading_pics)
-        .i(p9.a_2.a)
-        .h0(Priority.HIGH)
-        .e0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+        .placeholder(R.drawable.ic_placholder_no_image)
+        .error(R.drawable.img_loading_pics)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .priority(Priority.HIGH)
+        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 
     private var imageLoadingPriorities: ImageLoadingPriortiesEnum = ImageLoadingPriortiesEnum.MEDIUM_600
 
@@ -115,14 +116,14 @@ class ImagesRailAdapter(
 
         fun bindData(position: Int, mediaModel: MediaModel?) {
             val set = ConstraintSet()
-            set.f(railParentLayout)
+            set.clone(railParentLayout)
             (position == 0 && (mediaModel is Image || mediaModel is FloorPlanImageModel)).let {
-                set.t(
+                set.setDimensionRatio(
                     ivPlaceholder.id,
                     if (it) coverPhotosAspectRatio else defaultAspectRatio
                 )
             }
-            set.c(railParentLayout)
+            set.applyTo(railParentLayout)
             // This placeholder listener is replaced by the one set in loadImages. That only holds
             // while bindData runs before loadImages in onBindViewHolder.
             itemView.setOnClickListener {
@@ -139,7 +140,7 @@ class ImagesRailAdapter(
         fun bindData(mediaModel: MediaModel?, position: Int) {
             // The name is unique per position, so each gallery page can be told apart by its
             // transition name.
-            ViewCompat.L0(ivPlaceholderGallery, "rail_media_$position")
+            ViewCompat.setTransitionName(ivPlaceholderGallery, "rail_media_$position")
             // Only plain images are enabled. Videos, tours and floor plans are disabled.
             ivPlaceholderGallery.isEnabled = mediaModel is Image
 
@@ -217,7 +218,7 @@ class ImagesRailAdapter(
                             imageLoadingPriorities.getAPI7ImageSizeURL(), media.imageId
                         )
 
-                        Glide.u(context).w(url).a(imageOptions).Q0()
+                        Glide.with(context).load(url).apply(imageOptions).preload()
                     }
                 }
 
@@ -228,7 +229,7 @@ class ImagesRailAdapter(
                             imageLoadingPriorities.getAPI7ImageSizeURL(), media.imageId
                         )
 
-                        Glide.u(context).w(url).a(imageOptions).Q0()
+                        Glide.with(context).load(url).apply(imageOptions).preload()
                     }
                 }
             }
@@ -314,10 +315,10 @@ class ImagesRailAdapter(
                 overlay.isVisible = false
                 urlRequest =
                     if (position == 0 && coverPhoto != null) {
-                        Glide.u(context).w(coverPhoto)
+                        Glide.with(context).load(coverPhoto)
                     } else if (isMyProperty) {
                         thumbImage = image?.getUrl(ImageLoadingPriortiesEnum.MEDIUM, true)
-                        Glide.u(context).w(image?.imageUrl)
+                        Glide.with(context).load(image?.imageUrl)
                     } else {
                         val url =
                             if (image?.imageId.isNullOrEmpty().not())
@@ -327,7 +328,7 @@ class ImagesRailAdapter(
                                 )
                             else ""
 
-                        Glide.u(context).w(url)
+                        Glide.with(context).load(url)
 
 
                     }
@@ -352,7 +353,7 @@ class ImagesRailAdapter(
             }
         }
 
-        Glide.u(context).d(imageOptions).w(thumbImage).S0(urlRequest).j().J0(ivPlaceholder)
+        Glide.with(context).applyDefaultRequestOptions(imageOptions).load(thumbImage).thumbnail(urlRequest).dontAnimate().into(ivPlaceholder)
 
         itemView.setOnClickListener(SafeClickListener {
             // The cast is tied to mediaModelEnum in the same way. Floor plans report their type

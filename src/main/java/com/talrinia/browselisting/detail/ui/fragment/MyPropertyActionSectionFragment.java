@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import taptarget.TapTargetView;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.detail.events.PropertyInfoUpdatedEvent;
@@ -1025,7 +1025,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                 // Unlike the other activity calls in this class, this one is not guarded by an
                 // instanceof check.
                 scrollToView(((PropertyDetailsActivity) getActivity()).nsDetail, view);
-                new TapTargetView.Builder(getActivity())
+                new MaterialTapTargetPrompt.Builder(getActivity())
                         .setTarget(view)
                         .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
                         .setSecondaryTextTypeface(FontUtils.getLatoFont(getContext()))
@@ -1041,9 +1041,9 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                         .setBackgroundColor(context.getResources().getColor(R.color.colorPrimary))
                         .setPromptBackground(new DimmedPromptBackground(context.getResources().getColor(R.color.bg_tap_target_color)))
                         .setAutoDismiss(true)
-                        .setPromptStateChangeListener(new TapTargetView.Listener() {
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.Listener() {
                             @Override
-                            public void onPromptStateChanged(TapTargetView tapTargetView, int state) {
+                            public void onPromptStateChanged(MaterialTapTargetPrompt tapTargetView, int state) {
                                 // Only the listed states have an effect. States 6 and 4 persist
                                 // the shown flag, 3 logs completion and 8 logs cancellation.
                                 switch (state) {

@@ -183,6 +183,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.math.roundToInt
 
 // Fragment for the property detail screen.
 /**
@@ -1851,7 +1852,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     private fun loadPropertyStats() {
         // Stats are only requested when the remote config flag is on.
         val isPropertyStatsEnable =
-            viewModel!!.firebaseRemoteConfig().l("show_property_stats")
+            viewModel!!.firebaseRemoteConfig().getBoolean("show_property_stats")
         if (!isPropertyStatsEnable) return
         val propertyStatsLiveData = viewModel?.loadPropertyStats()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; null stats
@@ -2336,13 +2337,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             )
         }
         if (!buildingDetails.buildingBuiltupAreaSqm.isNullOrEmpty() && !buildingDetails.buildingBuiltupAreaSqm.equals("0")) {
-            var builtupArea = az.a_2.c(
+            var builtupArea = (
                 ConversionUtils.getConvertedAreaDouble(
                     getDldViewModel().areaRepository.stratDefaultAreaUnit,
                     getDldViewModel().areaRepository.defaultSelectedAreaUnit,
                     buildingDetails.buildingBuiltupAreaSqm!!.toDouble(), 2
                 )
-            ).toString()
+            ).roundToInt().toString()
             builtupArea = StringUtils.getDelimeterString(builtupArea)
             // This is checked again after formatting because the converted, delimited value can
             // still come out as "0" even when the raw square-metre string was non-zero.
@@ -2433,27 +2434,27 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // Unlike the building section, a "0" raw value is not filtered here. The zero check
         // happens later on the formatted string.
         if (!property?.source?.buildingBuiltupAreaSqm.isNullOrEmpty()) {
-            val area = az.a_2.c(
+            val area = (
                 ConversionUtils.getConvertedAreaDouble(
                     getDldViewModel().areaRepository.stratDefaultAreaUnit,
                     getDldViewModel().areaRepository.defaultSelectedAreaUnit,
                     property?.source?.buildingBuiltupAreaSqm!!.toDouble(),
                     2
                 )
-            ).toString()
+            ).roundToInt().toString()
             completeArea = StringUtils.getDelimeterString(area)
         }
         // This value is called builtUpArea here, but for the plot-area type ids it is displayed as
         // the plot area. The naming of the two area variables is crossed relative to their labels.
         if (!property?.source?.actualAreaSqmOrg.isNullOrEmpty()) {
-            val area = az.a_2.c(
+            val area = (
                 ConversionUtils.getConvertedAreaDouble(
                     getDldViewModel().areaRepository.stratDefaultAreaUnit,
                     getDldViewModel().areaRepository.defaultSelectedAreaUnit,
                     property?.source?.actualAreaSqmOrg!!.toDouble(),
                     2
                 )
-            ).toString()
+            ).roundToInt().toString()
             builtUpArea = StringUtils.getDelimeterString(area)
         }
 
@@ -2502,14 +2503,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // The balcony area goes through the same square-metre conversion. A formatted "0" is
         // dropped, just like the other area rows.
         if (!property?.source?.balconyAreaSqm.isNullOrEmpty()) {
-            var balcony = az.a_2.c(
+            var balcony = (
                 ConversionUtils.getConvertedAreaDouble(
                     getDldViewModel().areaRepository.stratDefaultAreaUnit,
                     getDldViewModel().areaRepository.defaultSelectedAreaUnit,
                     property?.source?.balconyAreaSqm?.toDouble(),
                     2
                 )
-            ).toString()
+            ).roundToInt().toString()
             balcony = StringUtils.getDelimeterString(balcony)
             if (balcony.isNotEmpty() && balcony != "0") {
                 matchedPropertyDetailsList.add(
@@ -2829,12 +2830,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 // The Lottie loader is started or stopped only when the consistent-loader flag is
                 // on; other progress bars just follow the container visibility.
                 if (baseProgressBar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    baseProgressBar.r()
+                    baseProgressBar.playAnimation()
                 }
             } else {
                 imageSliderLoader.visibility = GONE
                 if (baseProgressBar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    baseProgressBar.h()
+                    baseProgressBar.cancelAnimation()
                 }
             }
         }
@@ -3032,7 +3033,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 override fun onHeaderSizeAcquired(headerSize: Int) {
                     val height = getPeekHeightAccordingPhotosCount(headerSize)
                     propertyDetailBottomSheet?.let {
-                        BottomSheetBehavior.from(it).q0(height)
+                        BottomSheetBehavior.from(it).setPeekHeight(height)
                     }
                     rvMediaRail?.let {
                         // The cast throws unless the rail is a direct child of a
@@ -3398,8 +3399,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         propertyDetailBottomSheet?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
             // The sheet always starts collapsed, whatever state the layout declares.
-            bottomSheetBehavior.v0(BottomSheetBehavior.STATE_COLLAPSED)
-            bottomSheetBehavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Any drag of the sheet marks the adapter's page load as complete, and this
                     // runs at most once because the flag is checked first.
@@ -3942,7 +3943,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         initDataAndListener()
         initRecommendedProperties()
         activity?.let {
-            ActivityCompat.i(it, object : SharedElementCallback() {
+            ActivityCompat.setExitSharedElementCallback(it, object : SharedElementCallback() {
                 override fun onMapSharedElements(
                     names: MutableList<String>?,
                     sharedElements: MutableMap<String, View>?
@@ -4175,7 +4176,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             }
             // WhatsApp lead visibility is controlled by the "enable_whatsapp_lead" remote config
             // flag.
-            leadButtonsView?.updateButtonVisibility(viewModel!!.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+            leadButtonsView?.updateButtonVisibility(viewModel!!.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
         }
     }
 

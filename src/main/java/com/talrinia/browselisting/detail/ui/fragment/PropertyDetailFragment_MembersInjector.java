@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.ui.fragment;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.ListingContactManager;
@@ -8,28 +8,29 @@ import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import kw.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the four injected members of a PropertyDetailFragment, each taken from its own provider on
  * every injectMembers call.
  */
-public final class PropertyDetailFragment_MembersInjector<VM extends DetailActivityViewModelBase> implements a_2 {
-  private final gy.a_2 androidInjectorProvider;
+public final class PropertyDetailFragment_MembersInjector<VM extends DetailActivityViewModelBase> implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final gy.a_2 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final gy.a_2 listingContactManagerProvider;
+  private final Provider listingContactManagerProvider;
 
-  private final gy.a_2 communicationManagerProvider;
+  private final Provider communicationManagerProvider;
 
   public PropertyDetailFragment_MembersInjector(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 listingContactManagerProvider,
-      gy.a_2 communicationManagerProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider listingContactManagerProvider,
+      Provider communicationManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.listingContactManagerProvider = listingContactManagerProvider;
@@ -39,11 +40,11 @@ public final class PropertyDetailFragment_MembersInjector<VM extends DetailActiv
   /**
    * Builds a new injector around the given providers; nothing here caches the instance.
    */
-  public static <VM extends DetailActivityViewModelBase> a_2 create(
-      gy.a_2 androidInjectorProvider,
-      gy.a_2 viewModelFactoryProvider,
-      gy.a_2 listingContactManagerProvider,
-      gy.a_2 communicationManagerProvider) {
+  public static <VM extends DetailActivityViewModelBase> MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider listingContactManagerProvider,
+      Provider communicationManagerProvider) {
     return new PropertyDetailFragment_MembersInjector<VM>(androidInjectorProvider, viewModelFactoryProvider, listingContactManagerProvider, communicationManagerProvider);
   }
 
@@ -61,8 +62,8 @@ public final class PropertyDetailFragment_MembersInjector<VM extends DetailActiv
   public void injectMembers(PropertyDetailFragment<VM> instance) {
     // The provider results are cast here, so a provider yielding the wrong type fails at injection
     // time rather than later.
-    e_2.a(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, (n1_2.c_2) viewModelFactoryProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     injectListingContactManager(instance, (ListingContactManager) listingContactManagerProvider.get());
     injectCommunicationManager(instance, (CommunicationManager) communicationManagerProvider.get());
   }

@@ -34,7 +34,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q00.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PropertyFeaturesAmenitiesFragment<VM extends PropertyAmenitiesViewModelBase> extends BaseFragment<VM, FragmentPropertyAmenitiesBinding> {
 
@@ -97,20 +98,20 @@ public class PropertyFeaturesAmenitiesFragment<VM extends PropertyAmenitiesViewM
         super.onPause();
         // Unregisters from the event bus on pause, so amenity events only reach the fragment while
         // it is resumed.
-        c_2.c().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.c().r(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Delivered on the main thread, because both handlers inflate views and add them to the
      * layout.
      */
-    @q00.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnPropertyAmenitiesEvent(UpdatePropertyAmenitiesEvent updatePropertyAmenitiesEvent) {
         // Runs first so that, when the sort flag is on, the list is already sorted before
         // amenitiesList sorts it again.

@@ -177,8 +177,8 @@ class AgentV2ViewHolder(
         Glide
             .with(itemView.context)
             .load(urlImage)
-            .g0(initialsDrawable)
-            .o(initialsDrawable)
+            .placeholder(initialsDrawable)
+            .error(initialsDrawable)
             .into(
                 itemView.findViewById<ImageView>(R.id.iv_agent_photo)
             )

@@ -25,11 +25,14 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.ui.viewholders.PropertyDetailViewHolderBase
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters
-import kd.b_2
-import kd.c_2
-import ld.e_2
-import ld.h_2
-import ld.j_2
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColors
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogo
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoAnchor
+import com.bumptech.glide.request.RequestOptions
 
 class PropertyDetailLegacyAgencyViewHolder(
     private val view: View,
@@ -120,9 +123,9 @@ class PropertyDetailLegacyAgencyViewHolder(
             ivAgentPhoto?.apply {
                 Glide.with(this).load(viewModel.getAgencyUrl(agent.userImage))
                     .apply(
-                        ea.f_2.x0()
-                            .f0(R.drawable.img_loading_pics)
-                            .n(R.drawable.img_loading_pics)
+                        RequestOptions.circleCropTransform()
+                            .placeholder(R.drawable.img_loading_pics)
+                            .error(R.drawable.img_loading_pics)
                     )
                     .into(this)
             }
@@ -373,12 +376,12 @@ class PropertyDetailLegacyAgencyViewHolder(
          * The logo is scaled to a third of the code size; a vector logo is used from API 24 and a
          * bitmap logo on older versions.
          */
-        fun getPermitQRDrawable(context: Context, redirectUrl: String, isExpired: Boolean = false): Drawable = b_2
-            .b(
-                hd.a_2.a_3(redirectUrl),
-                c_2.a_2()
-                    .c(
-                        h_2(
+        fun getPermitQRDrawable(context: Context, redirectUrl: String, isExpired: Boolean = false): Drawable =
+            QrCodeDrawable(
+                QrData.Url(redirectUrl),
+                QrVectorOptions.Builder()
+                    .setLogo(
+                        QrVectorLogo(
                             // vector logo from API 24 on, bitmap logo below
                             drawable = ContextCompat.getDrawable(
                                 context,
@@ -386,18 +389,18 @@ class PropertyDetailLegacyAgencyViewHolder(
                                     ?: R.drawable.ic_trakheesi_logo_bmp
                             ),
                             scale = 0.33f,
-                            anchor = j_2.a_2.b
+                            anchor = QrVectorLogoAnchor.Center
                         )
                     )
-                    .b(
-                        ld.f_2(
+                    .setColors(
+                        QrVectorColors(
                             if (isExpired)
-                                e_2.a_2(ContextCompat.getColor(context, R.color.permit_status_expired))
+                                QrVectorColor.Solid(ContextCompat.getColor(context, R.color.permit_status_expired))
                             else
-                                e_2.a_2(ContextCompat.getColor(context, R.color.permit_status_valid))
+                                QrVectorColor.Solid(ContextCompat.getColor(context, R.color.permit_status_valid))
                         )
                     )
-                    .a()
+                    .build()
             )
     }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import com.talrinia.browselisting.R
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.ui.viewholders.PropertyDetailViewHolderBase
-import ads.AdListener
-import ads.AdSize
-import adunits.AdRequestBuilderHolder
-import adunits.AdViewModel
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
 /**
  * A view holder that loads one banner ad into its container the first time it is bound, and skips
@@ -34,14 +34,14 @@ open class PropertyDetailNativeAdsViewHolder(view: View): PropertyDetailViewHold
         return ""
     }
 
-    fun bind(adRequest: AdRequestBuilderHolder?, info: PropertyInfo?) {
+    fun bind(adRequest: AdManagerAdRequest?, info: PropertyInfo?) {
         if(shouldLoadData){
             shouldLoadData =false
             flNativeAds.removeAllViews()
             // The unit id is the two overridable parts joined with no separator, so a subclass
             // must return them ready to concatenate.
             val adUnit = getCustomUnitId()+getPurposeBasedAdUnit(info)
-            val adView = AdViewModel(itemView.context)
+            val adView = AdManagerAdView(itemView.context)
             adView.adSize = AdSize.BANNER
             adView.adUnitId = adUnit
             flNativeAds.addView(adView)

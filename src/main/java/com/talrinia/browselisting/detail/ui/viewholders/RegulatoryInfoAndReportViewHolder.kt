@@ -15,11 +15,11 @@ import com.talrinia.browselisting.utils.CustomDividerItemDecoration
 import com.talrinia.common.ui.viewholders.PropertyDetailViewHolderBase
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import qrdata.AppModule
-import qrcode.NotificationEvent
-import qrcode.NotificationListItem
-import qrlogo.KeywordsViewModel
-import qrlogo.Watermark
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoAnchor
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogo
 
 open class RegulatoryInfoAndReportViewHolder(
     view: View,
@@ -50,12 +50,12 @@ open class RegulatoryInfoAndReportViewHolder(
         // The drawable is cached per holder and ignores later permit values, so a recycled holder
         // keeps showing the first QR it built.
         qrCodeDrawable = if (qrCodeDrawable == null) {
-            NotificationEvent.createQrCode(
-                AppModule.QrSource(permitNumber), NotificationListItem.Builder().setWatermark(
-                    Watermark(
+            QrCodeDrawable(
+                QrData.Url(permitNumber), QrVectorOptions.Builder().setLogo(
+                    QrVectorLogo(
                         ContextCompat.getDrawable(
                             itemView.context, R.drawable.ic_trakheesi_logo
-                        ), 0.33f, position = KeywordsViewModel.Position.DEFAULT
+                        ), 0.33f, anchor = QrVectorLogoAnchor.Center
                     )
                 ).build()
             )

@@ -107,24 +107,24 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
 
 
     public void addFragment(final Fragment fragment, final int containerViewId, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Slide animations are skipped when the revision-1 location picker is enabled, even for
         // back-stack transactions.
         if (addToBackStack && !getResources().getBoolean(R.bool.add_location_rev1_enabled)) {
             transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
         }
-        transaction.s(containerViewId, fragment, fragment.getClass().getName());
+        transaction.replace(containerViewId, fragment, fragment.getClass().getName());
         // Every transaction is added to the back stack regardless of addToBackStack, which only
         // controls the animation.
-        transaction.h(fragment.getClass().getName());
-        transaction.i();
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         // The first fragment is itself on the back stack, so popping it would leave an empty
         // container; finishing instead avoids that blank screen.
-        if (getSupportFragmentManager().t0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -161,7 +161,7 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
         // The shared image view must carry the same transition name on the detail screen for the
         // animation to match.
         startActivity(intent,
-                activityOptionsCompat.d());
+                activityOptionsCompat.toBundle());
     }
 
     protected Class<? extends FloorPlanDetailActivity> getFloorPlanDetailClass() {
@@ -226,17 +226,17 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
      * leaving the container empty for the next addFragment.
      */
     public void clearStack() {
-        int stackSize = getSupportFragmentManager().t0();
+        int stackSize = getSupportFragmentManager().getBackStackEntryCount();
         if (stackSize > 0) {
             for (int i = 0; i < stackSize; i++) {
-                getSupportFragmentManager().k1();
+                getSupportFragmentManager().popBackStack();
             }
         }
-        if (getSupportFragmentManager().z0() != null && getSupportFragmentManager().z0().size() > 0) {
-            for (int i = 0; i < getSupportFragmentManager().z0().size(); i++) {
-                Fragment currentFragment = getSupportFragmentManager().z0().get(i);
+        if (getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0) {
+            for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
+                Fragment currentFragment = getSupportFragmentManager().getFragments().get(i);
                 if (currentFragment != null) {
-                    getSupportFragmentManager().q().q(currentFragment).i();
+                    getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
                 }
             }
         }

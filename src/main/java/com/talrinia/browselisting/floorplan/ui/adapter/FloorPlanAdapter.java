@@ -34,9 +34,9 @@ public class FloorPlanAdapter extends RecyclerView.Adapter<FloorPlanAdapter.Data
         // Built once and shared by every row so each bind reuses the same placeholder, error
         // image, cache strategy and priority.
         imageOptions = new RequestOptions()
-                .f0(R.drawable.img_loading_pics)
-                .n(R.drawable.img_loading_pics)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.img_loading_pics)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
     }
 

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.floorplan.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanImageFragment;
 import com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanImageFragment.OnFloorPlanSliderImageClickListener;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pages floor plan fragments either from 3D models or from images, chosen by the view type string.
  */
-public class FloorPlanImageViewPagerAdapter extends q0_2 {
+public class FloorPlanImageViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<FloorPlanImage> mImageList = Collections.emptyList();
     private List<FloorPlanModel> mModelList = Collections.emptyList();

@@ -13,6 +13,7 @@ import com.talrinia.common.enums.Api7ImageSizeEnums
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.util.ApiUtilsBase
 import com.google.android.material.imageview.ShapeableImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AreaAndBuildingGuidesAdapter(
     val items: List<AreaAndBuildingGuides>,
@@ -21,9 +22,9 @@ class AreaAndBuildingGuidesAdapter(
 
     // Request options for Glide
     var imageOptions: RequestOptions = RequestOptions()
-        .f0(R.drawable.img_loading_pics)
-        .n(R.drawable.img_loading_pics)
-        .i(p9.a_2.a)
+        .placeholder(R.drawable.img_loading_pics)
+        .error(R.drawable.img_loading_pics)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .priority(Priority.HIGH)
 
     override fun getItemCount(): Int = items.size
@@ -36,10 +37,10 @@ class AreaAndBuildingGuidesAdapter(
         holder.bind(items[position], listener)
         imageOptions.let {
             Glide
-                .u(holder.itemView.context)
-                .w(ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_240X180, items[position].imageID.toString()))
-                .a(it)
-                .J0(holder.ivGuideImage)
+                .with(holder.itemView.context)
+                .load(ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_240X180, items[position].imageID.toString()))
+                .apply(it)
+                .into(holder.ivGuideImage)
         }
     }
 
@@ -63,8 +64,8 @@ class AreaAndBuildingGuidesAdapter(
                 // The shape is reassigned on every bind, using the guides_corner_radius dimension.
                 ivGuideImage.apply {
                     shapeAppearanceModel =
-                        shapeAppearanceModel.v().o(itemView.resources.getDimension(R.dimen.guides_corner_radius))
-                            .m()
+                        shapeAppearanceModel.toBuilder().setAllCornerSizes(itemView.resources.getDimension(R.dimen.guides_corner_radius))
+                            .build()
                 }
                 // Registered on the row's root view. Each bind replaces it, so a recycled row
                 // reports its current item.

@@ -88,16 +88,17 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ads.AdViewModel;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import ea.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stories.StoryAdsContainerViewHolder;
 
-import yy.Function1;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * RecyclerView adapter for the listing screen. It shows the rows in listingItems plus one trailing
@@ -203,7 +204,7 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
   protected LeadsButtonViewMain leadsButtonViewMain;
   private final OnClickListener onClickListener;
   private final MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator;
-  private final f_2 imageOptions;
+  private final RequestOptions imageOptions;
   private boolean isSearchResultListings = false;
   RangeGeneratorBase rangeGeneratorBase;
   BaseStringResourceFormatter stringResourceFormatter;
@@ -283,11 +284,11 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
     }
     // One shared set of image request options is built here and passed to every bound row. Rows
     // therefore all load with the same placeholder and high priority.
-    f_2 requestOptions = new f_2();
-    imageOptions = (f_2) ((f_2) ((f_2) ((f_2) requestOptions.f0(placeHolder))
-        .n(placeHolder))
-        .i(p9.a_2.a))
-        .h0(Priority.HIGH);
+    RequestOptions requestOptions = new RequestOptions();
+    imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) requestOptions.placeholder(placeHolder))
+        .error(placeHolder))
+        .diskCacheStrategy(DiskCacheStrategy.ALL))
+        .priority(Priority.HIGH);
   }
 
   /**
@@ -402,7 +403,7 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
         !isFatCardEnabled) {
       return ListingItemEnum.TYPE_ITEM_REVISION_1.getType();
 
-    } else if (listingItems.getListingData().get(position) instanceof AdViewModel) {
+    } else if (listingItems.getListingData().get(position) instanceof AdManagerAdView) {
       return ListingItemEnum.TYPE_ITEM_NATIVE_ADS.getType();
 
     } else if (listingItems.getListingData().get(position) instanceof AdModel && isShowLeadsButton) {
@@ -627,7 +628,7 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
     index = getIndexAfterListings(index);
 
     // Ads are always inserted, never used to replace an existing row.
-    if (data instanceof AdViewModel || data instanceof AdModel) {
+    if (data instanceof AdManagerAdView || data instanceof AdModel) {
       addDataAtPosition(index, data, true);
       return "";
     }
@@ -1126,8 +1127,8 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
         }
       } else if (holder instanceof ItemNativeAdsRevision1Holder) {
         ItemNativeAdsRevision1Holder holderView = (ItemNativeAdsRevision1Holder) holder;
-        if (listingItems.getListingData().get(position) instanceof AdViewModel) {
-          holderView.bindData((AdViewModel) listingItems.getListingData().get(position));
+        if (listingItems.getListingData().get(position) instanceof AdManagerAdView) {
+          holderView.bindData((AdManagerAdView) listingItems.getListingData().get(position));
         }
       } else if (holder instanceof ContinueLastSearchViewHolder) {
         ContinueLastSearchViewHolder continueLastSearchViewHolder = (ContinueLastSearchViewHolder) holder;

@@ -201,7 +201,7 @@ class StoryAdsAdapter(
                     Api7ImageSizeEnums.SIZE_240X180,
                     image?.imageId
                 )
-            ).apply(imageOptions).L0(object : RequestListener<Drawable> {
+            ).apply(imageOptions).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     glideException: GlideException?,
                     o: Any?,
@@ -241,9 +241,9 @@ class StoryAdsAdapter(
                         Api7ImageSizeEnums.SIZE_240X180,
                         imageID
                     )
-                ).f().apply(imageOptions)
+                ).clone().apply(imageOptions)
         // The placeholder also shows while loading and when the agency has no logo id.
-        request.f0(R.drawable.ic_agency_placeholder).n(R.drawable.ic_agency_placeholder)
+        request.placeholder(R.drawable.ic_agency_placeholder).error(R.drawable.ic_agency_placeholder)
             .into(holder.ivAgencyImage)
 
         // Captures the bind-time position, which can be stale if items move without a rebind.

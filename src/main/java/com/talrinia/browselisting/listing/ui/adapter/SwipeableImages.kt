@@ -74,7 +74,7 @@ class SwipeableImages(
             Glide.with(holder.itemView.context)
                     .load(Configuration.API7_IMAGE_URL + imageList[nextImage] + "-" + imageLoadingPriorities.aPI7ImageSizeURL.value + ApiUtilsBase.IMAGE_EXTENSION)
                     .apply(imageOptions)
-                    .Q0()
+                    .preload()
         }
 
         holder.itemView.setSafeClickListener{

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.listing.interfaces.OnSliderBottomSheetCallback;
@@ -32,7 +32,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
      * Cast to PropertySearchQueryModel on every read because its value comes back untyped from
      * f().
      */
-    n0_2 propertySearchQueryModel;
+    MutableLiveData propertySearchQueryModel;
     private PriceUnitSelectionView priceRangeSelector;
     /**
      * Starts empty, so a max change before any min change counts the min as unset.
@@ -82,7 +82,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
 
             // A stored bound shows reset before any interaction. This reads resetTv without the
             // null check used above, so the reset view is expected whenever quick filters are on.
-            if (((PropertySearchQueryModel) propertySearchQueryModel.f()).getPriceMin() != 0L || ((PropertySearchQueryModel) propertySearchQueryModel.f()).getPriceMax() != 0L) {
+            if (((PropertySearchQueryModel) propertySearchQueryModel.getValue()).getPriceMin() != 0L || ((PropertySearchQueryModel) propertySearchQueryModel.getValue()).getPriceMax() != 0L) {
                 resetTv.setVisibility(View.VISIBLE);
             }
         }
@@ -99,8 +99,8 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
 
         // The currency stored in the query wins; the repository's selected unit is used only when
         // the query has none.
-        if (propertySearchQueryModel.f() != null && ((PropertySearchQueryModel) propertySearchQueryModel.f()).getCurrencyInfo() != null) {
-            currencyInfo = ((PropertySearchQueryModel) propertySearchQueryModel.f()).getCurrencyInfo();
+        if (propertySearchQueryModel.getValue() != null && ((PropertySearchQueryModel) propertySearchQueryModel.getValue()).getCurrencyInfo() != null) {
+            currencyInfo = ((PropertySearchQueryModel) propertySearchQueryModel.getValue()).getCurrencyInfo();
         } else {
             currencyInfo = viewModel.getCurrencyRepository().getSelectedCurrencyUnit();
         }
@@ -155,7 +155,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
         // Without quick filters the change is pushed to the shared query at once via o(); with
         // quick filters it stays local and only the reset view is hidden.
         if (!viewModel.isQuickFiltersEnabled()) {
-            viewModel.propertySearchQueryModel.o(propertySearchQueryModel);
+            viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel);
         } else {
             if (resetTv != null) {
                 resetTv.setVisibility(View.INVISIBLE);
@@ -177,7 +177,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             // The same split as in resetPriceValues: only the non-quick-filter flow publishes each
             // change immediately.
             if (!viewModel.isQuickFiltersEnabled()) {
-                viewModel.propertySearchQueryModel.o(propertySearchQueryModel);
+                viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel);
             }
         }
     }

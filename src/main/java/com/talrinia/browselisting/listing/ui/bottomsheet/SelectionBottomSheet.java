@@ -139,7 +139,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
                     // model directly rather than going through setBeds.
                     if (bedSelectionAdapter.getSelectedItems().size() == 0) {
                         searchQueryModel.setBeds(new ArrayList<String>());
-                        searchResultsViewModel.propertySearchQueryModel.o(searchQueryModel);
+                        searchResultsViewModel.propertySearchQueryModel.postValue(searchQueryModel);
 
                     } else
                         searchResultsViewModel.setBeds(bedSelectionAdapter.getSelectedItems());
@@ -154,7 +154,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
                     // Same empty-selection handling as beds, applied to the bath list.
                     if (bathSelectionAdapter.getSelectedItems().size() == 0) {
                         searchQueryModel.setBaths(new ArrayList<String>());
-                        searchResultsViewModel.propertySearchQueryModel.o(searchQueryModel);
+                        searchResultsViewModel.propertySearchQueryModel.postValue(searchQueryModel);
                     } else {
                         searchResultsViewModel.setBaths(bathSelectionAdapter.getSelectedItems());
                     }

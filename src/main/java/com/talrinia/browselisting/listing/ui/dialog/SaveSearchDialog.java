@@ -87,7 +87,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SaveSearchesViewModelRe
             }
         } else {
             viewModel.setSearchId(null);
-            if (viewModel.firebaseRemoteConfig().l("is_bottom_navigation_enabled"))
+            if (viewModel.firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled"))
                 viewModel.setSearchName(null);
         }
         PropertySearchQueryModel propertySearchQueryModel = bundle.getParcelable("propertySearchQueryModel");

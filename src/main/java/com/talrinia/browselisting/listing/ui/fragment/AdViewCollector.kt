@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.listing.ui.fragment
 
-import ads.AdViewModel
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AdViewCollector<VM>(
     private val revision: SearchResultFragmentRevision1<VM>,
-) : FlowCollector<AdViewModel?> {
-    override suspend fun emit(value: AdViewModel?) {
+) : FlowCollector<AdManagerAdView?> {
+    override suspend fun emit(value: AdManagerAdView?) {
         // Skips nulls, the ad already placed, and emissions arriving before listing data or the
         // adapter exist.
         if (value != null && value != revision.adViewLoaded && revision.listingItems.listingData != null && revision.listingAdapter != null) {

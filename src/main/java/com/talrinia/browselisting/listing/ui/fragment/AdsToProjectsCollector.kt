@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.listing.ui.fragment
 
-import ads.AdViewModel
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AdsToProjectsCollector(
     private val revision: SearchResultFragmentRevision1<*>,
-) : FlowCollector<AdViewModel?> {
-    override suspend fun emit(value: AdViewModel?) {
+) : FlowCollector<AdManagerAdView?> {
+    override suspend fun emit(value: AdManagerAdView?) {
         this.revision.setAdsToProjects(value)
     }
 }

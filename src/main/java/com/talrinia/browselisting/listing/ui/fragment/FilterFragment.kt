@@ -51,7 +51,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.slider.RangeSlider
-import com.google.android.material.slider.b_2
+import com.google.android.material.slider.BaseOnSliderTouchListener
 import com.nex3z.flowlayout.FlowLayout
 import com.talrinia.browselisting.FiltersNameEnum
 import com.talrinia.browselisting.R
@@ -107,7 +107,7 @@ import com.talrinia.common.util.MarginItemDecoration
 import com.talrinia.common.util.MultiLangMarginItemDecoration
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.ui.activity.AddCommuteLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivity
@@ -370,7 +370,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     }
 
-    private val onSliderV1TouchListener = object : b_2<RangeSlider> {
+    private val onSliderV1TouchListener = object : BaseOnSliderTouchListener<RangeSlider> {
         override fun onStartTrackingTouch(slider: RangeSlider) {
 
         }
@@ -4436,15 +4436,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         recyclerPropertyTypeParent?.let { rv ->
             val layoutManager = FlexboxLayoutManager(context)
-            layoutManager.j0(0)
-            layoutManager.l0(0)
+            layoutManager.setFlexDirection(0)
+            layoutManager.setJustifyContent(0)
             rv.layoutManager = layoutManager
         }
 
         recyclerSubCategory?.let { rv ->
             val layoutManager = FlexboxLayoutManager(context)
-            layoutManager.j0(0)
-            layoutManager.l0(0)
+            layoutManager.setFlexDirection(0)
+            layoutManager.setJustifyContent(0)
             rv.layoutManager = layoutManager
         }
 
@@ -4747,14 +4747,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Commute toggle - hide if NBS not enabled
 
 
-        if (!viewModel.firebaseRemoteConfig().l("is_nbs_enabled")) {
+        if (!viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled")) {
             commuteSwitch?.visibility = View.GONE
             buyRentCommuteTitle?.visibility = View.GONE
         }
 
         // Commute locations - hide if NBS not enabled OR commute not enabled
         llCommuteLocationContainer?.visibility =
-            if (viewModel.firebaseRemoteConfig().l("is_nbs_enabled") &&
+            if (viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled") &&
                 viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true
             ) {
                 View.VISIBLE

@@ -95,7 +95,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.ui.activity.AddCommuteLocationActivity
@@ -1719,7 +1719,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // the map is moved to the remaining locations and price aggregates are fetched again.
         locationSelectionView?.setOnItemRemoved { locationInfo ->
             viewModel.getPropertySearchQueryModel()?.locationList?.remove(locationInfo)
-            viewModel.propertySearchQueryModel.r(viewModel.getPropertySearchQueryModel())
+            viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
             // Once no location remains, the logged location-name event value is reset to an empty
             // string.
             if(viewModel.getPropertySearchQueryModel()?.locationList?.isNullOrEmpty() == true) {
@@ -1740,7 +1740,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         locationSelectionView?.setOnItemsCleared {
             logClearLocationsEvent(extractLocNames(viewModel.getPropertySearchQueryModel()?.locationList))
             viewModel.getPropertySearchQueryModel()?.locationList?.clear()
-            viewModel.propertySearchQueryModel.r(viewModel.getPropertySearchQueryModel())
+            viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
 
             viewModel.fetchPriceAggregateAlgolia(context)
         }
@@ -1787,13 +1787,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
                 // Pushes the same model back through r after the in-place edit, so observers are
                 // told of the change.
-                viewModel.propertySearchQueryModel.r(viewModel.getPropertySearchQueryModel())
+                viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
                 agencySelectionView?.hideAgencyRecyclerView()
                 onAgencyCleared()
             }
             agencySelectionView?.setOnItemRemoved { agency ->
                 viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
-                viewModel.propertySearchQueryModel.r(viewModel.getPropertySearchQueryModel())
+                viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
                 // Removing the last agency also blanks the agency filter event value and hides the
                 // list; clearing all does not touch the event map.
                 if (viewModel.getPropertySearchQueryModel()?.agencyList?.isEmpty() == true) {
@@ -1856,7 +1856,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 viewModel.getPropertySearchQueryModel()!!.commuteLocationB.name
             )
         }
-        viewModel.isShowTapTarget().o(true)
+        viewModel.isShowTapTarget().postValue(true)
         onShowResult()
         Utils.hideSoftKeyboard(activity)
         // A max of 0 means no upper limit; otherwise the min must not exceed the max

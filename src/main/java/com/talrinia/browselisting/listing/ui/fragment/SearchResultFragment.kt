@@ -63,7 +63,7 @@ import android.view.Gravity
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import c10.h_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import com.talrinia.browselisting.listing.ui.adapter.StoryAdsAdapter
 import com.talrinia.common.enums.PropertyViewedStatusEnum
 import com.talrinia.common.ui.DimmedPromptBackgroundRect
@@ -71,10 +71,10 @@ import com.talrinia.common.ui.dialog.ActionDialog
 import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.StringUtils
-import e10.b_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import `j$`.util.Objects
 import java.util.HashMap
-import q00.c_2
+import org.greenrobot.eventbus.EventBus
 import storyads.StoryAdsRecyclerHolder
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
@@ -112,7 +112,6 @@ import android.view.ViewStub
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.ui.SendEmailActivity
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import android.annotation.SuppressLint
@@ -384,7 +383,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             }
             // The query model is re-posted so observers react to the changed type. The analytics
             // event is logged only when a type was chosen.
-            fragment.viewModel.propertySearchQueryModel.o(
+            fragment.viewModel.propertySearchQueryModel.postValue(
                 fragment.viewModel.getPropertySearchQueryModel()
             )
             propertyTypeInfo?.let {
@@ -581,7 +580,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
         // The observer is registered only when h() on the query model is false; otherwise the
         // object is built but never attached here.
-        if (!viewModel.propertySearchQueryModel.h()) {
+        if (!viewModel.propertySearchQueryModel.hasActiveObservers()) {
             setQueryModelObserver()
         }
     }
@@ -616,7 +615,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // value is false. The observer then shows the prompt at most once per wizard tag, and only
         // while adapter data exists.
         if (viewModel.firebaseRemoteConfig().getBoolean("enable_story_ads_tap_target") &&
-            !viewModel.isShowTapTarget().h()
+            !viewModel.isShowTapTarget().hasActiveObservers()
         ) {
             viewModel.isShowTapTarget().observe(viewLifecycleOwner) { isShow ->
                 if (isShow) {
@@ -833,7 +832,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 				}
 				openFilter(view)
 			} else {
-				viewModel.propertySearchQueryModel.o(viewModel.getPropertySearchQueryModel())
+				viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
 			}
 		} else {
 			openFilter(view)
@@ -844,18 +843,18 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 		id: String,
 		pvse: PropertyViewedStatusEnum
 	) {
-		var event = c_2.c().f(
+		var event = EventBus.getDefault().getStickyEvent(
 			PropertyViewedContactedEvent::class.java
 		)
 		if (event == null) event = PropertyViewedContactedEvent(HashMap())
 		event.viewedContacted.put(
 			id, pvse
 		)
-		c_2.c().p(event)
+		EventBus.getDefault().postSticky(event)
 	}
 
 	private fun setFilterValues() {
-		viewModel.recommendedPropertiesObserver.q(viewLifecycleOwner)
+		viewModel.recommendedPropertiesObserver.removeObservers(viewLifecycleOwner)
 		val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
 		if (propertySearchQueryModel?.propertyId != null) {
 			viewModel.getPropertySearchQueryModel()?.propertyId = null
@@ -971,33 +970,33 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 							(DisplayUtils.getScreenHeight(context) - rootLayout.height) / 2 - 150
 						recyclerView.smoothScrollBy(0, topPaddingCalculated)
 						recyclerView.postDelayed({
-							h_2.g_2(this@SearchResultFragment)
-								.n0(rootLayout).V(
+							MaterialTapTargetPrompt.Builder(this@SearchResultFragment)
+								.setTarget(rootLayout).setPrimaryText(
 									requireContext().getString(R.string.str_story_ads_tap_target_title)
-								).e0(R.string.str_story_ads_tap_target_sub_title)
-								.c0(b_2())
-								.Z(FontUtils.getLatoBoldFont(context))
-								.k0(FontUtils.getLatoFont(context)).W(
+								).setSecondaryText(R.string.str_story_ads_tap_target_sub_title)
+								.setPromptFocal(RectanglePromptFocal())
+								.setPrimaryTextTypeface(FontUtils.getLatoBoldFont(context))
+								.setSecondaryTextTypeface(FontUtils.getLatoFont(context)).setPrimaryTextColour(
 									resources.getColor(
 										R.color.white
 									)
 								)
-								.h0(resources.getColor(R.color.white)).Y(
+								.setSecondaryTextColour(resources.getColor(R.color.white)).setPrimaryTextSize(
 									resources.getDimension(
 										R.dimen._16ssp
 									)
-								).j0(resources.getDimension(R.dimen._12ssp)).O(
+								).setSecondaryTextSize(resources.getDimension(R.dimen._12ssp)).setBackgroundColour(
 									resources.getColor(
 										R.color.tap_target_prompt_color
 									)
 								)
-								.b0(DimmedPromptBackgroundRect(resources.getColor(R.color.bg_tap_target_color))).R(
+								.setPromptBackground(DimmedPromptBackgroundRect(resources.getColor(R.color.bg_tap_target_color))).setFocalColour(
 									resources.getColor(
 										R.color.white
 									)
 								)
-								.X(Gravity.START or Gravity.TOP).i0(Gravity.START or Gravity.TOP).Q(true)
-								.d0 { _, reason ->
+								.setPrimaryTextGravity(Gravity.START or Gravity.TOP).setSecondaryTextGravity(Gravity.START or Gravity.TOP).setCaptureTouchEventOutsidePrompt(true)
+								.setPromptStateChangeListener { _, reason ->
 									if (reason == 6) {
 										recyclerView.postDelayed({
 											recyclerView.smoothScrollBy(
@@ -1015,7 +1014,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 										}, 100)
 										isStoriesTapTargetShown = true
 									}
-								}.o0()
+								}.show()
 							isStoriesTapTargetShown = true
 							viewModel.setFirstRunWizardShown(
 								FirstRunWizardEnum.STORY_AD_VIEW_TAG.value,
@@ -1607,7 +1606,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         }
                         // Re-posts the same query model so observers rerun the search with the
                         // updated locations.
-                        viewModel.propertySearchQueryModel.o(viewModel.getPropertySearchQueryModel())
+                        viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
                         logLocationSelectionEvent()
                     }
                 }
@@ -1618,7 +1617,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         viewModel.getPropertySearchQueryModel()?.setAgencyList(list)
                         // The agency list is re-posted even when empty, so clearing agencies still
                         // triggers a new search. Only a non-empty selection is logged.
-                        viewModel.propertySearchQueryModel.o(viewModel.getPropertySearchQueryModel())
+                        viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
                         if (list.isNotEmpty()) {
                             logOnAgencySelectedEvent(list, GADataLayerEnums.SEARCH_RESULTS)
                         }
@@ -2775,7 +2774,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // stays hidden while the filter fragment is on top.
         if (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.SEARCH_RESULT_SCREEN_WIZARD.value)) {
             if (viewModel.firebaseRemoteConfig()
-                    .l("show_onboarding") && viewModel.isDataReceived()
+                    .getBoolean("show_onboarding") && viewModel.isDataReceived()
             ) {
                 // A null result from the safe cast (a host that is not a FilterSearchActivity) is
                 // not equal to false, so no wizard is shown there.
@@ -3059,8 +3058,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             recentlyViewedHelper = viewModel.recentlyViewedHelper,
             areaUnitConstrainsts = viewModel.areaUnitConstraints,
             isLeadsOnListingCardEnabled = viewModel.firebaseRemoteConfig()
-                .l("is_leads_on_listing_card_enabled"),
-            isWhatsAppEnabled = viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                .getBoolean("is_leads_on_listing_card_enabled"),
+            isWhatsAppEnabled = viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
             rangeGenerator = viewModel.rangeGenerator,
             stringResourceFormatter = viewModel.getStringResourceFormatter(),
             fromFragmentName = ""
@@ -3191,7 +3190,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             }
                 // When f() returns null, no fragment swap happens and neither
                 // showHideFilterButtons nor onFilterOpened runs.
-                if (viewModel.propertySearchQueryModel.f() != null) {
+                if (viewModel.propertySearchQueryModel.getValue() != null) {
                 // The filters fragment replaces the current one only when the host BaseActivity
                 // reports isAlreadyInteracted for this view. A null host or a false result skips
                 // the swap.

@@ -96,7 +96,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         loaderBackgroundView?.visibility = View.VISIBLE
         progressBar?.visibility = View.VISIBLE
         if (progressBar is LottieAnimationView)
-            (progressBar as LottieAnimationView).r()
+            (progressBar as LottieAnimationView).playAnimation()
     }
 
     override fun getViewModel() = SearchResultsViewModelBase::class.java as Class<VM>

@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import ea.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * A fat card row for smart share recommendations that adds a status badge, like and dislike

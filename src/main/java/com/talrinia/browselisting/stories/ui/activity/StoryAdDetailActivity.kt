@@ -22,7 +22,7 @@ import com.talrinia.common.model.Agency
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.ui.AdInfo
 import eightbitlab.com.blurview.BlurView
-import nw.e_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity<VM, ViewDataBinding>(){
 
@@ -145,7 +145,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
                 inflateTutorialStub()
             } else {
                 stubView.visibility = View.GONE
-                viewModel.isShowProgressView().o(true)
+                viewModel.isShowProgressView().postValue(true)
             }
         }, 200)
     }
@@ -175,11 +175,11 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
         val windowBackground: Drawable? = decorView?.background
 
         rootView?.let {
-            blurView?.b(rootView)
-                ?.c(windowBackground)
-                ?.a(e_2(this))
-                ?.f(radius)
-                ?.b(true)
+            blurView?.setupWith(rootView)
+                ?.setFrameClearDrawable(windowBackground)
+                ?.setBlurAlgorithm(RenderScriptBlur(this))
+                ?.setBlurRadius(radius)
+                ?.setBlurAutoUpdate(true)
         }
         val cvMain = guidedViewOverlay?.findViewById<ViewGroup>(R.id.cv_main)
 
@@ -194,7 +194,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
             viewPager.isUserInputEnabled = true
             // Progress display is held back until the overlay is dismissed, matching the path
             // where no tutorial is shown.
-            viewModel.isShowProgressView().o(true)
+            viewModel.isShowProgressView().postValue(true)
         }
     }
 
@@ -207,7 +207,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
     }
 
     private fun initViewPagerScrollListener() {
-        viewPager.j(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 when (state) {
@@ -275,7 +275,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
     open fun openSearchActivity(agency: Agency){}
 
     fun beginFakeDrag() {
-        viewPager.a()
+        viewPager.beginFakeDrag()
     }
 
     fun createFakeDrag(dragByAmount: Float) {
@@ -283,11 +283,11 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
     }
 
     fun endFakeDrag() {
-        if (viewPager.f()) viewPager.b()
+        if (viewPager.isFakeDragging()) viewPager.endFakeDrag()
     }
 
     fun isViewPagerDragging(): Boolean {
-       return viewPager.f()
+       return viewPager.isFakeDragging()
     }
 
     /**

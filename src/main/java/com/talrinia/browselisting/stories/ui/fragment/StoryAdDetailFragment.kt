@@ -59,7 +59,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.story.StoryInfo
 import com.talrinia.common.model.ui.AdInfo
-import com.talrinia.common.ui.storyprogress.StoriesProgressView
+import jp.shts.android.storiesprogressview.StoriesProgressView
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.ConversionUtils
@@ -236,7 +236,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             showHideViewsLeads(View.VISIBLE)
         }
 
-        if (!viewModel.isShowProgressView().h()) {
+        if (!viewModel.isShowProgressView().hasActiveObservers()) {
             viewModel.isShowProgressView().observe(viewLifecycleOwner) {
                 if (it && isImageLoaded)
                     storiesProgressView.startStories(counter)
@@ -626,8 +626,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             Glide.with(this)
                 .load(viewModel.getAgencyLogoUrl(info))
                 .apply(
-                    RequestOptions.x0().f0(R.drawable.ic_agency_placeholder)
-                        .n(R.drawable.ic_agency_placeholder)
+                    RequestOptions.circleCropTransform().placeholder(R.drawable.ic_agency_placeholder)
+                        .error(R.drawable.ic_agency_placeholder)
                 )
                 .into(ivAgencyPhoto!!)
         }
@@ -1173,7 +1173,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             setStringResourceFormatter(viewModel.stringResourceFormatter)
             setPropertyInfo(PropertyInfoParser.parseUIModelToPropertyInfo(adInfo, this@StoryAdDetailFragment.context, viewModel.preferenceHandler))
             updateButtonVisibilityOnStoryDetail(
-                viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")
+                viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")
             )
         }
     }
@@ -1322,7 +1322,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             storiesProgressView.pause()
             // The tracked path waits for the metrics response before opening WhatsApp. The other
             // path opens it at once, with no trace id in the text.
-            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
             {
                 viewModel.updatePropertyViewedStatusToContacted(viewModel.adInfo)
                 if(resources.getBoolean(R.bool.is_consistent_loader_enabled)) {

@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.buildingDetail
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one "term" clause inside the "must" list of the request body.
  */
 data class BuildingDetailMustItem(
 
-	@field:c_2("term")
+	@field:SerializedName("term")
 	val term: BuildingDetailTerm? = null
 )

@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.buildingDetail
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level "query" object of the request, holding only a "bool" clause.
  */
 data class BuildingDetailQuery(
 
-	@field:c_2("bool")
+	@field:SerializedName("bool")
 	var bool: BuildingDetailBool? = null
 )

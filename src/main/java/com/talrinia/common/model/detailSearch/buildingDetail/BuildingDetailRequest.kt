@@ -1,21 +1,21 @@
 package com.talrinia.common.model.detailSearch.buildingDetail
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; each field left null is not part of the query sent.
  */
 data class BuildingDetailRequest(
 
-	@field:c_2("size")
+	@field:SerializedName("size")
 	var size: Int? = null,
 
-	@field:c_2("query")
+	@field:SerializedName("query")
 	var query: BuildingDetailQuery? = null,
 
-	@field:c_2("from")
+	@field:SerializedName("from")
 	var from: Int? = null,
 
-	@field:c_2("track_total_hits")
+	@field:SerializedName("track_total_hits")
 	var trackTotalHits: Int? = null
 )

@@ -2,7 +2,7 @@ package com.talrinia.common.model.detailSearch.buildingDetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout must match createFromParcel exactly: shards, hits, took, timedOut, each with a
@@ -10,16 +10,16 @@ import vl.c_2
  */
 data class BuildingDetailResponse(
 
-	@field:c_2("_shards")
+	@field:SerializedName("_shards")
 	val shards: Shards? = null,
 
-	@field:c_2("hits")
+	@field:SerializedName("hits")
 	val hits: Hits? = null,
 
-	@field:c_2("took")
+	@field:SerializedName("took")
 	val took: Int? = null,
 
-	@field:c_2("timed_out")
+	@field:SerializedName("timed_out")
 	val timedOut: Boolean? = null
 ) : Parcelable {
 

@@ -2,20 +2,20 @@ package com.talrinia.common.model.detailSearch.buildingDetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: hits list, total, maxScore, each preceded by a 0/1 presence flag.
  */
 data class Hits(
 
-	@field:c_2("hits")
+	@field:SerializedName("hits")
 	val hits: List<HitsItem?>? = null,
 
-	@field:c_2("total")
+	@field:SerializedName("total")
 	val total: Total? = null,
 
-	@field:c_2("max_score")
+	@field:SerializedName("max_score")
 	val maxScore: Double? = null
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.talrinia.common.model.detailSearch.monthy
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is a 0/1 presence flag before each nullable field; the Creator must read in
@@ -10,13 +10,13 @@ import vl.c_2
  */
 data class Hits(
 
-	@field:c_2("hits")
+	@field:SerializedName("hits")
 	val hits: List<HitsItem?>? = null,
 
-	@field:c_2("total")
+	@field:SerializedName("total")
 	val total: Total? = null,
 
-	@field:c_2("max_score")
+	@field:SerializedName("max_score")
 	val maxScore: Int? = null
 ) : Parcelable {
 

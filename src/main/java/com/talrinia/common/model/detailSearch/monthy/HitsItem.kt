@@ -2,26 +2,26 @@ package com.talrinia.common.model.detailSearch.monthy
 
 import android.os.Parcel
 import android.os.Parcelable
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HitsItem(
 
-	@field:c_2("_index")
+	@field:SerializedName("_index")
 	val index: String? = null,
 
-	@field:c_2("_type")
+	@field:SerializedName("_type")
 	val type: String? = null,
 
-	@field:c_2("_source")
+	@field:SerializedName("_source")
 	val source: Source? = null,
 
-	@field:c_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:c_2("sort")
+	@field:SerializedName("sort")
 	val sort: List<String?>? = null,
 
-	@field:c_2("_score")
+	@field:SerializedName("_score")
 	val score: Int? = null
 ) : Parcelable {
 

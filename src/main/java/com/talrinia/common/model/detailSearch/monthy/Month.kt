@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.monthy
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized key is "order"; null when absent from the payload.
  */
 data class Month(
 
-	@field:c_2("order")
+	@field:SerializedName("order")
 	val order: String? = null
 )

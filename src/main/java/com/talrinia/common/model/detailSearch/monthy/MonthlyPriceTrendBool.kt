@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.monthy
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Conditions under "must"; list is mutable so callers can reassign it.
  */
 data class MonthlyPriceTrendBool(
 
-	@field:c_2("must")
+	@field:SerializedName("must")
 	var must: List<MonthlyPriceTrendMustItem>? = null
 )

@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.monthy
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names the field an "exists" check applies to.
  */
 data class MonthlyPriceTrendField(
 
-	@field:c_2("field")
+	@field:SerializedName("field")
 	val field: String? = null
 )

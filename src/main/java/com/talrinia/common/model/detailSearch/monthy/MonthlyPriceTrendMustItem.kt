@@ -1,15 +1,15 @@
 package com.talrinia.common.model.detailSearch.monthy
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Usually one of term or exists is set; both default null.
  */
 data class MonthlyPriceTrendMustItem(
 
-	@field:c_2("term")
+	@field:SerializedName("term")
 	val term: MonthlyPriceTrendTerm? = null,
 
-	@field:c_2("exists")
+	@field:SerializedName("exists")
 	val exists: MonthlyPriceTrendField? = null
 )

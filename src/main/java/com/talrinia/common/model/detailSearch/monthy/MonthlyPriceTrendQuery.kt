@@ -1,12 +1,12 @@
 package com.talrinia.common.model.detailSearch.monthy
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level "bool" wrapper; var so it can be filled after construction.
  */
 data class MonthlyPriceTrendQuery(
 
-	@field:c_2("bool")
+	@field:SerializedName("bool")
 	var bool: MonthlyPriceTrendBool? = null
 )

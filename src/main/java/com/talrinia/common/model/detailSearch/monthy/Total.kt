@@ -2,7 +2,7 @@ package com.talrinia.common.model.detailSearch.monthy
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the "total" object or its keys are absent.

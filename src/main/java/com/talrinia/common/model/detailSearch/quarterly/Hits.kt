@@ -2,7 +2,7 @@ package com.talrinia.common.model.detailSearch.quarterly
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the "hits" response block; the list and its items may each be null.

@@ -2,7 +2,7 @@ package com.talrinia.common.model.detailSearch.quarterly
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One hit; its Source here is the quarterly package's own Source type.

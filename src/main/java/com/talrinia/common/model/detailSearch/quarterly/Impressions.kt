@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.quarterly
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain data holder that is not Parcelable, so it cannot be placed in a Bundle.

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.quarterly
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null term is left in place, not rejected.

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both keys are optional and default to null. The second property is read from the

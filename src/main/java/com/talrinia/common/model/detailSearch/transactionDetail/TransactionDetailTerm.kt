@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import vl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null unless the "property_sk" key is present.

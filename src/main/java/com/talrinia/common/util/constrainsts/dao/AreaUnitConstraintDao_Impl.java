@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b7.a_2;
-import b7.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.talrinia.common.model.AreaUnitConstraintModel;
 
@@ -34,12 +34,12 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
       }
 
       @Override
-      public void bind(d7.k_2 statement, AreaUnitConstraintModel entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AreaUnitConstraintModel entity) {
         // Bind indexes are 1-based and follow the column order of the INSERT above.
-        statement.D0(1, entity.getId());
-        statement.D0(2, entity.getPropertyTypeId());
-        statement.D0(3, entity.getAreaUnitId());
-        statement.D0(4, entity.getLocationId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getPropertyTypeId());
+        statement.bindLong(3, entity.getAreaUnitId());
+        statement.bindLong(4, entity.getLocationId());
       }
     };
     this.__preparedStmtOfUpdateAreaUnitConstraint = new SharedSQLiteStatement(__db) {
@@ -64,12 +64,12 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
     // Room rejects blocking queries from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // Runs the query without cancellation support.
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPropertyTypeId = a_2.e(_cursor, "property_type_id");
-      final int _cursorIndexOfAreaUnitId = a_2.e(_cursor, "area_unit_id");
-      final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPropertyTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type_id");
+      final int _cursorIndexOfAreaUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit_id");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
       // Sized from the cursor count; an empty table yields an empty list, never null.
       final List<AreaUnitConstraintModel> _result = new ArrayList<AreaUnitConstraintModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -92,7 +92,7 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
       _cursor.close();
       // Returns the pooled query object; this must run after the cursor is closed, even when
       // reading fails.
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -101,14 +101,14 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
     final String _sql = "SELECT * FROM area_unit_constraint WHERE location_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, locationId);
+    _statement.bindLong(_argIndex, locationId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPropertyTypeId = a_2.e(_cursor, "property_type_id");
-      final int _cursorIndexOfAreaUnitId = a_2.e(_cursor, "area_unit_id");
-      final int _cursorIndexOfLocationId = a_2.e(_cursor, "location_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPropertyTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "property_type_id");
+      final int _cursorIndexOfAreaUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "area_unit_id");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
       final List<AreaUnitConstraintModel> _result = new ArrayList<AreaUnitConstraintModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AreaUnitConstraintModel _item;
@@ -127,7 +127,7 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -160,20 +160,20 @@ public final class AreaUnitConstraintDao_Impl implements AreaUnitConstraintDao {
   @Override
   public void updateAreaUnitConstraint(int propertyTypeId, int areaUnitId, int locationId) {
     __db.assertNotSuspendingTransaction();
-    final d7.k_2 _stmt = __preparedStmtOfUpdateAreaUnitConstraint.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAreaUnitConstraint.acquire();
     int _argIndex = 1;
     // Arguments are bound in SQL placeholder order: new area unit first, then the two filters.
-    _stmt.D0(_argIndex, areaUnitId);
+    _stmt.bindLong(_argIndex, areaUnitId);
     _argIndex = 2;
-    _stmt.D0(_argIndex, propertyTypeId);
+    _stmt.bindLong(_argIndex, propertyTypeId);
     _argIndex = 3;
-    _stmt.D0(_argIndex, locationId);
+    _stmt.bindLong(_argIndex, locationId);
     // Binding happens before the transaction begins; the statement is released in the outer
     // finally whether or not execution succeeds.
     __db.beginTransaction();
     try {
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

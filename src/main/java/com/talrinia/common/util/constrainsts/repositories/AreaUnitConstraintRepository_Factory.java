@@ -2,18 +2,18 @@ package com.talrinia.common.util.constrainsts.repositories;
 
 import com.talrinia.common.util.constrainsts.dao.AreaUnitConstraintDao;
 
-import gy.a_2;
+import javax.inject.Provider;
 
-import lw.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the repository, taking the DAO from the provider on each get call.
  */
-public final class AreaUnitConstraintRepository_Factory implements d_2 {
-  private final a_2 areaUnitConstraintDaoProvider;
+public final class AreaUnitConstraintRepository_Factory implements Factory {
+  private final Provider areaUnitConstraintDaoProvider;
 
   public AreaUnitConstraintRepository_Factory(
-      a_2 areaUnitConstraintDaoProvider) {
+      Provider areaUnitConstraintDaoProvider) {
     this.areaUnitConstraintDaoProvider = areaUnitConstraintDaoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AreaUnitConstraintRepository_Factory implements d_2 {
   }
 
   public static AreaUnitConstraintRepository_Factory create(
-      a_2 areaUnitConstraintDaoProvider) {
+      Provider areaUnitConstraintDaoProvider) {
     return new AreaUnitConstraintRepository_Factory(areaUnitConstraintDaoProvider);
   }
 

@@ -23,7 +23,7 @@ import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2
  */
 open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewModelRevision2>() {
     override fun onClose() {
-        val isHomeScreenRevised = viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")
+        val isHomeScreenRevised = viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")
         // In the revised home variant, the chip view's typed query is cleared and the keyboard
         // hidden before finishing with the shared-element transition. Otherwise the base close
         // behavior applies.
@@ -122,10 +122,10 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
     private fun hideShowPulseAnimation(show:Boolean) {
 
         if(show) {
-            this.pulseAnimationView?.r()
+            this.pulseAnimationView?.playAnimation()
             this.pulseAnimationView?.visibility = View.VISIBLE
         } else {
-            this.pulseAnimationView?.h()
+            this.pulseAnimationView?.cancelAnimation()
             this.pulseAnimationView?.visibility = View.GONE
             // Hiding the pulse also clears the first-run flag, so the pulse is shown only until it
             // is hidden once.

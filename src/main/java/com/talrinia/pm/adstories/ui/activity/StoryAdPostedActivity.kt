@@ -42,7 +42,7 @@ open class StoryAdPostedActivity : BaseActivity<PostStoryAdViewModel, ViewDataBi
         btnPreview = findViewById(R.id.tv_preview)
         ivClose = findViewById(R.id.iv_back)
         lottieAnimationView= findViewById(R.id.lottie_animation)
-        lottieAnimationView?.r()
+        lottieAnimationView?.playAnimation()
 
         btnPreview?.setOnClickListener(this)
         btnDone?.setOnClickListener(this)

@@ -17,7 +17,8 @@ import com.talrinia.common.model.api6.Images
 import com.talrinia.common.util.Utils
 import com.talrinia.pm.R
 import com.github.siyamed.shapeimageview.RoundedImageView
-import ea.f
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class StoryAdImagesGridAdapter(
     private val imagesList: ArrayList<Images>,
@@ -28,14 +29,14 @@ class StoryAdImagesGridAdapter(
     private val onStoryAdImageAdapterListener: OnStoryAdImageAdapterListener
 ) : RecyclerView.Adapter<StoryAdImagesGridAdapter.StoryAdImagesGridViewHolder>() {
 
-    var imageOptions: f
+    var imageOptions: RequestOptions
 
     init {
 
-        imageOptions = f()
-            .f0(R.drawable.img_placeholder_loader)
-            .n(R.drawable.img_placeholder_failled)
-            .i(p9.a.a).h0(Priority.HIGH)
+        imageOptions = RequestOptions()
+            .placeholder(R.drawable.img_placeholder_loader)
+            .error(R.drawable.img_placeholder_failled)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
         setHasStableIds(true)
     }
 
@@ -46,7 +47,7 @@ class StoryAdImagesGridAdapter(
         private val ivExpand: ImageView = mainView.findViewById(R.id.iv_expand)
         private val tvCount: AppCompatTextView = mainView.findViewById(R.id.tvCount)
 
-        fun bindData(mainView: ViewGroup, mContext: Context,imagesList:ArrayList<Images>,position:Int,spanCount:Int,idArray: List<Images>,imageOptions: f,onStoryAdImageAdapterListener1: OnStoryAdImageAdapterListener) {
+        fun bindData(mainView: ViewGroup, mContext: Context,imagesList:ArrayList<Images>,position:Int,spanCount:Int,idArray: List<Images>,imageOptions: RequestOptions,onStoryAdImageAdapterListener1: OnStoryAdImageAdapterListener) {
             val image = imagesList[position]
 
             // Square cell side for spanCount columns, leaving twice the _14sdp dimension as
@@ -67,10 +68,10 @@ class StoryAdImagesGridAdapter(
 
             // Load the image using Glide
             val imageUrl = image.getUrl(ImageLoadingPriortiesEnum.SMALL, false)
-            Glide.u(mContext)
-                .w(imageUrl)
-                .a(imageOptions)
-                .J0(ivImage)
+            Glide.with(mContext)
+                .load(imageUrl)
+                .apply(imageOptions)
+                .into(ivImage)
 
 
             ivExpand.setOnClickListener {

@@ -51,6 +51,6 @@ open class NoImagesStoryAdBottomSheet(private val mContext: Activity?) : BaseBot
         contentView?.rootView?.let { setContentView(it) }
         initViews(contentView)
         // Opens fully expanded instead of at peek height.
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)// force expansion
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)// force expansion
     }
 }

@@ -32,7 +32,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.R
 import com.talrinia.pm.adstories.viewmodel.PostStoryAdViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ea.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Bottom sheet that confirms posting an ad as a story. The user picks a number of days, sees the
@@ -81,9 +81,9 @@ open class PostStoryAdConfirmationBottomSheet(private val mContext: Activity,
     private lateinit var customErrorSnackHelper: CustomErrorSnackHelper
 
     init {
-        imageOptions = RequestOptions().e()
-        imageOptions?.f0(R.drawable.img_loading_pics)
-        imageOptions?.n(R.drawable.img_loading_pics)
+        imageOptions = RequestOptions().circleCrop()
+        imageOptions?.placeholder(R.drawable.img_loading_pics)
+        imageOptions?.error(R.drawable.img_loading_pics)
     }
 
     private fun initViews(dialogView: View?) {

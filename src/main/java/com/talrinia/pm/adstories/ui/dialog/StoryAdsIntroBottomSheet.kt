@@ -64,7 +64,7 @@ class StoryAdsIntroBottomSheet(
         contentView?.rootView?.let { setContentView(it) }
         initViews(contentView)
         // Opens fully expanded instead of at peek height.
-        behavior.v0(BottomSheetBehavior.STATE_EXPANDED)// force expansion
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)// force expansion
     }
 
 }

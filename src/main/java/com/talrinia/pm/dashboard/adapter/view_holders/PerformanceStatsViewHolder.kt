@@ -223,13 +223,13 @@ open class PerformanceStatsViewHolder(
             // no height.
             axisMinimum = 1f
             granularity = 0f
-            V(0.1f)
+            setSpaceMin(0.1f)
             setLabelCount(0, true)
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             setDrawZeroLine(false)
             valueFormatter = emptyFormatter
-            n()
-            m()
+            disableGridDashedLine()
+            disableAxisLineDashedLine()
         }
         chart.axisRight.isEnabled = false
         chart.description.isEnabled = false

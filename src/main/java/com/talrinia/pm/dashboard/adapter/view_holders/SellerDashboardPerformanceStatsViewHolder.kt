@@ -69,11 +69,11 @@ open class SellerDashboardPerformanceStatsViewHolder(
             // Listeners are cleared first because the holder is recycled. Without this, every bind
             // would stack another listener and each tab change would fire the callback several
             // times.
-            tabLayout?.t();
-            tabLayout?.h(object : TabLayout.OnTabSelectedListener {
+            tabLayout?.clearOnTabSelectedListeners();
+            tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Reselecting reports the tab again but does not redraw the header or graph.
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    onPerformanceStatTabSelected?.invoke(tab.h())
+                    onPerformanceStatTabSelected?.invoke(tab.getPosition())
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -82,8 +82,8 @@ open class SellerDashboardPerformanceStatsViewHolder(
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // The graph is redrawn here only if graph data already arrived through
                     // updateGraphStats; otherwise only the header numbers change.
-                    onPerformanceStatTabSelected?.invoke(tab.h())
-                    when (tab.h()) {
+                    onPerformanceStatTabSelected?.invoke(tab.getPosition())
+                    when (tab.getPosition()) {
                         0 -> {
                             showViews(aggregateModel, trendsModel)
                             performanceGraphModel?.let { bindGraph(it.graphList, 0) }
@@ -103,7 +103,7 @@ open class SellerDashboardPerformanceStatsViewHolder(
             // Selecting the tab happens after the listener is attached, so the selection itself
             // can trigger the callback and a graph redraw. The explicit when below still updates
             // the header when the tab was already selected and no event fires.
-            tabLayout?.D(selectedPosition)?.n();
+            tabLayout?.getTabAt(selectedPosition)?.select();
             when (selectedPosition) {
                 0 -> showViews(aggregateModel, trendsModel)
                 1 -> showClicks(aggregateModel, trendsModel)
@@ -237,25 +237,25 @@ open class SellerDashboardPerformanceStatsViewHolder(
         val startColor = ContextCompat.getColor(itemView.context, R.color.bar_chart_end_color_primary_1)
 
         val set1: BarDataSet = BarDataSet(entries, "")
-        set1.e(false)
-        set1.f(true)
+        set1.setDrawIcons(false)
+        set1.setDrawValues(true)
 
 
         val gradientColors = ArrayList<GradientColor>()
         gradientColors.add(GradientColor(startColor, startColor))
 
-        set1.g(gradientColors)
+        set1.setGradientColors(gradientColors)
 
         val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(set1)
 
         val data = BarData(dataSets)
-        data.x(FontUtils.getLatoBoldFont(itemView.context))
-        data.u(KBarValuesFormatter(itemView.context, 1))
-        data.w(9f)
-        data.v(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+        data.setValueTypeface(FontUtils.getLatoBoldFont(itemView.context))
+        data.setValueFormatter(KBarValuesFormatter(itemView.context, 1))
+        data.setValueTextSize(9f)
+        data.setValueTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         // Bar width 0.9 in x units leaves a small gap between bars spaced 1 apart.
-        data.B(0.9f)
+        data.setBarWidth(0.9f)
 
         mChart.data = data
     }
@@ -283,18 +283,18 @@ open class SellerDashboardPerformanceStatsViewHolder(
         val chartFont = FontUtils.getLatoFont(itemView.context)
         xAxis?.let {
             if (chartFont != null) {
-                it.j(chartFont)
+                it.setTypeface(chartFont)
             }
-            it.i(10f)
-            it.h(ContextCompat.getColor(itemView.context, R.color.no_listings_gray_text_color))
-            it.a0(XAxis.XAxisPosition.BOTTOM)
-            it.N(false)
-            it.P(true)
-            it.O(0.1f)
-            it.K(2f)
-            it.J(ContextCompat.getColor(itemView.context, R.color.chart_axis_line_color))
-            it.k(8f)
-            it.W(xAxisValueFormatter)
+            it.setTextSize(10f)
+            it.setTextColor(ContextCompat.getColor(itemView.context, R.color.no_listings_gray_text_color))
+            it.setPosition(XAxis.XAxisPosition.BOTTOM)
+            it.setDrawGridLines(false)
+            it.setGranularityEnabled(true)
+            it.setGranularity(0.1f)
+            it.setAxisLineWidth(2f)
+            it.setAxisLineColor(ContextCompat.getColor(itemView.context, R.color.chart_axis_line_color))
+            it.setYOffset(8f)
+            it.setValueFormatter(xAxisValueFormatter)
         }
 
         chart.setExtraBottomOffset(5f)
@@ -305,39 +305,39 @@ open class SellerDashboardPerformanceStatsViewHolder(
         val yAxisRight = chart.axisLeft
         yAxisRight?.let {
             if (chartFont != null) {
-                it.j(chartFont)
+                it.setTypeface(chartFont)
             }
-            it.N(true)
-            it.Q(0)
-            com.talrinia.pm.R(0f)
-            it.i(7f)
-            it.h(0)
-            it.K(1F)
-            it.J(ContextCompat.getColor(itemView.context, R.color.chart_axis_line_color))
+            it.setDrawGridLines(true)
+            it.setGridColor(0)
+            it.setGridLineWidth(0f)
+            it.setTextSize(7f)
+            it.setTextColor(0)
+            it.setAxisLineWidth(1F)
+            it.setAxisLineColor(ContextCompat.getColor(itemView.context, R.color.chart_axis_line_color))
 
-            it.P(true)
-            it.O(1f)
-            it.L(0f)
-            it.V(0.1f)
-            it.T(0, true)
-            it.l0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            it.M(false)
+            it.setGranularityEnabled(true)
+            it.setGranularity(1f)
+            it.setAxisMinimum(0f)
+            it.setSpaceMin(0.1f)
+            it.setLabelCount(0, true)
+            it.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            it.setDrawAxisLine(false)
 
             // The empty formatter hides the y-axis labels while the axis itself is still
             // configured.
-            it.W(empty)
-            it.n()
+            it.setValueFormatter(empty)
+            it.disableGridDashedLine()
 
-            it.m()
+            it.disableAxisLineDashedLine()
         }
         if (animate) {
             // Only the y animation is run, so bars grow upwards over 200 ms; updateGraphStats
             // always passes the default animate = true.
             chart.animateY(200)
         }
-        chart.axisRight.g(false)
-        chart.description.g(false)
-        chart.legend.g(false)
+        chart.axisRight.setEnabled(false)
+        chart.description.setEnabled(false)
+        chart.legend.setEnabled(false)
 
         // The marker receives the label string resource, not the 0/1/2 graph type, despite the
         // parameter name.

@@ -12,7 +12,7 @@ import com.talrinia.common.enums.MyAdLoadingActionEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.ui.AdInfo
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.StringUtils
@@ -55,7 +55,7 @@ open class AdManagementAdapterRevision2(
     ) {
         // The loading placeholder is set before the base bind so image loading started there uses
         // it.
-        imageOptions?.f0(R.drawable.img_loading_pics)
+        imageOptions?.placeholder(R.drawable.img_loading_pics)
 
         super.bindData(section, holder, position, index)
         // Every holder reaching this adapter is built by getMyAdsViewHolder, so the cast holds.

@@ -234,7 +234,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         countBottomSheet.visibility = View.VISIBLE
         bottomSheetBehavior = BottomSheetBehavior.from(countBottomSheet)
         // The sheet starts hidden and is only expanded once a first ad is selected.
-        bottomSheetBehavior.i0(false)
+        bottomSheetBehavior.setDraggable(false)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         customErrorSnackHelper = CustomErrorSnackHelper(mView.findViewById<View>(R.id.ll_error_container),
             false,

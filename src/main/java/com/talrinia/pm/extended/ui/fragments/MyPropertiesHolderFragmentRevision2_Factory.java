@@ -7,9 +7,9 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the fragment and injects the same two members as the members injector, in the same order.

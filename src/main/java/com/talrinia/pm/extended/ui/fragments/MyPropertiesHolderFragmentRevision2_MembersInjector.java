@@ -7,9 +7,9 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the Android injector and the view model factory into an already created fragment.

@@ -7,9 +7,9 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Same two injections as the Revision2 injector, followed by one extra setup step.

@@ -38,12 +38,13 @@ import com.talrinia.pm.utils.barchart.StackBarValueFormatter
 import com.talrinia.pm.utils.barchart.WeekDayAxisValueFormatter
 import com.github.mikephil.charting.charts.BarChart
 import java.util.Locale
-import pd.h_2
-import pd.i_2
-import qd.a_2
-import qd.b_2
-import qd.c_2
-import qd.f_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.model.GradientColor
 
 class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, ActivityPerformanceGraphBinding>() {
 
@@ -147,7 +148,7 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
      */
     private fun clearChart(chart: BarChart?) {
         chart?.data?.let { it ->
-            it.d()
+            it.clearValues()
         }
         chart?.notifyDataSetChanged()
         chart?.clear()
@@ -339,17 +340,17 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
 
         val font = FontUtils.getLatoFont(this@PerformanceGraphActivity)
         chart.xAxis?.also { xAxis ->
-            font?.also { xAxis.j(it) }
-            xAxis.i(10f)
-            xAxis.h(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.no_listings_gray_text_color))
-            xAxis.J(Color.TRANSPARENT)
-            xAxis.a0(h_2.a_2.BOTTOM)
-            xAxis.N(false)
-            xAxis.P(true)
-            xAxis.O(1f)
-            xAxis.J(Color.WHITE)
-            xAxis.k(8f)
-            xAxis.W(valueFormatter)
+            font?.also { xAxis.setTypeface(it) }
+            xAxis.setTextSize(10f)
+            xAxis.setTextColor(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.no_listings_gray_text_color))
+            xAxis.setAxisLineColor(Color.TRANSPARENT)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis.setDrawGridLines(false)
+            xAxis.setGranularityEnabled(true)
+            xAxis.setGranularity(1f)
+            xAxis.setAxisLineColor(Color.WHITE)
+            xAxis.setYOffset(8f)
+            xAxis.setValueFormatter(valueFormatter)
         }
 
         chart.extraBottomOffset = 15f
@@ -358,36 +359,36 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
 
         // Left axis
         chart.axisLeft?.also { leftAxis ->
-            font?.also { leftAxis.j(it) }
-            leftAxis.N(true)
-            leftAxis.Q(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.shimmer_bg_color))
-            com.talrinia.pm.R(1f)
-            leftAxis.i(12f)
-            leftAxis.h(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.no_listings_gray_text_color))
-            leftAxis.J(Color.TRANSPARENT)
-            leftAxis.P(true)
-            leftAxis.O(1f)
+            font?.also { leftAxis.setTypeface(it) }
+            leftAxis.setDrawGridLines(true)
+            leftAxis.setGridColor(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.shimmer_bg_color))
+            leftAxis.setGridLineWidth(1f)
+            leftAxis.setTextSize(12f)
+            leftAxis.setTextColor(ContextCompat.getColor(this@PerformanceGraphActivity, R.color.no_listings_gray_text_color))
+            leftAxis.setAxisLineColor(Color.TRANSPARENT)
+            leftAxis.setGranularityEnabled(true)
+            leftAxis.setGranularity(1f)
 
             // Starts the value axis at zero so bar heights are comparable across ranges.
-            leftAxis.L(0f)
+            leftAxis.setAxisMinimum(0f)
 
-            leftAxis.V(0.5f)
+            leftAxis.setSpaceMin(0.5f)
             // At most five labels on the value axis
             if (maxValue < 5) {
-                leftAxis.T(maxValue, true)
+                leftAxis.setLabelCount(maxValue, true)
             } else {
-                leftAxis.T(5, true)
+                leftAxis.setLabelCount(5, true)
             }
 
-            leftAxis.l0(i_2.b_2.OUTSIDE_CHART)
-            leftAxis.M(false)
-            leftAxis.W(kBarValuesFormatter)
-            leftAxis.o(10f, 10f, 0f)
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            leftAxis.setDrawAxisLine(false)
+            leftAxis.setValueFormatter(kBarValuesFormatter)
+            leftAxis.enableGridDashedLine(10f, 10f, 0f)
         }
 
-        chart.axisRight.also { it.g(false) }
-        chart.description.also { it.g(false) }
-        chart.legend.also { it.g(false) }
+        chart.axisRight.also { it.setEnabled(false) }
+        chart.description.also { it.setEnabled(false) }
+        chart.legend.also { it.setEnabled(false) }
         chart.invalidate()
     }
 
@@ -395,7 +396,7 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
      * Returns early with a cleared chart when no lead type is checked or the stack count is zero,
      * so the renderer and formatter never get an empty stack.
      */
-    private fun setStackedData(chart: RoundedBarChart, verticalLabelCount: Int, values: ArrayList<c_2>) {
+    private fun setStackedData(chart: RoundedBarChart, verticalLabelCount: Int, values: ArrayList<BarEntry>) {
 
         chart.invalidate()
 
@@ -411,70 +412,70 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
 
         val font = FontUtils.getLatoBoldFont(this)
 
-        val stackedSet = b_2(values, "")
-        stackedSet.e(false)
+        val stackedSet = BarDataSet(values, "")
+        stackedSet.setDrawIcons(false)
 
         val colorsArray = getColorsArray(verticalLabelCount)
-        stackedSet.d(colorsArray, this)
+        stackedSet.setColors(colorsArray, this)
 
-        val dataSets = ArrayList<f_2>()
+        val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(stackedSet)
 
-        stackedSet.h(false)
-        stackedSet.f(true)
+        stackedSet.setHighlightEnabled(false)
+        stackedSet.setDrawValues(true)
 
-        val monthlySales = a_2(dataSets)
+        val monthlySales = BarData(dataSets)
 
         val valuesList: ArrayList<List<Float>> = ArrayList()
 
         // Collect the stacked values of every bar for the value formatter
-        for (i in 0 until monthlySales.h()[0].entryCount) {
+        for (i in 0 until monthlySales.getDataSets()[0].entryCount) {
             val yVals =
-                monthlySales.h()[0].getEntryForIndex(i).r()
+                monthlySales.getDataSets()[0].getEntryForIndex(i).getYVals()
             val temp = ArrayList<Float>()
             for (yv in yVals) {
                 temp.add(yv)
             }
             valuesList.add(temp)
         }
-        monthlySales.u(StackBarValueFormatter(this, verticalLabelCount, valuesList))
+        monthlySales.setValueFormatter(StackBarValueFormatter(this, verticalLabelCount, valuesList))
 
 
-        monthlySales.w(12f)
+        monthlySales.setValueTextSize(12f)
         // Narrower bars when there are fewer than five entries, e.g. 0.3 for a three-day range and
         // 0.5 for seven days.
-        monthlySales.B(
+        monthlySales.setBarWidth(
             if (values.size < 5) {
                 0.3f
             } else {
                 0.5f
             }
         )
-        monthlySales.x(font)
+        monthlySales.setValueTypeface(font)
         chart.data = monthlySales
         chart.setFitBars(true) // make the x-axis fit exactly all bars
     }
 
-    private fun setData(chart: BarChart, values: ArrayList<c_2>) {
+    private fun setData(chart: BarChart, values: ArrayList<BarEntry>) {
 
         chart.invalidate()
         val startColor = ContextCompat.getColor(this, R.color.bar_chart_end_color_primary_1)
 
-        val dataSet = b_2(values, "")
-        dataSet.e(false)
+        val dataSet = BarDataSet(values, "")
+        dataSet.setDrawIcons(false)
 
-        val list = ArrayList<xd.a_2>()
-        list.add(xd.a_2(startColor, startColor))
-        dataSet.g(list)
+        val list = ArrayList<GradientColor>()
+        list.add(GradientColor(startColor, startColor))
+        dataSet.setGradientColors(list)
 
-        val dataSets = ArrayList<f_2>()
+        val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(dataSet)
-        dataSet.f(true)
+        dataSet.setDrawValues(true)
 
-        val data = a_2(dataSets)
-        data.w(12f)
+        val data = BarData(dataSets)
+        data.setValueTextSize(12f)
 
-        data.B(
+        data.setBarWidth(
             if (values.size < 5) {
                 0.3f
             } else {
@@ -482,8 +483,8 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
             }
         )
 
-        data.x(FontUtils.getLatoBoldFont(this))
-        data.u(KBarValuesFormatter(this))
+        data.setValueTypeface(FontUtils.getLatoBoldFont(this))
+        data.setValueFormatter(KBarValuesFormatter(this))
         chart.setData(data)
     }
 

@@ -3,7 +3,7 @@ package com.talrinia.pm.mylistings.adapters.viewholders
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProgressBarBinding
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 /**
  * Footer row that shows a progress indicator while more listings load.

@@ -2,7 +2,7 @@ package com.talrinia.pm.mylistings.adapters.viewholders
 
 import android.view.View
 import android.widget.TextView
-import com.talrinia.common.ui.stickyheadergrid.StickyHeaderGridAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import com.talrinia.pm.R
 
 /**

@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 
 class MyListingsViewHolder(
@@ -253,7 +253,7 @@ class MyListingsViewHolder(
                 leadsTv?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    a_2.b(
+                    AppCompatResources.getDrawable(
                         itemView.context,
                         R.drawable.arrow_dropdown_green
                     ),

@@ -1,29 +1,29 @@
 package com.talrinia.pm.network.deserializers.legion
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a reply missing any key still deserializes.
  */
 data class AdTitleAndDescription(
-    @c_2("response")
+    @SerializedName("response")
     val response: Response?,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @c_2("content")
+    @SerializedName("content")
     val content: String?,
 ) {
     /**
      * The _l1 fields hold a second-language title and description.
      */
     data class Response(
-        @c_2("description")
+        @SerializedName("description")
         val description: String?,
-        @c_2("description_l1")
+        @SerializedName("description_l1")
         val descriptionL1: String?,
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("title_l1")
+        @SerializedName("title_l1")
         val titleL1: String?
     )
 }

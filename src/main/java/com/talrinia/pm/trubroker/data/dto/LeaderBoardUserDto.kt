@@ -1,6 +1,6 @@
 package com.talrinia.pm.trubroker.data.dto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response shape of one leaderboard entry, keyed by the JSON names in each SerializedName. Every

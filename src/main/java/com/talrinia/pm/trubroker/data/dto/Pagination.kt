@@ -1,6 +1,6 @@
 package com.talrinia.pm.trubroker.data.dto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page counters and totals are non-null, while nextPage and prevPage are null when absent.

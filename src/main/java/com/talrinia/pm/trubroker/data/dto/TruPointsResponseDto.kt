@@ -1,14 +1,14 @@
 package com.talrinia.pm.trubroker.data.dto
 
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a payload lacking either still parses; callers must handle null.
  */
 data class TruPointsResponseDto(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
 
-    @c_2("tru_points")
+    @SerializedName("tru_points")
     val truPoints: List<EarnedTruPointDto>?
 )

@@ -13,9 +13,9 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.trubroker.data.TruBrokerRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TruPointsHistoryViewModel in two steps: constructor injection of the Application and the

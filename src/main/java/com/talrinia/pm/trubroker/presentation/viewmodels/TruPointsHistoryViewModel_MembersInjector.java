@@ -12,7 +12,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields that TruPointsHistoryViewModel inherits from BaseViewModel on an instance that

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cart.Product
-import cart.Product.CreditsRequired
-import cart.Product.ProductPrice
+import app.cart.Product
+import app.cart.Product.CreditsRequired
+import app.cart.Product.ProductPrice
 import credit.ProductCreditInfo
 import java.util.Date
 

@@ -41,7 +41,7 @@ import com.talrinia.common.compose.toAnnotatedString
 import com.talrinia.pm.R
 import com.talrinia.pm.upsell.viewmodels.UpSellActivityViewModel
 import com.google.gson.Gson
-import productmodel.Product
+import app.cart.Product
 import producttype.ProductCreditInfo
 
 @androidx.compose.runtime.Composable

@@ -43,7 +43,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.R
 import com.talrinia.pm.agency.UserProfile
 import com.talrinia.pm.enums.PackageTypeEnum
-import cart.Product
+import app.cart.Product
 import products.ProductCreditInfo
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Date

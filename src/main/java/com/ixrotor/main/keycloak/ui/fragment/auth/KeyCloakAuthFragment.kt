@@ -99,12 +99,12 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
         // Resetting progress restarts the animation from its first frame each time the loader is
         // shown.
         loaderAnimation.progress = 0f
-        loaderAnimation.r()
+        loaderAnimation.playAnimation()
     }
 
     fun hideLoader() {
         flLoader.visibility = View.GONE
-        loaderAnimation.h()
+        loaderAnimation.cancelAnimation()
     }
 
     private fun attachObservers() {
@@ -396,9 +396,9 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                     // views directly. The loader shown above stays visible until an observer on
                     // the status check hides it.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val account = task.result.H()
+                        val account = task.result.account
                         val token = account?.let {
-                            sf.d_2.a(
+                            com.google.android.gms.auth.GoogleAuthUtil.getToken(
                                 requireContext(),
                                 it,
                                 "oauth2:profile"
@@ -407,15 +407,15 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
 
                         viewModel.saveSocialLoginInfo(
                             token ?: "",
-                            task.result.R() ?: "",
-                            task.result.S() ?: "",
+                            task.result.displayName ?: "",
+                            task.result.email ?: "",
                             "google"
                         )
 
                         // The account status check is keyed by the same value that was passed as
                         // the third argument to saveSocialLoginInfo. This way the status observer
                         // can later read the saved provider and token.
-                        viewModel.checkAccountStatus(task.result.S() ?: "")
+                        viewModel.checkAccountStatus(task.result.email ?: "")
                     }
                 } else {
                     // An unsuccessful task only hides the loader. The inputs were never disabled

@@ -32,7 +32,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.CustomErrorSnackHelper
 import com.talrinia.common.util.InsetHelper
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -241,7 +241,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
 
     private fun hideLoader() {
         flLoader.visibility = View.GONE
-        loaderAnimation.h()
+        loaderAnimation.cancelAnimation()
     }
 
     private fun attachObservers() {

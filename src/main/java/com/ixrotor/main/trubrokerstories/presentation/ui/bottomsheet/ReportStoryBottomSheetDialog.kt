@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bayut.bayuteg.R
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.common.util.setSafeClickListener
 
 /**

@@ -5,6 +5,6 @@ package com.ixrotor.main.trubrokerstories.presentation.ui.fragment
  */
 internal class PauseOnDismiss(private val fragment: TruBrokerStoryFragment) : () -> Unit {
     override fun invoke() {
-        fragment.player?.h()
+        fragment.player?.pause()
     }
 }

@@ -55,7 +55,7 @@ internal class StoriesObserverBlock(private val fragment: TruBrokerStoryFragment
                                 fragment.storyReportedBottomSheet.show()
                             } else {
                                 Toast.makeText(fragment.requireContext(), apiResponse.message, Toast.LENGTH_SHORT).show()
-                                fragment.player?.h()
+                                fragment.player?.pause()
                             }
                             // Called on both error and success, but not while loading, so a
                             // handled response is cleared before the next report.

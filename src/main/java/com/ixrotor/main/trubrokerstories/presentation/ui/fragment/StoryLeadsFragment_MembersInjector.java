@@ -7,32 +7,32 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Although named for StoryLeadsFragment, this injector targets TruBrokerStoryFragment; its three
  * members are filled in a fixed order in injectMembers.
  */
 public final class StoryLeadsFragment_MembersInjector implements MembersInjector<TruBrokerStoryFragment> {
-  private final gy.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final gy.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final gy.a_2<TruBrokerStoryActions> storyLeadsClickListenerProvider;
+  private final javax.inject.Provider<TruBrokerStoryActions> storyLeadsClickListenerProvider;
 
   public StoryLeadsFragment_MembersInjector(
-      gy.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      gy.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      gy.a_2<TruBrokerStoryActions> storyLeadsClickListenerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<TruBrokerStoryActions> storyLeadsClickListenerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.storyLeadsClickListenerProvider = storyLeadsClickListenerProvider;
   }
 
   public static MembersInjector<TruBrokerStoryFragment> create(
-      gy.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      gy.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      gy.a_2<TruBrokerStoryActions> storyLeadsClickListenerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<TruBrokerStoryActions> storyLeadsClickListenerProvider) {
     return new StoryLeadsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, storyLeadsClickListenerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class StoryLeadsFragment_MembersInjector implements MembersInjector
   public void injectMembers(TruBrokerStoryFragment instance) {
     // The Android injector goes in first, then the base fragment's view model factory, then the
     // fragment's own listener, so base-class members are set before subclass ones.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // The listener comes from a provider on each injection, so every fragment instance gets
     // whatever that provider returns at that moment.

@@ -54,15 +54,15 @@ class FacebookStoryOnboardingDialog(
 
         findViewById<ImageView>(R.id.iv_preview)?.let { imageView ->
             // load the first story's preview image into the view
-            b8.a_2.a(imageView.context).c(
-                n8.i_2.a_2(imageView.context).d(truBrokerStory.stories.first().previewImage).p(imageView).a()
+            coil.Coil.imageLoader(imageView.context).enqueue(
+                coil.request.ImageRequest.Builder(imageView.context).data(truBrokerStory.stories.first().previewImage).target(imageView).build()
             )
         }
 
         findViewById<ImageView>(R.id.iv_agent_image)?.let { imageView ->
             // load the agent's profile image into the view
-            b8.a_2.a(imageView.context).c(
-                n8.i_2.a_2(imageView.context).d(truBrokerStory.agent.profileImage).p(imageView).a()
+            coil.Coil.imageLoader(imageView.context).enqueue(
+                coil.request.ImageRequest.Builder(imageView.context).data(truBrokerStory.agent.profileImage).target(imageView).build()
             )
         }
 

@@ -54,8 +54,8 @@ class InstagramStoryOnboardingDialog(
 
         findViewById<ImageView>(R.id.iv_agent_image)?.let { imageView ->
             // load the agent's profile image into the view
-            b8.a_2.a(imageView.context).c(
-                n8.i_2.a_2(imageView.context).d(truBrokerStory.agent.profileImage).p(imageView).a()
+            coil.Coil.imageLoader(imageView.context).enqueue(
+                coil.request.ImageRequest.Builder(imageView.context).data(truBrokerStory.agent.profileImage).target(imageView).build()
             )
         }
 

@@ -193,7 +193,7 @@ class TruBrokerPlayerOnboarding @JvmOverloads constructor(
                         val scale = 1f - up * 2f * 0.1f
                         ivTapLeft.scaleX = scale
                         ivTapLeft.scaleY = scale
-                    }.setInterpolator(f4.b_2())
+                    }.setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
             }
 
             2 -> {
@@ -255,7 +255,7 @@ class TruBrokerPlayerOnboarding @JvmOverloads constructor(
                         val scale = 1f - start * 0.1f
                         ivPress.scaleX = scale
                         ivPress.scaleY = scale
-                    }.setInterpolator(f4.b_2())
+                    }.setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
             }
 
             5 -> {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bumptech.glide.Glide
 import com.talrinia.browselisting.R
@@ -59,7 +59,7 @@ import com.talrinia.common.util.StringUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -96,7 +96,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     val noImage: ImageView? =
         itemView.findViewById(R.id.no_image)
     open val gradientView: View? = itemView.findViewById(R.id.indicator_gradient)
-    val snapHelper = y_2()
+    val snapHelper = PagerSnapHelper()
     var currentScrollPosition = -1
     var leadButtonsView: LeadsButtonViewMain? = null
     var llLeadsButtons: LinearLayout? = null
@@ -178,7 +178,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         searchQueryModel: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         onClickListener: ListingAdapter.OnClickListener?,
         multiListOnCLickListener: MultiViewListingAdapter.OnClickListener?,
         isLeadButtonEnabled: Boolean,
@@ -420,7 +420,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             layoutManager.scrollToPosition(propertyInfo.imagePosition)
         rvSwipeablePhotos?.setHasFixedSize(true)
         rvSwipeablePhotos?.adapter = swipeableImagesAdapter
-        snapHelper.b(rvSwipeablePhotos)
+        snapHelper.attachToRecyclerView(rvSwipeablePhotos)
 
         rvSwipeablePhotos?.let { indicator?.attachToRecyclerView(it) }
 
@@ -1050,15 +1050,15 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 setImageResource(R.drawable.ic_story_play)
                 // The play icon is shown first and replaced by the agent photo once it loads. The
                 // colour drawable is used as placeholder and error image.
-                Glide.u(itemView.context).w(
+                Glide.with(itemView.context).load(
                     ApiUtilsBase.getImageUrl(
                         Api7ImageSizeEnums.SIZE_240X180,
                         propertyInfo.agentImageId
                     )
-                ).a(
-                    f_2.A0(truBrokerPlaceHolder)
-                        .o(truBrokerPlaceHolder)
-                ).J0(this)
+                ).apply(
+                    RequestOptions.placeholderOf(truBrokerPlaceHolder)
+                        .error(truBrokerPlaceHolder)
+                ).into(this)
             }
 
             flTruBrokerBadge?.setOnClickListener {

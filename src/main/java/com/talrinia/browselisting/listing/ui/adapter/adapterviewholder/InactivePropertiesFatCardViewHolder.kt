@@ -20,7 +20,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class InactivePropertiesFatCardViewHolder(itemView: View) : FatCardViewHolder(itemView) {
     var ivRemoveProperty : ImageView = itemView.findViewById<ImageView>(R.id.iv_remove_property)
@@ -50,7 +50,7 @@ class InactivePropertiesFatCardViewHolder(itemView: View) : FatCardViewHolder(it
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         listingType: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         listener: ListingAdapter.OnClickListener? /*Recycler View Item listener*/,
         fatCardlistener: MultiViewListingAdapter.OnClickListener?,
         isNativeListing: Boolean,

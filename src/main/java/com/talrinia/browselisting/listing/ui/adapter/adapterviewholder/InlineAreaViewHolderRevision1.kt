@@ -17,7 +17,7 @@ import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.setMaxLength
 import com.google.android.material.slider.RangeSlider
-import com.google.android.material.slider.b_2
+import com.google.android.material.slider.BaseOnSliderTouchListener
 
 import java.text.DecimalFormat
 
@@ -85,7 +85,7 @@ class InlineAreaViewHolderRevision1(view: View,
             }
         }
 
-        areaRangeSlider.i(object : b_2<RangeSlider> {
+        areaRangeSlider.addOnSliderTouchListener(object : BaseOnSliderTouchListener<RangeSlider> {
             override fun onStartTrackingTouch(slider: RangeSlider) {
                 areaToolTip.visibility = View.VISIBLE
                 areaMinEt.clearFocus()

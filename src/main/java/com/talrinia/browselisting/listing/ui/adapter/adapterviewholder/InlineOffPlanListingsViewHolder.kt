@@ -23,7 +23,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
 
-import ea.f
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * This is a list row that shows a horizontal rail of off-plan listings, with a location heading
@@ -56,7 +56,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
         currencyUtils: CurrencyRepository,
         areaRepository: AreaRepository,
         propertySearchQueryModel: PropertySearchQueryModel,
-        imageOptions: f,
+        imageOptions: RequestOptions,
         onClickListener: ListingAdapter.OnClickListener,
         flowType: String
     ) {

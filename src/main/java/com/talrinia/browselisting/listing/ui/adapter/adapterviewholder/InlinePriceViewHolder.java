@@ -16,8 +16,8 @@ import com.talrinia.common.util.AnimationUtils;
 import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.StringUtils;
 
-import pb.OnRangeSeekbarChangeListener;
-import pb.OnRangeSeekbarFinalValueListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 /**
  * Row holding a price range slider and an update button that applies the chosen range to the
@@ -42,7 +42,7 @@ public class InlinePriceViewHolder extends RecyclerView.ViewHolder {
                          String currencyCode, boolean isRTLView, ListingAdapter.OnClickListener onClickListener,
                          final RangeGeneratorBase rangeGenerator) {
         final String selectedCurrencyTitle = inlinePriceFiltersModel.getSelectedCurrency(currencyCode);
-        rangeSeekbar.a0(0);
+        rangeSeekbar.setDataType(0);
         if (isRTLView) {
             rangeSeekbar.setRotation(180);
         }
@@ -53,16 +53,16 @@ public class InlinePriceViewHolder extends RecyclerView.ViewHolder {
             inlinePriceFiltersModel.setSeekBarMaxStartValue(
                     Long.parseLong(priceRange.getMax().get(priceRange.getMax().size() - 1)));
         }
-        rangeSeekbar.g0(0);
-        rangeSeekbar.e0(inlinePriceFiltersModel.getSeekBarMinStartValue());
+        rangeSeekbar.setMinValue(0);
+        rangeSeekbar.setMinStartValue(inlinePriceFiltersModel.getSeekBarMinStartValue());
         // The step is the top price divided by 50, so a top of 5,000,000 moves the thumbs in steps
         // of 100,000.
         if (priceRange.getMax() != null) {
-            rangeSeekbar.h0(Float.parseFloat(priceRange.getMax().get(priceRange.getMax().size() - 1)) / 50f);
+            rangeSeekbar.setSteps(Float.parseFloat(priceRange.getMax().get(priceRange.getMax().size() - 1)) / 50f);
         }
         if (priceRange.getMax() != null) {
-            rangeSeekbar.d0(Long.parseLong(priceRange.getMax().get(priceRange.getMax().size() - 1)));
-            rangeSeekbar.b0(inlinePriceFiltersModel.getSeekBarMaxStartValue(priceRange));
+            rangeSeekbar.setMaxValue(Long.parseLong(priceRange.getMax().get(priceRange.getMax().size() - 1)));
+            rangeSeekbar.setMaxStartValue(inlinePriceFiltersModel.getSeekBarMaxStartValue(priceRange));
         }
 
         // Only the labels change while dragging; the model is written once the thumbs are
@@ -131,7 +131,7 @@ public class InlinePriceViewHolder extends RecyclerView.ViewHolder {
             isEventConsumed = true;
         }
 
-        rangeSeekbar.d();
+        rangeSeekbar.apply();
     }
 
     public void hideUpdateButton() {

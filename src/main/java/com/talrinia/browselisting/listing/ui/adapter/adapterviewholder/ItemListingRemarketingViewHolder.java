@@ -32,7 +32,7 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.common.util.StringUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ea.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Remarketing listing card showing price, area, badges, lead buttons and a thumbnail.
@@ -45,7 +45,7 @@ public class ItemListingRemarketingViewHolder extends RecyclerView.ViewHolder {
     private LeadsButtonViewMain leadsButtonView;
     public ItemListingRemarketingViewHolder(View view) {
         super(view);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         ivTruCheck = view.findViewById(R.id.iv_trucheck);
         ivChecked = view.findViewById(R.id.iv_checked);
         tvBadge = view.findViewById(R.id.tv_badge);

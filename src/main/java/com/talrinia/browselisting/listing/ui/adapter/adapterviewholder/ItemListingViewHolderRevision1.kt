@@ -31,7 +31,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.StringUtils.getStringFromId
 import com.talrinia.common.util.StringUtils.setSpannableString
 
-import ea.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Holds one listing card; every view but the thumbnail is optional, so layouts that lack a view
@@ -65,7 +65,7 @@ open class ItemListingViewHolderRevision1(itemView: View) : RecyclerView.ViewHol
          areaUtils: AreaRepository,
          isCommercial: Boolean,
          mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase,
-         imageOptions: f_2,
+         imageOptions: RequestOptions,
          onClickListener: ListingAdapter.OnClickListener,
          stringResourceFormatter: BaseStringResourceFormatter
     ) {
@@ -259,7 +259,7 @@ open class ItemListingViewHolderRevision1(itemView: View) : RecyclerView.ViewHol
         }
         // A null imageUrl still goes to Glide, so a recycled view does not keep the previous
         // listing's image.
-        Glide.t(context).w(imageUrl).a(imageOptions).J0(ivThumb)
+        Glide.with(context).load(imageUrl).apply(imageOptions).into(ivThumb)
         if (tvProduct != null) {
             if (isPropertyHotOrSuperHot(propertyInfo)) {
                 tvProduct!!.setVisibility(VISIBLE)

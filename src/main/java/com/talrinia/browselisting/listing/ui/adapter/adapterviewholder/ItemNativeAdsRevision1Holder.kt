@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.browselisting.R
 
-import te.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
 open class ItemNativeAdsRevision1Holder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -19,7 +19,7 @@ open class ItemNativeAdsRevision1Holder(view: View) : RecyclerView.ViewHolder(vi
       * The ad view may be reused between rows, so it is detached from its old parent before being
       * added here.
       */
-     fun bindData(adView: b_2) {
+     fun bindData(adView: AdManagerAdView) {
 
         (adView.parent as? ViewGroup)?.removeView(adView)
         flNativeAds.removeAllViews()

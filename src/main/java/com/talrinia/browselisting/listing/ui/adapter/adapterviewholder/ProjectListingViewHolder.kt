@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -19,7 +19,7 @@ import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.setSafeClickListener
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 
-import p9.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The listener may be null, in which case all taps do nothing.
@@ -37,7 +37,7 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
     private val tvHandoverDate: TextView = view.findViewById(R.id.tv_handover_value)
     private val llWhatsApp: LinearLayout = view.findViewById(R.id.ll_whatsapp_cta)
 
-    val snapHelper = y_2()
+    val snapHelper = PagerSnapHelper()
     private var swipeableImagesAdapter: SwipeableImages? = null
     val indicator: IndefinitePagerIndicator? = itemView.findViewById<IndefinitePagerIndicator>(R.id.indicator)
     val ibNext: ImageView? = itemView.findViewById(R.id.ib_next)
@@ -78,8 +78,8 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
         rvSwipeablePhotos?.adapter = swipeableImagesAdapter
 
 
-        snapHelper.b(rvSwipeablePhotos)
-        rvSwipeablePhotos?.let { indicator?.i(it) }
+        snapHelper.attachToRecyclerView(rvSwipeablePhotos)
+        rvSwipeablePhotos?.let { indicator?.attachToRecyclerView(it) }
 
         // With no photos, the placeholder image is shown and the arrows and gradient are hidden;
         // tapping the placeholder still opens the project.
@@ -133,10 +133,10 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
 
     private val imageOptions: RequestOptions =
         RequestOptions()
-            .f0(R.drawable.ic_placholder_no_image)
-            .n(R.drawable.ic_placholder_no_image)
-            .i(a_2.a)
-            .h0(Priority.HIGH)
+            .placeholder(R.drawable.ic_placholder_no_image)
+            .error(R.drawable.ic_placholder_no_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .priority(Priority.HIGH)
 
 
     /**

@@ -24,13 +24,13 @@ import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
-import ea.e_2
-import ea.f_2
-import fa.j_2
-import n9.a_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 
 class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
-                                      val imageOptions: f_2,
+                                      val imageOptions: RequestOptions,
                                       var videoModel: List<VideoModel>?,
                                       val coverVideo: CoverVideo?,
                                       var imageList: List<Image>?,
@@ -85,28 +85,28 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
     private fun setImageView(holder: ViewHolder, s: String?) {
         Glide.with(holder.itemView.context)
                 .load(s)
-                .a(imageOptions)
-                .f0(R.drawable.img_loading_pics)
-                .n(R.drawable.no_image_placeholder)
-                .L0(object : e_2<Drawable> {
+                .apply(imageOptions)
+                .placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.no_image_placeholder)
+                .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide go on and apply its error drawable to the target.
                     // Every outcome calls readyForTransition, so a waiting transition never
                     // stalls.
-                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: j_2<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         onImageClickListener?.onCoverImageFailed()
                         photoSliderCallBack?.readyForTransition()
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: j_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         onImageClickListener?.onCoverImageSuccess(true)
                         photoSliderCallBack?.readyForTransition()
                         return false
                     }
                 })
-                .S0(placeHolderThumb)
+                .thumbnail(placeHolderThumb)
                 .into(holder.thumbIv)
     }
 
@@ -224,7 +224,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
                 // "123-" + the MEDIUM_400 size value + IMAGE_EXTENSION.
                 val url =
                         Configuration.API7_IMAGE_URL + (mediaList[position + 1] as Image).imageId + "-" + ImageLoadingPriortiesEnum.MEDIUM_400.getAPI7ImageSizeURL().value + ApiUtilsBase.IMAGE_EXTENSION
-                Glide.with(holder.itemView.context).load(url).a(imageOptions).Q0()
+                Glide.with(holder.itemView.context).load(url).apply(imageOptions).preload()
             }
         } else {
             // Both the field and the item type are checked. Any other combination leaves the row
@@ -246,9 +246,9 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
 
                 Glide.with(holder.itemView.context)
                         .load(url)
-                        .a(imageOptions.e0(1200, 630))
-                        .L0(object : e_2<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: j_2<Drawable>?, isFirstResource: Boolean): Boolean {
+                        .apply(imageOptions.override(1200, 630))
+                        .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         // A black background stands in for a failed video thumbnail, so the play
                         // icon still has a backdrop.
                         holder.thumbnailIv.setImageResource(R.color.black)
@@ -261,7 +261,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
 
                     // Passing false to onCoverImageSuccess tells the listener the loaded item was
                     // a video thumbnail and not a photo.
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: j_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         holder.playIcon.visibility = View.VISIBLE
                         onImageClickListener?.onCoverImageSuccess(false)

@@ -499,7 +499,7 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
                 (snackBar as com.google.android.material.snackbar.Snackbar).dismiss()
             }
             is TSnackbar -> {
-                (snackBar as TSnackbar).j()
+                (snackBar as TSnackbar).dismiss()
             }
         }
         // The reference is cleared, so a second hide call does nothing.

@@ -2,7 +2,7 @@ package com.talrinia.purchases.scenes.buyquota.ui.activities
 
 import android.os.Parcel
 import android.os.Parcelable
-import cart.Product
+import app.cart.Product
 
 data class ProductsHolder(
     val product: ArrayList<Product>,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.cart.CartResponse
 import app.cart.Item
-import models.Product
+import app.cart.Product
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
@@ -660,7 +660,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
             if (snackbar is Snackbar) {
                 snackbar.dismiss()
             } else if (snackbar is TSnackbar) {
-                snackbar.j()
+                snackbar.dismiss()
             }
         }
         currentSnackbar = null

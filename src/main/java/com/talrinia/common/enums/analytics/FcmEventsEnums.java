@@ -1,0 +1,98 @@
+package com.talrinia.common.enums.analytics;
+
+/**
+ * Event names and parameters sent to the analytics event logger; each value is the readable snake_case form of the constant.
+ */
+public enum FcmEventsEnums {
+    AD_DETAILS_REVIEWED("ad_details_reviewed"),
+    AD_POST_CLICKED("ad_post_clicked"),
+    ALL_LEAD("all_lead"),
+    BOOK_NOW_LEAD("book_now_lead"),
+    BOOK_NOW_LEAD_ATTEMPT("book_now_lead_attempt"),
+    BOOK_NOW_VIEW("book_now_view"),
+    CANCEL_BOOKING("cancel_booking"),
+    CLICK("click"),
+    CONTENT_GENERATION("content_generation"),
+    CR_SKIP_EVENT("cr_skip_event"),
+    EMAIL_LEAD("email_lead"),
+    EMAIL_VIEW("email_view"),
+    EMAIL_VIEW_ATTEMPT("email_view_attempt"),
+    EVENT_DOTW_PROPERTY_IMPRESSION("event_dotw_property_impression"),
+    EVENT_DOTW_PROPERTY_VIEW("event_dotw_property_view"),
+    EVENT_EMAIL_ALERTS("event_email_alerts"),
+    EVENT_FAV_TOGGLE("event_fav_toggle"),
+    EVENT_FEEDBACK_RATING("event_feedback_rating"),
+    EVENT_FEEDBACK_RATING_DISMISS("event_feedback_rating_dismiss"),
+    EVENT_FEEDBACK_RATING_FEEDBACK_LATER("event_feedback_rating_feedback_later"),
+    EVENT_FEEDBACK_RATING_FEEDBACK_SUBMIT("event_feedback_rating_feedback_submit"),
+    EVENT_FEEDBACK_RATING_PROMPT("event_feedback_rating_prompt"),
+    EVENT_FEEDBACK_RATING_RATEUS_LATER("event_feedback_rating_rateus_later"),
+    EVENT_FEEDBACK_RATING_RATEUS_SURE("event_feedback_rating_rateus_sure"),
+    EVENT_FLOOR_PLAN_IMAGE_VIEW("event_floor_plan_image_view"),
+    EVENT_MANAGE_ALERTS_OFF("event_manage_alerts_off"),
+    EVENT_MANAGE_ALERTS_ON("event_manage_alerts_on"),
+    EVENT_OPEN_SCREEN("event_open_screen"),
+    EVENT_PAGE_VIEW("event_page_view"),
+    EVENT_RECOMMAENDED_PROPERTY_CLICK("event_recommaended_property_click"),
+    EVENT_SAVE_SEARCH("event_save_search"),
+    EVENT_SEARCH_RESULT_IMPRESSION("event_search_result_impression"),
+    EVENT_SETUP_ALERT("event_setup_alert"),
+    EVENT_SHARE("event_share"),
+    EVENT_SIMILAR_RECOMMENDED_PROPERTY_DETAIL("event_similar_recommended_property_detail"),
+    FETCH_LISTING_DETAILS("fetch_listing_details"),
+    GBRAID_ID("gbraid"),
+    GCLID_ID("gclid"),
+    GET_PACKAGE("get_package"),
+    GET_TOPUP("get_topup"),
+    IMAGE_UPLOAD("image_upload"),
+    LEARN_MORE_TRUBROKER("learn_more_trubroker"),
+    LEGACY_STATS_PROPERTY_PAGE_VIEW("legacy_stats_property_page_view"),
+    LOGIN("login"),
+    MAP_PIN_SELECTED("map_pin_selected"),
+    OFFPLAN_LEAD("offplan_lead"),
+    PACKAGE_TYPE("package_type"),
+    PAYMENT_SUBMIT("payment_submit"),
+    PAY_CLICK("pay_click"),
+    PERMIT_NUMBER_VALIDATION("permit_number_validation"),
+    PHONE_LEAD("phone_lead"),
+    PHONE_VIEW("phone_view"),
+    PHONE_VIEW_ATTEMPT("phone_view_attempt"),
+    PROPERTY_BADGE("property_badge"),
+    PROPERTY_BADGE_CHECKED("property_badge_checked"),
+    PROPERTY_BADGE_HISTORY("property_badge_history"),
+    PROPERTY_BADGE_TRUCHECK("property_badge_trucheck"),
+    PROPERTY_IMPRESSION("property_impression"),
+    REGA_AD_VALIDATION("rega_ad_validation"),
+    RESTRICT_USER("restrict_user"),
+    SAVE_AS_DRAFT("save_as_draft"),
+    SAVE_AS_DRAFT_REVIEWED("save_as_draft_reviewed"),
+    SAVE_BOOKING("save_booking"),
+    SELECT_AD_CATEGORY("select_ad_category"),
+    SIGNUP("signup"),
+    SMS_LEAD("sms_lead"),
+    SMS_VIEW("sms_view"),
+    SMS_VIEW_ATTEMPT("sms_view_attempt"),
+    START_TRU_BROKER("start_tru_broker"),
+    SUBMIT_AD("submit_ad"),
+    SUBMIT_LISTING("submit_listing"),
+    TAP("tap"),
+    TRU_CHECK_APPLIED("tru_check_applied"),
+    TRU_POINT_EARN_INFO("tru_point_earn_info"),
+    UPGRADE_AD("upgrade_ad"),
+    UPSELL_SKIPPED("upsell_skipped"),
+    VIEW_LEADERBOARD("view_leaderboard"),
+    VIEW_TRU_POINTS_HISTORY("view_tru_points_history"),
+    WHATSAPP_LEAD("whatsapp_lead"),
+    WHATSAPP_LEAD_ATTEMPT("whatsapp_lead_attempt"),
+    WHATSAPP_VIEW("whatsapp_view");
+
+    private final String value;
+
+    FcmEventsEnums(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

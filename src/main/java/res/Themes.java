@@ -1,0 +1,9 @@
+package res;
+
+/**
+ * Names for the app's style resources, each pointing at the generated R field. The fields are compile-time
+ * constants, so they can serve as switch labels.
+ */
+public abstract class Themes {
+    public static final int BOTTOM_SHEET = com.bayut.bayuteg.R.style.bottomSheetDialogFragmentTheme;
+}

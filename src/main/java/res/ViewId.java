@@ -1,0 +1,86 @@
+package res;
+
+/**
+ * Names for the app's view ids, each pointing at the generated R field. The fields are compile-time
+ * constants, so they can serve as switch labels.
+ */
+public abstract class ViewId {
+    public static final int appBarLayout = com.bayut.bayuteg.R.id.app_bar_layout;
+    public static final int appbar = com.bayut.bayuteg.R.id.appbar;
+    public static final int backImage = com.bayut.bayuteg.R.id.back_image;
+    public static final int barCart = com.bayut.bayuteg.R.id.bar_cart;
+    public static final int bottomDivider = com.bayut.bayuteg.R.id.bottom_divider;
+    public static final int bottomLayout = com.bayut.bayuteg.R.id.bottom_layout;
+    public static final int btnSwipeContainer = com.bayut.bayuteg.R.id.btn_swipe_container;
+    public static final int btnSwipeToCheckout = com.bayut.bayuteg.R.id.btn_swipe_to_checkout;
+    public static final int btn_decrement = com.bayut.bayuteg.R.id.btn_decrement;
+    public static final int btn_increment = com.bayut.bayuteg.R.id.btn_increment;
+    public static final int cartImage = com.bayut.bayuteg.R.id.cart_image;
+    public static final int closeImage = com.bayut.bayuteg.R.id.close_image;
+    public static final int collapsingToolbar = com.bayut.bayuteg.R.id.collapsingToolbar;
+    public static final int contentLayout = com.bayut.bayuteg.R.id.contentLayout;
+    public static final int couponText = com.bayut.bayuteg.R.id.coupon_text;
+    public static final int discountText = com.bayut.bayuteg.R.id.discount_text;
+    public static final int divider = com.bayut.bayuteg.R.id.divider;
+    public static final int emailInput = com.bayut.bayuteg.R.id.email_input;
+    public static final int etCardCvv = com.bayut.bayuteg.R.id.et_card_cvv;
+    public static final int etCardExpiry = com.bayut.bayuteg.R.id.et_card_expiry;
+    public static final int etCardNumber = com.bayut.bayuteg.R.id.et_card_number;
+    public static final int footerDivider = com.bayut.bayuteg.R.id.footer_divider;
+    public static final int footerLayout = com.bayut.bayuteg.R.id.footer_layout;
+    public static final int grandTotalText = com.bayut.bayuteg.R.id.grand_total_text;
+    public static final int guideline = com.bayut.bayuteg.R.id.guideline;
+    public static final int headerLayout = com.bayut.bayuteg.R.id.headerLayout;
+    public static final int helpImage = com.bayut.bayuteg.R.id.help_image;
+    public static final int imageStepIcon = com.bayut.bayuteg.R.id.image_step_icon;
+    public static final int itemList = com.bayut.bayuteg.R.id.item_list;
+    public static final int ivCheckout = com.bayut.bayuteg.R.id.iv_checkout;
+    public static final int ivOrderSummary = com.bayut.bayuteg.R.id.iv_order_summary;
+    public static final int ivToolbarImage = com.bayut.bayuteg.R.id.iv_toolbar_image;
+    public static final int iv_icon = com.bayut.bayuteg.R.id.iv_icon;
+    public static final int listDivider = com.bayut.bayuteg.R.id.list_divider;
+    public static final int llErrorContainer = com.bayut.bayuteg.R.id.ll_error_container;
+    public static final int loadingAnimation = com.bayut.bayuteg.R.id.loading_animation;
+    public static final int lottieAnimationArrow = com.bayut.bayuteg.R.id.lottie_animation_arrow;
+    public static final int lottieAnimationProgress = com.bayut.bayuteg.R.id.lottie_animation_progress;
+    public static final int mainContent = com.bayut.bayuteg.R.id.main_content;
+    public static final int mainScrollView = com.bayut.bayuteg.R.id.main_scroll_view;
+    public static final int messageText = com.bayut.bayuteg.R.id.message_text;
+    public static final int noteText = com.bayut.bayuteg.R.id.note_text;
+    public static final int phoneInput = com.bayut.bayuteg.R.id.phone_input;
+    public static final int priceText = com.bayut.bayuteg.R.id.price_text;
+    public static final int progressBarHeaderCarLoader = com.bayut.bayuteg.R.id.progress_bar_header_car_loader;
+    public static final int progressLast = com.bayut.bayuteg.R.id.progress_last;
+    public static final int progressStepCheckout = com.bayut.bayuteg.R.id.progress_step_checkout;
+    public static final int progressStepOrderSummary = com.bayut.bayuteg.R.id.progress_step_order_summary;
+    public static final int promoInput = com.bayut.bayuteg.R.id.promo_input;
+    public static final int recyclerBuyQuota = com.bayut.bayuteg.R.id.recycler_buy_quota;
+    public static final int rootView = com.bayut.bayuteg.R.id.root_view;
+    public static final int rvProducts = com.bayut.bayuteg.R.id.rv_products;
+    public static final int scrollView = com.bayut.bayuteg.R.id.scrollView;
+    public static final int shimmer_layout = com.bayut.bayuteg.R.id.shimmer_layout;
+    public static final int shippingText = com.bayut.bayuteg.R.id.shipping_text;
+    public static final int spacerView = com.bayut.bayuteg.R.id.spacer_view;
+    public static final int subtitleText = com.bayut.bayuteg.R.id.subtitle_text;
+    public static final int successAnimation = com.bayut.bayuteg.R.id.success_animation;
+    public static final int taxText = com.bayut.bayuteg.R.id.tax_text;
+    public static final int textCartCount = com.bayut.bayuteg.R.id.text_cart_count;
+    public static final int textCartHint = com.bayut.bayuteg.R.id.text_cart_hint;
+    public static final int textCartPrice = com.bayut.bayuteg.R.id.text_cart_price;
+    public static final int textCollapsedTitle = com.bayut.bayuteg.R.id.text_collapsed_title;
+    public static final int textExpandedTitle = com.bayut.bayuteg.R.id.text_expanded_title;
+    public static final int toolbar = com.bayut.bayuteg.R.id.toolbar;
+    public static final int topDivider = com.bayut.bayuteg.R.id.top_divider;
+    public static final int totalText = com.bayut.bayuteg.R.id.total_text;
+    public static final int tvOrderCheckout = com.bayut.bayuteg.R.id.tv_order_checkout;
+    public static final int tvOrderSummary = com.bayut.bayuteg.R.id.tv_order_summary;
+    public static final int tvSwipe = com.bayut.bayuteg.R.id.tv_swipe;
+    public static final int tvToolbarTitle = com.bayut.bayuteg.R.id.tv_toolbar_title;
+    public static final int tvTotalPrice = com.bayut.bayuteg.R.id.tv_total_price;
+    public static final int tv_product_credits_available = com.bayut.bayuteg.R.id.tv_product_credits_available;
+    public static final int tv_product_type = com.bayut.bayuteg.R.id.tv_product_type;
+    public static final int tv_quantity = com.bayut.bayuteg.R.id.tv_quantity;
+    public static final int tv_title = com.bayut.bayuteg.R.id.tv_title;
+    public static final int viewQuotaProgress = com.bayut.bayuteg.R.id.view_quota_progress;
+    public static final int vwProductCard = com.bayut.bayuteg.R.id.vw_product_card;
+}
