@@ -68,7 +68,7 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         String value = value(key);
         return value != null && (value.equalsIgnoreCase("true") || value.equals("1")
-                || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("on"));
+                || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("y") || value.equalsIgnoreCase("on"));
     }
 
     public double getDouble(String key) {

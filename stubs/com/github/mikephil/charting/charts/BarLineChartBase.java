@@ -142,6 +142,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mDragEnabled;
     }
 
+    private boolean mHighlightPerDragEnabled = true;
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        mHighlightPerDragEnabled = enabled;
+    }
+
+    public boolean isHighlightPerDragEnabled() {
+        return mHighlightPerDragEnabled;
+    }
+
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
     }

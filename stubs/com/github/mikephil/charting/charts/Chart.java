@@ -176,6 +176,25 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
+    private float mDragDecelerationFrictionCoef = 0.9f;
+    private boolean mHighLightPerTapEnabled = true;
+
+    public void setDragDecelerationFrictionCoef(float coef) {
+        mDragDecelerationFrictionCoef = coef;
+    }
+
+    public float getDragDecelerationFrictionCoef() {
+        return mDragDecelerationFrictionCoef;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        mHighLightPerTapEnabled = enabled;
+    }
+
+    public boolean isHighlightPerTapEnabled() {
+        return mHighLightPerTapEnabled;
+    }
+
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }

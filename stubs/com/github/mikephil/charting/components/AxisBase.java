@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -25,6 +26,33 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMaximum;
     protected float mSpaceMin;
     protected float mSpaceMax;
+
+    protected DashPathEffect mGridDashPathEffect;
+    protected DashPathEffect mAxisLineDashPathEffect;
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        mGridDashPathEffect = new DashPathEffect(new float[] {lineLength, spaceLength}, phase);
+    }
+
+    public void disableGridDashedLine() {
+        mGridDashPathEffect = null;
+    }
+
+    public boolean isGridDashedLineEnabled() {
+        return mGridDashPathEffect != null;
+    }
+
+    public void enableAxisLineDashedLine(float lineLength, float spaceLength, float phase) {
+        mAxisLineDashPathEffect = new DashPathEffect(new float[] {lineLength, spaceLength}, phase);
+    }
+
+    public void disableAxisLineDashedLine() {
+        mAxisLineDashPathEffect = null;
+    }
+
+    public boolean isAxisLineDashedLineEnabled() {
+        return mAxisLineDashPathEffect != null;
+    }
 
     public IAxisValueFormatter getValueFormatter() {
         return mAxisValueFormatter;

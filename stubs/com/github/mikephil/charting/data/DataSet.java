@@ -47,6 +47,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mEntries = entries;
     }
 
+    @Deprecated
+    public void setValues(List<T> values) {
+        setEntries(values);
+    }
+
     @Override
     public int getEntryCount() {
         return mEntries.size();

@@ -20,6 +20,16 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         super(yVals, label);
     }
 
+    private boolean mDrawHighlightIndicators = true;
+
+    public void setDrawHighlightIndicators(boolean enabled) {
+        mDrawHighlightIndicators = enabled;
+    }
+
+    public boolean isHighlightIndicatorsEnabled() {
+        return mDrawHighlightIndicators;
+    }
+
     public Mode getMode() {
         return mMode;
     }

@@ -78,7 +78,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   protected IntroMessage mIntroMessage;
 
   /**
-   * The type k_2 is used as it stands. The subclass decides how it is observed.
+   * The type ObservableField is used as it stands. The subclass decides how it is observed.
    */
   @Bindable
   protected androidx.databinding.ObservableField mLastSearch;

@@ -13,6 +13,7 @@ fun Fragment.hideKeyboard() {
     imm.hideSoftInputFromWindow(requireView().windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(fragment: Fragment) {
     fragment.hideKeyboard()
 }

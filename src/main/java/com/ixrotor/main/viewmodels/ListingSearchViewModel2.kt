@@ -25,7 +25,7 @@ import com.ixrotor.main.repositries.AlgoliaLocationsRepository
 import com.ixrotor.main.repositries.AnalyticsEventLogger
 import com.ixrotor.main.repositries.UserFeedbackRepository
 import com.ixrotor.main.trubroker.TruBrokerActivity
-import com.ixrotor.main.utils.AnalyticsBundleHelper
+import com.ixrotor.main.utils.BedCountUtils as AnalyticsBundleHelper
 import com.ixrotor.main.utils.AppFilterConstraints
 import com.ixrotor.main.utils.DefaultCityHandler
 import com.ixrotor.main.utils.PropertySearchQueryHelper

@@ -103,10 +103,10 @@ class DLDRepository constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val query = Query().apply {
-                    t(0)
-                    r(1)
-                    n("extraFields")
-                    p("location.slug:\"${locationSlug}\" AND hasDldBuildingNk:\"true\" AND (NOT category.slug:\"villas\" AND NOT category.slug:\"townhouses\" AND NOT category.slug:\"villa-compound\")")
+                    setPage(0)
+                    setHitsPerPage(1)
+                    setAttributesToRetrieve("extraFields")
+                    setFilters("location.slug:\"${locationSlug}\" AND hasDldBuildingNk:\"true\" AND (NOT category.slug:\"villas\" AND NOT category.slug:\"townhouses\" AND NOT category.slug:\"villa-compound\")")
                 }
                 val result =
                     algoliaManager.searchOnIndex(

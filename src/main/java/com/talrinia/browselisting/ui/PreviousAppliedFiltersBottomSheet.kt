@@ -252,8 +252,8 @@ class PreviousAppliedFiltersBottomSheet :
             itemAnimator = null
             adapter = this@PreviousAppliedFiltersBottomSheet.adapter
             (layoutManager as? FlexboxLayoutManager)?.apply {
-                j0(0)
-                k0(1)
+                setFlexDirection(0)
+                setFlexWrap(1)
             }
         }
 

@@ -29,8 +29,6 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.api6.CurrencyInfo;
 
-import validation.EmailPatterns;
-
 import app.res.ColorRes;
 import app.res.ResourceIds;
 
@@ -96,11 +94,11 @@ public class StringUtils {
 	 * @return true if email is valid else false
 	 */
 	public static final boolean isValidEmail(CharSequence Email) {
-		// A null email is never valid. Any other value must fully match EmailPatterns.EMAIL.
+		// A null email is never valid. Any other value must fully match Patterns.EMAIL_ADDRESS.
 		if (Email == null)
 			;
 		else
-			return EmailPatterns.EMAIL.matcher(Email).matches();
+			return Patterns.EMAIL_ADDRESS.matcher(Email).matches();
 
 		return false;
 	}

@@ -1,6 +1,6 @@
 package com.talrinia.networking.models
 
-import regex.RegexMatcher
+import kotlin.text.Regex
 
 import com.google.gson.annotations.SerializedName
 
@@ -85,7 +85,7 @@ class OmniQueryFilters {
         fun getExternalId(): String? {
             // Strips every non-digit character, so a value with no digits becomes an empty string
             // rather than null. Null is returned only when "@id" is absent.
-            return externalId?.let { RegexMatcher("[^0-9]").replace(it, "") }
+            return externalId?.let { Regex("[^0-9]").replace(it, "") }
         }
 
         @SerializedName("slug")

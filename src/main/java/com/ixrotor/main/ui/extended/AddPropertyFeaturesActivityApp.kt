@@ -2,7 +2,7 @@ package com.ixrotor.main.ui.extended
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.base.MainViewModel as AppBaseViewModel
 import com.ixrotor.main.viewmodels.extended.AddPropertyFeaturesActivityViewmodelApp
 import com.ixrotor.main.viewmodels.extended.AddPropertyFeaturesViewModelApp
 import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2

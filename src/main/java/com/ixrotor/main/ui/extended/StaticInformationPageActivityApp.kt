@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp
 import com.ixrotor.main.analytics.ContentTypesEnum
-import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.base.MainViewModel as AppBaseViewModel
 import com.ixrotor.main.viewmodels.StaticInformationPageViewModel
 import com.talrinia.browselisting.communication.CommunicationManager
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain

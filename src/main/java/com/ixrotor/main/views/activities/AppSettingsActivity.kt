@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
 import com.bayut.bayuteg.R
-import com.ixrotor.main.adapters.CurrencySpinnerAdapter
+import com.talrinia.login.utils.CurrencySpinnerAdapter
 import com.ixrotor.main.utils.BaseHomeNavigator
 import com.ixrotor.main.viewmodels.AppSettingsViewModel
 import com.talrinia.common.adapter.AreaSpinnerAdapter

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.ViewModelProviders
 
-import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.base.MainViewModel as AppBaseViewModel
 import com.ixrotor.main.databinding.FragmentPaidPackagesInfoBinding
 import com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel
 import com.talrinia.common.base.BaseActivity

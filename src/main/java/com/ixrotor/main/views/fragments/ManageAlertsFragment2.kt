@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
-import com.ixrotor.main.adapters.LanguageSpinnerAdapter
+import com.talrinia.login.utils.LanguageSpinnerAdapter
 import com.ixrotor.main.adapters.ManageAlertsAdapter
 import com.ixrotor.main.interfaces.AlertListener
 import com.ixrotor.main.utils.constant.AppConstants

@@ -371,7 +371,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
                 viewModel?.clearSavedResults()
                 commuteLocationAdapter?.updateItems(ArrayList())
             } else {
-                if (commuteLocationResponseModel.d().isEmpty()) {
+                if (commuteLocationResponseModel.second.isEmpty()) {
                     llCommuteInfoContainer?.setVisibility(View.VISIBLE)
                     rvCommuteLocations?.setVisibility(View.GONE)
                     // The banner slides in only when it is hidden, so repeated empty responses
@@ -390,9 +390,9 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
                 }
                 // Stores the same list that feeds the adapter below. An empty list is stored and
                 // shown too, which clears stale rows.
-                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.c(),
-                    commuteLocationResponseModel.d())
-                commuteLocationAdapter?.updateItems(commuteLocationResponseModel.d())
+                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.first,
+                    commuteLocationResponseModel.second)
+                commuteLocationAdapter?.updateItems(commuteLocationResponseModel.second)
             }
         }
 

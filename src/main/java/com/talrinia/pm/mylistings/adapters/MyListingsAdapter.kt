@@ -40,7 +40,7 @@ class MyListingsAdapter(
      * Passed to each row when it is created, so assigning it after rows exist does not reach those
      * rows.
      */
-    var onPropertyClick: Function3? = null
+    var onPropertyClick: Function3<*, *, *, *>? = null
     /**
      * Each new row gets the same quota and package flags this adapter was built with, and long
      * clicks route back to this adapter's handler.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.base.MainViewModel
-import com.ixrotor.main.utils.AnalyticsBundleHelper
+import com.ixrotor.main.utils.BedCountUtils as AnalyticsBundleHelper
 import com.ixrotor.main.utils.PurposeUtils
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1
 import com.talrinia.common.enums.FirebaseEventsEnums

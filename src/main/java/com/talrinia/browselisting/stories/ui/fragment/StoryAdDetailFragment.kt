@@ -219,14 +219,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             groupMyPropertyItems?.visibility = View.GONE
             setDeleteMenuButtonVisibility(false)
             setLeadsButtonBinding(adInfo)
-            params.k = R.id.ll_lead_buttons
+            params.bottomToTop = R.id.ll_lead_buttons
             tvDescription!!.layoutParams = params
             showHideViewsLeads(View.GONE)
         }else{
             llLeadsButtons?.visibility = View.GONE
             groupMyPropertyItems?.visibility = View.VISIBLE
             setDeleteMenuButtonVisibility(true)
-            params.k = R.id.tvLeadsCount
+            params.bottomToTop = R.id.tvLeadsCount
             tvDescription!!.layoutParams = params
             if (tvStoryLeads != null)
                 tvStoryLeads?.text =

@@ -39,7 +39,7 @@ import app.listing.model.AgentUiModel
 import app.listing.model.StoryFilters
 import app.listing.model.StoryMetricsUiModel
 import app.listing.model.StoryUiModel
-import com.ixrotor.main.trubrokerstories.presentation.model.TruBrokerStoryUiModel
+import app.listing.model.TruBrokerStoryUiModel
 import com.ixrotor.main.trubrokerstories.presentation.ui.bottomsheet.ReportStoryBottomSheetDialog
 import com.ixrotor.main.trubrokerstories.presentation.ui.bottomsheet.StoryReportedBottomSheetDialog
 import com.ixrotor.main.trubrokerstories.presentation.ui.views.LeadsButtonsView

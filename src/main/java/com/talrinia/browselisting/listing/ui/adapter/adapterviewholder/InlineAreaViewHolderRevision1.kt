@@ -42,7 +42,7 @@ class InlineAreaViewHolderRevision1(view: View,
 
         areaRangeSlider.apply {
             // Mirror slider changes into the text fields
-            h { slider, value, fromUser ->
+            addOnChangeListener { slider, value, fromUser ->
                 // get the selected range
                 val values = slider.values
                 this@InlineAreaViewHolderRevision1.min = values[0] // get selected min value
