@@ -9,32 +9,32 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-public final class BaseViewModel_MembersInjector implements injection.MembersInjector<BaseViewModel> {
-  private final provider.Provider<CurrencyRepository> currencyRepositoryProvider;
+public final class BaseViewModel_MembersInjector implements dagger.MembersInjector<BaseViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final provider.Provider<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final provider.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final provider.Provider<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final provider.Provider<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final provider.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final provider.Provider<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final provider.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   public BaseViewModel_MembersInjector(
-      provider.Provider<CurrencyRepository> currencyRepositoryProvider,
-      provider.Provider<AreaRepository> areaRepositoryProvider,
-      provider.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
-      provider.Provider<NetworkUtils> networkUtilsProvider,
-      provider.Provider<PreferenceHandler> preferenceHandlerProvider,
-      provider.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      provider.Provider<UserManager> userManagerProvider,
-      provider.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -45,15 +45,15 @@ public final class BaseViewModel_MembersInjector implements injection.MembersInj
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
   }
 
-  public static injection.MembersInjector<BaseViewModel> create(
-      provider.Provider<CurrencyRepository> currencyRepositoryProvider,
-      provider.Provider<AreaRepository> areaRepositoryProvider,
-      provider.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
-      provider.Provider<NetworkUtils> networkUtilsProvider,
-      provider.Provider<PreferenceHandler> preferenceHandlerProvider,
-      provider.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      provider.Provider<UserManager> userManagerProvider,
-      provider.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static dagger.MembersInjector<BaseViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new BaseViewModel_MembersInjector(
         currencyRepositoryProvider,
         areaRepositoryProvider,

@@ -33,7 +33,7 @@ import com.talrinia.common.phonefield.PhoneEditText;
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
 import com.talrinia.common.phonefield.PhoneEditTextRevision2;
 import com.talrinia.common.util.Logger;
-import com.talrinia.common.util.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.res.DrawableRes;
 import app.res.IdRes;

@@ -1,0 +1,30 @@
+package com.talrinia.common.enums;
+
+/**
+ * Role of a signed-in user by its role id (Profile.roleID): individual ("1"), agent ("2") and
+ * agent/broker; a user with no known role is USER_ROLE_FREE. firebaseEventName is the role's name
+ * in analytics events.
+ */
+public enum UserRoleEnum {
+
+    USER_ROLE_FREE(0, "free"),
+    USER_ROLE_TYPE_ONE(1, "individual"),
+    USER_ROLE_TYPE_TWO(2, "agent"),
+    USER_ROLE_AGENT_BROKER(3, "agent_broker");
+
+    private final int userRole;
+    private final String firebaseEventName;
+
+    UserRoleEnum(int userRole, String firebaseEventName) {
+        this.userRole = userRole;
+        this.firebaseEventName = firebaseEventName;
+    }
+
+    public int getUserRole() {
+        return userRole;
+    }
+
+    public String getFirebaseEventName() {
+        return firebaseEventName;
+    }
+}

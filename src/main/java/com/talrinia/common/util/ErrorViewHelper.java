@@ -1,0 +1,82 @@
+package com.talrinia.common.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.talrinia.common.R;
+import com.talrinia.common.model.ErrorResponse;
+
+/**
+ * Fills the error layout included in a screen (ll_error with its image, title, subtitle and
+ * action button) from an ErrorResponse. Views the screen's layout lacks are skipped.
+ */
+public class ErrorViewHelper {
+
+    private final View errorContainer;
+    private final ImageView ivErrorImage;
+    private final TextView tvErrorTitle;
+    private final TextView tvErrorSubtitle;
+    private final TextView tvErrorActionButton;
+
+    private ErrorResponse errorEnum;
+
+    public ErrorViewHelper(View view) {
+        View container = view.findViewById(R.id.ll_error);
+        errorContainer = container != null ? container : view;
+        ivErrorImage = view.findViewById(R.id.iv_error_image);
+        tvErrorTitle = view.findViewById(R.id.tv_error_title);
+        tvErrorSubtitle = view.findViewById(R.id.tv_error_subtitle);
+        tvErrorActionButton = view.findViewById(R.id.tv_error_action_button);
+    }
+
+    /**
+     * The error last passed to setError, or null.
+     */
+    public ErrorResponse getErrorEnum() {
+        return errorEnum;
+    }
+
+    public void setError(Context context, ErrorResponse errorResponse) {
+        errorEnum = errorResponse;
+        if (context == null || errorResponse == null) {
+            return;
+        }
+        if (ivErrorImage != null && errorResponse.getResourceId() != 0) {
+            ivErrorImage.setImageDrawable(ContextCompat.getDrawable(context, errorResponse.getResourceId()));
+        }
+        if (tvErrorTitle != null && errorResponse.getMessageTitle() != 0) {
+            tvErrorTitle.setText(context.getString(errorResponse.getMessageTitle()));
+        }
+        if (tvErrorSubtitle != null && errorResponse.getMessageDetails() != 0) {
+            tvErrorSubtitle.setText(context.getString(errorResponse.getMessageDetails()));
+        }
+        if (tvErrorActionButton != null && errorResponse.getActionMessage() != 0) {
+            tvErrorActionButton.setText(context.getString(errorResponse.getActionMessage()));
+        }
+    }
+
+    /**
+     * View.VISIBLE, View.INVISIBLE or View.GONE for the whole error layout.
+     */
+    public void setErrorViewVisibility(int visibility) {
+        if (errorContainer != null) {
+            errorContainer.setVisibility(visibility);
+        }
+    }
+
+    public void setActionButtonVisibility(int visibility) {
+        if (tvErrorActionButton != null) {
+            tvErrorActionButton.setVisibility(visibility);
+        }
+    }
+
+    public void setActionButtonListener(View.OnClickListener listener) {
+        if (tvErrorActionButton != null) {
+            tvErrorActionButton.setOnClickListener(listener);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.talrinia.recommenderovation.util;
+
+/**
+ * Process-wide settings of the recommender and ovation module: base URLs and metric paths. The
+ * defaults here are empty; the Application assigns the real values at start-up, before any
+ * client or repository reads them.
+ */
+public class ConfigurationOR {
+
+    // Base URLs of the services
+    public static String BASE_URL_RECOMMENDER = "";
+    public static String BASE_URL_OVATION = "";
+    public static String BASE_URL_OVATION_LEADS = "";
+
+    // Paths appended to BASE_URL_OVATION
+    public static String OVATION_ADD_METRIC_PATH_PREFIX = "";
+    public static String OVATION_AGENT_METRIC_PATH_PREFIX = "";
+    public static String OVATION_AGENCY_METRIC_PATH_PREFIX = "";
+    public static String OVATION_STORY_METRIC_PATH_PREFIX = "";
+    public static String OVATION_SELLER_LEAD_PATH_PREFIX = "";
+
+    // The app type sent with every metric, as OvationChatMetricInfo fixes it.
+    public static String OVATION_APP_TYPE = "mobile";
+}
