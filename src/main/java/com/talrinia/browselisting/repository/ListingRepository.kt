@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.algolia.search.saas.AlgoliaException
+import com.talrinia.browselisting.BuildConfig
 import com.talrinia.browselisting.dao.ActivityLogDao
 import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao
 import com.talrinia.browselisting.dao.PropertySearchQueryDao
@@ -63,6 +64,7 @@ import kotlin.coroutines.suspendCoroutine
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.model.ApplyForLoanModel
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty
+import com.talrinia.browselisting.listing.model.RecentlyViewedProperty as RecentlyViewedPropertyEntity
 import com.talrinia.browselisting.model.SendEmailFormModel
 import com.talrinia.common.enums.PropertyViewedStatusEnum
 import com.talrinia.common.model.ApiLoading

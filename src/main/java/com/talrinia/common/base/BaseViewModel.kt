@@ -158,7 +158,7 @@ open class BaseViewModel(application: Application) : ObservableViewModel(applica
     }
 
     fun isConnectedToInternet(): Boolean {
-        return networkUtils.isConnectedToInternet
+        return networkUtils.isConnectedToInternet()
     }
 
     fun logUnAuthenticatedEvent(apiName: String?, statusCode: String) {

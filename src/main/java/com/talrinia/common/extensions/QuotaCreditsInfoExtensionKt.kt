@@ -1,3 +1,5 @@
+@file:JvmName("QuotaCreditsInfoExtensionKt")
+
 package com.talrinia.common.extensions
 
 import android.content.Context

@@ -11,11 +11,15 @@ class ApiError @JvmOverloads constructor(
     val message: String = "",
     @StringRes var errorMessageResId: Int = 0,
     val code: Int = -1,
-    val callType: Int = -1
+    val callType: Int = -1,
+    val errorResponseEnum: ErrorResponseEnum? = null,
+    val errorMessage: String? = null,
+    val statusCode: Int = -1
 ) : ApiResult<Nothing> {
     /**
-     * A null errorType reads as API_REQUEST_FAILURE, so callers always get a value.
+     * A null errorType reads as errorResponseEnum, then as API_REQUEST_FAILURE, so callers always
+     * get a value.
      */
     val error: ErrorResponseEnum
-        get() = errorType ?: ErrorResponseEnum.API_REQUEST_FAILURE
+        get() = errorType ?: errorResponseEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
 }

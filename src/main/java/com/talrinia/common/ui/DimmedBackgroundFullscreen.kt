@@ -22,7 +22,7 @@ class DimmedBackgroundFullscreen(color: Int) : FullscreenPromptBackground() {
         super.draw(canvas)
     }
 
-    override fun prepare(options: PromptOptions, animating: Boolean, clipToBounds: Rect) {
+    override fun prepare(options: PromptOptions<*>, animating: Boolean, clipToBounds: Rect) {
         super.prepare(options, animating, clipToBounds)
 
         val metrics = Resources.getSystem().displayMetrics
@@ -31,7 +31,7 @@ class DimmedBackgroundFullscreen(color: Int) : FullscreenPromptBackground() {
         dimBounds[0f, 0f, metrics.widthPixels.toFloat()] = metrics.heightPixels.toFloat()
     }
 
-    override fun update(options: PromptOptions, revealFraction: Float, animatingValue: Float) {
+    override fun update(options: PromptOptions<*>, revealFraction: Float, animatingValue: Float) {
         super.update(options, revealFraction, animatingValue)
         // Alpha grows with the animation value; at 1.0 it is 200 of 255, so the dim never becomes
         // fully opaque.

@@ -242,10 +242,10 @@ public class DateUtils {
     }
 
     /**
-     * Unix time in seconds as "dd MMM yyyy".
+     * Unix time in seconds as "dd-MM-yyyy".
      */
     public static String getDateString(long unixTime) {
-        return dateToDateStr(new Date(unixTime * 1000), "dd MMM yyyy");
+        return dateToDateStr(new Date(unixTime * 1000), "dd-MM-yyyy");
     }
 
     /**

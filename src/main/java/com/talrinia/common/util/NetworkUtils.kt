@@ -28,7 +28,7 @@ class NetworkUtils constructor(
      * call never invokes request and returns status -1. Any thrown exception becomes
      * API_REQUEST_FAILURE with status 500.
      */
-    suspend inline operator fun <reified T> invoke(crossinline request: suspend () -> Response<T>) = withContext(Dispatchers.IO) {
+    suspend inline operator fun <reified T : Any> invoke(crossinline request: suspend () -> Response<T>) = withContext(Dispatchers.IO) {
         return@withContext try {
             if (!isConnectedToInternet()) {
                 return@withContext ApiError(
@@ -82,7 +82,7 @@ class NetworkUtils constructor(
     /**
      * Emits at most one terminal result, optionally preceded by ApiLoading.
      */
-    inline fun <T> invokeService(loadingOnStart: Boolean = true, crossinline service: suspend () -> Response<T>): Flow<ApiResult<T>> {
+    inline fun <T : Any> invokeService(loadingOnStart: Boolean = true, crossinline service: suspend () -> Response<T>): Flow<ApiResult<T>> {
         return flow {
             // Offline returns before ApiLoading, so collectors never see a loading state for a
             // call that was not made.
@@ -202,7 +202,7 @@ class NetworkUtils constructor(
      * 503 likewise. It has no connectivity check or outer catch, so exceptions from
      * errorBody().string() propagate to the caller.
      */
-    inline fun <reified T> responseToResult(response: Response<T>): ApiResult<T> = when (response.code()) {
+    inline fun <reified T : Any> responseToResult(response: Response<T>): ApiResult<T> = when (response.code()) {
             in 200..299 -> {
                 try {
                     ApiSuccess(response.body() as T)

@@ -3,7 +3,7 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talrinia.common.model.graphdata.graph.ChartData;
+import com.talrinia.common.model.api6.priceIndex.ChartData;
 
 import java.util.LinkedHashMap;
 

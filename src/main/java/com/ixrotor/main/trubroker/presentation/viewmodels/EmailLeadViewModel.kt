@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.ixrotor.main.managers.UserSessionManager
 import com.ixrotor.main.trubroker.domain.events.LeadEventLogger
-import com.ixrotor.main.trubroker.presentation.models.TruBrokerProfile.AgencyModel2
-import com.ixrotor.main.trubroker.presentation.models.TruBrokerProfile.BrokerModel
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.AgencyModel as AgencyModel2
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bayut.bayuteg.R
 import com.ixrotor.main.managers.UserSessionManager
 import com.ixrotor.main.trubroker.domain.AgentsCountUseCase
-import com.ixrotor.main.trubroker.presentation.models.TruBrokerProfile.BrokerModel
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess

@@ -1,0 +1,388 @@
+// Stand-in for the app's back-end services (the REST hosts that the settings file names: API7,
+// Strat, Legion, Toblerone, API8, KeyCloak, ...): a small HTTP server on this machine's loopback
+// address. It answers the routes listed in a data file (data/endpoints.json next to this file) and
+// computes every answer from the request: path, query, form and JSON body values are put into the
+// answer's template, and lists come from the data file's tables, filtered and counted by what the
+// request asks for. Used by the start command (src/test/java/com/ixrotor/main/StartApp.java); later
+// jobs add their routes to the data file.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Data file format (JSON):
+ * <pre>
+ * { "tables": { "NAME": [ {row}, ... ] },
+ *   "routes": [ { "method": "GET", "path": "/api7/users/{id}/", "when": { "query.x": "" },
+ *                 "status": 200, "answer": TEMPLATE }, ... ] }
+ * </pre>
+ * Routes are tried in order; the first whose method and path match, and whose "when" values all
+ * equal the request's ("" = missing or empty), answers. In a TEMPLATE every string has its
+ * {@code ${source.name}} parts replaced (sources: path, query, form, body, header; a string that is
+ * only one placeholder becomes the value itself, keeping numbers and objects); an object
+ * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
+ * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
+ * when the field contains it, ignoring case; an empty value does not filter), or only the picked
+ * field of each, or their number; {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
+ * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
+ * part of the request.
+ */
+public final class StubServer {
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([a-z]+)\\.([^}]*)}");
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final JsonObject tables;
+    private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private StubServer(HttpServer http, ExecutorService executor, JsonObject data) {
+        this.http = http;
+        this.executor = executor;
+        this.tables = data.has("tables") ? data.getAsJsonObject("tables") : new JsonObject();
+        for (JsonElement route : data.getAsJsonArray("routes")) {
+            routes.add(new Route(route.getAsJsonObject()));
+        }
+    }
+
+    /** Starts the server on the loopback address; port 0 picks a free port. */
+    public static StubServer start(int port, File dataFile) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        StubServer server = new StubServer(http, executor, data);
+        http.createContext("/", server::handle);
+        http.setExecutor(executor);
+        http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Base URL with the trailing slash that Retrofit needs, e.g. http://127.0.0.1:PORT/ */
+    public String baseUrl() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
+    }
+
+    /** "METHOD /path?query -> status" of every request so far, in order. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+        String path = exchange.getRequestURI().getRawPath();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        Request request = new Request();
+        request.sources.put("query", parseForm(rawQuery));
+        request.sources.put("header", headers(exchange));
+        String body = readBody(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            request.sources.put("form", parseForm(body));
+        } else {
+            request.sources.put("form", new JsonObject());
+        }
+        request.sources.put("body", parseJson(body));
+
+        int status = 404;
+        JsonElement answer = null;
+        for (Route route : routes) {
+            JsonObject pathValues = route.match(method, path);
+            if (pathValues == null) {
+                continue;
+            }
+            request.sources.put("path", pathValues);
+            if (!route.accepts(request)) {
+                continue;
+            }
+            status = route.status;
+            answer = fill(route.answer, request);
+            break;
+        }
+        if (answer == null && status == 404) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "no stand-in route");
+            error.addProperty("method", method);
+            error.addProperty("path", path);
+            answer = error;
+        }
+        requests.add(method + " " + path + (rawQuery != null ? "?" + rawQuery : "") + " -> " + status);
+
+        byte[] bytes = answer == null || answer.isJsonNull() ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---- templates ----
+
+    private JsonElement fill(JsonElement template, Request request) {
+        if (template == null || template.isJsonNull()) {
+            return JsonNull.INSTANCE;
+        }
+        if (template.isJsonPrimitive()) {
+            JsonPrimitive primitive = template.getAsJsonPrimitive();
+            return primitive.isString() ? fillString(primitive.getAsString(), request) : primitive;
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement element : template.getAsJsonArray()) {
+                out.add(fill(element, request));
+            }
+            return out;
+        }
+        JsonObject object = template.getAsJsonObject();
+        if (object.has("$echo")) {
+            JsonElement part = request.sources.get(object.get("$echo").getAsString());
+            return part == null ? JsonNull.INSTANCE : part;
+        }
+        if (object.has("$list") || object.has("$map")) {
+            List<JsonObject> rows = select(object, request);
+            if (object.has("$map")) {
+                JsonObject map = new JsonObject();
+                String key = object.get("key").getAsString();
+                String value = object.get("value").getAsString();
+                for (JsonObject row : rows) {
+                    if (row.has(key)) {
+                        map.add(row.get(key).getAsString(), row.get(value));
+                    }
+                }
+                return map;
+            }
+            if (object.has("count") && object.get("count").getAsBoolean()) {
+                return new JsonPrimitive(rows.size());
+            }
+            JsonArray out = new JsonArray();
+            String pick = object.has("pick") ? object.get("pick").getAsString() : null;
+            for (JsonObject row : rows) {
+                out.add(pick == null ? row : row.get(pick));
+            }
+            return out;
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            out.add(entry.getKey(), fill(entry.getValue(), request));
+        }
+        return out;
+    }
+
+    private List<JsonObject> select(JsonObject spec, Request request) {
+        String table = (spec.has("$list") ? spec.get("$list") : spec.get("$map")).getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
+        JsonObject where = spec.has("where") ? spec.getAsJsonObject("where") : new JsonObject();
+        for (JsonElement element : all) {
+            JsonObject row = element.getAsJsonObject();
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> condition : where.entrySet()) {
+                String wanted = text(fill(condition.getValue(), request));
+                if (wanted.isEmpty() || wanted.equals("~")) {
+                    continue;
+                }
+                String actual = row.has(condition.getKey()) ? text(row.get(condition.getKey())) : "";
+                if (wanted.startsWith("~")) {
+                    keep = actual.toLowerCase(Locale.ROOT).contains(wanted.substring(1).toLowerCase(Locale.ROOT));
+                } else {
+                    keep = actual.equals(wanted);
+                }
+                if (!keep) {
+                    break;
+                }
+            }
+            if (keep) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private JsonElement fillString(String template, Request request) {
+        Matcher matcher = PLACEHOLDER.matcher(template);
+        if (matcher.matches()) {
+            JsonElement value = request.value(matcher.group(1), matcher.group(2));
+            return value == null ? new JsonPrimitive("") : value;
+        }
+        StringBuilder out = new StringBuilder();
+        matcher.reset();
+        while (matcher.find()) {
+            JsonElement value = request.value(matcher.group(1), matcher.group(2));
+            matcher.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : text(value)));
+        }
+        matcher.appendTail(out);
+        return new JsonPrimitive(out.toString());
+    }
+
+    private static String text(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return "";
+        }
+        if (element.isJsonPrimitive()) {
+            return element.getAsString();
+        }
+        return element.toString();
+    }
+
+    // ---- request parts ----
+
+    private static final class Request {
+        final Map<String, JsonElement> sources = new HashMap<>();
+
+        JsonElement value(String source, String name) {
+            JsonElement part = sources.get(source);
+            if (part == null || !part.isJsonObject()) {
+                return null;
+            }
+            JsonObject object = part.getAsJsonObject();
+            return object.has(name) ? object.get(name) : object.get(name.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    private static JsonObject parseForm(String raw) {
+        JsonObject values = new JsonObject();
+        if (raw == null || raw.isEmpty()) {
+            return values;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            values.addProperty(name, value);
+        }
+        return values;
+    }
+
+    private static JsonObject headers(HttpExchange exchange) {
+        JsonObject values = new JsonObject();
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            if (!header.getValue().isEmpty()) {
+                values.addProperty(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+            }
+        }
+        return values;
+    }
+
+    private static JsonElement parseJson(String body) {
+        if (body.isEmpty()) {
+            return new JsonObject();
+        }
+        try {
+            return JsonParser.parseString(body);
+        } catch (RuntimeException notJson) {
+            return new JsonObject();
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final List<String> names = new ArrayList<>();
+        final JsonObject when;
+        final int status;
+        final JsonElement answer;
+
+        Route(JsonObject spec) {
+            method = spec.get("method").getAsString().toUpperCase(Locale.ROOT);
+            StringBuilder regex = new StringBuilder();
+            Matcher names = Pattern.compile("\\{([^}]+)}").matcher(spec.get("path").getAsString());
+            int last = 0;
+            while (names.find()) {
+                regex.append(Pattern.quote(spec.get("path").getAsString().substring(last, names.start())));
+                regex.append("([^/]+)");
+                this.names.add(names.group(1));
+                last = names.end();
+            }
+            regex.append(Pattern.quote(spec.get("path").getAsString().substring(last)));
+            path = Pattern.compile(regex.toString());
+            when = spec.has("when") ? spec.getAsJsonObject("when") : new JsonObject();
+            status = spec.has("status") ? spec.get("status").getAsInt() : 200;
+            answer = spec.get("answer");
+        }
+
+        JsonObject match(String method, String requestPath) {
+            if (!this.method.equals(method)) {
+                return null;
+            }
+            Matcher matcher = path.matcher(requestPath);
+            if (!matcher.matches()) {
+                return null;
+            }
+            JsonObject values = new JsonObject();
+            for (int i = 0; i < names.size(); i++) {
+                values.addProperty(names.get(i), URLDecoder.decode(matcher.group(i + 1), StandardCharsets.UTF_8));
+            }
+            return values;
+        }
+
+        boolean accepts(Request request) {
+            for (Map.Entry<String, JsonElement> condition : when.entrySet()) {
+                int dot = condition.getKey().indexOf('.');
+                JsonElement actual = request.value(condition.getKey().substring(0, dot), condition.getKey().substring(dot + 1));
+                if (!text(actual).equals(condition.getValue().getAsString())) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /** Runs the server alone: {@code java server.StubServer [port] [data file]}. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data/endpoints.json");
+        StubServer server = start(port, data);
+        System.out.println("stand-in server at " + server.baseUrl());
+    }
+}
