@@ -5,6 +5,8 @@ package app.res;
  * constants, so they can serve as switch labels.
  */
 public abstract class BR {
+    public static final int _all = com.talrinia.browselisting.BR._all;
+    public static final int icon = com.talrinia.browselisting.BR.icon;
     public static final int isError = com.talrinia.browselisting.BR.isError;
     public static final int message = com.talrinia.browselisting.BR.message;
     public static final int negativeButtonTitle = com.talrinia.browselisting.BR.negativeButtonTitle;

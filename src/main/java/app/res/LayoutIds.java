@@ -46,7 +46,7 @@ public abstract class LayoutIds {
     public static final int optionItem = com.bayut.bayuteg.R.layout.item_multi_selection_bottom_sheet;
     public static final int option_menu = com.bayut.bayuteg.R.layout.option_menu;
     public static final int optionsBottomSheet = com.bayut.bayuteg.R.layout.options_bottom_sheet;
-    public static final int photo_and_video_slider_item = com.bayut.bayuteg.R.layout.photo_and_video_slider_item;
+    public static final int photo_and_video_slider_item = com.bayut.bayuteg.R.layout.row_item_photos_video_slider;
     public static final int progressbar = com.bayut.bayuteg.R.layout.progressbar;
     public static final int progressbar_small = com.bayut.bayuteg.R.layout.progressbar_small;
     public static final int progressbar_transparent_bg = com.bayut.bayuteg.R.layout.progressbar_transparent_bg;
@@ -61,8 +61,8 @@ public abstract class LayoutIds {
     public static final int snack_bar = com.bayut.bayuteg.R.layout.snack_bar;
     public static final int spinnerItem = com.bayut.bayuteg.R.layout.spinner_item_view;
     public static final int spinner_item_view = com.bayut.bayuteg.R.layout.spinner_item_view;
-    public static final int text_value = com.bayut.bayuteg.R.layout.text_value;
-    public static final int value_label = com.bayut.bayuteg.R.layout.value_label;
+    public static final int text_value = com.bayut.bayuteg.R.layout.simple_spinner_item;
+    public static final int value_label = com.bayut.bayuteg.R.layout.spinner_item_view;
     public static final int virtual_tour_preview = com.bayut.bayuteg.R.layout.virtual_tour_preview;
     public static final int webViewActivity = com.bayut.bayuteg.R.layout.activity_web_content;
 }

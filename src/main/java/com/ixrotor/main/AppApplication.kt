@@ -1,15 +1,26 @@
 package com.ixrotor.main
 
 import android.app.Application
+import com.ixrotor.main.di.DaggerMainInjector
+import com.ixrotor.main.di.MainInjector
+import com.ixrotor.main.utils.RemoteConfigHelper
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
 /**
  * The app's Application. Fills the configuration holders from the settings file before anything
- * reads them, and keeps the process-wide language settings in step with the language the user
- * picked.
+ * reads them, builds the dependency graph that injects every activity, fragment, service and
+ * worker, and keeps the process-wide language settings in step with the language the user picked.
  */
-class AppApplication : Application() {
+class AppApplication : Application(), HasAndroidInjector {
+
+    lateinit var mainInjector: MainInjector
+        private set
+
+    private lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun onCreate() {
         super.onCreate()
@@ -18,12 +29,16 @@ class AppApplication : Application() {
         AppSettings.apply(this)
         setLanguageConfiguration()
 
-        // DI root, to come: this class implements HasAndroidInjector, builds the graph here with
-        // DaggerMainInjector (the hand-written component implementing di.MainInjector), injects
-        // itself, and returns the injected DispatchingAndroidInjector from androidInjector().
-        // After it: RemoteConfigHelper.setNewUpdateListener, the Firebase, MoEngage and Realm
-        // start-up, and registerActivityLifecycleCallbacks(GlobalLifecycleObserver).
+        val component = DaggerMainInjector.factory().create(this) as DaggerMainInjector
+        mainInjector = component
+        androidInjector = component.androidInjector()
+
+        // Fills the search keys and indices of Configuration from the remote values active now,
+        // and again whenever an update of them is activated.
+        RemoteConfigHelper.setNewUpdateListener()
     }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Reads the stored language and applies it to the shared configuration and to this

@@ -108,7 +108,7 @@ open class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
             Logger.logCrashlyticsException(e)
         }
         // Runs even when the try block fails, but not after a deep link has returned early.
-        if (viewModel.isKeyCloakEnabled) {
+        if (viewModel.isKeyCloakEnabled()) {
             if (viewModel.appUserManager.isUserLoggedIn) {
                 val refreshToken =
                     viewModel.appUserManager.loginUser?.profile?.refreshToken

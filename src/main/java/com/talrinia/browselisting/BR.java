@@ -578,4 +578,6 @@ public class BR {
   public static final int profileTitle = 274;
 
   public static final int showNegativeButton = 275;
+
+  public static final int itemViewModel = 276;
 }

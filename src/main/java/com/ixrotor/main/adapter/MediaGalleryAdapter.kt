@@ -119,7 +119,7 @@ class MediaGalleryAdapter(
             )
             // The connectivity check is made when the error arrives, so the same failure can lead
             // to a retry or to the offline message depending on network state at that moment.
-            if (adapter.networkUtils.isConnectedToInternet) {
+            if (adapter.networkUtils.isConnectedToInternet()) {
                 itemHolder.binding?.llWebView?.visibility = View.VISIBLE
                 itemHolder.binding?.progressBar?.visibility = View.VISIBLE
                 VideoWebViewHandler.getInstance().reloadContent()

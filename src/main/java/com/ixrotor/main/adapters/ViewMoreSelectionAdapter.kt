@@ -11,13 +11,13 @@ import com.bayut.bayuteg.R
 import com.talrinia.common.adapter.SelectionAdapter
 import com.talrinia.common.util.Logger
 
-class ViewMoreSelectionAdapter(
-    type: Class<Any>?,
+class ViewMoreSelectionAdapter<T>(
+    type: Class<T>?,
     context: Context?,
     @LayoutRes layoutType: Int,
     var isShowViewMore: Boolean,
     private val viewMoreListener: () -> Unit
-) : SelectionAdapter(type, context, layoutType ) {
+) : SelectionAdapter<T>(type, context, layoutType ) {
 
     companion object {
         const val ITEM_TYPE_VIEW_MORE = 0

@@ -800,7 +800,7 @@ open class MainViewModel(
      * into syncFavouritesCall with this LiveData. The LiveData is returned empty and is filled
      * later by that coroutine.
      */
-    fun pushLocalFavoritesToServer(): MutableLiveData<*> {
+    fun pushLocalFavoritesToServer(): MutableLiveData<ApiResult<*>> {
         val liveData = MutableLiveData<ApiResult<*>>()
         FavouritesSyncManager.setFavouritesCallback { syncFavouritesCall(liveData) }
         FavouritesSyncManager.pushLocalFavoritesToServer()
@@ -847,7 +847,7 @@ open class MainViewModel(
         generalRepository.setFeedbackStatus(feedbackStatus)
     }
 
-    fun subscribeDeviceNotifications(): MutableLiveData<*> {
+    fun subscribeDeviceNotifications(): MutableLiveData<MutableList<String>> {
         return userRepository.subscribeDeviceNotifications(this, getSubscriptionRequestBody())
     }
 

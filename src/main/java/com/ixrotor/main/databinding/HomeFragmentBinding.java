@@ -81,7 +81,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * The type ObservableField is used as it stands. The subclass decides how it is observed.
    */
   @Bindable
-  protected androidx.databinding.ObservableField mLastSearch;
+  protected androidx.databinding.ObservableField<String> mLastSearch;
 
   @Bindable
   protected HomeViewModel mVm;
@@ -124,10 +124,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     return mIntroMessage;
   }
 
-  public abstract void setLastSearch(@Nullable androidx.databinding.ObservableField lastSearch);
+  public abstract void setLastSearch(@Nullable androidx.databinding.ObservableField<String> lastSearch);
 
   @Nullable
-  public androidx.databinding.ObservableField getLastSearch() {
+  public androidx.databinding.ObservableField<String> getLastSearch() {
     return mLastSearch;
   }
 

@@ -34,7 +34,7 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     /**
      * Type ObservableField as declared; null until setUserName is called.
      */
-    protected ObservableField mUserName;
+    protected ObservableField<String> mUserName;
 
     public final TextView tvLoginName;
 
@@ -86,10 +86,10 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     /**
      * Null is allowed; getUserName then returns null.
      */
-    public abstract void setUserName(@Nullable ObservableField userName);
+    public abstract void setUserName(@Nullable ObservableField<String> userName);
 
     @Nullable
-    public ObservableField getUserName() {
+    public ObservableField<String> getUserName() {
         return mUserName;
     }
 

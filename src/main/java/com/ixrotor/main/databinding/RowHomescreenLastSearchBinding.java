@@ -21,7 +21,7 @@ public abstract class RowHomescreenLastSearchBinding extends ViewDataBinding {
   /**
    * Stays null until setLastSearch is called.
    */
-  protected androidx.databinding.ObservableField mLastSearch;
+  protected androidx.databinding.ObservableField<String> mLastSearch;
 
   @NonNull
   public final TextView headingContinueLastSearch;
@@ -59,9 +59,9 @@ public abstract class RowHomescreenLastSearchBinding extends ViewDataBinding {
   /**
    * Replaces the previous value. The row updates on the next rebind, not immediately.
    */
-  public abstract void setLastSearch(androidx.databinding.ObservableField lastSearch);
+  public abstract void setLastSearch(androidx.databinding.ObservableField<String> lastSearch);
 
-  public androidx.databinding.ObservableField getLastSearch() {
+  public androidx.databinding.ObservableField<String> getLastSearch() {
     return mLastSearch;
   }
 

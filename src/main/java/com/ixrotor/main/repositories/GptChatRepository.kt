@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
 
-internal class GptChatRepository(
+class GptChatRepository(
     private val gptChatService: GptChatService,
     private val gptMessageDao: GptMessageDao,
     private val networkUtils: NetworkUtils

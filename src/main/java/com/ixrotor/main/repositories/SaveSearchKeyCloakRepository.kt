@@ -12,7 +12,7 @@ import com.talrinia.networking.models.api6.SavedSearchInfo
 import retrofit2.Response
 
 @SuppressLint("CheckResult")
-internal class SaveSearchKeyCloakRepository(application: Application,networkUtils: NetworkUtils,stratService: StratService,val userManager: UserManager) :
+class SaveSearchKeyCloakRepository(application: Application,networkUtils: NetworkUtils,stratService: StratService,val userManager: UserManager) :
     SaveSearchRepositoryImpl(application, networkUtils,stratService) {
 
 

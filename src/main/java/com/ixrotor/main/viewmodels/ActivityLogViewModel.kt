@@ -134,7 +134,7 @@ open class ActivityLogViewModel(
     }
 
     fun isKeyCloakEnabled(): Boolean {
-        return keyCloakHelper.isKeyCloakEnabled
+        return keyCloakHelper.isKeyCloakEnabled()
     }
 
     /**

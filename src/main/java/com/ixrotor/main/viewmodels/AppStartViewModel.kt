@@ -51,16 +51,16 @@ open class AppStartViewModel(application: Application,
         }
     }
 
-    fun isKeyCloakEnabled() = getKeyCloakHelper().isKeyCloakEnabled()
+    fun isKeyCloakEnabled() = keyCloakHelper.isKeyCloakEnabled()
 
     fun logInstallOrUpdateEventToMoengage(context: Context?) {
         //if first install
-        if (AppInstallInfo.isFirstInstall(context) && getPreferenceHandler().getAppVersionCode() == "") {
-            getPreferenceHandler().setAppVersionCode(AppInstallInfo.getVersionCode(context))
+        if (AppInstallInfo.isFirstInstall(context) && preferenceHandler.getAppVersionCode() == "") {
+            preferenceHandler.setAppVersionCode(AppInstallInfo.getVersionCode(context))
             // The context must be non-null on this path, otherwise the forced unwrap throws.
             MoEAnalyticsHelper.setAppStatus(context!!, AppStatus.INSTALL)
-        } else if (getPreferenceHandler().getAppVersionCode() != AppInstallInfo.getVersionCode(context)) {
-            getPreferenceHandler().setAppVersionCode(AppInstallInfo.getVersionCode(context))
+        } else if (preferenceHandler.getAppVersionCode() != AppInstallInfo.getVersionCode(context)) {
+            preferenceHandler.setAppVersionCode(AppInstallInfo.getVersionCode(context))
             MoEAnalyticsHelper.setAppStatus(context!!, AppStatus.UPDATE)
         }
     }
@@ -69,7 +69,7 @@ open class AppStartViewModel(application: Application,
             // Token refresh may block on the network, so it runs on the IO dispatcher and is
             // cancelled with this view model's scope.
             viewModelScope.launch(Dispatchers.IO) {
-                getKeyCloakHelper().refreshAccessToken()
+                keyCloakHelper.refreshAccessToken()
             }
     }
 

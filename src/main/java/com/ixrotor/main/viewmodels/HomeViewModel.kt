@@ -108,7 +108,7 @@ class HomeViewModel(
      * List filled once when the view model is built, so a later change to the notifications flag
      * has no effect until it is rebuilt.
      */
-    override val moreItems: ArrayList<MoreListItem> = object : ArrayList<MoreListItem>() {
+    private val moreItems: ArrayList<MoreListItem> = object : ArrayList<MoreListItem>() {
         init {
             add(MoreListItem(R.string.lbl_find_agent, R.drawable.more_find_agent_selector))
             // The notifications item appears only when the remote flag is set, so the positions of
@@ -125,6 +125,10 @@ class HomeViewModel(
             // Log out is the only item built with true as its third argument.
             add(MoreListItem(R.string.more_log_out, R.drawable.ic_more_logout_selector, true, ArrayList()))
         }
+    }
+
+    override fun getMoreItems(): ArrayList<MoreListItem> {
+        return moreItems
     }
 
      private val frequencyList: List<KeyValueModel<*>> = AppConstants.frequencyList
@@ -175,7 +179,7 @@ class HomeViewModel(
 
     override fun getFindMyAgentUrl(): String {
         var findMyAgentUrl = Uri.parse(ApiUtilsBase.getApi7BaseUrl()).let {
-            it.buildUpon().appendPath(languageConfigurationUtils.languageCode).appendPath("companies").build()
+            it.buildUpon().appendPath(languageConfigurationUtils.getLanguageCode()).appendPath("companies").build()
         }
         return findMyAgentUrl.toString()
     }

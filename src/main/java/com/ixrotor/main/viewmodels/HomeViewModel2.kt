@@ -37,7 +37,7 @@ import com.ixrotor.main.models.PropertyResourceInfo
 import com.ixrotor.main.models.SectionComparator
 import com.ixrotor.main.repositories.SaveSearchKeyCloakRepository
 import com.ixrotor.main.repositries.AnalyticsEventLogger
-import com.ixrotor.main.repositries.DatabaseSyncRepository
+import com.ixrotor.main.repositries.ContactUsRepository
 import com.ixrotor.main.repositries.LegacyDataRepository
 import com.ixrotor.main.repositries.UserFeedbackRepository
 import com.ixrotor.main.repositries.UserRepository
@@ -125,12 +125,12 @@ import kotlinx.coroutines.delay
 abstract class HomeViewModel2(
     application: Application,
     private val locationsRepository: LocationsRepository,
-    private val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
+    open val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
     appUserManager: UserSessionManager,
     trackingController: TrackingController,
     userRepository: UserRepository,
-    generalRepository: LegacyDataRepository,
-    generalRepositoryRevision1: UserFeedbackRepository,
+    generalRepository: UserFeedbackRepository,
+    generalRepositoryRevision1: ContactUsRepository,
     firebaseEventsRepository: AnalyticsEventLogger,
     favouritesRepository: ConsumerFavouritesRepository,
     val deepLinkNavigator: BrokerDeepLinkNavigator,
@@ -150,7 +150,7 @@ abstract class HomeViewModel2(
 
      var countSearchQueryModel = 0
 
-    private var favoritesModelsList: MutableList<FavouritesModel>? = null
+    var favoritesModelsList: MutableList<FavouritesModel>? = null
 
     lateinit var googleSDKManager: GoogleSDKManager
     lateinit var facebookManager: FacebookManager
@@ -160,9 +160,9 @@ abstract class HomeViewModel2(
     private var invitationKey: String = ""
     private val flowType: String = FlowTypeEnum.FLOW_TYPE_LISTING.value
     var isShowPopularSection: Boolean = false
-    private var isShowShowLastSearchBanner = true
+    var isShowShowLastSearchBanner = true
     private var interactedFrom: String = InteractedFromEnums.SIDEMENU.interactedFrom
-    private var lastSearch: ObservableField<String> = ObservableField()
+    var lastSearch: ObservableField<String> = ObservableField()
     private val logoutLiveData = MutableLiveData<Any>()
     val baseStringResourceFormatter = BaseStringResourceFormatter()
 
@@ -173,10 +173,10 @@ abstract class HomeViewModel2(
     private var updateSavedSearches: MutableLiveData<Any> = MutableLiveData()
     var blogLiveData = MutableLiveData<Any>()
     var offlineFavouriteModelLiveData = MediatorLiveData<Any>()
-    lateinit var databaseSyncRepository: DatabaseSyncRepository
+    lateinit var databaseSyncRepository: LegacyDataRepository
     lateinit var keyCloakEventLogger : KeyCloakEventLogger
     var propertyLocationsList: List<LocationInfo> = ArrayList()
-    val nearbyLocations = MutableLiveData<Any>()
+    val nearbyLocations = MutableLiveData<List<LocationInfo>>()
     /**
      * The old list is cleared and refilled before the reference is switched, so anything still
      * holding the previous list instance sees the new contents too.
@@ -191,11 +191,11 @@ abstract class HomeViewModel2(
     var isShowShimmerLastSearch: Boolean = false
     var saveSearchInfoLiveData = MutableLiveData<Any>()
     lateinit var mListingRepository: AlgoliaListingRepository
-    private var propertyStatusToLoad: String? = null
+    open var propertyStatusToLoad: String? = null
     lateinit var propertySearchQueryRepository: PropertySearchQueryRepository
     var isLastSearchSuccess = false
     var isLoggedInFromResult = false
-    private var propertySearchQueryModel: PropertySearchQueryModel? = null
+    var propertySearchQueryModel: PropertySearchQueryModel? = null
     var queryModelList = listOf<PropertySearchQueryModel>()
     lateinit var ovationRepository: OvationRepository
 
@@ -218,31 +218,31 @@ abstract class HomeViewModel2(
     private var lastChip: String = ""
     private var traceId: String = ""
     val ovationLeadsLiveData = MutableLiveData<Any>()
-    private val _magicLinkLiveData: MutableLiveData<Any> = MutableLiveData()
-    val magicLinkLiveData: LiveData<Any> = _magicLinkLiveData.map(SingleShotEventMapper)
+    private val _magicLinkLiveData: MutableLiveData<ApiResult<UserDataInfo>> = MutableLiveData()
+    val magicLinkLiveData: LiveData<SingleShotEvent<ApiResult<UserDataInfo>>> = _magicLinkLiveData.map(SingleShotEventMapper)
     var selectedPrevStartDate = 0L
     var selectedPrevEndDate = 0L
     var recentlyViewedHelper: RecentlyViewedHelper? = RecentlyViewedHelper()
     protected val guidesItemList = listOf(
-        MoreListItem(titleRes = R.string.more_area_guides, iconRes = -1),
-        MoreListItem(titleRes = R.string.more_building_guides, iconRes = -1),
-        MoreListItem(titleRes = R.string.more_school_guides, iconRes = -1)
+        MoreListItem(name = R.string.more_area_guides, icon = -1),
+        MoreListItem(name = R.string.more_building_guides, icon = -1),
+        MoreListItem(name = R.string.more_school_guides, icon = -1)
     )
     protected val debugViewItemList = listOf(
-        MoreListItem(titleRes = R.string.more_ovation_leads, iconRes = -1),
-        MoreListItem(titleRes = R.string.api_failures, iconRes = -1)
+        MoreListItem(name = R.string.more_ovation_leads, icon = -1),
+        MoreListItem(name = R.string.api_failures, icon = -1)
     )
     private val moreItems = arrayListOf(
-        MoreListItem(titleRes = R.string.more_floor_plans, iconRes = R.drawable.ic_more_floor_plans_selector),
-        MoreListItem(titleRes = R.string.more_manage_alerts, iconRes = R.drawable.ic_more_manage_alerts_selector),
-        MoreListItem(titleRes = R.string.more_notification_center, iconRes = R.drawable.ic_notification_center_selector),
-        MoreListItem(titleRes = R.string.more_blog, iconRes = R.drawable.ic_more_blog_selector),
-        MoreListItem(titleRes = R.string.more_guides, iconRes = R.drawable.ic_more_guides_selector, subItems = guidesItemList),
-        MoreListItem(titleRes = R.string.more_settings, iconRes = R.drawable.ic_more_settings_selector),
-        MoreListItem(titleRes = R.string.more_contact_us, iconRes = R.drawable.ic_more_contact_us_selector),
-        MoreListItem(titleRes = R.string.more_about_us, iconRes = R.drawable.ic_more_about_us_selector),
-        MoreListItem(titleRes = R.string.more_privacy_policy, iconRes = R.drawable.ic_more_privacy_policy_selector),
-        MoreListItem(titleRes = R.string.more_log_out, iconRes = R.drawable.ic_more_logout_selector, isLogoutItem = true),
+        MoreListItem(name = R.string.more_floor_plans, icon = R.drawable.ic_more_floor_plans_selector),
+        MoreListItem(name = R.string.more_manage_alerts, icon = R.drawable.ic_more_manage_alerts_selector),
+        MoreListItem(name = R.string.more_notification_center, icon = R.drawable.ic_notification_center_selector),
+        MoreListItem(name = R.string.more_blog, icon = R.drawable.ic_more_blog_selector),
+        MoreListItem(name = R.string.more_guides, icon = R.drawable.ic_more_guides_selector, children = guidesItemList),
+        MoreListItem(name = R.string.more_settings, icon = R.drawable.ic_more_settings_selector),
+        MoreListItem(name = R.string.more_contact_us, icon = R.drawable.ic_more_contact_us_selector),
+        MoreListItem(name = R.string.more_about_us, icon = R.drawable.ic_more_about_us_selector),
+        MoreListItem(name = R.string.more_privacy_policy, icon = R.drawable.ic_more_privacy_policy_selector),
+        MoreListItem(name = R.string.more_log_out, icon = R.drawable.ic_more_logout_selector),
     )
 
     /**
@@ -272,7 +272,7 @@ abstract class HomeViewModel2(
             // inside a coroutine.
             delay(200)
             val dialog = AppReviewBottomSheetFragment()
-            dialog.setMessage(message)
+            dialog.message = message
             // Shows the review sheet through the child fragment manager with an empty tag.
             dialog.show(childFragmentManager, "")
         }
@@ -309,7 +309,7 @@ abstract class HomeViewModel2(
 
     class ProfileDueObserver(val homeViewModel2: HomeViewModel2): Observer<String> {
 
-        override fun onChanged(profileDueDate: String?) {
+        override fun onChanged(profileDueDate: String) {
 
             // TextUtils.isEmpty treats null and "" the same, so only a non-empty due date clears
             // the profile-due flag.
@@ -398,9 +398,6 @@ abstract class HomeViewModel2(
         return liveData
     }
 
-    protected open fun getSaveSearchRepositoryStrat(): SaveSearchKeyCloakRepository {
-        return saveSearchRepositoryStrat
-    }
 
     fun getSilentLoginRemoteVersion() : kotlin.Long{
         val version = firebaseRemoteConfig().getLong("silent_login_version")
@@ -422,7 +419,7 @@ abstract class HomeViewModel2(
         return ""
     }
 
-    open fun updateUserProfile(onResult: (key : String) -> Unit) {
+    open fun updateUserProfile(onResult: (Boolean) -> Unit) {
         getProfileUseCase.updateProfileData(onResult)
     }
 
@@ -433,7 +430,7 @@ abstract class HomeViewModel2(
         getLocationsRepository().getLocationsByIdsFromAlgolia(_locationsFromAlgoliaLiveData, selectedIds, Configuration.DEFAULT_CITY_LEVEL)
     }
 
-    open fun addHomeSections(dataList: List<SectionComparator>) {
+    open fun addHomeSections(dataList: MutableList<SectionComparator>) {
 
     }
 
@@ -449,24 +446,24 @@ abstract class HomeViewModel2(
 
     }
 
-    open fun getPropertyTypeDrawableUtils(): PropertyTypeDrawableUtilsBase {
+    open fun getPropertyTypeDrawableUtils(): PropertyTypeDrawableUtilsBase? {
         return PropertyTypeDrawableUtilsBase()
     }
 
-    open fun getPopularLocationId(propertySearchQueryModel: PropertySearchQueryModel?): String {
+    open fun getPopularLocationId(propertySearchQueryModel: PropertySearchQueryModel?): String? {
         return ""
     }
 
 
-    open fun getPopularLocation(identifier: String?): String {
+    open fun getPopularLocation(identifier: String?): String? {
         return ""
     }
 
-    open fun getPopularSearchList(): List<PropertyResourceInfo> {
-        return emptyList()
+    open fun getPopularSearchList(): MutableList<PropertyResourceInfo?> {
+        return ArrayList()
     }
 
-    open fun convertPopularSearchToQueryModel(popularSearchModel: PropertyResourceInfo): PropertySearchQueryModel {
+    open fun convertPopularSearchToQueryModel(popularSearchModel: PropertyResourceInfo): PropertySearchQueryModel? {
         return PropertySearchQueryModel()
     }
 
@@ -476,12 +473,12 @@ abstract class HomeViewModel2(
     open fun getOfflineFavouriteModelLiveDataResponse() {
     }
 
-    open fun getLocationIdsToFetch(saveSearchInfoList: List<SavedSearchInfo>?): List<String> {
+    open fun getLocationIdsToFetch(saveSearchInfoList: List<SavedSearchInfo>?): List<String?>? {
         return emptyList()
     }
 
-    open fun getLocationAgainstId(propertySearchQueryModel: PropertySearchQueryModel?): LiveData<Any> {
-           return MutableLiveData()
+    open fun getLocationAgainstId(propertySearchQueryModel: PropertySearchQueryModel?): LiveData<*> {
+           return MutableLiveData<Any>()
     }
     open fun getLocationAgainstId() {
     }
@@ -494,15 +491,15 @@ abstract class HomeViewModel2(
      * the default area unit.
      */
     fun convertAreaPrice(propertySearchQueryModel: PropertySearchQueryModel) {
-        propertySearchQueryModel.setAreaInfo(getAreaRepository().getDefaultSelectedAreaUnit())
+        propertySearchQueryModel.setAreaInfo(areaRepository.getDefaultSelectedAreaUnit())
 
-        if (getCurrencyRepository().getSelectedCurrencyUnit() != null) {
+        if (currencyRepository.getSelectedCurrencyUnit() != null) {
             // A stored price of exactly 0 is left untouched; only null or non-zero values go
             // through conversion.
             if ((propertySearchQueryModel.getPriceMin() == null || propertySearchQueryModel.getPriceMin().toLong() != 0.toLong())) {
                 val priceMin: String = ConversionUtils.getConvertedPrice(
                     propertySearchQueryModel.getCurrencyInfo(),
-                    getCurrencyRepository().getSelectedCurrencyUnit(),
+                    currencyRepository.getSelectedCurrencyUnit(),
                     propertySearchQueryModel.getPriceMin()?.toDouble(),
                     0
                 )
@@ -511,7 +508,7 @@ abstract class HomeViewModel2(
             if ((propertySearchQueryModel.getPriceMax() == null || propertySearchQueryModel.getPriceMax().toLong() != 0.toLong())) {
                 val priceMax: String = ConversionUtils.getConvertedPrice(
                     propertySearchQueryModel.getCurrencyInfo(),
-                    getCurrencyRepository().getSelectedCurrencyUnit(),
+                    currencyRepository.getSelectedCurrencyUnit(),
                     propertySearchQueryModel.getPriceMax()?.toDouble(),
                     0
                 )
@@ -520,11 +517,11 @@ abstract class HomeViewModel2(
 
             // The currency is replaced only after both prices are converted, because the
             // conversion reads the source currency from the model.
-            propertySearchQueryModel.setCurrencyInfo(getCurrencyRepository().getSelectedCurrencyUnit())
+            propertySearchQueryModel.setCurrencyInfo(currencyRepository.getSelectedCurrencyUnit())
         } else {
             // With no selected currency the prices stay as they are and only the currency info
             // falls back to the default.
-            propertySearchQueryModel.setCurrencyInfo(getCurrencyRepository().getDefaultCurrencyUnit())
+            propertySearchQueryModel.setCurrencyInfo(currencyRepository.getDefaultCurrencyUnit())
         }
     }
 
@@ -576,23 +573,23 @@ abstract class HomeViewModel2(
     }
 
     fun setAreaUnit() {
-        propertySearchQueryModel?.setAreaInfo(getAreaRepository().getDefaultSelectedAreaUnit())
+        propertySearchQueryModel?.setAreaInfo(areaRepository.getDefaultSelectedAreaUnit())
     }
 
-    protected fun syncLeadMetricList(ovationMetricList: List<OvationMetricInfo>?) {
+    protected fun syncLeadMetricList(ovationMetricList: List<OvationMetricInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
             ovationRepository.ovationMetricInfoRequest(ovationMetricList)
         }
     }
 
 
-    protected fun syncEmailMetricList(ovationEmailMetricList: List<OvationEmailMetricInfo>?) {
+    protected fun syncEmailMetricList(ovationEmailMetricList: List<OvationEmailMetricInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
             ovationRepository.ovationEmailMetricSynchronousRequest(ovationEmailMetricList)
         }
     }
 
-    protected fun syncWhatsappConfirmationMetricList(whatsappConfirmationMetricList: List<OvationMetricInfo>?) {
+    protected fun syncWhatsappConfirmationMetricList(whatsappConfirmationMetricList: List<OvationMetricInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
             ovationRepository.ovationWhatsappConfirmationMetricSyncRequest(whatsappConfirmationMetricList)
         }
@@ -603,22 +600,22 @@ abstract class HomeViewModel2(
         // recorded ovation sync.
         if (compareTimeDifferenceWithLastSyncTime(DataSyncEnums.OVATION_METIC_SYNC, preferenceHandler)  > OVATION_SYNC_INTERVAL) {
             // Access ovation repository values, like mobile metric list, Whatsapp confirmation metric list and Email metric list
-            val mobileMetricList = ovationRepository.ovationMetricInfoList
-            val whatsappConfirmationMetricList = ovationRepository.ovationMetricInfoWithLinkedTraceId
-            val emailMetricList = ovationRepository.ovationEmailInfoList
+            val mobileMetricList = ovationRepository.getOvationMetricInfoList()
+            val whatsappConfirmationMetricList = ovationRepository.getOvationMetricInfoWithLinkedTraceId()
+            val emailMetricList = ovationRepository.getOvationEmailInfoList()
 
 
             // Call different syncs based on related values
             if (!mobileMetricList.isNullOrEmpty()) {
-                syncLeadMetricList(mobileMetricList)
+                syncLeadMetricList(mobileMetricList.filterNotNull())
             }
 
             if (!emailMetricList.isNullOrEmpty()) {
-                syncEmailMetricList(emailMetricList)
+                syncEmailMetricList(emailMetricList.filterNotNull())
             }
 
             if (!whatsappConfirmationMetricList.isNullOrEmpty()) {
-                syncWhatsappConfirmationMetricList(whatsappConfirmationMetricList)
+                syncWhatsappConfirmationMetricList(whatsappConfirmationMetricList.filterNotNull())
             }
 
             // The sync time is recorded right away, while the launched requests may still be
@@ -714,11 +711,11 @@ abstract class HomeViewModel2(
     }
 
 
-    protected fun getOfflineFavouriteModelSource(): LiveData<Any>? {
+    protected fun getOfflineFavouriteModelSource(): LiveData<List<FavouritesModel>>? {
         return offlineFavouriteModelSource
     }
 
-    protected fun setOfflineFavouriteModelSource(offlineFavouriteModelSource: LiveData<Any>?) {
+    protected fun setOfflineFavouriteModelSource(offlineFavouriteModelSource: LiveData<List<FavouritesModel>>?) {
         this.offlineFavouriteModelSource = offlineFavouriteModelSource
     }
 
@@ -733,19 +730,12 @@ abstract class HomeViewModel2(
     protected lateinit var _browseByCategoryLiveData: MutableLiveData<Any>
 
 
-    protected fun getFavoritesModelsList(): MutableList<FavouritesModel>? {
-        return favoritesModelsList
-    }
-
-    fun setFavoritesModelsList(favoritesModelsList: MutableList<FavouritesModel>?) {
-        this.favoritesModelsList = favoritesModelsList
-    }
 
     protected fun favoritesModelsListSetter(favoritesModelsList: MutableList<FavouritesModel>?) {
         this.favoritesModelsList = favoritesModelsList
     }
 
-    private var offlineFavouriteModelSource: LiveData<Any>? = null
+    private var offlineFavouriteModelSource: LiveData<List<FavouritesModel>>? = null
 
 
     private var updateSearchView = false
@@ -828,17 +818,17 @@ abstract class HomeViewModel2(
     open fun logNearbyLocationItemClickEvent() {
     }
     fun logRTBHomeEvent(){
-        RtbEventTracker.Companion.getClient().logHomeEvent()
+        RtbEventTracker.client.logHomeEvent()
     }
 
     fun logRTBUserLoginEvent(){
         if(isLoggedIn) {
-            RtbEventTracker.Companion.getClient().logUserLogin(getUserId())
+            RtbEventTracker.client.logUserLogin(getUserId())
         }
     }
 
     fun logRTBLanguageOnAppOpen(){
-    RtbEventTracker.Companion.getClient().logLanguageSwitchEvent(appUserManager.preferenceHandler.language)
+    RtbEventTracker.client.logLanguageSwitchEvent(appUserManager.preferenceHandler.language)
     }
 
     open fun getNafazVerificationStatus(): LiveData<Any> {
@@ -857,11 +847,11 @@ abstract class HomeViewModel2(
     }
 
 
-    open fun processFavouritesAlgoliaRequest(isTypingFromLastKeyStroke: Boolean): MutableLiveData<Any> {
-        return MutableLiveData()
+    open fun processFavouritesAlgoliaRequest(isTypingFromLastKeyStroke: Boolean): MutableLiveData<*>? {
+        return MutableLiveData<Any>()
     }
 
-    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<Any> {
+    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Any>>? {
         return MutableLiveData()
     }
 
@@ -877,7 +867,7 @@ abstract class HomeViewModel2(
         val favoritesMutableLiveData = MutableLiveData<Any>()
         viewModelScope.launch {
             try {
-                if (!getNetworkUtils().isConnectedToInternet()) {
+                if (!networkUtils.isConnectedToInternet()) {
                     return@launch
                 }
                 val userId: String = appUserManager.userId
@@ -912,7 +902,7 @@ abstract class HomeViewModel2(
      */
     fun updateToLatestExchangeRates() {
         viewModelScope.launch(Dispatchers.IO) {
-            val dbCurrencyList = getCurrencyRepository().getCurrencyList()
+            val dbCurrencyList = currencyRepository.getCurrencyList()
             for (currInfo in AppConstants.currencyInfos) {
                 val updatedCurrency = dbCurrencyList.find { it.countryId == currInfo.countryId }
                 if (updatedCurrency != null) {
@@ -925,13 +915,13 @@ abstract class HomeViewModel2(
     open fun logNotificationPermissionEvent(action: String, listingPageType: String) {}
     open fun openQuotaScreen(activity: Activity?) {}
 
-    fun isKeyCloakEnabled() = keyCloakHelper.isKeyCloakEnabled
+    fun isKeyCloakEnabled() = keyCloakHelper.isKeyCloakEnabled()
 
     fun getLogoutLiveData(): MutableLiveData<Any> {
         return logoutLiveData
     }
 
-    fun getPropertySearchQuery(): LiveData<Any> {
+    fun getPropertySearchQuery(): LiveData<PropertySearchQueryModel> {
         return propertySearchQueryRepository.getPropertySearchQueryDao(0)
     }
 
@@ -939,13 +929,6 @@ abstract class HomeViewModel2(
         return mListingRepository
     }
 
-    open fun getPropertyStatusToLoad(): String? {
-       return propertyStatusToLoad
-    }
-
-    open fun setPropertyStatusToLoad(propertyStatusToLoad: String?) {
-        this.propertyStatusToLoad = propertyStatusToLoad
-    }
 
     fun getLastSearchQueryModelObject(): PropertySearchQueryModel? {
         return propertySearchQueryRepository.getLastSearchQueryModelObject(0)
@@ -955,19 +938,12 @@ abstract class HomeViewModel2(
         return propertySearchQueryModel
     }
 
-    fun getPropertySearchQueryModel(): PropertySearchQueryModel? {
-        return propertySearchQueryModel
-    }
-
-    fun setPropertySearchQueryModel(propertySearchQueryModel: PropertySearchQueryModel?) {
-        this.propertySearchQueryModel = propertySearchQueryModel
-    }
 
     open fun getLastSearchQueryModel(): PropertySearchQueryModel? {
         return lastPropertySearchQueryModel
     }
 
-    open fun getLastSearchQueryModelLiveData(): LiveData<Any> {
+    open fun getLastSearchQueryModelLiveData(): LiveData<PropertySearchQueryModel> {
         return propertySearchQueryRepository.getLastSearchQueryModelLiveData(0)
 
     }
@@ -1106,13 +1082,6 @@ abstract class HomeViewModel2(
         this.interactedFrom = interactedFrom
     }
 
-    fun getLastSearch(): ObservableField<String> {
-        return lastSearch
-    }
-
-    fun setLastSearch(lastSearch: ObservableField<String>) {
-        this.lastSearch = lastSearch
-    }
 
     /**
      * Builds the "last search" banner text from the current query model. Nothing is set when the
@@ -1176,18 +1145,11 @@ abstract class HomeViewModel2(
         )
     }
 
-    fun isShowShowLastSearchBanner(): Boolean {
-        return isShowShowLastSearchBanner
-    }
-
-    fun setShowShowLastSearchBanner(showShowLastSearchBanner: Boolean) {
-        isShowShowLastSearchBanner = showShowLastSearchBanner
-    }
 
     fun getUserDataInfo(): UserDataInfo? {
         val userDataInfo = appUserManager.loginUser
         if (userDataInfo != null) {
-            userDataInfo.appContext = getApplication<Application>()
+            userDataInfo.setAppContext(getApplication<Application>())
         }
         return userDataInfo
     }
@@ -1227,7 +1189,7 @@ abstract class HomeViewModel2(
         updateSavedSearches.value = savedSearchesUpdate
     }
 
-    open fun launchAddPropertyActivity(activity: FragmentActivity, isStartTransactionFromProperty: Boolean, propertyOrigin: androidx.activity.result.ActivityResultLauncher?) {
+    open fun launchAddPropertyActivity(activity: FragmentActivity, isStartTransactionFromProperty: Boolean, propertyOrigin: androidx.activity.result.ActivityResultLauncher<Intent>?) {
     }
 
     // Method to check if Activity Log is enabled
@@ -1403,7 +1365,7 @@ abstract class HomeViewModel2(
 
     }
 
-    open fun getMoreFragment(): MoreFragment {
+    open fun getMoreFragment(): MoreFragment? {
         return MoreFragment()
     }
 
@@ -1479,9 +1441,9 @@ abstract class HomeViewModel2(
 
     open fun showAppReviewBottomSheet(childFragmentManager: FragmentManager){
         val appReviewBottomSheet = AppReviewBottomSheet().apply {
-            setOnReviewComplete { message ->
+            onReviewComplete = { message ->
                 viewModelScope.launch {
-                    ShowMessageDialogAction(childFragmentManager, message)
+                    ShowMessageDialogAction(childFragmentManager, message)()
                 }
             }
         }
@@ -1495,8 +1457,8 @@ abstract class HomeViewModel2(
         }
         // A permanently completed status never shows the dialog again; it may only push a pending
         // profile update.
-        if (feedbackStats.getFeedback_Status() === FeedbackStatus.FEEDBACK_STATUS.COMPLETED_PERMANENTLY) {
-            if (feedbackStats.isProfileDueInFeedback) {
+        if (feedbackStats.feedback_Status === FeedbackStatus.FEEDBACK_STATUS.COMPLETED_PERMANENTLY) {
+            if (feedbackStats.isProfileDueInFeedback()) {
                 this.updateUserFeedbackWithProfile(lifecycleOwner)
             }
 
@@ -1512,12 +1474,12 @@ abstract class HomeViewModel2(
                 FeedbackStatus.FEEDBACK_STATUS.INCOMPLETE,
                 Utils.getVersionCode(getApplication<Application>())
             )
-            feedbackStats.setFeedbackDate(
+            feedbackStats.feedbackDate =
                 DateUtils.dateToDateStr(
                     Date(System.currentTimeMillis()),
                     "yyyy-MM-dd HH:mm:ss"
                 )
-            )
+
             generalRepository.setFeedbackStatus(feedbackStats)
             pushEvent(
                 FcmEventsEnums.EVENT_FEEDBACK_RATING_PROMPT,
@@ -1541,7 +1503,7 @@ abstract class HomeViewModel2(
                 if (firebaseUser == null) {
                     return@Observer
                 }
-                val livedata = generalRepository.updateUserFeedback(firebaseUser.uid, appUserManager.loginUser.profile)
+                val livedata = generalRepository.updateUserFeedback((firebaseUser as FirebaseUser).uid, appUserManager.loginUser.profile)
                 livedata?.observe(lifecycleOwner, ProfileDueObserver(this@HomeViewModel2))
             } )
         }
@@ -1556,9 +1518,9 @@ abstract class HomeViewModel2(
         return FeedbackController().takeFeedbackFromUser(context, this, trackingController) { feedbackRequest, flag, feedbackStatus ->
             val liveData = authenticateWithFirebase()
             if (liveData != null) {
-                val action: Function1<FirebaseUser?, Unit> =
-                    SendFeedbackAction(this@HomeViewModel2, lifecycleOwner, feedbackRequest, flag, feedbackStatus)
-                liveData.observe(lifecycleOwner,
+                val action: Function1<FirebaseUser, Unit> =
+                    SendFeedbackAction(lifecycleOwner, feedbackRequest, flag, feedbackStatus)
+                (liveData as MutableLiveData<FirebaseUser>).observe(lifecycleOwner,
                     Observer<FirebaseUser> { t -> action.invoke(t) })
             }
         }
@@ -1593,8 +1555,8 @@ abstract class HomeViewModel2(
         return SavedSearchHelper.convertSavedSearchesQueryModelList(
             savedSearchInfoList as ArrayList<SavedSearchInfo>,
             locationsMap,
-            getCurrencyRepository(),
-            getAreaRepository(),
+            currencyRepository,
+            areaRepository,
             context,
             userManager.userId,
             preferenceHandler,
@@ -1609,9 +1571,9 @@ abstract class HomeViewModel2(
         saveSearchInfoLiveData.postValue(liveData.value)
         viewModelScope.launch {
             val resource = if (!isKeyCloakEnabled()) {
-                getSaveSearchRepositoryStrat().processGetSaveSearchesRequest()
+                saveSearchRepositoryStrat.processGetSaveSearchesRequest()
             } else {
-                getSaveSearchRepositoryStrat().processGetSaveSearchesKeyCloakRequest()
+                saveSearchRepositoryStrat.processGetSaveSearchesKeyCloakRequest()
             }
             saveSearchInfoLiveData.postValue(Event(resource))
         }

@@ -57,16 +57,16 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.locations.LocationsRepository
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import com.talrinia.pm.contractor.IPmContract
-import com.talrinia.pm.core.extensions.isMobileValidForPostAd
+import com.talrinia.pm.core.extensions.ProfileExtensionsKt
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 open class HomeViewModel3(
     application: Application,
-    private val favouritesRepository: ConsumerFavouritesRepository,
+    override val favouritesRepository: ConsumerFavouritesRepository,
     locationsRepository: LocationsRepository,
-    private val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
+    override val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
     appUserManager: UserSessionManager,
     trackingController: TrackingController,
     userRepository: UserRepository,
@@ -121,20 +121,20 @@ open class HomeViewModel3(
         return data
     }
 
-    open fun addAdditionalSections(dataList: MutableList<SectionComparator<*>?>) {
+    open fun addAdditionalSections(dataList: MutableList<SectionComparator>) {
         dataList.add(SectionComparator(HomeSectionType.ADD_PROPERTY_SECTION, ArrayList<Any>()))
     }
 
     /**
      * Sections are appended in this order, after whatever the caller already put in the list.
      */
-    override fun addHomeSections(dataList: MutableList<SectionComparator<*>?>) {
+    override fun addHomeSections(dataList: MutableList<SectionComparator>) {
 
         // The commute search section is added only when the remote flag is on.
         if (firebaseRemoteConfig().getBoolean("is_nbs_enabled")) {
-            dataList.add(SectionComparator(HomeSectionType.COMMUTE_SEARCH, ArrayList()))
+            dataList.add(SectionComparator(HomeSectionType.COMMUTE_SEARCH, ArrayList<Any>()))
         }
-        var lastSearch = lastSearch.value
+        var lastSearch = lastSearch.get()
 
         // The last search section is shown only for a non-null, non-empty last search value.
         if (lastSearch != null && lastSearch.length > 0) {
@@ -142,7 +142,7 @@ open class HomeViewModel3(
         }
 
         // The ad card needs both the build resource flag and should_show_ad in the ad data.
-        if (application.applicationContext.resources.getBoolean(com.bayut.bayuteg.R.bool.is_create_ads)) {
+        if (getApplication<Application>().applicationContext.resources.getBoolean(com.bayut.bayuteg.R.bool.is_create_ads)) {
             var homeAdDetail = convertJSONtoHomeAdModel()
             if (homeAdDetail.shouldShowAd) {
                 dataList.add(SectionComparator(HomeSectionType.FAT_CARD_HOME, homeAdDetail))
@@ -155,13 +155,13 @@ open class HomeViewModel3(
             dataList.add(
                 SectionComparator(
                     HomeSectionType.SAVED_SEARCHES_SECTION,
-                    ArrayList()
+                    ArrayList<Any>()
                 )
             )
         }
 
-        dataList.add(SectionComparator(HomeSectionType.POPULAR_SEARCHES_SECTION, ArrayList()))
-        dataList.add(SectionComparator(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList()))
+        dataList.add(SectionComparator(HomeSectionType.POPULAR_SEARCHES_SECTION, ArrayList<Any>()))
+        dataList.add(SectionComparator(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList<Any>()))
     }
 
     /**
@@ -179,7 +179,7 @@ open class HomeViewModel3(
      */
     override fun convertPopularSearchToQueryModel(popularSearchModel: PropertyResourceInfo): PropertySearchQueryModel? {
         val model = PropertySearchQueryModel()
-        model.frequency = frequency
+        model.frequency = getFrequency()
         model.purpose =
             if (propertySearchQueryModel != null) propertySearchQueryModel!!.purpose else PurposeEnum.to_rent.value
         model.propertyType = getPropertyTypeInfoSync(popularSearchModel.propertyTypeId)
@@ -207,7 +207,7 @@ open class HomeViewModel3(
         categoryName: String?,
         countryId: Int
     ) {
-        locationsRepository.getNearbyLocationsFromAlgolia(
+        getLocationsRepository().getNearbyLocationsFromAlgolia(
             this,
             nearbyLocations,
             latitude, longitude, categoryName, countryId
@@ -247,14 +247,11 @@ open class HomeViewModel3(
         viewModelScope.launch {
             // Reads both profile ids from the signed-in user, so this must only be called while
             // someone is signed in.
-            _favouriteModelLiveData.value = getFavouritesRepository().getFavoriteListingIds(appUserManager.loginUser.profile.id,
+            _favouriteModelLiveData.value = favouritesRepository.getFavoriteListingIds(appUserManager.loginUser.profile.id,
                 appUserManager.loginUser.profile.externalId)
         }
     }
 
-    override fun getFavouritesRepository(): ConsumerFavouritesRepository {
-        return favouritesRepository
-    }
 
     override fun getFindMyAgentUrl(): String {
 
@@ -262,7 +259,7 @@ open class HomeViewModel3(
         // The primary language adds an empty path segment, and other languages insert their
         // language code before "brokers/search".
         return Uri.parse(ApiUtilsBase.getApi7BaseUrl()).buildUpon()
-            .appendPath(if (preferenceHandler.language != LanguageEnum.PRIMARY_LANGUAGE.value) languageConfigurationUtils.languageCode else "")
+            .appendPath(if (preferenceHandler.language != LanguageEnum.PRIMARY_LANGUAGE.value) languageConfigurationUtils.getLanguageCode() else "")
             .appendPath("brokers/search").build().toString()
     }
 
@@ -275,7 +272,7 @@ open class HomeViewModel3(
     }
 
     override fun getLocationAgainstId(model: PropertySearchQueryModel?): LiveData<*> {
-        return locationsRepository.getLocationAgainstId(this, getPopularLocationId(model))
+        return getLocationsRepository().getLocationAgainstId(this, getPopularLocationId(model))
     }
 
     /**
@@ -424,12 +421,12 @@ open class HomeViewModel3(
         // avoided because the null check skips later calls.
         if(getOfflineFavouriteModelSource() == null) {
             setOfflineFavouriteModelSource(
-                getFavouritesRepository().getFavouritesByUserId(
+                favouritesRepository.getFavouritesByUserId(
                     "0"
                 )
             )
 
-            getOfflineFavouriteModelLiveData().addSource(
+            offlineFavouriteModelLiveData.addSource(
                 getOfflineFavouriteModelSource()!!
             ) { favoritesModels: List<FavouritesModel>? ->
                 offlineFavouriteModelLiveData.setValue(
@@ -448,9 +445,9 @@ open class HomeViewModel3(
     override fun getPopularLocation(prefixTitle: String?): String? {
 
 
-        if (lastSearchQueryModel != null && lastSearchQueryModel!!.locationList != null && lastSearchQueryModel!!.locationList.size > 0) {
+        if (getLastSearchQueryModel() != null && getLastSearchQueryModel()!!.locationList != null && getLastSearchQueryModel()!!.locationList.size > 0) {
             var breadCrumb =
-                lastSearchQueryModel!!.locationList[0].getLocationBreadCrumb(prefixTitle)
+                getLastSearchQueryModel()!!.locationList[0].getLocationBreadCrumb(prefixTitle)
 
             if (!TextUtils.isEmpty(breadCrumb)) {
                 var popularLocationArray =
@@ -506,9 +503,6 @@ open class HomeViewModel3(
         return propertyTypesRepository.getPropertyTypeByTypeId(propertyTypeId)
     }
 
-    override fun getSaveSearchRepositoryStrat(): SaveSearchKeyCloakRepository {
-        return saveSearchRepositoryStrat
-    }
 
     override fun isHomeownersEnabled(): Boolean {
         return firebaseRemoteConfig().getBoolean("is_homeowners_enabled")
@@ -519,7 +513,7 @@ open class HomeViewModel3(
 
         // Posting an ad requires a mobile number valid for posting. Otherwise the user is asked to
         // verify one.
-        if (appUserManager.getLoginUser().profile.isMobileValidForPostAd)
+        if (ProfileExtensionsKt.isMobileValidForPostAd(appUserManager.getLoginUser().profile))
         {
             // If no launcher is supplied, nothing is started.
             pmLauncher?.let { launcher ->
@@ -589,7 +583,7 @@ open class HomeViewModel3(
         // This is the offset passed to the favourites query. A non-load-more request passes the
         // current list size, and a load-more request passes 0.
         var id = if (!isLoadMore) propertyInfoList.size else 0
-        return listingRepository.favouritesAlgoliaRequest(
+        return getListingRepository().favouritesAlgoliaRequest(
             this,
             algoliaManager.getFavoriteQuery(favoritesModelsList, id),propertyTypeUtils.propertyTypesMap)
     }
@@ -612,11 +606,11 @@ open class HomeViewModel3(
 
     override fun resetPreferneces() {
         // Phone verification status is cleared only in builds where phone verification is enabled.
-        if (application.resources.getBoolean(com.bayut.bayuteg.R.bool.is_phone_verification_enabled)) {
+        if (getApplication<Application>().resources.getBoolean(com.bayut.bayuteg.R.bool.is_phone_verification_enabled)) {
             preferenceHandler.savePhoneVerificationStatus(false, null)
         }
         // Tap-target counters are reset only when tap targets are enabled, so they show again.
-        if (application.resources.getBoolean(com.bayut.bayuteg.R.bool.show_tap_targets_enabled)) {
+        if (getApplication<Application>().resources.getBoolean(com.bayut.bayuteg.R.bool.show_tap_targets_enabled)) {
             preferenceHandler.resetMyPropertiesCount()
             preferenceHandler.resetDrawerCount()
         }
@@ -631,14 +625,14 @@ open class HomeViewModel3(
         viewModelScope.launch {
              // A null userId means nobody is signed in, so the toggle is applied locally.
              // Otherwise it goes to the remote repository with both user ids.
-             var res = if (userManager.userId == null) getFavouritesRepository().toggleFavoritesLocal(externalID, isFavorite) else getFavouritesRepository().toggleFavorites(externalID, userManager.userId, userManager.externalId)
+             var res = if (userManager.userId == null) favouritesRepository.toggleFavoritesLocal(externalID, isFavorite) else favouritesRepository.toggleFavorites(externalID, userManager.userId, userManager.externalId)
             favoritesMutableLiveData.value = res}
         // The returned LiveData is empty at first. It receives its single value only when the
         // coroutine finishes, so callers must observe it rather than read it.
         return favoritesMutableLiveData
     }
 
-    override fun updateUserProfile(onResult: Function1<*, *>) {
+    override fun updateUserProfile(onResult: (Boolean) -> Unit) {
         getProfileUseCase.updateProfileData(onResult)
     }
 
@@ -655,7 +649,7 @@ open class HomeViewModel3(
         activity.overridePendingTransition(com.talrinia.pm.R.anim.anim_fade_in, com.talrinia.pm.R.anim.anim_fade_out)
     }
 
-    override fun getHomeFragmentInstance(): BaseHomeFragment? {
+    override fun getHomeFragmentInstance(): BaseHomeFragment {
 
         return HomeHeaderFragment()
     }

@@ -138,7 +138,7 @@ class ListingSearchViewModel(
     }
 
     override fun shouldShowSaveButton(): Boolean =
-        isListingsView
+        isListingsView()
 
     // The FAB shows in the projects view, or when at least one project was counted, none is
     // selected and the query is off-plan. A count that is not an ApiSuccess counts as 0. Because

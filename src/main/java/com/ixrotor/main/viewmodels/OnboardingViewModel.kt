@@ -64,7 +64,7 @@ open class OnboardingViewModel(
         return false
     }
 
-    var noOfProperties = MutableLiveData<Int>()
+    var noOfProperties = MutableLiveData<String>()
     /**
      * Starts at 1, the first onboarding step; observers switch screens when it changes.
      */
@@ -150,30 +150,30 @@ open class OnboardingViewModel(
     }
 
     fun logOnboardingScreensOpenEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel) {
-        getFirebaseEventsRepository().logOnboardingScreensOpenEvent(pageNo, pageType, propertySearchQueryModel)
+        firebaseEventsRepository.logOnboardingScreensOpenEvent(pageNo, pageType, propertySearchQueryModel)
     }
 
     fun logNextClickEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel, value: String) {
-        getFirebaseEventsRepository().logNextClickEvent(pageNo, pageType, propertySearchQueryModel, value)
+        firebaseEventsRepository.logNextClickEvent(pageNo, pageType, propertySearchQueryModel, value)
     }
 
     fun logBackClickEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel, value: String) {
-        getFirebaseEventsRepository().logBackClickEvent(pageNo, pageType, propertySearchQueryModel, value)
+        firebaseEventsRepository.logBackClickEvent(pageNo, pageType, propertySearchQueryModel, value)
     }
 
     fun logSelectItemEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel, value: String) {
-        getFirebaseEventsRepository().logSelectItemEvent(pageNo, pageType, propertySearchQueryModel, value)
+        firebaseEventsRepository.logSelectItemEvent(pageNo, pageType, propertySearchQueryModel, value)
     }
 
     fun logSkipClickEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel, value: String) {
-        getFirebaseEventsRepository().logSkipClickEvent(pageNo, pageType, propertySearchQueryModel, value)
+        firebaseEventsRepository.logSkipClickEvent(pageNo, pageType, propertySearchQueryModel, value)
     }
 
     fun logLocationSharePromptEvent(propertySearchQueryModel: PropertySearchQueryModel, value: String) {
-        getFirebaseEventsRepository().logLocationSharePromptEvent(propertySearchQueryModel, value)
+        firebaseEventsRepository.logLocationSharePromptEvent(propertySearchQueryModel, value)
     }
 
     fun logViewMoreEvent(pageNo: String, pageType: String, propertySearchQueryModel: PropertySearchQueryModel) {
-        getFirebaseEventsRepository().logViewMoreEvent(pageNo, pageType, propertySearchQueryModel)
+        firebaseEventsRepository.logViewMoreEvent(pageNo, pageType, propertySearchQueryModel)
     }
 }

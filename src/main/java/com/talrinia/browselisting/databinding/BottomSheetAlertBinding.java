@@ -99,6 +99,6 @@ public abstract class BottomSheetAlertBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static BottomSheetAlertBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetAlertBinding>bind(component, view, R.layout.bottom_sheet_alert);
+    return (BottomSheetAlertBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_alert);
   }
 }

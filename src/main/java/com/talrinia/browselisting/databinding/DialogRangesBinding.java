@@ -32,7 +32,7 @@ public abstract class DialogRangesBinding extends androidx.databinding.ViewDataB
      */
     @Deprecated
     public static DialogRangesBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_ranges);
+        return (DialogRangesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_ranges);
     }
 
     @Deprecated

@@ -30,7 +30,7 @@ public abstract class EmptyLayoutForLoadingBinding extends androidx.databinding.
     @Deprecated
     public static EmptyLayoutForLoadingBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // Fails if the view was not inflated from empty_layout_for_loading.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.empty_layout_for_loading);
+        return (EmptyLayoutForLoadingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.empty_layout_for_loading);
     }
 
     @Deprecated

@@ -30,7 +30,7 @@ public abstract class FloorPlanItemBinding extends androidx.databinding.ViewData
     @Deprecated
     public static FloorPlanItemBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // Fails if the view was not inflated from floor_plan_item.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.floor_plan_item);
+        return (FloorPlanItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.floor_plan_item);
     }
 
     @Deprecated

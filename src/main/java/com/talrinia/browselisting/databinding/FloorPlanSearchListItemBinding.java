@@ -82,6 +82,6 @@ public abstract class FloorPlanSearchListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view passed in must be the root of floor_plan_search_list_item, because the layout id
     // decides which binding class is built.
-    return ViewDataBinding.<FloorPlanSearchListItemBinding>bind(component, view, R.layout.floor_plan_search_list_item);
+    return (FloorPlanSearchListItemBinding) ViewDataBinding.bind(component, view, R.layout.floor_plan_search_list_item);
   }
 }

@@ -143,6 +143,6 @@ public abstract class FragmentAgentReviewBinding extends ViewDataBinding {
   public static FragmentAgentReviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to be the root of fragment_agent_review, because the layout id chooses the
     // binding.
-    return ViewDataBinding.<FragmentAgentReviewBinding>bind(component, view, R.layout.fragment_agent_review);
+    return (FragmentAgentReviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_agent_review);
   }
 }

@@ -81,6 +81,6 @@ public abstract class FragmentFloorPlanImageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFloorPlanImageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_floor_plan_image, or the wrong binding is built.
-    return ViewDataBinding.<FragmentFloorPlanImageBinding>bind(component, view, R.layout.fragment_floor_plan_image);
+    return (FragmentFloorPlanImageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_floor_plan_image);
   }
 }

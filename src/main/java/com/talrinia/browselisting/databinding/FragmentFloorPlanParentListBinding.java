@@ -155,6 +155,6 @@ public abstract class FragmentFloorPlanParentListBinding extends ViewDataBinding
   public static FragmentFloorPlanParentListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view has to be the root of fragment_floor_plan_parent_list.
-    return ViewDataBinding.<FragmentFloorPlanParentListBinding>bind(component, view, R.layout.fragment_floor_plan_parent_list);
+    return (FragmentFloorPlanParentListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_floor_plan_parent_list);
   }
 }

@@ -18,7 +18,7 @@ class ImageLoadListener: RequestListener<Drawable> {
      */
     override fun onLoadFailed(
         e: GlideException?, model: Any?,
-        target: Target<Drawable>?, isFirstResource: Boolean
+        target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
 
         return false
@@ -28,9 +28,9 @@ class ImageLoadListener: RequestListener<Drawable> {
      * Returning false lets Glide set the drawable on the target and run its transition.
      */
     override fun onResourceReady(
-        resource: Drawable, model: Any?,
+        resource: Drawable, model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
 

@@ -179,9 +179,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private lateinit var tvEditProperty: AppCompatTextView
 
     private fun fetchRecommendedPropertiesIds() {
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             propertyDetailListAdapter?.showRecommendedLoader()
-            recommendedViewModel?.setPropertyInfo(PropertyInfoParser.parseUIModelToPropertyInfo(viewModel.adInfo, this, viewModel.preferenceHandler))
+            recommendedViewModel?.propertyInfo = PropertyInfoParser.parseUIModelToPropertyInfo(viewModel.adInfo, this, viewModel.preferenceHandler)
             // An empty or null id list removes the recommended section from both the adapter and
             // the screen; otherwise the ids are resolved to full listings.
             recommendedViewModel?.recommendedListingIds?.observe(this) { result ->
@@ -749,7 +749,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     var isTitleVisible = false
 
     protected var llLeadsButtons: LinearLayout? = null
-    protected var clContent: ViewGroup? = null
+    var clContent: ViewGroup? = null
     private var clErrorLayout: ConstraintLayout? = null
     private lateinit var chipsView: RecyclerView
     private lateinit var bedBathContainer: ConstraintLayout
@@ -766,9 +766,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             val priceTrendsLiveData: LiveData<Resource<PriceTrends?>> =
                     viewModel.processPriceIndexServerRequest(propertyId)
             priceTrendsLiveData.observe(this, Observer { resource: Resource<PriceTrends?> ->
-                if (resource.getStatus() === Status.SUCCESS) {
+                if (resource.status === Status.SUCCESS) {
                     val priceTrends = resource.data
-                    viewModel.setPriceIndexData(priceTrends)
+                    viewModel.priceIndexData = priceTrends
                     propertyDetailListAdapter?.updatePriceTrends(adInfo, propertySearchQueryModel, priceTrends, false, false)
                     if (priceTrends != null) {
                         addChipItemToList(PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION, false)
@@ -1010,7 +1010,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private var previousScroll = 0F
     private var flBlankView: FrameLayout? = null
     private var isDetailToDetailTransition = false
-    protected var leadButtonsView: LeadsButtonViewMain? = null
+    var leadButtonsView: LeadsButtonViewMain? = null
     private var mPropertyId: String? = null
     private var mPropertySlug: String? = null
     var mSearchQueryModel: PropertySearchQueryModel? = null
@@ -1465,7 +1465,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     ) {
         // Types absent from the view model's order are dropped, so every item in the list has a
         // position in that order and the insertion count below is well defined.
-        if (!viewModel!!.getOrderRevison2().contains(type))
+        if (!viewModel!!.orderRevison2.contains(type))
             return
         val indexOfItem = propertyDetailItems.indexOfFirst {
             it.pageType == type
@@ -1474,7 +1474,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // and a null data leaves the old data in place.
         if (indexOfItem != -1) {
             data?.let {
-                propertyDetailItems[indexOfItem].setData(it)
+                propertyDetailItems[indexOfItem].data = it
             }
             return
         }
@@ -1487,11 +1487,11 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             // adding B gives count 1 and B goes between A and C.
             val insertingIndex = propertyDetailItems.count { item ->
                 val parentIndexInPageEnums =
-                    viewModel!!.getOrderRevison2().indexOfFirst { parentItem ->
+                    viewModel!!.orderRevison2.indexOfFirst { parentItem ->
                         parentItem == item.pageType
                     }
                 val currentItemIndexInPageEnums =
-                    viewModel!!.getOrderRevison2().indexOfFirst { parentItem ->
+                    viewModel!!.orderRevison2.indexOfFirst { parentItem ->
                         parentItem == type
                     }
                 parentIndexInPageEnums < currentItemIndexInPageEnums
@@ -1520,7 +1520,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
         // Re-emits the current value of the indexes holder, so its observers run again now that
         // the detail views have been added.
-        viewModel!!.getIndexesReceived().postValue(viewModel!!.getIndexesReceived().getValue())
+        viewModel!!.indexesReceived.postValue(viewModel!!.indexesReceived.getValue())
         // The agency section is added when the ad has an agency or a non-empty contact person.
         // With neither, the section is left out.
         if (propertyInfo.agency != null) {
@@ -1553,9 +1553,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             // Price indexes are fetched only when the property needs them and none are cached.
             // When they are already loaded nothing happens. When the property does not need them,
             // the price trends chip is removed.
-            if(viewModel!!.needToShowPriceIndexForProperty(viewModel!!.getAdInfo()!!) && viewModel!!.getPriceIndexData() == null) {
-                getPriceIndexes(viewModel!!, viewModel!!.getAdInfo(), priceIndexSearchQueryModel)
-            }else if(viewModel!!.needToShowPriceIndexForProperty(viewModel!!.getAdInfo()!!) && viewModel!!.getPriceIndexData() != null){
+            if(viewModel!!.needToShowPriceIndexForProperty(viewModel!!.adInfo!!) && viewModel!!.priceIndexData == null) {
+                getPriceIndexes(viewModel!!, viewModel!!.adInfo, priceIndexSearchQueryModel)
+            }else if(viewModel!!.needToShowPriceIndexForProperty(viewModel!!.adInfo!!) && viewModel!!.priceIndexData != null){
                 //do nothing
             }else{
                 removeChipItem(PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION)
@@ -1631,15 +1631,15 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 getString(R.string.report_listing_success_msg),
                 getString(R.string.dismiss)
             )
-            viewModel!!.reportPropertySubmitEvent("Success", comment, reason, viewModel!!.getAdInfo())
+            viewModel!!.reportPropertySubmitEvent("Success", comment, reason, viewModel!!.adInfo)
         } else {
-            viewModel!!.reportPropertySubmitEvent(failureStatus, comment, reason, viewModel!!.getAdInfo())
+            viewModel!!.reportPropertySubmitEvent(failureStatus, comment, reason, viewModel!!.adInfo)
         }
     }
 
     private fun retryPropertyDetails() {
         // Throws if no AdInfo is loaded, because getAdInfo() is force-unwrapped.
-        getPropertyDetail(viewModel!!.getAdInfo()!!)
+        getPropertyDetail(viewModel!!.adInfo!!)
     }
 
     private fun setBlankViewVisibility(visibility: Int) {
@@ -1669,7 +1669,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // Coming from a deeplink with no ad id loaded yet, the internet snackbar is hidden so it
         // does not stack on the visible error view.
         if (visibility == View.VISIBLE && isFromDeeplink) {
-            if (viewModel!!.getAdInfo()?.id == null) {
+            if (viewModel!!.adInfo?.id == null) {
                 hideInternetErrorSnackbar()
             }
         }
@@ -1683,7 +1683,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide go on with its default handling, so the error
@@ -1693,9 +1693,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
                 override fun onResourceReady(
                     resource: Drawable?,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -1751,10 +1751,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     private fun shareButtonVisibility() {
-        if (viewModel!!.getAdInfo()?.isPropertyApprovedAndSharable(viewModel!!.getPropertyStatusBaseHelper()) == true) {
+        if (viewModel!!.adInfo?.isPropertyApprovedAndSharable(viewModel!!.propertyStatusBaseHelper) == true) {
             // Shared only when the ad is approved and sharable and propertyVisibility equals 1.
             // Every other case hides the share button.
-            if (viewModel!!.getAdInfo()?.propertyVisibility == 1) {
+            if (viewModel!!.adInfo?.propertyVisibility == 1) {
                 shareButton.visibility = View.VISIBLE
             } else {
                 shareButton.visibility = View.GONE
@@ -2146,7 +2146,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             viewModel.currencyRepository,
             viewModel.areaRepository,
             mSearchQueryModel,
-            viewModel.getAreaUnitConstraints(),
+            viewModel.areaUnitConstraints,
             object : MultiViewListingAdapter.OnClickListener {
                 // A tap on a recommended listing is reported first, then converted to a UI model
                 // and opened in a new detail screen.
@@ -2162,7 +2162,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             },
             ListingAdapterViewTypeEnum.VIEW_TYPE_HORIZONTAL,
             false,
-            viewModel.getBaseStringResourceFormatter(),
+            viewModel.baseStringResourceFormatter,
             false
     )
 
@@ -2273,7 +2273,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             if (!viewModel.isMyProperty && viewModel.adInfo != null) {
                 pushPropertyViewEvent()
                 triggerPageViewEventForDeepLink()
-                val plotFinderUrl = viewModel.getPlotFinderUrl()
+                val plotFinderUrl = viewModel.plotFinderUrl
                 // The plot finder map is fetched only when the view model has no plot finder URL
                 // yet and the ad has locations.
                 if (plotFinderUrl.isNullOrEmpty() && info.locations != null) {
@@ -2410,8 +2410,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // The position indicator is only useful with more than one item; a single item shows just
         // the media count.
         if (mediaCount > 1) {
-            getIndicatorBackground()?.visibility = View.VISIBLE
-            getIndicator()?.visibility = View.VISIBLE
+            indicatorBackground?.visibility = View.VISIBLE
+            indicator?.visibility = View.VISIBLE
         }
         if (mediaCount > 0) {
             clMediaCount.visibility = View.VISIBLE
@@ -2451,7 +2451,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     fun noInternetError() {
         showInternetFeedBackMessage = true
         isDetailHitFailed = true
-        getAppBarProgress()?.setVisibility(View.GONE)
+        appBarProgress?.setVisibility(View.GONE)
 
         propertyDetailListAdapter?.showRecommendedError()
 
@@ -2514,9 +2514,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     viewModel.adInfo?.isFavourite = true
 
                     if (viewModel.showGroupedIcons()) {
-                        getFavButton()?.setImageResource(R.drawable.ic_fav_group)
+                        favButton?.setImageResource(R.drawable.ic_fav_group)
                     } else {
-                        getFavButton()?.setImageResource(R.drawable.ic_fav_group)
+                        favButton?.setImageResource(R.drawable.ic_fav_group)
                     }
                     // A missing ad or external ID is sent as an empty string rather than skipping
                     // the toggle.
@@ -2608,8 +2608,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         parseStoryAdModel()
         // For the user's own property opened to show the story cell, the list scrolls down once
         // after a second, and the flag is cleared so later creations do not scroll again.
-        if (viewModel.isMyProperty && viewModel.isScrollToStoryCell) {
-            getRvContent()?.postDelayed(Runnable { rvContent?.smoothScrollBy(0, 2000) }, 1000)
+        if (viewModel.isMyProperty && viewModel.isScrollToStoryCell()) {
+            rvContent?.postDelayed(Runnable { rvContent?.smoothScrollBy(0, 2000) }, 1000)
             viewModel.setIsScrollToStoryCell(false)
         }
     }
@@ -2695,7 +2695,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             } else {
                 // The plot finder map is requested again only if a previous request completed with
                 // an empty URL.
-                if (viewModel!!.getPlotFinderUrl()!!.isEmpty() && viewModel!!.getPlotFinderUrlReceived()!!.getValue() == true && viewModel!!.adInfo != null) getPlotFinderMap(
+                if (viewModel!!.plotFinderUrl!!.isEmpty() && viewModel!!.plotFinderUrlReceived!!.getValue() == true && viewModel!!.adInfo != null) getPlotFinderMap(
                     viewModel!!.adInfo!!
                 )
                 if (viewModel!!.indexesReceived!!.value == true && viewModel!!.adInfo != null) this.getTrendsAndIndexes(viewModel!!.adInfo!!)
@@ -2965,7 +2965,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                         if (isSuccess) {
                             onFavoriteActionSuccess(
                                 viewModel.adInfo!!,
-                                getMSearchQueryModel(),
+                                mSearchQueryModel,
                                 isFavorite
                             )
                         }
@@ -2974,7 +2974,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     is ApiError -> {
                         if (it.error === ErrorResponseEnum.NO_INTERNET_CONNECTION) noInternetError() else if (it.error === ErrorResponseEnum.API_REQUEST_FAILURE) {
                             AppAlerts.showSnackBarWithoutAction(
-                                getClContent(),
+                                clContent,
                                 this,
                                 getString(it.error.getMessageDetails()),
                                 R.color.red,
@@ -2983,15 +2983,15 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                         }
                         // Undo changes
                         viewModel.adInfo?.isFavourite = !isFavorite
-                        getFavButton()?.clearColorFilter()
+                        favButton?.clearColorFilter()
 
                         if (viewModel.showGroupedIcons()){
-                            getFavButton()?.setImageResource(
+                            favButton?.setImageResource(
                                 if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
                                 else R.drawable.ic_heart_filled_grey
                             )
                         } else {
-                            getFavButton()?.setImageResource(
+                            favButton?.setImageResource(
                                 if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
                                 else R.drawable.ic_heart_filled_grey
                             )
@@ -3002,15 +3002,15 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
             // This runs right after the request is started, before any response, so it shows the
             // optimistic state.
-            getFavButton()?.clearColorFilter()
+            favButton?.clearColorFilter()
 
             if (viewModel.showGroupedIcons()){
-                getFavButton()?.setImageResource(
+                favButton?.setImageResource(
                     if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
                     else R.drawable.ic_heart_filled_grey
                 )
             } else {
-                getFavButton()?.setImageResource(
+                favButton?.setImageResource(
                     if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
                     else R.drawable.ic_heart_filled_grey
                 )
@@ -3027,7 +3027,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         if (!loaded) {
             loaded = true
             clMediaCount.visibility = View.VISIBLE
-            getAppBarProgress().visibility = View.GONE
+            appBarProgress.visibility = View.GONE
         }
     }
 
@@ -3038,7 +3038,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         if (resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
             showProgress()
         }
-        (viewModel as DetailActivityViewModelBase).getIngestMetricsLiveData().observe(
+        (viewModel as DetailActivityViewModelBase).ingestMetricsLiveData.observe(
             this
         ) {
             (viewModel as DetailActivityViewModelBase).invalidateIngestMetricsLiveData(
@@ -3050,13 +3050,13 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             if (it != null && it is JsonArray && !it.isEmpty) {
                 val obj = it[0].asJsonObject
                 if (obj != null && obj.has("trace_id")) {
-                    setStrTraceID(obj["trace_id"].asString)
+                    strTraceID = obj["trace_id"].asString
                 }
             }
             // The custom message body is only built when a trace id exists; otherwise whatever
             // body was stored before is sent.
-            if (!TextUtils.isEmpty(getStrTraceID())) {
-                setStrTextBody(viewModel.adInfo!!.getCustomSMSText(applicationContext, message))
+            if (!TextUtils.isEmpty(strTraceID)) {
+                strTextBody = viewModel.adInfo!!.getCustomSMSText(applicationContext, message)
             }
             // Without a communication manager nothing opens, though the metric is still ingested
             // and the contacted status still updated.
@@ -3068,17 +3068,17 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                             viewModel.adInfo?.listingContactResponseModel
                         )
                     } else null,
-                    getStrTextBody()
+                    strTextBody
                 ) {
                     // Errors in the post-launch tracking are caught so they cannot break the
                     // WhatsApp hand-off.
                     try {
-                        viewModel.adInfo?.setTraceId(getStrTraceID())
+                        viewModel.adInfo?.setTraceId(strTraceID)
                         val pageNames =
                             PageNamesEnum.PAGE_OFFER_DETAIL
                         this.onWhatsAppClick(
                             viewModel.adInfo!!,
-                            getMSearchQueryModel(), pageNames
+                            mSearchQueryModel, pageNames
                         )
                         viewModel.trackPropertyInteractionForRecommendation()
                     } catch (e: Exception) {
@@ -3356,7 +3356,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     fun setStatusBarColor(color: Int) {
         // The status bar colour changes only when the view model enables dynamic colouring.
         // Otherwise the call does nothing.
-        if((viewModel as DetailActivityViewModelBase).isStatusBarColorDynamic) {
+        if((viewModel as DetailActivityViewModelBase).isStatusBarColorDynamic()) {
             window.statusBarColor = color
         }
     }
@@ -3608,7 +3608,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
      * gives mediaCount 5.
      */
     fun updateMediaCount() {
-        if (!viewModel.isConnectedToInternet || ClassNameEnum.STORY_AD_DETAIL_ACTIVITY.className.equals(mPreviousScreen)) {
+        if (!viewModel.isConnectedToInternet() || ClassNameEnum.STORY_AD_DETAIL_ACTIVITY.className.equals(mPreviousScreen)) {
             mediaCount = viewModel.adInfo!!.photoCount + viewModel.adInfo!!.videoCount
         }
         // With no media, the placeholder is shown only when there is no cover photo; with a cover
@@ -3647,7 +3647,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             }
         }
         // Offline the indicator is always hidden, whatever the branches above decided.
-        if (!viewModel.isConnectedToInternet) {
+        if (!viewModel.isConnectedToInternet()) {
             indicatorBackground.visibility = View.GONE
             indicator.visibility = View.GONE
             mediaCount = viewModel.adInfo!!.photoCount + viewModel.adInfo!!.videoCount
@@ -3752,7 +3752,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     addQuotaAvailabilityViewHolderCompose(true)
                 }
                 23232 -> propertyDetailListAdapter?.addUpdateUpgradeCreditsView(
-                    viewModel.getAdInfo()!!,
+                    viewModel.adInfo!!,
                     mSearchQueryModel,
                     true,
                     actionType
@@ -3837,7 +3837,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     showSnackBar(clContent, false, false, Gravity.BOTTOM, leadButtonsView, this, null, eventMessage, getString(R.string.dismiss))
                     // The report event is logged for every failure reason, together with the raw
                     // payload and the current description text.
-                    viewModel.reportPropertySubmitEvent(payload, null, descriptionText, viewModel.getAdInfo())
+                    viewModel.reportPropertySubmitEvent(payload, null, descriptionText, viewModel.adInfo)
                 }
                 656633 -> {
                     // Retry at most three times, and only for the user's own property
@@ -3864,7 +3864,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             ViewModelEventsEnum.ON_API_CALL_STOP -> when (requestCode) {
                 6 -> appBarProgress?.visibility = View.GONE
                 23232 -> propertyDetailListAdapter?.addUpdateUpgradeCreditsView(
-                    viewModel.getAdInfo()!!,
+                    viewModel.adInfo!!,
                     mSearchQueryModel,
                     false,
                     actionType
@@ -3874,7 +3874,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 6 -> {
                     // The status bar change is posted 100 ms later on the root layout, so it runs
                     // after the error view has been shown.
-                    getRootLayout().postDelayed({ updateStatusBarColor(true) }, 100)
+                    rootLayout.postDelayed({ updateStatusBarColor(true) }, 100)
                     showErrorView(ErrorResponseEnum.NO_PROPERTY_FOUND)
                 }
                 // if the query was successful but there are no recommended properties for this property
@@ -3924,7 +3924,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     protected open fun onPropertyFavoriteClicked(propertyId: String?, isFavorite: Boolean?, position: Int) {
         // The login flow is used only when there is no user id and the favourites-without-login
         // resource is false.
-        if (viewModel.getUserManager().getUserId() == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)) {
+        if (viewModel.userManager.getUserId() == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)) {
             startLoginFlow(position, 101)
         } else {
             // isFavorite must not be null here. The !! throws otherwise.

@@ -2,6 +2,7 @@ package com.talrinia.browselisting.network
 
 import com.talrinia.browselisting.model.AgentClaimDealResponse
 import com.talrinia.browselisting.model.ClaimDealURLAndAccessFieldsResponse
+import com.talrinia.browselisting.model.ProjectDetailResponseWrapper
 import com.talrinia.browselisting.repository.ClaimedDealsRequest
 import com.talrinia.browselisting.smartshare.model.SmartShare
 import com.talrinia.browselisting.smartshare.model.SmartShareRecommendation
@@ -137,6 +138,18 @@ interface StratService {
 
     @GET("api/areaGuideLink")
     suspend fun getPropertySiteRedirectionLink(@Query("communityID") communityId: String?, @Query("language") language: String): String
+
+    /**
+     * The body is read through the registered project detail deserializer.
+     */
+    @GET("api/projects/details/")
+    suspend fun getProjectDetails(@Query("projectID") projectId: String?, @Query("locationID") locationId: String): Response<ProjectDetailResponseWrapper>
+
+    /**
+     * GeoJSON feature collection of travel-time contours around the point.
+     */
+    @GET("api/commute/isochrones/")
+    fun getIsochrones(@Query("lat") latitude: Double, @Query("lng") longitude: Double): Call<JsonObject>
 
     @GET("api/transactions/popularLocations/")
     suspend fun fetchPopularTransactionLocations(

@@ -102,7 +102,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                 if (result == null) {
                     ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                 } else {
-                    val agencyParserWrapper: ResponseWrapper? =
+                    val agencyParserWrapper: ResponseWrapper<*>? =
                         AgencyParser.parseAgencyResultsOfAlgolia(
                             result,
                             preferenceHandler.getLanguage()
@@ -177,7 +177,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                 val result: JSONObject? =
                     algoliaManager.searchOnIndex(indexName, searchQuery, null)
 
-                val agencyParserWrapper: ResponseWrapper? =
+                val agencyParserWrapper: ResponseWrapper<*>? =
                     AgencyParser.parseAgencyResultsOfAlgolia(
                         result,
                         preferenceHandler?.getLanguage()
@@ -344,7 +344,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                     if (result == null) {
                         ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                     } else {
-                        val agencyParserWrapper: ResponseWrapper? =
+                        val agencyParserWrapper: ResponseWrapper<*>? =
                             AgencyParser.parseAgencyResultsOfAlgolia(
                                 result,
                                 preferenceHandler.language
@@ -425,7 +425,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                     if (result == null) {
                         ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                     } else {
-                        val agencyParserWrapper: ResponseWrapper? =
+                        val agencyParserWrapper: ResponseWrapper<*>? =
                             AgencyParser.parseAgencyResultsOfAlgolia(
                                 result,
                                 preferenceHandler.getLanguage()

@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.repository
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.R
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -20,14 +21,14 @@ class CreateAlertCallback(private val viewModel: BaseViewModel, private val crea
         // The base callback runs first, before this class publishes its own result.
         super.onResponse(call, response)
         when {
-            !call.isCanceled && response.isSuccessful -> createAlert.value = StringUtils.getStringFromId(viewModel.application, R.string.STR_ALERT_SAVED_SUCCESFULLY)
+            !call.isCanceled && response.isSuccessful -> createAlert.value = StringUtils.getStringFromId(viewModel.getApplication<Application>(), R.string.STR_ALERT_SAVED_SUCCESFULLY)
             // Status 422 is shown as "alert already exists"; any other failure, including a
             // cancelled call, gets the generic request-failure message.
             response.code() == 422 -> notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                    2, StringUtils.getStringFromId(viewModel.application, R.string.STR_ALERT_ALREADY_EXISTS))
+                    2, StringUtils.getStringFromId(viewModel.getApplication<Application>(), R.string.STR_ALERT_ALREADY_EXISTS))
 
             else -> notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                    2, StringUtils.getStringFromId(viewModel.application, ErrorResponseEnum.API_REQUEST_FAILURE.getMessageTitle()))
+                    2, StringUtils.getStringFromId(viewModel.getApplication<Application>(), ErrorResponseEnum.API_REQUEST_FAILURE.getMessageTitle()))
         }
     }
 }

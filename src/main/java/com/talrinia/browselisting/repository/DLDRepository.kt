@@ -78,8 +78,8 @@ import java.util.Calendar
 
 class DLDRepository constructor(
     val networkUtils: NetworkUtils,
-    private val dldService: DLDService,
-    private val stratService: StratService,
+    val dldService: DLDService,
+    val stratService: StratService,
     private val algoliaManager: AlgoliaManagerBase,
     private val languageConfigurationUtils: LanguageConfigurationUtils
 ) {
@@ -130,7 +130,7 @@ class DLDRepository constructor(
         }
     }
 
-    private fun getBuildingDetailsRequestObject(propertyInfo: PropertyInfo): BuildingDetailRequest {
+    fun getBuildingDetailsRequestObject(propertyInfo: PropertyInfo): BuildingDetailRequest {
         val buildingDetailRequest = BuildingDetailRequest()
         val buildingDetailQuery = BuildingDetailQuery()
         val buildingDetailBool = BuildingDetailBool()
@@ -148,7 +148,7 @@ class DLDRepository constructor(
         return buildingDetailRequest
     }
 
-    private fun getFilterRequestModel(propertyQuery: PropertySearchQueryModel): FilterRequestModel {
+    fun getFilterRequestModel(propertyQuery: PropertySearchQueryModel): FilterRequestModel {
         var queryString: String
 
         val purposeId = propertyQuery.purpose.id
@@ -212,7 +212,7 @@ class DLDRepository constructor(
         )
     }
 
-    private fun getFilterRequestModelForPreviousAppliedFilters(
+    fun getFilterRequestModelForPreviousAppliedFilters(
         dldLocIds: String, purposeId: String
     ): FilterRequestModel {
         //location id is mandatory for any type of search, hence it defaults to 5001
@@ -239,7 +239,7 @@ class DLDRepository constructor(
     }.onEach {
     }
 
-    private fun getMatchedPropertyDetailsRequestObject(propertyInfo: PropertyInfo): MatchedPropertyRequest {
+    fun getMatchedPropertyDetailsRequestObject(propertyInfo: PropertyInfo): MatchedPropertyRequest {
         val matchedPropertyRequest = MatchedPropertyRequest()
         val matchedPropertyQuery = MatchedPropertyQuery()
         val matchedPropertyBool = MatchedPropertyBool()
@@ -256,7 +256,7 @@ class DLDRepository constructor(
         return matchedPropertyRequest
     }
 
-    private fun getMonthlyPriceTrendRequestObject(
+    fun getMonthlyPriceTrendRequestObject(
         propertyInfo: PropertyInfo, region: Int, isAnyOtherTypeSupportsMonthly: Boolean
     ): MonthlyPriceTrendRequest {
         val monthlyPriceTrendRequest = MonthlyPriceTrendRequest()
@@ -326,7 +326,7 @@ class DLDRepository constructor(
         return monthlyPriceTrendRequest
     }
 
-    private fun getProjectInformationRequest(language: String, listingId: String) =
+    fun getProjectInformationRequest(language: String, listingId: String) =
         ProjectInformationRequest(
             query = "bayut_listing_id:$listingId", source = listOf(
             "project_name_$language",
@@ -338,7 +338,7 @@ class DLDRepository constructor(
         )
         )
 
-    private fun getQuarterlyPriceTrendRequestObject(
+    fun getQuarterlyPriceTrendRequestObject(
         propertyInfo: PropertyInfo
     ): QuarterlyPriceTrendRequest {
         val quarterlyPriceTrendRequest = QuarterlyPriceTrendRequest()
@@ -407,7 +407,7 @@ class DLDRepository constructor(
         return quarterlyPriceTrendRequest
     }
 
-    private fun getTransactionDetailsRequestObject(propertyInfo: PropertyInfo): TransactionDetailRequest {
+    fun getTransactionDetailsRequestObject(propertyInfo: PropertyInfo): TransactionDetailRequest {
         val transactionDetailRequest = TransactionDetailRequest()
         val transactionDetailQuery = TransactionDetailQuery()
         val transactionDetailBool = TransactionDetailBool()
@@ -740,14 +740,14 @@ class DLDRepository constructor(
     ): ArrayList<LineChartData> {
         val lineData = ArrayList<LineChartData>()
         hitList.forEach { hit ->
-            val avgPrice = hit?.source?.getAvgPrice()
+            val avgPrice = hit?.source?.avgPrice
 
             if (!avgPrice.isNullOrEmpty() && hit != null) {
                 val avgPriceConverted = ConversionUtils.convertPrice(
                     currencyRepository.getSelectedCurrencyUnit(),
                     avgPrice.toDouble()
                 )
-                val monthName = hit.source?.getMonth()
+                val monthName = hit.source?.month
                 if (monthName != null)
                     lineData.add(LineChartData(avgPriceConverted, monthName))
             }
@@ -768,15 +768,15 @@ class DLDRepository constructor(
             propertyInfo.quarterlyPriceTrendResponse?.hits?.hits
                 ?: emptyList()
         for (hit in hits) {
-            val hitId = hit?.source?.getCommunityId()
+            val hitId = hit?.source?.communityId
             for (locInfo in locInfos) {
                 val communityId = locInfo.locationId
                 if (communityId == hitId) {
-                    val avgPrice = if (!hit?.source?.getAvgPsf().isNullOrEmpty()) {
+                    val avgPrice = if (!hit?.source?.avgPsf.isNullOrEmpty()) {
                         val price = ConversionUtils.getConvertedAreaDouble(
                             areaRepository.defaultSelectedAreaUnit,
                             areaRepository.api6DefaultConversionUnit,
-                            hit?.source?.getAvgPsf()?.toDouble(),
+                            hit?.source?.avgPsf?.toDouble(),
                             2
                         )
                         if (!price.isNaN())
@@ -785,8 +785,8 @@ class DLDRepository constructor(
                     } else ""
                     val selectedLanguage = Configuration.getLanguageEnum(preferenceHandler).value
                     val locationName = locInfo.getTitle(selectedLanguage)
-                    val avgPsf = hit?.source?.getAvgPsf()!!
-                    val prevAvgPsf = hit.source?.getPrevAvgPsf()!!
+                    val avgPsf = hit?.source?.avgPsf!!
+                    val prevAvgPsf = hit.source?.prevAvgPsf!!
                     popularLocationsData.add(
                         PopularLocationsData(
                             locationName, avgPsf, prevAvgPsf, avgPrice

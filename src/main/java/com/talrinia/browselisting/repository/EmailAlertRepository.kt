@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.repository
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.R
@@ -100,7 +101,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                 })
             }
         }else{
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return createAlert
     }
@@ -371,7 +372,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                 })
             }
         }else{
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
 
         return deleteAlert
@@ -432,7 +433,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         else {
             viewModel.notifyObserver(
                 ViewModelEventsEnum.NO_INTERNET_CONNECTION, 30,
-                viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                viewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.repository
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.R
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -27,7 +28,7 @@ internal class InlineFilterLocationsCallback(private val viewModel: BaseViewMode
                 repository.removeSelectedLocationFromNearby(locationList, repository.locationSlug)
             } else if (response.body()!!.childLocations != null) {
                 locationList = response.body()!!.childLocations
-            } else if (viewModel.application.resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
+            } else if (viewModel.getApplication<Application>().resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
                 locationList = response.body()!!.nearbyLocations
             }
 

@@ -119,7 +119,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @Singleton
-open class ListingRepository @Inject constructor(private val propertyTypesDao: PropertyTypesDao, open val algoliaManager: AlgoliaManagerBase, val networkUtils: NetworkUtils, private val legionService: LegionApiService, private val api7Service: Api7Service, private val stratService: StratService, private val preferenceHandler: PreferenceHandler, val favouritesRepository: FavouritesRepository, val userManager: UserManager, val currencyUtils: CurrencyRepository, val areaUtils: AreaRepository, private val locationsRepository: LocationsRepository, private val recentlyViewedPropertiesDao: RecentlyViewedPropertiesDao, val propertyTypeUtils: PropertyTypeUtils, private val uniqueLeadsEventsDao: UniqueLeadsEventsDao, private val activityLogDao: ActivityLogDao, private val activityLogSearchQueryDao: ActivityLogSearchQueryDao, private val propertySearchQueryDao: PropertySearchQueryDao) {
+open class ListingRepository @Inject constructor(private val propertyTypesDao: PropertyTypesDao, open val algoliaManager: AlgoliaManagerBase, val networkUtils: NetworkUtils, private val legionService: LegionApiService, private val api7Service: Api7Service, val stratService: StratService, private val preferenceHandler: PreferenceHandler, val favouritesRepository: FavouritesRepository, val userManager: UserManager, val currencyUtils: CurrencyRepository, val areaUtils: AreaRepository, private val locationsRepository: LocationsRepository, private val recentlyViewedPropertiesDao: RecentlyViewedPropertiesDao, val propertyTypeUtils: PropertyTypeUtils, private val uniqueLeadsEventsDao: UniqueLeadsEventsDao, val activityLogDao: ActivityLogDao, private val activityLogSearchQueryDao: ActivityLogSearchQueryDao, private val propertySearchQueryDao: PropertySearchQueryDao) {
     /**
      * Defaults to an empty slug at level 1.
      */
@@ -299,7 +299,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -324,7 +324,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     // Called only after the LiveData value is set, and only for a non-empty list.
                     sendCommuteListToDetailActivity(
                         parsedProperties.listItems,
-                        viewModel.application
+                        viewModel.getApplication<Application>()
                     )
                 } else
                     propertyInfoLiveData.value =
@@ -401,7 +401,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -433,7 +433,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -485,7 +485,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -504,7 +504,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                         // propertyInfoListForMap unless a caller sets it again.
                         viewModel.isFromPropertyDetail = false
                     }
-                    sendMapListToDetailActivity(parsedProperties.listItems, viewModel.application)
+                    sendMapListToDetailActivity(parsedProperties.listItems, viewModel.getApplication<Application>())
 
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, 41, null)
                 } else
@@ -540,7 +540,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 viewModel.propertyCount = jsonObject.optInt("nbHits")
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -736,7 +736,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
-                    viewModel.application.applicationContext,
+                    viewModel.getApplication<Application>().applicationContext,
                     favouritesRepository,
                     jsonObject,
                     false,
@@ -783,16 +783,16 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     ) {
         if (responseBody != null && exception == null) {
             val responseWrapper = propertyInfoParser.parsePropertyResultsOfAlgolia(
-               viewModel.application.applicationContext, favouritesRepository, responseBody, false, userManager, areaUtils, propertyTypeUtils)
+               viewModel.getApplication<Application>().applicationContext, favouritesRepository, responseBody, false, userManager, areaUtils, propertyTypeUtils)
             if (isPropertyCountVisible)
-                viewModel.setStoriesPropertyCount(0)
+                viewModel.storiesPropertyCount = 0
             // The cast assumes the parser returns an ArrayList; any other list type makes it throw
             // ClassCastException.
             propertyInfoStoriesList.value = responseWrapper.listItems as ArrayList<PropertyInfo>
             val list = responseWrapper.listItems
             // The count is set only when this page has results or it is not the first page, so an
             // empty first page keeps the zero set above when the count is visible.
-            if (!list.isEmpty() || currentPageToRequest != 0) viewModel.setStoriesPropertyCount(responseWrapper.numberOfHits.toInt())
+            if (!list.isEmpty() || currentPageToRequest != 0) viewModel.storiesPropertyCount = responseWrapper.numberOfHits.toInt()
         }
     }
 
@@ -944,7 +944,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             alertCallInterface= stratService.setUpAlert(jsonObject)
             alertCallInterface?.enqueue(createAlertCallback(viewModel, result))
         } else {
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,viewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return result
 
@@ -1276,17 +1276,17 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 ).apply {
                     // The page is scaled down because each Algolia page here holds 500 hits. For
                     // example, pageNo 0 to 19 all map to page 0, and pageNo 20 maps to page 1.
-                    setPage(pageNo / 20)
-                    setHitsPerPage(500)
-                    setMaxValuesPerFacet(10)
+                    page = pageNo / 20
+                    hitsPerPage = 500
+                    maxValuesPerFacet = 10
                     // With distinct set to 1, at most one hit per distinct group is returned.
-                    setDistinct(1)
+                    distinct = 1
                     // The project condition is appended to whatever filters getQuery already set,
                     // so the search criteria from searchQueryModel still apply.
-                    setFilters("${getFilters()}AND hasProject:true")
+                    filters = "${filters}AND hasProject:true"
                     // Only the project object and externalID are fetched, which keeps the response
                     // small at 500 hits per page.
-                    setAttributesToRetrieve("project","externalID")
+                    attributesToRetrieve = "project","externalID"
                 }
                 val response = algoliaManager.searchOnIndex(algoliaIndex, query, null)
                 if (response != null) {
@@ -1721,7 +1721,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             }
             // The selectedLanguage argument is not used; the language sent comes from the view
             // model's fallback language.
-            guidesApiCall = api7Service.getAreaAndBuildingGuides(viewModel.getLanguageConfigurationUtils().fallBackLanguage(), regionId)
+            guidesApiCall = api7Service.getAreaAndBuildingGuides(viewModel.languageConfigurationUtils.fallBackLanguage(), regionId)
             guidesApiCall?.enqueue(GuidesCallback<Any?>(viewModel, result))
         }
         return result
@@ -1877,7 +1877,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     val propertyListingHolder =
                         propertyInfoParser.parsePropertyResultsOfAlgolia(
                             viewModel.getApplication<Application>().applicationContext,
-                            viewModel.favouritesRepository,
+                            viewModel.getFavouritesRepository(),
                             jsonObject,
                             false,
                             viewModel.userManager,
@@ -2369,7 +2369,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         return withContext(Dispatchers.IO) {
             // The connectivity check runs before any Algolia work so an offline call returns
             // quickly with NO_INTERNET_CONNECTION instead of waiting for a request failure.
-            if (!networkUtils.isConnectedToInternet) {
+            if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             }
             return@withContext try{
@@ -2400,7 +2400,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
     suspend fun getTotalPropertiesCount(purposeSlug: String, category: String, locationSlug: String): ApiResult<CategoriesModel?> {
         return withContext(Dispatchers.IO) {
-            if (!networkUtils.isConnectedToInternet) {
+            if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             }
             return@withContext try {
@@ -2425,7 +2425,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     fun getTotalPropertiesCountForOnboarding(context: Context, searchQueryModel: PropertySearchQueryModel?, propertiesCount: MutableLiveData<String>) {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             val query = algoliaManager.getOnBoardingQuery(context, searchQueryModel)
             val index = algoliaManager.makeAlgoliaIndex(searchQueryModel, null)
             algoliaManager.searchOnIndex(index, query, null) { json, error ->
@@ -2451,7 +2451,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     fun getTrends(viewModel: BaseViewModel, mutableLiveData: MutableLiveData<ApiResult<TrendResponseModel?>>?, propertyId: String, purpose: String, propertyType: String): MutableLiveData<ApiResult<TrendResponseModel?>>? {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             // Cancel any trends request still in flight before starting a new one.
             if (fetchTrendsApiCall != null) {
                 // Cancelling the old call makes Retrofit deliver onFailure to its callback, so a
@@ -2521,7 +2521,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     fun propertyDetailRequest(viewModel: DetailActivityViewModelBase, searchQueryModel: PropertySearchQueryModel?, propertyInfoList: MutableLiveData<List<PropertyInfo>>) {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null)
             // pageNo 0 marks the first page; the extra ON_FIRST_PAGE_LOAD event lets the view show
             // a full-screen loader only on the initial load.
@@ -2563,7 +2563,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     fun propertyFeedback(mutableLiveData: MutableLiveData<Resource<String>>, apiUrl: String, name: String, email: String, phone: String, issue: String, propertyId: String, description: String) {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             val jsonObject = JsonObject()
             // The name argument is never added to the payload; only issue, comment, listing id,
             // phone and email are sent.

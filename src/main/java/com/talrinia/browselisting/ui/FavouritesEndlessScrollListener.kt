@@ -50,7 +50,7 @@ private class FavouritesEndlessScrollListener(
                 // The flag is set before the fetch so a later scroll callback cannot start it
                 // twice.
                 fragment.viewModel.isInactivePropertiesLoaded = true
-                fragment.getInactivePropertyInfoObjects()
+                fragment.inactivePropertyInfoObjects
             }
         }
     }

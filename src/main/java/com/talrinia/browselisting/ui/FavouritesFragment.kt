@@ -496,7 +496,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 it.startAnimation(anim)
             }
         }
-        radioGroup = (parentFragment as? FavouritesAndSavedSearchFragmentBase)?.radioGroup
+        radioGroup = (parentFragment as? FavouritesAndSavedSearchFragmentBase<*>)?.radioGroup
     }
 
     fun addPaddingToRadioGroup(){

@@ -335,7 +335,7 @@ class PreviousAppliedFiltersBottomSheet :
             // A rental frequency chip needs both searches to be to_rent and a frequency resource
             // id. The aggregation check uses the previous frequency, or "Any" when it is null.
             val isPurposeToRent = it.purpose?.id == PurposeEnum.to_rent.id
-            val currentPurposeIsToRent = viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id
+            val currentPurposeIsToRent = viewModel.getPropertySearchQueryModel()?.purpose?.id == PurposeEnum.to_rent.id
             if (isPurposeToRent && currentPurposeIsToRent && selectedFrequency != 0) {
                 val selectedFrequencyText = previousSearchQueryModel?.frequency ?: "Any"
                 if (hasRentalFrequency(aggregations, selectedFrequencyText)) {
@@ -358,7 +358,7 @@ class PreviousAppliedFiltersBottomSheet :
             ) {
                 // Price chips appear only when both searches have the same purpose slug. This
                 // stops a rent price being offered for a sale search.
-                if ((previousSearchQueryModel?.purpose?.slug == viewModel.propertySearchQueryModel?.purpose?.slug)) {
+                if ((previousSearchQueryModel?.purpose?.slug == viewModel.getPropertySearchQueryModel()?.purpose?.slug)) {
                     // Both bounds at 0 mean no price filter, so no chip is added.
                     if (!(it.priceMin == 0L && it.priceMax == 0L)) {
                         var priceMinSymbol = ConversionUtils.getConvertedPriceLabel(it.priceMin, viewModel.currencyRepository)
@@ -574,7 +574,7 @@ class PreviousAppliedFiltersBottomSheet :
             }
 
             // Completion status chips apply only when both searches are for_sale.
-            if (viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id && it.purpose?.id == PurposeEnum.for_sale.id) {
+            if (viewModel.getPropertySearchQueryModel()?.purpose?.id == PurposeEnum.for_sale.id && it.purpose?.id == PurposeEnum.for_sale.id) {
                 if (it.completionStatus == CompletionStatusEnum.READY.value) {
                     if (hasCompletionStatus(aggregations, completionStatus)) {
                         filters.add(
@@ -716,7 +716,7 @@ class PreviousAppliedFiltersBottomSheet :
             }
 
             val isPurposeToRent = previousSearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id
-            val currentPurposeIsToRent = viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id
+            val currentPurposeIsToRent = viewModel.getPropertySearchQueryModel()?.purpose?.id == PurposeEnum.to_rent.id
             if (isPurposeToRent && currentPurposeIsToRent && selectedFrequency != 0) {
                 filters.add(
                     PreviousAppliedFilter(
@@ -879,7 +879,7 @@ class PreviousAppliedFiltersBottomSheet :
                 )
             }
 
-            if (viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id && previousSearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id) {
+            if (viewModel.getPropertySearchQueryModel()?.purpose?.id == PurposeEnum.for_sale.id && previousSearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id) {
                 if (previousSearchQueryModel?.completionStatus == CompletionStatusEnum.READY.value) {
                     filters.add(
                         PreviousAppliedFilter(
@@ -974,7 +974,7 @@ class PreviousAppliedFiltersBottomSheet :
         // Collects while the view lifecycle is at least CREATED. Each emission builds chips from
         // the aggregation buckets, or from null, which keeps every filter.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getFilterModelForPreviousFiltersState()
+            viewModel.filterModelForPreviousFiltersState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect {
                     createFilters(it?.aggregations?.buckets)
@@ -995,7 +995,7 @@ class PreviousAppliedFiltersBottomSheet :
      * Copies the values of the active previous filters into the current [PropertySearchQueryModel].
      */
     private fun updateSearchQueryModel(activeFilters: List<PreviousAppliedFilter>?): PropertySearchQueryModel? {
-        val currentSearchQueryModel = viewModel.propertySearchQueryModel
+        val currentSearchQueryModel = viewModel.getPropertySearchQueryModel()
 
         // A frequency is kept only while its chip is active. Otherwise the current frequency is
         // cleared, even if it was set before the sheet opened.

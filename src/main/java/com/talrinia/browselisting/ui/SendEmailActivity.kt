@@ -75,7 +75,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     }
 
     private fun setEmail(email: String?) {
-        viewModel.sendEmailFormModel?.email = email
+        viewModel.getSendEmailFormModel()?.email = email
         etEmail?.setText(email)
 
     }
@@ -117,13 +117,13 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     }
 
     private fun setName(name: String?) {
-        viewModel.sendEmailFormModel?.name = name
+        viewModel.getSendEmailFormModel()?.name = name
         etName?.setText(name)
 
     }
 
     private fun setPhone(phone: String?) {
-        viewModel.sendEmailFormModel?.phone = phone
+        viewModel.getSendEmailFormModel()?.phone = phone
         etPhone?.text = phone
     }
 
@@ -134,7 +134,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         // the old text gets validated. validPhone is set before validate() so the phone check can
         // feed into isValid.
         readEmailData()
-        val tempObj = viewModel.sendEmailFormModel
+        val tempObj = viewModel.getSendEmailFormModel()
         validatePhoneNumber()
         tempObj?.validate()
         // This runs whether the form is valid or not. It puts the error strings on the inputs and
@@ -305,7 +305,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         initUI()
         // This writes the model back into every field. Values from the intent survive only because
         // the setters above stored them in the model first.
-        viewModel.sendEmailFormModel?.let { setEmailModel(it) }
+        viewModel.getSendEmailFormModel()?.let { setEmailModel(it) }
         lifecycleScope.launch {
             viewModel.emailLeadStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -358,11 +358,11 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     protected fun readEmailData() {
         // etEmail?.text.toString() gives "null" when the field is missing, so that text would be
         // validated.
-        viewModel.sendEmailFormModel?.setEmail(etEmail?.text.toString())
-        viewModel.sendEmailFormModel?.setName(etName?.text.toString())
-        viewModel.sendEmailFormModel?.setMessageTxt(etDescription?.text.toString())
+        viewModel.getSendEmailFormModel()?.setEmail(etEmail?.text.toString())
+        viewModel.getSendEmailFormModel()?.setName(etName?.text.toString())
+        viewModel.getSendEmailFormModel()?.setMessageTxt(etDescription?.text.toString())
         // The phone field's own text is passed as is, with no toString conversion.
-        viewModel.sendEmailFormModel?.setPhone(etPhone?.text)
+        viewModel.getSendEmailFormModel()?.setPhone(etPhone?.text)
     }
 
     protected fun setEmailModel(sendEmailFormModel: SendEmailFormModel) {
@@ -384,7 +384,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         }
 
     fun setEmailText(emialText: String?) {
-        viewModel.sendEmailFormModel?.messageTxt = emialText
+        viewModel.getSendEmailFormModel()?.messageTxt = emialText
         etDescription?.setText(emialText)
     }
 
@@ -441,7 +441,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     protected fun validatePhoneNumber() {
         if (etPhone != null) {
             // Passing true validates the number against its country code.
-            viewModel.sendEmailFormModel?.validPhone = etPhone!!.isValid(true)
+            viewModel.getSendEmailFormModel()?.validPhone = etPhone!!.isValid(true)
         }
     }
 }

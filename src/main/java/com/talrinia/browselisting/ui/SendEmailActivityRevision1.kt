@@ -348,7 +348,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
 
     private fun setPhone(phone: String?) {
         viewModel.getSendEmailFormModel()?.phone = phone
-        etPhone?.setText(phone)
+        etPhone?.text = phone
     }
 
     private fun validatePhoneNumber() {

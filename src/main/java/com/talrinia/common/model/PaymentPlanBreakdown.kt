@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: completion date, then a presence flag for the summaries (followed by count and
@@ -57,7 +58,7 @@ data class PaymentPlanBreakdown(
                 list1
             }
             val offPlanDetails =  if (parcel.readInt() == 0) null else {
-                OffPlanDetail.createFromParcel(parcel)
+                parcelableCreator<OffPlanDetail>().createFromParcel(parcel)
             }
             return PaymentPlanBreakdown(completionDate,paymentPlanSummaries,offPlanDetails)
         }

@@ -1,16 +1,41 @@
 package com.talrinia.common.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Objects;
 
 /**
  * Row of the types_features table: links a feature to a property type. Two rows are equal when
  * they link the same feature and type.
  */
-public class TypeFeatures {
+public class TypeFeatures implements Parcelable {
+
+    public static final Creator<TypeFeatures> CREATOR = new Creator<TypeFeatures>() {
+        @Override
+        public TypeFeatures createFromParcel(Parcel in) {
+            return new TypeFeatures(in);
+        }
+
+        @Override
+        public TypeFeatures[] newArray(int size) {
+            return new TypeFeatures[size];
+        }
+    };
+
 
     private Integer id;
     private Integer featureId;
-    private Integer typeId;
+    Integer typeId;
+
+    public TypeFeatures() {
+    }
+
+    protected TypeFeatures(Parcel in) {
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        featureId = (Integer) in.readValue(Integer.class.getClassLoader());
+        typeId = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
 
     public Integer getId() {
         return id;
@@ -47,5 +72,17 @@ public class TypeFeatures {
     @Override
     public int hashCode() {
         return Objects.hash(featureId, typeId);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeValue(featureId);
+        dest.writeValue(typeId);
     }
 }

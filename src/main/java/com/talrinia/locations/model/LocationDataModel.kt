@@ -1,7 +1,7 @@
 package com.talrinia.locations.model
 
 import com.talrinia.common.model.LocationInfo
-import com.talrinia.locations.LocationTypeEnum
+import com.talrinia.locations.model.LocationTypeEnum
 
 /**
  * Groups locations that share one type.

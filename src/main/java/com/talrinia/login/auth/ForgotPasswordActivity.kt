@@ -187,7 +187,7 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Activi
         val message = message?:getString(CommonStrings.SERVER_NOT_REACHABLE_ERROR)
         showInfoSnack(message, true)
     }
-    override fun onNoInternetConnection(message: String?) {
+    override fun onNoInternetConnection(message: String) {
         val message = message?:getString(R.string.NO_INTERNET_CONNECTIVITY)
         showInfoSnack(message, true)
     }

@@ -61,8 +61,8 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
     override fun getViewModel(): Class<out ForgotPasswordViewModel> = ForgotPasswordViewModel::class.java
 
     override fun getLayoutRes(): Int = R.layout.bottom_sheet_change_password
-    override val firebaseScreenName: String
-        get() = PageNamesEnum.PAGE_FORGOT_PASSWORD.value
+    override fun getFirebaseScreenName(): String =
+        PageNamesEnum.PAGE_FORGOT_PASSWORD.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -71,7 +71,7 @@ open class ForgotPasswordBottomSheetFragment(val onSuccess: () -> Unit) :
             setContent {
                 ForgotPasswordScreen(
                     viewModel,
-                    closeBtnClickHandler = {
+                    loginAction = {
                         hideKeyBoard()
                         dismiss()
                         Timer().schedule(object : TimerTask() {
@@ -82,7 +82,7 @@ open class ForgotPasswordBottomSheetFragment(val onSuccess: () -> Unit) :
                             }
                         }, 100)
                     },
-                    successCallback = {
+                    successAction = {
                         hideKeyBoard()
                         viewModel.forgotPasswordSuccessEvent()
                         lifecycleScope.launch {

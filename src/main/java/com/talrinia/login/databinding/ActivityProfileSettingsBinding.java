@@ -221,7 +221,7 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
    * setSelectedLanguage is called.
    */
   @Nullable
-  protected ObservableField mSelectedLanguage;
+  protected ObservableField<String> mSelectedLanguage;
 
   /**
    * A raw ArrayAdapter, so the element type of each spinner adapter is not checked here. The
@@ -237,7 +237,7 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
   protected ArrayAdapter mSpinAdapterLanguage;
 
   @Nullable
-  protected ObservableField mTitleText;
+  protected ObservableField<String> mTitleText;
 
   @Nullable
   protected UserDataInfo mUserDataInfo;
@@ -281,10 +281,10 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
    * Passing null is allowed. The layout expressions then see no selected language, and null is not
    * ignored.
    */
-  public abstract void setSelectedLanguage(@Nullable ObservableField selectedLanguage);
+  public abstract void setSelectedLanguage(@Nullable ObservableField<String> selectedLanguage);
 
   @Nullable
-  public ObservableField getSelectedLanguage() {
+  public ObservableField<String> getSelectedLanguage() {
     return mSelectedLanguage;
   }
 
@@ -309,10 +309,10 @@ public abstract class ActivityProfileSettingsBinding extends ViewDataBinding {
     return mSpinAdapterLanguage;
   }
 
-  public abstract void setTitleText(@Nullable ObservableField titleText);
+  public abstract void setTitleText(@Nullable ObservableField<String> titleText);
 
   @Nullable
-  public ObservableField getTitleText() {
+  public ObservableField<String> getTitleText() {
     return mTitleText;
   }
 

@@ -35,6 +35,6 @@ class EmpgLMModule {
     ): AuthRepository {
         // Same shape as the Strat provider, but this one takes an Application rather than any
         // Context.
-        return LegionApiRepository(application, networkUtils, userDataInfoDao = userDataInfoDao, legionApiAuthService = legionApiAuthService)
+        return LegionApiRepository(application, networkUtils, userDataInfoDao = userDataInfoDao, legionApiService = legionApiAuthService)
     }
 }

@@ -18,18 +18,18 @@ abstract class AuthRepository(
     val networkUtils: NetworkUtils = networkUtils
     val userDataInfoDao: UserDataInfoDao = userDataInfoDao
 
-    open suspend fun login(email: String, password: String): Resource<UserDataInfo?> {
+    open suspend fun login(email: String?, password: String?): Resource<out UserDataInfo?> {
         TODO("Not yet implemented...")
     }
 
-    open suspend fun loginWithFacebook(params: HashMap<String, String>): Resource<UserDataInfo?> {
+    open suspend fun loginWithFacebook(params: HashMap<String, String>): Resource<out UserDataInfo?> {
         TODO("Not yet implemented...")
     }
-    open suspend fun loginWithGoogle(password: String): Resource<UserDataInfo?> {
+    open suspend fun loginWithGoogle(password: String): Resource<out UserDataInfo?> {
         TODO("Not yet implemented...")
     }
 
-    open suspend fun logout(id: String, authKey: String): Resource<Boolean> {
+    open suspend fun logout(authKey: String, playerId: String?): Resource<Boolean> {
         TODO("Not yet implemented...")
     }
 
@@ -59,12 +59,12 @@ abstract class AuthRepository(
         get() = userDataInfoDao.loggedInUser != null
 
     open suspend fun register(
-        name: String,
-        email: String,
-        password: String,
+        name: String?,
+        email: String?,
+        password: String?,
         termsAgreed: Int,
-        phoneNumber: String
-    ): Resource<UserDataInfo?> {
+        phoneNumber: String?
+    ): Resource<out UserDataInfo?> {
         TODO("Not yet implemented...")
     }
 
@@ -86,11 +86,11 @@ abstract class AuthRepository(
         TODO("Not yet implemented...")
     }
 
-    open suspend fun forgotPassword(email: String): Resource<String> {
+    open suspend fun forgotPassword(email: String): Resource<out String?> {
         TODO("Not yet implemented...")
     }
 
-    open suspend fun resetPassword(email: String): Resource<String> {
+    open suspend fun resetPassword(email: String): Resource<out String?> {
         TODO("Not yet implemented...")
     }
 

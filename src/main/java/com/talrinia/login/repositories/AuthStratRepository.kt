@@ -147,11 +147,11 @@ class AuthStratRepository(
     }
 
     override suspend fun register(
-        fullName: String,
-        email: String,
-        password: String,
+        fullName: String?,
+        email: String?,
+        password: String?,
         userRole: Int,
-        phoneNumber: String
+        phoneNumber: String?
     ): Resource<out UserDataInfo> {
         try {
             if (!networkUtils.isConnectedToInternet()) {

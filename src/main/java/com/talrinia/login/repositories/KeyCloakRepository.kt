@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 open class KeyCloakRepository constructor(
-    protected val keyCloakService: KeyCloakService,
+    internal val keyCloakService: KeyCloakService,
     protected val networkUtils: NetworkUtils,
     private val preferenceHandler: PreferenceHandler
 ) {
@@ -79,23 +79,23 @@ open class KeyCloakRepository constructor(
                 // With no email there is no account to look up, so the user is treated as having
                 // no password and no status request is made.
                 if (email.isNullOrEmpty()) {
-                    hasPassword = false
+                    setHasPassword(false)
                 } else {
                     val isPasswordless = idToken.getClaim("is_passwordless_login").asBoolean()
                     // The server is asked only when the claim is absent (null) or true. Only an
                     // explicit false skips the request and means the account has a password.
-                    hasPassword = if (isPasswordless != false) {
+                    setHasPassword(if (isPasswordless != false) {
                         hasPassword(email!!)
                     } else {
                         true
-                    }
+                    })
                 }
             }
         // This runs only after the profile has been built. If hasPassword throws above, the flag
         // is left as it was.
         preferenceHandler.saveShouldFetchLoginDetails(false)
         userInfo.userType = UserType.USER.value
-        userInfo.isLogin = true
+        userInfo.setIsLogin(true)
         userInfo.settings = Settings()
         return userInfo
     }
@@ -128,6 +128,7 @@ open class KeyCloakRepository constructor(
         return when (result) {
             is ApiError -> throw Exception()
             is ApiSuccess -> result.data.doesAccountHavePassword
+            else -> throw Exception()
         }
     }
 
@@ -141,10 +142,10 @@ open class KeyCloakRepository constructor(
             return withContext(Dispatchers.IO) {
                 return@withContext try {
                     val response = keyCloakService.checkAccountStatus(
-                        grantType = "password",
-                        clientID = Configuration.KEY_CLOAK_CLIENT_ID,
-                        username = email,
-                        role = "email"
+                        "password",
+                        Configuration.KEY_CLOAK_CLIENT_ID,
+                        email,
+                        "email"
                     )
                     // A successful status with an empty body is still treated as a failure,
                     // because callers read fields from the body.
@@ -222,7 +223,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            },errorCode = response.code())
+                            },code = response.code())
                         }
                     }
                 } catch (e: Exception) {
@@ -264,7 +265,7 @@ open class KeyCloakRepository constructor(
                             jObjError.getString("error_description")
                         } catch (e: Exception) {
                             ""
-                        }, errorCode = response.code())
+                        }, code = response.code())
                     }
                 } catch (e: Exception) {
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
@@ -301,7 +302,7 @@ open class KeyCloakRepository constructor(
                             jObjError.getString("error_description")
                         } catch (e: Exception) {
                             ""
-                        }, errorCode = response.code())
+                        }, code = response.code())
                     }
                 } catch (e: Exception) {
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
@@ -342,7 +343,7 @@ open class KeyCloakRepository constructor(
                             jObjError.getString("error_description")
                         } catch (e: Exception) {
                             ""
-                        },errorCode = response.code())
+                        },code = response.code())
                     }
                 } catch (e: Exception) {
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
@@ -364,12 +365,12 @@ open class KeyCloakRepository constructor(
             return withContext(Dispatchers.IO) {
                 try {
                     val response = keyCloakService.isPasswordValid(
-                        grantType = "password",
-                        clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                        loginType = "email_password",
-                        username = email,
-                        password = password,
-                        scope = "noop"
+                        "password",
+                        Configuration.KEY_CLOAK_CLIENT_ID,
+                        "email_password",
+                        email,
+                        password,
+                        "noop"
                     )
 
                     if (response.isSuccessful) {
@@ -395,7 +396,7 @@ open class KeyCloakRepository constructor(
                         } else {
                             ApiError(
                                 ErrorResponseEnum.API_REQUEST_FAILURE,
-                                errorCode = response.code()
+                                code = response.code()
                             )
                         }
                     }
@@ -416,12 +417,12 @@ open class KeyCloakRepository constructor(
                 return@withContext try {
                     val response =
                         keyCloakService.login(
-                            grantType = "password",
-                            clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                            username = email,
-                            password = password,
-                            loginType = "email_password",
-                            scope = "openid"
+                            "password",
+                            Configuration.KEY_CLOAK_CLIENT_ID,
+                            email,
+                            password,
+                            "email_password",
+                            "openid"
                         )
                     if (response.isSuccessful && response.body() != null) {
                         // createUserDataFromAuth may call the server again. If that fails, the
@@ -439,7 +440,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -473,12 +474,12 @@ open class KeyCloakRepository constructor(
                 return@withContext try {
                     val response =
                         keyCloakService.loginWithSocialProvider(
-                            grantType = "urn:ietf:params:oauth:grant-type:token-exchange",
-                            requestedTokenType = "urn:ietf:params:oauth:token-type:access_token",
-                            clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                            subjectToken = tokenId,
-                            subjectIssuer = issuer,
-                            scope = "openid"
+                            "urn:ietf:params:oauth:grant-type:token-exchange",
+                            "urn:ietf:params:oauth:token-type:access_token",
+                            Configuration.KEY_CLOAK_CLIENT_ID,
+                            tokenId,
+                            issuer,
+                            "openid"
                         )
                     if (response.isSuccessful && response.body() != null) {
                         val data = createUserDataFromAuth(response.body() as KeyCloakAuthResponse)
@@ -493,7 +494,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -516,11 +517,11 @@ open class KeyCloakRepository constructor(
                 return@withContext try {
                     val response =
                         keyCloakService.loginWithMagicLink(
-                            grantType = "authorization_code",
-                            clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                            code = code,
-                            scope = "openid",
-                            redirectUri = Configuration.KEY_CLOAK_MAGIC_LINK
+                            "authorization_code",
+                            Configuration.KEY_CLOAK_CLIENT_ID,
+                            code,
+                            "openid",
+                            Configuration.KEY_CLOAK_MAGIC_LINK
                         )
                     if (response.isSuccessful && response.body() != null) {
                         val data = createUserDataFromAuth(response.body() as KeyCloakAuthResponse)
@@ -535,7 +536,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -553,7 +554,7 @@ open class KeyCloakRepository constructor(
             return withContext(Dispatchers.IO) {
                 return@withContext try {
                     val response =
-                        keyCloakService.logout(clientId = Configuration.KEY_CLOAK_CLIENT_ID, refreshToken = refreshToken)
+                        keyCloakService.logout(Configuration.KEY_CLOAK_CLIENT_ID, refreshToken)
                     // An HTTP error is still ApiSuccess, carrying false. ApiError means only no
                     // connection or an exception.
                     ApiSuccess(response.isSuccessful)
@@ -577,10 +578,10 @@ open class KeyCloakRepository constructor(
                 return@withContext try {
                     val response =
                         keyCloakService.refreshToken(
-                            grantType = "refresh_token",
-                            clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                            scope = "open_id",
-                            refreshToken = refreshToken
+                            "refresh_token",
+                            Configuration.KEY_CLOAK_CLIENT_ID,
+                            "open_id",
+                            refreshToken
                         )
                     if (response.isSuccessful && response.body() != null) {
                         ApiSuccess(response.body()!!)
@@ -592,7 +593,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -614,10 +615,10 @@ open class KeyCloakRepository constructor(
             return try {
                 val response =
                     keyCloakService.refreshTokenSync(
-                        grantType = "refresh_token",
-                        clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                        scope = "open_id",
-                        refreshToken = refreshToken
+                        "refresh_token",
+                        Configuration.KEY_CLOAK_CLIENT_ID,
+                        "open_id",
+                        refreshToken
                     ).execute()
                 if (response.isSuccessful && response.body() != null) {
                     Log.d("KC_LOGS", "Refresh response received")
@@ -659,7 +660,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -695,7 +696,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -729,7 +730,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -770,10 +771,10 @@ open class KeyCloakRepository constructor(
 
                         // Exchange authorization_code for tokens
                         val codeResponse = keyCloakService.exchangeAuthCode(
-                            grantType = "authorization_code",
-                            clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                            code = authCode,
-                            scope = "openid"
+                            "authorization_code",
+                            Configuration.KEY_CLOAK_CLIENT_ID,
+                            authCode,
+                            "openid"
                         )
                         if (codeResponse.isSuccessful && codeResponse.body() != null) {
                             val data = createUserDataFromAuth(codeResponse.body() as KeyCloakAuthResponse)
@@ -783,7 +784,7 @@ open class KeyCloakRepository constructor(
                     }
                     // This is reached only when the reserve call failed or returned no body. It is
                     // the only path here that keeps the HTTP code.
-                    ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, errorCode = response.code())
+                    ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, code = response.code())
                 } catch (e: Exception) {
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
@@ -804,15 +805,15 @@ open class KeyCloakRepository constructor(
             return withContext(Dispatchers.IO) {
                 return@withContext try {
                     val response = keyCloakService.verifyCode(
-                        grantType = "password",
-                        loginType = "email_code",
-                        clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                        username = email,
-                        authMethod = "verify",
-                        code = code,
-                        password = password,
-                        tempToken = token,
-                        scope = "openid"
+                        "password",
+                        Configuration.KEY_CLOAK_CLIENT_ID,
+                        email,
+                        "email_code",
+                        "verify",
+                        code,
+                        password,
+                        token,
+                        "openid"
                     )
                     if (response.isSuccessful && response.body() != null) {
                         ApiSuccess(
@@ -826,7 +827,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error_description")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -908,7 +909,7 @@ open class KeyCloakRepository constructor(
                         }
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                            errorCode = response.code(),
+                            code = response.code(),
                             errorMessage = errorDescription
                         )
                     }
@@ -926,7 +927,7 @@ open class KeyCloakRepository constructor(
         if (networkUtils.isConnectedToInternet()) {
             return withContext(Dispatchers.IO) {
                 return@withContext try {
-                    val parameters = hashMapOf("name" to name)
+                    val parameters = hashMapOf<String, Any>("name" to name)
                     val response = keyCloakService.updateUserProfile(parameters)
                     // HTTP failure comes back as ApiSuccess(false), not as ApiError.
                     ApiSuccess(
@@ -948,7 +949,7 @@ open class KeyCloakRepository constructor(
                 return@withContext try {
                     // The field takes a list, so the single number is wrapped in one. This sends a
                     // new list of numbers rather than adding to the existing ones.
-                    val parameters = hashMapOf("mobileContactPhoneNumbers" to listOf(phone))
+                    val parameters = hashMapOf<String, Any>("mobileContactPhoneNumbers" to listOf(phone))
                     val response = keyCloakService.updateUserProfile(parameters)
                     ApiSuccess(
                         response.isSuccessful
@@ -996,7 +997,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -1035,7 +1036,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -1069,11 +1070,11 @@ open class KeyCloakRepository constructor(
                     // The last three arguments are positional: phone, then the token from
                     // generateSmsCode, then the OTP.
                     val response = keyCloakService.verifyOtpForLoginWithPhone(
-                        grantType = "password",
-                        clientId = Configuration.KEY_CLOAK_CLIENT_ID,
-                        scope = "openid",
-                        loginType = "phone_code",
-                        authMethod = "verify",
+                        "password",
+                        Configuration.KEY_CLOAK_CLIENT_ID,
+                        "openid",
+                        "phone_code",
+                        "verify",
                         phone,
                         token,
                         otp
@@ -1091,7 +1092,7 @@ open class KeyCloakRepository constructor(
                                 jObjError.getString("error")
                             } catch (e: Exception) {
                                 ""
-                            }, errorCode = response.code()
+                            }, code = response.code()
                         )
                     }
                 } catch (e: Exception) {

@@ -31,7 +31,7 @@ class LegionApiRepository(
             // Offline is checked before calling the service, so no request is attempted without a
             // connection.
             if (networkUtils.isConnectedToInternet()) {
-                val response = legionApiService.getUserProfile()
+                val response = legionApiService.getUserProfile()!!
 
                 if (response.isSuccessful()) {
                     // A successful response can still have a null body, and it is passed into the
@@ -61,7 +61,7 @@ class LegionApiRepository(
      */
     suspend fun toggleAutoUtilization(userId: String): Flow<Any> =
         networkUtils.invokeService {
-            legionApiService.toggleAutoUtilization(userId)
+            legionApiService.toggleAutoUtilization(userId)!!
         }
 
     /**
@@ -72,14 +72,14 @@ class LegionApiRepository(
     suspend fun togglePushNotification(notificationsEnabled: Boolean, userId: String): Flow<Any> {
         // The service receives the flag as the string "enabled" or "disabled", not as a boolean.
         val request = TogglePushNotificationRequest(
-            pushConfig = PushNotificationPreferences(
-                pushNotificationsUpdates = if (notificationsEnabled) "enabled" else "disabled"
+            preferences = PushNotificationPreferences(
+                pushNotifications = if (notificationsEnabled) "enabled" else "disabled"
             )
         )
 
         // Unlike the profile calls, this result is a flow of states rather than a single Resource.
         return networkUtils.invokeService {
-            legionApiService.togglePushNotification(userId, request)
+            legionApiService.togglePushNotification(userId, request)!!
         }
     }
 
@@ -94,7 +94,7 @@ class LegionApiRepository(
     ): Resource<UserDataInfo> {
         return try {
             if (networkUtils.isConnectedToInternet()) {
-                val response = legionApiService.updateAgentProfile(agentId, request)
+                val response = legionApiService.updateAgentProfile(agentId, request)!!
 
                 if (response.isSuccessful()) {
                     Resource.success(response.body())

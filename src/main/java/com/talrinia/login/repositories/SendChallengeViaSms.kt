@@ -24,8 +24,8 @@ suspend fun KeyCloakRepository.sendChallengeViaSms(
         val errorDescription =
             JSONObject(response.errorBody()?.string()).optString("error_description")
         ApiError(
-            error = ErrorResponseEnum.API_REQUEST_FAILURE,
-            errorMsg = errorDescription
+            errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
+            message = errorDescription
         )
     }
 }

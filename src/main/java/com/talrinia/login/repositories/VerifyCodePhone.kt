@@ -26,14 +26,14 @@ suspend fun KeyCloakRepository.verifyCodePhone(
         }
         // The HTTP status code is passed along so callers can tell failure kinds apart.
         ApiError(
-            error = ErrorResponseEnum.API_REQUEST_FAILURE,
-            errorMsg = errorDescription,
+            errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
+            message = errorDescription,
             code = response.code()
         )
     }
 } catch (e: Exception) {
     // Exceptions from the request itself end up here without a message or status code.
     ApiError(
-        error = ErrorResponseEnum.API_REQUEST_FAILURE
+        errorType = ErrorResponseEnum.API_REQUEST_FAILURE
     )
 }

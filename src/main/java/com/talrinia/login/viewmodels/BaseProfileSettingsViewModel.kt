@@ -36,7 +36,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
             userDataInfo = getLoggedInUser()
 
         }
-        userDataInfo?.appContext = getApplication()
+        userDataInfo?.setAppContext(getApplication())
     }
 
     private fun getLoggedInUser(): UserDataInfo? {
@@ -135,10 +135,10 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
 
     fun getFirstNameErrorString(): String? {
         if (getFirstName() == null || TextUtils.isEmpty(getFirstName())) {
-            getValidationMap().put("name", false)
+            validationMap.put("name", false)
             return getApplication<Application>().getString(R.string.error_field_required)
         }
-        getValidationMap().put("name", true)
+        validationMap.put("name", true)
         return null
     }
 
@@ -162,10 +162,10 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
 
     fun getLastNameErrorString(): String?{
         if(getLastName() == null || TextUtils.isEmpty(getLastName())){
-            getValidationMap().put("l_name", false)
+            validationMap.put("l_name", false)
             return getApplication<Application>().getString(R.string.error_field_required)
         }
-        getValidationMap().put("l_name", true)
+        validationMap.put("l_name", true)
         return null
     }
 
@@ -176,7 +176,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
             // validate pass turns null into "" first, so untouched fields show the error only
             // after validation.
             if (userDataInfo?.profile?.phoneNumber?.mobile != null && userDataInfo?.profile?.phoneNumber?.mobile!!.isEmpty()) {
-                getValidationMap().put("mobile", false)
+                validationMap.put("mobile", false)
                 return getApplication<Application>().getString(R.string.STR_MOBILE_NO_IS_REQUIRED)
             }
         }
@@ -184,7 +184,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
         if(userDataInfo?.profile != null) {
             if (userDataInfo?.profile?.phoneNumber?.mobile != null) {
                 if (!isValidMobile) {
-                    getValidationMap().put("mobile", false)
+                    validationMap.put("mobile", false)
                     return getApplication<Application>().getString(R.string.error_invalid_mobile)
                 }
             }
@@ -197,24 +197,24 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
                         // A mobile number that is present and valid still fails until the profile
                         // is marked verified. A null isVerified does not fail this check.
                         if (userDataInfo?.profile?.isVerified == false) {
-                            getValidationMap().put("mobile", false)
+                            validationMap.put("mobile", false)
                             return getApplication<Application>().getString(R.string.error_please_verify_your_number)
                         }
                     }
                 }
             }
         }
-        getValidationMap().put("mobile", true)
+        validationMap.put("mobile", true)
         return null
     }
 
     fun getNameErrorString(): String? {
         val name = userDataInfo?.profile?.name?.trim { it <= ' ' }
         if (TextUtils.isEmpty(name)) {
-            getValidationMap().put("name", false)
+            validationMap.put("name", false)
             return getApplication<Application>().getString(R.string.error_field_required)
         }
-        getValidationMap().put("name", true)
+        validationMap.put("name", true)
         return null
     }
 
@@ -223,10 +223,10 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
         // As with mobile, only an empty password fails. A null password passes, and the validate
         // pass turns null into "".
         if(password!= null && password.isEmpty()){
-            getValidationMap().put("password", false)
+            validationMap.put("password", false)
             return getApplication<Application>().getString(R.string.error_field_required)
         }
-        getValidationMap().put("password", true)
+        validationMap.put("password", true)
         return null
     }
 
@@ -236,7 +236,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
         // error text shows.
         if(userDataInfo?.profile?.phoneNumber?.phone != null
             && userDataInfo?.profile?.phoneNumber?.phone?.isEmpty()!!) {
-            getValidationMap().put("phone", true)
+            validationMap.put("phone", true)
             return ""
         }
 
@@ -245,12 +245,12 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
 
             if (userDataInfo?.profile?.phoneNumber?.phone != null) {
                 if (!isValidPhone) {
-                    getValidationMap().put("phone", false)
+                    validationMap.put("phone", false)
                     return getApplication<Application>().getString(R.string.error_invalid_phone)
                 }
             }
         }
-        getValidationMap().put("phone", true)
+        validationMap.put("phone", true)
         return null
     }
 
@@ -260,7 +260,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
 
     fun initProfileDataSync() {
         userDataInfo = getLoggedInUser()
-        userDataInfo?.appContext = getApplication()
+        userDataInfo?.setAppContext(getApplication())
     }
 
     val isUserLoggedIn: Boolean
@@ -281,7 +281,7 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
     fun validate() {
             // Clears old results so each getter fills the map again when the bound views re-read
             // their error strings.
-            getValidationMap().clear()
+            validationMap.clear()
             validateNameErrorString()
             validateMobileErrorString()
             // The phone field is only validated when the resource shows it, so its map entry stays

@@ -46,17 +46,17 @@ public open class ForgotPasswordViewModel(
 
 
 
-    private val _userExistsLiveData = MutableLiveData<ApiResult<*>>()
-    val userExistsLiveData: LiveData<ApiResult<*>> = _userExistsLiveData
+    private val _userExistsLiveData = MutableLiveData<ApiResult<Boolean>>()
+    val userExistsLiveData: LiveData<ApiResult<Boolean>> = _userExistsLiveData
 
-    private val _generateCodeLiveData = MutableLiveData<SingleShotEvent<Any>>()
-    val generateCodeLiveData: LiveData<SingleShotEvent<Any>> = _generateCodeLiveData
+    private val _generateCodeLiveData = MutableLiveData<SingleShotEvent<ApiResult<String>>>()
+    val generateCodeLiveData: LiveData<SingleShotEvent<ApiResult<String>>> = _generateCodeLiveData
 
-    private val _resendCodeLiveData = MutableLiveData<SingleShotEvent<Any>>()
-    val resendCodeLiveData: LiveData<SingleShotEvent<Any>> = _resendCodeLiveData
+    private val _resendCodeLiveData = MutableLiveData<SingleShotEvent<ApiResult<Boolean>>>()
+    val resendCodeLiveData: LiveData<SingleShotEvent<ApiResult<Boolean>>> = _resendCodeLiveData
 
-    private val _changePasswordLiveData = MutableLiveData<Any>()
-    val changePasswordLiveData: LiveData<Any> = _changePasswordLiveData
+    private val _changePasswordLiveData = MutableLiveData<ApiResult<Boolean>>()
+    val changePasswordLiveData: LiveData<ApiResult<Boolean>> = _changePasswordLiveData
 
     var email = ""
 
@@ -89,7 +89,7 @@ public open class ForgotPasswordViewModel(
         viewModelScope.launch {
             // forgotPassword and resetPassword share this one LiveData, so observers cannot tell
             // which call a loading or result event came from.
-            _forgotPasswordSuccessLiveData.postValue(Event(Resource.loading()))
+            _forgotPasswordSuccessLiveData.postValue(Event(Resource.loading<Any>()))
             val result = authRepository.forgotPassword(email)
             _forgotPasswordSuccessLiveData.postValue(Event(result))
         }
@@ -100,7 +100,7 @@ public open class ForgotPasswordViewModel(
 
     fun resetPassword(email: String): LiveData<Event<Any?>> {
         viewModelScope.launch {
-            _forgotPasswordSuccessLiveData.postValue(Event(Resource.loading()))
+            _forgotPasswordSuccessLiveData.postValue(Event(Resource.loading<Any>()))
             val result = authRepository.resetPassword(email)
             _forgotPasswordSuccessLiveData.postValue(Event(result))
         }

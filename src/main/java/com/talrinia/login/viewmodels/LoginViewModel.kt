@@ -38,7 +38,9 @@ open class LoginViewModel(
 ) : BaseViewModel(application) {
     lateinit var authTobleronRepository: AuthTobleronRepositoryBase
     private val _loginLiveData = MutableLiveData<Event<Resource<UserDataInfo>>>()
-    private val facebookSdkLoginLiveData = MutableLiveData<Event<Resource<UserDataInfo>>>()
+    val loginLiveData: LiveData<Event<Resource<UserDataInfo>>>
+        get() = _loginLiveData
+    private val facebookSdkLoginLiveData = MutableLiveData<Event<Resource<HashMap<String, String?>>>>()
     val loginFormModel: LoginFormModel by lazy {
         LoginFormModel(getApplication<Application>().applicationContext)
     }
@@ -251,14 +253,14 @@ open class LoginViewModel(
             if (requestStatus.status === Status.SUCCESS) {
                 val userDataInfoModel = requestStatus.data as UserDataInfo?
                 userDataInfoModel?.password = password
-                userDataInfoModel?.isLogin = true
+                userDataInfoModel?.setIsLogin(true)
                 userDataInfoModel?.userType = UserType.USER.value
                 authRepository.saveUserDataInfo(requestStatus.data as UserDataInfo?)
                 if (ConfigurationLM.PHONE_VERIFICATION_ENABLED) _loginLiveData.value = Event(Resource.loading())
             } else if (requestStatus.status === Status.ACCOUNT_DELETED) {
                 _loginLiveData.value = Event(Resource.errorAccountDeleted("Already"))
             }
-            _loginLiveData.value = Event(requestStatus)
+            _loginLiveData.value = Event(requestStatus as Resource<UserDataInfo>)
         }
         return loginLiveData
     }
@@ -283,7 +285,7 @@ open class LoginViewModel(
         notifyPropertyChanged(BR.passwordErrorString)
     }
 
-    open fun loginWithFaceBookServerRequest(loginCredentials: HashMap<String?, String?>?): LiveData<Event<Resource<UserDataInfo>>> {
+    open fun loginWithFaceBookServerRequest(loginCredentials: HashMap<String, String>?): LiveData<Event<Resource<UserDataInfo>>> {
         viewModelScope.launch {
             _loginLiveData.value = Event(Resource.loading())
             if(loginCredentials == null )
@@ -291,11 +293,11 @@ open class LoginViewModel(
             val requestStatus: Resource<*> = authRepository.loginWithFacebook(loginCredentials)
             if (requestStatus.status === Status.SUCCESS) {
                 val userDataInfoModel = requestStatus.data as UserDataInfo?
-                userDataInfoModel?.isLogin = true
+                userDataInfoModel?.setIsLogin(true)
                 userDataInfoModel?.userType = UserType.FB_USER.value
                 authRepository.saveUserDataInfo(requestStatus.data as UserDataInfo?)
             }
-            _loginLiveData.value = Event(requestStatus)
+            _loginLiveData.value = Event(requestStatus as Resource<UserDataInfo>)
         }
         return loginLiveData
     }
@@ -306,11 +308,11 @@ open class LoginViewModel(
                 authRepository.loginWithGoogle(tokenID)
             if (requestStatus.status === Status.SUCCESS) {
                 val userDataInfoModel = requestStatus.data as UserDataInfo?
-                userDataInfoModel?.isLogin = true
+                userDataInfoModel?.setIsLogin(true)
                 userDataInfoModel?.userType = UserType.GOOGLE_USER.value
                 authRepository.saveUserDataInfo(requestStatus.data as UserDataInfo?)
             }
-            _loginLiveData.value = Event(requestStatus)
+            _loginLiveData.value = Event(requestStatus as Resource<UserDataInfo>)
         }
         return loginLiveData
     }
@@ -337,7 +339,7 @@ open class LoginViewModel(
         return ConfigurationLM.IS_GOOGLE_LOGIN_ENABLED
     }
 
-    open fun facebookSdkLogin(fragment: Fragment): LiveData<Event<Resource<UserDataInfo>>> {
+    open fun facebookSdkLogin(fragment: Fragment): LiveData<Event<Resource<HashMap<String, String?>>>> {
         viewModelScope.launch {
             val status = facebookManager.loginWithFacebook(fragment)
             facebookSdkLoginLiveData.value = (Event(status))
@@ -345,7 +347,7 @@ open class LoginViewModel(
         return facebookSdkLoginLiveData
     }
 
-    open fun facebookSdkLogin(activity: Activity): LiveData<Event<Resource<UserDataInfo>>> {
+    open fun facebookSdkLogin(activity: Activity): LiveData<Event<Resource<HashMap<String, String?>>>> {
         viewModelScope.launch {
             val status = facebookManager.loginWithFacebook(activity)
             facebookSdkLoginLiveData.value = (Event(status))

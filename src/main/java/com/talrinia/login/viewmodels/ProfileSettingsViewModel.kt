@@ -58,12 +58,12 @@ open class ProfileSettingsViewModel(
         // The returned LiveData is filled later from the IO coroutine; if there is no profile id
         // nothing is launched and the current value stays.
         var response: Resource<*>? = null
-        val id = getUserDataInfo()?.profile?.id
+        val id = userDataInfo?.profile?.id
         id?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 // The id is read again inside the coroutine, so a profile cleared in between posts
                 // null.
-                response = getUserDataInfo()?.profile?.id?.let { userId ->
+                response = userDataInfo?.profile?.id?.let { userId ->
                     authTobleronRepository.getSystemRoleId(userId)
                 }
                 // postValue is used because this runs off the main thread.
@@ -85,7 +85,7 @@ open class ProfileSettingsViewModel(
     }
 
     fun saveUserData() {
-        authRepository.saveUserDataInfo(getUserDataInfo())
+        authRepository.saveUserDataInfo(userDataInfo)
     }
 
     fun updateUserName() {
@@ -94,7 +94,7 @@ open class ProfileSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result =
                 keyCloakRepository.updateUserName(
-                    getUserDataInfo()?.profile?.name ?: ""
+                    userDataInfo?.profile?.name ?: ""
                 )
             _updateNameLiveData.postValue(result)
         }
@@ -147,24 +147,24 @@ open class ProfileSettingsViewModel(
 
     }
     open fun updateUserSettings(): LiveData<Event<Resource<*>>> {
-        val password: String? = getUserDataInfo()?.password
-        val mobile: String? = getUserDataInfo()?.profile?.phoneNumber?.mobile
-        val phone: String? = getUserDataInfo()?.profile?.phoneNumber?.phone
-        val email: String? = getUserDataInfo()?.profile?.email
-        val name: String? = getUserDataInfo()?.profile?.name
-        val authKey: String? = getUserDataInfo()?.profile?.authKey
-        val currency: String? = getUserDataInfo()?.settings?.currency
-        val area = getUserDataInfo()?.settings?.area
+        val password: String? = userDataInfo?.password
+        val mobile: String? = userDataInfo?.profile?.phoneNumber?.mobile
+        val phone: String? = userDataInfo?.profile?.phoneNumber?.phone
+        val email: String? = userDataInfo?.profile?.email
+        val name: String? = userDataInfo?.profile?.name
+        val authKey: String? = userDataInfo?.profile?.authKey
+        val currency: String? = userDataInfo?.settings?.currency
+        val area = userDataInfo?.settings?.area
         // A null or unknown area makes areaUnit null, which fails the check below.
         val areaUnit: String? = AreaUnitInfo.getAreaUnit(area)
-        val language: String? = getSelectedLanguageObserable().get()
+        val language: String? = selectedLanguageObserable.get()
 
         // Either mobile or phone is enough, but name, email, authKey, currency, area unit and
         // language must all be non-null; otherwise an error is posted and no request is made.
         if ((name != null) && ((mobile != null) || (phone != null)) && (email != null) && (authKey != null) && (currency != null) && (areaUnit != null) && (language != null)) {
 
             viewModelScope.launch {
-                jsonObjectMutableLiveData.postValue(Event(Resource.loading()))
+                jsonObjectMutableLiveData.postValue(Event(Resource.loading<Any>()))
                 var iterator =
                     authRepository.updateProfile(
                         email,
@@ -177,33 +177,33 @@ open class ProfileSettingsViewModel(
                         areaUnit,
                         language,
                         getLicenseNumber(),
-                        getUserDataInfo()?.profile?.isLeadPushViaWhatsAppEnabled
+                        userDataInfo?.profile?.isLeadPushViaWhatsAppEnabled
                             ?: false,
-                        getUserDataInfo()?.profile?.isLeadPushNotificationEnabled
+                        userDataInfo?.profile?.isLeadPushNotificationEnabled
                             ?: false,
-                        getUserDataInfo()?.profile?.leadPushNotificationInterval
+                        userDataInfo?.profile?.leadPushNotificationInterval
                             ?: 0
                     )
                 val tag: Any? = iterator.status
                 // The user data is saved locally only when the server update succeeds; the result
                 // is posted whatever its status.
                 if (tag == Status.SUCCESS) {
-                    authRepository.saveUserDataInfo(getUserDataInfo())
+                    authRepository.saveUserDataInfo(userDataInfo)
                 }
                 jsonObjectMutableLiveData.postValue(Event(iterator))
             }
         } else {
-            jsonObjectMutableLiveData.postValue(Event(Resource.error("Invalid input...")))
+            jsonObjectMutableLiveData.postValue(Event(Resource.error<Any>("Invalid input...")))
         }
         // The same LiveData instance is returned on every call, so observers also see results of
         // earlier calls.
-        return jsonObjectMutableLiveData
+        return jsonObjectMutableLiveData as LiveData<Event<Resource<*>>>
     }
 
-    open suspend fun validatePassword(password: String): Resource<out UserDataInfo> {
+    open suspend fun validatePassword(password: String): Resource<out UserDataInfo?> {
 
-        val result: Resource<out UserDataInfo> =
-            authRepository.login(getUserDataInfo()?.profile?.email ?: "", password)
+        val result: Resource<out UserDataInfo?> =
+            authRepository.login(userDataInfo?.profile?.email ?: "", password)
         return result
     }
 
@@ -216,15 +216,15 @@ open class ProfileSettingsViewModel(
     protected open suspend fun deleteAccountRequest(
     ): Resource<Boolean> {
         return authRepository.deleteAccount(
-            getUserDataInfo()?.profile?.email ?: "",
-            getUserDataInfo()?.profile?.name ?: "",
-            getUserDataInfo()?.profile?.authKey ?: "",
-            getUserDataInfo()?.password,
-            getUserDataInfo()?.profile?.phoneNumber?.mobile,
-            getUserDataInfo()?.profile?.phoneNumber?.phone,
-            getUserDataInfo()?.currency ?: "",
-            getUserDataInfo()?.area ?: "",
-            getPreferenceHandler().language
+            userDataInfo?.profile?.email ?: "",
+            userDataInfo?.profile?.name ?: "",
+            userDataInfo?.profile?.authKey ?: "",
+            userDataInfo?.password,
+            userDataInfo?.profile?.phoneNumber?.mobile,
+            userDataInfo?.profile?.phoneNumber?.phone,
+            userDataInfo?.currency ?: "",
+            userDataInfo?.area ?: "",
+            preferenceHandler.language
         )
     }
     open fun deactivateAccount() {
@@ -281,8 +281,8 @@ open class ProfileSettingsViewModel(
         // Loading is posted before any request so the UI shows progress; every branch ends by
         // posting exactly one result.
         viewModelScope.launch {
-            deleteLiveData.postValue(Event(Resource.loading()))
-            var passwordResponse: Resource<out UserDataInfo>
+            deleteLiveData.postValue(Event(Resource.loading<Any>()))
+            var passwordResponse: Resource<out UserDataInfo?>
             try {
                 passwordResponse =
                     password.let {
@@ -293,7 +293,7 @@ open class ProfileSettingsViewModel(
             } catch (ex: Exception) {
                 // A thrown exception from validatePassword is reported as unauthorized with the
                 // exception message (empty if none), and no delete request is sent.
-                deleteLiveData.postValue(Event(Resource.unauthorized(ex.message.orEmpty())))
+                deleteLiveData.postValue(Event(Resource.unauthorized<Any>(ex.message.orEmpty())))
                 return@launch
             }
             val obtainStatus: Any? = passwordResponse.status

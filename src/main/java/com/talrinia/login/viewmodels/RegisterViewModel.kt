@@ -75,10 +75,10 @@ open class RegisterViewModel(
                         userData.settings = settings
                         authRepository.saveUserDataInfo(userData)
                     }
-                    _registerLiveData.value = Event(this)
+                    _registerLiveData.value = Event(this as Resource<UserDataInfo>)
                 }
             }.let {
-                _registerLiveData.value = Event(it)
+                _registerLiveData.value = Event(it as Resource<UserDataInfo>)
             }
         }
 
@@ -91,7 +91,7 @@ open class RegisterViewModel(
     }
 
     fun validate(context: Context) {
-        getValidationMap().clear()
+        validationMap.clear()
         validateNameErrorString()
         validateEmailErrorString()
         validatePasswordErrorString()
@@ -152,10 +152,10 @@ open class RegisterViewModel(
 
     fun getFNameErrorString(): String? {
         if (registerModel?.firstName != null && registerModel?.firstName?.isEmpty() == true) {
-            getValidationMap()["name"] = false
+            validationMap["name"] = false
             return getApplication<Application>().getString(R.string.STR_NAME_REQUIRED)
         }
-        getValidationMap()["name"] = true
+        validationMap["name"] = true
         return null
     }
 
@@ -166,73 +166,73 @@ open class RegisterViewModel(
 
     fun getEmailErrorString(): String? {
         if (registerModel?.email != null && registerModel?.email?.isEmpty() == true) {
-            getValidationMap()["email"] = false
+            validationMap["email"] = false
             return getApplication<Application>().getString(R.string.STR_VALID_EMAIL_REQUIRED)
         } else {
             if (registerModel?.email != null && !StringUtils.isValidEmail(registerModel?.email)) {
-                getValidationMap()["email"] = false
+                validationMap["email"] = false
                 return getApplication<Application>().getString(R.string.ERROR_INVALID_EMAIL_REGISTER)
             }
         }
-        getValidationMap()["email"] = true
+        validationMap["email"] = true
         return null
     }
 
     fun getPhoneNumberErrorString(): String? {
         if (registerModel?.phoneNumber != null && registerModel?.phoneNumber?.isEmpty() == true) {
-            getValidationMap()["phoneNumber"] = false
+            validationMap["phoneNumber"] = false
             return getApplication<Application>().getString(R.string.STR_PHONE_NO_IS_REQUIRED)
         } else if (registerModel?.phoneNumber != null && !isValidPhone) {
-            getValidationMap()["phoneNumber"] = false
+            validationMap["phoneNumber"] = false
             return getApplication<Application>().getString(R.string.error_invalid_phone)
         } else
-            getValidationMap()["phoneNumber"] = true
+            validationMap["phoneNumber"] = true
         return null
     }
 
 
     fun getConfirmPasswordErrorString(): String? {
         if (registerModel?.confirmPassword != null && registerModel?.confirmPassword?.isEmpty() == true) {
-            getValidationMap()["confirmPassword"] = false
+            validationMap["confirmPassword"] = false
             return getApplication<Application>().getString(R.string.ERROR_PASSWORD_MISMATCH)
         } else {
             if ((registerModel?.confirmPassword != null) && (registerModel?.password != null)) {
                 if (registerModel?.confirmPassword != registerModel?.password) {
-                    getValidationMap()["confirmPassword"] = false
+                    validationMap["confirmPassword"] = false
                     return getApplication<Application>().getString(R.string.ERROR_PASSWORD_MISMATCH)
                 }
             }
         }
-        getValidationMap()["confirmPassword"] = true
+        validationMap["confirmPassword"] = true
         return null
     }
 
     fun getRoleErrorString(): String? {
         if (registerModel?.role != null && registerModel?.role?.userRoleId == 0) {
-            getValidationMap()["role"] = false
+            validationMap["role"] = false
             return getApplication<Application>().getString(R.string.ERROR_ROLE)
         }
-        getValidationMap()["role"] = true
+        validationMap["role"] = true
         return null
     }
 
 
     fun getPasswordErrorString(): String? {
         if (registerModel?.password != null && registerModel?.password?.isEmpty() == true) {
-            getValidationMap()["password"] = false
+            validationMap["password"] = false
             return getApplication<Application>().getString(R.string.STR_PASSWORD_REQUIRED)
         } else if (registerModel?.password != null && (registerModel?.password?.length ?: 0) < ConfigurationLM.MINIMUM_PASSWORD_LENGTH) {
-            getValidationMap()["password"] = false
+            validationMap["password"] = false
             return getApplication<Application>().getString(R.string.ERROR_PASSWORD_LENGTH)
         } else {
             if ((registerModel?.password != null) && (registerModel?.confirmPassword != null)) {
                 if (registerModel?.password != registerModel?.confirmPassword) {
-                    getValidationMap()["password"] = false
+                    validationMap["password"] = false
                     return getApplication<Application>().getString(R.string.ERROR_PASSWORD_MISMATCH)
                 }
             }
         }
-        getValidationMap()["password"] = true
+        validationMap["password"] = true
         return null
     }
 

@@ -74,7 +74,7 @@ class UserRoleViewModel(application: Application) : BaseViewModel(application) {
             extractedUserRole?.add(0, (hashMap[key]!![0] as UserRoles).userRoleTypeLang1)
 
             group.heading = heading
-            group.userRoles = extractedUserRole
+            group.setUserRoles(extractedUserRole)
             result.add(group)
         }
         return result

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.SingleShotEvent
+import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.login.repositories.KeyCloakRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,32 +29,32 @@ class VerifyCodeViewModel(
      * Each result is wrapped in a SingleShotEvent so an observer that re-subscribes does not
      * handle the same response twice.
      */
-    private val _generateCodeLiveData: MutableLiveData<SingleShotEvent<Any>> = MutableLiveData()
-    val generateCodeLiveData: LiveData<SingleShotEvent<Any>>
+    private val _generateCodeLiveData: MutableLiveData<SingleShotEvent<ApiResult<String>>> = MutableLiveData()
+    val generateCodeLiveData: LiveData<SingleShotEvent<ApiResult<String>>>
         get() = _generateCodeLiveData
     /**
      * Live data resend Code
      * */
-    private val _resendCodeLiveData: MutableLiveData<SingleShotEvent<Any>> = MutableLiveData()
-    val resendCodeLiveData: LiveData<SingleShotEvent<Any>>
+    private val _resendCodeLiveData: MutableLiveData<SingleShotEvent<ApiResult<Boolean>>> = MutableLiveData()
+    val resendCodeLiveData: LiveData<SingleShotEvent<ApiResult<Boolean>>>
         get() = _resendCodeLiveData
     /**
      * Live data verify Code
      * */
-    private val _verifyCodeLiveData: MutableLiveData<SingleShotEvent<Any>> = MutableLiveData()
-    val verifyCodeLiveData: LiveData<SingleShotEvent<Any>>
+    private val _verifyCodeLiveData: MutableLiveData<SingleShotEvent<ApiResult<UserDataInfo>>> = MutableLiveData()
+    val verifyCodeLiveData: LiveData<SingleShotEvent<ApiResult<UserDataInfo>>>
         get() = _verifyCodeLiveData
     /**
      * Live data resend phone Code
      * */
-    private val _resendPhoneCodeLiveData: MutableLiveData<Any> = MutableLiveData()
-    val resendPhoneCodeLiveData: LiveData<Any>
+    private val _resendPhoneCodeLiveData: MutableLiveData<ApiResult<String>> = MutableLiveData()
+    val resendPhoneCodeLiveData: LiveData<ApiResult<String>>
         get() = _resendPhoneCodeLiveData
     /**
      * Live data verify phone Code
      * */
-    private val _verifyPhoneCodeLiveData: MutableLiveData<SingleShotEvent<Any>> = MutableLiveData()
-    val verifyPhoneCodeLiveData: LiveData<SingleShotEvent<Any>>
+    private val _verifyPhoneCodeLiveData: MutableLiveData<SingleShotEvent<ApiResult<Boolean>>> = MutableLiveData()
+    val verifyPhoneCodeLiveData: LiveData<SingleShotEvent<ApiResult<Boolean>>>
         get() = _verifyPhoneCodeLiveData
 
     /**

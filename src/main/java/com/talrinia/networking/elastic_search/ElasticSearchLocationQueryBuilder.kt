@@ -86,7 +86,7 @@ object ElasticSearchLocationQueryBuilder {
         mustBoolQueriesList.add(
             RangeQuery(
                 range = LevelRange(
-                    level = RangeValues(gte = BigDecimal(MIN_LOC_LEVEL_TO_SHOW))
+                    level = RangeValues(gte = BigDecimal(MIN_LOC_LEVEL_TO_SHOW), lte = null)
                 )
             )
         )
@@ -128,7 +128,7 @@ object ElasticSearchLocationQueryBuilder {
         mustBoolQueriesList.add(
             RangeQuery(
                 range = LevelRange(
-                    level = RangeValues(gte = BigDecimal(MIN_LOC_LEVEL_TO_SHOW))
+                    level = RangeValues(gte = BigDecimal(MIN_LOC_LEVEL_TO_SHOW), lte = null)
                 )
             )
         )

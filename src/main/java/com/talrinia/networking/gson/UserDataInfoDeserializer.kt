@@ -49,8 +49,8 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
             val settings = Settings()
             // Only the currency, area unit and push notification entries are copied; unknown names
             // and null entries are skipped, and if a name repeats, the last entry wins.
-            if (legionUserDetailApiResponse.user != null && legionUserDetailApiResponse.user.getSettings() != null) {
-                for (section in legionUserDetailApiResponse.user.getSettings()) {
+            if (legionUserDetailApiResponse.user != null && legionUserDetailApiResponse.user.settings != null) {
+                for (section in legionUserDetailApiResponse.user.settings) {
                     if (section != null) {
                         if (section.name == CURRENCY) {
                             settings.setCurrency(section.value)
@@ -87,7 +87,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                 // In the secondary language the agency's nameL1 is preferred, falling back to the
                 // primary name when it is null or empty; both may still be null when there is no
                 // agency.
-                if (languageConfigurationUtils.languageEnum == LanguageEnum.SECONDARY_LANGUAGE) {
+                if (languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
                     if (!legionUserDetailApiResponse.user.agency?.nameL1.isNullOrEmpty()) profile.setAgencyName(
                         legionUserDetailApiResponse.user.agency.nameL1
                     ) else profile.setAgencyName(legionUserDetailApiResponse.user.agency?.name)
@@ -104,7 +104,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                 // The completed flag is copied onto the nested profile completion object only when
                 // the response supplied one.
                 if (info.getProfileCompletion() != null) info.getProfileCompletion()
-                    .setProfileCompleted(legionUserDetailApiResponse.user.isProfileCompleted)
+                    .isProfileCompleted = legionUserDetailApiResponse.user.isProfileCompleted
                 info.setActiveListingsCount(legionUserDetailApiResponse.user.activeListingsCount)
                 // Unlike the flags above, a missing isProfileCompleted is set to false here, while
                 // isSaudiNational below defaults to true when missing.
@@ -140,7 +140,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                             info.getServiceAreas().add(
                                 UserConfigurationsUiModel.ServiceArea(
                                     serviceArea.id,
-                                    serviceArea.getTitle(languageConfigurationUtils.languageEnum)
+                                    serviceArea.getTitle(languageConfigurationUtils.getLanguageEnum())
                                 )
                             )
                         }
@@ -153,7 +153,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                             info.getLanguages().add(
                                 UserConfigurationsUiModel.Language(
                                     language.id,
-                                    language.getName(languageConfigurationUtils.languageEnum)
+                                    language.getName(languageConfigurationUtils.getLanguageEnum())
                                 )
                             )
                         }
@@ -164,7 +164,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                         UserConfigurationsUiModel.Experience(
                             legionUserDetailApiResponse.user.experience.value,
                             legionUserDetailApiResponse.user.experience.getLabel(
-                                languageConfigurationUtils.languageEnum
+                                languageConfigurationUtils.getLanguageEnum()
                             )
                         )
                     )
@@ -177,27 +177,27 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
             // These are the option lists for the whole response (all experiences and languages),
             // separate from the user's own selections stored in AdditionalInformation.
             val userConfigurations = UserConfigurationsUiModel()
-            userConfigurations.setExperiences(ArrayList())
+            userConfigurations.experiences = ArrayList()
             if (legionUserDetailApiResponse.experience != null) {
                 for (experience in legionUserDetailApiResponse.experience) {
-                    if (userConfigurations.getExperiences() != null) {
-                        userConfigurations.getExperiences().add(
+                    if (userConfigurations.experiences != null) {
+                        userConfigurations.experiences!!.add(
                             UserConfigurationsUiModel.Experience(
-                                experience.value,
-                                experience.getLabel(languageConfigurationUtils.languageEnum)
+                                experience!!.value,
+                                experience.getLabel(languageConfigurationUtils.getLanguageEnum())
                             )
                         )
                     }
                 }
             }
-            userConfigurations.setAvailableLanguages(ArrayList())
+            userConfigurations.availableLanguages = ArrayList()
             if (legionUserDetailApiResponse.languages != null) {
                 for (language in legionUserDetailApiResponse.languages) {
-                    if (userConfigurations.getAvailableLanguages() != null) {
-                        userConfigurations.getAvailableLanguages().add(
+                    if (userConfigurations.availableLanguages != null) {
+                        userConfigurations.availableLanguages!!.add(
                             UserConfigurationsUiModel.Language(
                                 language.id,
-                                language.getName(languageConfigurationUtils.languageEnum)
+                                language.getName(languageConfigurationUtils.getLanguageEnum())
                             )
                         )
                     }
@@ -205,7 +205,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
             }
             // The configurations are attached only when at least one list has entries; with both
             // empty, the profile gets null.
-            profile.setUserConfigurations(if (userConfigurations.getAvailableLanguages().isNullOrEmpty() && userConfigurations.getExperiences().isNullOrEmpty()) null else userConfigurations)
+            profile.setUserConfigurations(if (userConfigurations.availableLanguages.isNullOrEmpty() && userConfigurations.experiences.isNullOrEmpty()) null else userConfigurations)
             // City data is written into info, which is attached to the profile only when user is
             // non-null; that always holds inside this branch.
             if (legionUserDetailApiResponse.user != null && legionUserDetailApiResponse.user.cityId != null) {
@@ -216,7 +216,7 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                 // Both title fields get the same text. In the secondary language cityL1 is used
                 // when it is non-empty; otherwise city is interpolated, which yields the text
                 // "null" when city is missing.
-                if (languageConfigurationUtils.languageEnum == LanguageEnum.SECONDARY_LANGUAGE) {
+                if (languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
                     if (!legionUserDetailApiResponse.user.cityL1.isNullOrEmpty()) {
                         cityInfo.setTitleLang1(legionUserDetailApiResponse.user.cityL1.toString())
                         cityInfo.setCityTitleLang1(legionUserDetailApiResponse.user.cityL1.toString())

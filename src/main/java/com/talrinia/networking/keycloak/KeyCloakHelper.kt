@@ -49,13 +49,13 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
     Gets the access token of the current session.
      */
     val accessToken: String
-        get() = keyCloakSession.getAccessToken()
+        get() = keyCloakSession.accessToken
 
     /*
     Gets id token.
      */
     val idToken: String
-        get() = keyCloakSession.getIdToken()
+        get() = keyCloakSession.idToken
 
     /*
     True when KeyCloak auth is enabled in Firebase remote config
@@ -96,7 +96,7 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
     private fun saveKeyCloakCookies() {
         if (keyCloakSession.isActive()) {
             // All three tokens go into one cookie string, separated by semicolons.
-            val cookies = hashSetOf("kc_access_token=${keyCloakSession.getAccessToken()};kc_refresh_token=${keyCloakSession.getRefreshToken()};kc_id_token=${keyCloakSession.getIdToken()}")
+            val cookies = hashSetOf("kc_access_token=${keyCloakSession.accessToken};kc_refresh_token=${keyCloakSession.refreshToken};kc_id_token=${keyCloakSession.idToken}")
             preferenceHandler.setCookies(cookies)
         }
     }
@@ -139,7 +139,7 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
         // The suspend call is run blocking inside the IO coroutine, so the job completes only
         // after the result is applied.
         when (val apiResult = runBlocking {
-            keyCloakRefresh.refreshSession(keyCloakSession.getRefreshToken())
+            keyCloakRefresh.refreshSession(keyCloakSession.refreshToken)
         }) {
             is ApiSuccess -> {
                 keyCloakSession.loadSession(apiResult.data)
@@ -164,6 +164,7 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
                     }
                 )
             }
+            else -> {}
         }
     }
 

@@ -34,7 +34,7 @@ class LegionInterceptor(val userManager: UserManager?, private val isKeyCloakAut
             newRequest.header("auth-token", ConfigurationNW.LEGION_API_KEY)
         }
         newRequest.header("source", ConfigurationNW.LEGION_API_SOURCE_VALUE)
-        val languageEnum = LanguageConfigurationUtils().languageEnum
+        val languageEnum = LanguageConfigurationUtils().getLanguageEnum()
         val lang = languageEnum.value
         newRequest.header("lang", lang)
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.pm.R;
 
-import p7.ProgressbarTransparentBgBinding;
+import app.databinding.ProgressLinearBinding;
 
 @SuppressWarnings("unchecked")
 abstract public class ActivityAdBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ abstract public class ActivityAdBinding extends ViewDataBinding {
     @NonNull
     public final View viewFeatures;
     @NonNull
-    public final ProgressbarTransparentBgBinding viewLoader;
+    public final ProgressLinearBinding viewLoader;
     @NonNull
     public final View viewLocation;
     @NonNull
@@ -65,7 +65,7 @@ abstract public class ActivityAdBinding extends ViewDataBinding {
                                 FrameLayout flAdImages, LinearLayout parentLayout, NestedScrollView svMain,
                                 View viewArea, View viewBaths, View viewBeds,
                                 View viewBottom, View viewContactEmail, LayoutAdContactNumbersBinding viewContactNumbers,
-                                View viewDescription, View viewFeatures, ProgressbarTransparentBgBinding viewLoader,
+                                View viewDescription, View viewFeatures, ProgressLinearBinding viewLoader,
                                 View viewLocation, View viewPostAdSuccess, View viewPrice, View viewPurpose,
                                 View viewTitle, View viewToolbar, View viewType
                                 ) {

@@ -22,7 +22,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The include lives inside node 0 (the root) and lands at slot 17, which becomes
         // viewLoader.
-        sIncludes.setIncludes(0, new String[] {"progressbar_transparent_bg"}, new int[] {17}, new int[] {o7.layout.progressbar_transparent_bg});
+        sIncludes.setIncludes(0, new String[] {"progressbar_transparent_bg"}, new int[] {17}, new int[] {app.res.LayoutIds.progressbar_transparent_bg});
         // The contact-numbers include sits inside node 1 and lands at slot 16.
         sIncludes.setIncludes(1, new String[] {"layout_ad_contact_numbers"}, new int[] {16}, new int[] {R.layout.layout_ad_contact_numbers});
         sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding {
                 , (com.talrinia.pm.databinding.LayoutAdContactNumbersBinding) bindings[16]
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[12]
-                , (p7.ProgressbarTransparentBgBinding) bindings[17]
+                , (app.databinding.ProgressLinearBinding) bindings[17]
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[15]
                 , (android.view.View) bindings[7]
@@ -138,13 +138,13 @@ public class ActivityAdBindingImpl extends ActivityAdBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewLoader((p7.ProgressbarTransparentBgBinding) object, fieldId);
+                return onChangeViewLoader((app.databinding.ProgressLinearBinding) object, fieldId);
             case 1 :
                 return onChangeViewContactNumbers((com.talrinia.pm.databinding.LayoutAdContactNumbersBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewLoader(p7.ProgressbarTransparentBgBinding ViewLoader, int fieldId) {
+    private boolean onChangeViewLoader(app.databinding.ProgressLinearBinding ViewLoader, int fieldId) {
         // Only a whole-object change of an include marks it dirty; individual field ids are
         // ignored.
         if (fieldId == BR._all) {

@@ -106,7 +106,7 @@ public class ActivityAgencyInfoBindingImpl extends ActivityAgencyInfoBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[61]
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.CheckBox) bindings[53]
-            , (sharedbinding.LayoutErrorBinding) bindings[5]
+            , (app.databinding.ErrorViewBinding) bindings[5]
             , (com.talrinia.pm.ui.custom_layouts.LinearRoundedCornersLayout) bindings[46]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[29]
@@ -137,7 +137,7 @@ public class ActivityAgencyInfoBindingImpl extends ActivityAgencyInfoBinding {
             , (com.google.android.material.imageview.ShapeableImageView) bindings[45]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ScrollView) bindings[10]
-            , (sharedbinding.CustomErrorSnackBarBinding) bindings[4]
+            , (app.databinding.ItemRowBinding) bindings[4]
             , (android.view.View) bindings[3]
             , (android.widget.RadioButton) bindings[38]
             , (android.widget.RadioButton) bindings[39]
@@ -233,13 +233,13 @@ public class ActivityAgencyInfoBindingImpl extends ActivityAgencyInfoBinding {
         // is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeConstraintError((sharedbinding.LayoutErrorBinding) object, fieldId);
+                return onChangeConstraintError((app.databinding.ErrorViewBinding) object, fieldId);
             case 1 :
-                return onChangeLlErrorContainer((sharedbinding.CustomErrorSnackBarBinding) object, fieldId);
+                return onChangeLlErrorContainer((app.databinding.ItemRowBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeConstraintError(sharedbinding.LayoutErrorBinding ConstraintError, int fieldId) {
+    private boolean onChangeConstraintError(app.databinding.ErrorViewBinding ConstraintError, int fieldId) {
         // Only a whole-object change marks this binding dirty; changes to single properties return
         // false.
         if (fieldId == BR._all) {
@@ -250,7 +250,7 @@ public class ActivityAgencyInfoBindingImpl extends ActivityAgencyInfoBinding {
         }
         return false;
     }
-    private boolean onChangeLlErrorContainer(sharedbinding.CustomErrorSnackBarBinding LlErrorContainer, int fieldId) {
+    private boolean onChangeLlErrorContainer(app.databinding.ItemRowBinding LlErrorContainer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

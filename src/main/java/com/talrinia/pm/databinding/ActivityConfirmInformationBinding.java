@@ -24,7 +24,7 @@ import com.talrinia.pm.R;
 import com.talrinia.pm.ui.custom_layouts.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import sharedbinding.CustomErrorSnackBarBinding;
+import app.databinding.ItemRowBinding;
 
 /**
  * Holds a typed, non-null reference to each view with an id in the confirm information layout; a
@@ -110,7 +110,7 @@ public abstract class ActivityConfirmInformationBinding extends ViewDataBinding 
   public final ScrollView layoutScroll;
 
   @NonNull
-  public final CustomErrorSnackBarBinding llErrorContainer;
+  public final ItemRowBinding llErrorContainer;
 
   @NonNull
   public final View loader;
@@ -209,7 +209,7 @@ public abstract class ActivityConfirmInformationBinding extends ViewDataBinding 
       CustomTextInputLayout inputCertificateUrl, CustomTextInputLayout inputName,
       CustomTextInputLayout inputNationalAddressNumber, CustomTextInputLayout inputShortAddress,
       ConstraintLayout layoutFalLicense, LinearLayout layoutInfo, ScrollView layoutScroll,
-      CustomErrorSnackBarBinding llErrorContainer, View loader, RadioButton rbAgency,
+      ItemRowBinding llErrorContainer, View loader, RadioButton rbAgency,
       RadioButton rbAgencyLicense, RadioButton rbIndividual, RadioButton rbIndividualLicense,
       RadioGroup rgCategory, RadioGroup rgCategoryLicense, ConstraintLayout rootLayout,
       MandatoryIndicatorTextView tvAddress, MandatoryIndicatorTextView tvBusinessName,

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res.LayoutIds;
-import snackbar.CustomErrorSnackBarBinding;
+import app.databinding.ItemRowBinding;
 
 /**
  * An implementation of  {@link TruCheckViewImagesBottomsheetsBinding}.
@@ -37,7 +37,7 @@ public class TruCheckViewImagesBottomsheetsBindingImpl extends TruCheckViewImage
         // the included layouts and 8 to 15 the plain views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The snack bar layout is included under the root (index 0) and its binding lands in slot
-        // 7, which the constructor casts to CustomErrorSnackBarBinding.
+        // 7, which the constructor casts to ItemRowBinding.
         sIncludes.setIncludes(0, new String[]{"custom_error_snack_bar"}, new int[]{7}, new int[]{LayoutIds.custom_error_snack_bar});
         // Five copies of the same shimmer row are included under the LinearLayout at index 1,
         // taking slots 2 to 6 in order.
@@ -74,7 +74,7 @@ public class TruCheckViewImagesBottomsheetsBindingImpl extends TruCheckViewImage
     private TruCheckViewImagesBottomsheetsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the included snack bar binding is observed as local
         // field 0.
-        super(bindingComponent, root, 1, (View) bindings[11], (CustomErrorSnackBarBinding) bindings[7], (ImageView) bindings[8], (ImageButton) bindings[10], (ShapeableImageView) bindings[13], (RecyclerView) bindings[15], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[12], (LinearLayout) bindings[1], (ShimmerFrameLayout) bindings[14], (TextView) bindings[9]);
+        super(bindingComponent, root, 1, (View) bindings[11], (ItemRowBinding) bindings[7], (ImageView) bindings[8], (ImageButton) bindings[10], (ShapeableImageView) bindings[13], (RecyclerView) bindings[15], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[12], (LinearLayout) bindings[1], (ShimmerFrameLayout) bindings[14], (TextView) bindings[9]);
 
 
         // Registering each included binding lets it be rebound and have its lifecycle owner set
@@ -154,12 +154,12 @@ public class TruCheckViewImagesBottomsheetsBindingImpl extends TruCheckViewImage
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the snack bar binding; no other local field exists.
-                return onChangeErrorLayout((CustomErrorSnackBarBinding) object, fieldId);
+                return onChangeErrorLayout((ItemRowBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(CustomErrorSnackBarBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemRowBinding ErrorLayout, int fieldId) {
         // Only a whole-object change sets bit 0x1; narrower field changes are ignored.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -49,7 +49,7 @@ class IsochroneResponseCallback(
                                     it.asJsonArray.get(0).asDouble
                                 )
                             }
-                            isochronesList.add(Isochrone(contour, coordinatePairs))
+                            isochronesList.add(Isochrone(contour, ArrayList(coordinatePairs)))
                         }
                     }
                 }

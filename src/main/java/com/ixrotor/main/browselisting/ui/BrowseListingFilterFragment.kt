@@ -124,7 +124,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         // only one pair of the price/area fields is ever set.
         if (viewModel.isFiltersRevision){
             val rangeSliderId = ViewIds.price_range_selector
-            setPriceUnitSelectionViewV1(view.findViewById<RangeSlider>(rangeSliderId))
+            priceUnitSelectionViewV1 = view.findViewById<RangeSlider>(rangeSliderId)
             areaUnitSelectionViewRev1 = view.findViewById<AreaUnitSelectionViewRev1?>(ViewIds.area_range_selector)
         } else {
         priceUnitSelectionView = view.findViewById<PriceUnitSelectionView?>(ViewIds.price_range_selector)
@@ -162,12 +162,12 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         // Tapping the currency and area unit titles opens the unit pickers only when this resource
         // flag is enabled.
         if (resources.getBoolean(com.bayut.bayuteg.R.bool.enable_filter_unit_change)) {
-            getCurrencyUnitTitleTv()?.setOnClickListener({ v: View -> changeCurrencyBottomSheet(v) })
+            currencyUnitTitleTv?.setOnClickListener({ v: View -> changeCurrencyBottomSheet(v) })
             getAreaUnitTitleTv()?.setOnClickListener({ v: View -> changeAreaBottomSheet(v) })
         }
         // The title is read from the model captured when the view was created, not from a fresh
         // lookup.
-        viewModel.getOnCityChanged().observe(getViewLifecycleOwner(), { cityId: String? ->
+        viewModel.onCityChanged.observe(getViewLifecycleOwner(), { cityId: String? ->
             selectCityTitleTv?.text =
                     (propertySearchQueryModel?.selectedCity?.getCityTitle(
                         viewModel.preferenceHandler.language
@@ -193,7 +193,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         // The tap target runs only once per user, tracked by the saved flag, and only when the
         // verified view exists. The scroll to y=1200 after 700 ms brings the switch into view
         // before the prompt is built.
-        if (!viewModel.isShowVerifiedTapTarget && verifiedFilterView != null) {
+        if (!viewModel.isShowVerifiedTapTarget() && verifiedFilterView != null) {
             mainScroll?.postDelayed({
                 mainScroll?.smoothScrollTo(0, 1200)
                 verifiedTapTarget()
@@ -619,7 +619,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
     override fun updateExcludeAlertVisibility() {
         // The background, text, close icon and spacer of the exclude alert always share one
         // visibility.
-        val visibility = if (viewModel.isExcludeLocationAlertToBeShown) View.VISIBLE else View.GONE
+        val visibility = if (viewModel.isExcludeLocationAlertToBeShown()) View.VISIBLE else View.GONE
         bgExcludeLocAlert?.visibility = visibility
         tvExcludeLocationsAlert?.visibility = visibility
         ivExcludingLocationsDialogClose?.visibility = visibility
@@ -787,7 +787,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
     private fun updateCurrencyValue(currencyInfo: CurrencyInfo) {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
         propertySearchQueryModel?.setCurrencyInfo(currencyInfo)
-                getCurrencyUnitTitleTv()?.setText(currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
+                currencyUnitTitleTv?.setText(currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
                 viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel)
     }
 

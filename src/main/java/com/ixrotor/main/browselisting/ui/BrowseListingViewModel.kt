@@ -143,7 +143,7 @@ open class BrowseListingViewModel(
     recommenderRepository: RecommenderRepository,
     private val appUserManager: UserSessionManager,
     private val generalRepository: UserFeedbackRepository,
-    private val firebaseEventsRepository: AnalyticsEventLogger,
+    val firebaseEventsRepository: AnalyticsEventLogger,
     dldRepository: DLDRepository,
     leadsUseCase: GetLeadsUseCase,
     keyCloakHelper: KeyCloakHelper,
@@ -210,11 +210,11 @@ open class BrowseListingViewModel(
     override var propertyContoursA: HashMap<String, Int> = HashMap()
     override var propertyContoursB: HashMap<String, Int> = HashMap()
 
-    private val _searchResultsView = MutableLiveData(SearchResultsViewEnum.LISTINGS)
+    protected val _searchResultsView = MutableLiveData(SearchResultsViewEnum.LISTINGS)
     val searchResultsView: LiveData<SearchResultsViewEnum> = _searchResultsView
 
     val projects = arrayListOf<ProjectModel>()
-    private val _projectsLiveData = MutableLiveData<ApiResult<ProjectResponse>>()
+    protected val _projectsLiveData = MutableLiveData<ApiResult<ProjectResponse>>()
     // This mapping runs once for every emission of the private projects LiveData, but only while
     // projectsLiveData has an active observer. Page 0 replaces the accumulated projects list; any
     // later page appends to it. The UI models emitted cover only the newly received page, not the
@@ -234,10 +234,10 @@ open class BrowseListingViewModel(
             }
         }
 
-    private val _projectsCountLiveData = MutableLiveData<ApiResult<Int>>()
+    protected val _projectsCountLiveData = MutableLiveData<ApiResult<Int>>()
     val projectsCountLiveData: LiveData<ApiResult<Int>> = _projectsCountLiveData
 
-    private val _selectedProject = MutableLiveData<ProjectModel?>()
+    protected val _selectedProject = MutableLiveData<ProjectModel?>()
     val selectedProject: LiveData<ProjectModel?> = _selectedProject
 
     private val _projectDetailsLiveData = MutableLiveData<ApiResult<ProjectDetailResponse>>()
@@ -395,7 +395,7 @@ open class BrowseListingViewModel(
 
     override fun getCommutePropertiesByFeatureList(mapProperties: List<MapProperty>) {
         // Loads one page of 24 commute properties
-        val firstIndex = getCommutePageNumber() * 24
+        val firstIndex = commutePageNumber * 24
         var filteredFeatureList: ArrayList<Double> = arrayListOf()
         var index = 0
         for (i in firstIndex until mapProperties.size) {
@@ -566,8 +566,8 @@ open class BrowseListingViewModel(
         if (showCommuteResults) {
             // The flag is consumed before the contour map is generated, so a later cluster pass
             // only re-sorts instead of rebuilding the contours.
-            if (isCommuteMappingRequired) {
-                isCommuteMappingRequired = false
+            if (isCommuteMappingRequired()) {
+                setCommuteMappingRequired(false)
                 generatePropertyContourMap()
             } else {
                 startPropertyContourFilterSortTask()
@@ -708,13 +708,11 @@ open class BrowseListingViewModel(
         searchType = searchTypeEnum.value
     }
 
-    override fun getListingSearchType(): String {
-        return searchType
-    }
+    override val listingSearchType: String
+        get() = searchType
 
-    override fun getListingSearchId(): String {
-        return basicFiltersComparator.searchId
-    }
+    override val listingSearchId: String
+        get() = basicFiltersComparator.searchId
 
     fun setSearchType(searchType: String) {
         this.searchType = searchType
@@ -1107,11 +1105,11 @@ open class BrowseListingViewModel(
         }
     }
 
-    override fun getCustomAdUnitId(): String {
-        return AdManagerConstants.CUSTOM_AD_UNIT_ID_LPV
-    }
+    override val customAdUnitId: String
+        get() = AdManagerConstants.CUSTOM_AD_UNIT_ID_LPV
 
-    override fun getPurposeBasedAdUnit(): String {
+    override val purposeBasedAdUnit: String
+        get() {
         // Only the for-sale purpose uses the sale ad unit. Every other purpose, including none,
         // uses the rent unit.
         return when (getPropertySearchQueryModel()?.purpose?.slug) {
@@ -1350,7 +1348,7 @@ open class BrowseListingViewModel(
     }
 
     override fun increaseCommutePageNumber() {
-        setCommutePageNumber(getCommutePageNumber() + 1)
+        setCommutePageNumber(commutePageNumber + 1)
     }
 
     override fun removeCommuteLocationA() {
@@ -1438,10 +1436,6 @@ open class BrowseListingViewModel(
 
     fun getGeneralRepository(): UserFeedbackRepository {
         return generalRepository
-    }
-
-    fun getFirebaseEventsRepository(): AnalyticsEventLogger {
-        return firebaseEventsRepository
     }
 
     override fun getCommutePropertiesByFeatureList() {
@@ -1700,13 +1694,9 @@ open class BrowseListingViewModel(
 
     open fun shouldAddSaleTypeQuickFilter(): Boolean = true
 
-    protected fun get_searchResultsView(): MutableLiveData<SearchResultsViewEnum> = _searchResultsView
 
-    protected fun get_projectsLiveData(): MutableLiveData<ApiResult<ProjectResponse>> = _projectsLiveData
 
-    protected fun get_projectsCountLiveData(): MutableLiveData<ApiResult<Int>> = _projectsCountLiveData
 
-    protected fun get_selectedProject(): MutableLiveData<ProjectModel?> = _selectedProject
 
     protected fun get_isDirectFromDeveloperEnabled(): MutableLiveData<Boolean> = _isDirectFromDeveloperEnabled
 
@@ -1985,7 +1975,7 @@ open class BrowseListingViewModel(
                     _mapFeatureLiveData.postValue(ApiError((result.element as ApiError).error))
                     // For a commute search, a failure sets the commute count to -1 and posts a
                     // request-failure error.
-                    if (propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) {
+                    if (getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true) {
                         // This uses value, not postValue, so it must run on the main thread while
                         // the other updates are posted.
                         numberOfCommutePropertiesLiveData.value = ApiSuccess(-1)

@@ -61,7 +61,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
             // The receiver stays registered from onCreate to onDestroy, so broadcasts can arrive
             // while detached; viewLifecycleOwner and the adapter are only touched when added.
             if (isAdded) {
-                if (viewModel.appUserManager.isUserLoggedIn) {
+                if (viewModel.getAppUserManager().isUserLoggedIn) {
                     pushLocalFavouritesToServer()
                     lifecycleScope.launch(Dispatchers.IO) {
                         // wait for API call be done.
@@ -86,7 +86,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
                         }
                     }
                 } else {
-                    viewModel.getFavsForLoggedOutUser()
+                    viewModel.favsForLoggedOutUser
                         ?.observe(viewLifecycleOwner, Observer { favouritesModels ->
                             if (!favouritesModels.isNullOrEmpty()) {
                                 val propertyInfoList = mPropertyListAdapter?.propertyInfoList
@@ -128,7 +128,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
     }
 
     private fun pushLocalFavouritesToServer() {
-        if (viewModel.appUserManager.isUserLoggedIn) {
+        if (viewModel.getAppUserManager().isUserLoggedIn) {
             val favoritesPushResult = appBaseViewModel.pushLocalFavoritesToServer()
             // Observed with the fragment as owner, not the view, because this can run from the
             // receiver while no view lifecycle is relevant.
@@ -140,9 +140,9 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
                         viewModel.updateFavoritesPushedTime()
                     }
                 })
-            viewModel.appUserManager.loginUser?.let { loginUser ->
+            viewModel.getAppUserManager().loginUser?.let { loginUser ->
                 context?.let { context->
-                    MoEngageUtils.trackUserAttributes(context, loginUser, viewModel.isKeyCloakEnabled)
+                    MoEngageUtils.trackUserAttributes(context, loginUser, viewModel.isKeyCloakEnabled())
                 }
             }
         }
@@ -187,7 +187,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
 
     override fun logLocationSelectionOpenEvent() {
         appBaseViewModel.logLocationSuggestionOpenEvent(
-            viewModel.propertySearchQueryModel?.purpose?.gaName,
+            viewModel.getPropertySearchQueryModel()?.purpose?.gaName,
             false
         )
     }
@@ -229,7 +229,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.PROPERTY.value,
             propertySelected.externalID,
-            viewModel.propertySearchQueryModel?.purpose?.slug,
+            viewModel.getPropertySearchQueryModel()?.purpose?.slug,
             AnalyticsBundles.createMapPropertyCustomAttributes(
                 selectedAdapterPosition,
                 FirebaseScreensValue.map_base_search.value
@@ -244,7 +244,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.PROPERTY.value,
             """""",
-            viewModel.propertySearchQueryModel?.purpose?.slug,
+            viewModel.getPropertySearchQueryModel()?.purpose?.slug,
             Bundle()
         )
     }
@@ -253,7 +253,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.MAP_CLUSTER.value,
             "",
-            viewModel.propertySearchQueryModel?.purpose?.slug,
+            viewModel.getPropertySearchQueryModel()?.purpose?.slug,
             Bundle()
         )
     }
@@ -297,7 +297,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
     override fun resetMapPosition() {
         // The device location is used only when Play Services, the view model setting and both
         // location permissions all allow it; otherwise the base default position is used.
-        if (PlayServicesHelper.isGooglePlayServicesAvailable(context) && viewModel.isUserLocationRequiredOnMap && isLocationPermissionGranted()) {
+        if (PlayServicesHelper.isGooglePlayServicesAvailable(context) && viewModel.isUserLocationRequiredOnMap() && isLocationPermissionGranted()) {
             fusedLocationProviderClient =
                 fusedLocationProviderClient ?: context?.let { LocationServices.getFusedLocationProviderClient(it) }
             if (gpsTracker.isGPSTrackingEnabled) {

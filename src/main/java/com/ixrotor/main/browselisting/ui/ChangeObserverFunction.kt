@@ -5,13 +5,13 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that hands every change to the wrapped function; equal to any observer adapter wrapping the same function.
 internal class ChangeObserverFunction(private val function: Function1<*, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow only the wrapped function, so removing an observer built around the
      * same function finds this one.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     /**
      * The wrapped function's parameter type is erased, so a value of the wrong type fails inside

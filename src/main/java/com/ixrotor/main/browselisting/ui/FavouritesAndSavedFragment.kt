@@ -49,7 +49,7 @@ class FavouritesAndSavedFragment : FavouritesAndSavedSearchFragmentBase<SavedTab
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden){
-            getTabStateHelper()?.let {
+            tabStateHelper?.let {
                 if (it.propertyTypeIndex==0){
                     // Must be assigned before the fragment is first shown, or this access throws.
                     appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_PAGE_VIEW, PageNamesEnum.PAGE_FAVORITES, null, null)
@@ -62,25 +62,25 @@ class FavouritesAndSavedFragment : FavouritesAndSavedSearchFragmentBase<SavedTab
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Insets go on before the base class builds its views; top padding only, not the right
         // side.
-        InsetHelper.applyInsetPadding(view, true, false, right = false)
+        InsetHelper.applyInsetPadding(view, true, false, consume = false)
         super.onViewCreated(view, savedInstanceState)
         errorContainer = view.findViewById(R.id.constraint_error_container)
         errorViewHelper = ErrorViewHelper(view)
         // Retry does nothing while offline, so the error stays on screen.
         errorViewHelper?.setActionButtonListener { v ->
-            if (viewModel.isConnectedToInternet) {
+            if (viewModel.isConnectedToInternet()) {
                 refreshData()
             }
         }
         // The back button exists only when the estimate bottom navigation is enabled.
-        backBtn?.visibility = if (viewModel.isTruEstimateBottomNavEnabled) View.VISIBLE else View.GONE
+        backBtn?.visibility = if (viewModel.isTruEstimateBottomNavEnabled()) View.VISIBLE else View.GONE
         backBtn.setSafeClickListener {
             requireActivity().onBackPressed()
         }
     }
 
     fun refreshData() {
-        val pagerFragments = getPagerFragments()
+        val pagerFragments = this.pagerFragments
         pagerFragments
                 .forEach {
                     if (it is FavouritesListFragment) {

@@ -4,17 +4,16 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class GenericFunctionObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T) = function(t)
     /**
      * Two wrappers are equal when they wrap the same function, so the same lambda is found again
      * when removing an observer.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         if (other is Observer<*> && other is FunctionAdapter) {
-            return thisFunction == other.functionDelegate
+            return thisFunction == other.getFunctionDelegate()
         }
         return false
     }
@@ -23,6 +22,6 @@ internal class GenericFunctionObserverWrapper<T>(private val function: (T) -> Un
      * Kept consistent with equals by hashing only the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

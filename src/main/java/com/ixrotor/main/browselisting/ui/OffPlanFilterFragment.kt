@@ -180,7 +180,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
             null,
             null
         )
-        this.setThreeDots(view.findViewById<View>(R.id.dots_animation) as LoadingDots?)
+        this.threeDots = view.findViewById<View>(R.id.dots_animation) as LoadingDots?
 
 
         // The insets listener returns the insets unchanged, so child views still receive them
@@ -204,7 +204,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                 activity !is FilterSearchActivityRevision1 -> {
                     val navBarHeight =
                         insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                    getButtonContainer()?.let { container ->
+                    buttonContainer?.let { container ->
                         val lp =
                             container.layoutParams as ViewGroup.MarginLayoutParams
                         // The margin is replaced rather than added to, so repeated inset
@@ -225,15 +225,15 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                     updateNoOfPropertiesSearchButton()
                     // Commute views appear only when NBS is on, the flow is not smart share and
                     // the daily rental purpose is not selected.
-                    getLocationSelectionView()?.handleCommuteViewsVisibility(viewModel.isNbsEnabled() && !viewModel.isSmartShareFlow() && !viewModel.isDailyRentalPurposeSelected()
+                    locationSelectionView?.handleCommuteViewsVisibility(viewModel.isNbsEnabled() && !viewModel.isSmartShareFlow() && !viewModel.isDailyRentalPurposeSelected()
                     )
-                    getCommuteCardSelectionView()?.handleCommuteCardVisibility(
+                    commuteCardSelectionView?.handleCommuteCardVisibility(
                         viewModel.getCommuteCardVisibility() && viewModel.isSmartShareFlow().not()
                     )
-                    getPurposeSelectionView()?.visibility = View.VISIBLE
-                    getPurposeSelectionView()?.setPurposeRadioGroup(viewModel.getPropertySearchQueryModel())
-                    getCompletionStatusSelectionView()?.setSelectedCompletionStatus(viewModel.getPropertySearchQueryModel()?.completionStatus)
-                    getResidenceTypeSelectionView()?.setSelectedResidenceType(viewModel.getPropertySearchQueryModel()?.residenceType)
+                    purposeSelectionView?.visibility = View.VISIBLE
+                    purposeSelectionView?.setPurposeRadioGroup(viewModel.getPropertySearchQueryModel())
+                    completionStatusSelectionView?.setSelectedCompletionStatus(viewModel.getPropertySearchQueryModel()?.completionStatus)
+                    residenceTypeSelectionView?.setSelectedResidenceType(viewModel.getPropertySearchQueryModel()?.residenceType)
                 }
 
                 SearchResultsViewEnum.PROJECTS -> {
@@ -247,11 +247,11 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                         viewLifecycleOwner,
                         numberOfProjectsObserver
                     )
-                    getLocationSelectionView()?.handleCommuteViewsVisibility(false)
-                    getCommuteCardSelectionView()?.handleCommuteCardVisibility(false)
-                    getPurposeSelectionView()?.visibility = View.GONE
-                    getCompletionStatusSelectionView()?.visibility = View.GONE
-                    getResidenceTypeSelectionView()?.setViewVisibility(false)
+                    locationSelectionView?.handleCommuteViewsVisibility(false)
+                    commuteCardSelectionView?.handleCommuteCardVisibility(false)
+                    purposeSelectionView?.visibility = View.GONE
+                    completionStatusSelectionView?.visibility = View.GONE
+                    residenceTypeSelectionView?.setViewVisibility(false)
                 }
 
                 else -> {}
@@ -416,7 +416,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
 
         // The search type tabs are hidden when the filter was opened from the map search screen,
         // even if the view model allows them.
-        if (viewModel.shouldShowSearchTypeTabs() && getFromScreen() != MapBaseSearchFragment::class.java.canonicalName) {
+        if (viewModel.shouldShowSearchTypeTabs() && fromScreen != MapBaseSearchFragment::class.java.canonicalName) {
             rgSearchType?.visibility = View.VISIBLE
             rbProperties?.isChecked = viewModel.isListingsView()
             rbNewProjects?.isChecked = viewModel.isProjectsView()
@@ -430,16 +430,16 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         }
 
         // Price bars are shown only for the listings view.
-        getPriceSelectionViewRev1()?.setShowPriceBars(viewModel.isListingsView())
+        priceSelectionViewRev1?.setShowPriceBars(viewModel.isListingsView())
         if (viewModel.isTruBrokerActivity(activity)){
             // On the TruBroker screen commute search is switched off completely as well as hidden.
-            getLocationSelectionView()?.setCompletelyDisableCommute(true)
-            getLocationSelectionView()?.handleCommuteViewsVisibility(false)
+            locationSelectionView?.setCompletelyDisableCommute(true)
+            locationSelectionView?.handleCommuteViewsVisibility(false)
         }
         if (viewModel.isDownPaymentFilterEnabled()) setDownPaymentFilter()
         // The empty click listener makes the toolbar consume taps so they do not reach the views
         // behind it.
-        getToolbar()?.setOnClickListener {}
+        toolbar?.setOnClickListener {}
     }
 
 
@@ -457,7 +457,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         viewModel.propertySearchQueryModel.postValue(filledModel)
         // A repeated change of the same filter overwrites the earlier value, so only the latest
         // value per filter is logged.
-        getHashMapOfEvents()[eventName] = eventValue
+        hashMapOfEvents[eventName] = eventValue
     }
 
     @SuppressLint("SetTextI18n")
@@ -507,10 +507,10 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                 // The minimum and maximum are recorded for analytics only when they differ from
                 // the min and max placeholder strings.
                 if (viewModel.propertySearchQueryModel.value?.downPaymentMin?.toString() != getString(com.talrinia.pm.R.string.STR_MIN_PRICE))
-                    getHashMapOfEvents()[FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER] =
+                    hashMapOfEvents[FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER] =
                         viewModel.propertySearchQueryModel.value?.downPaymentMin.toString()
                 if (viewModel.propertySearchQueryModel.value?.downPaymentMax?.toString() != getString(com.talrinia.pm.R.string.STR_MAX_PRICE))
-                    getHashMapOfEvents()[FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER_MAX] =
+                    hashMapOfEvents[FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER_MAX] =
                         viewModel.propertySearchQueryModel.value?.downPaymentMax.toString()
             }
         }
@@ -529,7 +529,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // below already sees the forced purpose.
         viewModel.propertySearchQueryModel.value = model
         // Price bars follow the properties tab being checked.
-        getPriceSelectionViewRev1()?.setShowPriceBars(rbProperties?.id == i)
+        priceSelectionViewRev1?.setShowPriceBars(rbProperties?.id == i)
         if (rbProperties?.id == i) {
             viewModel.openListingsView()
         } else if (rbNewProjects?.id == i) {
@@ -673,7 +673,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
      * Sends every filter change recorded so far.
      */
     fun logFilterChangedEvent() {
-       logFilterChangedEvent(hashMapOfEvents = getHashMapOfEvents())
+       logFilterChangedEvent(hashMapOfEvents = hashMapOfEvents)
     }
 
     override fun onPopularAreaItemDataChanged(popularAreaItemListHashMap: HashMap<String, ArrayList<PopularAreaRangeItem>>?) {
@@ -762,8 +762,8 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
     }
 
     override fun setUiForPurpose(model: PropertySearchQueryModel?) {
-        getPurposeSelectionView()?.setUIForPurpose(
-            model, viewModel.isSelectionBold(), resources.getBoolean(com.talrinia.pm.R.bool.is_off_plan_purpose_enabled),viewModel.isTruBrokerActivity(activity)
+        purposeSelectionView?.setUIForPurpose(
+            model, viewModel.isSelectionBold, resources.getBoolean(com.talrinia.pm.R.bool.is_off_plan_purpose_enabled),viewModel.isTruBrokerActivity(activity)
         )
     }
 
@@ -776,7 +776,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
     }
 
     override fun setPriceSliderAndAreaTiles() {
-        setPriceSliderValue()
+        priceSliderValue = 
     }
 
     /**
@@ -1113,37 +1113,37 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
             val shouldShowFilter =
                 viewModel.getPropertySearchQueryModel()?.isOffPlan == true &&
                         viewModel.getPropertySearchQueryModel()
-                            ?.isCommuteBasedSearchEnabled == false && !viewModel.isSmartShareFlow() && getFromScreen() != MapBaseSearchFragment::class.java.canonicalName
+                            ?.isCommuteBasedSearchEnabled == false && !viewModel.isSmartShareFlow() && fromScreen != MapBaseSearchFragment::class.java.canonicalName
             toggleOffPlanFilters(shouldShowFilter)
         }
 
         // TruCheck is shown only in the listings view.
-        getTruCheckSelectionView()?.visibility =
+        truCheckSelectionView?.visibility =
             if (viewModel.isListingsView()) View.VISIBLE else View.GONE
         rentFrequencyVisibility()
         rgSearchType?.visibility = if (showSearchTypeTabs()) View.VISIBLE else View.GONE
 
         // Completion status is shown only for listings with the for-sale purpose, and furnishing
         // status only for the to-rent purpose.
-        getCompletionStatusSelectionView()?.visibility =
+        completionStatusSelectionView?.visibility =
             if (viewModel.isListingsView() && viewModel.getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.slug) View.VISIBLE else View.GONE
 
-        getFurnishingStatusSelectionView()?.visibility =
+        furnishingStatusSelectionView?.visibility =
             if (viewModel.getPropertySearchQueryModel()?.purpose?.slug ==
                 PurposeEnum.to_rent.slug
             ) View.VISIBLE else View.GONE
 
-        getAdvancedFilterSelectionView()?.visibility =
+        advancedFilterSelectionView?.visibility =
             if (showListingOnlyItems()) View.VISIBLE else View.GONE
-        getKeywordSelectionView()?.visibility =
+        keywordSelectionView?.visibility =
             if (showListingOnlyItems()) View.VISIBLE else View.GONE
-        getAgencySelectionView()?.visibility = if (showListingOnlyItems() &&
+        agencySelectionView?.visibility = if (showListingOnlyItems() &&
             !viewModel.isSmartShareFlow()
         ) View.VISIBLE else View.GONE
         downPayment?.run {
             // The down payment filter is hidden on the map screen, when there is no query model,
             // with commute search on, or in smart share.
-            visibility = if (getFromScreen() != MapBaseSearchFragment::class.java.canonicalName && (
+            visibility = if (fromScreen != MapBaseSearchFragment::class.java.canonicalName && (
                     if(viewModel.getPropertySearchQueryModel() != null)
                         (viewModel.getPropertySearchQueryModel().isCommuteBasedSearchEnabled.not() && !viewModel.isSmartShareFlow())
                     else false)) View.VISIBLE else View.GONE
@@ -1157,7 +1157,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
      * or in smart share.
      */
     private fun showSearchTypeTabs(): Boolean {
-        return if (getFromScreen() == MapBaseSearchFragment::class.java.canonicalName)
+        return if (fromScreen == MapBaseSearchFragment::class.java.canonicalName)
             false
         else (viewModel.getPropertySearchQueryModel() != null) &&
                 (viewModel.getPropertySearchQueryModel().isCommuteBasedSearchEnabled.not()
@@ -1169,7 +1169,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
      * screen other than the map.
      */
     private fun showListingOnlyItems(): Boolean {
-        if (getFromScreen() == MapBaseSearchFragment::class.java.canonicalName || !viewModel.isListingsView())
+        if (fromScreen == MapBaseSearchFragment::class.java.canonicalName || !viewModel.isListingsView())
             return false
         else {
             return if (viewModel.getPropertySearchQueryModel() != null) {
@@ -1205,7 +1205,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // On the TruBroker screen back closes the filter through its host interface instead of the
         // base behaviour.
         if (viewModel.isTruBrokerActivity(activity)) {
-            getFilterSearchInterface()?.handleClose()
+            filterSearchInterface?.handleClose()
         } else
             super.onBackButtonClick()
     }
@@ -1236,14 +1236,14 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                 }
                 is ApiError -> {
                     showHideDotsAnimation(false)
-                    getSearchTv()?.setText(getString(R.string.show_projects))
+                    searchTv?.setText(getString(R.string.show_projects))
                 }
                 is ApiSuccess -> {
                     showHideDotsAnimation(false)
 
                     if (resources.getBoolean(R.bool.enable_filter_search_property_count)) {
 
-                        getSearchTv()?.let { searchTv ->
+                        searchTv?.let { searchTv ->
                             searchTv.text =
                                         if (it.data == 1) getString(R.string.show_single_project_count) else
                                             getString(
@@ -1252,7 +1252,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                                             )
                         }
                     } else {
-                        getSearchTv()?.setText(getString(R.string.show_projects))
+                        searchTv?.setText(getString(R.string.show_projects))
 
                     }
                 }

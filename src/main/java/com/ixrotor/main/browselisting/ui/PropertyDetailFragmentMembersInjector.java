@@ -15,12 +15,12 @@ import javax.inject.Provider;
 import mortgage.MortgageViewModel2;
 
 /**
- * Injects OfferDetailFragment. The listing-contact and communication managers are set through
- * PropertyDetailFragment_MembersInjector, so OfferDetailFragment must sit in that class's
+ * Injects BrowseListingFragment. The listing-contact and communication managers are set through
+ * PropertyDetailFragment_MembersInjector, so BrowseListingFragment must sit in that class's
  * hierarchy.
  */
 public final class PropertyDetailFragmentMembersInjector
-    implements MembersInjector<OfferDetailFragment> {
+    implements MembersInjector<BrowseListingFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -60,7 +60,7 @@ public final class PropertyDetailFragmentMembersInjector
   }
 
   @Override
-  public void injectMembers(OfferDetailFragment instance) {
+  public void injectMembers(BrowseListingFragment instance) {
     // Fields are filled from the top of the hierarchy down: DaggerFragment, then BaseFragment,
     // then PropertyDetailFragment, then this class.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
@@ -70,14 +70,14 @@ public final class PropertyDetailFragmentMembersInjector
         instance, listingContactManagerProvider.get());
     PropertyDetailFragment_MembersInjector.injectCommunicationManager(
         instance, communicationManagerProvider.get());
-    // The three fields below are declared on OfferDetailFragment itself and are written directly,
+    // The three fields below are declared on BrowseListingFragment itself and are written directly,
     // so each must be visible from this package.
     injectLeadsClickListenerFactory(instance, leadsClickListenerFactoryProvider.get());
     injectMortgageViewModel(instance, mortgageViewModelProvider.get());
     injectTruBrokerAnalyticsController(instance, truBrokerAnalyticsControllerProvider.get());
   }
 
-  public static MembersInjector<OfferDetailFragment> create(
+  public static MembersInjector<BrowseListingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ListingContactManager> listingContactManagerProvider,
@@ -96,12 +96,12 @@ public final class PropertyDetailFragmentMembersInjector
   }
 
   public static void injectLeadsClickListenerFactory(
-      OfferDetailFragment instance, LeadsClickListenerFactory leadsClickListenerFactory) {
+      BrowseListingFragment instance, LeadsClickListenerFactory leadsClickListenerFactory) {
     instance.leadsClickListenerFactory = leadsClickListenerFactory;
   }
 
   public static void injectMortgageViewModel(
-      OfferDetailFragment instance, MortgageViewModel2 mortgageViewModel) {
+      BrowseListingFragment instance, MortgageViewModel2 mortgageViewModel) {
     instance.mortgageViewModel = mortgageViewModel;
   }
 
@@ -110,7 +110,7 @@ public final class PropertyDetailFragmentMembersInjector
    * as it is.
    */
   public static void injectTruBrokerAnalyticsController(
-      OfferDetailFragment instance, AgentAnalyticsLogger truBrokerAnalyticsController) {
+      BrowseListingFragment instance, AgentAnalyticsLogger truBrokerAnalyticsController) {
     instance.truBrokerAnalyticsController = truBrokerAnalyticsController;
   }
 }

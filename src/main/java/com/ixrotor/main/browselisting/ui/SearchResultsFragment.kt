@@ -355,7 +355,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     }
 
     override fun openAlertDialog() {
-        EmailAlertBottomSheet.getInstance().apply {
+        EmailAlertBottomSheet.instance.apply {
             arguments = bundleOf(
                 Pair("propertySearchQueryModel", viewModel.getPropertySearchQueryModel()),
                 Pair(
@@ -367,7 +367,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             )
             // This fragment receives the bottom sheet callbacks, so it must implement its alert
             // dialog listener.
-            setAlertDialogListener(this@SearchResultsFragment)
+            alertDialogListener = this@SearchResultsFragment
         }.show(parentFragmentManager, "EmailAlertBottomSheet")
     }
 
@@ -414,7 +414,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
         }
     }
 
-    override fun onSaveClick(userEmail: String?) {
+    override fun onSaveClick(userEmail: String) {
         // Only an existing saved search logs an update, and only when an email is given.
         userEmail?.let { if (viewModel?.savedSearchInfo != null) viewModel.logSavedSearchUpdateEvent(it) }
     }
@@ -820,7 +820,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
 
     override fun onFabMapClick() {
         // Map state 1 uses the map offset; any other state uses no offset.
-        setFabPosition(if (fabMapState == 1) fabMapOffset else fabNoOffset)
+        fabPosition = if (fabMapState == 1) fabMapOffset else fabNoOffset
         animateFab()
     }
 

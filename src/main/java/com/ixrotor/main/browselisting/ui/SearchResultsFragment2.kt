@@ -54,8 +54,8 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
             .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
             .propertySearchQueryModel(viewModel.propertySearchQueryModel)
             .selectedCity(viewModel.selectedCity)
-            .selectedLocations(viewModel.propertySearchQueryModel?.locationList as? ArrayList<LocationInfo>)
-            .excludedLocations(viewModel.propertySearchQueryModel?.excludedLocationsList as? ArrayList<LocationInfo>)
+            .selectedLocations(viewModel.getPropertySearchQueryModel()?.locationList as? ArrayList<LocationInfo>)
+            .excludedLocations(viewModel.getPropertySearchQueryModel()?.excludedLocationsList as? ArrayList<LocationInfo>)
             .requestCode(300)
             .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
             .showExcludeLocationCell(true)
@@ -212,8 +212,8 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
                     viewModel.isFromWeb(),
                     false,
                     viewModel.basicFiltersComparator.searchId,
-                    viewModel.searchType,
-                    viewModel.getSortString(viewModel.propertySearchQueryModel?.sort)
+                    viewModel.getSearchType(),
+                    viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort)
                 )
             },
             { viewModel.sendNewSearchEvent() },
@@ -249,16 +249,16 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
                         data.getParcelableArrayListExtra("excluded_locations")
                     else null
 
-                viewModel.propertySearchQueryModel?.locationList = locationList
-                viewModel.propertySearchQueryModel?.excludedLocationsList = excludedLocations
+                viewModel.getPropertySearchQueryModel()?.locationList = locationList
+                viewModel.getPropertySearchQueryModel()?.excludedLocationsList = excludedLocations
 
                 // After locations change, the TruBroker-first sort may no longer be allowed. In
                 // that case the sort falls back to popularity so the next search does not request
                 // a disallowed ordering.
-                if (!viewModel.canShowTruBrokerFirstSort() && (viewModel.propertySearchQueryModel?.sort
+                if (!viewModel.canShowTruBrokerFirstSort() && (viewModel.getPropertySearchQueryModel()?.sort
                         ?: null) == Configuration.TRU_BROKER_SORT
                 ) {
-                    viewModel.propertySearchQueryModel?.sort = Configuration.POPULARITY
+                    viewModel.getPropertySearchQueryModel()?.sort = Configuration.POPULARITY
                 }
 
                 // The query model is mutated in place above, so this has to run after all three
@@ -385,7 +385,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
 
     override fun getPageName(): String {
         // A null page group falls back to the superclass page name.
-        return viewModel.pageGroup ?: super.getPageName()
+        return viewModel.getPageGroup() ?: super.getPageName()
     }
 
     override fun hideListingsErrorView() {
@@ -419,20 +419,20 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
     private val leadsEventParamsProvider = object : LeadsEventParamsProvider {
         override val pageNameEnum: PageNamesEnum
             get() = when {
-                viewModel.isRemarketingCampaign -> PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS
+                viewModel.isRemarketingCampaign() -> PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS
                 viewModel.loadRecommendedProperties() -> PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES
                 else -> PageNamesEnum.PAGE_SEARCH_RESULTS
             }
         override val sortingType: String?
-            get() = viewModel.getSortString(viewModel.propertySearchQueryModel?.sort)
+            get() = viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort)
         override val listingSearchType: String?
-            get() = viewModel.searchType
+            get() = viewModel.getSearchType()
         override val listingSearchId: String
             get() = viewModel.basicFiltersComparator.searchId
         override val resultSource: String
             get() = viewModel.resultSource
         override val pageGroup: String
-            get() = viewModel.pageGroup ?: ""
+            get() = viewModel.getPageGroup() ?: ""
         override val flowType: String
             get() = viewModel.flowType
         override val experimentGroup: String?
@@ -442,7 +442,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
 
     private fun getBaseBundleForEvents(): Bundle {
         val bundle = Bundle()
-        bundle.putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.pageGroup)
+        bundle.putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.getPageGroup())
         return bundle
     }
 

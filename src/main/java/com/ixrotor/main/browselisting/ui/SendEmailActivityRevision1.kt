@@ -110,7 +110,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
      */
     override val leadsLogger: LeadsEventLogger by lazy {
         LeadsEventLogger(
-            viewModel.getFirebaseEventsRepository(),
+            viewModel.firebaseEventsRepository,
             appBaseViewModel,
             viewModel.getLeadsUseCase().scope,
             leadsEventParamsProvider

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.ixrotor.main.adapters.SwipeablePropertyPagerAdapter
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.base.MainViewModel
-import com.ixrotor.main.browselisting.ui.OfferDetailFragment
+import com.ixrotor.main.browselisting.ui.BrowseListingFragment
 import com.ixrotor.main.keycloak.utils.AnalyticsBundleBuilder
 import com.ixrotor.main.keycloak.utils.AuthFlowLauncher
 import com.ixrotor.main.managers.InAppUpdateManager
@@ -140,7 +140,7 @@ class PropertyDetailActivityRevision3 : BasePropertyDetailActivityRevision3<Prop
         }
     }
 
-    override fun getPropertyDetailFragment(): Fragment = OfferDetailFragment()
+    override fun getPropertyDetailFragment(): Fragment = BrowseListingFragment()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {

@@ -97,7 +97,7 @@ class PropertyDetailRecommendedFragment : RecommendedPropertiesFragment {
         // The saved badge is raised only on an add made while the saved tab is not active;
         // removals never change it.
         if (isAddedToFavorite && !HomeActivity2.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.showSavedIconBadge = true
         }
     }
 

@@ -49,7 +49,7 @@ class KeyCloakLoginRepository(
         return withContext(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(
-                    error = ErrorResponseEnum.NO_INTERNET_CONNECTION
+                    errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION
                 )
             }
             try {
@@ -58,18 +58,18 @@ class KeyCloakLoginRepository(
                     ApiSuccess(response.body()!!)
                 }
                 else if (response.code() == 404) {
-                    ApiError(error = ErrorResponseEnum.NO_DATA_RECEIVED)
+                    ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                 }
                 else {
-                    ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+                    ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
             } catch (e: Exception) {
                 // Only the exception's cause is inspected; a timeout or unknown host thrown
                 // directly, not wrapped, falls through to API_REQUEST_FAILURE.
                 if (e.cause is SocketTimeoutException || e.cause is UnknownHostException) {
-                    ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+                    ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
                 } else {
-                    ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+                    ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
 
             }
@@ -78,7 +78,7 @@ class KeyCloakLoginRepository(
 
     private suspend fun isLoginValid(refreshToken: String): ApiResult<Boolean> {
         if (!networkUtils.isConnectedToInternet()) {
-            return ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            return ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
         }
 
         // Network exceptions give an error with no code, so fetchRecentLogins keeps such entries
@@ -86,7 +86,7 @@ class KeyCloakLoginRepository(
         val response = try {
             keyCloakService.refreshToken("refresh_token", Configuration.KEY_CLOAK_CLIENT_ID, "open_id", refreshToken)
         } catch (e: Exception) {
-            return ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+            return ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
         }
 
         return try {
@@ -96,12 +96,12 @@ class KeyCloakLoginRepository(
                 ApiSuccess(data = true)
             } else {
                 ApiError(
-                    error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                    errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                     code = response.code()
                 )
             }
         } catch (e: Exception) {
-            ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+            ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
         }
     }
 
@@ -116,8 +116,8 @@ class KeyCloakLoginRepository(
                 val agent = agentDetailsResult.data
                 val profile = userDataInfo.profile.apply {
                     profileImage = agent.imageId
-                    licenseNumbers = listOf(LicenseNumber("BRN", agent.brnNumber))
-                    agencyName = agent.agency?.name?.get(LanguageConfigurationUtils().languageCode)
+                    licenseNumbers = arrayListOf(LicenseNumber("BRN", agent.brnNumber))
+                    agencyName = agent.agency?.name?.get(LanguageConfigurationUtils().getLanguageCode())
                     agencyId = agent.agency?.externalId
                     activeInEmirate = agent.activeInEmirate
                     isAgentProfileComplete = agent.isComplete
@@ -172,7 +172,7 @@ class KeyCloakLoginRepository(
         // Checked before moving to the IO dispatcher, unlike fetchAgentDetailsFromId, which checks
         // inside it.
         if (!networkUtils.isConnectedToInternet()) {
-            return ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            return ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
         }
 
         return withContext(Dispatchers.IO) {
@@ -198,13 +198,13 @@ class KeyCloakLoginRepository(
                         errorMessage = jsonError.getString("error_description")
                     } catch (e: Exception) {}
                     ApiError(
-                        error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                        errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                         message = errorMessage,
                         code = response.code()
                     )
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
             }
         }
     }
@@ -215,15 +215,15 @@ class KeyCloakLoginRepository(
                 // The time is taken at save, so saving again restarts the 30 day expiry window for
                 // the entry.
                 recentLoginDao.saveRecentLogin(RecentLogin(
-                    externalId = userDataInfo.profile.externalId,
+                    id = userDataInfo.profile.externalId,
                     name = userDataInfo.profile.name,
                     email = userDataInfo.profile.email,
                     refreshToken = userDataInfo.profile.refreshToken,
-                    lastUpdatedAtMillis = System.currentTimeMillis()
+                    createdAt = System.currentTimeMillis()
                 ))
                 ApiSuccess(data = Unit)
             } catch (e: Exception) {
-                ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE)
+                ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
             }
         }
     }
@@ -235,10 +235,10 @@ class KeyCloakLoginRepository(
                 val agent = agentDetailsResult.data
                 val profile = userDataInfo.profile.apply {
                     profileImage = agent.imageId
-                    licenseNumbers = listOf(LicenseNumber("BRN", agent.brnNumber))
+                    licenseNumbers = arrayListOf(LicenseNumber("BRN", agent.brnNumber))
                     // Unlike createUserDataFromAuth, missing agency fields become empty strings
                     // here, and isTruBroker is not updated.
-                    agencyName = agent.agency?.name?.get(LanguageConfigurationUtils().languageCode) ?: ""
+                    agencyName = agent.agency?.name?.get(LanguageConfigurationUtils().getLanguageCode()) ?: ""
                     agencyId = agent.agency?.externalId ?: ""
                     activeInEmirate = agent.activeInEmirate
                     isAgentProfileComplete = agent.isComplete

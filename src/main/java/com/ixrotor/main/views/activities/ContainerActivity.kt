@@ -48,8 +48,8 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
 
         val fragment = fetchFragment(fragmentType, data)
         supportFragmentManager.beginTransaction().apply {
-            b(fragmentContainer.id, fragment)
-            i()
+            replace(fragmentContainer.id, fragment)
+            commit()
         }
     }
 
@@ -91,7 +91,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                     url += "?v=app"
                 }
                 val title = getString(com.bayut.bayuteg.R.string.property_awards_2022)
-                DrawerWebViewFragment.getInstance(url, title, showZoom = false, showShare = false)
+                DrawerWebViewFragment.getInstance(url, title)
             }
             B3DXB -> {
                 val url = getString(com.bayut.bayuteg.R.string.STR_b3dxb_URL)

@@ -194,7 +194,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     viewModel.logUserActivityPageViewEvent(AnalyticsEventParam.VIEWED.value)
                     previousActivityType = AnalyticsEventParam.VIEWED.value
                     selectViewedRadioButtonState()
-                    if (viewModel.networkUtils.isConnectedToInternet) {
+                    if (viewModel.networkUtils.isConnectedToInternet()) {
                         clearDataAndReloadViewedData()
                         refreshJob?.cancel()
                         refreshJob = lifecycleScope.launch {
@@ -215,7 +215,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     viewModel.logUserActivityPageViewEvent(AnalyticsEventParam.CONTACTED.value)
                     previousActivityType = AnalyticsEventParam.CONTACTED.value
                     selectContactedRadioButtonState()
-                    if (viewModel.networkUtils.isConnectedToInternet) {
+                    if (viewModel.networkUtils.isConnectedToInternet()) {
                         clearDataAndReloadContactedData()
                         refreshJob?.cancel()
                         refreshJob = lifecycleScope.launch {
@@ -238,7 +238,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     previousActivityType = AnalyticsEventParam.RECENT_SEARCHES.value
                     selectRecentSearchesRadioButtonState()
                     tabChangeCheck = true
-                    if (viewModel.networkUtils.isConnectedToInternet) {
+                    if (viewModel.networkUtils.isConnectedToInternet()) {
                         clearAndReloadRecentSearchesData()
                         createRecentSearchesList()
                     } else {
@@ -249,7 +249,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         }
 
         tvLoginSignUp.setSafeClickListener {
-            if (viewModel.isKeyCloakEnabled) {
+            if (viewModel.isKeyCloakEnabled()) {
                 AuthFlowLauncher.launchAuthFlow(
                     this,
                     AnalyticsBundleBuilder.newBuilder().build()
@@ -843,7 +843,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     }
 
     private fun noInternetConnectionCheck() {
-        if (!viewModel.networkUtils.isConnectedToInternet) {
+        if (!viewModel.networkUtils.isConnectedToInternet()) {
             rlFaded.visibility = View.GONE
             recyclerActivityLog.visibility = View.GONE
             errorViewHelper.setErrorViewVisibility(View.VISIBLE)
@@ -857,7 +857,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         // The retry listener is set even when the device is online. It reloads only the tab
         // selected when it is tapped.
         errorViewHelper.setActionButtonListener { v: View? ->
-            if (viewModel.networkUtils.isConnectedToInternet) {
+            if (viewModel.networkUtils.isConnectedToInternet()) {
                 if (viewModel.listType === ListType.VIEWED_LIST) {
                     if (viewedActivityLogList.isEmpty()) {
                         handleShimmerVisibility(true)
@@ -924,7 +924,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                 }
             }
         } else if (viewModel.listType === ListType.RECENT_SEARCHES_LIST) {
-            if (viewModel.networkUtils.isConnectedToInternet) {
+            if (viewModel.networkUtils.isConnectedToInternet()) {
                 // The card that was opened is moved only when it already sits under Today.
                 // Otherwise its recency is updated after it is added to Today.
                 if ((listingAdapter?.getItem(recentSearchPosition)?.data as? ActivityLogSearchQueryModel)
@@ -1181,7 +1181,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     }
 
     fun createRecentSearchesList() {
-        if (viewModel.networkUtils.isConnectedToInternet) {
+        if (viewModel.networkUtils.isConnectedToInternet()) {
             try {
                 viewModel.getRecentSearchesFromDb(currentOffset).observe(this) {
                     // This flag turns the observer off while a search opened from this screen is

@@ -1,5 +1,32 @@
 package com.ixrotor.main.views.fragments
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixrotor.main.enums.HomeCardType
+import com.ixrotor.main.enums.HomeSectionType
+import com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1
+import com.ixrotor.main.models.PropertyResourceInfo
+import com.ixrotor.main.scenes.home.adapters.HomeSectionAdapter
+import com.ixrotor.main.views.activities.ContainerActivity
+import com.ixrotor.main.views.activities.home.HomeActivity2
+import com.talrinia.browselisting.detail.events.PropertyUnFavoriteEvent
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
+import com.talrinia.browselisting.enums.FavouriteSavedTabsEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.model.BlogItemModel
+import com.talrinia.common.util.Configuration
+import com.talrinia.common.util.GPSTracker
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+import listeners.HomeItemSelectListener
 import android.net.ConnectivityManager
 import android.net.Network
 import android.view.Gravity
@@ -26,7 +53,320 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import org.greenrobot.eventbus.EventBus
 
-class HomeFragment {
+abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
+
+    var adapter: HomeSectionAdapter? = null
+    val locationInfoHashMap = HashMap<String, LocationInfo>()
+
+    /** Id of the listing being removed from favourites; read again by the result callback. */
+    var externalId: String = ""
+
+    private val networkCallback = NetworkAvailabilityCallback()
+
+    override fun getLayoutRes(): Int = R.layout.fragment_home
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        homeRootLayout = view.findViewById(R.id.home_root_layout)
+        appBar = view.findViewById(R.id.app_bar)
+        toolbarBackground = view.findViewById(R.id.toolbar_background)
+        homeSectionRv = view.findViewById(R.id.home_section_rv)
+        initHeader()
+
+        // The sections are built once per view; the view model decides which of them appear.
+        viewModel.dataList.clear()
+        viewModel.addHomeSections(viewModel.dataList)
+        viewModel.addAdditionalSections(viewModel.dataList)
+        adapter = HomeSectionAdapter(
+            viewModel.dataList,
+            viewModel,
+            Configuration.getLanguageEnum(viewModel.preferenceHandler),
+            this,
+            requireContext()
+        )
+        homeSectionRv?.layoutManager = LinearLayoutManager(requireContext())
+        homeSectionRv?.adapter = adapter
+
+        viewModel.offlineFavouriteModelLiveData.observe(viewLifecycleOwner) { favourites ->
+            loggedOutFavObserver((favourites as? List<*>)?.filterIsInstance<FavouritesModel>() ?: emptyList())
+        }
+        viewModel.favouriteModelLiveData.observe(viewLifecycleOwner) { result ->
+            val favourites = if (result is ApiSuccess<*>) result.data else result
+            loggedOutFavObserver((favourites as? List<*>)?.filterIsInstance<FavouritesModel>() ?: emptyList())
+        }
+        viewModel.nearbyLocations.observe(viewLifecycleOwner) { locations ->
+            adapter?.setNearbyLocationsList(locations)
+        }
+        lifecycleScope.launch { syncFavourites() }
+
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        RequestPermissionsAction().invoke()
+    }
+
+    override fun onDestroyView() {
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+        super.onDestroyView()
+    }
+
+    /** Logged-in users read their favourites from the server, others from the local table. */
+    fun getFavoritesList() {
+        if (viewModel.appUserManager.isUserLoggedIn) {
+            viewModel.getFavouriteModelLiveDataResponse()
+        } else {
+            viewModel.getOfflineFavouriteModelLiveDataResponse()
+        }
+    }
+
+    /**
+     * Keeps the ids of the favourites and loads their listings; an empty list empties the
+     * favourites section without a request.
+     */
+    fun loggedOutFavObserver(favouritesModels: List<FavouritesModel>) {
+        viewModel.favoritesModelsList = favouritesModels.toMutableList()
+        if (favouritesModels.isEmpty()) {
+            viewModel.propertyInfoList = ArrayList()
+            adapter?.setFavoritesList(viewModel.propertyInfoList)
+            return
+        }
+        viewModel.processFavouritesAlgoliaRequest(false)?.observe(viewLifecycleOwner) { result ->
+            if (result is ApiSuccess<*>) {
+                viewModel.propertyInfoList = (result.data as? List<*>)?.filterIsInstance<PropertyInfo>()?.toMutableList() ?: ArrayList()
+                adapter?.setFavoritesList(viewModel.propertyInfoList)
+            }
+        }
+    }
+
+    /** Asks for the location permission the nearby section needs; with it, nearby places load. */
+    fun requestMissingPermissions() {
+        val granted = ContextCompat.checkSelfPermission(
+            requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
+        adapter?.showPermissionUI(!granted)
+        if (!granted) {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST)
+        } else {
+            loadNearbyLocations()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSION_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            adapter?.showPermissionUI(false)
+            loadNearbyLocations()
+        }
+    }
+
+    private fun loadNearbyLocations() {
+        val gpsTracker = GPSTracker(requireContext())
+        if (gpsTracker.getIsGPSTrackingEnabled()) {
+            adapter?.setSourceLocation(gpsTracker.latitude, gpsTracker.longitude)
+            viewModel.fetchNearbyLocationsFromAlgolia(
+                gpsTracker.latitude.toString(), gpsTracker.longitude.toString(), null, NEARBY_LOCATIONS_COUNT
+            )
+        }
+    }
+
+    /** Hides the offline state once the network is back and reloads what needs the network. */
+    fun hideNoInternetLayoutAndTryAgain() {
+        hideInternetErrorSnackbar()
+        getFavoritesList()
+    }
+
+    fun showInternetErrorSnackbar(show: Boolean, parentLayout: View?, gravity: Int, anchorViewID: Int, duration: Int = Snackbar.LENGTH_LONG) {
+        if (!show || parentLayout == null) {
+            hideInternetErrorSnackbar()
+            return
+        }
+        val snackbar = Snackbar.make(parentLayout, R.string.no_internet_connection, duration)
+        parentLayout.findViewById<View>(anchorViewID)?.let { snackbar.anchorView = it }
+        (snackbar.view.layoutParams as? FrameLayout.LayoutParams)?.gravity = gravity
+        snackbar.show()
+    }
+
+    fun postPropertyUnFavoriteEvent(externalId: String) {
+        var event = DefaultScopeProvider().getStickyEvent(PropertyUnFavoriteEvent::class.java)
+        if (event == null) event = PropertyUnFavoriteEvent(ArrayList())
+        event.externalId.add(externalId)
+        DefaultScopeProvider().postSticky(event)
+    }
+
+    fun openBottomNavSearch(
+        propertySearchQueryModel: PropertySearchQueryModel?,
+        screenCategory: String = "HomeFragment",
+        isLastSearch: Boolean = false,
+        isBackButtonEnabled: Boolean = false,
+        shouldLaunchOnBoardingScreen: Boolean = false
+    ) {
+        (activity as? HomeActivity2)?.openBottomNavSearchScreen(
+            propertySearchQueryModel = propertySearchQueryModel,
+            isLoginNeeded = false,
+            isRedirect = true,
+            shouldResetData = !isLastSearch,
+            savedSearchInfo = null,
+            activityName = screenCategory,
+            addToBackStack = isBackButtonEnabled,
+            flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value,
+            updatePopularLocationTypeId = false,
+            ignoreSCError = false,
+            secondSearch = false
+        )
+    }
+
+    /**
+     * Opens the location picker for a search; the activity receives the chosen locations under
+     * the given request code (101 for properties, 102 for new projects).
+     */
+    fun startLocationActivity(view: View, isShowRecentSearches: Boolean = true, requestCode: Int = 101, isShowPropertyCount: Boolean = true) {
+        val intent = Intent(requireActivity(), AddLocationActivityRevision1::class.java)
+        intent.putExtra("is_single_selection", false)
+        intent.putParcelableArrayListExtra("selected_locations", ArrayList<LocationInfo>())
+        intent.putExtra("from_screen", "HomeFragment")
+        intent.putExtra("request_code", requestCode)
+        intent.putExtra("is_show_recent_searches", isShowRecentSearches)
+        intent.putExtra("is_show_property_count", isShowPropertyCount && resources.getBoolean(R.bool.is_show_property_count))
+        requireActivity().startActivityForResult(intent, requestCode)
+    }
+
+    fun openMoreScreen() {
+        (activity as? HomeActivity2)?.openMoreScreen()
+    }
+
+    override fun openWebView(url: String, title: String) {
+        ContainerActivity.open(activity, url, title)
+    }
+
+    override fun onClick(homeSectionType: HomeSectionType) {
+        when (homeSectionType) {
+            HomeSectionType.SAVED_SEARCHES_SECTION -> (activity as? HomeActivity2)?.openSavedSearches()
+            HomeSectionType.FAVORITES_SECTION -> (activity as? HomeActivity2)?.openFavSavSearchFrag(FavouriteSavedTabsEnum.FAVOURITE, false)
+            else -> (activity as? HomeActivity2)?.onSearchClick(true)
+        }
+    }
+
+    override fun onItemSelected(position: Int, item: Any, homeSectionType: HomeSectionType) {
+        when (item) {
+            is LocationInfo -> openBottomNavSearch(
+                PropertySearchQueryModel.clone(gson, viewModel.propertySearchQueryModel).apply {
+                    locationList.clear()
+                    locationList.add(item)
+                }
+            )
+            is BlogItemModel -> openWebView(item.pageUrl, item.title)
+        }
+    }
+
+    override fun openLastSearch() {
+        openBottomNavSearch(
+            PropertySearchQueryModel.clone(gson, viewModel.lastPropertySearchQueryModel ?: viewModel.getPropertySearchQuery().value),
+            isLastSearch = true
+        )
+    }
+
+    override fun onAddPropertyCardClick() {
+        (activity as? HomeActivity2)?.openAddPropertyActivity()
+    }
+
+    override fun onCommuteSearchClick() {
+        (activity as? HomeActivity2)?.onSearchClick(true)
+    }
+
+    override fun onHomeRailClick(homeCardType: HomeCardType) {
+        (activity as? HomeActivity2)?.onSearchClick(true)
+    }
+
+    override fun onTruBrokerBannerClicked() {
+        activity?.let { viewModel.openTruBrokerAgentDetail(it) }
+    }
+
+    override fun onSavedSearchClickListener(savedSearchInfo: SavedSearchInfo, propertySearchQueryModel: PropertySearchQueryModel) {
+        (activity as? HomeActivity2)?.openBottomNavSearchScreen(
+            propertySearchQueryModel = propertySearchQueryModel,
+            isLoginNeeded = false,
+            isRedirect = true,
+            shouldResetData = true,
+            savedSearchInfo = savedSearchInfo,
+            activityName = "HomeFragment",
+            addToBackStack = false,
+            flowType = FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH.value,
+            updatePopularLocationTypeId = false,
+            ignoreSCError = false,
+            secondSearch = false
+        )
+    }
+
+    override fun onPopularSearchClickListener(propertyResourceInfo: PropertyResourceInfo) {
+        val model = viewModel.convertPopularSearchToQueryModel(propertyResourceInfo) ?: return
+        val callback = PopularSearchLocationCallback(model)
+        viewModel.getLocationAgainstId(model).observe(viewLifecycleOwner) { callback(it as? LocationInfo) }
+    }
+
+    override fun openPropertyDetail(propertyInfo: PropertyInfo) {
+        val position = viewModel.propertyInfoList.indexOf(propertyInfo)
+        PropertyDetailActivityRevision3.openActivityForResult(
+            requireActivity(),
+            arrayListOf(propertyInfo),
+            null,
+            PROPERTY_DETAIL_REQUEST,
+            position,
+            false,
+            null,
+            false,
+            com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java,
+            position,
+            propertyInfo.externalID,
+            0,
+            false,
+            false,
+            PageNamesEnum.PAGE_HOME.value
+        )
+    }
+
+    override fun onMarkUnFavorite(externalId: String, position: Int) {
+        ConfirmationDialog(
+            requireContext(),
+            getString(R.string.STR_DELETE_FAVOURITE),
+            UnfavoriteConfirmationCallback(position, externalId)
+        ).show()
+    }
+
+    override fun onHistoryBadgeClick(propertyInfo: PropertyInfo, position: Int, pageNamesEnum: PageNamesEnum) {
+        viewModel.logHistoryBadgeEvent(propertyInfo, position, pageNamesEnum)
+        showPropertyHistory(propertyInfo, position, pageNamesEnum)
+    }
+
+    override fun onOffPlanBadgeClick(propertyInfo: PropertyInfo, position: Int) {
+    }
+
+    override fun onPaymentBottomSheetDismiss(propertyInfo: PropertyInfo) {
+    }
+
+    override fun onPaymentInfoIconClicked(propertyInfo: PropertyInfo) {
+    }
+
+    override fun onShareTruBrokerClicked(propertyInfo: PropertyInfo) {
+    }
+
+    override fun onTruBrokerBadgeClick(propertyInfo: PropertyInfo) {
+    }
+
+    override fun onTruCheckBadgeClick(propertyInfo: PropertyInfo, position: Int) {
+    }
+
+    override fun onViewStoryClick(propertyInfo: PropertyInfo) {
+    }
+
+    override fun onViewedContactedBadgeClick(propertyInfo: PropertyInfo, badgeText: String, position: Int) {
+    }
+
+    companion object {
+        private const val LOCATION_PERMISSION_REQUEST = 1001
+        private const val PROPERTY_DETAIL_REQUEST = 1002
+        private const val NEARBY_LOCATIONS_COUNT = 10
+    }
+
     private suspend fun syncFavourites() {
         // Waits for any running favourites sync job before reading the list, so the screen does
         // not load favourites that are about to change; a null job means nothing is running and
@@ -95,10 +435,10 @@ class HomeFragment {
             viewModel.queryModelList =
                 viewModel.getQueryModelListForSavedSearches(
                     savedSearchInfoList = savedSearchInfoList ?: arrayListOf(),
-                    locationInfoHashMap = locationInfoHashMap,
+                    locationsMap = locationInfoHashMap,
                     context = context
                 )
-            adapter?.savedSearchList = savedSearchInfoList
+            adapter?.setSavedSearchList(savedSearchInfoList)
         }
     }
 
@@ -109,10 +449,10 @@ class HomeFragment {
                 viewModel.propertyInfoList.firstOrNull {
                     // Only a matching item whose status differs is picked, so repeated emissions
                     // of the same status do not refresh the adapter.
-                    it.externalID == value.propertyId && it.propertyViewedStatusEnum != value.viewedStatusEnum
+                    it.externalID == value.propertyId && it.propertyViewedStatusEnum != value.getViewedStatusEnum()
                 }
             item?.let {
-                item.propertyViewedStatusEnum = value.viewedStatusEnum
+                item.propertyViewedStatusEnum = value.getViewedStatusEnum()
                 adapter?.refreshFavoritesList()
             }
         }
@@ -127,8 +467,8 @@ class HomeFragment {
                 // The id is stored on the fragment because the result callback reads it later to
                 // post the unfavourite event.
                 externalId = propertyId
-                viewModel.toggleFavorite(externalId, isSaveAction = false)
-                    .observe(viewLifecycleOwner, UnfavoriteResultCallback())
+                viewModel.toggleFavorite(externalId, isFavorite = false)
+                    ?.observe(viewLifecycleOwner) { UnfavoriteResultCallback()(it as ApiResult<Boolean>) }
                 // Logged-out users get the event at once; logged-in users get it only after the
                 // server confirms, in the result callback.
                 if (!viewModel.appUserManager.isUserLoggedIn)
@@ -193,7 +533,7 @@ class HomeFragment {
 
     private inner class LoggedOutFavObserverReference(receiver: Any?) :
         FunctionReferenceImpl(1, receiver, HomeFragment::class.java, "loggedOutFavObserver", "loggedOutFavObserver(Ljava/util/List;)V", 0),
-        Function1<List<FavouritesModel>, Unit> {
+        Function1<List<FavouritesModel>, Any?> {
         override fun invoke(favouritesModels: List<FavouritesModel>) {
             (receiver as HomeFragment).loggedOutFavObserver(favouritesModels)
         }

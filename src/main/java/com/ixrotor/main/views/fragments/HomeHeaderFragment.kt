@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import kotlin.math.abs
 
-class HomeHeaderFragment : BrowseListingFragment() {
+class HomeHeaderFragment : HomeHeaderFragment2() {
     var actualRadioGroupHeight = 0f
     var containerPadding = 0
     var containerPaddingDifference = 0
@@ -88,7 +88,7 @@ class HomeHeaderFragment : BrowseListingFragment() {
         ContainerActivity.open(
             activity,
             ApiUtilsBase.getApi7BaseUrl().toUri().buildUpon()
-                .appendPath(viewModel.languageConfigurationUtils.languageCode)
+                .appendPath(viewModel.languageConfigurationUtils.getLanguageCode())
                 .appendPath("companies").build().toString(),
             getString(R.string.find_an_agency_rail_title)
         )
@@ -140,7 +140,7 @@ class HomeHeaderFragment : BrowseListingFragment() {
         TransitionManager.endTransitions(homeRootLayout)
 
         TransitionSet().apply {
-            addTransition(androidx.transition.d_2().apply {
+            addTransition(androidx.transition.ChangeBounds().apply {
                 addTarget(collapseToolbar!!)
                 addTarget(clAppBarContent)
                 addTarget(bottomContainer!!)
@@ -198,14 +198,14 @@ class HomeHeaderFragment : BrowseListingFragment() {
             imgCenter?.let { imgLandingPageLogo ->
                 imgLandingPageLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin =
-                        resources.getDimensionPixelSize(com.talrinia.login.R.dimen._13sdp) + statusBarInsets.b
+                        resources.getDimensionPixelSize(com.talrinia.login.R.dimen._13sdp) + statusBarInsets.top
                 }
             }
 
             toolbar?.let { toolbar ->
                 toolbar.updateLayoutParams {
                     height =
-                        resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._53sdp) + statusBarInsets.b
+                        resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._53sdp) + statusBarInsets.top
                 }
             }
 

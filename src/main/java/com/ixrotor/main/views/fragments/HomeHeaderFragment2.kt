@@ -195,7 +195,7 @@ open class HomeHeaderFragment2 : HomeFragment() {
                 // buy, rent Click Event
                 if (rb.isPressed() && purposeModel != null) (viewModel as HomeViewModel2).logClickFilterEvent(purposeModel.gaName)
                 viewModel.saveUserPurpose(purposeModel)
-                viewModel.getPropertySearchQueryModel()?.setPurpose(purposeModel)
+                viewModel.propertySearchQueryModel?.setPurpose(purposeModel)
             }
         }
     }

@@ -656,7 +656,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
             viewModel.propertySearchQueryModel.locationIds
         )
         // The count flag is set again on back press, so the next refresh fetches a count.
-        viewModel.setGetPropertyCount(true)
+        viewModel.isGetPropertyCount = true
         showHideDotsAnimation(false)
         showHideShimmer(false)
     }
@@ -786,7 +786,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
         )
         // Commute search is turned off and the add-location flag is set before the picker opens,
         // so the picker works on the same query model as this screen.
-        viewModel.setAddLocationObject(true)
+        viewModel.isAddLocationObject = true
 
         val excludedLocations: ArrayList<LocationInfo>? = null
         AddLocationActivityRevision1.IntentBuilder()
@@ -823,7 +823,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
             getPropertyCount()
         } else {
             (activity as? OnBoardingActivity)?.hideLimitErrorMessage()
-            viewModel.setGetPropertyCount(true)
+            viewModel.isGetPropertyCount = true
         }
     }
 

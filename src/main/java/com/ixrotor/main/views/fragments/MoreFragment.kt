@@ -40,7 +40,7 @@ import com.ixrotor.main.views.activities.BlogActivity
 import com.ixrotor.main.views.activities.ContainerActivity
 import com.ixrotor.main.views.activities.MoreFavouriteSaveSearchActivity
 import com.ixrotor.main.views.activities.NotificationCenterActivity
-import com.ixrotor.main.views.activities.home.HomeActivityBase
+import com.ixrotor.main.views.activities.home.HomeActivity2
 import com.ixrotor.main.views.bottomsheets.LanguageSelectionBottomSheet
 import com.talrinia.browselisting.enums.FavouriteSavedTabsEnum
 import com.talrinia.common.base.BaseFragment
@@ -103,7 +103,7 @@ open class MoreFragment :
         cvActivityLog = view.findViewById(R.id.cv_activity_log)
         appVersionTxt = view.findViewById(R.id.tv_app_version)
         showVersionOnMenu()
-        if(!viewModel.isHomeownersEnabled){
+        if(!viewModel.isHomeownersEnabled()){
             adManagementSections?.visibility = View.GONE
         }
 
@@ -162,7 +162,7 @@ open class MoreFragment :
         setupAdapter()
         if (viewModel.appUserManager.isUserLoggedIn()) {
             loggedInComponents()
-            btnEditProfile.setSafeClickListener {
+            btnEditProfile?.setSafeClickListener {
                 onEditProfileClicked()
             }
         } else {
@@ -217,21 +217,21 @@ open class MoreFragment :
 
     private fun initAdManagementSections() {
         addPropertyLayout?.setOnClickListener {
-            (activity as? HomeActivityBase<*>)?.openAddPropertyActivity()
+            (activity as? HomeActivity2)?.openAddPropertyActivity()
         }
         // Each ad-management action opens its screen directly when the user is logged in.
         // Otherwise it starts login with its own request code, and onActivityResult uses that code
         // to open the same screen after a successful login.
         moreActionBlocks?.findViewById<TextView>(R.id.tv_my_properties)?.setOnClickListener {
             if(viewModel.isLoggedIn){
-                (activity as? HomeActivityBase<*>)?.openMyProperties()
+                (activity as? HomeActivity2)?.openMyProperties()
             } else {
                 AuthNavigator.openLoginActivityForResult(this, MY_PROPERTIES, PageNamesEnum.PAGE_MORE, null)
             }
         }
         moreActionBlocks?.findViewById<TextView>(R.id.tv_drafts)?.setOnClickListener {
             if(viewModel.isLoggedIn){
-                (activity as? HomeActivityBase<*>)?.openDrafts()
+                (activity as? HomeActivity2)?.openDrafts()
             } else {
                 AuthNavigator.openLoginActivityForResult(this, DRAFTS, PageNamesEnum.PAGE_MORE, null)
             }
@@ -257,7 +257,7 @@ open class MoreFragment :
         v?.startAnimation(animationAlphaAnimation)
         // Keycloak login goes through AuthFlowLauncher without a request code. The legacy login
         // uses SIMPLE_LOGIN, which onActivityResult handles.
-        if (viewModel.isKeyCloakEnabled) {
+        if (viewModel.isKeyCloakEnabled()) {
             viewModel.keyCloakEventLogger.logLoginClickEvent(Bundle())
             AuthFlowLauncher.launchAuthFlow(
                 this,
@@ -288,7 +288,7 @@ open class MoreFragment :
         } else {
             getString(R.string.edit_profile)
         }
-        ivEditProfile.setSafeClickListener {
+        ivEditProfile?.setSafeClickListener {
             openProfileSettings()
         }
     }
@@ -332,7 +332,7 @@ open class MoreFragment :
         }
         mMoreItems.removeAll {
             (it.name == R.string.more_settings
-                    && !viewModel.isKeyCloakEnabled
+                    && !viewModel.isKeyCloakEnabled()
                     && viewModel.appUserManager.isUserLoggedIn())
         }
     }
@@ -410,7 +410,7 @@ open class MoreFragment :
             // the alerts container after success.
             R.string.more_manage_alerts -> {
                 if(viewModel.appUserManager.isUserLoggedIn()){
-                    ContainerActivity.open(activity as HomeActivityBase<*>, 4, bundleOf(), viewModel.lastSearchQueryModel)
+                    ContainerActivity.open(activity as HomeActivity2, 4, bundleOf(), viewModel.getLastSearchQueryModel())
                 } else {
                     if(viewModel.isKeyCloakEnabled()){
                         AuthFlowLauncher.launchAuthFlow(
@@ -425,7 +425,7 @@ open class MoreFragment :
 
             }
             R.string.more_notification_center -> {
-                val homeActivity = activity as HomeActivityBase<*>
+                val homeActivity = activity as HomeActivity2
                 startActivity(Intent(homeActivity, NotificationCenterActivity::class.java))
             }
             R.string.more_about_us -> {
@@ -434,13 +434,13 @@ open class MoreFragment :
                     PageNamesEnum.PAGE_ABOUT_US, null, null
                 )
                 ContainerActivity.open(
-                    activity as HomeActivityBase<*>,
+                    activity as HomeActivity2,
                     3,
                     bundleOf()
                 )
             }
             R.string.more_contact_us -> ContainerActivity.open(
-                activity as HomeActivityBase<*>,
+                activity as HomeActivity2,
                 2,
                 bundleOf()
             )
@@ -466,7 +466,7 @@ open class MoreFragment :
                     PageNamesEnum.PAGE_PRIVACY_POLICY, null, null
                 )
                 ContainerActivity.open(
-                    activity as HomeActivityBase<*>,
+                    activity as HomeActivity2,
                     5,
                     bundleOf()
                 )
@@ -475,25 +475,25 @@ open class MoreFragment :
                 startActivity(Intent(requireContext(), AppSettingsActivity::class.java))
             }
             R.string.more_floor_plans -> ContainerActivity.open(
-                activity as HomeActivityBase<*>,
+                activity as HomeActivity2,
                 1,
                 bundleOf()
             )
             R.string.more_ovation_leads -> ContainerActivity.open(
-                activity as HomeActivityBase<*>,
+                activity as HomeActivity2,
                 12,
                 bundleOf()
             )
             // Logout is only offered online. Offline, a no-connectivity dialog is shown instead.
             R.string.more_log_out -> {
-                if (viewModel.isConnectedToInternet) {
+                if (viewModel.isConnectedToInternet()) {
                     showLogoutConfirmationDialog()
                 } else {
                     showInternetNotAvailableDialog()
                 }
             }
             R.string.api_failures -> ContainerActivity.open(
-                activity as HomeActivityBase<*>,
+                activity as HomeActivity2,
                 9,
                 bundleOf()
             )
@@ -503,7 +503,7 @@ open class MoreFragment :
                     PageNamesEnum.BAYUT_AWARDS_2024, null, null
                 )
                 ContainerActivity.open(
-                    activity as HomeActivityBase<*>,
+                    activity as HomeActivity2,
                     11,
                     bundleOf()
                 )
@@ -513,8 +513,8 @@ open class MoreFragment :
 
                 // This does nothing when the fragment is detached and context is null.
                 context?.let { context ->
-                    if (viewModel.isTransactionsBottomBarEnabled) {
-                        (activity as? HomeActivityBase<*>)?.openTransactionsFragment(
+                    if (viewModel.isTransactionsBottomBarEnabled()) {
+                        (activity as? HomeActivity2)?.openTransactionsFragment(
                             PageNamesEnum.PAGE_TRANSACTIONS.getValue(),
                             PageNamesEnum.PAGE_MORE.getValue(),
                             isFromMore = true
@@ -536,8 +536,8 @@ open class MoreFragment :
             R.string.tru_estimate_more_title -> {
 
                 viewModel.logTruEstimateClickOnMoreEvent()
-                if (viewModel.isTruEstimateBottomNavEnabled) {
-                    (activity as? HomeActivityBase<*>)?.openTruEstimateFragment(
+                if (viewModel.isTruEstimateBottomNavEnabled()) {
+                    (activity as? HomeActivity2)?.openTruEstimateFragment(
                         bundleOf(
                             "flow_type" to PageNamesEnum.MORE.value
                         )
@@ -649,8 +649,8 @@ open class MoreFragment :
                         // When user data is missing, logout still runs with empty strings for the
                         // auth key and the user type.
                         viewModel.logoutUser(
-                            viewModel.userDataInfo?.profile?.authKey ?: "",
-                            (viewModel.userDataInfo?.userType
+                            viewModel.getUserDataInfo()?.profile?.authKey ?: "",
+                            (viewModel.getUserDataInfo()?.userType
                                 ?: "")
                         )
                         viewModel.resetLeadLoginInterceptorCount()
@@ -696,7 +696,7 @@ open class MoreFragment :
                     onUserLoggedIn()
                     // After a legacy login without cookies, the user is logged out again locally.
                     // The login broadcast has already been sent by onUserLoggedIn before this.
-                    if (!viewModel.isCookiesAvailable && !viewModel.isKeyCloakEnabled) {
+                    if (!viewModel.isCookiesAvailable() && !viewModel.isKeyCloakEnabled()) {
                         viewModel.appUserManager.logOutUser()
                     }
                     updateProfileInfo()
@@ -704,12 +704,12 @@ open class MoreFragment :
                 MY_PROPERTIES -> {
                     updateProfileInfo()
                     onUserLoggedIn()
-                    (activity as? HomeActivityBase<*>)?.openMyProperties()
+                    (activity as? HomeActivity2)?.openMyProperties()
                 }
                 DRAFTS -> {
                     updateProfileInfo()
                     onUserLoggedIn()
-                    (activity as? HomeActivityBase<*>)?.openDrafts()
+                    (activity as? HomeActivity2)?.openDrafts()
                 }
                 // The profile settings screen returns the selected language
                 208 -> {
@@ -726,7 +726,7 @@ open class MoreFragment :
                     } else {
                         viewModel.appUserManager.onUserStateChanged()
                         if(viewModel.appUserManager.isUserLoggedIn) {
-                            (activity as? HomeActivityBase<*>)?.resetBottomNavScreens()
+                            (activity as? HomeActivity2)?.resetBottomNavScreens()
                         }
                         viewModel.userProfileUpdated(activity)
                     }
@@ -734,12 +734,12 @@ open class MoreFragment :
                 MANAGE_ALERTS -> {
                     updateProfileInfo()
                     onUserLoggedIn()
-                    (activity as? HomeActivityBase<*>)?.resetFragment("FavouritesAndSavedSearch")
+                    (activity as? HomeActivity2)?.resetFragment("FavouritesAndSavedSearch")
                     ContainerActivity.open(
-                        activity as HomeActivityBase<*>,
+                        activity as HomeActivity2,
                         4,
                         bundleOf(),
-                        viewModel.lastSearchQueryModel
+                        viewModel.getLastSearchQueryModel()
                     )
                 }
                 QUOTA_CREDITS -> {
@@ -780,7 +780,7 @@ open class MoreFragment :
      * marks this as a logout.
      */
     private fun sendLogoutBroadcast() {
-        FavouritesSyncManager.setSyncFavouritesJob(null)
+        FavouritesSyncManager.syncFavouritesJob = null
         val loginIntent = Intent("login_logout_broadcast")
         loginIntent.putExtra("user_login_status_changed", false)
         context?.let {
@@ -797,7 +797,7 @@ open class MoreFragment :
      * ignores. A login broadcast sets user_login_status_changed instead.
      */
     fun sendLoginBroadcast(isProfileUpdate: Boolean, isNewLogin: Boolean = true) {
-        FavouritesSyncManager.setSyncFavouritesJob(null)
+        FavouritesSyncManager.syncFavouritesJob = null
         val loginIntent = Intent("login_logout_broadcast")
         if(isProfileUpdate) {
             loginIntent.putExtra("user_profile_update", true)
@@ -864,7 +864,7 @@ open class MoreFragment :
         setupAdapter()
         if (viewModel.appUserManager.isUserLoggedIn()) {
             loggedInComponents()
-            btnEditProfile.setSafeClickListener {
+            btnEditProfile?.setSafeClickListener {
                 onEditProfileClicked()
             }
         } else {
@@ -892,8 +892,8 @@ open class MoreFragment :
             false,
             false
         )
-        viewModel.logoutLiveData.observe(viewLifecycleOwner) { logoutDataEvent: Event<Resource<Boolean?>?> ->
-            val logoutEvent = logoutDataEvent.contentIfNotHandled
+        viewModel.getLogoutLiveData().observe(viewLifecycleOwner) { logoutDataEvent ->
+            val logoutEvent = (logoutDataEvent as Event<Resource<Boolean?>?>).contentIfNotHandled
             if (logoutEvent?.status == Status.LOADING) {
                 showProgress()
             } else if (logoutEvent?.status == Status.SUCCESS) {

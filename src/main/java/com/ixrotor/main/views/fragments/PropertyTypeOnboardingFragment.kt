@@ -31,7 +31,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
     var isShowDefaultCommercial: Boolean = true
 
     var recyclerViewSubCategories: RecyclerView? = null
-    var mSubCategoryAdapter: ViewMoreSelectionAdapter? = null
+    var mSubCategoryAdapter: ViewMoreSelectionAdapter<PropertyTypeInfo>? = null
     var isShowDefaultValue: Boolean = true
     var viewMoreBtn: ImageView? = null
     var tvViewMore: TextView? = null
@@ -76,7 +76,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
 
     open fun handleVisibilityOfParentPropertyTypes() {
         rgPropertyType?.visibility =
-            if (viewModel.isDailyRentalPurposeSelected) View.GONE else View.VISIBLE
+            if (viewModel.isDailyRentalPurposeSelected()) View.GONE else View.VISIBLE
     }
 
 
@@ -265,7 +265,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
             // getDrawableResource returns -1 when a type has no icon, and then the image is left
             // as it was.
             val normalResID =
-                viewModel.propertyTypeDrawableUtils.getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!.toInt())
+                viewModel.getPropertyTypeDrawableUtils().getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!.toInt())
             if (normalResID != -1) {
                 imageView.setImageResource(normalResID)
                 itemModel.unCheckedDrawableId = normalResID
@@ -273,7 +273,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
                 // is checked and checked drawables are enabled by the resource flag.
                 unSelectSubCategoryTextState(checkedTextView)
             }
-            val selectedResID = viewModel.propertyTypeDrawableUtils
+            val selectedResID = viewModel.getPropertyTypeDrawableUtils()
                 .getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!.toInt())
             if (selectedResID != -1) {
                 itemModel.checkedDrawableId = selectedResID

@@ -161,10 +161,10 @@ open class PurposeOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, V
                 }
             }
             (viewModel as OnboardingViewModel).logSelectItemEvent(
-                positionId = PURPOSE.toString(),
-                pageName = PageNamesEnum.PURPOSE.value,
+                pageNo = PURPOSE.toString(),
+                pageType = PageNamesEnum.PURPOSE.value,
                 propertySearchQueryModel = viewModel.propertySearchQueryModel,
-                filterType = viewModel.propertySearchQueryModel.purpose.gaName
+                value = viewModel.propertySearchQueryModel.purpose.gaName
             )
         }
 
@@ -206,8 +206,8 @@ open class PurposeOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, V
         super.onViewCreated(view, savedInstanceState)
         initUI(view)
         viewModel.logOnboardingScreensOpenEvent(
-            position = PURPOSE.toString(),
-            pageName = PageNamesEnum.PURPOSE.value,
+            pageNo = PURPOSE.toString(),
+            pageType = PageNamesEnum.PURPOSE.value,
             propertySearchQueryModel = viewModel.propertySearchQueryModel
         )
     }

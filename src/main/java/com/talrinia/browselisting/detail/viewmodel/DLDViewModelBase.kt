@@ -37,32 +37,32 @@ import kotlinx.coroutines.launch
 
 open class DLDViewModelBase(
     application: Application,
-    private val dldRepository: DLDRepository,
+    val dldRepository: DLDRepository,
     private val getSimilarTransactionsUseCase: GetSimilarTransactionsUseCase
 ) : BaseViewModel(application) {
     /**
      * Every state starts at ApiLoading and is typed Any because it holds ApiLoading, ApiSuccess,
      * ApiError or, for average rent, a plain String.
      */
-    private val _monthlySearchState = MutableStateFlow<Any>(ApiLoading)
+    val _monthlySearchState = MutableStateFlow<Any>(ApiLoading)
     val monthlySearchState = _monthlySearchState.asStateFlow()
 
-    private val _averageRentState = MutableStateFlow<Any>(ApiLoading)
+    val _averageRentState = MutableStateFlow<Any>(ApiLoading)
     val averageRentState = _averageRentState.asStateFlow()
 
-    private val _quarterlyDetailState = MutableStateFlow<Any>(ApiLoading)
+    val _quarterlyDetailState = MutableStateFlow<Any>(ApiLoading)
     val quarterlyDetailState = _quarterlyDetailState.asStateFlow()
 
-    private val _transactionDetailState = MutableStateFlow<Any>(ApiLoading)
+    val _transactionDetailState = MutableStateFlow<Any>(ApiLoading)
     val transactionDetailState = _transactionDetailState.asStateFlow()
 
-    private val _similarTransactionDetailState = MutableStateFlow<Any>(ApiLoading)
+    val _similarTransactionDetailState = MutableStateFlow<Any>(ApiLoading)
     val similarTransactionDetailState = _similarTransactionDetailState.asStateFlow()
 
-    private val _matchedPropertyState = MutableStateFlow<Any>(ApiLoading)
+    val _matchedPropertyState = MutableStateFlow<Any>(ApiLoading)
     val matchedPropertyState = _matchedPropertyState.asStateFlow()
 
-    private val _buildingDetailState = MutableStateFlow<Any>(ApiLoading)
+    val _buildingDetailState = MutableStateFlow<Any>(ApiLoading)
     val buildingDetailState = _buildingDetailState.asStateFlow()
 
     var trakheesiPermitLiveData = MutableLiveData<Any>()
@@ -85,14 +85,14 @@ open class DLDViewModelBase(
     private val _serviceChargesLiveData = MutableLiveData<Any>()
     val serviceChargesLiveData: LiveData<Any> = _serviceChargesLiveData
 
-    private val _projectInformationState = MutableStateFlow<Any>(ApiLoading)
+    val _projectInformationState = MutableStateFlow<Any>(ApiLoading)
     val projectInformationState: StateFlow<Any> = _projectInformationState
 
-    protected open fun logPurposeChangeEvent(transactionTypeEnum: TransactionTypeEnum) {
+    open fun logPurposeChangeEvent(transactionTypeEnum: TransactionTypeEnum) {
         // Available for subclass implementation
     }
 
-    protected open fun logBottomSheetMaximise() {
+    open fun logBottomSheetMaximise() {
         // Available for subclass implementation
     }
 
@@ -383,7 +383,7 @@ open class DLDViewModelBase(
         }
     }
 
-    private fun processAverageRentResponse(
+    fun processAverageRentResponse(
         response: MonthlyPriceTrendResponse, propertyInfo: PropertyInfo?
     ): String {
         // A missing, empty or "0" previous average per-square-unit price yields an empty result,

@@ -153,8 +153,8 @@ open class DetailActivityViewModelBase(
 	val leadsUseCase: GetLeadsUseCase
 ) : BaseViewModel(application) {
 	val baseStringResourceFormatter = BaseStringResourceFormatter()
-	private var propertyStatusBaseHelper = PropertyStatusBaseHelper()
-	private var propertyInfoParser = PropertyInfoParser()
+	var propertyStatusBaseHelper = PropertyStatusBaseHelper() private set
+	var propertyInfoParser = PropertyInfoParser() private set
 	var showMyPropertyToolbarActions = false
 	var isMyProperty = false
 	var isEventRecorded = false
@@ -233,7 +233,7 @@ open class DetailActivityViewModelBase(
 	var storyId = ""
 	var storyExternalId = ""
 	private var agentToRefresh: String = ""
-	private var adInfo: AdInfo? = null
+	var adInfo: AdInfo? = null
 	/**
 	 * Detail sections are shown in this array's order. Moving an entry moves that section on
 	 * screen, and a section with no entry here has no slot.
@@ -381,8 +381,8 @@ open class DetailActivityViewModelBase(
 	private fun convertAreaToUserSelectedUnit(getAreaString: String): String {
 		// Area unit id 2 is the source unit for the raw area value. The result is converted into
 		// the user's default area unit.
-		val bigDecimal = getAreaRepository().getAreaUnitById(2)
-		val userSelectedAreaUnit = getAreaRepository().getDefaultSelectedAreaUnit()
+		val bigDecimal = areaRepository.getAreaUnitById(2)
+		val userSelectedAreaUnit = areaRepository.getDefaultSelectedAreaUnit()
 
 		// Text that does not parse as a number is treated as 0.0. Anything after the first "." is
 		// then cut off, leaving only the whole-number part. If there is no ".", the string comes
@@ -397,8 +397,8 @@ open class DetailActivityViewModelBase(
 		// The price is converted from the default currency unit into the currency the user
 		// selected, with 0 decimal places.
 		return ConversionUtils.getConvertedPrice(
-			getCurrencyRepository().getDefaultCurrencyUnit(),
-			getCurrencyRepository().getSelectedCurrencyUnit(),
+			currencyRepository.getDefaultCurrencyUnit(),
+			currencyRepository.getSelectedCurrencyUnit(),
 			getPrice,
 			0
 		)
@@ -462,7 +462,7 @@ open class DetailActivityViewModelBase(
 	 */
 	protected fun sendRecentlyCitiesArrayForTracking(): ArrayList<LocationInfo> {
 		return arrayListOf<LocationInfo>().apply {
-			getAreaRepository().getRecentlyViewedCityIds()?.let {
+			areaRepository.getRecentlyViewedCityIds()?.let {
 				it.forEach {
 					this.add(LocationInfo(area = it, city = it))
 				}
@@ -605,7 +605,7 @@ open class DetailActivityViewModelBase(
             delay(300)
             // Anything other than an active property emits an empty event. tryEmit on a StateFlow
             // never fails, but an event equal to the current value is not delivered again.
-            _propertyAvailabilityFlow.tryEmit(if (getPropertyInfo()?.isActiveProperty == true) SingleShotEvent("active") else SingleShotEvent(""))
+            _propertyAvailabilityFlow.tryEmit(if (propertyInfo?.isActiveProperty == true) SingleShotEvent("active") else SingleShotEvent(""))
         }
     }
 
@@ -831,10 +831,6 @@ open class DetailActivityViewModelBase(
         }
 
         return regulatoryInformationList
-    }
-
-    fun getAdInfo(): AdInfo? {
-        return adInfo
     }
 
     open fun getActionDialog() = BaseActionDialogs()
@@ -1230,7 +1226,7 @@ open class DetailActivityViewModelBase(
 
         // The view model itself is passed as the owner of the request together with the
         // application context.
-        return locationsRepository.getLocationsByIdsAsync(this, application, locationIds)
+        return locationsRepository.getLocationsByIdsAsync(this, getApplication<Application>(), locationIds)
     }
 
     protected open fun getOvationInfoBuilder(
@@ -1517,7 +1513,7 @@ open class DetailActivityViewModelBase(
      */
     fun getUrl(): String = propertyInfo?.id.orEmpty()
 
-    open fun getUserId(): String = getUserManager().getUserId()
+    open fun getUserId(): String = userManager.getUserId()
 
     open fun getUserQuotaInfo():LiveData<QuotaInfo?> = MutableLiveData()
     open fun getUserQuotaCredits(): LiveData<QuotaResource?> = MutableLiveData()
@@ -1529,7 +1525,7 @@ open class DetailActivityViewModelBase(
 
     fun getUserRoleId(): Int {
         // Returns -1 when no user is logged in or the profile has no role.
-        return getUserDataInfoDao().loggedInUser?.profile?.userRoleId ?: -1
+        return userDataInfoDao.loggedInUser?.profile?.userRoleId ?: -1
     }
 
     /**
@@ -1607,9 +1603,9 @@ open class DetailActivityViewModelBase(
         if (propertyInfo == null) {
             return
         }
-        val clientId: String = getUserManager().getUniqueUserId(preferenceHandler)
+        val clientId: String = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId: String =
-            com.talrinia.common.util.Configuration.getClientSessionId(application)
+            com.talrinia.common.util.Configuration.getClientSessionId(getApplication<Application>())
         val metricInfoBuilder: com.talrinia.recommenderovation.ovations.models.OvationMetricInfoBuilder =
             getOvationInfoBuilder(
                 clientId, clientSessionId,
@@ -1633,7 +1629,7 @@ open class DetailActivityViewModelBase(
         // The ingest call runs on the IO dispatcher inside viewModelScope, so it is cancelled if
         // the view model is cleared before it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-                getOvationRepository().ingestPropertyView(json)
+                ovationRepository.ingestPropertyView(json)
         }
     }
 
@@ -1646,9 +1642,9 @@ open class DetailActivityViewModelBase(
     }
 
     open fun ingestWhatsappConfirmation(traceId: String?) {
-        val clientId: String = getUserManager().getUniqueUserId(preferenceHandler)
+        val clientId: String = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId: String =
-            com.talrinia.common.util.Configuration.getClientSessionId(application)
+            com.talrinia.common.util.Configuration.getClientSessionId(getApplication<Application>())
         // The user ID is passed where ingestMetrics passes the property's external ID, and the
         // current UTC date takes the place of the previous time.
         val metricInfoBuilder: com.talrinia.recommenderovation.ovations.models.OvationMetricInfoBuilder =
@@ -1675,9 +1671,9 @@ open class DetailActivityViewModelBase(
     }
 
     open fun ingestWhatsappConfirmationRev1(traceId: String?) {
-        val clientId: String = getUserManager().getUniqueUserId(preferenceHandler)
+        val clientId: String = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId: String =
-            com.talrinia.common.util.Configuration.getClientSessionId(application)
+            com.talrinia.common.util.Configuration.getClientSessionId(getApplication<Application>())
         val metricInfoBuilder: com.talrinia.recommenderovation.ovations.models.OvationMetricInfoBuilder =
             getOvationInfoBuilder(
                 clientId, clientSessionId,
@@ -1702,7 +1698,7 @@ open class DetailActivityViewModelBase(
         }
         // The job is kept so the next call can cancel it.
         fetchIngestMetricsApiCallWhatsApp = viewModelScope.launch(Dispatchers.IO) {
-            getOvationRepository().ingestWhatsappConfirmation(json)
+            ovationRepository.ingestWhatsappConfirmation(json)
         }
     }
 
@@ -1848,7 +1844,7 @@ open class DetailActivityViewModelBase(
     public open fun processAgentDetailsServerRequest(agentId: String?): androidx.lifecycle.LiveData<Any?>? {
         // The agent details are written into _agentDetailsLiveData, but agentDetailsLiveData is
         // what gets returned, so callers only see the result if both refer to the same LiveData.
-        viewModelScope.launch { _agentDetailsLiveData!!.setValue(getAgencyRepository().getAgentDetails(agentId, true)) }
+        viewModelScope.launch { _agentDetailsLiveData!!.setValue(agencyRepository.getAgentDetails(agentId, true)) }
         return agentDetailsLiveData
     }
 
@@ -1868,7 +1864,7 @@ open class DetailActivityViewModelBase(
     ): androidx.lifecycle.MutableLiveData<Any?> {
         // The result is loaded into the shared propertyInfoMutableLiveData, so the slug request
         // and the ID request feed the same observers.
-        return getListingRepository().getPropertyDetailsBySlug(
+        return listingRepository.getPropertyDetailsBySlug(
             this,
             propertyInfoMutableLiveData,
             propertySlug,
@@ -1882,7 +1878,7 @@ open class DetailActivityViewModelBase(
         context: android.content.Context?
     ): androidx.lifecycle.MutableLiveData<Any?> {
         // The context argument is not passed on to the repository.
-        return getListingRepository().getPropertyDetails(
+        return listingRepository.getPropertyDetails(
             this,
             propertyInfoMutableLiveData,
             propertyId,
@@ -1902,7 +1898,7 @@ open class DetailActivityViewModelBase(
         propertyType: String,
         purpose: String
     ): androidx.lifecycle.MutableLiveData<Any?> {
-        return getListingRepository().getTrends(
+        return listingRepository.getTrends(
             this,
             trends,
             propertyId,
@@ -1921,7 +1917,7 @@ open class DetailActivityViewModelBase(
         propertyType: String,
         purpose: String
     ): MutableLiveData<Any> {
-        return getListingRepository().getTrends(
+        return listingRepository.getTrends(
             this,
             trends,
             propertyId,
@@ -1959,7 +1955,7 @@ open class DetailActivityViewModelBase(
                 // The result is delivered through propertyInfoListLiveData, which must have been
                 // set with setPropertyInfoListLiveData before this runs, or the lateinit access
                 // throws.
-                getListingRepository().propertyDetailRequest(
+                listingRepository.propertyDetailRequest(
                     this,
                     propertySearchQueryModel,
                     propertyInfoListLiveData
@@ -1985,11 +1981,11 @@ open class DetailActivityViewModelBase(
         propertyId: String
     ): MutableLiveData<Any> {
         val sendReport = MutableLiveData<Any>()
-        return getListingRepository().sendReport(
+        return listingRepository.sendReport(
             this,
             sendReport,
-            getUserManager().getName(),
-            getUserManager().getEmail(),
+            userManager.getName(),
+            userManager.getEmail(),
             reason,
             propertyId,
             description
@@ -1999,10 +1995,6 @@ open class DetailActivityViewModelBase(
 
     fun setIngestChatLeadApiCall(apiCall: Call<ResponseBody>?){
         ingestChatLeadApiCall = apiCall
-    }
-
-    fun setAdInfo(adinfo: AdInfo?) {
-        adInfo = adinfo
     }
 
     fun setCreditResponseModel(creditResponseModel: CreditsResponseModel?) {
@@ -2020,11 +2012,11 @@ open class DetailActivityViewModelBase(
     fun setVerifiedVideoNewTag(value: Boolean) {
         // Writes the same preference as setVerifiedPhotoNewTag, so the video and photo flags
         // cannot be set independently through these two methods.
-        getPreferenceHandler().setIsShowVerifiedCreditsPhotoNewTag(value)
+        preferenceHandler.setIsShowVerifiedCreditsPhotoNewTag(value)
     }
 
     fun setVerifiedPhotoNewTag(value: Boolean) {
-        getPreferenceHandler().setIsShowVerifiedCreditsPhotoNewTag(value)
+        preferenceHandler.setIsShowVerifiedCreditsPhotoNewTag(value)
     }
 
     fun setStoryInfo(storyinfo: StoryInfo?) {
@@ -2100,14 +2092,14 @@ open class DetailActivityViewModelBase(
     }
 
     open fun saveLeftOnboarding(context: Context) {
-        this.getPreferenceHandler().saveDetailOnBoarding(
+        this.preferenceHandler.saveDetailOnBoarding(
             context.resources.getString(R.string.str_swipe_left_onboarding),
             false
         )
     }
 
     fun saveRightOnboarding(context: Context) {
-        this.getPreferenceHandler().saveDetailOnBoarding(
+        this.preferenceHandler.saveDetailOnBoarding(
             context.resources.getString(R.string.str_swipe_right_onboarding),
             false
         )
@@ -2116,7 +2108,7 @@ open class DetailActivityViewModelBase(
     fun shouldShowOnboarding(context: Context): Boolean {
         // A missing key means the onboarding was never dismissed, so it shows; getBoolean's
         // default of true covers the same case.
-        return if (getPreferenceHandler().preference.pref.contains(context.resources.getString(R.string.str_swipe_onboarding))) {
+        return if (preferenceHandler.preference.pref.contains(context.resources.getString(R.string.str_swipe_onboarding))) {
             getPreferenceHandler().preference.pref.getBoolean(
                 context.resources.getString(R.string.str_swipe_onboarding),
                 true
@@ -2128,8 +2120,8 @@ open class DetailActivityViewModelBase(
     open fun shouldShowLeftOnboarding(context: Context): Boolean {
         // Same rule as shouldShowOnboarding, keyed on the left-swipe string; saveLeftOnboarding
         // writes false under this key.
-        return if (getPreferenceHandler().preference.pref.contains(context.resources.getString(R.string.str_swipe_left_onboarding))) {
-            getPreferenceHandler().preference.pref.getBoolean(
+        return if (preferenceHandler.preference.pref.contains(context.resources.getString(R.string.str_swipe_left_onboarding))) {
+            preferenceHandler.preference.pref.getBoolean(
                 context.resources.getString(R.string.str_swipe_left_onboarding),
                 true
             )
@@ -2139,8 +2131,8 @@ open class DetailActivityViewModelBase(
 
     open fun shouldShowCloseOnboarding(context: Context): Boolean {
         // Same rule, keyed on the close string written by saveCloseOnboarding.
-        return if (getPreferenceHandler().preference.pref.contains(context.resources.getString(R.string.str_swipe_close_onboarding))) {
-            getPreferenceHandler().preference.pref.getBoolean(
+        return if (preferenceHandler.preference.pref.contains(context.resources.getString(R.string.str_swipe_close_onboarding))) {
+            preferenceHandler.preference.pref.getBoolean(
                 context.resources.getString(R.string.str_swipe_close_onboarding),
                 true
             )
@@ -2149,14 +2141,14 @@ open class DetailActivityViewModelBase(
     }
 
     open fun saveCloseOnboarding(context: Context) {
-        this.getPreferenceHandler().saveDetailOnBoarding(
+        this.preferenceHandler.saveDetailOnBoarding(
             context.resources.getString(R.string.str_swipe_close_onboarding),
             false
         )
     }
 
     open fun saveLeadsShownTapTargets(value: Boolean, agentId: String) {
-        getPreferenceHandler().savePropertyStatsTapTargetShown(value, agentId)
+        preferenceHandler.savePropertyStatsTapTargetShown(value, agentId)
     }
 
     fun setAmenities(amenities: List<Amenities>) {
@@ -2280,7 +2272,7 @@ open class DetailActivityViewModelBase(
         val floorPlanTabChip = propertyDetailChips.firstOrNull{it.type == PropertyDetailChipEnum.FLOOR_PLAN}
         floorPlanTabChip?.setVisible(propertyInfo?.hasFloorPlans() == true)
         val virtualTourChip = propertyDetailChips.firstOrNull{it.type == PropertyDetailChipEnum.VIRTUAL_TOUR}
-        virtualTourChip?.setVisible(!propertyInfo?.panoramas.isNullOrEmpty())
+        virtualTourChip?.visible = !propertyInfo?.panoramas.isNullOrEmpty()
     }
 
     open fun getQuickMessagesList(): List<Int>? {

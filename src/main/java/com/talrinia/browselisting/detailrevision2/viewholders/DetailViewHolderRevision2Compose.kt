@@ -41,7 +41,7 @@ fun DetailViewHolderRevision2Compose(
     val context = LocalContext.current
     // A missing ad info gives an empty title rather than null, so the Text always gets a string
     // and the section still shows the description link.
-    val propertyTitle = getPropertyTitle(viewModel.getAdInfo()) ?: ""
+    val propertyTitle = getPropertyTitle(viewModel.adInfo) ?: ""
 
     // The click handler sits on the Column, so tapping the title or the link both request the full
     // description.

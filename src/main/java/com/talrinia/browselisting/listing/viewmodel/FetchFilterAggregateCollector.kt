@@ -34,7 +34,7 @@ internal class FetchFilterAggregateCollector(
 
             // A zero priceMax skips the price lookup and processes the aggregates unchanged.
             if (filterResponseModel.aggregations.priceMax.value != 0.0) {
-                viewModel.algoliaManager.getPriceAggregate(
+                viewModel.getAlgoliaManager().getPriceAggregate(
                     { response: JSONObject?, error: AlgoliaException? ->
                         if (error == null) {
                             // Only the first hit is read, so that hit is taken as holding the

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun SearchResultsViewModelBase.fetchFilterAggregateForPreviousAppliedFilters(locId: String, purpose: String) {
     // Returns silently when dldRepository is null; no state is emitted.
-    val source = dldRepository?.fetchFilterAggregateForPreviousAppliedFilters(locId, purpose) ?: return
+    val source = getDldRepository()?.fetchFilterAggregateForPreviousAppliedFilters(locId, purpose) ?: return
     // Upstream errors are logged and end the flow instead of propagating.
     source.catch { e -> logFetchFilterAggregateForPreviousAppliedFiltersError(e) }
         .collect(FetchPreviousAppliedFiltersCollector(this))

@@ -200,24 +200,24 @@ import java.util.HashMap
  */
 open class SearchResultsViewModelBase(
     application: Application,
-    private val propertyTypeManager: PropertyTypeManager,
+    val propertyTypeManager: PropertyTypeManager,
     private val listingContactManager: ListingContactManager,
     private val communicationManager: CommunicationManager,
-    private val propertyTypesRepository: PropertyTypesRepository,
-    private val emailAlertRepository: EmailAlertRepository,
+    val propertyTypesRepository: PropertyTypesRepository,
+    val emailAlertRepository: EmailAlertRepository,
     private val listingRepository: ListingRepository,
     private val propertySearchQueryRepository: PropertySearchQueryRepository,
     private val locationsRepository: LocationsRepository,
     private val favouritesRepository: FavouritesRepository,
-    private val agencyRepository: AgencyRepository,
+    val agencyRepository: AgencyRepository,
     private val ovationRepository: OvationRepository,
     private val algoliaManager: AlgoliaManagerBase,
     private val recommenderRepository: RecommenderRepository,
     private val dldRepository: DLDRepository?,
-    private val leadsUseCase: GetLeadsUseCase,
+    val leadsUseCase: GetLeadsUseCase,
     private val keyCloakHelper: KeyCloakHelper,
-    private val recommendedPropertiesUseCase: RecommendedPropertiesUseCase,
-    private val similarPropertiesUseCase: SimilarPropertiesUseCase
+    val recommendedPropertiesUseCase: RecommendedPropertiesUseCase,
+    val similarPropertiesUseCase: SimilarPropertiesUseCase
 ) : BaseViewModel(application) {
     /**
      * Held so a running price update can be cancelled or checked before a new one starts.
@@ -237,7 +237,7 @@ open class SearchResultsViewModelBase(
     private var isFetchingIsochrones: Boolean = false
     private var isLandingOnLastSearchEnabled: Boolean = false
     private var isSavedSearchSelected: Boolean = false
-    private var isSelectionBold: Boolean = false
+    var isSelectionBold: Boolean = false
     private var isSmartShareFlow: Boolean = false
     private var isToAllowOpenFilter: Boolean = false
     private var mMapLocationFetchJob: Job? = null
@@ -327,7 +327,7 @@ open class SearchResultsViewModelBase(
     @JvmField
     var recommendedPropertiesIds: ArrayList<Double>? = ArrayList<Double>()
     var recommendedSort: String = ""
-    protected val mapPropertiesList: HashMap<String, MapProperty> = HashMap<String, MapProperty>()
+    val mapPropertiesList: HashMap<String, MapProperty> = HashMap<String, MapProperty>()
 
     /**
      * These four models are vals, so they are set up once and changed only in place. The protected
@@ -391,11 +391,11 @@ open class SearchResultsViewModelBase(
     var flowType: String = FlowTypeEnum.FLOW_TYPE_LISTING.value
     private var storyId: String = ""
 
-    protected val commutePropertyLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val commutePropertyLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     /**
      * Explicitly seeded with null, so observers receive null before any real value.
      */
-    private val isCommuteEnabledLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+    val isCommuteEnabledLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
     var numberOfCommutePropertiesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     protected var sortedCommuteData: ArrayList<MapProperty> = ArrayList<MapProperty>()
 
@@ -408,7 +408,7 @@ open class SearchResultsViewModelBase(
     /**
      * Starts from a default FilterPriceModel, exposed only as a read-only StateFlow.
      */
-    private val _filterPriceState: MutableStateFlow<FilterPriceModel> = MutableStateFlow(FilterPriceModel())
+    val _filterPriceState: MutableStateFlow<FilterPriceModel> = MutableStateFlow(FilterPriceModel())
     val filterPriceState: StateFlow<FilterPriceModel> = _filterPriceState.asStateFlow()
 
     var pageSectionForActivityLog: String = ""
@@ -432,11 +432,11 @@ open class SearchResultsViewModelBase(
     /**
      * Fixed at true for every instance.
      */
-    private val isNewKeywords: Boolean = true
+    val isNewKeywords: Boolean = true
     var keywordsList: List<String> = ArrayList<String>()
     private var commutePageNumber: Int = 0
 
-    private val _priceBarsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val _priceBarsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val priceBarsLiveData: LiveData<Any?> = _priceBarsLiveData
 
     /**
@@ -473,7 +473,7 @@ open class SearchResultsViewModelBase(
     private var noOfDevListingsAdded: Int = 0
     private var unusedDevListings: List<PropertyInfo> = ArrayList<PropertyInfo>()
     private var usedDeveloperListings: List<PropertyInfo> = ArrayList<PropertyInfo>()
-    private var isFiltersRevision: Boolean = false
+    var isFiltersRevision: Boolean = false
     private var isToOpenRecommendedScreen: Boolean = false
     private var isToOpenResultScreen: Boolean = false
     private var isBuyAllSelectedFromHome: Boolean = false
@@ -868,7 +868,7 @@ open class SearchResultsViewModelBase(
             customAdUnitId + purposeBasedAdUnit
         // Projects views, a selected project, or an explicit projects request all use the
         // new-projects ad unit suffix.
-        if (isProjectsView ||
+        if (isProjectsView() ||
             (hasSelectedProject() || isProjects))
             adUnitId = "$adUnitId${AdManagerConstantsBase.AD_UNIT_NEW_PROJECTS}"
         return adUnitId
@@ -1089,7 +1089,7 @@ open class SearchResultsViewModelBase(
         // This starts at once in viewModelScope and is cancelled together with the ViewModel. The
         // caller awaits the result.
         return viewModelScope.async {
-            getListingRepository().getDealOfTheWeekProperty(
+            listingRepository.getDealOfTheWeekProperty(
                 getApplication(),
                 getPropertySearchQueryModel()
             )
@@ -1105,8 +1105,8 @@ open class SearchResultsViewModelBase(
         return viewModelScope.async {
             val bedsData = getPropertySearchQueryModel()?.beds
             val bathsData = getPropertySearchQueryModel()?.baths
-            val apiResponse = getListingRepository().fetchInlineProjectDetails(
-                getCurrentPageNumber() + 1,
+            val apiResponse = listingRepository.fetchInlineProjectDetails(
+                currentPageNumber + 1,
                 0,
                 bedsData?.takeIf { it.isNotEmpty() }?.joinToString(separator = ","),
                 bathsData?.takeIf { it.isNotEmpty() }?.joinToString(separator = ","),
@@ -1139,7 +1139,7 @@ open class SearchResultsViewModelBase(
     private fun getLocationIdsFromAlgolia(locationInfoList: List<LocationInfo>): List<LocationInfo> {
         // Only the ids are sent. The lookup is synchronous, so callers must not run it on the main
         // thread.
-        return getLocationsRepository().getLocationsByIdsFromAlgoliaSync(
+        return locationsRepository.getLocationsByIdsFromAlgoliaSync(
             locationInfoList.map { it.locationId },
             Configuration.DEFAULT_CITY_LEVEL
         )
@@ -1470,12 +1470,12 @@ open class SearchResultsViewModelBase(
         var filterUIModel = FilterResponseParser(searchQueyData).convertToFilterUiModel(filterResponseModel)
         initInlineModels(filterUIModel)
         viewModelScope.launch(Dispatchers.IO) {
-            val filterList = getLocationIdsFromAlgolia(getInlineLocationsFiltersModelRevision1().data)
+            val filterList = getLocationIdsFromAlgolia(inlineLocationsFiltersModelRevision1.data)
             // Keep only the locations returned by getLocationIdsFromAlgolia whose locationId also
             // appears in the parsed filter data, so no location is shown that the filter response
             // did not include.
             val matching = filterList.filter { filterItem ->
-                getInlineLocationsFiltersModelRevision1().data.any { pegasusItem ->
+                inlineLocationsFiltersModelRevision1.data.any { pegasusItem ->
                     pegasusItem.locationId == filterItem.locationId
                 }
             }
@@ -1483,12 +1483,12 @@ open class SearchResultsViewModelBase(
             // order rather than the lookup's. For example, parsed ids [7, 3, 9] and looked-up ids
             // [9, 7] give [7, 9].
             val filteredSet = matching.sortedWith(compareBy<LocationInfo> { location ->
-                getInlineLocationsFiltersModelRevision1().data.indexOfFirst { it.locationId == location.locationId }
+                inlineLocationsFiltersModelRevision1.data.indexOfFirst { it.locationId == location.locationId }
             })
             // The list is replaced, not cleared in place, so filteredSet, which was built from the
             // old list, stays intact.
-            getInlineLocationsFiltersModelRevision1().data = ArrayList()
-            getInlineLocationsFiltersModelRevision1().data = filteredSet
+            inlineLocationsFiltersModelRevision1.data = ArrayList()
+            inlineLocationsFiltersModelRevision1.data = filteredSet
             // filterUIModel.locations is refilled with the same sorted set, so the posted UI model
             // and the inline locations model agree.
             filterUIModel.locations.clear()
@@ -1506,33 +1506,33 @@ open class SearchResultsViewModelBase(
      * response has advanced options.
      */
     private fun shouldAddAdvancedInlineFilter(): Boolean {
-        return propertySearchQueryModel?.advancedFilter.isNullOrEmpty() && inlineAdvancedFilterModel.data.isNotEmpty()
+        return getPropertySearchQueryModel()?.advancedFilter.isNullOrEmpty() && inlineAdvancedFilterModel.data.isNotEmpty()
     }
 
     private fun shouldAddAreaInlineFilter(): Boolean {
         // Both bounds must be exactly 0.0, meaning no area range is set, and the response must
         // report a positive maximum to build a range from.
-        return propertySearchQueryModel?.areaMin == 0.0 && propertySearchQueryModel?.areaMax == 0.0 && inlineAreaFiltersModelRevision1.areaMax > 0.0
+        return getPropertySearchQueryModel()?.areaMin == 0.0 && getPropertySearchQueryModel()?.areaMax == 0.0 && inlineAreaFiltersModelRevision1.areaMax > 0.0
     }
 
     private fun shouldAddBathsInlineFilter(): Boolean {
         // Baths are never offered for commercial parent types, even when the response has bath
         // options.
-        return propertySearchQueryModel?.baths.isNullOrEmpty() && inlineBathsFiltersModel.baths.isNotEmpty() && !isParentTypeIdCommercial()
+        return getPropertySearchQueryModel()?.baths.isNullOrEmpty() && inlineBathsFiltersModel.baths.isNotEmpty() && !isParentTypeIdCommercial()
     }
 
     private fun shouldAddBedsInlineFilter(): Boolean {
-        return propertySearchQueryModel?.beds.isNullOrEmpty() && inlineBedsFiltersModelRevision1.beds.isNotEmpty() && !isParentTypeIdCommercial()
+        return getPropertySearchQueryModel()?.beds.isNullOrEmpty() && inlineBedsFiltersModelRevision1.beds.isNotEmpty() && !isParentTypeIdCommercial()
     }
 
     private fun shouldAddCompletionInlineFilter(): Boolean {
         // The completion status filter applies only to sale searches.
-        if (propertySearchQueryModel?.purpose?.slug != PurposeEnum.for_sale.slug) {
+        if (getPropertySearchQueryModel()?.purpose?.slug != PurposeEnum.for_sale.slug) {
             return false
         }
         // A blank status or the ALL value counts as unset. Any other value means the user already
         // chose a status.
-        if (!propertySearchQueryModel?.completionStatus.isNullOrEmpty() && propertySearchQueryModel?.completionStatus != CompletionStatusEnum.ALL.value) {
+        if (!getPropertySearchQueryModel()?.completionStatus.isNullOrEmpty() && getPropertySearchQueryModel()?.completionStatus != CompletionStatusEnum.ALL.value) {
             return false
         }
         if (inlineCompletionFilterModel.data.isEmpty()) return false
@@ -1542,7 +1542,7 @@ open class SearchResultsViewModelBase(
     private fun shouldAddFurnishingInlineFilter(): Boolean {
         // A blank status or the ALL value counts as unset, so the inline filter is still offered
         // for these.
-        if (!propertySearchQueryModel?.furnishingStatus.isNullOrEmpty() && propertySearchQueryModel?.furnishingStatus != FurnishingStatus.ALL.furnishingStatus) {
+        if (!getPropertySearchQueryModel()?.furnishingStatus.isNullOrEmpty() && getPropertySearchQueryModel()?.furnishingStatus != FurnishingStatus.ALL.furnishingStatus) {
             return false
         }
         if (inlineFurnishingFilterModel.data.isEmpty()) {
@@ -1553,23 +1553,23 @@ open class SearchResultsViewModelBase(
 
     private fun shouldAddLocationInlineFilter(): Boolean {
         // Suggestions stop once the query holds 5 or more locations. A null list counts as 0.
-        return propertySearchQueryModel?.locationList?.size ?: 0 < 5 && inlineLocationsFiltersModelRevision1.data.isNotEmpty()
+        return getPropertySearchQueryModel()?.locationList?.size ?: 0 < 5 && inlineLocationsFiltersModelRevision1.data.isNotEmpty()
     }
 
     private fun shouldAddPriceInlineFilter(): Boolean {
         // Price bounds are Long, so the query is unset only when both equal 0L. The response must
         // also give a positive maximum.
-        return propertySearchQueryModel?.priceMin == 0L && propertySearchQueryModel?.priceMax == 0L && inlinePriceFiltersModelRevision1.priceMax > 0.0
+        return getPropertySearchQueryModel()?.priceMin == 0L && getPropertySearchQueryModel()?.priceMax == 0L && inlinePriceFiltersModelRevision1.priceMax > 0.0
     }
 
     private fun shouldAddRentFrequencyInlineFilter(): Boolean {
         // Rent frequency applies only to rental searches.
-        if (propertySearchQueryModel?.purpose?.slug != PurposeEnum.to_rent.slug) {
+        if (getPropertySearchQueryModel()?.purpose?.slug != PurposeEnum.to_rent.slug) {
             return false
         }
         // YEARLY is treated like an unset frequency, so the inline filter still appears when the
         // query is yearly.
-        if (!propertySearchQueryModel?.frequency.isNullOrEmpty() && propertySearchQueryModel?.frequency != RentalFrequencyEnum.YEARLY.key) {
+        if (!getPropertySearchQueryModel()?.frequency.isNullOrEmpty() && getPropertySearchQueryModel()?.frequency != RentalFrequencyEnum.YEARLY.key) {
             return false
         }
         if (inlineFrequencyFilterModel.data.isEmpty()) {
@@ -1581,7 +1581,7 @@ open class SearchResultsViewModelBase(
     private fun shouldFetchDevelopersListings(): Boolean {
         // All four conditions must hold: popularity sort, location level above two, a sale
         // purpose, and the last loaded content being cleared.
-        if (propertySearchQueryModel?.sort == Configuration.POPULARITY && isLocLevelGreaterThanTwo(propertySearchQueryModel) && propertySearchQueryModel?.purpose?.slug == PurposeEnum.for_sale.slug && isToClearLastLoadedContent) {
+        if (getPropertySearchQueryModel()?.sort == Configuration.POPULARITY && isLocLevelGreaterThanTwo(propertySearchQueryModel) && getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.slug && isToClearLastLoadedContent) {
             return true
         }
         return false
@@ -1816,35 +1816,35 @@ open class SearchResultsViewModelBase(
             buildPublishRequest()
             // If the ad count is still zero, no ad views are created, but the count is still moved
             // to 3 for the next call.
-            for (n in 0 until getAdCountPerPage()) {
+            for (n in 0 until adCountPerPage) {
                 createAdManagerAdView(context)
             }
             // The ad count alternates between 3 and 2 on each call, so pages take 3, 2, 3, 2 ads,
             // starting from whatever the count held before.
-            setAdCountPerPage(if (getAdCountPerPage() == 3) 2 else 3)
+            adCountPerPage = if (adCountPerPage == 3) 2 else 3
         }
     }
 
     fun createProjectNativeAd(context: Context?) {
         if(context != null) {
             buildPublishRequest()
-            for (n in 0 until getAdCountPerPage()) {
+            for (n in 0 until adCountPerPage) {
                 createProjectsAdManagerAdView(context)
             }
-            setAdCountPerPage(if (getAdCountPerPage() == 3) 2 else 3)
+            adCountPerPage = if (adCountPerPage == 3) 2 else 3
         }
     }
 
     fun fetchPriceAggregateAlgolia(context: Context?) {
         // Price aggregates are only fetched under the filters revision.
-        if (!isFiltersRevision()) return
+        if (!isFiltersRevision) return
 
         if (context != null) {
             // Any in-flight distribution or aggregate request is cancelled first so a stale
             // response cannot land after this one.
-            getAlgoliaManager().cancellablePriceDistributionRequest?.cancel()
-            getAlgoliaManager().cancellablePriceAggregateRequest?.cancel()
-            val currency = getCurrencyRepository().getDefaultCurrencyUnit()
+            algoliaManager.cancellablePriceDistributionRequest?.cancel()
+            algoliaManager.cancellablePriceAggregateRequest?.cancel()
+            val currency = currencyRepository.getDefaultCurrencyUnit()
             // Without a default currency, the query runs with an empty filter string instead of
             // being skipped.
             val filter = if (currency == null) ""
@@ -1862,7 +1862,7 @@ open class SearchResultsViewModelBase(
                 keywords = it.joinToString(" ")
             }
 
-            getAlgoliaManager().getPriceAggregate({ jsonObject, e ->
+            algoliaManager.getPriceAggregate({ jsonObject, e ->
                 fetchPriceAggregateAlgoliaCallback(this, filter, keywords, jsonObject, e)
             }, filter, keywords)
         }
@@ -2520,7 +2520,7 @@ open class SearchResultsViewModelBase(
     open fun getDefaultParentPropertyTypeId(context: Context) =
         PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication())
 
-    protected open fun getDldRepository(): DLDRepository = dldRepository
+    open fun getDldRepository(): DLDRepository? = dldRepository
 
     override fun getErrorResponse(): ErrorResponse? = errorResponse
 
@@ -2539,7 +2539,7 @@ open class SearchResultsViewModelBase(
         getPropertySearchQueryModel()?.typeParentId ?: 0
 
     fun getInlineFiltersLocations(model: PropertySearchQueryModel?) =
-        getListingRepository().getInlineFilterLocations(this, defaultParentLocationSlug, model)
+        listingRepository.getInlineFilterLocations(this, defaultParentLocationSlug, model)
 
     fun getInlineOffPlanListings(model: PropertySearchQueryModel): MutableLiveData<List<PropertyInfo>> {
         return listingRepository.getOffPlanProperties(this, model) as MutableLiveData<List<PropertyInfo>>
@@ -2553,7 +2553,7 @@ open class SearchResultsViewModelBase(
         list: List<InlineLocationObjectModel>,
         model: PropertySearchQueryModel?
     ): LiveData<Any> {
-        return  locationsRepository.getLocationsListAgainstSlugs(extractLocationSlugs(list, model,getFirstSelectedLocationLevel()))
+        return  locationsRepository.getLocationsListAgainstSlugs(extractLocationSlugs(list, model,firstSelectedLocationLevel))
     }
     fun getLeadButtonView(context: Context): LeadsButtonViewMain {
       return  LeadsButtonViewMain(context, getLeadsButtonResourceLayout())
@@ -2622,7 +2622,7 @@ open class SearchResultsViewModelBase(
     }
 
     fun getLocationTypesToShow():List<Int>{
-        return AddLocationActivityRevision1.LocationTypeEnum.getAllLocationTypeList()
+        return AddLocationActivityRevision1.LocationTypeEnum.allLocationTypeList
     }
 
     /**
@@ -2762,21 +2762,21 @@ open class SearchResultsViewModelBase(
             if (isAgencyAds) {
                 val moreQuickFilter =
                     QuickFilter(QuickFilterEnum.FILTER_MORE)
-                moreQuickFilter.selectedValue = application.resources.getString(R.string.lbl_quick_chip_verified_ads)
+                moreQuickFilter.selectedValue = getApplication<Application>().resources.getString(R.string.lbl_quick_chip_verified_ads)
                 appliedFilters.add(moreQuickFilter)
             }
 
             if (isVideoAds) {
                 val moreQuickFilter =
                     QuickFilter(QuickFilterEnum.FILTER_MORE)
-                moreQuickFilter.selectedValue = application.resources.getString(R.string.lbl_quick_chip_video_ads)
+                moreQuickFilter.selectedValue = getApplication<Application>().resources.getString(R.string.lbl_quick_chip_video_ads)
                 appliedFilters.add(moreQuickFilter)
             }
 
             if (isAdsWithImage) {
                 val moreQuickFilter =
                     QuickFilter(QuickFilterEnum.FILTER_MORE)
-                moreQuickFilter.selectedValue  = application.resources.getString(R.string.lbl_quick_chip_image_ads)
+                moreQuickFilter.selectedValue  = getApplication<Application>().resources.getString(R.string.lbl_quick_chip_image_ads)
                 appliedFilters.add(moreQuickFilter)
             }
         }
@@ -2802,12 +2802,12 @@ open class SearchResultsViewModelBase(
             appliedFilters.add(areaRangeQuickFilter)
         }
 
-        val bedRoomQuickFilter = getBedRoomQuickFilter()
+        val bedRoomQuickFilter = bedRoomQuickFilter
         if (bedRoomQuickFilter != null) {
             appliedFilters.add(bedRoomQuickFilter)
         }
 
-        val bathRoomQuickFilter = getBathRoomQuickFilter()
+        val bathRoomQuickFilter = bathRoomQuickFilter
         if (bathRoomQuickFilter != null) {
             appliedFilters.add(bathRoomQuickFilter)
         }
@@ -3042,7 +3042,7 @@ open class SearchResultsViewModelBase(
             val subOffPlan = offPlanList.subList(railPosition,
                 (railPosition + offPlanItemRowSize).coerceAtMost(offPlanList.size))
 
-            offPlanListingsModel.setOffPlanListingList(getOffPlanItemsList(subOffPlan))
+            offPlanListingsModel.offPlanListingList = getOffPlanItemsList(subOffPlan)
 
             //positioning
             offPlanListingsModel.filterPosition = when {
@@ -3604,7 +3604,7 @@ open class SearchResultsViewModelBase(
             jsonBody.addProperty("clientID", Configuration.gaClientId)
             jsonBody.addProperty(
                 "sessionID",
-                userManager.getUniqueUserId(getPreferenceHandler())
+                userManager.getUniqueUserId(preferenceHandler)
             )
             userManager.getEmail()?.run { jsonBody.addProperty("userEmail", this) }
             // Only the first selected location is sent. An empty or null list omits "locationID".
@@ -3630,7 +3630,7 @@ open class SearchResultsViewModelBase(
         searchResults?.run {
             val list = ArrayList<OvationMetricInfo>()
             // The user and session ids are read once per batch and shared by every metric in it.
-            val uniqueUserId = userManager.getUniqueUserId(getPreferenceHandler())
+            val uniqueUserId = userManager.getUniqueUserId(preferenceHandler)
             val clientSessionId =
                 Configuration.getClientSessionId(getApplication())
 
@@ -3674,7 +3674,7 @@ open class SearchResultsViewModelBase(
         source: MetricSourceEnum,
         listIndex: Long
     ) {
-        val uniqueUserId = userManager.getUniqueUserId(getPreferenceHandler())
+        val uniqueUserId = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId =
             Configuration.getClientSessionId(getApplication())
 
@@ -3828,7 +3828,7 @@ open class SearchResultsViewModelBase(
     }
 
     fun getSelectedCity(): LocationInfo? {
-        return propertySearchQueryModel?.selectedCity
+        return getPropertySearchQueryModel()?.selectedCity
     }
 
     fun getTitle() = actionBarTitle
@@ -3963,10 +3963,6 @@ open class SearchResultsViewModelBase(
         return isDealOfTheWeekEnabled
     }
 
-    open fun isFiltersRevision(): Boolean {
-        return isFiltersRevision
-    }
-
     fun loadRecommendedProperties(): Boolean {
         // True only when the id list exists and holds at least one id.
         return !(recommendedPropertiesIds == null || recommendedPropertiesIds!!.isEmpty())
@@ -4000,7 +3996,7 @@ open class SearchResultsViewModelBase(
     fun isTruCheckEnabled() = getApplication<Application>().resources.getBoolean(R.bool.is_trucheck_filter_enabled)
 
     open fun isShowAlert(): Boolean {
-        return getShowAlertButton()
+        return showAlertButton
     }
 
     open fun isSwipeableDetailViewEnabled(): Boolean {
@@ -4060,7 +4056,7 @@ open class SearchResultsViewModelBase(
             propertySearchQueryModel.propertyType?.typeId == PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>())
     }
 
-    fun isKeyCloakEnabled() = keyCloakHelper.isKeyCloakEnabled
+    fun isKeyCloakEnabled() = keyCloakHelper.isKeyCloakEnabled()
     open fun offPlanRailRemoteConfig(): String =
         firebaseRemoteConfig().getString("offplan_rail_v2")
 
@@ -4071,11 +4067,8 @@ open class SearchResultsViewModelBase(
      */
     open fun isLtr() = preferenceHandler.language == Configuration.PRIMARY_LANGUAGE
 
-    open fun isNewKeywords() = isNewKeywords
-
     open fun isShowLeadsButton() = firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled")
 
-    open fun isSelectionBold() = isSelectionBold
     fun isDeveloperListingsEnabled()  = isDeveloperListingsEnabled
     protected fun isCommuteMappingRequired() = isCommuteMappingRequired
 
@@ -4226,7 +4219,7 @@ open class SearchResultsViewModelBase(
                         ErrorResponseEnum.API_REQUEST_FAILURE -> {
                             setNoOfProperties(0)
                             setCurrentPropertiesCount(0)
-                            getNumberOfPropertiesLiveData().postValue(ApiError())
+                            numberOfPropertiesLiveData.postValue(ApiError())
                         }
 
                         else -> {
@@ -4326,7 +4319,7 @@ open class SearchResultsViewModelBase(
             // Reached for a search request that is either not a network request or is on the last
             // stories page, but only when the stories data must be cleared, so the repository can
             // empty the list.
-            getListingRepository().storiesRequest(
+            listingRepository.storiesRequest(
                 this,
                 getPropertySearchQueryModel(),
                 propertyStoriesList,
@@ -4337,7 +4330,7 @@ open class SearchResultsViewModelBase(
     }
 
     fun reloadRecentlyViewedProperties() = getRecentlyViewedHelper().reloadViewedProperties(
-        getListingRepository()
+        listingRepository
     )
 
     /**
@@ -4841,7 +4834,7 @@ open class SearchResultsViewModelBase(
             } else {
                 result = getFavouritesRepository().toggleFavorites(
                         externalID,
-                        isFavorite, getUserManager().getUserId()
+                        isFavorite, userManager.getUserId()
                 )
             }
 
@@ -5298,6 +5291,12 @@ open class SearchResultsViewModelBase(
     open val listingSearchType: String
         get() = ""
 
+    open fun getListingRepository(): ListingRepository = listingRepository
+
+    open fun getLocationsRepository(): LocationsRepository = locationsRepository
+
+    open fun getAlgoliaManager(): AlgoliaManagerBase = algoliaManager
+
     open val listingSearchId: String
         get() = ""
 
@@ -5362,17 +5361,13 @@ open class SearchResultsViewModelBase(
      * The default is true, so the base reports map data as ready. The filtered, isochrone and
      * contour flags below default to false.
      */
-    open val isMapDataReady: Boolean
-        get() = true
+    open fun isMapDataReady(): Boolean = true
 
-    open val isMapFilteredDataReady: Boolean
-        get() = false
+    open fun isMapFilteredDataReady(): Boolean = false
 
-    open val isIsochroneDataReady: Boolean
-        get() = false
+    open fun isIsochroneDataReady(): Boolean = false
 
-    open val isPropertyContourDataReady: Boolean
-        get() = false
+    open fun isPropertyContourDataReady(): Boolean = false
 
     open fun startPropertyContourMapTask(commuteLocationEnum: CommuteLocationEnum) {
 

@@ -73,7 +73,7 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
             val projectDetailResponse = ProjectDetailResponse(projectInfo, paymentPlans, availableUnits, amenities, masterPlans)
             // Results whose completion status is not OFF_PLAN are parsed but dropped, so the
             // wrapper can be empty even when "results" is not.
-            if (projectDetailResponse.getProjectInfo().getCompletionStatus() == CompletionStatusEnum.OFF_PLAN.getValue()) {
+            if (projectDetailResponse.projectInfo.getCompletionStatus() == CompletionStatusEnum.OFF_PLAN.value) {
                 projectDetailResponses.add(projectDetailResponse)
             }
 
@@ -236,7 +236,7 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
             // A unit without a "category" array passes null into a non-null parameter and throws;
             // nothing here catches it.
             val categories = parseCategories(unitJson.getAsJsonArray("category"))
-            projectUnit.setCategories(categories)
+            projectUnit.categories = categories
             projectUnits.add(projectUnit)
         }
         return projectUnits

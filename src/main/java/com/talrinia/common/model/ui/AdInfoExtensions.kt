@@ -57,7 +57,7 @@ val AdInfo?.isPostedOnOlx: Boolean
     get() {
         // The substring match means any platform name containing "olx" counts, and only the first
         // such platform is used.
-        return this?.platforms?.firstOrNull { it.platform.contains("olx") } != null
+        return this?.platforms?.firstOrNull { it.platform?.contains("olx") == true } != null
     }
 
 
@@ -66,7 +66,7 @@ val AdInfo?.isPostedOnOlx: Boolean
  */
 val AdInfo?.isActiveOnOlx: Boolean
     get() {
-        val platform = this?.platforms?.firstOrNull { it.platform.contains("olx") }
+        val platform = this?.platforms?.firstOrNull { it.platform?.contains("olx") == true }
         // The status check runs before the null check, but equals on a null String? returns false,
         // so a missing platform still yields false.
         return platform?.status.equals("active", ignoreCase = true) && platform != null
@@ -75,7 +75,7 @@ val AdInfo?.isActiveOnOlx: Boolean
 
 val AdInfo?.olxPlatform: AdPlatform?
     get() {
-        val platform = this?.platforms?.firstOrNull { it.platform.contains("olx") }
+        val platform = this?.platforms?.firstOrNull { it.platform?.contains("olx") == true }
         return platform
     }
 
@@ -84,7 +84,7 @@ val AdInfo?.olxPlatform: AdPlatform?
  */
 val AdInfo?.olxPlatformStatus: String?
     get() {
-        return this?.platforms?.firstOrNull { it.platform.contains("olx") }?.status
+        return this?.platforms?.firstOrNull { it.platform?.contains("olx") == true }?.status
     }
 
 /**
@@ -120,7 +120,7 @@ val AdInfo?.isFeaturedOnOlx: Boolean
  */
 val AdInfo?.isPostedOnZameen: Boolean
     get() {
-        return this?.platforms?.firstOrNull { it.platform.contains("zameen") } != null
+        return this?.platforms?.firstOrNull { it.platform?.contains("zameen") == true } != null
     }
 
 
@@ -129,14 +129,14 @@ val AdInfo?.isPostedOnZameen: Boolean
  */
 val AdInfo?.isActiveOnZameen: Boolean
     get() {
-        val platform = this?.platforms?.firstOrNull { it.platform.contains("zameen") }
+        val platform = this?.platforms?.firstOrNull { it.platform?.contains("zameen") == true }
         return platform?.status.equals("on", ignoreCase = true) && platform != null
     }
 
 
 val AdInfo?.zameenPlatform: AdPlatform?
     get() {
-        val platform = this?.platforms?.firstOrNull { it.platform.contains("zameen") }
+        val platform = this?.platforms?.firstOrNull { it.platform?.contains("zameen") == true }
         return platform
     }
 
@@ -145,7 +145,7 @@ val AdInfo?.zameenPlatform: AdPlatform?
  */
 val AdInfo?.zameenPlatformStatus: String?
     get() {
-        return this?.platforms?.firstOrNull { it.platform.contains("zameen") }?.status
+        return this?.platforms?.firstOrNull { it.platform?.contains("zameen") == true }?.status
     }
 
 

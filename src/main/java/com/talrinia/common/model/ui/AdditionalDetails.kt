@@ -3,6 +3,7 @@ package com.talrinia.common.model.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AdditionalDetails(
         @SerializedName("booked_dates")
@@ -12,7 +13,7 @@ data class AdditionalDetails(
     override fun describeContents() = 0
 
     // a leading 0 marks a null list, 1 is followed by the size and the items
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if (bookedDates == null) {
             writeInt(0)
         } else {
@@ -33,7 +34,7 @@ data class AdditionalDetails(
                 MutableList(source.readInt()) {
                     // Items are read one after another from the same parcel, so BookedDate must
                     // read back exactly what its own writeToParcel writes.
-                    BookedDate.CREATOR.createFromParcel(source)
+                    parcelableCreator<BookedDate>().createFromParcel(source)
                 }
             }
             return AdditionalDetails(bookedDates)

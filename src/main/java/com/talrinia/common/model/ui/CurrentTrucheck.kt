@@ -3,6 +3,7 @@ package com.talrinia.common.model.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All fields default to null so a partial JSON response still builds an instance.
@@ -39,9 +40,9 @@ data class CurrentTrucheck(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt().takeIf { it != 0 }?.let { Status.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Status>().createFromParcel(parcel) },
             parcel.readInt().takeIf { it != 0 }?.let { Disposition.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let { Reason.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Reason>().createFromParcel(parcel) }
         )
 
         override fun newArray(size: Int) = arrayOfNulls<CurrentTrucheck>(size)

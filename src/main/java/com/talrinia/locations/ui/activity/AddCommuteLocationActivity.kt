@@ -168,7 +168,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
         tvConfirmMapLocation?.setOnClickListener {
             // When offline, only a snackbar is shown. No progress indicator or loader is turned
             // on.
-            if (viewModel.getNetworkUtils().isConnectedToInternet()) {
+            if (viewModel.networkUtils.isConnectedToInternet()) {
                 showProgress()
                 loader?.visibility = View.VISIBLE
                 // Navigation happens only for a non-null geocode. On API failure, onObserve hides
@@ -199,7 +199,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
      * only logged.
      */
     private fun navigateBack(commuteLocationInfo: CommuteLocationInfo, selectionSource: String) {
-        viewModel.logCommuteLocationSelectedEvent(locationTitleEnum, commuteLocationInfo.getName(), selectionSource)
+        viewModel.logCommuteLocationSelectedEvent(locationTitleEnum, commuteLocationInfo.name, selectionSource)
         val intent = Intent()
         intent.putExtra(LOCATION_TITLE, locationTitleEnum.getTitle())
         intent.putExtra(SELECTED_LOCATION, commuteLocationInfo)
@@ -363,7 +363,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
         viewModel.logCommuteLocationOpenEvent(locationTitleEnum)
         initUi()
 
-        viewModel.getCommuteLocations().observe(this@AddCommuteLocationActivity
+        viewModel.commuteLocations.observe(this@AddCommuteLocationActivity
         ) { commuteLocationResponseModel ->
             if ((etCommuteAddress?.getText()?.length ?: 0) < 3) {
                 llCommuteInfoContainer?.setVisibility(View.VISIBLE)
@@ -390,7 +390,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
                 }
                 // Stores the same list that feeds the adapter below. An empty list is stored and
                 // shown too, which clears stale rows.
-                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.first,
+                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.first(),
                     commuteLocationResponseModel.second)
                 commuteLocationAdapter?.updateItems(commuteLocationResponseModel.second)
             }

@@ -812,7 +812,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
     ) {
         val popularLocationsNameList = mapPopularLocations(list,offset);
 
-        val liveDataLocationsList: LiveData<List<LocationInfo>> = viewModel.getLocationsFromAlgoliaAsync(viewModel, popularLocationsNameList, list,selectedCity,getCityLevel())
+        val liveDataLocationsList: LiveData<List<LocationInfo>> = viewModel.getLocationsFromAlgoliaAsync(viewModel, popularLocationsNameList, list,selectedCity,getCityLevel()) as LiveData<List<LocationInfo>>
         // A one-element array, so the observer lambda can write into it.
         val index = IntArray(1)
         liveDataLocationsList.observe(
@@ -927,7 +927,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
             liveDataLocations = viewModel.getRecentLocations(
                 locationIds, getCityLevel(), selectedCity,
                 Configuration.RECENT_LOCATIONS_LIMIT
-            )
+            ) as LiveData<List<LocationInfo>>?
         }
         if(liveDataLocations != null)
             liveDataLocations.observe(this
@@ -974,7 +974,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
 
     fun getLocationByTitle() {
         mAdapter?.setShowNeighbourhoodInfo(true)
-        val liveDataLocationsList: LiveData<List<LocationInfo>>? = viewModel.getLocationsByTitleFromAlgolia(0, etTypeLocation?.text.toString(),getCityLevel(),selectedCity)
+        val liveDataLocationsList: LiveData<List<LocationInfo>>? = viewModel.getLocationsByTitleFromAlgolia(0, etTypeLocation?.text.toString(),getCityLevel(),selectedCity) as LiveData<List<LocationInfo>>?
         liveDataLocationsList?.observe(
             this
         ) { locationInfoList ->
@@ -1057,9 +1057,9 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
             // Recents that are no longer selected are put back at the front of RECENT, and
             // selected ones are removed from it. This assumes a RECENT section exists, since index
             // -1 would throw.
-            if(selectedLocationAdapter?.getListItems()?.let { !it.contains(l) } == true && !locationDetailList[recentIndex].data.contains(l)){
+            if(selectedLocationAdapter?.listItems?.let { !it.contains(l) } == true && !locationDetailList[recentIndex].data.contains(l)){
                 locationDetailList[recentIndex].data.add(0, l)
-            }else if(selectedLocationAdapter?.getListItems()?.contains(l) == true) {
+            }else if(selectedLocationAdapter?.listItems?.contains(l) == true) {
                 //remove from the list for that location
                 locationDetailList[getRecentIndex()].data?.remove(l)
             }
@@ -1090,7 +1090,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
                 ), R.color.text_color_6
             )
         }else{
-            if (selectedLocationAdapter?.getListItems()?.let { !it.contains(locationInfo) } == true) {
+            if (selectedLocationAdapter?.listItems?.let { !it.contains(locationInfo) } == true) {
                 val isSingleSelection = viewModel.getIsSingleSelection()
                 addSelectedLocationsToRecyclerView(locationInfo,isSingleSelection)
                 return true

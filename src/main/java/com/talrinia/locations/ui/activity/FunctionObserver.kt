@@ -8,13 +8,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer and treats it as equal to another wrapper of the same lambda, so
  * removal works with a new wrapper.
  */
-class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?) = when {
         other !is Observer<*> -> {
@@ -24,12 +23,12 @@ class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T>, F
             false
         }
         else -> {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         }
     }
 
     /**
      * Matches equals by hashing the wrapped function.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

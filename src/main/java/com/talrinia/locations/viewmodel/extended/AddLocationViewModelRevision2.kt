@@ -76,7 +76,7 @@ open class AddLocationViewModelRevision2(application: Application, open val algo
     open fun getAreaUnitForSearch(defaultSearchQueryModel: PropertySearchQueryModel?) : AreaUnitInfo?{
         // The unit from the query model wins. The repository default is used only when the model
         // or its area unit is null.
-        return defaultSearchQueryModel?.areaInfo ?: getAreaRepository().defaultSelectedAreaUnit
+        return defaultSearchQueryModel?.areaInfo ?: areaRepository.defaultSelectedAreaUnit
     }
 
     override fun setMapLocationSelection(isSelect: Boolean) {

@@ -11,6 +11,7 @@ import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.interfaces.OnMessageDismissed
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.StringUtils
@@ -90,7 +91,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
             viewModel.forgotPasswordModel.email?.let { email->
                 viewModel.resetPassword(email).observe(this, Observer { responseObject ->
                     // Read once: the event content is consumed on first access
-                    val contentIfNotHandled = responseObject.contentIfNotHandled
+                    val contentIfNotHandled = responseObject.contentIfNotHandled as Resource<Any>?
                     when (contentIfNotHandled?.status) {
                         Status.SUCCESS -> {
                             hideProgress()
@@ -141,7 +142,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
 
     private fun setValidationErrorOnViews() {
         if (etLayoutEmail!= null && etLayoutEmail!= null) {
-            etLayoutEmail?.error = viewModel.getEmailErrorString()
+            etLayoutEmail?.error = viewModel.emailErrorString
         }
 
     }
@@ -167,7 +168,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
         finish()
     }
 
-    override fun onNoInternetConnection(msg: String?) {
+    override fun onNoInternetConnection(msg: String) {
         AppAlerts.showSnackBarWithoutAction(binding?.forgotPassParent, baseContext, msg, R.color.red, Gravity.BOTTOM)
     }
 

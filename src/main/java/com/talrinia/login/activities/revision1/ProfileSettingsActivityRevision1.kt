@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.CurrencyInfo
@@ -75,7 +76,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     viewModel.preferenceHandler.language
                 ) { i ->
                     binding?.languageEt?.setText(Configuration.languages[i].value as Int)
-                    (viewModel as ProfileSettingsViewModel).selectedLanguage = Configuration.languages[i].key
+                    (viewModel as ProfileSettingsViewModel).setSelectedLanguage(Configuration.languages[i].key)
                 }
             }
         }
@@ -85,12 +86,12 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         // Required-mobile validation runs only when the stored profile has no mobile number.
         if (viewModel.userDataInfo?.profile?.phoneNumber?.mobile.isNullOrEmpty()) {
             val validMobile = binding?.mobileEt?.isValid(true) ?: false
-            (viewModel as ProfileSettingsViewModel).setValidMobile(validMobile)
+            (viewModel as ProfileSettingsViewModel).isValidMobile = validMobile
         }
     }
 
     private fun setAreaUnitBinding() {
-        val areaUnitInfo = (viewModel as ProfileSettingsViewModel).areaUnitInfo
+        val areaUnitInfo = (viewModel as ProfileSettingsViewModel).getAreaUnitInfo()
         if (areaUnitInfo != null) {
             for (i in areaUnitInfo.indices) {
                 // Matching ignores case. The loop stops at the first match, and the field stays
@@ -104,7 +105,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         }
 
         binding?.areaUnitEt?.setOnClickListener {
-            val areaUnitList = (viewModel as ProfileSettingsViewModel).areaUnitInfo
+            val areaUnitList = (viewModel as ProfileSettingsViewModel).getAreaUnitInfo()
             // The picker opens only with more than one unit. With a single option or none, tapping
             // does nothing.
             if (areaUnitInfo?.size ?: 0 > 1) {
@@ -176,7 +177,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
     protected fun initiateBinding() {
         val viewModel = viewModel as ProfileSettingsViewModel
-        viewModel.selectedLanguage = Configuration.getLanguageEnum(viewModel.preferenceHandler).value
+        viewModel.setSelectedLanguage(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
         binding?.selectedLanguage = viewModel.selectedLanguageObserable
         binding?.viewModel = viewModel
         binding?.userDataInfo = viewModel.userDataInfo
@@ -233,7 +234,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
         // The name is rewritten only after validation passes. If validation fails, the profile
         // keeps the separator form until the next attempt.
-        if (viewModel.isValid) {
+        if (viewModel.isValid()) {
             // The separator is only kept for validation; the saved name uses a space instead
             viewModel.userDataInfo?.profile?.name = name.replace(FIRST_NAME_LAST_NAME_SEPARATOR, " ")
             // The update button stays disabled until the request delivers a result, so repeated
@@ -254,7 +255,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
-                    handleResponse(resourceData)
+                    handleResponse(resourceData as Resource<Any>?)
                 }
             })
         }
@@ -290,12 +291,8 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
     protected open fun checkMobilePhoneValidation() {
         if (binding?.mobileEt != null && binding?.phoneEt != null) {
-            (viewModel as ProfileSettingsViewModel).setValidMobile(
-                binding?.mobileEt?.isValid(true) ?: false
-            )
-            (viewModel as ProfileSettingsViewModel).setValidPhone(
-                binding?.phoneEt?.isValid(false) ?: false
-            )
+            (viewModel as ProfileSettingsViewModel).isValidMobile = binding?.mobileEt?.isValid(true) ?: false
+            (viewModel as ProfileSettingsViewModel).isValidPhone = binding?.phoneEt?.isValid(false) ?: false
         }
     }
 

@@ -13,6 +13,7 @@ import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.interfaces.OnCountryChangeListener
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.UserRoles
 import com.talrinia.common.model.useraccounts.UserDataInfo
@@ -118,7 +119,7 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
 
-    override fun onNoInternetConnection(message: String?) {
+    override fun onNoInternetConnection(message: String) {
         AppAlerts.showSnack(registerParent, this@RegisterActivityRevision1, message)
     }
 
@@ -232,7 +233,7 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
         // attempt has its message cleared when the view model returns no error for it.
         setValidationErrors()
 
-        if (viewModel.isValid) {
+        if (viewModel.isValid()) {
             viewModel.logRegisterFormSubmitEvent()
 
             // The button stays disabled until an error or other non-loading response arrives,
@@ -267,14 +268,14 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
                     viewModel.logRegisterSubmitEventWithResponse(GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value, response.data, selectedCountryName)
                 } else if (response?.status === Status.ERROR) {
                     createAccBtn?.isEnabled = true
-                    handleResponse(response)
+                    handleResponse(response as Resource<Any>?)
                     viewModel.logRegisterSubmitEventWithResponse(GADataLayerEnums.API_FAILED_RESPONSE.value, null, selectedCountryName)
                 } else if (response?.status !== Status.LOADING) {
                     createAccBtn?.isEnabled = true
-                    handleResponse(response)
+                    handleResponse(response as Resource<Any>?)
                 } else {
                     // Only LOADING reaches here, and the button is left disabled.
-                    handleResponse(response)
+                    handleResponse(response as Resource<Any>?)
                 }
             })
         }
@@ -298,7 +299,7 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
      */
     private fun validatePhoneNumber() {
         if (etPhone != null)
-            viewModel.setValidPhone(etPhone!!.isValid(true))
+            viewModel.isValidPhone = etPhone!!.isValid(true)
     }
 
 
@@ -345,13 +346,13 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
      *
      */
     private fun setValidationErrors() {
-        etLayoutEmail?.error = viewModel.emailErrorString
-        etLayoutFName?.error = viewModel.fNameErrorString
-        etLayoutLName?.error = viewModel.lNameErrorString
-        etLayoutPhone?.error = viewModel.phoneNumberErrorString
-        etLayoutPassword?.error = viewModel.passwordErrorString
+        etLayoutEmail?.error = viewModel.getEmailErrorString()
+        etLayoutFName?.error = viewModel.getFNameErrorString()
+        etLayoutLName?.error = viewModel.getLNameErrorString()
+        etLayoutPhone?.error = viewModel.getPhoneNumberErrorString()
+        etLayoutPassword?.error = viewModel.getPasswordErrorString()
     }
 
-    override val firebaseScreenName: String
-        get() = PageNamesEnum.PAGE_REGISTER.value
+    override fun getFirebaseScreenName(): String =
+        PageNamesEnum.PAGE_REGISTER.value
 }

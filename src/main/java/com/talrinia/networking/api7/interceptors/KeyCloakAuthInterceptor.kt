@@ -13,7 +13,7 @@ class KeyCloakAuthInterceptor constructor(private val keyCloakHelper: KeyCloakHe
     override fun intercept(chain: Interceptor.Chain): Response {
         // When KeyCloak is disabled, the request passes through with no token and no staging
         // credentials.
-        if (!keyCloakHelper.isKeyCloakEnabled) {
+        if (!keyCloakHelper.isKeyCloakEnabled()) {
             return chain.proceed(chain.request())
         }
         val method = chain.request().tag(Invocation::class.java)?.method()
@@ -22,7 +22,7 @@ class KeyCloakAuthInterceptor constructor(private val keyCloakHelper: KeyCloakHe
         val builder = chain.request().newBuilder()
 
         if (ignoreKeyCloakAuth == null) {
-            val accessToken = keyCloakHelper.getAccessToken()
+            val accessToken = keyCloakHelper.accessToken
             if (accessToken.isNotEmpty()) {
                 // KeyCloak APIs get a Bearer Authorization header that replaces any existing one;
                 // other hosts get the token appended as a kc_access_token cookie.

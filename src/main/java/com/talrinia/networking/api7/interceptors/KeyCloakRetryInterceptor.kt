@@ -16,7 +16,7 @@ class KeyCloakRetryInterceptor(private val keyCloakHelper: KeyCloakHelper) : Int
         // The request is always sent once before any checks; only a 401 leads to a refresh.
         var response = chain.proceed(chain.request())
 
-        if (!keyCloakHelper.isKeyCloakEnabled) {
+        if (!keyCloakHelper.isKeyCloakEnabled()) {
             return response
         }
 

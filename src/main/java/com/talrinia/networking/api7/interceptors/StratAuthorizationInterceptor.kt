@@ -19,7 +19,7 @@ class StratAuthorizationInterceptor constructor(
 
         // The user token is sent only when it is non-empty and KeyCloak is not enabled; a null
         // helper counts as not enabled.
-        if (userManager?.authToken.isNullOrEmpty().not() && keyCloakHelper?.isKeyCloakEnabled != true) {
+        if (userManager?.authToken.isNullOrEmpty().not() && keyCloakHelper?.isKeyCloakEnabled() != true) {
             builder.header(
                 "Http-Authorization",
                 "Bearer " + userManager?.authToken

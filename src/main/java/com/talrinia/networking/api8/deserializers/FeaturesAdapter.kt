@@ -47,7 +47,7 @@ class FeaturesAdapter : JsonDeserializer<List<FeaturesWithGroup>> {
                     // creating group features
                     var group = FeaturesGroup()
                     var feature : Features
-                    val features: MutableList<Features> = ArrayList()
+                    val features: ArrayList<Features> = ArrayList()
                     val featureGroupId  = it.asJsonObject["id"].asInt
                     val featureGroupTitle = it.asJsonObject["title"].asString
                     group.groupId = featureGroupId

@@ -397,7 +397,7 @@ public class EmpgNetworkingModule {
      * HumbuckerHelper receives them in this order.
      */
     public HumbuckerHelper provideHumbuckerHelper(AppCheckProvider appCheckProvider, UserAuthProvider userAuthProvider, BaseJsChallengeProvider jsChallengeProvider, HCaptchaProvider hCaptchaProvider, IHumbuckerEventLogger iHumbuckerEventLogger){
-        List<HumbuckerProvider> providers = new ArrayList<>();
+        ArrayList<HumbuckerProvider> providers = new ArrayList<>();
         providers.add(appCheckProvider);
         providers.add(userAuthProvider);
         providers.add(jsChallengeProvider);

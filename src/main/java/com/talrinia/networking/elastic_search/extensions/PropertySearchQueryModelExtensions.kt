@@ -35,13 +35,13 @@ fun PropertySearchQueryModel.getAllEsQueryFilters(): MutableList<Any> {
 }
 
 internal fun PropertySearchQueryModel.getPurposeQuery(): TermQuery? {
-    return TermQuery.makeTermQuery(field = "purpose", termValue = purpose.slug)
+    return TermQuery.makeTermQuery(field = "purpose", value = purpose.slug)
 }
 
 internal fun PropertySearchQueryModel.getRentFrequencyQuery(): TermQuery? {
     return when {
         (frequency != "any") && purpose.slug != PurposeEnum.for_sale.slug -> {
-            TermQuery.makeTermQuery(field = "rentFrequency", termValue = frequency)
+            TermQuery.makeTermQuery(field = "rentFrequency", value = frequency)
         }
         else -> {
             null
@@ -52,15 +52,15 @@ internal fun PropertySearchQueryModel.getRentFrequencyQuery(): TermQuery? {
 private fun PropertySearchQueryModel.getPriceRageQuery(): RangeQuery? {
     val rangeOperator = PriceRange.makeRangeQuery(minPrice = priceMin, maxPrice = priceMax)
     return rangeOperator?.let { rangeOp ->
-        RangeQuery(rangeOperator = rangeOp)
+        RangeQuery(range = rangeOp)
     }
 }
 
 
 private fun PropertySearchQueryModel.getAreaRageQuery(): RangeQuery? {
-    val rangeOperator = AreaRange.makeRangeQuery(minArea = areaMin, maxArea = areaMax)
+    val rangeOperator = AreaRange.makeRangeQuery(min = areaMin, max = areaMax)
     return rangeOperator?.let { rangeOp ->
-        RangeQuery(rangeOperator = rangeOp)
+        RangeQuery(range = rangeOp)
     }
 }
 
@@ -70,7 +70,7 @@ private fun PropertySearchQueryModel.getPropertyTypeQuery(): TermQuery? {
         // A parent slug is prefixed with a slash, so a child type matches as "parent/child";
         // without a parent the slug stands alone.
         val esUrlParentPath = if (it.parentSlug != null) "${it.parentSlug}/" else ""
-        TermQuery.makeTermQuery(field = "category.slug", termValue = (esUrlParentPath + it.htaccessLang1))
+        TermQuery.makeTermQuery(field = "category.slug", value = (esUrlParentPath + it.htaccessLang1))
     }
 }
 
@@ -78,7 +78,7 @@ private fun PropertySearchQueryModel.getLocationQuery(): TermsQuery? {
     return if (locationList.isNullOrEmpty()) {
         null
     } else {
-        TermsQuery.makeTermsQuery(field = "location.slug", terms = locationList!!.map {
+        TermsQuery.makeTermsQuery(field = "location.slug", value = locationList!!.map {
             // The location key stands in when a location has no slug.
             it.locationSlug ?: it.locationKey
         })
@@ -96,10 +96,10 @@ private fun PropertySearchQueryModel.getBathQueryFilters(): BoolShouldFilters? {
                 // number falls back to 0, matching every count.
                 if (bath.contains("+")) {
                     val rValue = StringUtils.toInt(bath.replace("+", ""), 0)
-                    BathsRange.makeRangeQuery(rValue, null)?.let { add(RangeQuery(rangeOperator = it)) }
+                    BathsRange.makeRangeQuery(rValue, null)?.let { add(RangeQuery(range = it)) }
                 }
                  else {
-                    TermQuery.makeTermQuery(field = "baths", termValue = bath)
+                    TermQuery.makeTermQuery(field = "baths", value = bath)
                         ?.let { add(it) }
                 }
             }
@@ -108,7 +108,7 @@ private fun PropertySearchQueryModel.getBathQueryFilters(): BoolShouldFilters? {
         // Each bath value is an alternative; if none produced a query, no filter is added rather
         // than an empty should clause.
         if (shoulds.isEmpty()) null
-        else BoolShouldFilters(ShouldFilters(shouldFilters = shoulds))
+        else BoolShouldFilters(ShouldFilters(should = shoulds))
     }
 }
 
@@ -122,15 +122,15 @@ private fun PropertySearchQueryModel.getBedsQueryFilters(): BoolShouldFilters? {
                 // match exactly.
                 if (room.contains("+")) {
                     val rValue = StringUtils.toInt(room.replace("+", ""), 0)
-                    RoomsRange.makeRangeQuery(rValue, null)?.let { add(RangeQuery(rangeOperator = it)) }
+                    RoomsRange.makeRangeQuery(rValue, null)?.let { add(RangeQuery(range = it)) }
                 } else {
-                    TermQuery.makeTermQuery(field = "rooms", termValue = room)?.let { add(it) }
+                    TermQuery.makeTermQuery(field = "rooms", value = room)?.let { add(it) }
                 }
             }
         }
 
         if (shoulds.isEmpty()) null
-        else BoolShouldFilters(ShouldFilters(shouldFilters = shoulds))
+        else BoolShouldFilters(ShouldFilters(should = shoulds))
     }
 }
 

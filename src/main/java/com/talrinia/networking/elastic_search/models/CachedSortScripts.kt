@@ -41,4 +41,12 @@ data class CachedSortScripts(
         }
         list.add(cachedSortScript)
     }
+
+    companion object {
+        /**
+         * The test behind FunctionPredicate: the function's answer for the object.
+         */
+        @JvmStatic
+        fun testScript(function: (Any?) -> Boolean, obj: Any?): Boolean = function(obj)
+    }
 }

@@ -90,8 +90,8 @@ class UserQuotaCreditsInfoAdapterLegion : JsonDeserializer<QuotaCreditsInfo> {
          */
         fun toUiModel(): QuotaCreditsInfo.QuotaInfo {
             return QuotaCreditsInfo.QuotaInfo(
-                allotedQuota = allocated ?: 0.0, availableQuota = available
-                    ?: 0.0, usedQuota = used ?: 0.0
+                allocated = allocated ?: 0.0, available = available
+                    ?: 0.0, used = used ?: 0.0
             )
         }
     }
@@ -105,8 +105,8 @@ class UserQuotaCreditsInfoAdapterLegion : JsonDeserializer<QuotaCreditsInfo> {
     ) {
         fun toUiModel(): QuotaCreditsInfo.CreditsInfo {
             return QuotaCreditsInfo.CreditsInfo(
-                allotedCredits = allocated ?: 0.0, availableCredits = available
-                    ?: 0.0, usedCredits = used ?: 0.0
+                allocated = allocated ?: 0.0, available = available
+                    ?: 0.0, used = used ?: 0.0
             )
         }
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.PurposeModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.util.Configuration;
@@ -648,7 +649,7 @@ public class SavedSearchInfo implements Parcelable {
 	 * throw here.
 	 */
 	public int getPurposeTypeNew() {
-		PurposeEnum purposeEnum = PurposeEnum.getPurposeFromId(purposeId);
+		PurposeModel purposeEnum = PurposeEnum.getPurposeFromId(purposeId);
 
 		return purposeEnum.getTitleReference();
 	}

@@ -1,5 +1,6 @@
 package com.talrinia.recommenderovation.ovations.api;
 
+import com.talrinia.recommenderovation.ovations.models.IngestMetricResponse;
 import com.talrinia.recommenderovation.ovations.models.OvationAdMetricInfo;
 import com.google.gson.JsonElement;
 
@@ -97,5 +98,12 @@ public interface OvationAPIService {
     })
     @POST("ingest/phoneMessage/confirmation/ad/")
     Object ingestWhatsappConfirmationRev1(@Body JsonElement body, Continuation<? super Response<ResponseBody>> continuation);
+
+    @Headers({
+            "Content-Type: application/json",
+            "Cookie: "
+    })
+    @POST("ingest/agencyMetric/")
+    Object ingestAgencyMetrics(@Body JsonElement body, Continuation<? super IngestMetricResponse> continuation);
 
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Stores the email lead for retry whenever the server does not answer with exactly 201.
  */
 internal class IngestEmailLeadCallback(
-    model: BaseViewModel,
+    model: BaseViewModel?,
     private val repository: OvationRepository,
     private val jsonBody: JsonElement,
 ) : BaseNetworkCallBack<ResponseBody>(model, 29) {

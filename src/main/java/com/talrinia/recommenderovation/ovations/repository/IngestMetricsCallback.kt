@@ -15,7 +15,7 @@ internal class IngestMetricsCallback(
     model: BaseViewModel,
     private val repository: OvationRepository,
     private val jsonBody: JsonElement,
-    private val ovationMetricLiveData: MutableLiveData<JsonElement>?
+    private val ovationMetricLiveData: MutableLiveData<in JsonElement>?
 ) : BaseNetworkCallBack<JsonElement>(model, 29) {
     /**
      * Invoked for a received HTTP response.

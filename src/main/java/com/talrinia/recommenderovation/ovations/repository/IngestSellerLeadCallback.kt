@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Reports only whether the seller lead returned 201; nothing is stored for retry.
  */
-internal class IngestSellerLeadCallback(private val apiResponse : MutableLiveData<SingleShotEvent<ApiResult<Boolean>>>)
+internal class IngestSellerLeadCallback(private val apiResponse : MutableLiveData<SingleShotEvent<ApiResult<Any>>>)
     :
     Callback<JsonElement> {
     /**

@@ -114,7 +114,7 @@ class OvationRepository
         ovationMetricDao.delete(ovationMetricInfoList)
     }
 
-    private fun deleteMetricInfoByLinkedTraceId(linkedTraceId: String) {
+    internal fun deleteMetricInfoByLinkedTraceId(linkedTraceId: String) {
         ovationMetricDao.deleteMetricInfoByLinkedTraceId(linkedTraceId)
     }
 
@@ -189,7 +189,7 @@ class OvationRepository
 
     // Offline, the metric is stored locally and result is set to null, so observers see a cleared
     // value rather than an error event.
-    fun ingestMetrics(viewModel: BaseViewModel, result: MutableLiveData<SingleShotEvent<ApiResult<*>>?>?, jsonBody: JsonElement) {
+    fun ingestMetrics(viewModel: BaseViewModel, result: MutableLiveData<in JsonElement>?, jsonBody: JsonElement) {
         if (networkUtils.isConnectedToInternet()) {
             fetchIngestMetricsApiCall?.cancel()
             fetchIngestMetricsApiCall =
@@ -234,7 +234,7 @@ class OvationRepository
                         true -> {
                             if (call.code() != 201)
                                 saveLeadMetricLeadRev1(element)
-                            return@withContext ApiSuccess(call.body())
+                            return@withContext ApiSuccess(call.body()!!)
                         }
                         else -> {
                             // Failed HTTP replies fall through to the API_REQUEST_FAILURE return

@@ -107,12 +107,12 @@ open class InterceptionsBottomSheet: BaseBottomSheetFragment<ListingSearchViewMo
                     }
                     PropertyCategory.READY_PROPERTIES -> {
                         viewModel.flowType = FlowTypeEnum.FLOW_TYPE_OFFPLAN_INTERCEPTION_READY.value
-                        (parentFragment as? FilterSearchBaseFragment)?.searchResultPageView()
+                        (parentFragment as? FilterSearchBaseFragment<*>)?.searchResultPageView()
                         viewModel.updateCompletionStatus(CompletionStatusEnum.READY.value)
                     }
                     PropertyCategory.OFF_PLAN_PROPERTIES -> {
                         viewModel.flowType = FlowTypeEnum.FLOW_TYPE_OFFPLAN_INTERCEPTION_OFFPLAN.value
-                        (parentFragment as? FilterSearchBaseFragment)?.searchResultPageView()
+                        (parentFragment as? FilterSearchBaseFragment<*>)?.searchResultPageView()
                         viewModel.updateCompletionStatus(CompletionStatusEnum.OFF_PLAN.value)
                     }
                     PropertyCategory.NEW_PROJECTS -> {

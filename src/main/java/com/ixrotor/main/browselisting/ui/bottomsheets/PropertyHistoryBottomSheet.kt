@@ -193,10 +193,10 @@ class PropertyHistoryBottomSheet :
         propertyInfo?.let {
             // getInt already returns 0 when the key is missing, so the -1 fallback only applies
             // when arguments itself is null.
-            viewModel.setListingPosition(arguments?.getInt("LISTING_POSITION") ?: -1)
-            viewModel.setListingType(arguments?.getString("LISTING_PAGE_TYPE") ?: "")
-            viewModel.setPropertyInfo(it)
-            viewModel.setFlowType(arguments?.getString("FLOW_TYPE"))
+            viewModel.listingPosition = arguments?.getInt("LISTING_POSITION") ?: -1
+            viewModel.listingType = arguments?.getString("LISTING_PAGE_TYPE") ?: ""
+            viewModel.propertyInfo = it
+            viewModel.flowType = arguments?.getString("FLOW_TYPE")
             // The view model is given position, type, info and flow before this fetch runs.
             viewModel.fetchDLDTransactionDetailsV1()
         }

@@ -49,7 +49,7 @@ class SendReportAdsFragmentApp : SendReportAdsFragmentV1()
             return bundle
         }
 
-    override fun getReportAdSuccessFragment(): ReportAdSuccessScreen?
+    override fun getReportAdSuccessFragment(): ReportAdSuccessScreen
     {
         return ReportAdSuccessScreen()
     }

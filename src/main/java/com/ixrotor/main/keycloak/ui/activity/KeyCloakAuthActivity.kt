@@ -248,6 +248,6 @@ class KeyCloakAuthActivity : BaseActivity<DefaultKeyCloakViewModel, ViewDataBind
     /**
      * Falls back to the GENERAL source when there is no "data" bundle or no auth source in it.
      */
-    fun getAuthSource() = intent.getBundleExtra("data")?.getString(AnalyticsEventParam.AUTH_SOURCE.value) ?: AnalyticsEventParam.GENERAL.value
+    val authSource: String get() = intent.getBundleExtra("data")?.getString(AnalyticsEventParam.AUTH_SOURCE.value) ?: AnalyticsEventParam.GENERAL.value
 
 }

@@ -76,9 +76,9 @@ class DeleteAccountBottomSheet : BaseBottomSheetFragment<KeyCloakAccountViewMode
             // the sheet is restarted.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.deactivateAccount.collectLatest { event ->
-                    val data = event.data ?: return@collectLatest
+                    val data = event?.data ?: return@collectLatest
                     when (data) {
-                        is ApiLoading<*> -> {
+                        is ApiLoading -> {
                             showLoader()
                             // Blocks a second confirm tap and any dismissal while the request is
                             // in flight.
@@ -86,7 +86,7 @@ class DeleteAccountBottomSheet : BaseBottomSheetFragment<KeyCloakAccountViewMode
                             customErrorSnackHelper.hideSnack()
                         }
 
-                        is ApiError<*> -> {
+                        is ApiError -> {
                             hideLoader()
                             enableInputs()
                             // Inputs are re-enabled so the user can retry or cancel after a

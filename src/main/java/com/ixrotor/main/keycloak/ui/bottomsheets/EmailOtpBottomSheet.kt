@@ -232,9 +232,9 @@ class EmailOtpBottomSheet : OtpBottomSheetFragment() {
         // Set the OTP details for this email
         viewModel.setOtp(EmailOtp(
                 email = arguments?.getString(EMAIL) ?: "",
-                userName = "",
+                password = "",
                 token = arguments?.getString(TOKEN) ?: "",
-                generationTime = System.currentTimeMillis()
+                generatedAt = System.currentTimeMillis()
         ))
 
         arguments?.getString(EMAIL)

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -55,8 +54,8 @@ class ForgotPasswordBottomSheet : BaseBottomSheetFragment<DefaultKeyCloakViewMod
         (dialog as? BottomSheetDialog)
             ?.behavior
             ?.apply {
-                k0(true)
-                v0(3)
+                setSkipCollapsed(true)
+                setState(3)
             }
         return dialog
     }
@@ -64,7 +63,7 @@ class ForgotPasswordBottomSheet : BaseBottomSheetFragment<DefaultKeyCloakViewMod
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal, including swipe or back, reports a false result. A listener may
         // therefore get false after an earlier true for the same sheet.
-        setFragmentResult(REQUEST_KEY, bundleOf(RESULT to false))
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to false))
         super.onDismiss(dialog)
     }
 
@@ -89,7 +88,7 @@ class ForgotPasswordBottomSheet : BaseBottomSheetFragment<DefaultKeyCloakViewMod
         tvBack = view.findViewById(com.bayut.bayuteg.R.id.tv_back)
         // Back sends false without dismissing here; the receiver of REQUEST_KEY decides what
         // follows.
-        tvBack.setSafeClickListener { setFragmentResult(REQUEST_KEY, bundleOf(RESULT to false)) }
+        tvBack.setSafeClickListener { parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to false)) }
         tvResetButton = view.findViewById(com.bayut.bayuteg.R.id.tv_reset_button)
         tvResetButton.setSafeClickListener {
             // Invalid input shows the inline error and sends no request.
@@ -133,7 +132,7 @@ class ForgotPasswordBottomSheet : BaseBottomSheetFragment<DefaultKeyCloakViewMod
                                 // The email is read again from the field at success time. The
                                 // field is disabled during loading, so it still holds the value
                                 // that was submitted.
-                                setFragmentResult(
+                                parentFragmentManager.setFragmentResult(
                                     REQUEST_KEY,
                                     bundleOf(
                                         RESULT to true,

@@ -44,8 +44,8 @@ abstract class OtpBottomSheetFragment : BaseBottomSheetFragment<DefaultKeyCloakV
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
             dialog.behavior.apply {
-                k0(true)
-                v0(3)
+                setSkipCollapsed(true)
+                setState(3)
             }
         }
         return dialog

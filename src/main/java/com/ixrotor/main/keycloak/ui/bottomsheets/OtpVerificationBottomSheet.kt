@@ -241,8 +241,8 @@ class OtpVerificationBottomSheet : OtpBottomSheetFragment() {
         viewModel.logVerifyPhoneEvent()
         (viewModel as DefaultKeyCloakViewModel)
             .verifySmsOtp(
-                otp = getOtp(),
-                emailOrPhone = (arguments?.getString(PHONE_NUMBER) ?: "")
+                code = otp,
+                phoneNumber = (arguments?.getString(PHONE_NUMBER) ?: "")
             )
     }
 }

@@ -66,10 +66,10 @@ open class AuthViewModel(
      * flow type.
      */
     var loginType: String = ""
-    private val _checkAccountStatus = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
+    private val _checkAccountStatus = MutableStateFlow<SingleShotEvent<ApiResult<KeyCloakAccountStatusResponse>>?>(null)
     val checkAccountStatus = _checkAccountStatus.filterNotNull()
 
-    private val _isValidPassword = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
+    private val _isValidPassword = MutableStateFlow<SingleShotEvent<ApiResult<Boolean>>?>(null)
     val isValidPassword = _isValidPassword.filterNotNull()
 
     private val _loginFlow = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
@@ -90,18 +90,18 @@ open class AuthViewModel(
     private val _updateName = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val updateName = _updateName.filterNotNull()
 
-    internal val _loginWithFacebook = MutableStateFlow<SingleShotEvent<Resource<UserDataInfo>>?>(null)
-    val loginWithFacebook = _loginWithFacebook.filterNotNull()
+    internal val _loginWithFacebook = MutableStateFlow<SingleShotEvent<Resource<HashMap<String, String?>>>?>(null)
+    val loginWithFacebook = ResourceFlow(_loginWithFacebook)
 
     private val _magicLink = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val magicLink = _magicLink.filterNotNull()
 
-    private val _recentLogins = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
+    private val _recentLogins = MutableStateFlow<SingleShotEvent<ApiResult<List<RecentLogin>>>?>(null)
     /**
      * Unlike the other event flows this exposes the nullable state flow, so collectors receive
      * null until fetchRecentLogins runs.
      */
-    val recentLogins: StateFlow<SingleShotEvent<ApiResult<*>>?> = _recentLogins
+    val recentLogins: StateFlow<SingleShotEvent<ApiResult<List<RecentLogin>>>?> = _recentLogins
 
     private val _timerFlow = MutableStateFlow(-1)
     val timerFlow: StateFlow<Int> = _timerFlow
@@ -600,7 +600,7 @@ open class AuthViewModel(
                     // state after the analytics events.
                     EventBus.getDefault().post(
                         UserSessionChange(
-                            appUserManager
+                            userManager
                         )
                     )
                     result = consumedValue

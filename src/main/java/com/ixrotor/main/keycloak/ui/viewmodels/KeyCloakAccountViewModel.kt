@@ -80,8 +80,8 @@ class KeyCloakAccountViewModel(
     val updateProfile: Flow<SingleShotEvent<*>?> = UpdateProfileFlow(_updateProfile)
     private val _deactivateAccount = MutableStateFlow<SingleShotEvent<*>?>(null)
     val deactivateAccount: Flow<SingleShotEvent<*>?> = DeactivateAccountFlow(_deactivateAccount)
-    private val _userRole = MutableStateFlow<SingleShotEvent<*>?>(null)
-    val userRole: StateFlow<SingleShotEvent<*>?> = _userRole.asStateFlow()
+    private val _userRole = MutableStateFlow<SingleShotEvent<Resource<Pair<*, *>>>?>(null)
+    val userRole: StateFlow<SingleShotEvent<Resource<Pair<*, *>>>?> = _userRole.asStateFlow()
 
     fun deactivateAccount() {
         viewModelScope.launch {

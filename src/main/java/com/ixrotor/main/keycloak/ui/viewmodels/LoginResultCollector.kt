@@ -43,7 +43,7 @@ class LoginResultCollector(
                 EventBus.getDefault().post(UserSessionChange(authViewModel.userManager))
                 result
             }
-            is ApiError<*> -> {
+            is ApiError -> {
                 authViewModel.keyCloakEventLogger.logLoginFailureEvent(
                     bundleOf(
                         AnalyticsEventParam.AUTH_SOURCE.value to authViewModel.authSource,

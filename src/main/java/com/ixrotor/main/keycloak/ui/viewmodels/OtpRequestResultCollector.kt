@@ -27,7 +27,7 @@ class OtpRequestResultCollector(
                 authViewModel.keyCloakEventLogger.logOtpRequestSentEvent(Bundle())
                 result
             }
-            is ApiError<*> -> {
+            is ApiError -> {
                 // The message id is written onto the existing ApiError; with no internet it uses
                 // the snack string, else the error's own details.
                 result.errorMessageResId = when {

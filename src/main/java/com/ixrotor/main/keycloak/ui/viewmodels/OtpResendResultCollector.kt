@@ -26,7 +26,7 @@ class OtpResendResultCollector(
                 authViewModel.keyCloakEventLogger.logOtpRequestResentEvent(Bundle())
                 result
             }
-            is ApiError<*> -> {
+            is ApiError -> {
                 // The message id is written onto the existing ApiError; with no internet it uses
                 // the snack string, else the error's own details.
                 result.errorMessageResId = when {

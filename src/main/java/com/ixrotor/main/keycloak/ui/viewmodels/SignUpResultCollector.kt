@@ -46,7 +46,7 @@ class SignUpResultCollector(
                 EventBus.getDefault().post(UserSessionChange(authViewModel.userManager))
                 result
             }
-            is ApiError<*> -> {
+            is ApiError -> {
                 authViewModel.keyCloakEventLogger.logSignUpFailureEvent(
                     bundleOf(
                         AnalyticsEventParam.AUTH_SOURCE.value to authViewModel.authSource,

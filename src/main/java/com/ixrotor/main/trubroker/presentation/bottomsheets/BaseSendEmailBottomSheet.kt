@@ -20,7 +20,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -206,7 +205,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
         etPhoneInput = view.findViewById(com.bayut.bayuteg.R.id.et_phone_input)
         // Empty phone input is not flagged while the user is typing. The phone field still has to
         // pass isValid for the form to be valid.
-        etPhoneInput.setShowErrorOnEmpty(false)
+        etPhoneInput.showErrorOnEmpty = false
         etPhoneInput.getEditText()?.setHintTextColor(resources.getColor(R.color.hint_text_color))
         etPhoneInput.getEditText()?.setTextColor(resources.getColor(com.bayut.bayuteg.R.color.text_color_6))
         tvPhoneError = view.findViewById(com.bayut.bayuteg.R.id.tv_phone_error)
@@ -417,7 +416,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
                             // The parent gets RESULT true after a success and after an error
                             // alike, and the sheet closes either way. Any caller that needs to
                             // tell the two apart has to look somewhere other than this result.
-                            setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
+                            parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
                             dismiss()
                         }
                     }

@@ -35,7 +35,7 @@ import com.ixrotor.main.trubroker.presentation.bottomsheets.CompletionStatusBott
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerViewModel
+import com.ixrotor.main.trubroker.presentation.viewmodels.AgentsListViewModel
 import com.ixrotor.main.trubroker.presentation.views.RefreshHeaderView
 import com.ixrotor.main.utils.ErrorStateView
 import com.ixrotor.main.views.custom.RecyclerRefreshLayout
@@ -53,7 +53,7 @@ import com.talrinia.common.util.setSafeClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() {
+class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>() {
 
     lateinit var rvLeaderboard: RecyclerView
     private lateinit var ivNoPoints: ImageView
@@ -158,7 +158,7 @@ class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() 
             // This logs after every checked change, even when the id matches neither button and no
             // update is made.
             viewModel.truBrokerEventLogger.logLeaderboardPurposeAndTypeSelectEvent(
-                viewModel.selectedPurpose, viewModel.selectedCategory
+                viewModel.getSelectedPurpose(), viewModel.getSelectedCategory()
             )
         }
     }
@@ -335,13 +335,13 @@ class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() 
         tvCategory.setSafeClickListener {
             CategorySelectionBottomSheet(
                 requireContext(),
-                viewModel.selectedCategory,
-                viewModel.defaultCategory,
-                viewModel.categoryOptions
+                viewModel.getSelectedCategory(),
+                viewModel.getDefaultCategory(),
+                viewModel.getCategoryOptions()
             ) {
                 viewModel.updateLeaderboardCategory(it)
                 viewModel.truBrokerEventLogger.logLeaderboardPurposeAndTypeSelectEvent(
-                    viewModel.selectedPurpose, viewModel.selectedCategory
+                    viewModel.getSelectedPurpose(), viewModel.getSelectedCategory()
                 )
             }.show()
         }
@@ -350,9 +350,9 @@ class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() 
         tvCompletionStatus.setSafeClickListener {
             CompletionStatusBottomSheet(
                 requireContext(),
-                viewModel.selectedCompletionStatus,
-                viewModel.defaultCompletionStatus,
-                viewModel.completionStatusOptions
+                viewModel.getSelectedCompletionStatus(),
+                viewModel.getDefaultCompletionStatus(),
+                viewModel.getCompletionStatusOptions()
             ) {
                 viewModel.updateLeaderboardCompletionStatus(it)
             }.show()
@@ -385,7 +385,7 @@ class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() 
         )
         tvHowToTruPoints.setSafeClickListener {
             (activity as? TruBrokerActivity)?.openEarnMoreTruPointsFragment(
-                viewModel.agentName, viewModel.agentEmirate
+                viewModel.getAgentName(), viewModel.getAgentEmirate()
             )
             viewModel.truBrokerEventLogger.logEarnMorePointsEvent("leaderboard")
         }
@@ -459,7 +459,7 @@ class LeaderboardFragment : BaseFragment<TruBrokerViewModel, ViewDataBinding>() 
         tvHowToTruPoints.visibility = View.GONE.takeIf { !show } ?: View.VISIBLE
     }
 
-    override fun getViewModel(): Class<TruBrokerViewModel> = TruBrokerViewModel::class.java
+    override fun getViewModel(): Class<AgentsListViewModel> = AgentsListViewModel::class.java
 
     override fun getLayoutRes(): Int = R.layout.fragment_tru_broker_leaderboard
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -265,7 +264,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
             FragmentUtils.hideKeyboard(this@SelectAgencyFragment)
             // Recent searches are saved before the result is posted and the screen closes.
             viewModel.saveRecentlySearchedAgencies()
-            setFragmentResult(
+            parentFragmentManager.setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(
                     SELECTED_AGENCY to viewModel.selectedAgencies.value

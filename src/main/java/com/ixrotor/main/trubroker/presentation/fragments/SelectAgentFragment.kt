@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -233,7 +232,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
             FragmentUtils.hideKeyboard(fragment = this)
             // Recent agents are saved only on apply. Closing the screen leaves them unchanged.
             viewModel.saveRecentlySearchedAgents()
-            setFragmentResult(
+            parentFragmentManager.setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(
                     SELECTED_AGENT to ArrayList(viewModel.selectedAgents.value),

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -253,7 +252,7 @@ class SelectLanguageFragment :
             viewModel.saveRecentlySearchedLanguages()
             // The result carries the selection as it is at tap time. A listener registered for
             // REQUEST_KEY reads it under SELECTED_LANGUAGES.
-            setFragmentResult(
+            parentFragmentManager.setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(SELECTED_LANGUAGES to viewModel.selectedLanguages.value),
             )

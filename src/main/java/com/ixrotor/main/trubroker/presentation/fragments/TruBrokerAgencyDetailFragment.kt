@@ -23,7 +23,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -223,7 +222,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         viewModel.selectTab(arguments?.getParcelable<AgencyTab>(DEFAULT_TAB) ?: AgencyTab.ABOUT)
         // The listener lives on the fragment, not the view, so an email sent while the view is
         // being rebuilt still shows the confirmation sheet.
-        setFragmentResultListener("send_email_request_key") { requestKey, _ ->
+        parentFragmentManager.setFragmentResultListener("send_email_request_key", this) { requestKey, _ ->
             if (requestKey == "send_email_request_key") {
                 EmailSentBottomSheet(requireContext()).show()
             }

@@ -23,7 +23,6 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +42,7 @@ import com.ixrotor.main.trubroker.presentation.viewmodels.AgentDealsViewModel
 import com.ixrotor.main.trubroker.presentation.viewmodels.AgentDetailsViewModel
 import com.ixrotor.main.trubroker.presentation.viewmodels.AgentPointsViewModel
 import com.ixrotor.main.trubroker.presentation.viewmodels.TransactionSummaryViewModel
-import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerViewModel
+import com.ixrotor.main.trubroker.presentation.viewmodels.AgentsListViewModel
 import com.ixrotor.main.trubroker.presentation.views.AgentTransactionsSummaryView
 import com.ixrotor.main.trubroker.presentation.views.BrokerLeadsView
 import com.ixrotor.main.trubroker.presentation.views.CustomNestedScrollView2
@@ -207,7 +206,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
 
     private val truBrokerTransactionsSummaryViewModel by viewModels<TransactionSummaryViewModel> { viewModelFactory }
 
-    private val truBrokerLeaderboardViewModel by viewModels<TruBrokerViewModel> { viewModelFactory }
+    private val truBrokerLeaderboardViewModel by viewModels<AgentsListViewModel> { viewModelFactory }
 
     private val truBrokerPointsDetailViewModel by viewModels<AgentPointsViewModel> { viewModelFactory }
 
@@ -882,7 +881,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
         searchResultsViewModel.setFlowType(flowType ?: "")
         searchResultsViewModel.setStoryId(storyId ?: "")
 
-        setFragmentResultListener("send_email_request_key") { key, _ ->
+        parentFragmentManager.setFragmentResultListener("send_email_request_key", this) { key, _ ->
             if (key == "send_email_request_key") {
                 EmailSentBottomSheet(requireContext()).show()
             }

@@ -12,7 +12,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -380,17 +379,20 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
         attachCollectors()
         // These request keys must match the ones the language, agent and agency selection screens
         // send their results under, or the picks never reach this screen.
-        setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "select_language_request_key",
-            selectLanguageResultListener
+            this,
+            selectLanguageResultListener::invoke
         )
-        setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "select_agent_request_key",
-            selectAgentResultListener
+            this,
+            selectAgentResultListener::invoke
         )
-        setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "select_agency_request_key",
-            selectAgencyResultListener
+            this,
+            selectAgencyResultListener::invoke
         )
     }
 

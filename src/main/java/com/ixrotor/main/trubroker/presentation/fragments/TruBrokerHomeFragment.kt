@@ -44,7 +44,7 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.enums.Emirate
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
 import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
-import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerDeepLinkViewModel
+import com.ixrotor.main.trubroker.presentation.viewmodels.FeaturedAgentsViewModel
 import com.ixrotor.main.utils.ErrorStateView
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.model.LocationInfo
@@ -58,7 +58,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.flow.collectLatest
 
-class TruBrokerHomeFragment : BaseFragment<TruBrokerDeepLinkViewModel, ViewDataBinding>() {
+class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBinding>() {
 
     private lateinit var clRootLayout: CoordinatorLayout
     private lateinit var appBar: AppBarLayout
@@ -297,8 +297,8 @@ class TruBrokerHomeFragment : BaseFragment<TruBrokerDeepLinkViewModel, ViewDataB
 
     override fun getLayoutRes(): Int = R.layout.fragment_tru_broker_home
 
-    override fun getViewModel(): Class<TruBrokerDeepLinkViewModel> =
-        TruBrokerDeepLinkViewModel::class.java
+    override fun getViewModel(): Class<FeaturedAgentsViewModel> =
+        FeaturedAgentsViewModel::class.java
 
     override fun getStatusBarBgColor(): Int = com.talrinia.login.R.color.transparent
 
@@ -421,7 +421,7 @@ class TruBrokerHomeFragment : BaseFragment<TruBrokerDeepLinkViewModel, ViewDataB
                         arrayListOf<LocationInfo>()
                     } else {
                         // Relies on userSelectedLocation holding the chosen emirate.
-                        arrayListOf(viewModel.userSelectedLocation)
+                        arrayListOf(viewModel.getUserSelectedLocation())
                     }
                 } else {
                     arrayListOf<LocationInfo>()

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -347,7 +346,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
 
         // This listener is on this fragment's own fragment manager. The stories listener is on the
         // parent's.
-        setFragmentResultListener("send_email_request_key") { requestKey, _ ->
+        parentFragmentManager.setFragmentResultListener("send_email_request_key", this) { requestKey, _ ->
             if (requestKey == "send_email_request_key") {
                 EmailSentBottomSheet(requireContext()).show()
             }

@@ -17,12 +17,12 @@ import com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1
 import com.ixrotor.main.trubroker.presentation.models.Language
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerFilterModel
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
-import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerSearchViewModel
+import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerAgentViewModel2
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.util.InsetHelper
 
-class TruBrokerSearchFragment : BaseFragment<TruBrokerSearchViewModel, ViewDataBinding>() {
+class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataBinding>() {
 
     private lateinit var fragmentContainer: FrameLayout
 
@@ -192,7 +192,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerSearchViewModel, ViewDataB
     @LayoutRes
     override fun getLayoutRes() = R.layout.fragment_tru_broker_search
 
-    override fun getViewModel() = TruBrokerSearchViewModel::class.java
+    override fun getViewModel() = TruBrokerAgentViewModel2::class.java
 
     override fun isStatusBarContentLight(statusBarColor: Int) = true
     override fun getStatusBarBgColor() = com.talrinia.login.R.color.transparent

@@ -29,7 +29,7 @@ import com.ixrotor.main.trubroker.presentation.bottomsheets.CategorySelectionBot
 import com.ixrotor.main.trubroker.presentation.bottomsheets.CompletionStatusBottomSheet
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.trubroker.presentation.viewmodels.TruBrokerViewModel
+import com.ixrotor.main.trubroker.presentation.viewmodels.AgentsListViewModel
 import com.ixrotor.main.utils.ErrorStateView
 import com.talrinia.browselisting.enums.AgentBadgeTypeEnum
 import com.talrinia.browselisting.ui.TruBrokerInfoBottomSheet
@@ -46,7 +46,7 @@ class TruBrokerLeaderboardView(
     private val context: Context,
     private val container: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModel: TruBrokerViewModel,
+    private val viewModel: AgentsListViewModel,
     private val onSelectLocationClick: () -> Unit,
     private val onBrokerClick: (truBroker: BrokerModel) -> Unit,
     private val onTruPointsClick: (broker: BrokerModel) -> Unit,

@@ -185,7 +185,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     private fun getPropertySearchQuery() {
-        val propertySearchQuery = (viewModel as HomeViewModel2).propertySearchQuery
+        val propertySearchQuery = (viewModel as HomeViewModel2).getPropertySearchQuery()
         // Guards against stacking a second observer when the query is requested again.
         if (propertySearchQuery != null && !propertySearchQuery.hasObservers()) {
             propertySearchQuery.observe(this, SearchQueryObserver(propertySearchQuery, this))
@@ -194,7 +194,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     private fun initUI() {
         try {
-            if ((viewModel as HomeViewModel2).isLoaderHasBackground) {
+            if ((viewModel as HomeViewModel2).getIsLoaderHasBackground()) {
                 setLoaderBackgroundVisible(binding.loader, true)
             }
             isFromOnBoarding = intent.getBooleanExtra("is_from_onboarding", false)
@@ -269,7 +269,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // segment is stored as the invitation key. Example: path "/in/ab12" stores "ab12".
                 if (data.pathSegments.size == 2 && data.pathSegments.contains("in")) {
                     val urlCode = data.pathSegments[(data.pathSegments.size) - 1]
-                    (viewModel as HomeViewModel2).invitationKey = urlCode
+                    (viewModel as HomeViewModel2).setInvitationKey(urlCode)
                     if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
                         openInvitationBottomSheet()
                     } else {
@@ -365,7 +365,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // check the app for updates on App launch
         (viewModel as HomeViewModel2).updateIfRequired(this)
         val status = (viewModel as HomeViewModel2).appUserManager.isUserLoggedIn
-        (viewModel as HomeViewModel2).setLoggedInFromResult(status)
+        (viewModel as HomeViewModel2).isLoggedInFromResult = status
         (viewModel as HomeViewModel2).loadCurrencyUnitsFromServer()
         (viewModel as HomeViewModel2).deleteListingTypes()
 
@@ -386,7 +386,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
 
         // when connected to the network, try to refresh the favorites from the server.
-        if ((viewModel as HomeViewModel2).isConnectedToInternet) {
+        if ((viewModel as HomeViewModel2).isConnectedToInternet()) {
             (viewModel as HomeViewModel2).getFavouritesRequest()
         }
 
@@ -405,7 +405,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         /**
          * Build bottom navigation dynamically
          */
-        val bottomNavigationData = (viewModel as HomeViewModel2).bottomNavigationData ?: return
+        val bottomNavigationData = (viewModel as HomeViewModel2).getBottomNavigationData() ?: return
 
         setBottomNavVisibility(View.VISIBLE)
 
@@ -444,7 +444,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     }
 
                     (title == BottomNavTab.SEARCH.remoteId && enabled) -> {
-                        val label = if ((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled) R.string.lbl_properties
+                        val label = if ((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled()) R.string.lbl_properties
                         else BottomNavTab.SEARCH.nameRes
                         menu.add(
                             Menu.NONE,
@@ -626,28 +626,28 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 R.id.bottom_nav_home_id -> {
                     updateTitleSelection("Home")
                     replaceFragmentBottomNav(
-                        (viewModel as HomeViewModel2).homeFragmentInstance,
+                        (viewModel as HomeViewModel2).getHomeFragmentInstance(),
                         "Home",
                         ScreenTransition.NO_ANIMATION,
                         false
                     )
                     val selectedItem = BottomNavTab.HOME
                     (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(selectedItem)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
                 R.id.bottom_nav_more_id -> {
                     updateTitleSelection("More")
                     replaceFragmentBottomNav(
-                        (viewModel as HomeViewModel2).moreFragment,
+                        (viewModel as HomeViewModel2).getMoreFragment(),
                         "More",
                         ScreenTransition.NO_ANIMATION,
                         false
                     )
                     val selectedItem = BottomNavTab.MORE
                     (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(selectedItem)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
@@ -664,7 +664,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     val currentFragment = supportFragmentManager.findFragmentByTag("FavouritesAndSavedSearch")
                     // The Saved tab reopens on the last sub-tab. Position 0, or a missing
                     // fragment, opens saved searches; any other position opens favourites.
-                    val tabPosition = if (currentFragment is FavouritesAndSavedSearchFragmentBase) currentFragment.getTabPosition() else 0
+                    val tabPosition = if (currentFragment is FavouritesAndSavedSearchFragmentBase<*>) currentFragment.getTabPosition() else 0
                     if (tabPosition == 0) {
                         openFavSavSearchFrag(FavouriteSavedTabsEnum.SAVED_SEARCHES, false)
                     } else {
@@ -678,17 +678,17 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     // one, it reopens the stored last query object if it differs from the current
                     // query. Otherwise it starts an empty search for the chosen purpose and
                     // frequency.
-                    if ((viewModel as HomeViewModel2).lastSearch.value != null) { //there are older searches
-                        if ((viewModel as HomeViewModel2).isUpdateSearchView) {
+                    if ((viewModel as HomeViewModel2).lastSearch.get() != null) { //there are older searches
+                        if ((viewModel as HomeViewModel2).isUpdateSearchView()) {
                             // The rebuild is delayed by SEARCH_LOAD_DELAY, which is 220 ms.
                             binding.root.postDelayed({
-                                val lastSearchQueryModel = (viewModel as HomeViewModel2).lastSearchQueryModel
+                                val lastSearchQueryModel = (viewModel as HomeViewModel2).getLastSearchQueryModel()
                                 if (lastSearchQueryModel != null) {
                                     (viewModel as HomeViewModel2).convertAreaPrice(lastSearchQueryModel)
                                 }
                                 replaceFragmentBottomNav(
                                     FilterSearchBaseFragment.getInstance(
-                                        (viewModel as HomeViewModel2).lastSearchQueryModel,
+                                        (viewModel as HomeViewModel2).getLastSearchQueryModel(),
                                         true,
                                         true,
                                         true,
@@ -702,21 +702,21 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                     ),
                                     "FilterSearch",
                                     ScreenTransition.NO_ANIMATION,
-                                    (viewModel as HomeViewModel2).isUpdateSearchView
+                                    (viewModel as HomeViewModel2).isUpdateSearchView()
                                 )
-                                (viewModel as HomeViewModel2).isUpdateSearchView = false
+                                (viewModel as HomeViewModel2).setUpdateSearchView(false)
                                 (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
                             }, SEARCH_LOAD_DELAY.toLong())
-                        } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).lastSearchQueryModelObject != null) || ((viewModel as HomeViewModel2).lastSearchQueryModelObject != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).lastSearchQueryModelObject)) {
+                        } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null) || ((viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).getLastSearchQueryModelObject())) {
                             binding.root.postDelayed({
-                                if ((viewModel as HomeViewModel2).lastSearchQueryModel != null) {
+                                if ((viewModel as HomeViewModel2).getLastSearchQueryModel() != null) {
                                     (viewModel as HomeViewModel2).convertAreaPrice(
-                                        (viewModel as HomeViewModel2).lastSearchQueryModelObject!!
+                                        (viewModel as HomeViewModel2).getLastSearchQueryModelObject()!!
                                     )
                                 }
                                 replaceFragmentBottomNav(
                                     FilterSearchBaseFragment.getInstance(
-                                        (viewModel as HomeViewModel2).lastSearchQueryModelObject,
+                                        (viewModel as HomeViewModel2).getLastSearchQueryModelObject(),
                                         true,
                                         true,
                                         true,
@@ -732,13 +732,13 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                     ScreenTransition.NO_ANIMATION,
                                     true
                                 )
-                                (viewModel as HomeViewModel2).isUpdateSearchView = false
+                                (viewModel as HomeViewModel2).setUpdateSearchView(false)
                                 (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
                             }, SEARCH_LOAD_DELAY.toLong())
                         } else {
                             replaceFragmentBottomNav(
                                 FilterSearchBaseFragment.getInstance(
-                                    (viewModel as HomeViewModel2).lastSearchQueryModel,
+                                    (viewModel as HomeViewModel2).getLastSearchQueryModel(),
                                     true,
                                     true,
                                     true,
@@ -752,21 +752,21 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                 ),
                                 "FilterSearch",
                                 ScreenTransition.NO_ANIMATION,
-                                (viewModel as HomeViewModel2).isUpdateSearchView
+                                (viewModel as HomeViewModel2).isUpdateSearchView()
                             )
-                            (viewModel as HomeViewModel2).isUpdateSearchView = false
+                            (viewModel as HomeViewModel2).setUpdateSearchView(false)
                             (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
                         }
-                    } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).lastSearchQueryModelObject != null) || ((viewModel as HomeViewModel2).lastSearchQueryModelObject != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).lastSearchQueryModelObject)) {
+                    } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null) || ((viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).getLastSearchQueryModelObject())) {
                         binding.root.postDelayed({
-                            if ((viewModel as HomeViewModel2).lastSearchQueryModel != null) {
+                            if ((viewModel as HomeViewModel2).getLastSearchQueryModel() != null) {
                                 (viewModel as HomeViewModel2).convertAreaPrice(
-                                    (viewModel as HomeViewModel2).lastSearchQueryModelObject!!
+                                    (viewModel as HomeViewModel2).getLastSearchQueryModelObject()!!
                                 )
                             }
                             replaceFragmentBottomNav(
                                 FilterSearchBaseFragment.getInstance(
-                                    (viewModel as HomeViewModel2).lastSearchQueryModelObject,
+                                    (viewModel as HomeViewModel2).getLastSearchQueryModelObject(),
                                     true,
                                     true,
                                     true,
@@ -782,7 +782,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                 ScreenTransition.NO_ANIMATION,
                                 true
                             )
-                            (viewModel as HomeViewModel2).isUpdateSearchView = false
+                            (viewModel as HomeViewModel2).setUpdateSearchView(false)
                             (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
                         }, SEARCH_LOAD_DELAY.toLong())
                     } else {
@@ -791,7 +791,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         // rather than replaced.
                         val model = PropertySearchQueryModel(
                             (viewModel as HomeViewModel2).userSelectedPurpose,
-                            (viewModel as HomeViewModel2).frequency
+                            (viewModel as HomeViewModel2).getFrequency()
                         )
                         replaceFragmentBottomNav(
                             FilterSearchBaseFragment.getInstance(
@@ -803,7 +803,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     }
                     val selectedItem = BottomNavTab.SEARCH
                     (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(selectedItem)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
@@ -813,7 +813,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     openTransactionsFragment()
                     val selectedItem = BottomNavTab.TRANSACTIONS
                     (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(selectedItem)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
@@ -821,7 +821,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     updateTitleSelection("")
                     openTruEstimateFragment()
                     (viewModel as HomeViewModel2).logTruEstimateBottomNavClickEvent()
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(BottomNavTab.TRUESTIMATE)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.TRUESTIMATE
                     animateNewNavItemSelection(item)
                 }
             }
@@ -912,7 +912,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         (viewModel as HomeViewModel2).magicLinkLiveData.observe(this) {
             it.getData()?.let { userDataInfo ->
                 when(userDataInfo){
-                    is ApiSuccess ->{
+                    is ApiSuccess<*> ->{
                         // A successful magic-link login is broadcast as a changed login status to
                         // local listeners.
                         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("login_logout_broadcast").putExtra("user_login_status_changed",true))
@@ -968,7 +968,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 FAVORITE_PROPERTIES_WITH_HTML
             ) == true
         ) {
-            if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled) {
+            if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) {
                 selectedMenuItemId = BottomNavTab.HOME.id
 
                 val intent = Intent(this, MoreFavouriteSaveSearchActivity::class.java)
@@ -980,7 +980,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 openFavSavSearchFrag(FavouriteSavedTabsEnum.FAVOURITE, true)
             }
         } else {
-            (viewModel as HomeViewModel2).getDeepLinkNavigator().navigate(this, uri)
+            (viewModel as HomeViewModel2).deepLinkNavigator.navigate(this, uri)
         }
     }
 
@@ -1039,7 +1039,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun syncRecentSearchesActivityLogTable(){
-        val recentSearches = (viewModel as HomeViewModel2).allSearchesForActivityLog
+        val recentSearches = (viewModel as HomeViewModel2).getAllSearchesForActivityLog()
         val recentSearchesActivityLogList = (viewModel as HomeViewModel2).createRecentSearchesListForActivityLog(recentSearches)
         if (recentSearchesActivityLogList.isNotEmpty()) {
             (viewModel as HomeViewModel2).insertAllActivityLogSearches(recentSearchesActivityLogList)
@@ -1054,9 +1054,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
         for (recentViewedProperty in recentlyViewedProperties) {
             val property = ActivityLogViewedProperty(
-                viewedPropertyId = recentViewedProperty.propertyId,
-                time = recentViewedProperty.viewedTime,
-                action = recentViewedProperty.viewedStatusEnum.viewedStatus
+                propertyId = recentViewedProperty.propertyId,
+                propertyViewedTime = recentViewedProperty.viewedTime,
+                viewedStatus = recentViewedProperty.viewedStatus
             )
             ActivityLogViewedProperties.add(property)
         }
@@ -1086,7 +1086,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         return stringBuffer
     }
 
-    private fun setMoreTitleBasedOnSelection(isSelected: Boolean) {
+    fun setMoreTitleBasedOnSelection(isSelected: Boolean) {
         binding.bottomNavView.menu.findItem(BottomNavTab.MORE.id)?.apply {
            title = if(isSelected) {
                makeBottomNavTitleBold(getString(R.string.bottom_nav_more))
@@ -1096,7 +1096,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
     }
 
-    private fun setHomeTitleBasedOnSelection(isSelected: Boolean) {
+    fun setHomeTitleBasedOnSelection(isSelected: Boolean) {
         binding.bottomNavView.menu.findItem(BottomNavTab.HOME.id)?.apply {
            title = if(isSelected) {
                makeBottomNavTitleBold(getString(R.string.bottom_nav_home))
@@ -1106,9 +1106,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
     }
 
-    private fun setSavedTitleBasedOnSelection(isSelected: Boolean) {
+    fun setSavedTitleBasedOnSelection(isSelected: Boolean) {
         // With the estimate tab enabled, the Saved title is left as it is.
-        if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled) return
+        if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) return
         binding.bottomNavView.menu.findItem(BottomNavTab.SAVED.id)?.apply {
             title = if(isSelected) {
                 makeBottomNavTitleBold(getString(R.string.bottom_nav_saved))
@@ -1118,7 +1118,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
     }
 
-    private fun setTransactionTitleBasedOnSelection(isSelected: Boolean) {
+    fun setTransactionTitleBasedOnSelection(isSelected: Boolean) {
         binding.bottomNavView.menu.findItem(BottomNavTab.TRANSACTIONS.id)?.apply {
             title = if(isSelected) {
                 makeBottomNavTitleBold(getString(R.string.bottom_nav_transactions))
@@ -1161,7 +1161,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // added in its place.
                 resetFragment("FilterSearch") //remove then add customized filter
             }
-            if (shouldResetData && fragment is FavouritesAndSavedSearchFragmentBase) {
+            if (shouldResetData && fragment is FavouritesAndSavedSearchFragmentBase<*>) {
                 resetFragment("FavouritesAndSavedSearch")
             }
 
@@ -1230,13 +1230,13 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             animateNewNavItemSelection(this)
             updateTitleSelection("More")
             replaceFragmentBottomNav(
-                (viewModel as HomeViewModel2).moreFragment,
+                (viewModel as HomeViewModel2).getMoreFragment(),
                 "More",
                 ScreenTransition.NO_ANIMATION,
                 false
             )
             (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(BottomNavTab.MORE.remoteId)
-            (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(BottomNavTab.MORE)
+            (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.MORE
         }
     }
 
@@ -1246,7 +1246,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // The sheet is shown 1000 ms later on the activity handler. onDestroy removes the post if
         // the activity is gone first.
         handler.postDelayed({
-            ProfileUpdatedBottomSheet(this, R.style.bottomSheetDialogTheme, (viewModel as HomeViewModel2).isKeyCloakEnabled).show()
+            ProfileUpdatedBottomSheet(this, R.style.bottomSheetDialogTheme, (viewModel as HomeViewModel2).isKeyCloakEnabled()).show()
         }, 1000)
 
     }
@@ -1279,7 +1279,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         scrollToDefaultListingWhenLoaded: Boolean = false,
         isFromOpenDetailCard : Boolean = false
     ) {
-        SavedIconBadgeState.showSavedIconBadge = false
+        SavedIconBadgeState.INSTANCE.showSavedIconBadge = false
         updateSavedMenuIcon()
         binding.bottomNavView.post {
             setMenuItemChecked(BottomNavTab.SEARCH.id, true)
@@ -1339,11 +1339,11 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // A Saved shortcut marks Saved as the current tab. Search is marked only when the
                 // popular-location update is off; otherwise the current tab is left unchanged.
                 if (menuItemShortcut == BottomNavTab.SAVED.id) {
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(BottomNavTab.SAVED)
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SAVED
                 } else if (!updatePopularLocationTypeId) {
-                    (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(
+                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = 
                         BottomNavTab.SEARCH
-                    )
+                    
                 }
             }, SEARCH_LOAD_DELAY.toLong())
         } else {
@@ -1402,11 +1402,11 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             }
 
             if (menuItemShortcut == BottomNavTab.SAVED.id) {
-                (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(BottomNavTab.SAVED)
+                (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SAVED
             } else if (!updatePopularLocationTypeId) {
-                (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(BottomNavTab.SEARCH)
+                (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SEARCH
             }
-            (viewModel as HomeViewModel2).isUpdateSearchView = false
+            (viewModel as HomeViewModel2).setUpdateSearchView(false)
         }
     }
 
@@ -1445,8 +1445,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     fun openFavSavSearchFrag(selectedTab: FavouriteSavedTabsEnum, withBadge: Boolean) {
         // Show badge if naturally true OR if explicitly requested
-        val shouldShowBadge = SavedIconBadgeState.showSavedIconBadge || withBadge
-        SavedIconBadgeState.showSavedIconBadge = false
+        val shouldShowBadge = SavedIconBadgeState.INSTANCE.showSavedIconBadge || withBadge
+        SavedIconBadgeState.INSTANCE.showSavedIconBadge = false
         updateSavedMenuIcon()
         setMenuItemChecked(R.id.bottom_nav_saved_id, true)
         updateTitleSelection("Saved")
@@ -1461,7 +1461,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
         val selectedItem = BottomNavTab.SAVED
         (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-        (viewModel as HomeViewModel2).setCurrentSelectedBottomNavItem(selectedItem)
+        (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
     }
 
     /**
@@ -1608,7 +1608,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 if (selectedLanguage != null && (Configuration.getLanguageEnum((viewModel as HomeViewModel2).preferenceHandler).value != selectedLanguage )) {
                     (viewModel as HomeViewModel2).switchLanguage(this)
                 } else if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn && (viewModel as HomeViewModel2).shouldUpdateHomeOnSettingsUpdate()) {
-                    refreshFragment((viewModel as HomeViewModel2).homeFragmentInstance, "Home", ScreenTransition.NO_ANIMATION)
+                    refreshFragment((viewModel as HomeViewModel2).getHomeFragmentInstance(), "Home", ScreenTransition.NO_ANIMATION)
                 }
             } else if (requestCode == 999) {
                 val model = data?.extras?.getParcelable<PropertySearchQueryModel>("propertySearchQueryModel")
@@ -1648,7 +1648,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // Location results are acted on only while Home is the front fragment. A missing
                 // list becomes empty.
                 val selectedLocationList: List<LocationInfo> = (data)?.getParcelableArrayListExtra<LocationInfo>("added_locations") ?: emptyList()
-                if((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled){
+                if((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled()){
                     val pageType = PageNamesEnum.PAGE_HOME.value
                     val transactionsQueryModel = PropertySearchQueryModel()
                     val selectedPurpose = PurposeEnum.values().first { it.id == (viewModel as HomeViewModel2).userSelectedPurpose.id }
@@ -1669,7 +1669,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         null,
                         pageType,
                         value,
-                        TransactionsQueryModel(selectedPurpose, selectedLocationList, completionStatus = completionStatus)
+                        TransactionsQueryModel(selectedPurpose, selectedLocationList, completionStatusEnum = completionStatus)
                     )
                 }
             } else if(requestCode == 102 && findFragmentOnTop("HomeFragment") is HomeFragment) {
@@ -1711,7 +1711,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         it.areaInfo = newAreaInfo
                     }
                 }
-                val frontFragment = supportFragmentManager.primaryNavigationFragment as BaseFragment?
+                val frontFragment = supportFragmentManager.primaryNavigationFragment as BaseFragment<*, *>?
                 frontFragment?.let { it.profileSettingChanged() }
                 data.removeExtra("profile_setting_changed")
             }
@@ -1834,7 +1834,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     fun replaceHome() {
         IS_SAVED_TAB = false
         replaceFragmentBottomNav(
-            (viewModel as HomeViewModel2).homeFragmentInstance,
+            (viewModel as HomeViewModel2).getHomeFragmentInstance(),
             "Home",
             ScreenTransition.NO_ANIMATION,
             false
@@ -1877,7 +1877,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // call succeeds, so failed ones are retried on the next connection.
             for (propertyId in favouriteIds) {
                 (viewModel as HomeViewModel2).toggleFavorite(propertyId, false)
-                    .observe(this) { result: ApiResult<Boolean> ->
+                    ?.observe(this) { result: ApiResult<Any> ->
                         if (result is ApiSuccess<*>) {
                             removeFavouriteIdFromPreferenceHandler(propertyId)
                         }
@@ -1907,7 +1907,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // saved only when the server returns true.
         if (pushedToServer) {
             (viewModel as HomeViewModel2).pushLocalFavoritesToServer()
-                .observe(this) { result: ApiResult<Boolean>? ->
+                .observe(this) { result: ApiResult<*>? ->
                     if (result is ApiSuccess<*>) {
                         if ((result as ApiSuccess<Boolean?>).data == true) {
                             (viewModel as HomeViewModel2).setFavoritesPushed((result as ApiSuccess<Boolean?>).data!!)
@@ -2009,7 +2009,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             if (item.isChecked) return
 
             // Use the alternate icon if badge is active and we aren't in the Saved tab
-            if (SavedIconBadgeState.showSavedIconBadge && !IS_SAVED_TAB) {
+            if (SavedIconBadgeState.INSTANCE.showSavedIconBadge && !IS_SAVED_TAB) {
                 // The static alternate icon replaces the animation while the badge is pending. A
                 // checked item returns early and keeps its current icon.
                 item.setIcon(BottomNavTab.SAVED.alternateIcon)
@@ -2086,26 +2086,26 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         val model = PropertySearchQueryModel(
             (if (resources.getBoolean(com.talrinia.pm.R.bool.IS_PURPOSE_BUY_DEFAULT)) PurposeEnum.for_sale
             else PurposeEnum.to_rent).value,
-            (viewModel as HomeViewModel2).frequency
+            (viewModel as HomeViewModel2).getFrequency()
         ).apply {
             typeParentId = (viewModel as HomeViewModel2).getDefaultParentPropertyTypeId(this@HomeActivity2)
         }
 
         // With the estimate tab enabled, search opens in its own activity instead of the bottom
         // tab.
-        if ((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled) {
+        if ((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) {
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1.open(
-                activity = this,
-                searchQueryModel = model,
-                isLoginNeeded = true,
-                isRedirect = true,
-                shouldResetData = false,
-                savedSearchInfo = null,
-                activityName = HomeActivity2::class.java.name,
-                flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                classType = FilterSearchActivityRevision1::class.java,
-                ignoreSCError = false,
-                pageType = PageNamesEnum.PAGE_HOME.value
+                this,
+                model,
+                true,
+                true,
+                false,
+                null,
+                HomeActivity2::class.java.name,
+                FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivityRevision1::class.java,
+                false,
+                PageNamesEnum.PAGE_HOME.value
             )
         } else {
             openBottomNavSearchScreen(
@@ -2145,7 +2145,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         ConnectivityReceiver.setConnectivityReceiverListener(this)
         // The current connection state is reported at once on resume, so favourite sync and the
         // update check run without waiting for a change.
-        onNetworkConnectionChanged((viewModel as HomeViewModel2).isConnectedToInternet)
+        onNetworkConnectionChanged((viewModel as HomeViewModel2).isConnectedToInternet())
 
         //delete Older Viewed property
         (viewModel as HomeViewModel2).deleteOlderViewedProperties()

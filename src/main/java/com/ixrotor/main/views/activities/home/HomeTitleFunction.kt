@@ -13,7 +13,7 @@ private class HomeTitleFunction(receiver: HomeActivity2) :
         "setHomeTitleBasedOnSelection",
         "setHomeTitleBasedOnSelection(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean) {
         (this.receiver as HomeActivity2).setHomeTitleBasedOnSelection(p1)
     }

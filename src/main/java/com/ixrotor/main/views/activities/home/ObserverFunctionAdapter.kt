@@ -9,8 +9,9 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
 
     override fun onChanged(o: Any?) {
@@ -23,13 +24,13 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
         // Equal only to another FunctionAdapter with an equal delegate; a plain Observer never
         // matches.
         return if (o is FunctionAdapter) {
-            functionDelegate == o.functionDelegate
+            getFunctionDelegate() == o.getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -12,7 +12,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * fragment.
  */
 internal class SearchQueryObserver(
-    private val queryData: LiveData<PropertySearchQueryModel?>,
+    private val queryData: LiveData<PropertySearchQueryModel>,
     private val homeActivity: HomeActivity2
 ) : Observer<PropertySearchQueryModel?> {
     override fun onChanged(model: PropertySearchQueryModel?) {
@@ -21,7 +21,7 @@ internal class SearchQueryObserver(
         model?.let {
             (homeActivity.viewModel as HomeViewModel2).run {
                 // Set before the model is stored and makeLastSearch runs, so both see it.
-                model.areaUnitSelected = true
+                model.isAreaUnitSelected = true
                 propertySearchQueryModel = model
                 makeLastSearch(homeActivity)
 

@@ -13,7 +13,7 @@ private class SearchTitleFunction(receiver: HomeActivity2) :
         "setSearchTitleBasedOnSelection",
         "setSearchTitleBasedOnSelection(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean) {
         (this.receiver as HomeActivity2).setSearchTitleBasedOnSelection(p1)
     }

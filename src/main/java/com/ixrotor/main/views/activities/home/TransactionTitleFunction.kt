@@ -14,7 +14,7 @@ private class TransactionTitleFunction(receiver: HomeActivity2) :
         "setTransactionTitleBasedOnSelection",
         "setTransactionTitleBasedOnSelection(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean) {
         (this.receiver as HomeActivity2).setTransactionTitleBasedOnSelection(p1)
     }

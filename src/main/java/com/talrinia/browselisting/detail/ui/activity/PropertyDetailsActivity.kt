@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.detail.ui.activity
 
+import android.app.Application
 import android.app.Activity
 import android.app.Instrumentation
 import android.content.Context
@@ -365,7 +366,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             viewModel.isFromMyPropertyDeeplink(intent.data) -> {
                 viewModel.setIsMyProperty(true)
             }
-            isOpenedFromMyProperty -> {
+            isOpenedFromMyProperty() -> {
                 viewModel.setIsMyProperty(true)
             }
             else -> {
@@ -424,7 +425,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
     }
 
-    private fun expandTrendsIndexView() {
+    fun expandTrendsIndexView() {
         // The section is hidden for the user's own property even when index data exists.
         vTrendsIndicesSection?.visibility =
             if (viewModel.hasIndexes && !viewModel.isMyProperty) View.VISIBLE else View.GONE
@@ -1017,18 +1018,18 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         LINKED_FLOOR_PLAN_2D_IMAGE_DIMENSION
                     )
                     tvFloorPlanImageCount!!.text = mLinkedFloorPlanImageList.size.toString()
-                    viewModel.setFloorPlanViewType(LINKED_FLOOR_PLAN_2D_IMAGE_DIMENSION)
+                    viewModel.floorPlanViewType = LINKED_FLOOR_PLAN_2D_IMAGE_DIMENSION
                 } else if (checkedId == rb3d!!.id) {
                     mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType(
                         LINKED_FLOOR_PLAN_IMAGE_DIMENSION
                     )
                     tvFloorPlanImageCount!!.text = mLinkedFloorPlanImageList.size.toString()
-                    viewModel.setFloorPlanViewType(LINKED_FLOOR_PLAN_IMAGE_DIMENSION)
+                    viewModel.floorPlanViewType = LINKED_FLOOR_PLAN_IMAGE_DIMENSION
                 } else if (checkedId == rb3dLive!!.id) {
                     mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType(
                         LINKED_FLOOR_PLAN_MODEL_DIMENSION
                     )
-                    viewModel.setFloorPlanViewType(LINKED_FLOOR_PLAN_MODEL_DIMENSION)
+                    viewModel.floorPlanViewType = LINKED_FLOOR_PLAN_MODEL_DIMENSION
                     tvFloorPlanImageCount!!.text = mLinkedFloorPlanModelList.size.toString()
                 }
                 // Needed so the pager rebuilds its pages for the new view type; changing the type
@@ -1166,7 +1167,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // The fragment reads the listing from the "propertyInfo" argument key, so this key
                 // must match the one used on the receiving side.
                 fragment.arguments = Bundle().also {
-                    it.putParcelable("propertyInfo", viewModel.getPropertyInfo())
+                    it.putParcelable("propertyInfo", viewModel.propertyInfo)
                 }
                 initiateFragmentView(fragment, askAboutPropertyContainer, "AskAboutPropertyFragment", false)
 
@@ -1191,7 +1192,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         ) {
             // The row is shown only for listings that allow WhatsApp leads and that the current
             // user does not own.
-            if (viewModel.getPropertyInfo()?.isShowWhatsAppLeadButton == true && !viewModel.isMyProperty) {
+            if (viewModel.propertyInfo?.isShowWhatsAppLeadButton == true && !viewModel.isMyProperty) {
                 llQuickWhatsapp?.visibility = View.VISIBLE
                 val linearLayoutManager =
                     LinearLayoutManager(this@PropertyDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -1279,16 +1280,16 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun onQuickWhatsAppClick(message: String) {
         // The message typed or picked by the user is wrapped into the listing's custom SMS text
         // before it is sent to WhatsApp.
-        strTextBody = viewModel.getPropertyInfo()?.getCustomSMSText(applicationContext, message)
+        strTextBody = viewModel.propertyInfo?.getCustomSMSText(applicationContext, message)
         communicationManager?.initiateWhatsApp(
             applicationContext,
-            listingContactManager?.getWhatsAppNumber(viewModel.getPropertyInfo()?.listingContactResponseModel),
+            listingContactManager?.getWhatsAppNumber(viewModel.propertyInfo?.listingContactResponseModel),
             strTextBody
         ) {
             // The analytics callback dereferences the property info with !!, so it must still be
             // set when the WhatsApp launch completes.
             onQuickWhatsAppClickEvent(
-                viewModel.getPropertyInfo()!!,
+                viewModel.propertyInfo!!,
                 null,
                 PageNamesEnum.PAGE_OFFER_DETAIL
             )
@@ -1327,7 +1328,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private fun openImageSliderActivityPlanFloor(position: Int) {
         // Without floor plans on the listing no slider is opened.
-        val floorPlans = viewModel.getPropertyInfo()?.floorPlans ?: return
+        val floorPlans = viewModel.propertyInfo?.floorPlans ?: return
         val intent = Intent(this, getImageSliderClass())
         intent.putExtra("AdapterPosition", position)
         intent.putExtra("is-show-lead-buttons", false)
@@ -1347,8 +1348,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         val intent = Intent(this, getTrendsIndexesClass())
         val extras = Bundle()
         extras.putSerializable(Trend.TAG, viewModel.getTrends())
-        extras.putParcelable(SearchIndexData.TAG, viewModel.getSearchIndexData())
-        extras.putParcelable(PropertyInfo.TAG, viewModel.getPropertyInfo())
+        extras.putParcelable(SearchIndexData.TAG, viewModel.searchIndexData)
+        extras.putParcelable(PropertyInfo.TAG, viewModel.propertyInfo)
         extras.putParcelable("propertySearchQueryModel", mSearchQueryModel)
         // The trends bundle is handed over through the shared holder rather than as intent extras;
         // the target screen reads it from there.
@@ -1357,10 +1358,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
     private fun populateFloorPlans2DData() {
-        if (viewModel.getPropertyInfo() == null) return
+        if (viewModel.propertyInfo == null) return
         // Every run appends to the linked floor plan list without clearing it, so calling this
         // twice repeats the entries.
-        val floorPlans: Array<FloorPlans> = viewModel.getPropertyInfo()!!.floorPlans
+        val floorPlans: Array<FloorPlans> = viewModel.propertyInfo!!.floorPlans
         for (floorPlan in floorPlans) {
             val floorPlanImage = FloorPlanImage()
             // Ids that do not parse as integers become 0, and the same value keys both the item
@@ -1374,8 +1375,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (mLinkedFloorPlanImageList.size > 0) {
             // A fresh linked floor plan replaces any previous one whenever at least one plan was
             // collected.
-            viewModel.getPropertyInfo()!!.linkedFloorPlan = FloorPlan()
-            viewModel.getPropertyInfo()!!.linkedFloorPlan.floorPlanImage = mLinkedFloorPlanImageList
+            viewModel.propertyInfo!!.linkedFloorPlan = FloorPlan()
+            viewModel.propertyInfo!!.linkedFloorPlan.floorPlanImage = mLinkedFloorPlanImageList
             // The floor plan container is force-unwrapped and must already be bound when there are
             // plans to show.
             clLinkedFloorPlans!!.visibility = View.VISIBLE
@@ -1619,7 +1620,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setPriceText(propertyInfo: PropertyInfo) {
         // The price is formatted in the user's selected currency, and only the span part gets the
         // enlarged span size.
-        var selectedcurrency = getSelectedCurrencyUnit()
+        var selectedcurrency = selectedCurrencyUnit
         StringUtils.setSpannableString(
             tvPrice,
             viewModel!!.getPriceFullText(this, propertyInfo.price.toDouble(), selectedcurrency),
@@ -1644,7 +1645,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             )
         ) {
             isSearchingPropertyByid = true
-            (viewModel as DetailActivityViewModelBase?)!!.setPropertyInfo(PropertyInfo())
+            (viewModel as DetailActivityViewModelBase?)!!.propertyInfo = PropertyInfo()
             (viewModel as DetailActivityViewModelBase?)!!.propertyInfo?.slug = propertySlug
             showBlankView(true)
         } else {
@@ -1666,13 +1667,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // hidden.
                 rgPlanDimension!!.weightSum = 3f
 
-                (viewModel as DetailActivityViewModelBase?)!!.setFloorPlanViewType("3d_live")
+                (viewModel as DetailActivityViewModelBase?)!!.floorPlanViewType = "3d_live"
             } else {
 
                 rb3dLive!!.visibility = View.GONE
                 rgPlanDimension!!.weightSum = 2f
                 rb3d!!.isChecked = true
-                (viewModel as DetailActivityViewModelBase?)!!.setFloorPlanViewType("3d_image")
+                (viewModel as DetailActivityViewModelBase?)!!.floorPlanViewType = "3d_image"
             }
         }catch (ex:Exception){
 
@@ -1787,7 +1788,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun showPropertyActions(propertyInfo: PropertyInfo, propertySEarchQueryModel: PropertySearchQueryModel) {
         // The action section is shown only when opened from the user's own property, either by
         // deep link or by flag.
-        if (viewModel!!.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty) {
+        if (viewModel!!.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty()) {
             val fragmentExists = supportFragmentManager.findFragmentByTag(MyPropertyActionSectionFragment::class.java.canonicalName)
             // The tag check keeps a second action fragment from being added when this runs again
             // for the same screen.
@@ -2042,7 +2043,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
     protected open fun initDataAndListener(intent:Intent) {
-        viewModel.setPropertyInfo(null)
+        viewModel.propertyInfo = null
         bindTransitionName()
         if (intent.data != null) {
             handleDeepLink(intent)
@@ -2107,10 +2108,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }
             }
             layoutMortguageSection?.setOnClickListener {
-                viewModel.openWebPageString(viewModel.getTinyMortgageCalculatorURL())
+                viewModel.openWebPageString(viewModel.tinyMortgageCalculatorURL)
             }
             vMapsSection?.setOnClickListener {
-                viewModel.openWebPageString(viewModel.getTinyGoogleMapsURL())
+                viewModel.openWebPageString(viewModel.tinyGoogleMapsURL)
             }
             tvDescription?.expandableTextViewListener = (object :
                 ExpandableTextView.ExpandableTextViewListener {
@@ -2205,7 +2206,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // the app bar cannot be dragged while the error view is shown
         behaviour!!.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
             override fun canDrag(appBarLayout: AppBarLayout): Boolean {
-                return !isErrorViewVisible
+                return !isErrorViewVisible()
             }
         })
         initSectionButtons()
@@ -2575,10 +2576,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
     fun notifyPropertyInfoChanged() {
-        setPropertyInfoOnViews(viewModel.getPropertyInfo())
+        setPropertyInfoOnViews(viewModel.propertyInfo)
         setSpannableDescription()
         // Requires the property info to be set; a null here throws.
-        loadPhotoSlider(viewModel.getPropertyInfo()!!, true)
+        loadPhotoSlider(viewModel.propertyInfo!!, true)
     }
 
     fun observeNoInternetConnectionResponse() {
@@ -2616,7 +2617,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     101 -> {
                         // The model is marked favourite and the icon filled before the toggle is
                         // sent, so the screen reflects it at once.
-                        viewModel.getPropertyInfo()?.setIsFavourite(true)
+                        viewModel.propertyInfo?.setIsFavourite(true)
                         if (viewModel.showGroupedIcons()) {
                             ivFavorite?.setImageResource(R.drawable.ic_fav_group)
                         } else {
@@ -2624,7 +2625,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         }
 
                         viewModel.toggleFavorite(
-                            propertyId = viewModel.getPropertyInfo()?.externalID ?: "",
+                            propertyId = viewModel.propertyInfo?.externalID ?: "",
                             sendToServer = true
                         )
                         showFavoriteSnackBar()
@@ -2648,11 +2649,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                             )
                             // Only these three view types select a radio button; any other value
                             // leaves the current choice.
-                            if ("3d_live" == viewModel.getFloorPlanViewType())
+                            if ("3d_live" == viewModel.floorPlanViewType)
                                 rgPlanDimension?.check(R.id.rb_3d_live)
-                            else if ("3d_image" == viewModel.getFloorPlanViewType())
+                            else if ("3d_image" == viewModel.floorPlanViewType)
                                 rgPlanDimension?.check(R.id.rb_3d)
-                            else if ("2d_image" == viewModel.getFloorPlanViewType())
+                            else if ("2d_image" == viewModel.floorPlanViewType)
                                 rgPlanDimension?.check(R.id.rb_2d)
 
                             // The adapter is refreshed so the pages redraw for the restored view
@@ -2706,7 +2707,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                                     var localPropertyInfo: PropertyInfo?
 
                                                     localPropertyInfo = viewModel.propertyInfoParser.parseApi6ObjectToApi7(
-                                                        application = viewModel.application,
+                                                        application = viewModel.getApplication<Application>(),
                                                         repository = viewModel.areaRepository,
                                                         adInfo = it,
                                                         selectedCurrency = viewModel.currencyRepository.selectedCurrencyUnit,
@@ -2720,22 +2721,22 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                                     localPropertyInfo?.let { propertyInfoNotNull ->
                                                         propertyInfoNotNull.detailAvailable = true
                                                         viewModel.propertyInfo = propertyInfoNotNull
-                                                        postEventsToUpdateAmenities(viewModel.getPropertyInfo()!!)
-                                                        postEventPropertyInfoUpdated(viewModel.getPropertyInfo()!!)
+                                                        postEventsToUpdateAmenities(viewModel.propertyInfo!!)
+                                                        postEventPropertyInfoUpdated(viewModel.propertyInfo!!)
                                                         notifyPropertyInfoChanged()
                                                     }
 
                                                     // When editing should close the screen, the result
                                                     // is sent right away with the updated property and
                                                     // performed action, and the activity finishes.
-                                                    if (viewModel.isCloseOnEditActionEnabled) {
+                                                    if (viewModel.isCloseOnEditActionEnabled()) {
                                                         intent.putExtra(
                                                             "propertyInfo",
-                                                            viewModel.getPropertyInfo()
+                                                            viewModel.propertyInfo
                                                         )
                                                         intent.putExtra(
                                                             "performedOperation",
-                                                            getActionPerformed()
+                                                            actionPerformed
                                                         )
                                                         setResult(Activity.RESULT_OK, intent)
                                                         finish()
@@ -2744,7 +2745,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                             }
                                             Status.ERROR -> {
                                                 AppAlerts.showSnackBarWithoutAction(
-                                                    getClContent(), this,
+                                                    clContent, this,
                                                     this.getString(ErrorResponseEnum.API_REQUEST_FAILURE.messageDetails),
                                                     R.color.red,
                                                     Gravity.TOP
@@ -2791,28 +2792,28 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         } else {
 
             run {
-                if (viewModel.getPropertyInfo() != null) {
+                if (viewModel.propertyInfo != null) {
                     if (resources.getBoolean(R.bool.is_fat_card_enabled)) {
                         // With fat cards enabled, while the pager still shows a photo (index below
                         // photoCount) the list is scrolled to the saved imagePosition and the
                         // position is kept; only otherwise is it reset to 0 below.
-                        if (viewPager!!.currentItem < viewModel.getPropertyInfo()!!.photoCount) {
+                        if (viewPager!!.currentItem < viewModel.propertyInfo!!.photoCount) {
                             photoRV?.let {
-                                it.layoutManager?.scrollToPosition(viewModel.getPropertyInfo()!!.imagePosition)
+                                it.layoutManager?.scrollToPosition(viewModel.propertyInfo!!.imagePosition)
                             }
                             // Keeps the current image position instead of resetting it
                             return@run
                         }
                     }
-                    viewModel.getPropertyInfo()!!.imagePosition = 0
+                    viewModel.propertyInfo!!.imagePosition = 0
                     photoRV?.let { it.layoutManager?.scrollToPosition(0) }
                 }
             }
             // A fresh intent carries the result back, so the caller can update the list entry at
             // listing_index, section and position, even if nothing changed.
             val intent = Intent()
-            intent.putExtra("propertyInfo", viewModel.getPropertyInfo())
-            AdInfoHelper.writeToIntent(intent, viewModel.getAdInfo())
+            intent.putExtra("propertyInfo", viewModel.propertyInfo)
+            AdInfoHelper.writeToIntent(intent, viewModel.adInfo)
             intent.putExtra("listing_index", propertyInfoListPosition)
             intent.putExtra("listing_section_key", listingSection)
             intent.putExtra("listing_position_key", listingPostition)
@@ -2847,7 +2848,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     fun onEmailClick(propertyInfo: PropertyInfo) {
         // The email screen opens only when this screen has loaded property info, even though the
         // info to send is passed in.
-        if (viewModel.getPropertyInfo() != null) {
+        if (viewModel.propertyInfo != null) {
             SendEmailActivity.open(
                 this,
                 propertyInfo,
@@ -2872,7 +2873,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (isFavorite) {
             // Any pending sticky un-favourite event is removed, so a later listener does not undo
             // the favourite.
-            postPropertyFavoriteEvent(viewModel.getPropertyInfo()!!.externalID)
+            postPropertyFavoriteEvent(viewModel.propertyInfo!!.externalID)
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
@@ -2880,11 +2881,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             if (EventBus.getDefault()
                     .getStickyEvent(PropertyFavoriteEvent::class.java) == null
             ) {
-                postPropertyUnFavoriteEvent(viewModel.getPropertyInfo()!!.externalID)
+                postPropertyUnFavoriteEvent(viewModel.propertyInfo!!.externalID)
             }
             showRemoveFavoriteSnackBar(
-                viewModel.getPropertyInfo()!!,
-                viewModel.getPropertyInfo()!!.externalID
+                viewModel.propertyInfo!!,
+                viewModel.propertyInfo!!.externalID
             )
         }
     }
@@ -2931,7 +2932,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (nextViewTag == FirstRunWizardEnum.PROPERTY_DETAILS_SHARE_BUTTON_VIEW_TAG.getValue()) {
             FirstRunWizardController().showGuideView(
                 null, this, ibShare,
-                viewModel.getShareButtonStrings(), 2,
+                viewModel.shareButtonStrings, 2,
                 2, null, null, null,
                 300
             )
@@ -3097,7 +3098,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         && viewModel.propertyInfo!!.photoCount > 0)
             ) {
                 // Offline the tap is ignored entirely, without retrying or showing the loader.
-                if (!viewModel.isConnectedToInternet)
+                if (!viewModel.isConnectedToInternet())
                     return
                 if (isDetailHitFailed) {
                     retryPropertyDetails()
@@ -3288,7 +3289,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         leadButtonsView?.visibility = View.VISIBLE
         // The listener, formatter and property are set before the visibility update so the buttons
         // are built from the current property.
-        leadButtonsView?.setLeadsViewListener(getLeadsClickListener())
+        leadButtonsView?.setLeadsViewListener(leadsClickListener)
         leadButtonsView?.stringResourceFormatter = viewModel.baseStringResourceFormatter
         leadButtonsView?.setPropertyInfo(propertyInfo)
         // The WhatsApp button visibility follows the "enable_whatsapp_lead" remote config value.
@@ -3727,7 +3728,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     fun setStatusBarColor(@ColorInt color: Int) {
         // The status bar is recolored only when the view model allows dynamic colors; otherwise
         // the call is ignored.
-        if (viewModel.isStatusBarColorDynamic) window.statusBarColor = color
+        if (viewModel.isStatusBarColorDynamic()) window.statusBarColor = color
     }
 
     fun setStrTextBody(strTextBody: String?) {
@@ -3916,7 +3917,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             override fun onEditItemClick() {
                 // Edit checks connectivity through the injected NetworkUtils, while publish and
                 // hide ask the view model; both report offline the same way.
-                if (!networkUtils!!.isConnectedToInternet)
+                if (!networkUtils!!.isConnectedToInternet())
                     onNetworkConnectionChanged(false)
                 else {
                     viewModel.onPropertyEditClick(this@PropertyDetailsActivity, this@PropertyDetailsActivity)
@@ -3934,7 +3935,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             override fun onPublishItemClick() {
-                if (!viewModel.isConnectedToInternet)
+                if (!viewModel.isConnectedToInternet())
                     onNetworkConnectionChanged(false)
                 else {
                     // Publish and hide share one view model call and differ only in the callback
@@ -3948,7 +3949,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             override fun onHideItemClick() {
-                if (!viewModel.isConnectedToInternet)
+                if (!viewModel.isConnectedToInternet())
                     onNetworkConnectionChanged(false)
                 else {
                     viewModel.onPropertyShowHideClick(

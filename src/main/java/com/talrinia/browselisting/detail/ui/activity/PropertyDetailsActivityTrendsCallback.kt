@@ -32,8 +32,8 @@ internal class PropertyDetailsActivityTrendsCallback(
                             // Title is set in the language read from the preference handler, for
                             // the matched location.
                             trend.setTitle(
-                                Configuration.getLanguageEnum(activity.viewModel.getPreferenceHandler()),
-                                locationInfo.getTitle(Configuration.getLanguageEnum(activity.viewModel.getPreferenceHandler()).getValue())
+                                Configuration.getLanguageEnum(activity.viewModel.preferenceHandler),
+                                locationInfo.getTitle(Configuration.getLanguageEnum(activity.viewModel.preferenceHandler).getValue())
                             )
                         }
                     }

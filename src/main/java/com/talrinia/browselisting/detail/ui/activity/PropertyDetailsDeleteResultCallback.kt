@@ -15,7 +15,7 @@ internal class PropertyDetailsDeleteResultCallback(private val activity: Propert
                 val returnIntent = Intent()
                 // The caller reads propertyId and performedOperation from the result to tell which
                 // property was deleted.
-                returnIntent.putExtra("propertyId", activity.viewModel.getPropertyInfo()?.getExternalID())
+                returnIntent.putExtra("propertyId", activity.viewModel.propertyInfo?.getExternalID())
                 returnIntent.putExtra("performedOperation", "deleteProperty")
                 activity.setResult(Activity.RESULT_OK, returnIntent)
                 activity.finish()

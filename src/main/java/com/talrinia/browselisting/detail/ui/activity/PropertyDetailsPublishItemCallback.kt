@@ -21,6 +21,6 @@ internal class PropertyDetailsPublishItemCallback(private val activity: Property
         activity.showMessageInSnackBar(message, Snackbar.LENGTH_LONG)
         activity.updatePropertyAction("propertyVisibilityChanged")
         // Throws if the view model holds no property info at this point.
-        activity.postEventPropertyInfoUpdated(activity.viewModel.getPropertyInfo()!!)
+        activity.postEventPropertyInfoUpdated(activity.viewModel.propertyInfo!!)
     }
 }

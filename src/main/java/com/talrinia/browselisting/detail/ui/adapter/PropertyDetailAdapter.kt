@@ -370,7 +370,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
     override fun getItemCount(): Int {
         // While the swipeable detail view is on and the page has not finished loading, only the
         // first item is exposed. setPageLoadCompleted then reveals the rest with a full refresh.
-        return if (viewModel.isSwipeableDetailViewEnabled && !isPageLoadComplete) {
+        return if (viewModel.isSwipeableDetailViewEnabled() && !isPageLoadComplete) {
             1
         } else {
             propertyDetailItems.size
@@ -553,7 +553,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         val index = propertyDetailItems.indexOfFirst { it.pageType == PropertyDetailViewEnum.HEADER }
         if (index != -1) {
             (propertyDetailItems[index].data as HeaderUiModel).apply {
-                isADCBCalculator = viewModel.isADCBCalculator
+                isADCBCalculator = viewModel.isADCBCalculator()
                 this.areaUnit = areaUnit
                 changed = true
             }

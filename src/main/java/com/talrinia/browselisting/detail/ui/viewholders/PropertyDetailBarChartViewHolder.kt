@@ -77,7 +77,7 @@ class PropertyDetailBarChartViewHolder(
 
             // The renderer shares this chart's viewport handler, x axis and left-axis transformer,
             // so it must be installed after the chart exists.
-            setXAxisRenderer(CustomXAxisRenderer(this.viewPortHandler, this.xAxis, getTransformer(YAxis.AxisDependency.LEFT)))
+            xAxisRenderer = CustomXAxisRenderer(this.viewPortHandler, this.xAxis, getTransformer(YAxis.AxisDependency.LEFT))
         }
         val axis = barChart?.xAxis
         val latoFont = FontUtils.getLatoFont(view.context)

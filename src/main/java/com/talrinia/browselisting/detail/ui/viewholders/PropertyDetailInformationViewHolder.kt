@@ -28,7 +28,7 @@ class PropertyDetailInformationViewHolder(
             propertyDetailUIModel.isChanged = false
             propertyDetailAdapter =
                 PropertyDetailBuildingAdapter(propertyDetailUIModel.propertyDetailList.filter { !it.value.isNullOrEmpty()} as ArrayList<PropertyBuildingDetailsData>).also {
-                    it.setListener(this)
+                    it.listener = this
                 }
             rvPropertyDetails?.layoutManager =
                 LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)

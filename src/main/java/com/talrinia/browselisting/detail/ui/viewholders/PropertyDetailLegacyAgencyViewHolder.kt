@@ -94,7 +94,7 @@ class PropertyDetailLegacyAgencyViewHolder(
             setAgentInfo(agencyUiModel.agent)
             setAgentPhoto(viewModel, agencyUiModel.agent)
             setAgencyData(viewModel, agencyUiModel.agent)
-            val propertyInfo = viewModel.getPropertyInfo()
+            val propertyInfo = viewModel.propertyInfo
             // Throws if the view model has no property info, whereas setAgencyData called just
             // above tolerates a null one.
             setContactName(viewModel, propertyInfo!!)
@@ -133,7 +133,7 @@ class PropertyDetailLegacyAgencyViewHolder(
     }
 
     private fun setAgencyData(viewModel: DetailActivityViewModelBase, agent: Agent?) {
-        val propertyInfo = viewModel.getPropertyInfo()
+        val propertyInfo = viewModel.propertyInfo
         propertyInfo?.let {
             setContactName(viewModel, it)
             setAgencyLogo(viewModel, it)

@@ -54,13 +54,13 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
 
         lineChart?.also {
             it.description.isEnabled = false
-            it.setTouchEnabled(true)
+            it.touchEnabled = true
             it.dragDecelerationFrictionCoef = 1f
             it.isDragEnabled = true
-            it.setScaleEnabled(false)
-            it.setDrawGridBackground(false)
+            it.scaleEnabled = false
+            it.drawGridBackground = false
             it.isHighlightPerDragEnabled = true
-            it.setPinchZoom(false)
+            it.pinchZoom = false
             it.axisRight?.isEnabled = false
             val priceMarker = MyMarkerView(
                 view.context, R.layout.custom_marker_view,
@@ -90,7 +90,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.dataSet2Marker = secondPriceMarker
             it.xAxisMarker = dateMarker
 
-            it.setOnChartValueSelectedListener(this)
+            it.onChartValueSelectedListener = this
         }
 
         lineChart?.legend?.also {
@@ -101,7 +101,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
             it.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
             it.orientation = Legend.LegendOrientation.HORIZONTAL
-            it.setDrawInside(false)
+            it.drawInside = false
         }
 
         val xAxis = lineChart?.xAxis
@@ -113,8 +113,8 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             }
             it.textSize = 12f
             it.textColor = ContextCompat.getColor(view.context, R.color.text_color_35)
-            it.setDrawGridLines(false)
-            it.setDrawAxisLine(true)
+            it.drawGridLines = false
+            it.drawAxisLine = true
             it.axisLineColor = 0
             it.isGranularityEnabled = true
             it.granularity = 1f
@@ -133,8 +133,8 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.textSize = 12f
             it.textColor = ContextCompat.getColor(view.context, R.color.text_color_35)
             it.axisLineColor = 0
-            it.setDrawGridLines(true)
-            it.setDrawAxisLine(true)
+            it.drawGridLines = true
+            it.drawAxisLine = true
             it.gridColor = ContextCompat.getColor(view.context, R.color.property_detail_divider_color)
             it.gridLineWidth = 1f
             it.isGranularityEnabled = true
@@ -244,21 +244,21 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         val entries = getEntriesData(model)
 
         val askingPriceData: LineDataSet = LineDataSet(entries, "")
-        askingPriceData.setDrawHorizontalHighlightIndicator(false)
-        askingPriceData.setDrawVerticalHighlightIndicator(false)
-        askingPriceData.setValueTextColor(ContextCompat.getColor(view.context, R.color.transparent))
+        askingPriceData.drawHorizontalHighlightIndicator = false
+        askingPriceData.drawVerticalHighlightIndicator = false
+        askingPriceData.valueTextColor = ContextCompat.getColor(view.context, R.color.transparent)
         askingPriceData.color = ContextCompat.getColor(view.context, R.color.asking_price_line_color)
         askingPriceData.lineWidth = 2f
 
         // Curves need at least two points; a single point is drawn as a filled circle so it stays
         // visible.
         if (entries.size > 1) {
-            askingPriceData.setDrawCircles(false)
+            askingPriceData.drawCircles = false
             askingPriceData.mode = LineDataSet.Mode.CUBIC_BEZIER
         } else {
             askingPriceData.mode = LineDataSet.Mode.STEPPED
             askingPriceData.circleRadius = 5f
-            askingPriceData.setDrawValues(false)
+            askingPriceData.drawValues = false
             askingPriceData.circleHoleColor =
                 ContextCompat.getColor(view.context, R.color.asking_price_line_color)
             askingPriceData.setCircleColor(
@@ -275,7 +275,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             if (response.hits?.hits?.isNotEmpty() == true) {
                 val xAxisData = getXAxisData(model)
                 axisBase.setValueFormatter { value, axis ->
-                    axis.setLabelCount(12, true)
+                    axis.labelCount = 12, true
                     // value is rounded to an index into the 12 labels; with the axis fixed at
                     // 0..11 it stays in range.
                     xAxisData[value.roundToInt()]
@@ -290,7 +290,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
                 maxAvgPriceHit?.source?.avgPrice?.also { avgPrice ->
                     if (!isHomogeneousData(model)) {
                         if (avgPrice.toFloat() > 0.0f) {
-                            axisBase.setLabelCount(5, true)
+                            axisBase.labelCount = 5, true
                             axisBase.mAxisMaximum = avgPrice.toFloat()
                         }
                     } else {
@@ -301,7 +301,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
                             axisBase.axisMinimum = model.lineChartData[0].avgPrice.toFloat()
                             axisBase.axisMaximum = 10f
                         } else {
-                            axisBase.setLabelCount(5, true)
+                            axisBase.labelCount = 5, true
                             axisBase.axisMinimum = model.lineChartData[0].avgPrice.toFloat()
                             // Equal non-zero prices would give a zero-height range; doubling the
                             // value as the top gives the flat line room. Example: 500 gives an
@@ -337,7 +337,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         // Data is only attached when there is at least one entry; otherwise the chart shows the
         // no-data text.
         if (entries.isEmpty()) {
-            lineChart?.setNoDataText("No Data Available")
+            lineChart?.noDataText = "No Data Available"
         } else {
             val lineData: LineData?
             lineData = LineData(askingPriceData)

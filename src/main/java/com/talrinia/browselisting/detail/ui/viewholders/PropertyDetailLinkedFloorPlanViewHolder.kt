@@ -218,19 +218,19 @@ class PropertyDetailLinkedFloorPlanViewHolder(view: View, private val handler: H
                     rb2d?.id -> {
                         linkedFloorPlanUiModel.viewType = PLAN_2D_IMAGE
                         updateFloorPlanImage(PLAN_2D_IMAGE)
-                        viewModel.setFloorPlanViewType(PLAN_2D_IMAGE)
+                        viewModel.floorPlanViewType = PLAN_2D_IMAGE
                     }
 
                     rb3d?.id -> {
                         linkedFloorPlanUiModel.viewType = PLAN_3D_IMAGE
                         updateFloorPlanImage(PLAN_3D_IMAGE)
-                        viewModel.setFloorPlanViewType(PLAN_3D_IMAGE)
+                        viewModel.floorPlanViewType = PLAN_3D_IMAGE
                     }
 
                     rb3dLive?.id -> {
                         linkedFloorPlanUiModel.viewType = PLAN_3D_LIVE
                         updateFloorPlanImage(PLAN_3D_LIVE)
-                        viewModel.setFloorPlanViewType(PLAN_3D_LIVE)
+                        viewModel.floorPlanViewType = PLAN_3D_LIVE
                     }
                 }
             }
@@ -251,7 +251,7 @@ class PropertyDetailLinkedFloorPlanViewHolder(view: View, private val handler: H
                 // checked state is unchanged and the listener does not fire.
                 PLAN_2D_IMAGE -> {
                     rb2d?.isChecked = true
-                    viewModel.setFloorPlanViewType(PLAN_2D_IMAGE)
+                    viewModel.floorPlanViewType = PLAN_2D_IMAGE
                 }
             }
         }

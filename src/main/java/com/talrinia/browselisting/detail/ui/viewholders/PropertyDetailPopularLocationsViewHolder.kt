@@ -30,23 +30,23 @@ class PropertyDetailPopularLocationsViewHolder(view: View): PropertyDetailViewHo
         // rebuilds the adapter and texts.
         if(popularLocationsUiModel.isChanged){
             popularLocationsUiModel.isChanged = false
-            val areaUnitInfo  = viewModel.getAreaRepository().getDefaultSelectedAreaUnit()
+            val areaUnitInfo  = viewModel.areaRepository.getDefaultSelectedAreaUnit()
             popularRecyclerView?.layoutManager = layoutManager
             popularLocationsAdapter = PopularLocationsAdapter(popularLocationsUiModel.popularLocationsData)
             popularRecyclerView?.adapter = popularLocationsAdapter
 
             tvDetail?.let {
                 // The property info is force-unwrapped here, so binding before it is set throws.
-                val count  =itemView.resources.getString(R.string.popular_locations_desc).format(viewModel.getBedsString(itemView.context,viewModel.getPropertyInfo()!!),viewModel.getDLDPropertyType() ?:"",viewModel.getPropertyInfo()?.getLocationByLocLevel(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),3))
+                val count  =itemView.resources.getString(R.string.popular_locations_desc).format(viewModel.getBedsString(itemView.context,viewModel.propertyInfo!!),viewModel.getDLDPropertyType() ?:"",viewModel.propertyInfo?.getLocationByLocLevel(Configuration.getLanguageEnum(viewModel.preferenceHandler),3))
                 it.text = count
             }
 
-            val areaTitle = if(areaUnitInfo != null) areaUnitInfo.getAreaUnitTitle(itemView.resources.getBoolean(R.bool.is_show_db_area_unit),Configuration.getLanguageEnum(viewModel.getPreferenceHandler())) else null
+            val areaTitle = if(areaUnitInfo != null) areaUnitInfo.getAreaUnitTitle(itemView.resources.getBoolean(R.bool.is_show_db_area_unit),Configuration.getLanguageEnum(viewModel.preferenceHandler)) else null
 
 
             // Rent wording is chosen when the purpose contains the to_rent slug; any other or null
             // purpose gets price wording.
-            if(viewModel.getPropertyInfo()?.getPurpose()?.contains(PurposeEnum.to_rent.getSlug(), false) == true){
+            if(viewModel.propertyInfo?.getPurpose()?.contains(PurposeEnum.to_rent.getSlug(), false) == true){
                 tvAvgRent?.let{
                     val count  =itemView.resources.getString(R.string.avg_annual_rent).format(areaTitle)
                     it.text = count

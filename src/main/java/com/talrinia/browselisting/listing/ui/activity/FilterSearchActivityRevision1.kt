@@ -56,7 +56,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
                 this,
                 pathSegments,
                 viewModel.propertyTypesRepository,
-                viewModel.locationsRepository,
+                viewModel.getLocationsRepository(),
                 viewModel.areaRepository,
                 language,
             )
@@ -67,7 +67,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             viewModel.currencyRepository,
             viewModel.areaRepository,
             propertySearchQueryModel,
-            viewModel.locationsRepository,
+            viewModel.getLocationsRepository(),
             viewModel.agencyRepository,
             viewModel.areaUnitConstraints,
             uri, language,
@@ -176,7 +176,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
                 if (propertyId.isNotEmpty()) {
                     viewModel.setToOpenResultScreen(true)
                     viewModel.setToAllowOpenFilter(true)
-                    viewModel.setRemarketingPropertyId(propertyId)
+                    viewModel.remarketingPropertyId = propertyId
                     // Campaign results are not parsed from the path. They start from a fixed
                     // default model (popularity sort, to-rent, trucheck off), and only the tier,
                     // exclusion and status values from the query are added.
@@ -194,7 +194,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
                         null,
                         null,
                         false,
-                        viewModel.getFlowType(),
+                        viewModel.flowType,
                         false,
                         getFilterSearchBaseFragment() as FilterSearchBaseFragment<*>,
                         false,
@@ -269,8 +269,8 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             setCurrencyUnit(model)
             viewModel.setPropertySearchQueryModel(model)
         }
-        viewModel.setSavedSearchInfo(null)
-        viewModel.setSavedSearchSelected(false)
+        viewModel.savedSearchInfo = null
+        viewModel.savedSearchSelected = false
         // The defaults are applied again to the view model's current model. This covers the case
         // where a null model was passed in and an earlier model is still held.
         setAreaUnit(viewModel.getPropertySearchQueryModel())
@@ -289,7 +289,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
         if (viewModel.getPropertySearchQueryModel()?.sort == null) {
             viewModel.getPropertySearchQueryModel()?.sort = Configuration.POPULARITY
         }
-        viewModel.setPreviousSearchQueryModel(intent?.getParcelableExtra("previous_search"))
+        viewModel.previousSearchQueryModel = intent?.getParcelableExtra("previous_search")
     }
 
     /**
@@ -326,7 +326,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             null,
             null,
             false,
-            viewModel.getFlowType(),
+            viewModel.flowType,
             false,
             getFilterSearchBaseFragment() as FilterSearchBaseFragment<*>,
             false,
@@ -393,7 +393,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.getSeoLinkResponseFlow()
+                    viewModel.seoLinkResponseFlow
                         .collect { event ->
                             val result = event.data
 

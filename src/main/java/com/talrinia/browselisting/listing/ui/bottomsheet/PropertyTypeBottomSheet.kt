@@ -369,10 +369,10 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
         if (resources.getBoolean(R.bool.should_use_filters_property_type)) {
             tvPropertyType.text =
                 propertyTypeInfo.getFiltersTitle(
-                    Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
+                    Configuration.getLanguageEnum(viewModel.preferenceHandler)
                 )
         } else {
-            tvPropertyType.text = propertyTypeInfo.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()))
+            tvPropertyType.text = propertyTypeInfo.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
         }
         tvPropertyType.isChecked = itemSelectionModel.isChecked
         holder.view.findViewById<ImageView>(R.id.property_type_iv)?.also { ivPropertyType ->
@@ -424,7 +424,7 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
         return MultiLangMarginItemDecoration(
             resources.getDimension(R.dimen.quick_filter_bottom_sheet_margin).toInt(),
             resources.getDimension(R.dimen._3ssp).toInt(),
-            viewModel.getPreferenceHandler()
+            viewModel.preferenceHandler
         )
     }
 

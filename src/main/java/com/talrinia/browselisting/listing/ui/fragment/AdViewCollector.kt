@@ -16,7 +16,7 @@ internal class AdViewCollector<VM>(
         if (value != null && value != revision.adViewLoaded && revision.listingItems.listingData != null && revision.listingAdapter != null) {
             // Only place the ad while its slot index still lies within the loaded properties
             if (revision.adCurrentIndex <= revision.collectPropertyObjects(revision.listingItems.listingData).size) {
-                revision.setAdModelAtAdapter(value)
+                revision.adModelAtAdapter = value
                 revision.adViewLoaded = value
             }
         }

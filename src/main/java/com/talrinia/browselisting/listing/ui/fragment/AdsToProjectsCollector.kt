@@ -10,6 +10,6 @@ internal class AdsToProjectsCollector(
     private val revision: SearchResultFragmentRevision1<*>,
 ) : FlowCollector<AdManagerAdView?> {
     override suspend fun emit(value: AdManagerAdView?) {
-        this.revision.setAdsToProjects(value)
+        this.revision.adsToProjects = value
     }
 }

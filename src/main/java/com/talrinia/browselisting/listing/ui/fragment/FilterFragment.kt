@@ -159,7 +159,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     lateinit var rangesRepository: RangesRepository
 
-    protected lateinit var priceUnitSelectionViewV1: RangeSlider
+    lateinit var priceUnitSelectionViewV1: RangeSlider
 
     private var areaUnitSelectionViewRev1: AreaUnitSelectionViewRev1? = null
     private var mView: View? = null
@@ -393,9 +393,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // and the text fields are left as they are, though the tooltips below still update.
             if (viewModel.processSavedFilterInfoIntentHandler==null) {
                 // Set the price range picked by the user on the view model
-                viewModel.propertySearchQueryModel?.min_sale_price =
+                viewModel.getPropertySearchQueryModel()?.min_sale_price =
                     priceMinValue.toInt()
-                viewModel.propertySearchQueryModel?.max_sale_price =
+                viewModel.getPropertySearchQueryModel()?.max_sale_price =
                         priceMaxValue.toInt()
                 // Detach both watchers while the fields are filled in from the slider, otherwise
                 // setText would fire onTextChanged and feed the value back through
@@ -426,7 +426,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 formatter.format(slider.values[0].toDouble())
             )
 
-            slider.setStartThumbTooltip(label)
+            slider.startThumbTooltip = label
 
             // label is reused for the end thumb, so the floating priceToolTip shows the end-thumb
             // text.
@@ -435,7 +435,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 formatter.format(slider.values[1].toDouble())
             )
 
-            slider.setEndThumbTooltip(label)
+            slider.endThumbTooltip = label
 
             // Place the tooltip between the two thumbs
             priceToolTip.visibility = View.VISIBLE
@@ -466,9 +466,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // -1 is passed only when neither commute location is set. The same -1 value also marks
             // "no count" in the commute observer.
             if (
-                viewModel.propertySearchQueryModel?.commuteLocationA == null
+                viewModel.getPropertySearchQueryModel()?.commuteLocationA == null
                 &&
-                viewModel.propertySearchQueryModel?.commuteLocationB == null
+                viewModel.getPropertySearchQueryModel()?.commuteLocationB == null
                 )
                 highlightPriceBarAgainstPositivePropertyCount(
                     -1
@@ -482,10 +482,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * all three return early and the button text is left unchanged.
      */
     private val numberOfCommutePropertiesObserver: Observer<ApiResult<Int>> = Observer { result ->
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != true) return@Observer
+        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != true) return@Observer
         // Commute search with no location chosen has nothing to count, so it shows the generic
         // label and stops the loading dots.
-        if (viewModel.propertySearchQueryModel?.commuteLocationA == null && viewModel.propertySearchQueryModel?.commuteLocationB == null) {
+        if (viewModel.getPropertySearchQueryModel()?.commuteLocationA == null && viewModel.getPropertySearchQueryModel()?.commuteLocationB == null) {
             searchTv?.text = getString(R.string.show_properties)
             showHideDotsAnimation(false)
             return@Observer
@@ -519,7 +519,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private val noOfPropertiesObserver: Observer<Int?> = Observer {
         // Only non-commute searches are handled here, and only when the flag is explicitly false.
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != false) return@Observer
+        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != false) return@Observer
         if (viewModel.isFiltersRevision && it != null) {
             highlightPriceBarAgainstPositivePropertyCount(it)
         }
@@ -532,7 +532,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private val numberOfProperties = Observer<ApiResult<Int>> {
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != false) return@Observer
+        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != false) return@Observer
         when (it) {
             is ApiLoading -> {
                 showHideDotsAnimation(true)
@@ -604,7 +604,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // The map page is looked up by its tag in the parent's child manager. When it doesn't
         // exist, the map update is skipped and the chips are still rebuilt.
-        val filterFragment = (parentFragment as? FilterSearchBaseFragment)
+        val filterFragment = (parentFragment as? FilterSearchBaseFragment<*>)
         filterFragment?.childFragmentManager?.let {
 
             it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
@@ -657,7 +657,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             }
         }
 
-        (parentFragment as? FilterSearchBaseFragment)?.let {
+        (parentFragment as? FilterSearchBaseFragment<*>)?.let {
             it.childFragmentManager.let {
 
                 it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
@@ -802,7 +802,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // This hides only the location layout, records the onboarding as seen with false, and logs
         // the action and step.
         cbsOnboardingLayout?.visibility = View.GONE
-        (viewModel as SearchResultsViewModelBase).setShareCommuteTravelTimeOnboardingSeen(false)
+        (viewModel as SearchResultsViewModelBase).shareCommuteTravelTimeOnboardingSeen = false
         (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingClickEvent(action, step )
     }
 
@@ -853,9 +853,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.commutePropertyLiveData.value = ApiLoading
         // When hosted inside FilterSearchBaseFragment, the parent's view lifecycle is used, so the
         // isochrone result is still delivered while this child's view is being replaced.
-        val lifecycleOwner = if (parentFragment is FilterSearchBaseFragment) requireParentFragment().viewLifecycleOwner else viewLifecycleOwner
+        val lifecycleOwner = if (parentFragment is FilterSearchBaseFragment<*>) requireParentFragment().viewLifecycleOwner else viewLifecycleOwner
         viewModel.numberOfCommutePropertiesLiveData.value = ApiLoading
-        viewModel.isFetchingIsochrones = true
+        viewModel.setFetchingIsochrones(true)
 
 
         // locationInfo must be non-null here; the !! throws otherwise.
@@ -944,8 +944,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 if ((min - (fragment.viewModel.filterPriceState.value as FilterPriceModel).startPrice) > 0L) {
                     fragment.highlightPriceBarAgainstPositivePropertyCount(-1)
                 }
-                if (fragment.getPriceUnitSelectionViewV1().values[0] !== min.toFloat())
-                    fragment.getPriceUnitSelectionViewV1().setValues(min.toFloat(), fragment.getPriceUnitSelectionViewV1().values[1])
+                if (fragment.priceUnitSelectionViewV1.values[0] !== min.toFloat())
+                    fragment.priceUnitSelectionViewV1.setValues(min.toFloat(), fragment.priceUnitSelectionViewV1.values[1])
             }
             if (priceStr != null) {
                 var thousandSep = ""
@@ -997,23 +997,23 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val to = (abs(max.rem(fragment.viewModel.step).toFloat()) / div).roundToInt()
             if (to == 0 || to == 1) {
                 if (max > FilterPriceModel.MIN_PRICE) {
-                    if (fragment.getPriceUnitSelectionViewV1().values[1] !== max.toFloat()) {
+                    if (fragment.priceUnitSelectionViewV1.values[1] !== max.toFloat()) {
                         val config = fragment.viewModel.filterPriceState.value as FilterPriceModel
                         // A typed max above the configured end price pins the slider's upper thumb
                         // to endPrice, because the slider cannot take a value outside its range;
                         // the text field keeps what was typed.
                         if (max > config.endPrice) {
-                            fragment.getPriceUnitSelectionViewV1().setValues(fragment.getPriceUnitSelectionViewV1().values[0], config.endPrice.toFloat())
+                            fragment.priceUnitSelectionViewV1.setValues(fragment.priceUnitSelectionViewV1.values[0], config.endPrice.toFloat())
                         } else
-                            fragment.getPriceUnitSelectionViewV1().setValues(fragment.getPriceUnitSelectionViewV1().values[0], max.toFloat())
+                            fragment.priceUnitSelectionViewV1.setValues(fragment.priceUnitSelectionViewV1.values[0], max.toFloat())
                     }
                     fragment.highlightPriceBarAgainstPositivePropertyCount(1)
                 } else {
                     // At or below the minimum, the upper thumb moves only when the text is
                     // non-empty and differs from viewModel.maxPrice, so clearing the field does
                     // not drag the thumb down.
-                    if (fragment.getPriceUnitSelectionViewV1().values[1] !== max.toFloat() && max != fragment.viewModel.maxPrice && priceStr?.length ?: 0 > 0) {
-                        fragment.getPriceUnitSelectionViewV1().setValues(fragment.getPriceUnitSelectionViewV1().values[0], max.toFloat())
+                    if (fragment.priceUnitSelectionViewV1.values[1] !== max.toFloat() && max != fragment.viewModel.maxPrice && priceStr?.length ?: 0 > 0) {
+                        fragment.priceUnitSelectionViewV1.setValues(fragment.priceUnitSelectionViewV1.values[0], max.toFloat())
                         fragment.highlightPriceBarAgainstPositivePropertyCount(1)
                     }
                 }
@@ -1062,11 +1062,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun hideBathOnParentType() {
-        clBathsFilter?.visibility = if (!viewModel.isParentTypeIdCommercial) View.VISIBLE else View.GONE
+        clBathsFilter?.visibility = if (!viewModel.isParentTypeIdCommercial()) View.VISIBLE else View.GONE
     }
 
     private fun hideBedOnParentType() {
-        clBedsFilter?.visibility = if (!viewModel.isParentTypeIdCommercial) View.VISIBLE else View.GONE
+        clBedsFilter?.visibility = if (!viewModel.isParentTypeIdCommercial()) View.VISIBLE else View.GONE
     }
 
     private fun hideCommuteLocationError() {
@@ -1079,7 +1079,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The upper slider value divided by stepSize gives the bar index; the bars at index-1,
         // index and index+1 are checked. getChildAt returns null out of range, so every access is
         // null-guarded.
-        val currentPriceIndex = getPriceUnitSelectionViewV1().values[1] / (viewModel.filterPriceState.value as FilterPriceModel).stepSize
+        val currentPriceIndex = priceUnitSelectionViewV1.values[1] / (viewModel.filterPriceState.value as FilterPriceModel).stepSize
         val centerSelectedPriceBar = priceBarsLinearLayout.getChildAt(currentPriceIndex.roundToInt() - 1)
         val priceBarIndexC1 = priceBarsLinearLayout.getChildAt(currentPriceIndex.roundToInt())
         val priceBarIndexC2 = priceBarsLinearLayout.getChildAt(currentPriceIndex.roundToInt() + 1)
@@ -1174,7 +1174,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun initPriceSelectionV1() {
-        getPriceUnitSelectionViewV1().let { priceUnitSelectionView ->
+        priceUnitSelectionViewV1.let { priceUnitSelectionView ->
             priceUnitSelectionView.addOnChangeListener(this.onSliderV1ChangeListener)
             priceUnitSelectionView.addOnSliderTouchListener(this.onSliderV1TouchListener)
 
@@ -1429,11 +1429,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             }
 
             if(recyclerFurnishingStatus != null) {
-                setFurnishingStatusAdapter((viewModel as SearchResultsViewModelBase).getFurnishingStatusList())
+                setFurnishingStatusAdapter((viewModel as SearchResultsViewModelBase).furnishingStatusList)
             }
 
             if(recyclerCompletionStatus != null) {
-                setCompletionStatusAdapter((viewModel as SearchResultsViewModelBase).getCompletionStatusList())
+                setCompletionStatusAdapter((viewModel as SearchResultsViewModelBase).completionStatusList)
             }
 
             initPropertyTypeWidget()
@@ -1556,7 +1556,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             setLottieAnimationView(view?.findViewById<LottieAnimationView>(R.id.lottie_pulse_animation))
 
             resetTv?.setOnClickListener { resetValues(it) }
-            getSearchTv()?.setOnClickListener { close(it) }
+            searchTv?.setOnClickListener { close(it) }
 
             areaMinTv?.setOnClickListener { openAreaRangeDialog(it) }
             areaMaxTv?.setOnClickListener { openAreaRangeDialog(it) }
@@ -1572,11 +1572,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             updatePriceValue()
             updateAreaValue()
 
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.canShowBedsBaths(
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.canShowBedsBaths(
                 true,
                 false
             )?.let { setBedsVisibility(it) }
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.canShowBedsBaths(
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.canShowBedsBaths(
                 false,
                 true
             )?.let { setBathsVisibility(it) }
@@ -1630,7 +1630,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                     if (context != null) {
                         if (itemModel.isChecked) {
-                            if (viewModel.isSelectionBold()) {
+                            if (viewModel.isSelectionBold) {
                                 frequencyCheckBox.typeface = empgBold
                             }
                         } else {
@@ -1691,14 +1691,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         when (onboardingStep) {
             1 -> {
                 updateOnboardingInfo(CommuteBasedSearchOnboarding.FILTER_ONBOARDING_A)
-                getMainScroll()?.apply {
+                mainScroll?.apply {
                     postDelayed({
                         // The overlay sits in the fragment's coordinates, so the offsets of each
                         // nested container up to location A are summed. The 500 ms delay on the
                         // first step gives the layout time to settle before these positions are
                         // read.
                         val y =
-                            (getMainScroll()!!.y + mView!!.findViewById<View>(R.id.location_constraint_group).y + llCommuteLocationContainer!!.y + llCommuteLocationAParentContainer!!.y)
+                            (mainScroll!!.y + mView!!.findViewById<View>(R.id.location_constraint_group).y + llCommuteLocationContainer!!.y + llCommuteLocationAParentContainer!!.y)
                         cbsOnboardingLayout?.visibility = View.VISIBLE
                         cbsOnboardingLocationAContainer?.visibility = View.VISIBLE
                         cbsOnboardingLocationBContainer?.visibility = View.GONE
@@ -1711,9 +1711,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 updateOnboardingInfo(CommuteBasedSearchOnboarding.FILTER_ONBOARDING_B)
                 // The second step is only posted to the next frame, because the layout has already
                 // been measured during step one.
-                getMainScroll()?.post {
+                mainScroll?.post {
                     val y =
-                        (getMainScroll()!!.y + mView!!.findViewById<View>(R.id.location_constraint_group).y + llCommuteLocationContainer!!.y + llCommuteLocationBParentContainer!!.y)
+                        (mainScroll!!.y + mView!!.findViewById<View>(R.id.location_constraint_group).y + llCommuteLocationContainer!!.y + llCommuteLocationBParentContainer!!.y)
                     cbsOnboardingLayout?.visibility = View.VISIBLE
                     cbsOnboardingLocationAContainer?.visibility = View.GONE
                     cbsOnboardingLocationBContainer?.visibility = View.VISIBLE
@@ -1830,12 +1830,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun setPriceSliderValue() {
         // In filters revision mode the price range is not set up here, and neither listener is
         // attached.
-        if (viewModel.isFiltersRevision())
+        if (viewModel.isFiltersRevision)
             return
         // The same value 101 is passed as for the area range.
         priceUnitSelectionView?.setPriceRange(
             viewModel.propertySearchQueryModel,
-            viewModel.getCurrencyRepository(),
+            viewModel.currencyRepository,
             101
         )
         priceUnitSelectionView?.setScrollToViewListener(this)
@@ -1903,20 +1903,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (!isChecked) {
             // The loading dots are hidden only when commute search is turned off. Turning it on
             // leaves them as they are.
-            getThreeDots()?.visibility = View.GONE
+            threeDots?.visibility = View.GONE
         }
         truCheckConstraintGroup?.visibility = if (isChecked) View.GONE else View.VISIBLE
         commuteCardLayout?.visibility = if (isChecked) View.GONE else View.VISIBLE
         // onCommuteSearchToggled runs only when the requested state differs from what the query
         // model already holds. Re-applying the current state does not fire it again.
-        if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.isCommuteBasedSearchEnabled != isChecked) {
+        if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != isChecked) {
             onCommuteSearchToggled(isChecked)
         }
         if (isChecked) {
             // Contour sorting is started only if at least one commute location is already set.
             // Without one there is nothing to measure travel time from.
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.commuteLocationA != null
-                || (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.commuteLocationB != null) {
+            if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA != null
+                || (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB != null) {
                 (viewModel as SearchResultsViewModelBase).startPropertyContourFilterSortTask()
             }
         }
@@ -1950,7 +1950,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Rent frequency is shown only when the resource flag allows it and the purpose slug is
         // to_rent.
         if(resources.getBoolean(R.bool.is_frequency_required)
-            && propertySearchQueryModel?.purpose?.getSlug() == PurposeEnum.to_rent.slug){
+            && getPropertySearchQueryModel()?.purpose?.getSlug() == PurposeEnum.to_rent.slug){
             // Some layouts have the rent frequency section as a ConstraintLayout and others only
             // as a group view. When the section is absent, the group is used instead.
             rentFrequencySection?.let {
@@ -1971,7 +1971,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The ad state lives in the search result fragment, a sibling reached through the parent's
         // child fragment manager. Nothing happens if the parent is another type or the tag lookup
         // finds no SearchResultFragmentRevision1.
-        if (parentFragment is FilterSearchBaseFragment) {
+        if (parentFragment is FilterSearchBaseFragment<*>) {
             parentFragment?.let {
                 val childFragmentManager1 = it.childFragmentManager
 
@@ -2025,24 +2025,24 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Position 0 means no range was picked. In that case the query model, the analytics map
         // and the displayed value are all left untouched.
         if (rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.areaMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
                 "0"
             }else{
                 // Area values are converted from the default area unit into the query's areaInfo
                 // unit, with 5 as the last argument to the conversion. The "Min" placeholder label
                 // maps to "0" instead.
                 ConversionUtils.getConvertedArea(
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.areaInfo,
+                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaInfo,
                     (viewModel as SearchResultsViewModelBase).areaRepository.stratDefaultAreaUnit,
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMin), 0.0),
                     5
                 )
             }
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.areaMax = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaMax = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
                 "0"
             }else{
                 ConversionUtils.getConvertedArea(
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.areaInfo,
+                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaInfo,
                     (viewModel as SearchResultsViewModelBase).areaRepository.stratDefaultAreaUnit,
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMax), 0.0),
                     5
@@ -2071,14 +2071,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // isAdded is checked because getString needs an attached fragment, and the dialog can be
         // dismissed after the fragment is detached.
         if (isAdded && rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.priceMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.priceMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
                 "0"
             }else{
                 // Price values are stored exactly as the dialog shows them, without the unit
                 // conversion applied to area.
                 rangesDialog.selectedValueMin
             }
-            (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.priceMax  = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.priceMax  = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
                 "0"
             }else{
                 rangesDialog.selectedValueMax
@@ -2126,15 +2126,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun scrollUIIfRequired() {
-        if (getMainScroll() != null) {
+        if (mainScroll != null) {
             // Posted so the offset is measured after layout; the fragment may be detached by then,
             // hence the isAdded check.
-            getMainScroll()!!.post {
+            mainScroll!!.post {
                 if (isAdded && activity is FilterSearchActivity) {
                     // Scrolls only when the quick filter opened in the hosting activity is the
                     // keyword filter.
                     if ((if (activity is FilterSearchActivity) activity as FilterSearchActivity else null)?.openedQuickFilter?.quickFilterEnum == QuickFilterEnum.FILTER_KEYWORD) {
-                        scrollToView(getMainScroll()!!, flowLayoutKeywords)
+                        scrollToView(mainScroll!!, flowLayoutKeywords)
                     }
                 }
             }
@@ -2157,15 +2157,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     viewModel.setAdvancedFilter(advancedFilterList[position].key)
                     // The event is recorded only for a non-empty filter here; the clearing branch
                     // below records it even when the filter is empty.
-                    if (viewModel.propertySearchQueryModel?.advancedFilter?.isNotEmpty() == true)
+                    if (viewModel.getPropertySearchQueryModel()?.advancedFilter?.isNotEmpty() == true)
                         hashMapOfEvents[FiltersNameEnum.ADVANCED_FILTERS] =
-                                viewModel.getAdvancedFilterEvent(viewModel.propertySearchQueryModel!!.advancedFilter)
+                                viewModel.getAdvancedFilterEvent(viewModel.getPropertySearchQueryModel()!!.advancedFilter)
 
                 } else {
                     viewModel.setAdvancedFilter("")
                     if (viewModel.propertySearchQueryModel != null) {
                         hashMapOfEvents[FiltersNameEnum.ADVANCED_FILTERS] =
-                                viewModel.getAdvancedFilterEvent(viewModel.propertySearchQueryModel!!.advancedFilter)
+                                viewModel.getAdvancedFilterEvent(viewModel.getPropertySearchQueryModel()!!.advancedFilter)
                     }
 
                     // Rebinding is needed so rows drop the checked state and bold typeface of the
@@ -2197,7 +2197,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 }
                 // The checked state comes from the query model rather than the adapter, so rows
                 // always reflect the current search.
-                itemModel.isChecked = (viewModel.propertySearchQueryModel?.advancedFilter == label.key)
+                itemModel.isChecked = (viewModel.getPropertySearchQueryModel()?.advancedFilter == label.key)
                 customCheckableLinearLayout.isChecked = itemModel.isChecked
 
                 if (context != null) {
@@ -2236,7 +2236,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.propertySearchQueryModel != null) {
             // Preselects the baths already in the query; with no query model, no data is set on
             // the adapter.
-            bathSelectionAdapter?.setData(viewModel.convertValueToIds(viewModel.propertySearchQueryModel!!.baths, viewModel.bathList), viewModel.bathList)
+            bathSelectionAdapter?.setData(viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.baths, viewModel.bathList), viewModel.bathList)
         }
         bathSelectionAdapter?.setMultiSelection(true)
         bathSelectionAdapter?.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
@@ -2245,7 +2245,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // every click.
                 viewModel.setBaths(bathSelectionAdapter!!.selectedItems)
                 if (viewModel.propertySearchQueryModel != null) {
-                    hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(viewModel.propertySearchQueryModel!!.baths)
+                    hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.baths)
                 }
 
                 onBathFilterSelected()
@@ -2291,7 +2291,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.propertySearchQueryModel != null) {
             bedSelectionAdapter?.setData(
                 viewModel.convertValueToIds(
-                    viewModel.propertySearchQueryModel!!.beds, viewModel.bedList
+                    viewModel.getPropertySearchQueryModel()!!.beds, viewModel.bedList
                 ), viewModel.bedList
             )
         }
@@ -2336,7 +2336,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 if (viewModel.propertySearchQueryModel != null) {
                     // The event value is rebuilt from the query after setBeds, so it holds the
                     // stored bed values rather than adapter indices.
-                    hashMapOfEvents[FiltersNameEnum.BEDS_FILTER] = viewModel.getBedsCommaSeparatedList(viewModel.propertySearchQueryModel!!.beds)
+                    hashMapOfEvents[FiltersNameEnum.BEDS_FILTER] = viewModel.getBedsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.beds)
                 }
 
             }
@@ -2389,7 +2389,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // by the adapter, so a reset of the query clears the checkbox once the list is
                 // rebound.
                 itemSelectionModel.isChecked =
-                    viewModel.propertySearchQueryModel?.completionStatus == completionStatusEnum.value
+                    viewModel.getPropertySearchQueryModel()?.completionStatus == completionStatusEnum.value
                 cb.isChecked = itemSelectionModel.isChecked
                 if (context != null) {
                     if (itemSelectionModel.isChecked) {
@@ -2453,7 +2453,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // Checked state comes from the query's furnishing status on every bind, so it
                 // follows changes made outside this list when the rows are rebound.
                 itemSelectionModel.isChecked =
-                    viewModel.propertySearchQueryModel?.furnishingStatus == furnishingStatusEnum.furnishingStatus
+                    viewModel.getPropertySearchQueryModel()?.furnishingStatus == furnishingStatusEnum.furnishingStatus
                 cb.isChecked = itemSelectionModel.isChecked
                 if (context != null) if (itemSelectionModel.isChecked) {
                     if (viewModel.isSelectionBold) cb.typeface = empgBold
@@ -2505,7 +2505,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             setInitialPosition(if (hasSelectAll) 0 else -1)
 
             // Fall back to the "select all" row or no selection when no property type is set
-            val propertyType = viewModel.propertySearchQueryModel?.propertyType
+            val propertyType = viewModel.getPropertySearchQueryModel()?.propertyType
             // The same fallback is applied to the data: 0 or -1 when the query has no property
             // type, otherwise the query's type id.
             val typeId = if (propertyType == null) {
@@ -2585,9 +2585,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // and baths are shown again only under the residential parent.
                     if (selectAll && position == 0) {
 
-                        viewModel.propertySearchQueryModel?.propertyType = null
+                        viewModel.getPropertySearchQueryModel()?.propertyType = null
                         propertyTypeAdapter?.setSelectedItemPosition(0)
-                        if (viewModel.propertySearchQueryModel?.typeParentId ==
+                        if (viewModel.getPropertySearchQueryModel()?.typeParentId ==
                             PropertyTypeEnum.RESIDENTIAL.getTypeId(context)) {
                             setBedsVisibility(true)
                             setBathsVisibility(true)
@@ -2597,11 +2597,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // Stores the chosen type's first-language title under the property type
                         // filter key, replacing any earlier value.
                         if (propertyTypeAdapter?.selectedItem != null) {
-                            viewModel.propertySearchQueryModel?.propertyType = propertyTypeAdapter?.selectedItem as PropertyTypeInfo?
+                            viewModel.getPropertySearchQueryModel()?.propertyType = propertyTypeAdapter?.selectedItem as PropertyTypeInfo?
                             hashMapOfEvents[FiltersNameEnum.PROPERTY_TYPE_FILTER] = propertyTypeAdapter!!.selectedItem.titleLang1
-                        } else if (viewModel.propertySearchQueryModel?.propertyType != null) {
-                            viewModel.propertySearchQueryModel?.propertyType =
-                                viewModel.propertySearchQueryModel?.propertyType?.parentId?.let {
+                        } else if (viewModel.getPropertySearchQueryModel()?.propertyType != null) {
+                            viewModel.getPropertySearchQueryModel()?.propertyType =
+                                viewModel.getPropertySearchQueryModel()?.propertyType?.parentId?.let {
                                     viewModel.getPropertyTypeByTypeId(it)
                                 }
                             if (resources.getBoolean(R.bool.filter_property_type_select_all)) {
@@ -2612,10 +2612,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                         // Beds and baths visibility is recomputed from the updated query, so it
                         // follows whichever type was just stored.
-                        viewModel.propertySearchQueryModel?.canShowBedsBaths(true, false)?.let {
+                        viewModel.getPropertySearchQueryModel()?.canShowBedsBaths(true, false)?.let {
                             setBedsVisibility(it)
                         }
-                        viewModel.propertySearchQueryModel?.canShowBedsBaths(false, true)?.let {
+                        viewModel.getPropertySearchQueryModel()?.canShowBedsBaths(false, true)?.let {
                             setBathsVisibility(it)
                         }
                     }
@@ -2712,7 +2712,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 val filterModel = viewModel.getPropertySearchQueryModel()
                 // The previous sort is saved before being overwritten, which keeps the sort that
                 // was active before TruCheck was toggled.
-                viewModel.getPreferenceHandler().setLastSelectedSort(filterModel?.sort)
+                viewModel.preferenceHandler.setLastSelectedSort(filterModel?.sort)
                 filterModel?.isTrucheckEnabled = isChecked
                 // TruCheck is tied to the sort: turning it on selects the TruCheck sort, and
                 // turning it off falls back to popularity, not to the saved sort.
@@ -2815,7 +2815,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     /*Update completion status adapter*/
                     completionStatusAdapter?.setData(
                         arrayListOf(),
-                        viewModel.getCompletionStatusList()
+                        viewModel.completionStatusList
                     )
                     completionStatusAdapter?.notifyDataSetChanged()
                     /*End region*/
@@ -2972,13 +2972,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun updateAreaValue() {
-        val filterModel = viewModel.propertySearchQueryModel
+        val filterModel = viewModel.getPropertySearchQueryModel()
 
         areaMinTv?.let {
             val areaMin = ConversionUtils.getConvertedArea(
-                viewModel.getAreaRepository().getStratDefaultAreaUnit(),
-                filterModel?.getAreaInfo(),
-                filterModel?.getAreaMin(),
+                viewModel.areaRepository.getStratDefaultAreaUnit(),
+                filterModel?.areaInfo,
+                filterModel?.areaMin,
                 0
             )
             // An area of exactly 0.0 means no bound is set, so the min placeholder is shown
@@ -2991,13 +2991,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         areaMaxTv?.let {
             val areaMax = ConversionUtils.getConvertedArea(
-                viewModel.getAreaRepository().getStratDefaultAreaUnit(),
-                filterModel?.getAreaInfo(),
-                filterModel?.getAreaMax(),
+                viewModel.areaRepository.getStratDefaultAreaUnit(),
+                filterModel?.areaInfo,
+                filterModel?.areaMax,
                 0
             )
             // As with the minimum, an area of 0.0 shows the max placeholder.
-            areaMaxTv?.text = when (filterModel?.getAreaMax()) {
+            areaMaxTv?.text = when (filterModel?.areaMax) {
                 0.0 -> getString(R.string.STR_MAX_AREA)
                 else -> StringUtils.getDelimeterString(areaMax)
             }
@@ -3236,7 +3236,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         val left = priceUnitSelectionViewV1.left + margin
         val right = priceUnitSelectionViewV1.right - margin
 
-        val priceToolTip = getPriceToolTip()
+        val priceToolTip = priceToolTip
 
 
         priceToolTip.text = getString(
@@ -3324,7 +3324,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         viewModel.let { vm ->
                             propertyTypeAdapter?.setData(
                                 selectedItemPos,
-                                vm.getPropertyTypeManager()
+                                vm.propertyTypeManager
                                         .getPropertyTypeByParentId(model.propertyType!!.parentId),"typeId")
                         }
                         propertyTypeAdapter?.notifyDataSetChanged()
@@ -3345,7 +3345,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         viewModel.let { vm ->
                             propertyTypeAdapter?.setData(
                                 selectedItemPos,
-                                vm.getPropertyTypeManager()
+                                vm.propertyTypeManager
                                     .getPropertyTypeByParentId(model.propertyType!!.parentId),"typeId")
                         }
                         propertyTypeAdapter?.notifyDataSetChanged()
@@ -3372,24 +3372,24 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     priceMinTv?.text = min
                     priceMaxTv?.text = max
                 }
-                priceUnitSelectionView?.setPriceRange(vm.propertySearchQueryModel, vm.getCurrencyRepository(),101)
+                priceUnitSelectionView?.setPriceRange(vm.propertySearchQueryModel, vm.currencyRepository,101)
 
-               bedSelectionAdapter?.setData(vm.convertNewValueToIds(model?.beds, vm.getBedList()), vm.getBedList())
+               bedSelectionAdapter?.setData(vm.convertNewValueToIds(model?.beds, vm.bedList), vm.bedList)
                 bedSelectionAdapter?.notifyDataSetChanged()
 
-                bathSelectionAdapter?.setData(vm.convertNewValueToIds(model?.baths, vm.getBathList()), vm.getBathList())
+                bathSelectionAdapter?.setData(vm.convertNewValueToIds(model?.baths, vm.bathList), vm.bathList)
                 bathSelectionAdapter?.notifyDataSetChanged()
 
                 // area
-                val areaInfo = ConversionUtils.getConvertedArea(vm.getAreaRepository().stratDefaultAreaUnit,model.areaInfo, model.areaMin, 0)
-                val areaMaxInfo = ConversionUtils.getConvertedArea(vm.getAreaRepository().stratDefaultAreaUnit,model.areaInfo, model.areaMax, 0)
+                val areaInfo = ConversionUtils.getConvertedArea(vm.areaRepository.stratDefaultAreaUnit,model.areaInfo, model.areaMin, 0)
+                val areaMaxInfo = ConversionUtils.getConvertedArea(vm.areaRepository.stratDefaultAreaUnit,model.areaInfo, model.areaMax, 0)
                 // A zero area bound is shown as the placeholder text rather than a converted 0.
                 areaMinTv?.text = if (model.areaMin ==  0.toDouble()) getString(R.string.STR_MIN_AREA) else StringUtils.getDelimeterString(areaInfo)
                 areaMaxTv?.text = if (model.areaMax == 0.toDouble()) getString(R.string.STR_MAX_AREA) else StringUtils.getDelimeterString(areaMaxInfo)
                   if (vm.isFiltersRevision){
-                      areaUnitSelectionViewRev1?.setAreaRange(vm.propertySearchQueryModel, vm.getAreaRepository(),vm.getAreaUnitConstraints(),101)
+                      areaUnitSelectionViewRev1?.setAreaRange(vm.propertySearchQueryModel, vm.areaRepository,vm.getAreaUnitConstraints(),101)
                   }else {
-                      areaUnitSelectionView?.setAreaRange(vm.propertySearchQueryModel, vm.getAreaRepository(),vm.getAreaUnitConstraints(),101)
+                      areaUnitSelectionView?.setAreaRange(vm.propertySearchQueryModel, vm.areaRepository,vm.getAreaUnitConstraints(),101)
                   }
 
                 // Default to any rental frequency when none is set
@@ -3566,7 +3566,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         val locDel = location_class.findViewById<ImageView>(com.talrinia.locations.R.id.ic_loc)
                         val loc_name = location_class.findViewById<TextView>(R.id.loc_name_tv)
                         loc_name.text = response.getTitle(
-                            Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value
+                            Configuration.getLanguageEnum(viewModel.preferenceHandler).value
                         )
 
                         val linear = location_class.findViewById<LinearLayout>(R.id.linear)
@@ -3676,7 +3676,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                             loc_name.text =
                                 response.getTitle(
                                     Configuration.getLanguageEnum(
-                                        viewModel.getPreferenceHandler()
+                                        viewModel.preferenceHandler
                                     ).value
                                 )
 
@@ -3945,7 +3945,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true) {
             if (viewModel.getPropertySearchQueryModel()?.commuteLocationA == null && viewModel.getPropertySearchQueryModel()?.commuteLocationB == null) {
                 showCommuteLocationError()
-                getMainScroll()?.smoothScrollTo(0, 0)
+                mainScroll?.smoothScrollTo(0, 0)
                 viewModel.logNoCommuteLocationSelectedEvent()
                 return
             }
@@ -3975,7 +3975,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // before the close is handed to the filter search interface. For example min 500 with
             // max 0 passes, while min 500 with max 300 shows the snack error instead.
             fromScreen = ""
-            if (!viewModel.isSmartShareFlow) {
+            if (!viewModel.isSmartShareFlow()) {
                 resetAds()
                 if (resources?.getBoolean(R.bool.is_ads_enabled) == true) {
                     viewModel.createCustomAd(context)
@@ -4203,7 +4203,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     fun handleBackPress(): Boolean {
-        val isCbsOn = viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true
+        val isCbsOn = viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true
         // Back is consumed only while commute-based search is on and the onboarding overlay is
         // visible. In that case the overlay is closed as if the cross was tapped, and
         // onboardingStep records how far the user got. A null query model or a missing overlay
@@ -4235,7 +4235,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (agencyList != null && agencyList.isNotEmpty()) {
                         // The 100 ms delay lets the agency chips added just above lay out before
                         // scrolling, so the scroll reaches the new bottom.
-                        getMainScroll()?.postDelayed({ getMainScroll()?.fullScroll(View.FOCUS_DOWN) }, 100)
+                        mainScroll?.postDelayed({ mainScroll?.fullScroll(View.FOCUS_DOWN) }, 100)
                         logEventOnAgencySelected(agencyList, GADataLayerEnums.FILTER_SCREEN)
                     }
                 }
@@ -4415,7 +4415,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         initViews(view)
 
         // Show Advanced Filter if enabled
-        if (viewModel.isAdvancedFiltersEnabled) {
+        if (viewModel.isAdvancedFiltersEnabled()) {
             // Uses the constraint layout when it exists, and falls back to the group view
             // otherwise.
             if (advanceFiltersLayout != null) {
@@ -4429,7 +4429,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             onBackPressed()
         }
 
-        getTvResetFilters()?.setOnClickListener {
+        tvResetFilters?.setOnClickListener {
             ////need to reset filter
             resetFilter()
         }
@@ -4448,31 +4448,31 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             rv.layoutManager = layoutManager
         }
 
-        val currencyInfo = viewModel.propertySearchQueryModel?.currencyInfo
+        val currencyInfo = viewModel.getPropertySearchQueryModel()?.currencyInfo
             ?: viewModel.currencyRepository.getSelectedCurrencyUnit()
-        val parentId = viewModel.propertySearchQueryModel?.typeParentId
+        val parentId = viewModel.getPropertySearchQueryModel()?.typeParentId
 
         // A parent id of 0 is replaced here. It becomes Commercial only when the property type id
         // matches Commercial; a null type id compares unequal, so it falls back to Residential.
         if (parentId == 0) {
-            val isCommercialTypeIs = viewModel.propertySearchQueryModel?.propertyType?.typeId.let {
+            val isCommercialTypeIs = viewModel.getPropertySearchQueryModel()?.propertyType?.typeId.let {
                 it == PropertyTypeEnum.COMMERCIAL.getTypeId(context)
             }
-            if (isCommercialTypeIs) viewModel.propertySearchQueryModel?.typeParentId =
+            if (isCommercialTypeIs) viewModel.getPropertySearchQueryModel()?.typeParentId =
                 PropertyTypeEnum.COMMERCIAL.getTypeId(context)
-            else viewModel.propertySearchQueryModel?.typeParentId =
+            else viewModel.getPropertySearchQueryModel()?.typeParentId =
                 PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
         }
 
         // Agency and product tiers are always cleared whenever this screen is created.
-        viewModel.propertySearchQueryModel?.agencyTier = null
-        viewModel.propertySearchQueryModel?.productTier = null
+        viewModel.getPropertySearchQueryModel()?.agencyTier = null
+        viewModel.getPropertySearchQueryModel()?.productTier = null
 
         updateAreaUnitTitle()
 
         setTrucheckSwitch()
         currencyInfo?.let {
-            getCurrencyUnitTitleTv()?.text = String.format(
+            currencyUnitTitleTv?.text = String.format(
                 resources.getString(R.string.filter_unit_lbl),
                 it.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
             )
@@ -4483,13 +4483,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             viewModel.updateCommuteEnabledState(isChecked)
             updateCommuteLocationVisibility(isChecked)
             if (isChecked) {
-                sbTravelTime?.progress = viewModel.propertySearchQueryModel!!.travelTime - 15
+                sbTravelTime?.progress = viewModel.getPropertySearchQueryModel()!!.travelTime - 15
             } else {
                 viewModel.startPropertyContourFilterSortTask()
             }
         }
 
-        viewModel.propertySearchQueryModel?.let {
+        viewModel.getPropertySearchQueryModel()?.let {
             val isCommuteEnabled = it.isCommuteBasedSearchEnabled
             // Set after the listener is attached, so restoring a checked state also runs the
             // listener's side effects.
@@ -4505,14 +4505,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Removing a location clears both the query model value and its title. The remove icon is
         // shown only while a location is set.
         ivRemoveCommuteLocationA?.setOnClickListener {
-            viewModel.propertySearchQueryModel?.commuteLocationA = null
+            viewModel.getPropertySearchQueryModel()?.commuteLocationA = null
             tvCommuteLocationATitle?.text = null
             ivRemoveCommuteLocationA?.visibility = View.GONE
         }
 
 
         // Show existing Location A if available
-        viewModel.propertySearchQueryModel?.commuteLocationA?.let { locationA ->
+        viewModel.getPropertySearchQueryModel()?.commuteLocationA?.let { locationA ->
             tvCommuteLocationATitle?.text = locationA.name
             ivRemoveCommuteLocationA?.visibility = View.VISIBLE
         }
@@ -4523,14 +4523,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
         ivRemoveCommuteLocationB?.setOnClickListener {
-            viewModel.propertySearchQueryModel?.commuteLocationB = null
+            viewModel.getPropertySearchQueryModel()?.commuteLocationB = null
             tvCommuteLocationBTitle?.text = null
             ivRemoveCommuteLocationB?.visibility = View.GONE
         }
 
 
         // Show existing Location B if available
-        viewModel.propertySearchQueryModel?.commuteLocationB?.let { locationB ->
+        viewModel.getPropertySearchQueryModel()?.commuteLocationB?.let { locationB ->
             tvCommuteLocationBTitle?.text = locationB.name
             ivRemoveCommuteLocationB?.visibility = View.VISIBLE
         }
@@ -4561,7 +4561,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 val finalValue = 15 * (steps + if (roundUp) 2 else 1)
 
                 if (viewModel.propertySearchQueryModel != null) {
-                    viewModel.propertySearchQueryModel?.travelTime = finalValue
+                    viewModel.getPropertySearchQueryModel()?.travelTime = finalValue
                 }
 
                 tvTravelTimeTooltip?.text = String.format(
@@ -4579,7 +4579,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // This is called immediately after user lifts finger
-                viewModel.propertySearchQueryModel?.let { model ->
+                viewModel.getPropertySearchQueryModel()?.let { model ->
                     onCommuteTravelTimeSelected(model.travelTime)
                     // Moves the thumb to the snapped value once the drag ends. For example, a
                     // stored 45 becomes progress 30, which maps back to 45, so the snapped
@@ -4603,7 +4603,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         })
 
         // Initialize from existing query model
-        viewModel.propertySearchQueryModel?.let { queryModel ->
+        viewModel.getPropertySearchQueryModel()?.let { queryModel ->
 
             val savedTravelTime = queryModel.travelTime
 
@@ -4618,7 +4618,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             if (viewModel.propertySearchQueryModel != null) {
                 tvTravelTimeTooltip?.text = String.format(
                     Locale(viewModel.preferenceHandler.language),
-                    "%s %s", viewModel.propertySearchQueryModel?.travelTime,
+                    "%s %s", viewModel.getPropertySearchQueryModel()?.travelTime,
                     getString(R.string.STR_MINUTES)
                 )
 
@@ -4727,7 +4727,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         updateNoOfPropertiesSearchButton()
 
         // The revised filters use separate price and area setup paths.
-        if (viewModel.isFiltersRevision()) {
+        if (viewModel.isFiltersRevision) {
             initPriceSelectionV1()
             setAreaSliderRev1Value()
         } else {
@@ -4737,7 +4737,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Location container visible only when commute NOT enabled
         llLocationContainer?.visibility =
-            if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true)
+            if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true)
                 View.GONE
             else View.VISIBLE
 
@@ -4755,7 +4755,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Commute locations - hide if NBS not enabled OR commute not enabled
         llCommuteLocationContainer?.visibility =
             if (viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled") &&
-                viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true
+                viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true
             ) {
                 View.VISIBLE
             } else {
@@ -4773,10 +4773,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The previous-filters sheet is offered only when commute search is off, or during the
             // smart share flow.
-            if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != true ||
+            if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != true ||
                 viewModel.isSmartShareFlow()
             ) {
-                if (!viewModel.isToOpenResultScreen &&
+                if (!viewModel.isToOpenResultScreen() &&
                     viewModel.hasValidPreviousFilters() &&
                     FilterSearchBaseFragment.SHOULD_OPEN_PREVIOUS_APPLIED_FILTERS &&
                     PreviousAppliedFiltersBottomSheet.IS_FIRST_TIME
@@ -4842,7 +4842,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The switch reflects whether the current sort equals DEVELOPER_FIRST. It is set before
         // the listener is attached, so restoring the state does not call
         // updateDeveloperFirstState.
-        developerFirstSwitch?.isChecked = viewModel.propertySearchQueryModel
+        developerFirstSwitch?.isChecked = viewModel.getPropertySearchQueryModel()
             ?.sort == Configuration.DEVELOPER_FIRST
 
         developerFirstSwitch?.setOnCheckedChangeListener { _, isChecked ->
@@ -4859,8 +4859,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             {
                 AddAgencyActivityRevision1.open(
                     fragment = this@FilterFragment,
-                    agencyList = viewModel.propertySearchQueryModel!!.agencyList as ArrayList<Agency> ,
-                    selectedCity = viewModel.propertySearchQueryModel!!.selectedCity,
+                    agencyList = viewModel.getPropertySearchQueryModel()!!.agencyList as ArrayList<Agency> ,
+                    selectedCity = viewModel.getPropertySearchQueryModel()!!.selectedCity,
                     activityClass = getAddAgencyRevision1Class()
                 )
             }
@@ -4870,8 +4870,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     null,
                     false,
                     flowLayoutAgency,
-                    viewModel.propertySearchQueryModel!!.selectedCity,
-                    viewModel.propertySearchQueryModel!!.agencyList,
+                    viewModel.getPropertySearchQueryModel()!!.selectedCity,
+                    viewModel.getPropertySearchQueryModel()!!.agencyList,
                     305,
                     getAddAgencyClass()
                 )
@@ -4887,7 +4887,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // With no search query model, rangesModel stays null and the dialog is still built and
         // shown.
         val rangesModel = viewModel.propertySearchQueryModel?.let {
-            getRangesRepository().getAreaRanges(it, viewModel.rangeGenerator)
+            rangesRepository.getAreaRanges(it, viewModel.rangeGenerator)
         }
 
         val rangesDialog = RangesDialog(
@@ -4915,7 +4915,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Inside a FilterSearchBaseFragment parent, the overload receives no flow layout, so
         // selected locations are not rendered into this fragment's own chips.
-        if(parentFragment != null && parentFragment is FilterSearchBaseFragment ) {
+        if(parentFragment != null && parentFragment is FilterSearchBaseFragment<*> ) {
             // This passes a FlowLayout argument, so it resolves to the overload taking a
             // FlowLayout, not back to this method.
             openLocationActivity(null)
@@ -4929,7 +4929,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         val rangeFrom = view?.findViewById<TextView>(R.id.price_range_from)
         val rangeTo = view?.findViewById<TextView>(R.id.price_range_to)
-        val rangesModel = context?.let { getRangesRepository().getPriceRanges(it,viewModel.propertySearchQueryModel, viewModel.rangeGenerator) }
+        val rangesModel = context?.let { rangesRepository.getPriceRanges(it,viewModel.propertySearchQueryModel, viewModel.rangeGenerator) }
         val priceRangeDialog = RangesDialog(
             requireContext(),
             R.style.RangeDialog,
@@ -4950,14 +4950,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun resetParentPropertyType(id: Int) {
         // Checking a radio button in the group, when a tab group exists, also clears the one
         // checked before.
-        getTabRadioGroup()?.check(id)
+        tabRadioGroup?.check(id)
     }
 
     open fun resetValues(view: View?) {
         // Short fade animation on the given view.
         val anim: Animation = AlphaAnimation(1.0f, 0.8f)
         view?.startAnimation(anim)
-        getMainScroll()?.scrollTo(0, 0)
+        mainScroll?.scrollTo(0, 0)
         // Clears location, excluded-location and keyword lists on the live query model before the
         // views are rebuilt, so the chips re-added below start from empty lists; a null model
         // skips this silently.
@@ -4979,7 +4979,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         rvSelectedAgencies?.visibility = View.GONE
         // In the smart share flow the agency list on the query model is kept even though the
         // agency chips and adapter are cleared above.
-        if (!viewModel.isSmartShareFlow) {
+        if (!viewModel.isSmartShareFlow()) {
             viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
         }
         // Rebuilds the location and agency flow layouts after they were emptied, so their default
@@ -4993,10 +4993,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // The buy branch asserts a non-null query model and throws if it is missing, while the
             // rent branch skips the reset on null.
             viewModel.getPropertySearchQueryModel()!!.resetDefaultValues(PurposeEnum.for_sale.value)
-            getPurposeRadioGroup()?.check(R.id.buy_rb)
+            purposeRadioGroup?.check(R.id.buy_rb)
         } else {
             viewModel.getPropertySearchQueryModel()?.resetDefaultValues(PurposeEnum.to_rent.value)
-            getPurposeRadioGroup()?.check(R.id.rent_rb)
+            purposeRadioGroup?.check(R.id.rent_rb)
         }
         // Reset Property Type
         val parentPropertyId = viewModel.getDefaultParentPropertyTypeId(requireContext())
@@ -5058,7 +5058,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.propertySearchQueryModel.value?.apply {
             sort = Configuration.POPULARITY
             isTrucheckEnabled = false
-            getTruCheckSwitch()?.isChecked = false
+            truCheckSwitch?.isChecked = false
             isVideoAdsEnabled = false
             isVerifiedEnabled = false
             isVerifiedEnabled = false
@@ -5149,7 +5149,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // constraints.
         areaUnitSelectionView?.setAreaRange(
             viewModel.propertySearchQueryModel,
-            viewModel.getAreaRepository(),
+            viewModel.areaRepository,
             viewModel.getAreaUnitConstraints(),
             101
         )
@@ -5170,12 +5170,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun setBathsVisibility(visible: Boolean) {
         // Same layout rule as for beds: separate views inside a RelativeLayout, else the group
         // view when present.
-        if (getMainScroll()?.getChildAt(0) is RelativeLayout) {
+        if (mainScroll?.getChildAt(0) is RelativeLayout) {
             dividerBaths?.visibility = if (visible) View.VISIBLE else View.GONE
             getBathTitleTv()?.visibility = if (visible) View.VISIBLE else View.GONE
             recyclerBaths?.visibility = if (visible) View.VISIBLE else View.GONE
-        } else if (getGroupBaths() != null) {
-            getGroupBaths()?.visibility = if (visible) View.VISIBLE else View.GONE
+        } else if (groupBaths != null) {
+            groupBaths?.visibility = if (visible) View.VISIBLE else View.GONE
         } else {
             dividerBaths?.visibility = if (visible) View.VISIBLE else View.GONE
             getBathTitleTv()?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -5198,12 +5198,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     open fun setBedsVisibility(visible: Boolean) {
         // A RelativeLayout inside the scroll view means each bed view is toggled on its own
-        if (getMainScroll()?.getChildAt(0) is RelativeLayout) {
+        if (mainScroll?.getChildAt(0) is RelativeLayout) {
             dividerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
             getBedTitleTv()?.visibility = if (visible) View.VISIBLE else View.GONE
             recyclerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
-        } else if (getGroupBedrooms() != null) {
-            getGroupBedrooms()?.visibility = if (visible) View.VISIBLE else View.GONE
+        } else if (groupBedrooms != null) {
+            groupBedrooms?.visibility = if (visible) View.VISIBLE else View.GONE
         } else {
             dividerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
             getBedTitleTv()?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -5307,7 +5307,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     val lytPropType: CheckableLinearLayout = viewHolder.view.findViewById(R.id.property_type_layout)
                     val cbPropertyType: CheckBox = viewHolder.view.findViewById(R.id.property_type_cb)
                     val propertyTypeInfo: PropertyTypeInfo = propertyModel.model as PropertyTypeInfo
-                    cbPropertyType.text = propertyTypeInfo.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()))
+                    cbPropertyType.text = propertyTypeInfo.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
                     cbPropertyType.isChecked = propertyModel.isChecked
                     // Clicks on the whole row are routed to the adapter so it handles single
                     // selection and calls onItemSelected.
@@ -5475,7 +5475,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.areaRepository.setDefaultSelectedAreaUnit(selectedItem)
 
 
-        viewModel.propertySearchQueryModel?.areaInfo = selectedItem
+        viewModel.getPropertySearchQueryModel()?.areaInfo = selectedItem
 
     }
 
@@ -5531,7 +5531,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             areaUnitTitleTv?.let { areaUnitTitle ->
                 areaUnitTitle.text = String.format(resources.getString(R.string.filter_unit_lbl), viewModel.getAreaUnitTitle(selectedAreaUnit))
             }
-            viewModel.propertySearchQueryModel?.areaInfo = selectedAreaUnit
+            viewModel.getPropertySearchQueryModel()?.areaInfo = selectedAreaUnit
 
             viewModel.run {
                 if (updateAreaValues())
@@ -5544,7 +5544,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun updateNoOfPropertiesSearchButton() {
 
         // The smart share flow always shows a fixed label and never observes property counts.
-        if (viewModel.isSmartShareFlow) {
+        if (viewModel.isSmartShareFlow()) {
             searchTv?.text = getString(R.string.show_properties)
         } else {
             // The count observers are only attached when the resource flag enables counts on the
@@ -5603,7 +5603,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             var defSearchQueryPropType =
                 if (context?.resources?.getBoolean(R.bool.filter_property_type_select_all) == true) 0 else -1
             val propType: PropertyTypeInfo? =
-                viewModel.propertySearchQueryModel?.propertyType
+                viewModel.getPropertySearchQueryModel()?.propertyType
             if (propType != null) defSearchQueryPropType = propType.typeId
 
             // typeId is the field the adapter uses to match the pre-selected value against items.
@@ -5644,7 +5644,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // the property type is cleared and the adapter is forced back to the all-types
                     // row.
                     if (resources.getBoolean(R.bool.filter_property_type_select_all) && selectedPosition == 0) {
-                        viewModel.propertySearchQueryModel?.propertyType = null
+                        viewModel.getPropertySearchQueryModel()?.propertyType = null
                         subCategoryAdapter?.setSelectedItemPosition(0)
                         subCategoryAdapter?.notifyDataSetChanged()
                     } else {
@@ -5654,9 +5654,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         if (subCategoryAdapter?.getSelectedItem() != null) {
                             viewModel.propertySearchQueryModel
                                 ?.propertyType = subCategoryAdapter?.getSelectedItem() as PropertyTypeInfo?
-                        } else if (viewModel.propertySearchQueryModel?.propertyType != null) {
-                            viewModel.propertySearchQueryModel?.propertyType =
-                                viewModel.propertySearchQueryModel?.propertyType?.parentId?.toInt()
+                        } else if (viewModel.getPropertySearchQueryModel()?.propertyType != null) {
+                            viewModel.getPropertySearchQueryModel()?.propertyType =
+                                viewModel.getPropertySearchQueryModel()?.propertyType?.parentId?.toInt()
                                     ?.let {
                                         viewModel.getPropertyTypeByTypeId(
                                             it
@@ -5819,8 +5819,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     .view(view, true, requireActivity())
                     .propertySearchQueryModel(viewModel.getPropertySearchQueryModel())
                     .selectedCity(viewModel.selectedCity)
-                    .selectedLocations(viewModel.propertySearchQueryModel?.getLocationList() as java.util.ArrayList<LocationInfo>?)
-                    .excludedLocations(viewModel.propertySearchQueryModel?.excludedLocationsList as java.util.ArrayList<LocationInfo>?)
+                    .selectedLocations(viewModel.getPropertySearchQueryModel()?.locationList as java.util.ArrayList<LocationInfo>?)
+                    .excludedLocations(viewModel.getPropertySearchQueryModel()?.excludedLocationsList as java.util.ArrayList<LocationInfo>?)
                     .requestCode(300)
                     .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                     .showExcludeLocationCell(true)
@@ -5838,8 +5838,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 view,
                 viewModel.propertySearchQueryModel,
                 viewModel.selectedCity,
-                viewModel.propertySearchQueryModel?.getLocationList() as java.util.ArrayList<LocationInfo>?,
-                viewModel.propertySearchQueryModel?.excludedLocationsList as java.util.ArrayList<LocationInfo>?,
+                viewModel.getPropertySearchQueryModel()?.locationList as java.util.ArrayList<LocationInfo>?,
+                viewModel.getPropertySearchQueryModel()?.excludedLocationsList as java.util.ArrayList<LocationInfo>?,
                 300,
                 viewModel.excludedLocationsCount() > 0,
                 true,

@@ -175,7 +175,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         when (it) {
             is ApiSuccess -> {
                 val totalProperties = it.data
-                if (viewModel.isFiltersRevision())
+                if (viewModel.isFiltersRevision)
                     // The price bar highlight needs the current step size. This assumes
                     // filterPriceState already holds a FilterPriceModel; otherwise the cast
                     // throws.
@@ -220,7 +220,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
         // The price bar is only highlighted in the filters revision, and only when a count
         // actually arrived.
-        if(viewModel.isFiltersRevision() && it != null)
+        if(viewModel.isFiltersRevision && it != null)
          priceSelectionViewRev1?.highlightPriceBarAgainstPositivePropertyCount(it,(viewModel.filterPriceState.value as FilterPriceModel).stepSize)
         getSearchTv()?.text = String.format(
             getString(R.string.filter_search_btn_property_count), it?.let { count ->
@@ -248,7 +248,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 getSearchTv()?.text = getString(R.string.show_properties)
             }
             is ApiSuccess -> {
-                if (viewModel.isFiltersRevision())
+                if (viewModel.isFiltersRevision)
                     priceSelectionViewRev1?.highlightPriceBarAgainstPositivePropertyCount(
                         it.data,
                         (viewModel.filterPriceState.value as FilterPriceModel).stepSize)
@@ -350,7 +350,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             if (viewModel.isProjectsView()) {
                 filterSearchInterface?.applyFilters()
             } else {
-                (this.requireParentFragment() as? FilterSearchBaseFragment)?.fromScreen?.let {
+                (this.requireParentFragment() as? FilterSearchBaseFragment<*>)?.fromScreen?.let {
                     if(it == FiltersNameEnum.SAVE_SEARCH_QUERY.name){
                         filterSearchInterface?.applyFilters()
                     }
@@ -385,7 +385,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             if (viewModel.isProjectsView()) {
                 filterSearchInterface?.applyDefaultFilters()
             } else {
-                (this.requireParentFragment() as? FilterSearchBaseFragment)?.fromScreen?.let {
+                (this.requireParentFragment() as? FilterSearchBaseFragment<*>)?.fromScreen?.let {
                     if(it == FiltersNameEnum.SAVE_SEARCH_QUERY.name)
                         filterSearchInterface?.applyDefaultFiltersDialogMode()
                     else if(it == FiltersNameEnum.SAVE_CBS.name)
@@ -442,7 +442,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                     numberOfRecord = propCount, isCommuteFilter = true
                 )
             }
-            (this.requireParentFragment() as? FilterSearchBaseFragment)?.fromScreen?.let {
+            (this.requireParentFragment() as? FilterSearchBaseFragment<*>)?.fromScreen?.let {
                 if(it == FiltersNameEnum.SAVE_CBS.name)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
             } ?: kotlin.run {
@@ -458,7 +458,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         ccClearBtn?.setOnClickListener {
 
-            (this.requireParentFragment() as? FilterSearchBaseFragment)?.fromScreen?.let {
+            (this.requireParentFragment() as? FilterSearchBaseFragment<*>)?.fromScreen?.let {
                 if(it == FiltersNameEnum.SAVE_CBS.name)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
             } ?: kotlin.run {
@@ -478,7 +478,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         btnBack?.setOnClickListener {
             KeyboardUtils.hideKeyboard(requireActivity())
-            (this.requireParentFragment() as? FilterSearchBaseFragment)?.fromScreen?.let {
+            (this.requireParentFragment() as? FilterSearchBaseFragment<*>)?.fromScreen?.let {
                 if(it == FiltersNameEnum.SAVE_CBS.name)
                     filterSearchInterface?.applyCBSCancelFilters()
                 else
@@ -562,7 +562,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         this.viewModel.setFetchingIsochrones(true)
         // When hosted in FilterSearchBaseFragment, the observation is tied to the parent's view
         // lifecycle, so results still arrive while that parent's view exists.
-        val owner = if (this.parentFragment is FilterSearchBaseFragment) {
+        val owner = if (this.parentFragment is FilterSearchBaseFragment<*>) {
             this.requireParentFragment().viewLifecycleOwner
         } else {
             this.viewLifecycleOwner
@@ -997,7 +997,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // Ads are reset only when hosted by FilterSearchBaseFragment, on the results fragment
         // found in the parent's child fragment manager by tag; if that fragment is missing or of
         // another type, nothing happens.
-        if (parentFragment is FilterSearchBaseFragment) {
+        if (parentFragment is FilterSearchBaseFragment<*>) {
             var searchResult: SearchResultFragmentRevision1? =
                 (parentFragment?.childFragmentManager?.findFragmentByTag(
                     getString(R.string.STR_SEARCH_RESULT)
@@ -1361,7 +1361,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     protected open fun setUiForPurpose(model: PropertySearchQueryModel?) {
         // The off plan purpose resource flag is read on every call and passed with the bold
         // setting from the view model.
-        purposeSelectionView?.setUIForPurpose(model, viewModel.isSelectionBold(), resources.getBoolean(R.bool.is_off_plan_purpose_enabled))
+        purposeSelectionView?.setUIForPurpose(model, viewModel.isSelectionBold, resources.getBoolean(R.bool.is_off_plan_purpose_enabled))
     }
 
     protected fun rentFrequencyVisibility() {
@@ -2419,7 +2419,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
         // The commute switch is wired only outside the smart share flow. In that flow the commute
         // views are hidden further down.
-        if (!viewModel.isSmartShareFlow) {
+        if (!viewModel.isSmartShareFlow()) {
             locationSelectionView?.setCommuteSwitchCallBack { checked: Boolean ->
                 viewModel.toggleCommuteSearch(checked)
                 toggleOffPlanFilters()
@@ -2565,7 +2565,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         commuteCardSelectionView?.setCommuteCardCallBack {
             getLocationSelectionView()?.setCommuteButtonState(true)
         }
-        if (viewModel.isSmartShareFlow && viewModel.getSmartShareProperty() != null) {
+        if (viewModel.isSmartShareFlow() && viewModel.getSmartShareProperty() != null) {
             locationSelectionView?.handleCommuteViewsVisibility(false)
             val smartShareProperty = viewModel.getSmartShareProperty()
             smartShareSelectionView?.visibility = View.VISIBLE
@@ -2666,7 +2666,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         )
         // The smart share flow hides the commute views and the agency view again here, after the
         // earlier setup, so this block decides their final state.
-        if (viewModel.isSmartShareFlow) {
+        if (viewModel.isSmartShareFlow()) {
             commuteCardSelectionView?.handleCommuteCardVisibility(false)
             locationSelectionView?.handleCommuteViewsVisibility(false)
             agencySelectionView?.visibility = View.GONE
@@ -2684,7 +2684,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // view nor a jump straight to results.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if ((viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != true
-                        || viewModel.isSmartShareFlow) && !viewModel.isProjectsView && !viewModel.isToOpenResultScreen
+                        || viewModel.isSmartShareFlow()) && !viewModel.isProjectsView && !viewModel.isToOpenResultScreen
             ) {
                 if (viewModel.hasValidPreviousFilters() && FilterSearchBaseFragment.SHOULD_OPEN_PREVIOUS_APPLIED_FILTERS) {
                     // IS_FIRST_TIME is a shared flag cleared before the sheet is built. Later
@@ -2805,7 +2805,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         agencySelectionView?.hideAgencyRecyclerView()
         // In the smart share flow the agency list in the query model is left intact. Only the
         // agency chips on screen are cleared.
-        if(!viewModel.isSmartShareFlow) viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
+        if(!viewModel.isSmartShareFlow()) viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
         addChildViewsFlowLayout()
         addChildViewsToAgencyFlowLayout()
         // Outside the listings view the query model is reset straight to for sale, because the

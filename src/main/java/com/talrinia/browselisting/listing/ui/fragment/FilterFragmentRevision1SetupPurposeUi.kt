@@ -28,7 +28,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
                 viewModel.propertySearchQueryModel?.setCompletionStatus(CompletionStatusEnum.ALL.value)
             viewModel.propertySearchQueryModel?.setPurpose(PurposeEnum.for_sale.value)
             if (viewModel.updateAreaValues()) {
-                setPriceSliderAndAreaTiles()
+                priceSliderAndAreaTiles = 
             }
             // Only a real press fetches price aggregates, posts the query and logs, so
             // programmatic checks stay silent.
@@ -39,7 +39,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             }
             completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
             if (viewModel.resetPriceOnPurposeChange()) {
-                setPriceSliderValue()
+                priceSliderValue = 
                 priceSelectionView?.resetPriceValues()
             }
         }
@@ -49,7 +49,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             viewModel.propertySearchQueryModel?.setCompletionStatus(CompletionStatusEnum.OFF_PLAN.value)
             viewModel.propertySearchQueryModel?.setPurpose(PurposeEnum.for_sale.value)
             if (viewModel.updateAreaValues()) {
-                setPriceSliderAndAreaTiles()
+                priceSliderAndAreaTiles = 
             }
             if (radioButton.isPressed) {
                 viewModel.fetchPriceAggregateAlgolia(context)
@@ -58,7 +58,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             }
             completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
             if (viewModel.resetPriceOnPurposeChange()) {
-                setPriceSliderValue()
+                priceSliderValue = 
                 priceSelectionView?.resetPriceValues()
             }
         }
@@ -75,7 +75,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
                 viewModel.propertySearchQueryModel?.setSort(Configuration.POPULARITY)
             }
             if (viewModel.updateAreaValues()) {
-                setPriceSliderAndAreaTiles()
+                priceSliderAndAreaTiles = 
             }
             if (radioButton.isPressed) {
                 viewModel.fetchPriceAggregateAlgolia(context)
@@ -86,7 +86,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
                 viewModel.selectedFrequencyId, viewModel.frequencyList
             )
             if (viewModel.resetPriceOnPurposeChange()) {
-                setPriceSliderValue()
+                priceSliderValue = 
                 priceSelectionView?.resetPriceValues()
             }
         }

@@ -28,7 +28,7 @@ class LocationRemovedAction(
 
         // The map view is found by its localized tag in the parent's child fragment manager; if it
         // is absent, the map update is skipped.
-        val mapFragment = ((fragment.parentFragment as? FilterSearchBaseFragment)
+        val mapFragment = ((fragment.parentFragment as? FilterSearchBaseFragment<*>)
             ?.childFragmentManager?.findFragmentByTag(
                 fragment
                     .getString(R.string.search_listing_lbl_map_view)

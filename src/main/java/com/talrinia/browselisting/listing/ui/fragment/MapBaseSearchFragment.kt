@@ -473,7 +473,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
         binding.cancelIbTbRev1.setOnClickListener { view ->
             changeFabVisibility(View.VISIBLE)
-            (parentFragment as? FilterSearchBaseFragment)?.onClose(view)
+            (parentFragment as? FilterSearchBaseFragment<*>)?.onClose(view)
         }
 
         binding.tvSelectedLocations.setOnClickListener { view ->
@@ -499,10 +499,10 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
         binding.llFilterCount.setOnClickListener { view ->
 
-            val parentFrag = parentFragment as? FilterSearchBaseFragment
+            val parentFrag = parentFragment as? FilterSearchBaseFragment<*>
             parentFrag?.let {
 
-                val filterSearchFragment = it.getFilterFragment()
+                val filterSearchFragment = it.filterFragment
                 filterSearchFragment.arguments =
                     bundleOf("from_screen_name" to MapBaseSearchFragment::class.java.canonicalName)
                 it.replaceFragment(
@@ -554,7 +554,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             activity is FilterSearchActivityRevision1 -> {
                 activity
             }
-            parentFragment is FilterSearchBaseFragment -> {
+            parentFragment is FilterSearchBaseFragment<*> -> {
                 parentFragment?.viewLifecycleOwner
             }
             else -> viewLifecycleOwner
@@ -664,9 +664,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * fragment is on top, and nothing changes while the map is not visible.
      */
     private fun changeFabVisibility(fabVisibility: Int) {
-        (parentFragment as? FilterSearchBaseFragment)?.let { parentFrag ->
-            if (parentFrag.isMapVisible()) {
-                if (!(parentFrag.isFilterFragmentOnTop() && fabVisibility == View.VISIBLE)) {
+        (parentFragment as? FilterSearchBaseFragment<*>)?.let { parentFrag ->
+            if (parentFrag.isMapVisible) {
+                if (!(parentFrag.isFilterFragmentOnTop && fabVisibility == View.VISIBLE)) {
                     parentFrag.changeFabVisibility(fabVisibility)
                 }
             }
@@ -1277,7 +1277,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     private fun actionPropertyFavorite(isAddToFavorite: Boolean, position: Int) {
-        if (viewModel.getUserManager().getUserId() == null && context?.resources?.getBoolean(R.bool.is_show_favourites_without_login) != true) {
+        if (viewModel.userManager.getUserId() == null && context?.resources?.getBoolean(R.bool.is_show_favourites_without_login) != true) {
             startLoginFlow(position)
         } else {
             performPropertyFavoriteAction(isAddToFavorite, position)
@@ -1399,7 +1399,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     private fun openFilter() {
-        (parentFragment as? FilterSearchBaseFragment)?.openFilter()
+        (parentFragment as? FilterSearchBaseFragment<*>)?.openFilter()
     }
 
     /**
@@ -1423,7 +1423,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         })
         binding.recyclerProperties.startAnimation(animation)
 
-        (parentFragment as? FilterSearchBaseFragment)?.resetFabMapState()
+        (parentFragment as? FilterSearchBaseFragment<*>)?.resetFabMapState()
     }
 
     private fun animatePropertyListingUp() {
@@ -1445,7 +1445,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         // filled list.
         binding.recyclerProperties.post {
             binding.recyclerProperties.startAnimation(animation)
-            (parentFragment as? FilterSearchBaseFragment)?.animateFabMapListings()
+            (parentFragment as? FilterSearchBaseFragment<*>)?.animateFabMapListings()
         }
     }
 
@@ -1522,7 +1522,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     // both must be at least that long.
                     if (viewModel.propertyInfoList_2 != null) {
                         viewModel.toggleFavorite(viewModel.propertyInfoList_2!![result].externalID, true)
-                        viewModel.propertyInfoList_2!![result].setIsFavourite(true)
+                        viewModel.propertyInfoList_2!![result].isFavourite = true
                         mPropertyList[result].setIsFavourite(true)
                         mPropertyListAdapter?.notifyItemChanged(result)
                     }

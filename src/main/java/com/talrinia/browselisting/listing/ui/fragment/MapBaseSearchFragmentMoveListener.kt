@@ -14,7 +14,7 @@ private class MapBaseSearchFragmentMoveListener(private val fragment: MapBaseSea
     override fun onMoveBegin(detector: MoveGestureDetector) {
         // While features are loading, the initial values are kept so the pending result still
         // matches them.
-        if (fragment.viewModel.getMapFeatureLiveData().value !is ApiLoading) {
+        if (fragment.viewModel.mapFeatureLiveData.value !is ApiLoading) {
             fragment.viewModel.clearInitialMapValues()
         }
     }

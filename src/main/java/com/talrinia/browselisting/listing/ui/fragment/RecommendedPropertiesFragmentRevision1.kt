@@ -460,13 +460,13 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                         imageIndex = imageIndex,
                         searchFormData = propertyInfo.externalID,
                         apiPageNumber = viewModel.currentPageNumber - 1,
-                        isRemarketingCampaign = viewModel.isRemarketingCampaign,
+                        isRemarketingCampaign = viewModel.isRemarketingCampaign(),
                         isBoost = false,
                         detailAnalyticsPageName = if (viewModel.hasInterceptionFlowTypeExists()) viewModel.flowType else getPageName(),
                         projectImpressionBundle = if (propertyInfo.isOffPlan) viewModel.projectImpressionBundle else null,
                         listingType = viewModel.listingSearchId,
                         searchType = viewModel.listingSearchType,
-                        sortBy = viewModel.getSortString(viewModel.propertySearchQueryModel?.sort),
+                        sortBy = viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort),
                         experimentGroup = viewModel.experimentGroupType
                     )
                 }
@@ -700,10 +700,10 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
             propertySearchModel = viewModel.propertySearchQueryModel,
             recentlyViewedHelper = viewModel.leadsUseCase.recentlyViewedHelper,
             viewModel.areaUnitConstraints,
-            enableLeadsButtonOnListings = viewModel.isShowLeadsButton,
+            enableLeadsButtonOnListings = viewModel.isShowLeadsButton(),
             isWhatsAppLeadEnabled = viewModel.firebaseRemoteConfig()
                 .getBoolean("enable_whatsapp_lead"),
-            isRemarketingCampaign = viewModel.isRemarketingCampaign,
+            isRemarketingCampaign = viewModel.isRemarketingCampaign(),
             rangeGenerator = viewModel.rangeGenerator,
             stringResourceFormatter = viewModel.stringResourceFormatter,
             flowTypeOffplanRailEvent = viewModel.flowTypeOffplanRailEvent()

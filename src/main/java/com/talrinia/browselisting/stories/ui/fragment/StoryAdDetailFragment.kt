@@ -170,7 +170,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         // use the lateinit views.
         initArgs()
         viewModel.adInfo = adInfo
-        viewModel.setStory(adInfo.storyInfo)
+        viewModel.story = adInfo.storyInfo
         // The host must be a StoryAdDetailActivity with a non-null query model, or this throws.
         viewModel.propertySearchQueryModel =
             (activity as StoryAdDetailActivity<*>).propertySearchQueryModel!!
@@ -355,7 +355,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             fromScreen,
             (activity as StoryAdDetailActivity<*>).propertyInfoListPosition,
             false,
-            viewModel.getPropertySearchQueryModel(),
+            viewModel.propertySearchQueryModel,
             getPropertyDetailClass()
         )
     }
@@ -764,7 +764,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
     override fun onPrev() {
         if (counter == 0) {
-            if ((activity as StoryAdDetailActivity<*>).isFirstStory)
+            if ((activity as StoryAdDetailActivity<*>).isFirstStory())
                 storiesProgressView.startStories(0)
             else (activity as StoryAdDetailActivity<*>).previousStory()
         } else {
@@ -1229,7 +1229,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     override fun onEmailClick(propertyInfo: PropertyInfo?) {
         viewModel.adInfo?.let {
             onEmailView()
-            (activity as StoryAdDetailActivity<*>).setTransitionWhenResult(true)
+            (activity as StoryAdDetailActivity<*>).transitionWhenResult = true
             context?.let { it1 ->
                 SendEmailActivity.open(
                     it1,

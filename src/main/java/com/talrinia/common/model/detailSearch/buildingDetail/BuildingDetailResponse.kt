@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.buildingDetail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout must match createFromParcel exactly: shards, hits, took, timedOut, each with a
@@ -62,7 +63,7 @@ data class BuildingDetailResponse(
 			// Arguments are evaluated in order, so each flag read consumes the same slot that
 			// writeToParcel wrote.
 			return BuildingDetailResponse(
-				if (parcel.readInt() == 0) null else Shards.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Shards>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Hits.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else parcel.readInt(),
 				if (parcel.readInt() != 0) parcel.readInt() != 0 else null

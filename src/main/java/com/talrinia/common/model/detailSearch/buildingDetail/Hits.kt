@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.buildingDetail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: hits list, total, maxScore, each preceded by a 0/1 presence flag.
@@ -67,12 +68,12 @@ data class Hits(
 				var i = 0
 				// Reads exactly count entries; a count of 0 yields an empty list, not null.
 				while (i != count) {
-					list.add(if (parcel.readInt() == 0) null else HitsItem.CREATOR.createFromParcel(parcel))
+					list.add(if (parcel.readInt() == 0) null else parcelableCreator<HitsItem>().createFromParcel(parcel))
 					i++
 				}
 			}
 			// Must follow the list loop, since the list entries come first in the parcel.
-			val total = if (parcel.readInt() == 0) null else Total.CREATOR.createFromParcel(parcel)
+			val total = if (parcel.readInt() == 0) null else parcelableCreator<Total>().createFromParcel(parcel)
 			val maxScore = if (parcel.readInt() != 0) parcel.readDouble() else null
 			return Hits(list, total, maxScore)
 		}

@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.monthy
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a 0/1 presence flag before each nullable field; the Creator must read in
@@ -69,7 +70,7 @@ data class Hits(
 					hits.add(if (parcel.readInt() == 0) null else HitsItem.CREATOR.createFromParcel(parcel))
 				}
 			}
-			val total = if (parcel.readInt() == 0) null else Total.CREATOR.createFromParcel(parcel)
+			val total = if (parcel.readInt() == 0) null else parcelableCreator<Total>().createFromParcel(parcel)
 			// Flag non-zero means a value follows; maxScore of 0 is kept as 0, not null.
 			val maxScore = if (parcel.readInt() != 0) parcel.readInt() else null
 			return Hits(hits, total, maxScore)

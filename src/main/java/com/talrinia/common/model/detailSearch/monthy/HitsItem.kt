@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.monthy
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HitsItem(
 
@@ -58,7 +59,7 @@ data class HitsItem(
 			return HitsItem(
 				parcel.readString(),
 				parcel.readString(),
-				if (parcel.readInt() == 0) null else Source.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Source>().createFromParcel(parcel),
 				parcel.readString(),
 				parcel.createStringArrayList(),
 				if (parcel.readInt() == 0) null else parcel.readInt())

@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.quarterly
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class QuarterlyPriceTrendResponse(
 
@@ -68,7 +69,7 @@ data class QuarterlyPriceTrendResponse(
                 hits = if (parcel.readInt() == 0)
                     null
                 else
-                    Hits.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Hits>().createFromParcel(parcel),
                 took = if (parcel.readInt() == 0)
                     null
                 else

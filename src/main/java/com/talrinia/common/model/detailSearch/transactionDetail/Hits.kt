@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.transactionDetail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable wrapper for the "hits" block. The parcel layout must match in both directions: list,
@@ -32,7 +33,7 @@ data class Hits(
 				}
 			}
 		},
-		if (parcel.readInt() == 0) null else Total.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<Total>().createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else parcel.readInt()) {
 	}
 

@@ -3,6 +3,7 @@ package com.talrinia.common.model.detailSearch.transactionDetail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HitsItem(
 
@@ -28,7 +29,7 @@ data class HitsItem(
 	constructor(parcel: Parcel) : this(
 		parcel.readString(),
 		parcel.readString(),
-		if (parcel.readInt() == 0) null else Source.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<Source>().createFromParcel(parcel),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else {
 			// A null list (flag 0) and an empty list (flag 1, size 0) stay distinct after

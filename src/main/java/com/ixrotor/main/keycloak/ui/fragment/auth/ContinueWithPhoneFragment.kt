@@ -85,7 +85,7 @@ class ContinueWithPhoneFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? KeyCloakAuthActivity)?.let {
-            viewModel.setAuthSource(it.authSource)
+            viewModel.authSource = it.authSource
         }
 
         initUi(view)
@@ -99,19 +99,19 @@ class ContinueWithPhoneFragment :
         // Only the end inset is padded here, while the close button gets the status-bar inset as a
         // margin, so the background can draw under the status bar.
         InsetHelper.applyInsetPadding(
-            view = view,
-            addToStatusBar = false,
-            addToEndBar = true,
-            addToBottomBar = false,
-            addToStartBar = false
+            view,
+            false,
+            true,
+            false,
+            false
         )
 
         InsetHelper.applyInsetMargin(
-            view = ivClose,
-            addToStatusBar = true,
-            addToEndBar = false,
-            addToBottomBar = false,
-            addToStartBar = false
+            ivClose,
+            true,
+            false,
+            false,
+            false
         )
 
         viewModel.logContinueWithPhoneEvent()
@@ -133,7 +133,7 @@ class ContinueWithPhoneFragment :
         etPhoneField.setCountryChangeAllowed(false)
         // With this set, an empty field fails validation and shows an error instead of passing
         // silently.
-        etPhoneField.setShowErrorOnEmpty(true)
+        etPhoneField.showErrorOnEmpty = true
         val tvPhoneError = view.findViewById<TextView>(R.id.tv_phone_error)
         etPhoneField.bindErrorTextDisplay(tvPhoneError)
         etPhoneField.setKeyboardInputListener(object : PhoneFieldRevision2.KeyboardInputListener {
@@ -246,7 +246,7 @@ class ContinueWithPhoneFragment :
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId), data.code == 401)
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 hideLoader()
                                 enableInputs()
                                 // The sheet receives the phone text as it stands at success time,
@@ -264,7 +264,7 @@ class ContinueWithPhoneFragment :
                                 // The callback is set after show, which still works because the
                                 // user cannot confirm an OTP before this line runs on the main
                                 // thread.
-                                keyCloakPhoneOtpBottomSheet?.setOnSuccess {
+                                keyCloakPhoneOtpBottomSheet?.onSuccess = {
                                     getNameIfNewlyRegistered()
                                 }
                             }
@@ -281,7 +281,7 @@ class ContinueWithPhoneFragment :
                                 disableInputs()
                             }
 
-                            is ApiError, is ApiSuccess -> {
+                            is ApiError, is ApiSuccess<*> -> {
                                 navigateBack()
                             }
                         }
@@ -340,8 +340,8 @@ class ContinueWithPhoneFragment :
     private fun showNameInputBottomSheet() {
         val nameInputBottomSheet = NameInputDialog(requireContext())
         // Skipping finishes login without sending any name update.
-        nameInputBottomSheet.setOnSkip { navigateBack() }
-        nameInputBottomSheet.setOnSubmit { name ->
+        nameInputBottomSheet.onSkip = { navigateBack() }
+        nameInputBottomSheet.onSubmit = { name ->
             viewModel.updateName(name)
         }
         nameInputBottomSheet.show()

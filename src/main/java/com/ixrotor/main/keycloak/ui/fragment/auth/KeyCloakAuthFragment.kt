@@ -130,7 +130,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.hideSnack()
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // An empty list of recent logins opens the plain login screen.
                                 // Otherwise the recent accounts are offered first.
                                 if (data.data.isEmpty()) {
@@ -146,6 +146,8 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                     )
                                 }
                             }
+
+                            else -> {}
                         }
                     }
                 }
@@ -169,7 +171,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.showSnack(data.message)
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The Facebook result is expected to be a map with the keys
                                 // "fb_email", "facebook_input_token" and "fb_username". A missing
                                 // token or name becomes an empty string, but a missing email stops
@@ -223,7 +225,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(
                                     chkMarketingMsgOptIn?.isChecked
                                 )
@@ -251,7 +253,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // An existing account finishes the login with the token saved
                                 // before the status check. Any provider other than "google",
                                 // including a missing socialLoginInfo, goes down the Facebook path

@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? KeyCloakAuthActivity)?.let {
-            viewModel.setAuthSource(it.authSource)
+            viewModel.authSource = it.authSource
         }
 
         initUi(view)
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     if (!it.data.doesAccountExist) {
                                         hideLoader()
                                         enableInputs()
@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                             requireContext(), com.talrinia.pm.R.drawable.input_field_container_error
                                         )
                                         customErrorSnackHelper.showSnack(getString(R.string.no_password_linked_to_this_account), true)
-                                    } else if (it.data.isOtpRequired) {
+                                    } else if (it.data.isOtpRequired()) {
                                         // The OTP path checks the credentials before an OTP is
                                         // generated. The isValidPassword collector below continues
                                         // the chain, so this branch leaves the loader showing and
@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     // A true result means the credentials are accepted and an OTP
                                     // can be generated. The loader stays up until the generateOtp
                                     // collector below answers.
@@ -256,7 +256,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(null)
                                 }
                             }
@@ -280,7 +280,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     hideLoader()
                                     enableInputs()
                                     // The sheet receives the trimmed email and password, plus the
@@ -295,13 +295,13 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                                     "token" to it.data,
                                                     "is_login_flow" to true
                                                 )
-                                            setOnSuccess {
+                                            onSuccess = {
                                                 (this@LoginFragment.activity as? KeyCloakAuthActivity)?.onUserLoggedIn(null)
                                             }
                                             // On failure the reference is cleared, so the next
                                             // login tap runs the full account check again instead
                                             // of reopening this sheet.
-                                            setOnFailure {
+                                            onFailure = {
                                                 customErrorSnackHelper.showSnack(it)
                                                 keyCloakEmailOtpBottomSheet = null
                                             }

@@ -73,7 +73,7 @@ class MagicLinkFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding
             if (activity is KeyCloakAuthActivity) {
                 // The auth source is passed on only when the host is a KeyCloakAuthActivity; any
                 // other host leaves the view model without it.
-                viewModel.setAuthSource(activity.authSource)
+                viewModel.authSource = activity.authSource
             }
         }
         // initUi must run before attachObservers, because the collector touches the lateinit views
@@ -86,8 +86,8 @@ class MagicLinkFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding
         ViewCompat.setTransitionName(llWelcomeContainer, "magic_link_welcome_container")
 
         with(InsetHelper) {
-            view.applyInsetPadding(false, true, false, false)
-            ivBack.applyInsetMargin(true, false, false, false)
+            applyInsetPadding(view, false, true, false, false)
+            applyInsetMargin(ivBack, true, false, false, false)
         }
     }
 
@@ -113,7 +113,7 @@ class MagicLinkFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding
                                 enableInputs()
                                 customErrorSnackHelper.showSnack(getString(this.errorMessageResId))
                             }
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 hideLoader()
                                 enableInputs()
                                 // The email is read again from the field, trimmed the same way as

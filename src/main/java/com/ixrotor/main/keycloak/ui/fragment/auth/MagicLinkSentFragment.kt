@@ -46,8 +46,7 @@ class MagicLinkSentFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
         return DefaultKeyCloakViewModel::class.java
     }
 
-    override val layoutRes: Int
-        get() {
+    override fun getLayoutRes(): Int {
             return R.layout.fragment_key_cloak_magic_link_email_sent
         }
 
@@ -150,7 +149,7 @@ class MagicLinkSentFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
                                 customErrorSnackHelper.showSnack(message)
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 hideLoader()
                                 enableInputs()
                                 // A successful resend restarts the countdown, which disables the
@@ -238,8 +237,8 @@ class MagicLinkSentFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
         flLoader.visibility = View.GONE
     }
 
-    override val statusBarBgColor: Int
-        get() = com.talrinia.login.R.color.transparent
+    override fun getStatusBarBgColor(): Int =
+        com.talrinia.login.R.color.transparent
 
     override fun isStatusBarContentLight(currentNightMode: Int): Boolean {
         return true

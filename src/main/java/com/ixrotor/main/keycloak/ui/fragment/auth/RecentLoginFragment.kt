@@ -60,7 +60,7 @@ class RecentLoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? KeyCloakAuthActivity)?.let { viewModel.setAuthSource(it.authSource) }
+        (activity as? KeyCloakAuthActivity)?.let { viewModel.authSource = it.authSource }
         initUi(view)
         attachObservers()
 
@@ -197,7 +197,7 @@ class RecentLoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBindi
                                 val error = getString(event.errorMessageResId)
                                 customErrorSnackHelper.showSnack(error)
                             }
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 hideLoader()
                                 enableInputs()
                                 (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(null)

@@ -117,7 +117,7 @@ class ResetPasswordFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
                                 customErrorSnackHelper.showSnack(message)
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The sheet is kept in a field so a later tap can show it again
                                 // instead of requesting another OTP. It receives the trimmed
                                 // password.
@@ -130,13 +130,13 @@ class ResetPasswordFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
                                     )
                                     // The fragment is popped first; the success dialog is built on
                                     // the activity, so it does not depend on this fragment's view.
-                                    setOnSuccess {
+                                    onSuccess = {
                                         this@ResetPasswordFragment.activity?.onBackPressedDispatcher?.onBackPressed()
                                         ResetPasswordSuccessDialog(this@ResetPasswordFragment.requireActivity()).show()
                                     }
                                     // Dropping the reference makes the next tap on the button
                                     // request a fresh OTP rather than reshowing this sheet.
-                                    setOnFailure {
+                                    onFailure = {
                                         customErrorSnackHelper.showSnack(it)
                                         keyCloakEmailOtpBottomSheet = null
                                     }
@@ -285,7 +285,7 @@ class ResetPasswordFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBin
         // The auth source is set only when hosted by KeyCloakAuthActivity; any other host leaves
         // the view model's source untouched.
         if (activity is KeyCloakAuthActivity) {
-            this.viewModel.setAuthSource(activity.getAuthSource())
+            this.viewModel.authSource = activity.authSource
         }
 
         // initUi must run before attachObservers, because the observer touches lateinit views and

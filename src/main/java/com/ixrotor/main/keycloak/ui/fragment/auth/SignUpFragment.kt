@@ -76,7 +76,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
 
     override fun getLayoutRes() = R.layout.fragment_key_cloak_sign_up
 
-    override fun getViewModel(): Class<out DefaultKeyCloakViewModel> {
+    override fun getViewModel(): Class<DefaultKeyCloakViewModel> {
         return DefaultKeyCloakViewModel::class.java
     }
 
@@ -106,7 +106,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? KeyCloakAuthActivity)?.let { activityContext ->
-            viewModel.setAuthSource(activityContext.authSource)
+            viewModel.authSource = activityContext.authSource
         }
         initUi(view)
         attachObservers()
@@ -234,7 +234,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // An existing account stops the flow and marks the email field,
                                 // which stays marked until that field is validated again.
                                 if (data.data.doesAccountExist) {
@@ -279,7 +279,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 val bottomSheet = EmailOtpBottomSheet()
                                 // Values are passed to the sheet by string key. The token is the
                                 // success payload of generateOtp.
@@ -291,11 +291,11 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                                 bottomSheet.arguments = emailOtpBundle
                                 // A verified OTP leads to updateName. Its result, success or
                                 // error, ends in onUserLoggedIn through the updateName collector.
-                                bottomSheet.setOnSuccess {
+                                bottomSheet.onSuccess = {
                                     viewModel.enableEmailAlert()
                                     viewModel.updateName(etName.text.trim().toString())
                                 }
-                                bottomSheet.setOnFailure { message ->
+                                bottomSheet.onFailure = { message ->
                                     customErrorSnackHelper.showSnack(message)
                                     // clear any reference to bottom sheet
                                     keyCloakEmailOtpBottomSheet = null
@@ -329,7 +329,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                                 )
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(
                                     marketingMsgOptIn?.isChecked
                                 )

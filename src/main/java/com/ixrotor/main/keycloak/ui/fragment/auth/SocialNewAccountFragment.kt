@@ -74,7 +74,7 @@ class SocialNewAccountFragment : BaseFragment<DefaultKeyCloakViewModel, ViewData
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? KeyCloakAuthActivity)?.let {
-            viewModel.setAuthSource(it.getAuthSource())
+            viewModel.authSource = it.authSource
         }
         initUi(view)
         attachObservers()
@@ -85,8 +85,8 @@ class SocialNewAccountFragment : BaseFragment<DefaultKeyCloakViewModel, ViewData
         ViewCompat.setTransitionName(llWelcomeContainer, "social_new_account_welcome_container")
 
         with(InsetHelper) {
-            ivBack.applyInsetMargin(true, false, false, false)
-            tvLogIn.applyInsetMargin(false, true, false, false)
+            applyInsetMargin(ivBack, true, false, false, false)
+            applyInsetMargin(tvLogIn, false, true, false, false)
         }
     }
 
@@ -163,7 +163,7 @@ class SocialNewAccountFragment : BaseFragment<DefaultKeyCloakViewModel, ViewData
                                 customErrorSnackHelper.showSnack(errorMessage)
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 with(viewModel) {
                                     enableEmailAlert()
                                     // The account name is set from the social profile after login;
@@ -180,7 +180,7 @@ class SocialNewAccountFragment : BaseFragment<DefaultKeyCloakViewModel, ViewData
                         when (val result = it.data ?: return@collectLatest) {
                             is ApiLoading -> {}
                             is ApiError,
-                            is ApiSuccess -> (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(null)
+                            is ApiSuccess<*> -> (activity as? KeyCloakAuthActivity)?.onUserLoggedIn(null)
                         }
                     }
                 }

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -74,7 +73,7 @@ class EditEmailFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.updateProfile.collectLatest {
-                        when (val item = it.data) {
+                        when (val item = it?.data) {
                             is ApiLoading -> {
                                 // Keyboard, loader, disabled inputs and a hidden snack are all set
                                 // together so the form cannot be edited or resubmitted while the
@@ -91,11 +90,11 @@ class EditEmailFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
                                 customErrorSnackHelper.showSnack(getString(item.errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The result is posted before popping so a listener registered
                                 // under REQUEST_KEY receives it when this screen leaves the back
                                 // stack.
-                                setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
+                                parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             }
 
@@ -105,7 +104,7 @@ class EditEmailFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
                 }
                 launch {
                     viewModel.generateOtp.collectLatest {
-                        when (val item = it.data) {
+                        when (val item = it?.data) {
                             is ApiLoading -> Unit
                             is ApiError -> {
                                 hideLoader()
@@ -116,7 +115,7 @@ class EditEmailFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
                                 )
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The loader is left visible by the click path only if
                                 // updateProfile emitted loading; this branch always clears it so
                                 // the form is usable again behind the OTP sheet.
@@ -128,11 +127,11 @@ class EditEmailFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
                                         "token" to item.data,
                                         "is_email_change_flow" to true
                                     )
-                                    setOnSuccess { navigateBack() }
+                                    onSuccess = { navigateBack() }
                                     // Clearing the reference lets the sheet be garbage-collected
                                     // after a failed verification. A later OTP success creates a
                                     // fresh sheet.
-                                    setOnFailure {
+                                    onFailure = {
                                         customErrorSnackHelper.showSnack(it)
                                         keyCloakEmailOtpBottomSheet = null
                                     }

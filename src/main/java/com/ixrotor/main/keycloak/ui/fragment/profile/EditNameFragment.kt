@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -116,7 +115,7 @@ class EditNameFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding>
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.updateProfile.collect {
-                        when (it.data) {
+                        when (val data = it?.data) {
                             is ApiLoading -> {
                                 // The keyboard is hidden and the inputs disabled while the request
                                 // runs, so a second tap cannot start another update with the same
@@ -133,14 +132,14 @@ class EditNameFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding>
                                 // The inputs are re-enabled here because the loading branch
                                 // disabled them; without this the user could not retry after a
                                 // failure.
-                                customErrorSnackHelper.showSnack(getString((it.data as ApiError).errorMessageResId))
+                                customErrorSnackHelper.showSnack(getString((data as ApiError).errorMessageResId))
                             }
 
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The result is set before popping the back stack so the listener
                                 // registered under REQUEST_KEY receives true when this screen
                                 // closes; a listener should treat an absent result as no change.
-                                setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
+                                parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             }
 

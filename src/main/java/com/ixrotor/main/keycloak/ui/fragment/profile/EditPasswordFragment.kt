@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -296,7 +295,7 @@ class EditPasswordFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBind
                     viewModel.updateProfile.collect {
                         // Emissions with no data are ignored, so only loading, error and success
                         // states change the screen.
-                        val result = it.data ?: return@collect
+                        val result = it?.data ?: return@collect
                         when (result) {
                             is ApiLoading -> {
                                 // While the request runs, the keyboard is hidden and the inputs
@@ -321,13 +320,13 @@ class EditPasswordFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBind
                                 }
                             }
                             
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 // The result is set before navigating back, so the listener on the
                                 // previous screen receives it as this fragment closes. A false
                                 // success is reported as a generic failure and the user stays on
                                 // this screen.
-                                if (result.data) {
-                                    setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
+                                if (result.data as Boolean) {
+                                    parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
 
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 } else {

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -52,7 +51,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
     private lateinit var loaderAnimation: LottieAnimationView
     private lateinit var customErrorSnackHelper: CustomErrorSnackHelper
 
-    private val accountDeletionViewModel: AccountDeletionViewModel by viewModels { viewModelFactory }
+    private val accountDeletionViewModel: AccountDeletionViewModel by lazy { ViewModelProvider(this, viewModelFactory)[AccountDeletionViewModel::class.java] }
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_key_cloak_profile_settings
@@ -80,7 +79,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
         attachObservers()
         // The edit screens report back through the fragment result API. A missing "result" key
         // counts as false, so only an explicit true refreshes the field.
-        setFragmentResultListener("edit_name_request_key") { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("edit_name_request_key", this) { _, bundle ->
             val result = bundle.containsKey("result") && bundle.getBoolean("result")
             if (result) {
                 tvNameField.text = viewModel.userName
@@ -88,14 +87,14 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                 activity?.setResult(Activity.RESULT_OK)
             }
         }
-        setFragmentResultListener("edit_phone_request_key") { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("edit_phone_request_key", this) { _, bundle ->
             val result = bundle.containsKey("result") && bundle.getBoolean("result")
             if (result) {
                 etPhoneField.setText(viewModel.userPhone)
                 activity?.setResult(Activity.RESULT_OK)
             }
         }
-        setFragmentResultListener("edit_password_request_key") { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("edit_password_request_key", this) { _, bundle ->
             val result = bundle.containsKey("result") && bundle.getBoolean("result")
             if (result) {
                 // The stored password is never read back; a fixed mask is shown once a password
@@ -142,7 +141,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
         etPhoneField = view.findViewById(R.id.et_phone_field)
         etPhoneField.setDesignType(getString(R.string.DESIGN_TYPE_NEW))
         // The phone number may be empty, so no empty-field error is shown for it.
-        etPhoneField.setShowErrorOnEmpty(false)
+        etPhoneField.showErrorOnEmpty = false
         etPhoneField.setText(viewModel.userPhone)
         etPhoneField.setCustomClickListener(SafeClickListener {
             // Tapping the phone field opens the editor only when there is no number yet. Once a
@@ -235,7 +234,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
             // Progress is reset to 0 so the loader animation starts from its first frame each time
             // it is shown.
             setProgress(0f)
-            r()
+            playAnimation()
         }
     }
 
@@ -253,7 +252,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                     // collectLatest drops the handling of an older event when a newer one arrives.
                     // Events with null data are skipped.
                     viewModel.deactivateAccount.collectLatest { event ->
-                        event.data?.let { response ->
+                        event?.data?.let { response ->
                             when (response) {
                                 is ApiLoading -> {
                                     showLoader()
@@ -274,7 +273,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                                     logOutAndFinish()
                                 }
 
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     hideLoader()
                                     enableInputs()
                                     logOutAndFinish()
@@ -307,7 +306,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                                 // the view model is expected to supply the role pair. A null here
                                 // throws.
                                 val response = resource.data!!
-                                handleAccountDeletion(response)
+                                handleAccountDeletion(response as Pair<Int, String>)
                             }
                         }
                     }
@@ -427,7 +426,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
     ) {
         showProgress()
         accountDeletionViewModel.sendEmailDeleteAccountRequest(bottomSheetType)
-            .observe(this) { resource: Resource<String> ->
+            .observe(this) { result -> val resource = result as Resource<String>
                 if (resource.status == Status.SUCCESS) {
                     hideProgress()
                     AccountDeletionFinalBottomSheet(
@@ -501,7 +500,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
      */
     private fun deactivateUserAccount() {
         DeleteAccountBottomSheet().apply {
-            setOnAccountDeleted {
+            onAccountDeleted = {
                 (this@KeyCloakProfileSettingsFragment.activity as? KeyCloakProfileSettingsActivity)?.onAccountDeleted()
             }
         }.show(childFragmentManager, null)

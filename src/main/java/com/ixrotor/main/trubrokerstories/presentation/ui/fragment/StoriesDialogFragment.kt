@@ -13,7 +13,6 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
@@ -196,7 +195,7 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
         // learns the last seen index even if the dismissal is lost.
         viewModel.setViewStoryEventTrigger(false)
         val tag = arguments?.getString(TAG) ?: TAG
-        setFragmentResult(
+        parentFragmentManager.setFragmentResult(
             tag,
             bundleOf(
                 LAST_SEEN_INDEX to vpStories.currentItem
@@ -270,7 +269,7 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
         // This is sent under the same result key as LAST_SEEN_INDEX, so the listener tells the two
         // apart by which entry the bundle holds.
         val tag = arguments?.getString(TAG) ?: TAG
-        setFragmentResult(
+        parentFragmentManager.setFragmentResult(
             tag,
             bundleOf(
                 SEEN_AGENT to agentExternalId,

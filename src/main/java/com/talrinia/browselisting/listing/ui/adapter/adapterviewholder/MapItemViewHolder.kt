@@ -194,7 +194,7 @@ open class MapItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 R.style.bottomSheetDialogTheme,
                 mPropertyList[adapterPosition].propertyVerification,
                 mPropertyList[adapterPosition].isVerified(),
-                (mPropertyList[adapterPosition].completionStatus == CompletionStatusEnum.OFF_PLAN.getValue()) && (mPropertyList[adapterPosition].purpose.equals(PurposeEnum.for_sale.slug)),
+                (mPropertyList[adapterPosition].completionStatus == CompletionStatusEnum.OFF_PLAN.value) && (mPropertyList[adapterPosition].purpose.equals(PurposeEnum.for_sale.slug)),
                 propertyInfo.isDeveloperAgent
             ).show()
             if (listener != null) {
@@ -208,7 +208,7 @@ open class MapItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 R.style.bottomSheetDialogTheme,
                 propertyInfo.getPropertyVerification(),
                 propertyInfo.isVerified(),
-                (mPropertyList[adapterPosition].completionStatus == CompletionStatusEnum.OFF_PLAN.getValue()) && (mPropertyList[adapterPosition].purpose.equals(PurposeEnum.for_sale.slug)),
+                (mPropertyList[adapterPosition].completionStatus == CompletionStatusEnum.OFF_PLAN.value) && (mPropertyList[adapterPosition].purpose.equals(PurposeEnum.for_sale.slug)),
                 propertyInfo.isDeveloperAgent
             ).show()
             if (listener != null) {

@@ -92,14 +92,14 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
                     // Returning false lets Glide go on and apply its error drawable to the target.
                     // Every outcome calls readyForTransition, so a waiting transition never
                     // stalls.
-                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         onImageClickListener?.onCoverImageFailed()
                         photoSliderCallBack?.readyForTransition()
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         onImageClickListener?.onCoverImageSuccess(true)
                         photoSliderCallBack?.readyForTransition()
@@ -248,7 +248,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
                         .load(url)
                         .apply(imageOptions.override(1200, 630))
                         .listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, resource: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // A black background stands in for a failed video thumbnail, so the play
                         // icon still has a backdrop.
                         holder.thumbnailIv.setImageResource(R.color.black)
@@ -261,7 +261,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
 
                     // Passing false to onCoverImageSuccess tells the listener the loaded item was
                     // a video thumbnail and not a photo.
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         holder.playIcon.visibility = View.VISIBLE
                         onImageClickListener?.onCoverImageSuccess(false)

@@ -1,0 +1,52 @@
+package com.talrinia.pm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the bottom_sheet_ad_submitted_large_thumbnail layout.
+ */
+public abstract class BottomSheetAdSubmittedLargeThumbnailBinding extends ViewDataBinding {
+  protected BottomSheetAdSubmittedLargeThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BottomSheetAdSubmittedLargeThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetAdSubmittedLargeThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetAdSubmittedLargeThumbnailBinding>inflateInternal(inflater, com.talrinia.pm.R.layout.bottom_sheet_ad_submitted_large_thumbnail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetAdSubmittedLargeThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetAdSubmittedLargeThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetAdSubmittedLargeThumbnailBinding>inflateInternal(inflater, com.talrinia.pm.R.layout.bottom_sheet_ad_submitted_large_thumbnail, null, false, component);
+  }
+
+  public static BottomSheetAdSubmittedLargeThumbnailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetAdSubmittedLargeThumbnailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetAdSubmittedLargeThumbnailBinding) bind(component, view, com.talrinia.pm.R.layout.bottom_sheet_ad_submitted_large_thumbnail);
+  }
+}
