@@ -7,6 +7,7 @@ package app.res;
 public abstract class BR {
     public static final int _all = com.talrinia.browselisting.BR._all;
     public static final int icon = com.talrinia.browselisting.BR.icon;
+    public static final int isEnabled = com.talrinia.browselisting.BR.isEnabled;
     public static final int isError = com.talrinia.browselisting.BR.isError;
     public static final int message = com.talrinia.browselisting.BR.message;
     public static final int negativeButtonTitle = com.talrinia.browselisting.BR.negativeButtonTitle;

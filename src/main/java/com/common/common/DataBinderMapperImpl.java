@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.res.BindingIds;
 import app.res.LayoutIds;
 
 import app.databinding.ToggleTextBindingImpl;
@@ -349,6 +350,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Returns the name of one of this module's binding variables, or null for an id it does not use.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
+     * The binding variables the module's layouts declare, filled when convertBrIdToString first
+     * reads them.
+     */
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(13);
+
+        static {
+            sKeys.put(app.res.BR._all, "_all");
+            sKeys.put(BindingIds.checked, "checked");
+            sKeys.put(app.res.BR.icon, "icon");
+            sKeys.put(app.res.BR.isEnabled, "isEnabled");
+            sKeys.put(app.res.BR.isError, "isError");
+            sKeys.put(app.res.BR.message, "message");
+            sKeys.put(app.res.BR.negativeButtonTitle, "negativeButtonTitle");
+            sKeys.put(app.res.BR.positiveButtonTitle, "positiveButtonTitle");
+            sKeys.put(app.res.BR.showNegativeButton, "showNegativeButton");
+            sKeys.put(BindingIds.text, "text");
+            sKeys.put(app.res.BR.title, "title");
+            sKeys.put(BindingIds.value, "value");
+        }
     }
 
     /**

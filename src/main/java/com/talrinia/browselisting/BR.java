@@ -580,4 +580,6 @@ public class BR {
   public static final int showNegativeButton = 275;
 
   public static final int itemViewModel = 276;
+
+  public static final int isEnabled = 277;
 }

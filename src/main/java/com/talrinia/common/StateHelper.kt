@@ -5,7 +5,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 
-fun <T> stateHelper(
+fun <T : Any> stateHelper(
     collectedValue: ApiResult<T>,
     onLoading: () -> Unit = {},
     onError: (Int) -> Unit = {},

@@ -848,7 +848,7 @@ open class MainViewModel(
     }
 
     fun subscribeDeviceNotifications(): MutableLiveData<MutableList<String>> {
-        return userRepository.subscribeDeviceNotifications(this, getSubscriptionRequestBody())
+        return userRepository.subscribeDeviceNotifications(this, getSubscriptionRequestBody()) as MutableLiveData<MutableList<String>>
     }
 
     /**
@@ -932,8 +932,8 @@ open class MainViewModel(
         }
     }
 
-    fun unsubscribeDeviceForNotifications(): MutableLiveData<*> {
-        return userRepository.unsubscribeDeviceForNotifications(this, getSubscriptionRequestBody())
+    fun unsubscribeDeviceForNotifications(): MutableLiveData<MutableList<String>> {
+        return userRepository.unsubscribeDeviceForNotifications(this, getSubscriptionRequestBody()) as MutableLiveData<MutableList<String>>
     }
 
     /**

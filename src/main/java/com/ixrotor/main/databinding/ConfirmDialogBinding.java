@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.login.R;
+import com.talrinia.pm.databinding.PriceCheckDialogBinding;
 
 /**
  * Binds the confirm dialog with only static views; there are no expressions, so executeBindings

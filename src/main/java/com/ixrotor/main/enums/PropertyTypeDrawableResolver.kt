@@ -20,7 +20,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 id = 3,
                 resourceId = R.drawable.ic_apartments_unchecked_rev_1,
                 checkedResourceId = R.drawable.ic_apartments_checked_rev_1,
-                label = "apartments"
+                propertyTypeTitle = "apartments"
             )
         ),
         VILLAS(
@@ -28,7 +28,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 4,
                 R.drawable.ic_villa_unchecked_rev_1,
                 R.drawable.ic_villa_checked_rev_1,
-                label = "villas"
+                propertyTypeTitle = "villas"
             )
         ),
         DUPLEXES(
@@ -36,7 +36,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 5,
                 R.drawable.ic_duplex_unchecked_rev_1,
                 R.drawable.ic_duplex_checked_rev_1,
-                label = "duplexes"
+                propertyTypeTitle = "duplexes"
             )
         ),
         PENTHOUSE(
@@ -44,7 +44,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 6,
                 R.drawable.ic_penthouse_unchecked_rev_1,
                 R.drawable.ic_penthouse_checked_rev_1,
-                label = "penthouses"
+                propertyTypeTitle = "penthouses"
             )
         ),
         CHALET(
@@ -52,7 +52,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 7,
                 R.drawable.ic_chalet_unchecked_rev_1,
                 R.drawable.ic_chalet_checked_rev_1,
-                label = "chalets"
+                propertyTypeTitle = "chalets"
             )
         ),
         ROOMS(
@@ -60,7 +60,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 8,
                 R.drawable.ic_hotel_room_unchecked_rev_1,
                 R.drawable.ic_hotel_room_checked_rev_1,
-                label = "rooms"
+                propertyTypeTitle = "rooms"
             )
         ),
         TOWNHOUSE(
@@ -68,14 +68,14 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 9,
                 R.drawable.ic_townhouse_unchecked_rev_1,
                 R.drawable.ic_townhouse_checked_rev_1,
-                label = "townhouses"
+                propertyTypeTitle = "townhouses"
             )
         ),
         TWIN_HOUSE(PropertyTypeEnumModel(
             10,
             R.drawable.ic_twin_house_unchecked_rev_1,
             R.drawable.ic_twin_house_checked_rev_1,
-            label = "twin-houses"
+            propertyTypeTitle = "twin-houses"
         )
         ),
         OFFICES(
@@ -83,14 +83,14 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 11,
                 R.drawable.ic_office_unchecked_rev_1,
                 R.drawable.ic_office_checked_rev_1,
-                label = "office"
+                propertyTypeTitle = "office"
             )
         ),
         COMMERCIAL_BUILDING(PropertyTypeEnumModel(
             12,
             R.drawable.ic_commercial_building_unchecked_rev_1,
             R.drawable.ic_commercial_building_checked_rev_1,
-            label = "commercial-buildings"
+            propertyTypeTitle = "commercial-buildings"
         )
         ),
         WAREHOUSES(
@@ -98,7 +98,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 13,
                 R.drawable.ic_warehouse_unchecked_rev_1,
                 R.drawable.ic_warehouse_checked_rev_1,
-                label = "warehouses"
+                propertyTypeTitle = "warehouses"
             )
         ),
         CLINICS(
@@ -106,7 +106,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 14,
                 R.drawable.ic_clinic_unchecked_rev_1,
                 R.drawable.ic_clinic_checked_rev_1,
-                label = "clinics"
+                propertyTypeTitle = "clinics"
             )
         ),
         FACTORY(
@@ -114,14 +114,14 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 15,
                 R.drawable.ic_factory_unchecked_rev_1,
                 R.drawable.ic_factory_checked_rev_1,
-                label = "factories" )
+                propertyTypeTitle = "factories" )
         ),
         GARAGES(
             PropertyTypeEnumModel(
                 16,
                 R.drawable.ic_garage_unchecked_rev_1,
                 R.drawable.ic_garage_checked_rev_1,
-                label = "garages"
+                propertyTypeTitle = "garages"
             )
         ),
         RESTAURANTS_AND_CAFE(
@@ -129,7 +129,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 17,
                 R.drawable.ic_restaurant_unchecked_rev_1,
                 R.drawable.ic_restaurant_checked_rev_1,
-                label = "restaurants-and-cafes"
+                propertyTypeTitle = "restaurants-and-cafes"
             )
         ),
         RETAIL(
@@ -137,7 +137,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 18,
                 R.drawable.ic_retail_unchecked_rev_1,
                 R.drawable.ic_retail_checked_rev_1,
-                label = "retail"
+                propertyTypeTitle = "retail"
             )
         ),
         COMMERCIAL_PROPERTIES(
@@ -145,7 +145,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 19,
                 R.drawable.ic_other_commercial_unchecked_rev_1,
                 R.drawable.ic_other_commercial_checked_rev_1,
-                label = "commercial-properties"
+                propertyTypeTitle = "commercial-properties"
             )
         ),
         /**
@@ -179,7 +179,7 @@ class PropertyTypeDrawableResolver : PropertyTypeDrawableUtilsBase() {
                 id = -1000,
                 resourceId = com.talrinia.pm.R.drawable.ic_property_type_default,
                 checkedResourceId = com.talrinia.pm.R.drawable.ic_property_type_default_selected,
-                label = ""
+                propertyTypeTitle = ""
             )
         )
 

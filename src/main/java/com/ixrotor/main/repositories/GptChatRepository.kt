@@ -97,7 +97,7 @@ class GptChatRepository(
         val messages = gptMessageDao.getAllMessages().toMutableList()
         // Rows read back from the DAO are flagged as saved so they can be told apart from messages
         // not yet persisted.
-        messages.forEach { it.saved = true }
+        messages.forEach { it.isSaved = true }
         return messages
     }
 
@@ -134,14 +134,14 @@ class GptChatRepository(
                     if (response.isSuccessful) {
                         ApiSuccess(true)
                     } else {
-                        ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE)
+                        ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
                     }
                 } catch (exception: Exception) {
-                    ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE)
+                    ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
             }
         } else {
-            ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
         }
     }
 
@@ -199,10 +199,10 @@ class GptChatRepository(
                             // An SSL failure mid-stream is reported as lost connectivity rather
                             // than a request failure, and it is not logged.
                             when (exception) {
-                                is SSLException -> emit(ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION))
+                                is SSLException -> emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION))
                                 else -> {
                                     Logger.logCrashlyticsException(RepositoryException(exception))
-                                    emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE))
+                                    emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
                                 }
                             }
                         }
@@ -214,10 +214,10 @@ class GptChatRepository(
                         is HttpException -> exception.code()
                         else -> -1
                     }
-                    emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, errorCode = code))
+                    emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, code = code))
                 }
             } else {
-                emit(ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION))
+                emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION))
             }
         }.flowOn(Dispatchers.IO)
     }

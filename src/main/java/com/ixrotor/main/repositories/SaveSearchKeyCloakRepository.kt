@@ -20,7 +20,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
      * Returns the user's saved searches. On success the body may be null.
      */
     suspend fun processGetSaveSearchesKeyCloakRequest(): Resource<List<SavedSearchInfo>?> {
-        if (!networkUtils.isConnectedToInternet) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         var response: Response<List<SavedSearchInfo>?>? = null
@@ -74,7 +74,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
     ):Resource<SavedSearchInfo> {
         var data = hashMapOf<String, Any>()
         data["name"] = searchTitle
-        data["purpose"] = getPurpose(listingType)
+        getPurpose(listingType)?.let { data["purpose"] = it }
         data["category"] = categoryName
         data["categoryExternalID"] = categoryExternalId
         data["locationExternalIDs"] = locationIds
@@ -138,7 +138,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
 
         // The connectivity check runs after the payload is built. Offline calls therefore still
         // pay for building the map, but they never reach the service.
-        if (!networkUtils.isConnectedToInternet) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
 
@@ -193,7 +193,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
     suspend fun processDeleteSaveSearchKeyCloakRequest(
         saveSearchId: String
         ): Resource<Any?> {
-        if (!networkUtils.isConnectedToInternet) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         var response: Response<Any>? = null

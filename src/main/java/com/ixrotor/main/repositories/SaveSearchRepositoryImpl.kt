@@ -9,15 +9,15 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.models.api6.SavedSearchInfo
 
-class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUtils, stratService: StratService) :
+open class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUtils, stratService: StratService) :
     SaveSearchRepositoryStrat(
         application,
         networkUtils,
         stratService
     ) {
 
-    override suspend fun processDeleteSaveSearchRequest(searchId: String): Resource<*> {
-        return if (networkUtils.isConnectedToInternet) {
+    override suspend fun processDeleteSaveSearchRequest(searchId: String): Resource<Any> {
+        return if (networkUtils.isConnectedToInternet()) {
             try {
                 val result = stratService.deleteSavedSearch(searchId)
                 try {
@@ -42,7 +42,7 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
     }
 
     override suspend fun processGetSaveSearchesRequest(): Resource<List<SavedSearchInfo>> {
-        return if (networkUtils.isConnectedToInternet) {
+        return if (networkUtils.isConnectedToInternet()) {
             try {
                 val searchResponse = stratService.getSavedSearches()
                 try {
@@ -74,18 +74,18 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
         maxArea: Double,
         minArea: Double,
         locationExternalIds: List<String>,
-        locations: List<String?>,
+        locations: List<String>,
         purpose: String,
         rentFrequency: String,
-        unused: String?,
-        keywords: List<String>?,
-        agencies: MutableList<String>,
+        unused: String,
+        keywords: List<String>,
+        agencies: List<String>,
         completionStatus: String,
-        videoSearcg: String?,
+        videoSearcg: String,
         isModifySearch: Boolean,
         isPoiSearched: Boolean,
         isCompanySearch: Boolean,
-        advancedFilter: String?
+        advancedFilter: String
     ): Resource<SavedSearchInfo> {
         val personData = HashMap<String, Any?>()
         personData["name"] = name
@@ -171,7 +171,7 @@ class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUt
         personData["params"] = data
         // The payload is built before connectivity is checked, so it is built even when the
         // request is never sent.
-        return if (networkUtils.isConnectedToInternet) {
+        return if (networkUtils.isConnectedToInternet()) {
             try {
                 val searchResponse = stratService.submitSavedSearch(personData)
                 try {

@@ -61,21 +61,21 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                             // An empty hit list is reported as an error rather than an empty
                             // success, so callers need not check for an empty list.
                             if(locations.isEmpty()){
-                                ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                                ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                             } else {
                                 ApiSuccess(locations.map { it as LocationInfo })
                             }
                         } else {
-                            ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                            ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                         }
                     } catch (e: Exception){
                         // ApiError is given an empty message when the exception has none.
-                        ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE,errorMessage = e.message ?: "")
+                        ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE,errorMessage = e.message ?: "")
                     }
                 }
             }
             else -> {
-                ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+                ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
             }
         }
     }
@@ -248,7 +248,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
     suspend fun getLocationsAndAgenciesFromAlgolia(searchText: String?) : ApiResult<List<Any>> {
         return withContext(Dispatchers.IO){
             if (!networkUtils.isConnectedToInternet()) {
-                return@withContext ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorMessage = "")
+                return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorMessage = "")
             }
             // Order of adding matters: the location query is added first and the agency query
             // second, and the response "results" array is read by those same positions.
@@ -287,7 +287,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 val response = result.data as JSONObject?
 
                 if (response == null) {
-                    ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                    ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                 } else {
 
                     // Position 0 holds the location results, matching the first query added above.
@@ -324,7 +324,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                     // Both lists can come back empty; that case is reported as NO_DATA_RECEIVED
                     // instead of an empty success.
                     if (sortedList.isNullOrEmpty()) {
-                        ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                        ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                     } else {
                         ApiSuccess(sortedList)
                     }
@@ -332,7 +332,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
             } else {
                 // Any non-success result from the multi-index call becomes API_REQUEST_FAILURE
                 // without its message.
-                ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE)
+                ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
             }
         }
     }
@@ -345,7 +345,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
     suspend fun getLocationsAndAgentsFromAlgolia(searchText: String?) : ApiResult<List<Any>> {
         return withContext(Dispatchers.IO){
             if (!networkUtils.isConnectedToInternet()) {
-                return@withContext ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorMessage = "")
+                return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorMessage = "")
             }
             val locationQueryList = arrayListOf<com.algolia.search.saas.IndexQuery>()
             // add all location search
@@ -384,7 +384,7 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
                 val response = result.data as JSONObject?
 
                 if (response == null) {
-                    ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                    ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                 } else {
 
                     // Position 0 holds the location results, matching the first query added above.
@@ -420,13 +420,13 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
 
                     // An empty merged list is reported as NO_DATA_RECEIVED.
                     if (sortedList.isNullOrEmpty()) {
-                        ApiError(errorEnum = ErrorResponseEnum.NO_DATA_RECEIVED)
+                        ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                     } else {
                         ApiSuccess(sortedList)
                     }
                 }
             } else {
-                ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE)
+                ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
             }
         }
     }

@@ -86,7 +86,7 @@ open class ActivityLogViewModel(
         activityLogList: MutableList<ActivityLogItem?>,
         leadsButtonClickEventsListener: LeadsButtonViewMain.LeadButtonClickEventsListener
     ): ActivityLogAdapter {
-        val currencyRepository = getCurrencyRepository()
+        val currencyRepository = currencyRepository
         val areaRepository = areaRepository
         val languageEnum: LanguageEnum = Configuration.getLanguageEnum(preferenceHandler)
         val propertyTypeDrawableUtils = propertyTypeDrawableUtils
@@ -141,7 +141,7 @@ open class ActivityLogViewModel(
      * Pages of 25 rows; offset is a row offset, so the next page starts at offset + 25, e.g. 0,
      * 25, 50.
      */
-    fun getRecentSearchesFromDb(offset: Int): LiveData<Any> {
+    fun getRecentSearchesFromDb(offset: Int): LiveData<List<ActivityLogSearchQueryModel>> {
         return propertySearchQueryRepository.getRecentSearchesWithPagination(
             GUEST_USER_ID.toString(),
             25,
@@ -382,10 +382,10 @@ open class ActivityLogViewModel(
      * Returns a new LiveData per call that is filled later from viewModelScope; callers must
      * observe the returned instance, and it stays null-valued until the coroutine finishes.
      */
-    open fun toggleFavorite(externalID: String,isFavorite: Boolean): MutableLiveData<ApiResult?> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult?>()
+    open fun toggleFavorite(externalID: String,isFavorite: Boolean): MutableLiveData<ApiResult<*>?> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>?>()
         viewModelScope.launch {
-            var favoriteResponse: ApiResult?=null
+            var favoriteResponse: ApiResult<*>?=null
             // Guests are toggled locally; only a logged-in user is sent with profile ids to the
             // remote toggle.
             if (!appUserManager.isUserLoggedIn) {

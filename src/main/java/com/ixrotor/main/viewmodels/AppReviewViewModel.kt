@@ -85,10 +85,10 @@ class AppReviewViewModel(
 
     fun dismissReview() {
         // The post-ad flag is read first so that dismissing keeps it as it was.
-        val profileDue = generalRepository.getFeedbackStats().isPostAdFeedbackRequired
+        val profileDue = generalRepository.getFeedbackStats().isPostAdFeedbackRequired()
         val appReviewStatus = AppReviewStatus().apply {
             feedback_Status = FeedbackStatus.FEEDBACK_STATUS.DISMISSED
-            isPostAdFeedbackRequired = profileDue
+            setPostAdFeedbackRequired(profileDue)
         }
         generalRepository.setFeedbackStatus(appReviewStatus)
     }
@@ -98,7 +98,7 @@ class AppReviewViewModel(
      * category is swapped for payment issues in a copy, and _appReviewOptions is left as it was.
      */
     val appReviewOptions: List<AppReviewOption>
-        get() = if(generalRepository.getFeedbackStats().isPostAdFeedbackRequired && getApplication<Application>().applicationContext.resources.getBoolean(R.bool.is_payment_feedback_enabled_on_posting_ad)) {
+        get() = if(generalRepository.getFeedbackStats().isPostAdFeedbackRequired() && getApplication<Application>().applicationContext.resources.getBoolean(R.bool.is_payment_feedback_enabled_on_posting_ad)) {
             _appReviewOptions.toMutableList().apply {
                 this[0] = AppReviewOption("Payment Issue", R.string.what_went_wrong_with_payment,R.string.payment_issue, buildList {
                     add(AppReviewOption("Incorrect Amount",-1, R.string.incorrect_amount))
@@ -183,15 +183,15 @@ class AppReviewViewModel(
     }
 
     fun submitFeedback() {
-        val profileDue = generalRepository.getFeedbackStats().isPostAdFeedbackRequired
+        val profileDue = generalRepository.getFeedbackStats().isPostAdFeedbackRequired()
         generalRepository.setFeedbackStatus(AppReviewStatus().apply {
             feedback_Status = FeedbackStatus.FEEDBACK_STATUS.SUBMITTED_REVIEW
             // A rating of 1 to 3 counts as negative feedback, 4 and above does not, and a missing
             // rating counts as not negative.
-            negativeFeedbackReceived = rating.value?.let{ it < 4} ?: false
+            setNegativeFeedbackReceived(rating.value?.let{ it < 4} ?: false)
             // Clears the post-ad flag only if it was set; otherwise it keeps AppReviewStatus's
             // default.
-            if(profileDue) isPostAdFeedbackRequired = false
+            if(profileDue) setPostAdFeedbackRequired(false)
         })
         // The request is built on the calling thread, before the IO coroutine starts, so it
         // captures the current rating and reasons.

@@ -120,6 +120,7 @@ import com.ixrotor.main.models.FeedbackRequest
 import com.ixrotor.main.ui.app_review.AppReviewBottomSheetFragment
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.SingleShotEvent
+import com.talrinia.common.model.BlogItemModel
 import kotlinx.coroutines.delay
 
 abstract class HomeViewModel2(
@@ -171,7 +172,7 @@ abstract class HomeViewModel2(
     var currentSelectedBottomNavItem: BottomNavTab = BottomNavTab.HOME
     private var updateHomeFragmentEventBus: MutableLiveData<Any> = MutableLiveData()
     private var updateSavedSearches: MutableLiveData<Any> = MutableLiveData()
-    var blogLiveData = MutableLiveData<Any>()
+    var blogLiveData = MutableLiveData<List<BlogItemModel>?>()
     var offlineFavouriteModelLiveData = MediatorLiveData<Any>()
     lateinit var databaseSyncRepository: LegacyDataRepository
     lateinit var keyCloakEventLogger : KeyCloakEventLogger
@@ -1214,7 +1215,7 @@ abstract class HomeViewModel2(
         }
     }
 
-    open fun getBlogItemsList(category: String): MutableLiveData<Any> {
+    open fun getBlogItemsList(category: String): MutableLiveData<List<BlogItemModel>?> {
         return getListingRepository().getBlogItemsList(
             this,
             languageConfigurationUtils.fallBackLanguage(),

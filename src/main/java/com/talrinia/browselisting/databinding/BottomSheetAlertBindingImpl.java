@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class BottomSheetAlertBindingImpl extends BottomSheetAlertBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

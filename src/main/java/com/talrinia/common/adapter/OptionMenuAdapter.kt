@@ -44,7 +44,7 @@ class OptionMenuAdapter(
             itemView.setOnClickListener {
                 // The popup is dismissed before the action runs.
                 menu.dismiss()
-                menuList[adapterPosition].action.invoke(adInfo)
+                menuList[adapterPosition].clickListener.invoke(adInfo)
             }
         }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.talrinia.common.util.Configuration;
 
+import java.io.IOException;
 import java.util.Locale;
 
 import okhttp3.Interceptor;
@@ -41,7 +42,7 @@ public class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         // Requests to the humbucker endpoint are sent with an empty User-Agent
         if (chain.request().url().toString().contains("humbucker")) {
             return chain.proceed(chain.request().newBuilder()

@@ -129,7 +129,7 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
         } else if (!response.isSuccessful()) {
             // request types 3 and 2 get no failure event here
             if (apiRequestType != 3 && apiRequestType != 2) {
-                notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, TextUtils.isEmpty(response.body()) ? viewModel.getApplication().getString(R.string.default_no_internet_connection) : response.body());
+                notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, apiRequestType, TextUtils.isEmpty((CharSequence) response.body()) ? viewModel.getApplication().getString(R.string.default_no_internet_connection) : response.body());
             }
         }
 

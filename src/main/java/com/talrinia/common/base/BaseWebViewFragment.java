@@ -272,7 +272,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
 
     protected void setCookies(WebView webView) {
         if(getResources().getBoolean(BooleanIds.syncCookies)) {
-            Set<String> sharedPrefs = new HashSet<>();
+            HashSet<String> sharedPrefs = new HashSet<>();
             Set<String> preCookies = viewModel.getPreferenceHandler().getCookies(sharedPrefs);
             String cookieValue = "";
             for (String cookie : preCookies) {

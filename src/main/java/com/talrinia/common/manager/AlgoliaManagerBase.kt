@@ -20,7 +20,9 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.ResidenceTypeEnum
 import com.talrinia.common.enums.SellerEntityType
 import com.talrinia.common.filter.enums.SaleTypeEnum
+import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.FavouritesModel
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PopularLocations
@@ -911,17 +913,17 @@ open class AlgoliaManagerBase(
         indexName: String?,
         query: Query?
     ): ApiResult<JSONObject> = withContext(dispatcherIO) {
-        val searchIndex = mClient.getIndex(indexName)
+        val searchIndex = mClient.getIndex(indexName!!)
 
         // The coroutine resumes exactly once, from the search callback. An error gives a Failure
         // with that exception, content gives a Success, and neither gives an empty Failure.
         suspendCancellableCoroutine<ApiResult<JSONObject>> { continuation ->
             val request = searchIndex.searchAsync(query) { content, error ->
                 val result = error?.let {
-                    ApiResult.Failure(exception = it)
+                    ApiError(code = it.statusCode, message = it.toString())
                 } ?: content?.let {
-                    ApiResult.Success(it)
-                } ?: ApiResult.Failure()
+                    ApiSuccess(it)
+                } ?: ApiError()
 
                 continuation.resume(result)
             }
@@ -937,12 +939,12 @@ open class AlgoliaManagerBase(
      */
     suspend fun fetchDataOnMultipleIndex(queries: List<IndexQuery>?): ApiResult<JSONObject> =
         suspendCancellableCoroutine { continuation ->
-            val request = mClient.multipleQueriesAsync(queries, Client.MultipleQueriesStrategy.NONE) { content, error ->
+            val request = mClient.multipleQueriesAsync(queries!!, Client.MultipleQueriesStrategy.NONE) { content, error ->
                 val result = error?.let {
-                    ApiResult.Failure(exception = it)
+                    ApiError(code = it.statusCode, message = it.toString())
                 } ?: content?.let {
-                    ApiResult.Success(it)
-                } ?: ApiResult.Failure()
+                    ApiSuccess(it)
+                } ?: ApiError()
 
                 continuation.resume(result)
             }

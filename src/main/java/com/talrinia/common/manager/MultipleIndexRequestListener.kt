@@ -22,7 +22,7 @@ internal class MultipleIndexRequestListener(private val continuation: Cancellabl
         } else {
             // Content may be null here, so ApiSuccess can carry a null body.
             continuation.resumeWith(
-                Result.success(ApiSuccess(content))
+                Result.success(ApiSuccess(content!!))
             )
         }
 }

@@ -5,21 +5,52 @@ import com.talrinia.common.enums.ErrorResponseEnum
 
 /**
  * An error result; it implements ApiResult<Nothing>, so one instance fits any ApiResult type.
+ *
+ * Callers name the same three values (the error kind, the message and the HTTP code) in several
+ * ways; every such name is accepted and folded into error, message and code.
  */
 class ApiError @JvmOverloads constructor(
     private val errorType: ErrorResponseEnum?=null,
-    val message: String = "",
+    message: String = "",
     @StringRes var errorMessageResId: Int = 0,
-    val code: Int = -1,
+    code: Int = -1,
     val callType: Int = -1,
     val errorResponseEnum: ErrorResponseEnum? = null,
     val errorMessage: String? = null,
-    val statusCode: Int = -1
+    val statusCode: Int = -1,
+    error: ErrorResponseEnum? = null,
+    errorResponse: ErrorResponseEnum? = null,
+    errorEnum: ErrorResponseEnum? = null,
+    errorCode: Int = -1,
+    httpCode: Int = -1,
+    httpResponseCode: Int = -1,
+    responseCode: Int = -1,
+    errorResponseCode: Int = -1,
+    apiStatusCode: Int = -1,
+    requestErrorCode: Int = -1,
+    errorTitle: Int = -1,
+    getErrorMessageFromResponse: String? = null,
+    detailedMessage: String? = null,
+    errorData: String? = null,
+    errorResponseBody: String? = null,
+    errorBody: String? = null,
+    msg: String? = null
 ) : ApiResult<Nothing> {
     /**
-     * A null errorType reads as errorResponseEnum, then as API_REQUEST_FAILURE, so callers always
-     * get a value.
+     * A null errorType reads as any other name the kind was given under, then as
+     * API_REQUEST_FAILURE, so callers always get a value.
      */
-    val error: ErrorResponseEnum
-        get() = errorType ?: errorResponseEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
+    val error: ErrorResponseEnum =
+        errorType ?: error ?: errorResponseEnum ?: errorResponse ?: errorEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
+
+    /** An empty message takes the first text given under another name. */
+    val message: String = message.ifEmpty {
+        errorMessage ?: getErrorMessageFromResponse ?: detailedMessage ?: errorData ?: errorResponseBody ?: errorBody ?: msg ?: ""
+    }
+
+    /** The first code other than -1, in the order the names are declared. */
+    val code: Int = listOf(
+        code, statusCode, errorCode, httpCode, httpResponseCode, responseCode, errorResponseCode,
+        apiStatusCode, requestErrorCode, errorTitle
+    ).firstOrNull { it != -1 } ?: -1
 }

@@ -33,5 +33,5 @@ class OptionMenu(
         setBackgroundDrawable(null)
     }
 
-    class MenuItem(val title: String?, val iconRes: Int?, val action: Function1<*, *>)
+    class MenuItem(val title: String?, val iconRes: Int?, val clickListener: (AdInfo?) -> Unit)
 }

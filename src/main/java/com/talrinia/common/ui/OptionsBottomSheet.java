@@ -114,7 +114,7 @@ public class OptionsBottomSheet extends BaseBottomSheetDialog implements OnListI
         // Labels are string resource ids from the configured languages and keep their order.
         // selectedCode must be non-null and is matched against each key.
         for (int i = 0; i < Configuration.languages.size(); i++) {
-            bottomSheetIds.add(context.getString(Configuration.languages.get(i).getValue()));
+            bottomSheetIds.add(context.getString((Integer) Configuration.languages.get(i).getValue()));
             if (selectedCode.equals(Configuration.languages.get(i).getKey()))
                 indexToSelect = i;
         }

@@ -89,15 +89,15 @@ class PhotoAndVideoSliderAdapterRevision1(
     fun getImageType(model: MediaModel?): String {
         return when (model) {
             is Image -> {
-                MediaModelEnum.IMAGE.getImageType()
+                MediaModelEnum.IMAGE.imageType
             }
             is VirtualTourModel -> {
-                MediaModelEnum.VIRTUAL_360.getImageType()
+                MediaModelEnum.VIRTUAL_360.imageType
             }
             else -> ""
         }.let {
             if (model is VideoModel) {
-                MediaModelEnum.VIDEO.getImageType()
+                MediaModelEnum.VIDEO.imageType
             } else it
         }
     }

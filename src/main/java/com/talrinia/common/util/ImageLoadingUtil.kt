@@ -35,12 +35,12 @@ object ImageLoadingUtil {
             Glide.with(context)
                 .load(imageUrl)
                 .listener(object : RequestListener<Drawable?> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                         Logger.d(TAG, "image on load failed: " + e?.message)
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?,
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource,
                                                  isFirstResource: Boolean): Boolean {
                         Logger.d(TAG, "image on load success: ")
                         return false

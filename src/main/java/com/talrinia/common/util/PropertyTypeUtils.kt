@@ -11,7 +11,7 @@ class PropertyTypeUtils(propertyTypesRepository: PropertyTypesRepository) {
      */
     val propertyTypesMap: HashMap<String, PropertyTypeInfo> by lazy {
         val map = HashMap<String, PropertyTypeInfo>()
-        for (property: PropertyTypeInfo in propertyTypesRepository.propertyTypes)
+        for (property: PropertyTypeInfo in propertyTypesRepository.getPropertyTypes())
             // Keys are typeId as a string, so callers look up "4", not 4; a repeated typeId keeps
             // the last entry.
             map.put(property.typeId.toString(), property)

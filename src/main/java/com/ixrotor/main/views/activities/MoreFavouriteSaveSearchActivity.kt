@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import com.ixrotor.main.browselisting.ui.FavoritesAndSavedFragment
+import com.ixrotor.main.browselisting.ui.FavouritesAndSavedFragment
 import com.ixrotor.main.viewmodels.SavedTabViewModel2
 import com.talrinia.browselisting.enums.FavouriteSavedTabsEnum
 import com.talrinia.common.base.BaseActivity
@@ -35,7 +35,7 @@ class MoreFavouriteSaveSearchActivity :
                 supportFragmentManager.findFragmentById(R.id.fragment_container)
 
             // Any other fragment in the container is left as is.
-            if (fragment is FavoritesAndSavedFragment)
+            if (fragment is FavouritesAndSavedFragment)
                 fragment.refreshData()
         }
     }
@@ -71,7 +71,7 @@ class MoreFavouriteSaveSearchActivity :
         // checked for first.
         supportFragmentManager.beginTransaction().add(
             fragmentContainer.id,
-            FavoritesAndSavedFragment().apply {
+            FavouritesAndSavedFragment().apply {
                 arguments = bundleOf("default_tab" to type)
             })
             .commit()

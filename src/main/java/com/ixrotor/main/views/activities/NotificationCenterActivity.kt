@@ -1,5 +1,6 @@
 package com.ixrotor.main.views.activities
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -23,7 +24,7 @@ import com.talrinia.common.enums.analytics.PageNamesEnum
  * Screen for the master notification switch and the per-category switches; the system notification
  * permission, not a stored flag, decides the master state.
  */
-open class NotificationCenterActivity : BaseActivity(), NotificationSwitchListener, DialogInterface.OnDismissListener {
+open class NotificationCenterActivity : BaseActivity<NotificationSettingsViewModel, ViewDataBinding>(), NotificationSwitchListener, DialogInterface.OnDismissListener {
 
 	private lateinit var ivBack: ImageView
 	lateinit var allNotificationSwitch: SwitchCompat

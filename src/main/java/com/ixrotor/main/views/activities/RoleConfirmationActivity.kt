@@ -1,5 +1,6 @@
 package com.ixrotor.main.views.activities
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.talrinia.common.util.AppAlerts
  * Lets the user pick a role and saves it together with the existing profile name and mobile
  * number; finishes with RESULT_OK once the update call emits.
  */
-class RoleConfirmationActivity : BaseActivity() {
+class RoleConfirmationActivity : BaseActivity<ConsumerProfileSettingsViewModel, ViewDataBinding>() {
 
 	private var clParent: ConstraintLayout? = null
 	private var ibBackButton: ImageButton? = null
@@ -76,8 +77,8 @@ class RoleConfirmationActivity : BaseActivity() {
 			}
 			// Assumes the user data is already loaded; if getUserDataInfo() returns null, this
 			// throws.
-			profileSettingsViewModel.updateUserRole(profileSettingsViewModel.getUserDataInfo()!!.profile.name,
-				profileSettingsViewModel.getUserDataInfo()!!.profile.phoneNumber.mobile,
+			profileSettingsViewModel.updateUserRole(profileSettingsViewModel.userDataInfo!!.profile.name,
+				profileSettingsViewModel.userDataInfo!!.profile.phoneNumber.mobile,
 				selectedRole!!.userRoleId)
 				.observe(this@RoleConfirmationActivity, RoleUpdateObserver(this@RoleConfirmationActivity))
 		}

@@ -513,7 +513,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
         // lookup, e.g. index 0 takes the first segment of every breadcrumb.
         val recentPopularLocationsList = mapPopularLocations(recentPopularLocations, index)
         var locationsFromAlgoliaLiveData: LiveData<List<LocationInfo>> = viewModel.locationsRepository.getLocationsFromAlgoliaAsync(viewModel, recentPopularLocationsList, null,
-            recentPopularLocations, "", false, null)
+            recentPopularLocations, "", false, null) as LiveData<List<LocationInfo>>
         // The observer is tied to the view lifecycle, so it is registered only while the fragment
         // is attached; a detached fragment would have no viewLifecycleOwner.
         if(isAdded) {
@@ -524,7 +524,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
                       }
 
                       popularoffset = 0
-                      popularRecentsAdapter?.updateSelectedLocations(recentPopularLocationsList)
+                      popularRecentsAdapter?.updateSelectedLocations(recentPopularLocationsList ?: arrayListOf())
                       // Only the POPULAR section is replaced, so other sections in the list
                       // survive a refresh and there is never more than one POPULAR entry.
                       locationDetailList.removeAll { item -> item.itemType === LocationTypeEnum.POPULAR }

@@ -19,7 +19,6 @@ import android.widget.Toast
 import androidx.annotation.CallSuper
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bayut.bayuteg.R
@@ -324,9 +323,9 @@ open class MoreFragment :
     open fun updateMoreItems() {
         mMoreItems.clear()
         if (viewModel.appUserManager.isUserLoggedIn()) {
-            mMoreItems.addAll(viewModel.moreItems)
+            mMoreItems.addAll(viewModel.getMoreItems())
         } else {
-            val list = viewModel.moreItems
+            val list = viewModel.getMoreItems()
                 .filterNot { it.isLoginRequired }
             mMoreItems.addAll(list)
         }
@@ -879,7 +878,7 @@ open class MoreFragment :
         super.onViewCreated(view, savedInstanceState)
         // The restart is delayed 200 ms after the APP_RESTART result and runs in lifecycleScope,
         // so it is dropped if the fragment is destroyed first.
-        setFragmentResultListener(APP_RESTART) { _, _ ->
+        parentFragmentManager.setFragmentResultListener(APP_RESTART, this) { _, _ ->
             lifecycleScope.launch {
                 delay(200)
                 BaseHomeNavigator.restartApp(requireContext())

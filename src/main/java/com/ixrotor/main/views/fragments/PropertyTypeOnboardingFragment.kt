@@ -96,7 +96,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
             when (checkedId) {
                 R.id.residential_rb -> {
                     if(!viewModel.isViewMoreCLicked){
-                        mSubCategoryAdapter?.setShowViewMore(true)
+                        mSubCategoryAdapter?.isShowViewMore = true
                     }
                     selectResidentialState()
                     viewModel.mSelectedPropertyTypeParentId = PropertyTypeEnum.RESIDENTIAL.typeId
@@ -107,7 +107,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
                     // The view-more state is only turned off for commercial; the residential
                     // branch turns it back on only if view more was never clicked.
                     if(mSubCategoryAdapter!!.isShowViewMore){
-                        mSubCategoryAdapter!!.setShowViewMore(false)
+                        mSubCategoryAdapter!!.isShowViewMore = false
                     }
                     selectCommercialState()
                     viewModel.mSelectedPropertyTypeParentId = PropertyTypeEnum.COMMERCIAL.typeId
@@ -210,7 +210,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
                 }
             }
             ?.apply {
-                isMultiSelection = false
+                setMultiSelection(false)
             }
             mSubCategoryAdapter?.setOnAdapterCallBack(object :
                 SelectionAdapter.OnAdapterCallBack {

@@ -103,7 +103,7 @@ class MultiSelectionBottomSheet : BaseBottomSheetFragment<MultiSelectionBottomSh
             dismiss()
         }
         val searchEditText =
-            binding.searchView.findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(id.search_src_text)
+            binding.searchView.findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
         context?.apply {
             searchEditText.setTextColor(ContextCompat.getColor(this, ColorRes.searchTextColor))
             searchEditText.setHintTextColor(ContextCompat.getColor(this, ColorRes.searchHintColor))
@@ -170,9 +170,9 @@ class MultiSelectionBottomSheet : BaseBottomSheetFragment<MultiSelectionBottomSh
         override fun getItemCount() = options.size
 
         override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
-            holder.binding?.title = options[position]
+            holder.binding?.setTitle(options[position])
             // The isEnabled binding field carries the selected state of the row.
-            holder.binding?.isEnabled = selectedOptions.contains(options[position])
+            holder.binding?.setIsEnabled(selectedOptions.contains(options[position]))
         }
     }
 

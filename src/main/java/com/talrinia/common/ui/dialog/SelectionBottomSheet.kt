@@ -116,10 +116,10 @@ class SelectionBottomSheet : BaseBottomSheetFragment<SelectionBottomSheetViewMod
 
         override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
 
-            holder.binding?.text = options[position]
+            holder.binding?.setText(options[position])
             // Only the row whose position equals selectedPosition is checked. An out-of-range
             // position leaves every row unchecked.
-            holder.binding?.isChecked = position == selectedPosition
+            holder.binding?.setChecked(position == selectedPosition)
 
 
         }

@@ -12,7 +12,7 @@ import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Event
 import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2
-import com.talrinia.pm.extended.repositories.FeaturesRepository
+import com.talrinia.pm.repository.FeaturesRepository
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

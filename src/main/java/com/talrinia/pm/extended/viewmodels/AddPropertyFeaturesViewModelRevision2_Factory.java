@@ -64,7 +64,7 @@ public final class AddPropertyFeaturesViewModelRevision2_Factory implements Fact
    * This is fully qualified because the imported FeaturesRepository already names the other class.
    * Swapping them would not compile, since the types differ.
    */
-  private final Provider<com.talrinia.pm.extended.repositories.FeaturesRepository> featuresRepositoryRevision2Provider;
+  private final Provider<com.talrinia.pm.repository.FeaturesRepository> featuresRepositoryRevision2Provider;
 
   private final Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider;
 
@@ -85,7 +85,7 @@ public final class AddPropertyFeaturesViewModelRevision2_Factory implements Fact
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider,
       Provider<PropertyTypesDao> propertyTypesDaoProvider,
-      Provider<com.talrinia.pm.extended.repositories.FeaturesRepository> featuresRepositoryRevision2Provider,
+      Provider<com.talrinia.pm.repository.FeaturesRepository> featuresRepositoryRevision2Provider,
       Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
       Provider<PropertyTypesDao> propertyTypesDaoProvider2) {
     this.applicationProvider = applicationProvider;
@@ -143,7 +143,7 @@ public final class AddPropertyFeaturesViewModelRevision2_Factory implements Fact
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider,
       Provider<PropertyTypesDao> propertyTypesDaoProvider,
-      Provider<com.talrinia.pm.extended.repositories.FeaturesRepository> featuresRepositoryRevision2Provider,
+      Provider<com.talrinia.pm.repository.FeaturesRepository> featuresRepositoryRevision2Provider,
       Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
       Provider<PropertyTypesDao> propertyTypesDaoProvider2) {
     return new AddPropertyFeaturesViewModelRevision2_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, featuresRepositoryProvider, propertyTypesDaoProvider, featuresRepositoryRevision2Provider, propertyUploadRepositoryLegionProvider, propertyTypesDaoProvider2);

@@ -10,7 +10,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.pm.extended.repositories.FeaturesRepository;
+import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel_MembersInjector;
 

@@ -39,7 +39,7 @@ class NameInputDialog(context: Context) : BaseBottomSheetDialog(context, R.style
         tvNameError = findViewById(R.id.tv_name_error)
 
         // This lookup has no safe call, so the layout must contain the submit button.
-        findViewById<View>(R.id.tv_button_submit).setSafeClickListener {
+        findViewById<View>(R.id.tv_button_submit)!!.setSafeClickListener {
             val name = editName?.text.toString()
             // Only an empty name is rejected. Whitespace-only text passes and reaches onSubmit
             // unchanged.

@@ -285,7 +285,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
         if (viewModel.appUserManager.isUserLoggedIn) {
             etName.setText(viewModel.appUserManager.getLoginUser().profile.name)
             etEmail.setText(viewModel.appUserManager.getLoginUser().profile.email)
-            etPhoneInput.setText(viewModel.appUserManager.getLoginUser().profile.getPhoneNumber().mobile)
+            etPhoneInput.text = viewModel.appUserManager.getLoginUser().profile.getPhoneNumber().mobile
         }
     }
 

@@ -2,7 +2,7 @@ package com.ixrotor.main.trubroker.presentation.viewmodels;
 
 import android.app.Application;
 
-import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgenciesUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentSearchedAgenciesUseCase;
 import com.ixrotor.main.trubroker.domain.RecentAgencySaver;
 import com.ixrotor.main.trubroker.domain.SearchAgenciesUseCase;
 import com.talrinia.common.UserManager;
@@ -24,7 +24,7 @@ public final class AgencySearchViewModelFactory implements dagger.internal.Facto
 
   private final javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider;
 
-  private final javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
 
   private final javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class AgencySearchViewModelFactory implements dagger.internal.Facto
 
   public AgencySearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -95,7 +95,7 @@ public final class AgencySearchViewModelFactory implements dagger.internal.Facto
    */
   public static AgencySearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<SearchAgenciesUseCase> searchForAgencyUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -114,7 +114,7 @@ public final class AgencySearchViewModelFactory implements dagger.internal.Facto
    */
   public static AgencySearchViewModel newInstance(Application application,
       SearchAgenciesUseCase searchForAgencyUseCase,
-      GetRecentlySearchedAgenciesUseCase getRecentlySearchedAgencyUseCase,
+      GetRecentSearchedAgenciesUseCase getRecentlySearchedAgencyUseCase,
       RecentAgencySaver saveRecentlySearchedAgencyUseCase) {
     return new AgencySearchViewModel(application, searchForAgencyUseCase, getRecentlySearchedAgencyUseCase, saveRecentlySearchedAgencyUseCase);
   }

@@ -44,7 +44,7 @@ class AgentDealsViewModel(
      */
     lateinit var agent: TruBrokerListingModel.BrokerModel
 
-    private val _closedDealsUiState = MutableStateFlow<ClosedDealsUiState>(ClosedDealsUiState())
+    private val _closedDealsUiState = MutableStateFlow<ClosedDealsUIState>(ClosedDealsUIState())
     val closedDealsUiState = _closedDealsUiState.asStateFlow()
 
     private val _transactionSummaryUiState = MutableStateFlow<TransactionSummaryUiState>(TransactionSummaryUiState())

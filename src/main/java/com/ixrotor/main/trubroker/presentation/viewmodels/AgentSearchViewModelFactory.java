@@ -2,7 +2,7 @@ package com.ixrotor.main.trubroker.presentation.viewmodels;
 
 import android.app.Application;
 
-import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgentsUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentSearchedAgentsUseCase;
 import com.ixrotor.main.trubroker.domain.RecentlySearchedAgentsUseCase;
 import com.ixrotor.main.trubroker.domain.SearchAgents;
 import com.talrinia.common.UserManager;
@@ -24,7 +24,7 @@ public final class AgentSearchViewModelFactory implements dagger.internal.Factor
 
   private final javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider;
 
-  private final javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
 
   private final javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class AgentSearchViewModelFactory implements dagger.internal.Factor
 
   public AgentSearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -95,7 +95,7 @@ public final class AgentSearchViewModelFactory implements dagger.internal.Factor
    */
   public static AgentSearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<SearchAgents> searchForAgentUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -114,7 +114,7 @@ public final class AgentSearchViewModelFactory implements dagger.internal.Factor
    */
   public static AgentSearchViewModel newInstance(Application application,
       SearchAgents searchForAgentUseCase,
-      GetRecentlySearchedAgentsUseCase getRecentlySearchedAgentUseCase,
+      GetRecentSearchedAgentsUseCase getRecentlySearchedAgentUseCase,
       RecentlySearchedAgentsUseCase saveRecentlySearchedAgentUseCase) {
     return new AgentSearchViewModel(application, searchForAgentUseCase, getRecentlySearchedAgentUseCase, saveRecentlySearchedAgentUseCase);
   }

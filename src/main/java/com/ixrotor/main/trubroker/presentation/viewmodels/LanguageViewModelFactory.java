@@ -2,8 +2,8 @@ package com.ixrotor.main.trubroker.presentation.viewmodels;
 
 import android.app.Application;
 
-import com.ixrotor.main.trubroker.domain.GetRecentlySearchedLanguages;
-import com.ixrotor.main.trubroker.domain.SaveRecentlySearchedLanguagesUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentSearchedLanguages;
+import com.ixrotor.main.trubroker.domain.SaveRecentSearchedLanguagesUseCase;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.dao.UserDataInfoDao;
@@ -21,9 +21,9 @@ import com.talrinia.common.util.NetworkUtils;
 public final class LanguageViewModelFactory implements dagger.internal.Factory<LanguageSelectionViewModel> {
   private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider;
+  private final javax.inject.Provider<SaveRecentSearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider;
 
-  private final javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider;
+  private final javax.inject.Provider<GetRecentSearchedLanguages> getRecentlySearchedLanguageUseCaseProvider;
 
   private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
@@ -42,8 +42,8 @@ public final class LanguageViewModelFactory implements dagger.internal.Factory<L
   private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   public LanguageViewModelFactory(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<SaveRecentSearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
       javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
@@ -88,8 +88,8 @@ public final class LanguageViewModelFactory implements dagger.internal.Factory<L
    * specific to this factory.
    */
   public static LanguageViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<SaveRecentlySearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
-      javax.inject.Provider<GetRecentlySearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<SaveRecentSearchedLanguagesUseCase> saveRecentlySearchedLanguageUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedLanguages> getRecentlySearchedLanguageUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
       javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
@@ -105,8 +105,8 @@ public final class LanguageViewModelFactory implements dagger.internal.Factory<L
    * Constructor dependencies only; member injection is left to the caller, as done in get().
    */
   public static LanguageSelectionViewModel newInstance(Application application,
-      SaveRecentlySearchedLanguagesUseCase saveRecentlySearchedLanguagesUseCase,
-      GetRecentlySearchedLanguages getRecentlySearchedLanguages) {
+      SaveRecentSearchedLanguagesUseCase saveRecentlySearchedLanguagesUseCase,
+      GetRecentSearchedLanguages getRecentlySearchedLanguages) {
     return new LanguageSelectionViewModel(application, saveRecentlySearchedLanguagesUseCase, getRecentlySearchedLanguages);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.ixrotor.main.repositries.AlgoliaLocationsRepository;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
-import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgenciesUseCase;
-import com.ixrotor.main.trubroker.domain.GetRecentlySearchedAgentsUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentSearchedAgenciesUseCase;
+import com.ixrotor.main.trubroker.domain.GetRecentSearchedAgentsUseCase;
 import com.ixrotor.main.trubroker.domain.RecentAgencySaver;
 import com.ixrotor.main.trubroker.domain.RecentlySearchedAgentsUseCase;
 import com.talrinia.common.UserManager;
@@ -27,13 +27,13 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Age
 
   private final javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider;
 
-  private final javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
+  private final javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider;
 
   private final javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider;
 
   private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
+  private final javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider;
 
   private final javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider;
 
@@ -55,10 +55,10 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Age
 
   public SearchViewModelFactory(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider,
-      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -111,10 +111,10 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Age
    */
   public static SearchViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<AlgoliaLocationsRepository> locationsRepositoryProvider,
-      javax.inject.Provider<GetRecentlySearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgentsUseCase> getRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<RecentlySearchedAgentsUseCase> saveRecentlySearchedAgentUseCaseProvider,
       javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      javax.inject.Provider<GetRecentlySearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
+      javax.inject.Provider<GetRecentSearchedAgenciesUseCase> getRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<RecentAgencySaver> saveRecentlySearchedAgencyUseCaseProvider,
       javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -133,10 +133,10 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Age
    */
   public static AgentAgencyViewModel newInstance(Application application,
       AlgoliaLocationsRepository locationsRepository,
-      GetRecentlySearchedAgentsUseCase getRecentlySearchedAgentUseCase,
+      GetRecentSearchedAgentsUseCase getRecentlySearchedAgentUseCase,
       RecentlySearchedAgentsUseCase saveRecentlySearchedAgentUseCase,
       AnalyticsEventLogger firebaseEventsRepository,
-      GetRecentlySearchedAgenciesUseCase getRecentlySearchedAgencyUseCase,
+      GetRecentSearchedAgenciesUseCase getRecentlySearchedAgencyUseCase,
       RecentAgencySaver saveRecentlySearchedAgencyUseCase) {
     return new AgentAgencyViewModel(application, locationsRepository, getRecentlySearchedAgentUseCase, saveRecentlySearchedAgentUseCase, firebaseEventsRepository, getRecentlySearchedAgencyUseCase, saveRecentlySearchedAgencyUseCase);
   }

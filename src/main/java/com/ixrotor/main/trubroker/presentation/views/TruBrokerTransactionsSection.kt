@@ -29,7 +29,7 @@ import com.ixrotor.main.trubroker.presentation.models.ClosedDealCard
 import com.ixrotor.main.trubroker.presentation.models.DealPurposeTotals
 import com.ixrotor.main.trubroker.presentation.models.enums.ClosedDealsStatus
 import com.ixrotor.main.trubroker.presentation.viewmodels.AgentDealsViewModel
-import com.ixrotor.main.trubroker.presentation.viewmodels.ClosedDealsUiState
+import com.ixrotor.main.trubroker.presentation.viewmodels.ClosedDealsUIState
 import com.ixrotor.main.trubroker.presentation.viewmodels.TransactionSummaryViewModel
 import com.ixrotor.main.utils.ErrorStateView
 import com.talrinia.common.enums.ErrorResponseEnum
@@ -580,7 +580,7 @@ class TruBrokerTransactionsSection(
     }
 
     internal fun handleTransactionListUiState(
-        closedDealsUiState: ClosedDealsUiState
+        closedDealsUiState: ClosedDealsUIState
     ) {
         // An empty summary hides the whole section, including the list, whatever state the
         // closed-deals list is in; this check must run before any list handling.
@@ -1118,9 +1118,9 @@ class TruBrokerTransactionsSection(
             view: RecyclerView
         ) {
             // The unchecked cast throws if the state holds no value yet or is not a
-            // ClosedDealsUiState. The page and item count from the listener are ignored, so the
+            // ClosedDealsUIState. The page and item count from the listener are ignored, so the
             // view model must track paging itself.
-            val uiState = (truBrokerTransactionsViewModel.closedDealsUiState.value as ClosedDealsUiState)
+            val uiState = (truBrokerTransactionsViewModel.closedDealsUiState.value as ClosedDealsUIState)
             // Loads the next page of closed deals for the currently selected tab
             when (uiState.currentSelectedTab) {
                 "ALL" -> {

@@ -917,6 +917,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         // local listeners.
                         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("login_logout_broadcast").putExtra("user_login_status_changed",true))
                     }
+                    else -> {}
                 }
             }
         }
@@ -1153,9 +1154,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // The saved-search variant is always dropped before any filter search fragment is
             // opened. This keeps the "FilterSearch" and "FilterSearchSave" tags from both holding
             // a live search screen.
-            if (fragment is FilterSearchBaseFragment) resetFragment("FilterSearchSave")
+            if (fragment is FilterSearchBaseFragment<*>) resetFragment("FilterSearchSave")
 
-            if (shouldResetData && fragment is FilterSearchBaseFragment) {
+            if (shouldResetData && fragment is FilterSearchBaseFragment<*>) {
                 // With a reset, the old "FilterSearch" instance is removed in its own transaction
                 // first. The check a few lines below then finds no tag, and the new fragment is
                 // added in its place.
@@ -1796,8 +1797,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     override fun onBackPressed() {
         // The search screen is closed through its own handler when it is in front.
-        if(findFragmentOnTop("FilterSearch") is FilterSearchBaseFragment) {
-            val filterFrag = (supportFragmentManager.findFragmentByTag("FilterSearch") ?: supportFragmentManager.findFragmentByTag("FilterSearchSave")) as? FilterSearchBaseFragment
+        if(findFragmentOnTop("FilterSearch") is FilterSearchBaseFragment<*>) {
+            val filterFrag = (supportFragmentManager.findFragmentByTag("FilterSearch") ?: supportFragmentManager.findFragmentByTag("FilterSearchSave")) as? FilterSearchBaseFragment<*>
             filterFrag?.onClose(null)
         } else {
             val frontFragment = findFragmentOnTop("Home")
@@ -2075,7 +2076,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     open fun openTruEstimateFragment(preLoadedChips: Bundle? = null, pageSection: String = "", pageType: String = "", convertedToTruEstimate: Boolean = false ) {
     }
 
-    open fun openTransactionsFragment(pageSection: String = "", pageType: String = "", transactionsQueryModel: PropertySearchQueryModel? = null, isFromOnBoarding: Boolean = false) {
+    open fun openTransactionsFragment(pageSection: String = "", pageType: String = "", transactionsQueryModel: PropertySearchQueryModel? = null, isFromOnBoarding: Boolean = false, isFromMore: Boolean = false) {
     }
 
     override fun onDrawerOpen() {}

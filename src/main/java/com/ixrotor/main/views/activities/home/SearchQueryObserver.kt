@@ -26,10 +26,10 @@ internal class SearchQueryObserver(
                 makeLastSearch(homeActivity)
 
                 // Filter search opens only when a last search exists and the view model allows it.
-                if(lastSearchQueryModelFromRepository!=null){
+                if(getLastSearchQueryModelFromRepository()!=null){
                     if(shouldOpenNewFilterSearch()){
                         com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1.open(
-                            homeActivity, lastSearchQueryModelFromRepository,
+                            homeActivity, getLastSearchQueryModelFromRepository(),
                             true,
                             true,
                             true,

@@ -57,7 +57,7 @@ class EditPhoneFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
         etPhoneField.setDesignType(getString(com.talrinia.pm.R.string.DESIGN_TYPE_NEW))
         etPhoneField.showErrorOnEmpty = true
         etPhoneField.bindErrorTextDisplay(view.findViewById(AppR.id.tv_phone_error))
-        etPhoneField.setText(viewModel.userPhone)
+        etPhoneField.text = viewModel.userPhone
 
         tvUpdateButton = view.findViewById(AppR.id.tv_update_button)
         tvUpdateButton.setSafeClickListener {

@@ -90,7 +90,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
         parentFragmentManager.setFragmentResultListener("edit_phone_request_key", this) { _, bundle ->
             val result = bundle.containsKey("result") && bundle.getBoolean("result")
             if (result) {
-                etPhoneField.setText(viewModel.userPhone)
+                etPhoneField.text = viewModel.userPhone
                 activity?.setResult(Activity.RESULT_OK)
             }
         }
@@ -142,7 +142,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
         etPhoneField.setDesignType(getString(R.string.DESIGN_TYPE_NEW))
         // The phone number may be empty, so no empty-field error is shown for it.
         etPhoneField.showErrorOnEmpty = false
-        etPhoneField.setText(viewModel.userPhone)
+        etPhoneField.text = viewModel.userPhone
         etPhoneField.setCustomClickListener(SafeClickListener {
             // Tapping the phone field opens the editor only when there is no number yet. Once a
             // number is stored, the edit button is the way in.
@@ -290,7 +290,7 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                                 showLoader()
                                 disableInputs()
                                 customErrorSnackHelper.hideSnack()
-                            } else if (resource.isError()) {
+                            } else if (resource.isError) {
                                 hideLoader()
                                 enableInputs()
                                 // A numeric message is a string resource id
