@@ -116,6 +116,7 @@ import com.ixrotor.main.databinding.SimpleLabelBinding;
 import com.ixrotor.main.databinding.SimpleSpinnerDropdownBinding2;
 import com.ixrotor.main.databinding.SimpleSpinnerItemAddPropertyBinding;
 import com.ixrotor.main.databinding.StaticInformationPageBinding;
+import com.ixrotor.main.databinding.PromotionOptionsBinding;
 import com.ixrotor.main.databinding.TabItemBinding;
 import com.ixrotor.main.databinding.TabTitleBinding;
 import com.ixrotor.main.databinding.TabTitleBinding2;
@@ -707,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTATICINFORMATIONPAGE: {
         if ("layout/activity_static_information_page_0".equals(tag)) {
-          return new StaticInformationPageBinding(component, view);
+          return new PromotionOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_static_information_page is invalid. Received: " + tag);
       }

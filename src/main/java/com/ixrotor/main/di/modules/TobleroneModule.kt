@@ -10,7 +10,7 @@ import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor
 import com.talrinia.networking.keycloak.KeyCloakHelper
 import com.talrinia.networking.plotfinderapi.CacheInterceptor
 import com.talrinia.networking.plotfinderapi.OnlineInterceptor
-import com.talrinia.networking.toblerone.TobleroneAuthInterceptor
+import com.talrinia.pm.network.interceptors.TobleroneAuthInterceptor
 import com.talrinia.networking.toblerone.TobleroneService
 import com.talrinia.networking.utils.NetworkingConstant
 import java.io.File

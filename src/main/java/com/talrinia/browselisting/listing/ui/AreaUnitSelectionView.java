@@ -119,7 +119,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
         parentView = findViewById(R.id.layout_rl);
 
         customRangerSeekbar = findViewById(R.id.range_seekbar);
-        customRangerSeekbar.setListenerRealTime(new CustomRangerSeekbar.OnRangeSeekBarRealTimeListener<Integer>() {
+        customRangerSeekbar.setListenerRealTime(new CustomRangerSeekbar.OnRangeSeekBarRealTimeListener() {
             @Override
             public void onValuesChanging(int minValue, int maxValue, CustomRangerSeekbar.ValueType valueType) {
                 onSeekerValuesChangedByUser(minValue, maxValue, valueType);
@@ -130,7 +130,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
             }
         });
 
-        customRangerSeekbar.setListenerPost(new CustomRangerSeekbar.OnRangeSeekBarPostListener<Integer>() {
+        customRangerSeekbar.setListenerPost(new CustomRangerSeekbar.OnRangeSeekBarPostListener() {
             @Override
             public void onValuesChanged(int minValue, int maxValue, CustomRangerSeekbar.ValueType valueType) {
                 isSeekbarActive = false;
