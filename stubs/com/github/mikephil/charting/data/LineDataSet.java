@@ -69,4 +69,24 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
     public void setDrawFilled(boolean filled) {
         mDrawFilled = filled;
     }
+
+    private java.util.List<Integer> mCircleColors = new java.util.ArrayList<>(java.util.Collections.singletonList(android.graphics.Color.rgb(140, 234, 255)));
+    private int mFillColor = android.graphics.Color.rgb(140, 234, 255);
+
+    public void setCircleColor(int color) {
+        mCircleColors.clear();
+        mCircleColors.add(color);
+    }
+
+    public int getCircleColor(int index) {
+        return mCircleColors.get(index % mCircleColors.size());
+    }
+
+    public void setFillColor(int color) {
+        mFillColor = color;
+    }
+
+    public int getFillColor() {
+        return mFillColor;
+    }
 }

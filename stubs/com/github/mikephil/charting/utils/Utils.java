@@ -3,6 +3,9 @@ package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public abstract class Utils {
     public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
@@ -10,5 +13,30 @@ public abstract class Utils {
 
     public static float convertPixelsToDp(float px) {
         return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    // Decimal separator ',' and thousands separator separateChar (default '.'), as the library does.
+    public static String formatNumber(float number, int digitCount, boolean separateThousands) {
+        return formatNumber(number, digitCount, separateThousands, '.');
+    }
+
+    public static String formatNumber(float number, int digitCount, boolean separateThousands, char separateChar) {
+        String plain = new BigDecimal(Float.toString(number)).setScale(digitCount, RoundingMode.HALF_UP).abs().toPlainString();
+        int dot = plain.indexOf('.');
+        String intPart = dot < 0 ? plain : plain.substring(0, dot);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < intPart.length(); i++) {
+            if (separateThousands && i > 0 && (intPart.length() - i) % 3 == 0) {
+                out.append(separateChar);
+            }
+            out.append(intPart.charAt(i));
+        }
+        if (dot >= 0) {
+            out.append(',').append(plain.substring(dot + 1));
+        }
+        if (number < 0 && out.toString().replaceAll("[^1-9]", "").length() > 0) {
+            out.insert(0, '-');
+        }
+        return out.toString();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import com.ixrotor.main.browselisting.ui.OfferDetailFragment
+import com.ixrotor.main.browselisting.ui.BrowseListingFragment
 import com.talrinia.browselisting.detail.ui.adapter.SwipeablePropertyAdapter
 import com.talrinia.common.model.PropertyInfo
 
@@ -17,10 +17,10 @@ class SwipeablePropertyPagerAdapter(
 ) : SwipeablePropertyAdapter(fm, propertyInfoList, bundle,initialPosition) {
 
     /**
-     * Each swiped page in this pager shows an OfferDetailFragment; the list, bundle and start
+     * Each swiped page in this pager shows an BrowseListingFragment; the list, bundle and start
      * position are handled by the parent adapter.
      */
     override fun getPropertyDetailFragment(): Fragment {
-        return OfferDetailFragment()
+        return BrowseListingFragment()
     }
 }

@@ -177,7 +177,7 @@ class ListingSearchViewModel2(
             null,
             null,
             "",
-            pageGroup
+            getPageGroup()
         )
     }
 
@@ -193,7 +193,7 @@ class ListingSearchViewModel2(
             null,
             "",
             null,
-            pageGroup
+            getPageGroup()
         )
     }
 
@@ -203,7 +203,7 @@ class ListingSearchViewModel2(
             PageNamesEnum.QUICK_FILTER.value,
             null,
             "",
-            pageGroup
+            getPageGroup()
         )
     }
 
@@ -228,19 +228,19 @@ class ListingSearchViewModel2(
             false,
             false,
             null,
-            pageGroup
+            getPageGroup()
         )
     }
 
     override fun logCompletionStatusChangeEvent(value: String, pageType: PageNamesEnum) {
-        firebaseEventsRepository.logCompletionStatusChangeEvent(value, pageType,"", pageGroup)
+        firebaseEventsRepository.logCompletionStatusChangeEvent(value, pageType,"", getPageGroup())
     }
 
     override fun logFurnishingStatusChangeEvent(value: String, pageType: PageNamesEnum) {
         firebaseEventsRepository.logFurnishingStatusChangeEvent(
             value,
             pageType,
-            pageGroup
+            getPageGroup()
         )
     }
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.talrinia.browselisting.R
-import com.talrinia.common.model.graphdata.graph.CandleEntry
-import com.talrinia.common.model.graphdata.graph.Entry
-import com.talrinia.common.model.graphdata.graph.Highlight
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.talrinia.common.model.graphdata.graph.MyMarkerView
-import com.talrinia.common.model.graphdata.graph.Utils
+import com.github.mikephil.charting.utils.Utils
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
 import java.text.DecimalFormat

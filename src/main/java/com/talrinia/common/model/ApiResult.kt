@@ -3,7 +3,7 @@ package com.talrinia.common.model
 /**
  * Marker type for the states a call result can take.
  */
-sealed interface ApiResult<out T : Any>
+sealed interface ApiResult<out T>
 
 /**
  * Only ApiSuccess runs map; errors keep every field and loading passes through unchanged.

@@ -23,6 +23,10 @@ public class Preference {
         sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    public SharedPreferences getPref() {
+        return sharedPreferences;
+    }
+
     public void saveBooleanFlagInPreference(String key, boolean value) {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }

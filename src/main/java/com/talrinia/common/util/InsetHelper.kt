@@ -6,7 +6,7 @@ import dev.chrisbanes.insetter.applyInsetter
 
 object InsetHelper {
 
-    fun applyInsetMargin(view: View?, statusBar: Boolean, navigationBar: Boolean, ime: Boolean = false, consume: Boolean) {
+    fun applyInsetMargin(view: View?, statusBar: Boolean, navigationBar: Boolean, ime: Boolean = false, consume: Boolean = false) {
 
         view?.apply {
             applyInsetter {

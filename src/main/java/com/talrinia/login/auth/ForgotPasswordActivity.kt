@@ -133,16 +133,16 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Activi
             viewModel.forgotPasswordSuccessLiveData.observe(this, forgotPassword())
     }
 
-    private fun forgotPassword() =  Observer<Event<Resource<String>>>  {
+    private fun forgotPassword() =  Observer<Event<Any?>>  {
         // The event content is taken once, so a redelivered value after a configuration change is
         // null and is not shown again.
-        val response = it.contentIfNotHandled
+        val response = it.contentIfNotHandled as Resource<String>?
         if(response?.status == Status.SUCCESS) {
             forgotPasswordSuccessEvent()
             hideProgress()
             showSuccessMessageAndDismiss(response?.data)
             viewModel.logResetPasswordEventWithResponse(GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value,viewModel?.forgotPasswordModel?.email)
-        } else handleResponse(response)
+        } else handleResponse(response as Resource<Any>?)
     }
     protected open fun forgotPasswordSuccessEvent() {}
     private fun hideInfoSnack(){

@@ -473,9 +473,9 @@ open class RegisterActivity <VM : RegisterViewModel>: BaseActivity<VM,ActivityRe
             roleSelected = true
             binding.roleError.visibility = View.GONE
             binding.roleTv.setBackgroundResource(R.drawable.bg_edittext_profile_screen)
-            binding.roleTv.text = viewModel.registerModel?.role?.getUserRoleTitle(
+            binding.roleTv.setText(viewModel.registerModel?.role?.getUserRoleTitle(
                 Configuration.getLanguageEnum(viewModel.preferenceHandler)
-            ).orEmpty()
+            ).orEmpty())
             updateButtonState(isFormValid())
         }
         // Marks the role field as missing once any back press happens without a role ever chosen,

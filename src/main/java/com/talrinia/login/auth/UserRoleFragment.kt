@@ -23,7 +23,7 @@ class UserRoleFragment : BaseFragment<UserRoleViewModel, FragmentUserRoleBinding
         // The model may be absent or lack a role; both leave selectedUserRole null, which keeps
         // the Done button disabled until a role is tapped.
         val registerModel = arguments?.getParcelable<RegisterModel>("registerModel")
-        viewModel.setRegisterModel(registerModel)
+        viewModel.registerModel = registerModel
         selectedUserRole = registerModel?.role
     }
 
@@ -40,7 +40,7 @@ class UserRoleFragment : BaseFragment<UserRoleViewModel, FragmentUserRoleBinding
             binding.userRoleAdapter = UserRolesAdapterV1(requireContext(), it, Configuration.getLanguageEnum(viewModel.preferenceHandler), (selectedUserRole ?: UserRoles()).userRoleId,
                 object : UserRolesAdapterV1.OnClickListener {
                     override fun onClick(position: Int, role: UserRoles) {
-                        ((activity as RegisterActivity<*>).viewModel as RegisterViewModel).getRegisterModel()?.role = role
+                        ((activity as RegisterActivity<*>).viewModel as RegisterViewModel).registerModel?.role = role
                         updateButtonState(role)
                     }
                 })

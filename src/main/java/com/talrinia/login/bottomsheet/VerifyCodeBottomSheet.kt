@@ -440,13 +440,13 @@ class VerifyCodeBottomSheet : BaseBottomSheetFragment<VerifyCodeViewModel, ViewD
             if (isValid) {
                 if (viewModel.isVerifyPhone) {
                     viewModel.verifyPhoneCode(
-                        otpCode = otpView.otp ?: ""
+                        code = otpView.otp ?: ""
                     )
                 } else {
                     viewModel.verifyCode(
                         email = viewModel.email,
                         password = viewModel.password,
-                        otpCode = otpView.otp ?: ""
+                        code = otpView.otp ?: ""
                     )
                 }
             }

@@ -1009,7 +1009,7 @@ open class KeyCloakRepository constructor(
         }
     }
 
-    suspend fun verifyCodeForEmailChange(code: String, token: String): ApiResult<UserDataInfo> {
+    suspend fun verifyCodeForEmailChange(code: String, token: String): ApiResult<UserDataInfo?> {
         if (networkUtils.isConnectedToInternet()) {
             return withContext(Dispatchers.IO) {
                 return@withContext try {

@@ -97,7 +97,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
                             hideProgress()
                             // Finishing the activity waits for the snackbar to be dismissed, not
                             // for the response.
-                            showSuccessMessageAndFinish(contentIfNotHandled?.data)
+                            showSuccessMessageAndFinish(contentIfNotHandled?.data as String?)
 
                             viewModel.logResetPasswordEventWithResponse(
                                 GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value,

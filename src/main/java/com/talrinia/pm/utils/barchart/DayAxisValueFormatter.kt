@@ -1,7 +1,7 @@
 package com.talrinia.pm.utils.barchart
 
-import com.talrinia.common.model.graphdata.graph.AxisBase
-import com.talrinia.common.model.graphdata.graph.IAxisValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.charts.BarLineChartBase
 
 /**

@@ -41,7 +41,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.bayut.bayuteg.R
 import com.ixrotor.main.browselisting.ui.FavouritesAndSavedFragment
 import com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1
-import com.ixrotor.main.browselisting.ui.SavedSearchFragment
+import com.ixrotor.main.browselisting.ui.SavedSearchLoginFragment
 import com.ixrotor.main.browselisting.ui.SearchResultsFragment
 import com.ixrotor.main.databinding.HomeActivityBinding
 import com.ixrotor.main.enums.BottomNavTab
@@ -1996,7 +1996,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     fun openSavedSearches() {
         if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
-            val savedSearchFragment = SavedSearchFragment.newInstance((viewModel as HomeViewModel2).propertySearchQueryModel)
+            val savedSearchFragment = SavedSearchLoginFragment.newInstance((viewModel as HomeViewModel2).propertySearchQueryModel)
             replaceFragment(savedSearchFragment, getString(R.string.lbl_searches), ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT)
         } else {
             AuthNavigator.openLoginActivityForResult(this, SAVED_SEARCH_FRAGMENT, PageNamesEnum.PAGE_HOME, null)
@@ -2032,8 +2032,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // Only the first saved-search child found is updated. The view model is updated even
             // when no fragment is attached.
             for (i in 0 until childFragments.size) {
-                if (childFragments[i] is SavedSearchFragment) {
-                    (childFragments[i] as SavedSearchFragment).updateSavedSearchFrag()
+                if (childFragments[i] is SavedSearchLoginFragment) {
+                    (childFragments[i] as SavedSearchLoginFragment).updateSavedSearchFrag()
                     return
                 }
             }

@@ -10,15 +10,15 @@ import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.detailSearch.monthy.MonthlyPriceTrendResponse
-import com.talrinia.common.model.graphdata.graph.Entry
-import com.talrinia.common.model.graphdata.graph.Highlight
-import com.talrinia.common.model.graphdata.graph.Legend
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.Legend
 import com.talrinia.common.model.graphdata.graph.LineChart
-import com.talrinia.common.model.graphdata.graph.LineData
-import com.talrinia.common.model.graphdata.graph.LineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.talrinia.common.model.graphdata.graph.MyMarkerView
-import com.talrinia.common.model.graphdata.graph.OnChartValueSelectedListener
-import com.talrinia.common.model.graphdata.graph.XAxis
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.components.XAxis
 import com.talrinia.common.ui.viewholders.PropertyDetailViewHolderBase
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.ConversionUtils
@@ -54,13 +54,13 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
 
         lineChart?.also {
             it.description.isEnabled = false
-            it.touchEnabled = true
+            it.setTouchEnabled(true)
             it.dragDecelerationFrictionCoef = 1f
             it.isDragEnabled = true
-            it.scaleEnabled = false
-            it.drawGridBackground = false
+            it.setScaleEnabled(false)
+            it.setDrawGridBackground(false)
             it.isHighlightPerDragEnabled = true
-            it.pinchZoom = false
+            it.setPinchZoom(false)
             it.axisRight?.isEnabled = false
             val priceMarker = MyMarkerView(
                 view.context, R.layout.custom_marker_view,
@@ -90,7 +90,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.dataSet2Marker = secondPriceMarker
             it.xAxisMarker = dateMarker
 
-            it.onChartValueSelectedListener = this
+            it.setOnChartValueSelectedListener(this)
         }
 
         lineChart?.legend?.also {
@@ -101,7 +101,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
             it.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
             it.orientation = Legend.LegendOrientation.HORIZONTAL
-            it.drawInside = false
+            it.setDrawInside(false)
         }
 
         val xAxis = lineChart?.xAxis
@@ -113,8 +113,8 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             }
             it.textSize = 12f
             it.textColor = ContextCompat.getColor(view.context, R.color.text_color_35)
-            it.drawGridLines = false
-            it.drawAxisLine = true
+            it.setDrawGridLines(false)
+            it.setDrawAxisLine(true)
             it.axisLineColor = 0
             it.isGranularityEnabled = true
             it.granularity = 1f
@@ -133,8 +133,8 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.textSize = 12f
             it.textColor = ContextCompat.getColor(view.context, R.color.text_color_35)
             it.axisLineColor = 0
-            it.drawGridLines = true
-            it.drawAxisLine = true
+            it.setDrawGridLines(true)
+            it.setDrawAxisLine(true)
             it.gridColor = ContextCompat.getColor(view.context, R.color.property_detail_divider_color)
             it.gridLineWidth = 1f
             it.isGranularityEnabled = true

@@ -14,17 +14,17 @@ import com.talrinia.browselisting.detail.trendsindices.viewmodel.TrendsStatsView
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.api7.Trend;
-import com.talrinia.common.model.graphdata.graph.AxisBase;
-import com.talrinia.common.model.graphdata.graph.Entry;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
 import com.talrinia.common.model.graphdata.graph.GraphEventsListener;
-import com.talrinia.common.model.graphdata.graph.IAxisValueFormatter;
-import com.talrinia.common.model.graphdata.graph.Legend;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.components.Legend;
 import com.talrinia.common.model.graphdata.graph.LineChart;
-import com.talrinia.common.model.graphdata.graph.LineData;
-import com.talrinia.common.model.graphdata.graph.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.talrinia.common.model.graphdata.graph.MyMarkerView;
-import com.talrinia.common.model.graphdata.graph.XAxis;
-import com.talrinia.common.model.graphdata.graph.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 

@@ -1,0 +1,47 @@
+package analytics
+
+/**
+ * The "content_type" values sent with analytics events.
+ */
+enum class ContentTypeEnum(val value: String) {
+    CONFIRM_MAP_PIN("confirm_map_pin"),
+    CONTENT_TYPE_ALL_AMENITIES("all_amenities"),
+    CONTENT_TYPE_AREA_RANGE("area_range"),
+    CONTENT_TYPE_AREA_RANGE_INPUT("area_range_input"),
+    CONTENT_TYPE_AREA_RANGE_QUICK_TILE("area_range_quick_tile"),
+    CONTENT_TYPE_AREA_RANGE_SLIDER("area_range_slider"),
+    CONTENT_TYPE_BATH_ROOMS("bath_rooms"),
+    CONTENT_TYPE_BATH_ROOMS_SELECTED("bath_rooms_selected"),
+    CONTENT_TYPE_BEDROOMS("bedrooms"),
+    CONTENT_TYPE_BED_ROOMS_SELECTED("bed_rooms_selected"),
+    CONTENT_TYPE_CHANGE_AREA_UNIT("change_area_unit"),
+    CONTENT_TYPE_CHANGE_CURRENCY("change_currency"),
+    CONTENT_TYPE_IMAGE_GALLERY("image_gallery"),
+    CONTENT_TYPE_KEYWORD_ADDED("keyword_added"),
+    CONTENT_TYPE_LOCATION_DONE("location_done"),
+    CONTENT_TYPE_LOCATION_RESET("location_reset"),
+    CONTENT_TYPE_PRICE_RANGE("price_range"),
+    CONTENT_TYPE_PRICE_RANGE_INPUT("price_range_input"),
+    CONTENT_TYPE_PRICE_RANGE_SLIDER("price_range_slider"),
+    CONTENT_TYPE_PROPERTY_TYPE("property_type"),
+    CONTENT_TYPE_REMOVE_FILTERS("remove_filters"),
+    CONTENT_TYPE_RESET_FILTERS("reset_filters"),
+    CONTENT_TYPE_SAVE_SEARCH("save_search"),
+    CONTENT_TYPE_SEARCH_CITY("search_city"),
+    CONTENT_TYPE_SEARCH_FILTERS("search_filters"),
+    CONTENT_TYPE_SEARCH_LOCATION("search_location"),
+    CONTENT_TYPE_SEARCH_SAVED("search_saved"),
+    CONTENT_TYPE_SELECT_AGENCY("select_agency"),
+    CONTENT_TYPE_SELECT_CITY("select_city"),
+    CONTENT_TYPE_SELECT_LOCATION("select_location"),
+    CONTENT_TYPE_SNACK_BAR("snack_bar"),
+    CONTENT_TYPE_SORT("sort"),
+    CONTENT_TYPE_TERM_AND_POLICY("term_and_policy"),
+    CONTENT_TYPE_VERIFIED_ADS("verified_ads"),
+    CONTENT_TYPE_VERIFIED_ADS_OFF("verified_ads_off"),
+    CONTENT_TYPE_VIDEO_ADS_ONLY("video_ads_only"),
+    CONTENT_TYPE_VIDEO_ADS_ONLY_OFF("video_ads_only_off"),
+    CONTENT_TYPE_VIEW_IMAGE("view_image"),
+    CONTENT_WHATSAPP_QUICK_PICK("whatsapp_quick_pick"),
+    EDIT_CONFIRM_MAP_PIN("edit_confirm_map_pin");
+}
