@@ -47,18 +47,23 @@ import java.util.regex.Pattern;
  * </pre>
  * Routes are tried in order; the first whose method and path match, and whose "when" values all
  * equal the request's ("" = missing or empty), answers. In a TEMPLATE every string has its
- * {@code ${source.name}} parts replaced (sources: path, query, form, body, header; a string that is
+ * {@code ${source.name}} (or {@code ${source.name|default}}) parts replaced (sources: path, query, form, body, header; a string that is
  * only one placeholder becomes the value itself, keeping numbers and objects); an object
  * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
- * when the field contains it, ignoring case; an empty value does not filter), or only the picked
+ * when the field contains it, ignoring case; a key "~field" matches when the value contains the
+ * row's field; an empty value does not filter), or only the picked
  * field of each, or their number; {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
- * part of the request.
+ * part of the request. A $list may also take "limit" and "page" (one page of the rows).
+ * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
+ * of that array, with the element as source "item". Source "params" holds the values of the
+ * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
+ * API's form of a query.
  */
 public final class StubServer {
 
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([a-z]+)\\.([^}]*)}");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([a-z]+)\\.([^}|]*)(?:\\|([^}]*))?}");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -130,6 +135,7 @@ public final class StubServer {
             request.sources.put("form", new JsonObject());
         }
         request.sources.put("body", parseJson(body));
+        request.sources.put("params", params(request.sources.get("body")));
 
         int status = 404;
         JsonElement answer = null;
@@ -185,6 +191,25 @@ public final class StubServer {
             JsonElement part = request.sources.get(object.get("$echo").getAsString());
             return part == null ? JsonNull.INSTANCE : part;
         }
+        if (object.has("$each")) {
+            // One answer per element of a request array (e.g. the queries of a multi-query), with
+            // the element as source "item" and its url-encoded "params" as source "params".
+            JsonArray out = new JsonArray();
+            String[] source = object.get("$each").getAsString().split("\\.", 2);
+            JsonElement items = source.length < 2 ? null : request.value(source[0], source[1]);
+            if (items != null && items.isJsonArray()) {
+                JsonElement savedItem = request.sources.get("item");
+                JsonElement savedParams = request.sources.get("params");
+                for (JsonElement item : items.getAsJsonArray()) {
+                    request.sources.put("item", item);
+                    request.sources.put("params", params(item));
+                    out.add(fill(object.get("answer"), request));
+                }
+                request.sources.put("item", savedItem);
+                request.sources.put("params", savedParams);
+            }
+            return out;
+        }
         if (object.has("$list") || object.has("$map")) {
             List<JsonObject> rows = select(object, request);
             if (object.has("$map")) {
@@ -200,6 +225,13 @@ public final class StubServer {
             }
             if (object.has("count") && object.get("count").getAsBoolean()) {
                 return new JsonPrimitive(rows.size());
+            }
+            if (object.has("limit")) {
+                // a page of the rows: "limit" rows from "page" x "limit" (both may be placeholders)
+                int limit = number(fill(object.get("limit"), request), rows.size());
+                int page = object.has("page") ? number(fill(object.get("page"), request), 0) : 0;
+                int from = Math.min(rows.size(), Math.max(0, page) * Math.max(0, limit));
+                rows = rows.subList(from, Math.min(rows.size(), from + Math.max(0, limit)));
             }
             JsonArray out = new JsonArray();
             String pick = object.has("pick") ? object.get("pick").getAsString() : null;
@@ -228,6 +260,17 @@ public final class StubServer {
                 if (wanted.isEmpty() || wanted.equals("~")) {
                     continue;
                 }
+                if (condition.getKey().startsWith("~")) {
+                    // "~field": the request's value contains the row's field (e.g. an index name
+                    // with a language suffix contains the row's index)
+                    String field = condition.getKey().substring(1);
+                    String own = row.has(field) ? text(row.get(field)) : "";
+                    keep = !own.isEmpty() && wanted.toLowerCase(Locale.ROOT).contains(own.toLowerCase(Locale.ROOT));
+                    if (!keep) {
+                        break;
+                    }
+                    continue;
+                }
                 String actual = row.has(condition.getKey()) ? text(row.get(condition.getKey())) : "";
                 if (wanted.startsWith("~")) {
                     keep = actual.toLowerCase(Locale.ROOT).contains(wanted.substring(1).toLowerCase(Locale.ROOT));
@@ -248,17 +291,42 @@ public final class StubServer {
     private JsonElement fillString(String template, Request request) {
         Matcher matcher = PLACEHOLDER.matcher(template);
         if (matcher.matches()) {
-            JsonElement value = request.value(matcher.group(1), matcher.group(2));
+            JsonElement value = orDefault(request.value(matcher.group(1), matcher.group(2)), matcher.group(3));
             return value == null ? new JsonPrimitive("") : value;
         }
         StringBuilder out = new StringBuilder();
         matcher.reset();
         while (matcher.find()) {
-            JsonElement value = request.value(matcher.group(1), matcher.group(2));
+            JsonElement value = orDefault(request.value(matcher.group(1), matcher.group(2)), matcher.group(3));
             matcher.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : text(value)));
         }
         matcher.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** ${source.name|default}: the default stands in for a missing or empty value. */
+    private static JsonElement orDefault(JsonElement value, String fallback) {
+        if (fallback != null && (value == null || value.isJsonNull() || text(value).isEmpty())) {
+            return new JsonPrimitive(fallback);
+        }
+        return value;
+    }
+
+    private static int number(JsonElement element, int fallback) {
+        try {
+            return Integer.parseInt(text(element).trim());
+        } catch (NumberFormatException notANumber) {
+            return fallback;
+        }
+    }
+
+    /** The url-encoded "params" string of a JSON object (the search API's query form) as values. */
+    private static JsonObject params(JsonElement part) {
+        if (part != null && part.isJsonObject() && part.getAsJsonObject().has("params")
+                && part.getAsJsonObject().get("params").isJsonPrimitive()) {
+            return parseForm(part.getAsJsonObject().get("params").getAsString());
+        }
+        return new JsonObject();
     }
 
     private static String text(JsonElement element) {

@@ -39,16 +39,16 @@ fun Transaction.toClosedDealCard(
     // Cards built here always carry an empty transaction id.
     val transactionId = ""
     return ClosedDealCard(
-        dealId = dealId,
-        price = price,
-        purpose = purpose,
-        status = status,
-        address = address,
-        type = type,
-        bedrooms = bedrooms,
-        areaSqm = areaSqm,
-        date = date,
-        transactionId = transactionId
+        id = dealId,
+        dealAmount = price,
+        dealPurpose = purpose,
+        dealStatus = status,
+        dealLocation = address,
+        category = type,
+        beds = bedrooms,
+        area = areaSqm,
+        dealDate = date,
+        areaUnit = transactionId
     )
 }
 
@@ -116,30 +116,30 @@ fun Transaction.toTransactionItemModel(
     val transactionId: String = closedDeal?.transactionId ?: ""
 
     return TransactionItemModel(
-        bayutLeafLocationId = bayutLeafLocationId,
-        rentalCategoryName = rentalCategoryName,
-        rentPeriod = rentPeriod,
-        transactionAddress = transactionAddress,
-        locationTitle = locationTitle,
+        leafLocationId = bayutLeafLocationId,
+        contractStatus = rentalCategoryName,
+        contractDuration = rentPeriod,
+        locationName = transactionAddress,
+        leafLocationName = locationTitle,
         amount = amount,
         longitude = longitude,
         latitude = latitude,
-        isClicked = false,
-        rooms = rooms,
-        level = level,
-        area = area,
-        lotSize = lotSize,
-        listingDate = listingDate,
-        startDate = startDate,
-        contractType = contractType,
-        generalLocationTitle = generalLocationTitle,
-        livingType = livingType,
-        contractAmount = contractAmount,
-        furnishingStatus = furnishingStatus,
-        transactionId = transactionId,
-        dealStatus = dealStatus,
-        agentId = agentId,
+        isLocationFallback = false,
+        bed = rooms,
+        floor = level,
+        areaSqm = area,
+        plotAreaSqm = lotSize,
+        dateTransaction = listingDate,
+        dateContract = startDate,
+        propertyTypeNameEN = contractType,
+        locationNameEN = generalLocationTitle,
+        propertyTypeId = livingType,
+        monthlyRentAmount = contractAmount,
+        occupancyStatus = furnishingStatus,
+        transactionHashId = transactionId,
+        claimStatus = dealStatus,
+        claimedAgentId = agentId,
         rejectionReason = closedDeal?.rejectionReason ?: "",
-        updatedAt = closedDeal?.updatedAt ?: "",
+        transactionUpdatedAt = closedDeal?.updatedAt ?: "",
     )
 }

@@ -1,6 +1,6 @@
 package agent
 
-import com.ixrotor.main.trubroker.presentation.models.DealPurposeTotals
+import com.ixrotor.main.trubroker.presentation.models.Transactions
 import com.ixrotor.main.trubroker.presentation.models.TransactionSummary
 import com.talrinia.common.enums.PurposeEnum
 
@@ -11,16 +11,16 @@ import com.talrinia.common.enums.PurposeEnum
 fun TransactionClaimStatus.toTransactionSummary(): TransactionSummary {
     // Counts are narrowed with toInt, while amounts are passed through unchanged.
     return TransactionSummary(
-        dealPurposeTotals = listOf(
-            DealPurposeTotals(
-                purpose = PurposeEnum.for_sale,
-                countApproved = transactionsCount.forSale.approved.toInt(),
-                amountApproved = transactionsAmount.forSale.approved
+        transactions = listOf(
+            Transactions(
+                dealPurpose = PurposeEnum.for_sale,
+                totalDealsCount = transactionsCount.forSale.approved.toInt(),
+                totalDealsAmount = transactionsAmount.forSale.approved
             ),
-            DealPurposeTotals(
-                purpose = PurposeEnum.to_rent,
-                countApproved = transactionsCount.forRent.approved.toInt(),
-                amountApproved = transactionsAmount.forRent.approved
+            Transactions(
+                dealPurpose = PurposeEnum.to_rent,
+                totalDealsCount = transactionsCount.forRent.approved.toInt(),
+                totalDealsAmount = transactionsAmount.forRent.approved
             )
         )
     )

@@ -48,7 +48,7 @@ class AgentAnalyticsLogger(private val firebaseEventsRepository: AnalyticsEventL
         if (source.isNotEmpty()) bundle.putString(GADataLayerEnums.PAGE_GROUP.value, source)
         // Search-query params are added after the fixed widget keys, so any key they share with
         // those replaces the fixed value.
-        return addSearchQueryParams(bundle, query)
+        return bundle.addSearchQueryParams(query)
     }
 
     /**

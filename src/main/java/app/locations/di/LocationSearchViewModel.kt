@@ -45,8 +45,8 @@ class LocationSearchViewModel(application: Application) : AddLocationViewModel(a
                 filterInfo,
                 areaForSearch,
                 currencyInfo,
-                forceCurrencyConversionOff = false,
-                forceAreaConversionOff = false
+                restrictSearch = false,
+                needOffPlan = false
         )
     }
 

@@ -223,8 +223,8 @@ object SavedSearchHelper {
                         val agencies: MutableList<Agency?> = ArrayList()
                         for (apiAgency in info.getAgencyApi6InfoList()) {
                             val agency = Agency()
-                            agency.setExternalID(apiAgency.agentId.toString())
-                            agency.setName(apiAgency.name.getEn())
+                            agency.setExternalID(apiAgency.id.toString())
+                            agency.setName(apiAgency.name)
                             agencies.add(agency)
                         }
                         queryModel.setAgencyList(agencies)

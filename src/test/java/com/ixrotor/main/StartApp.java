@@ -130,6 +130,8 @@ public class StartApp {
         // Read by AppSettings when the Application starts: every host in settings.properties is
         // ${server}PREFIX/.
         System.setProperty("settings.server", server.baseUrl());
+        // The search SDK's own https hosts go to the same server (under algolia/).
+        LoopbackNetwork.install();
         System.out.println("stand-in server: " + server.baseUrl());
     }
 

@@ -26,9 +26,9 @@ class ActivityLogAdapter(
     context: Context,
     stringResourceFormatter: BaseStringResourceFormatter,
     onClickListener: MultiViewListingAdapter.OnClickListener,
-    activityLogList: List<ActivityLogItem>,
+    activityLogList: MutableList<ActivityLogItem>,
     languageEnum: LanguageEnum,
-    private val propertyTypeDrawableUtils: PropertyTypeDrawableResolver,
+    override val propertyTypeDrawableUtils: PropertyTypeDrawableResolver,
     viewType: Int,
     leadsButtonClickEventsListener: LeadsButtonViewMain.LeadButtonClickEventsListener
 ) : com.ixrotor.main.adapters.ActivityLogAdapter(
@@ -44,14 +44,6 @@ class ActivityLogAdapter(
     viewType,
     leadsButtonClickEventsListener
 ) {
-
-    /**
-     * Returns the same resolver instance that was handed to the base constructor, so base and
-     * subclass draw property types the same way.
-     */
-    override fun getPropertyTypeDrawableUtils(): PropertyTypeDrawableResolver {
-        return propertyTypeDrawableUtils;
-    }
 
     /**
      * Each call builds a new FatCardBadgeViewHolder around the given view; no holder is reused

@@ -12,8 +12,8 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.InverseBindingListener;
 
-import bindings.SimpleSpinnerItemBinding;
-import bindings.SpinnerItemViewBinding;
+import app.databinding.TextValueBinding;
+import app.databinding.ValueLabelBinding;
 
 import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.pm.R;
@@ -84,7 +84,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        SimpleSpinnerItemBinding binding;
+        TextValueBinding binding;
 
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
@@ -93,7 +93,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter {
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
-            binding = (SimpleSpinnerItemBinding) convertView.getTag();
+            binding = (TextValueBinding) convertView.getTag();
         }
 
         // The value's text is parsed as an int resource id; a value that is not numeric throws
@@ -108,14 +108,14 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        SpinnerItemViewBinding binding;
+        ValueLabelBinding binding;
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.spinner_item_view, parent, false);
             // Store the binding in the view for later access
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
-            binding = (SpinnerItemViewBinding) convertView.getTag();
+            binding = (ValueLabelBinding) convertView.getTag();
         }
         binding.setValue(getContext().getString(Integer.parseInt(languageList.get(position).getValue().toString())));
         return convertView;

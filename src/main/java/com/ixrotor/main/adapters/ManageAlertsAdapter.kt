@@ -14,6 +14,7 @@ import com.talrinia.common.model.api7.Alerts
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
+import com.talrinia.login.utils.LanguageSpinnerAdapter
 
 internal class ManageAlertsAdapter(val items: List<Alerts>,
                                    val preferenceHandler: PreferenceHandler,

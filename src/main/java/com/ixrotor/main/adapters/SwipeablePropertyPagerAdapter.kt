@@ -11,7 +11,7 @@ import com.talrinia.common.model.PropertyInfo
 
 class SwipeablePropertyPagerAdapter(
     fm: FragmentManager,
-    propertyInfoList: MutableList<PropertyInfo?>,
+    propertyInfoList: MutableList<PropertyInfo>,
     private var bundle: Bundle,
     private var initialPosition: Int = 0
 ) : SwipeablePropertyAdapter(fm, propertyInfoList, bundle,initialPosition) {

@@ -1,5 +1,9 @@
 package com.ixrotor.main.di;
 
+import com.ixrotor.main.base.BaseViewModelFactory;
+import com.ixrotor.main.base.MainViewModel;
+import com.ixrotor.main.browselisting.ui.BrowseFragmentMembersInjector;
+import com.ixrotor.main.browselisting.ui.FavouritesAndSavedFragment;
 import com.ixrotor.main.di.modules.EventLoggerProviderFactory;
 import com.ixrotor.main.di.modules.PmContractProviderFactory;
 import com.ixrotor.main.keycloak.repositories.KeyCloakLoginRepository;
@@ -13,8 +17,12 @@ import com.ixrotor.main.usecase.UserProfileUseCase;
 import com.ixrotor.main.utils.AppFilterConstraints;
 import com.ixrotor.main.utils.BrokerDeepLinkNavigator;
 import com.ixrotor.main.utils.FilterConstraintsFactory;
+import com.ixrotor.main.viewmodels.AppViewModelFactory;
 import com.ixrotor.main.viewmodels.MainViewModelFactory;
 import com.ixrotor.main.viewmodels.HomeViewModel;
+import com.ixrotor.main.viewmodels.NotificationSettingsViewModel;
+import com.ixrotor.main.viewmodels.SavedTabViewModel2;
+import com.ixrotor.main.views.activities.home.HomeActivity2;
 import com.talrinia.browselisting.di.modules.EmpgBLModule_ProvideRecentlyViewedHelperFactory;
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase_Factory;
@@ -60,10 +68,14 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Retrofit;
 
 /**
- * The main screen's view model: HomeActivity asks for HomeViewModel, which MainViewModelFactory
- * builds from the app-level singletons of AppGraph and the bindings below, which only the main
- * screen needs so far (saved searches, leads, the KeyCloak login, the post-ad logger, the
- * profile use case, the PM contract, the legacy database sync, Ovation and the social SDKs).
+ * The main screen's view models: HomeActivity and its home and more tabs ask for HomeViewModel,
+ * which MainViewModelFactory builds from the app-level singletons of AppGraph and the bindings
+ * below, which only the main screen needs so far (saved searches, leads, the KeyCloak login, the
+ * post-ad logger, the profile use case, the PM contract, the legacy database sync, Ovation and
+ * the social SDKs). The saved tab asks for SavedTabViewModel2. The injected members of the main
+ * screen are set here too: the notification-settings view model of HomeActivity2 (built as
+ * AppViewModelFactory builds it) and the app's base view model of the saved tab (built as
+ * BaseViewModelFactory builds it).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class HomeScreenInjector implements MainInjectorPart {
@@ -74,7 +86,7 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private final EmpgNetworkingModule empgNetworkingModule = new EmpgNetworkingModule();
 
-  private Provider<CoroutineScope> providesCoroutineScopeWithIoProvider;
+  Provider<CoroutineScope> providesCoroutineScopeWithIoProvider;
 
   private Provider<OvationSyncDao> provideOvationSyncDaoProvider;
 
@@ -88,17 +100,17 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<RecommenderAPIService> getRecommenderAPIServiceProvider;
 
-  private Provider<OvationRepository> ovationRepositoryProvider;
+  Provider<OvationRepository> ovationRepositoryProvider;
 
-  private Provider<RecommenderRepository> recommenderRepositoryProvider;
+  Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  private Provider<ListingRepository> listingRepositoryProvider;
+  Provider<ListingRepository> listingRepositoryProvider;
 
-  private Provider<RecentlyViewedHelper> provideRecentlyViewedHelperProvider;
+  Provider<RecentlyViewedHelper> provideRecentlyViewedHelperProvider;
 
-  private Provider<GetLeadsUseCase> getLeadsUseCaseProvider;
+  Provider<GetLeadsUseCase> getLeadsUseCaseProvider;
 
-  private Provider<SaveSearchKeyCloakRepository> saveSearchKeyCloakRepositoryProvider;
+  Provider<SaveSearchKeyCloakRepository> saveSearchKeyCloakRepositoryProvider;
 
   private Provider<BrokerDeepLinkNavigator> brokerDeepLinkNavigatorProvider;
 
@@ -130,9 +142,15 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<FacebookManager> getFacebookSdkProvider;
 
-  private Provider<GoogleSDKManager> provideGoogleSDKManagerProvider;
+  Provider<GoogleSDKManager> provideGoogleSDKManagerProvider;
 
   private Provider<HomeViewModel> homeViewModelProvider;
+
+  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+
+  Provider<MainViewModel> mainViewModelProvider;
+
+  private Provider<SavedTabViewModel2> savedTabViewModel2Provider;
 
   @Override
   public void initialize(DaggerMainInjector component) {
@@ -173,11 +191,26 @@ public final class HomeScreenInjector implements MainInjectorPart {
     this.provideGoogleSDKManagerProvider = DoubleCheck.provider(LMNetworkModule_ProvideGoogleSDKManagerFactory.create(lMNetworkModule));
     this.homeViewModelProvider = MainViewModelFactory.create(graph.applicationProvider, graph.consumerFavouritesRepositoryProvider, graph.locationsRepositoryProvider, saveSearchKeyCloakRepositoryProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, brokerDeepLinkNavigatorProvider, getLeadsUseCaseProvider, keyCloakLoginRepositoryProvider, postAdEventsLoggerProvider, userProfileUseCaseProvider, providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider, propertySearchQueryRepositoryProvider, authStratRepositoryProvider, legacyDataRepositoryProvider, graph.algoliaListingRepositoryProvider, graph.propertyTypesRepositoryProvider, appFilterConstraintsProvider, ovationRepositoryProvider, getFacebookSdkProvider, provideGoogleSDKManagerProvider, graph.getAlgoliaClientProvider, graph.propertyTypeUtilsProvider, graph.keyCloakEventLoggerProvider);
     component.bindViewModel(HomeViewModel.class, (Provider) homeViewModelProvider);
+    this.notificationSettingsViewModelProvider = AppViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    this.mainViewModelProvider = BaseViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    this.savedTabViewModel2Provider = () -> {
+      SavedTabViewModel2 instance = new SavedTabViewModel2(graph.analyticsEventLoggerProvider.get(), graph.applicationProvider.get());
+      graph.injectBaseViewModel(instance);
+      return instance;
+    };
+    component.bindViewModel(SavedTabViewModel2.class, (Provider) savedTabViewModel2Provider);
   }
 
   @Override
   public boolean inject(Object instance) {
-    return false;
+    if (instance instanceof HomeActivity2) {
+      ((HomeActivity2) instance).notificationCenterViewModel = notificationSettingsViewModelProvider.get();
+    } else if (instance instanceof FavouritesAndSavedFragment) {
+      BrowseFragmentMembersInjector.injectAppBaseViewModel((FavouritesAndSavedFragment) instance, mainViewModelProvider.get());
+    } else {
+      return false;
+    }
+    return true;
   }
 }
 

@@ -50,7 +50,7 @@ class BookNowLeadTracker(
     private var leadEventParamProvider: LeadsEventParamsProvider? = null
 
     override fun onBookNowClick(
-        callBack: (Boolean, String?, Int) -> Unit,
+        callBack: (Any?, Any?, Any?) -> Any?,
         propertyInfo: PropertyInfo,
         sourceEnum: MetricSourceEnum,
         leadEventParamProvider: LeadsEventParamsProvider?
@@ -62,7 +62,7 @@ class BookNowLeadTracker(
         // callback; a cancelled request never calls back.
         bookNowJob?.cancel()
         bookNowJob = scope.launch {
-            when (val result = listingRepository.getPropertySiteLink(propertyInfo.externalID).data) {
+            when (val result = listingRepository.getPropertySiteLink(propertyInfo.externalID)?.data) {
                 is ApiSuccess -> {
                     // Lead metrics are logged only once a site link has been returned, so a failed
                     // lookup never counts as a lead.
@@ -95,6 +95,7 @@ class BookNowLeadTracker(
                         callBack.invoke(false, null, result.error?.messageDetails.toIntOrZero())
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -109,7 +110,7 @@ class BookNowLeadTracker(
             // Each emitted pair holds the trace id first and the property second, so the order is
             // swapped when passed on.
             leadsUseCase.ingestMetricsFlow.collect {
-                logBookNowClick(it.second, it.first)
+                logBookNowClick(it.second, it.first as String?)
             }
         }
         leadsUseCase.ingestMetrics(
@@ -128,7 +129,8 @@ class BookNowLeadTracker(
         }
     }
 
-    override fun logBookNowClick(propertyInfo: PropertyInfo, traceId: String) {
+    override fun logBookNowClick(propertyInfo: PropertyInfo?, traceId: String?) {
+        if (propertyInfo == null) return
         scope.launch {
             var logBundle = getBaseBundleForLeads()
             logBundle = logBundle
@@ -142,7 +144,7 @@ class BookNowLeadTracker(
                 FcmEventsEnums.BOOK_NOW_VIEW,
                 leadEventParamProvider?.pageNameEnum,
                 null,
-                listing = propertyInfo,
+                previousScreenName = propertyInfo,
                 bundle = logBundle
             )
 
@@ -150,7 +152,7 @@ class BookNowLeadTracker(
                 FcmEventsEnums.BOOK_NOW_LEAD,
                 leadEventParamProvider?.pageNameEnum,
                 null,
-                listing = propertyInfo,
+                previousScreenName = propertyInfo,
                 bundle = logBundle.putTraceID(traceId)
             )
         }
@@ -159,13 +161,13 @@ class BookNowLeadTracker(
     /**
      * Book-now tracking ignores the other lead channels, so these overrides do nothing.
      */
-    override fun logPhoneClick(propertyInfo: PropertyInfo, traceId: String) = Unit
-    override fun logWhatsappClick(propertyInfo: PropertyInfo, traceId: String) = Unit
-    override fun logSmsClick(propertyInfo: PropertyInfo, traceId: String) = Unit
-    override fun logEmailSent(propertyInfo: PropertyInfo, traceId: String, email: String) = Unit
-    override fun logPhoneViewed(propertyInfo: PropertyInfo) = Unit
-    override fun logSmsViewed(propertyInfo: PropertyInfo) = Unit
-    override fun logEmailViewed(propertyInfo: PropertyInfo) = Unit
+    override fun logPhoneClick(propertyInfo: PropertyInfo?, traceId: String?) = Unit
+    override fun logWhatsappClick(propertyInfo: PropertyInfo?, traceId: String?) = Unit
+    override fun logSmsClick(propertyInfo: PropertyInfo?, traceId: String?) = Unit
+    override fun logEmailSent(propertyInfo: PropertyInfo?, traceId: String?, email: String?) = Unit
+    override fun logPhoneViewed(propertyInfo: PropertyInfo?) = Unit
+    override fun logSmsViewed(propertyInfo: PropertyInfo?) = Unit
+    override fun logEmailViewed(propertyInfo: PropertyInfo?) = Unit
 
 
     /**
@@ -255,10 +257,10 @@ class BookNowLeadTracker(
         return baseBundle
     }
 
-    private fun Bundle.putTraceID(traceId: String): Bundle {
+    private fun Bundle.putTraceID(traceId: String?): Bundle {
         var baseBundle = this
         // Blank trace ids are skipped, so the event then carries no unique-id key.
-        if (traceId.isNotBlank()) {
+        if (!traceId.isNullOrBlank()) {
             baseBundle.putString(EVENT_UNIQUE_ID.value, traceId)
         }
         return baseBundle

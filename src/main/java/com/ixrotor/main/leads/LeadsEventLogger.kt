@@ -23,7 +23,8 @@ class LeadsEventLogger(
     private val scope: CoroutineScope,
     private val leadsEventParamsProvider: LeadsEventParamsProvider
 ) : LeadsLogger {
-    override fun logEmailSent(propertyInfo: PropertyInfo, traceId: String, email: String) {
+    override fun logEmailSent(propertyInfo: PropertyInfo?, traceId: String?, email: String?) {
+        if (propertyInfo == null) return
         // Logging runs in the injected scope, so it never blocks the caller. Events are dropped if
         // that scope is already cancelled.
         scope.launch {
@@ -48,7 +49,8 @@ class LeadsEventLogger(
         }
     }
 
-    override fun logSmsClick(propertyInfo: PropertyInfo, traceId: String) {
+    override fun logSmsClick(propertyInfo: PropertyInfo?, traceId: String?) {
+        if (propertyInfo == null) return
         scope.launch {
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.SMS_LEAD,
@@ -64,7 +66,8 @@ class LeadsEventLogger(
         }
     }
 
-    override fun logWhatsappClick(propertyInfo: PropertyInfo, traceId: String) {
+    override fun logWhatsappClick(propertyInfo: PropertyInfo?, traceId: String?) {
+        if (propertyInfo == null) return
         scope.launch {
             // Built once and shared by both WhatsApp events. The view event deliberately gets no
             // trace id or agency tier; those are added only for the lead event below.
@@ -94,7 +97,8 @@ class LeadsEventLogger(
         }
     }
 
-    override fun logPhoneClick(propertyInfo: PropertyInfo, traceId: String) {
+    override fun logPhoneClick(propertyInfo: PropertyInfo?, traceId: String?) {
+        if (propertyInfo == null) return
         scope.launch {
             // Phone and email-view events are the only ones that also add LISTING_PAGETYPE through
             // putPageNameEnum.
@@ -114,12 +118,14 @@ class LeadsEventLogger(
     }
 
     // BookNow clicked
-    override fun logBookNowClick(propertyInfo: PropertyInfo, traceId: String) {
+    override fun logBookNowClick(propertyInfo: PropertyInfo?, traceId: String?) {
+        if (propertyInfo == null) return
         //No Action for FCM
     }
 
     // SMS viewed
-    override fun logSmsViewed(propertyInfo: PropertyInfo) {
+    override fun logSmsViewed(propertyInfo: PropertyInfo?) {
+        if (propertyInfo == null) return
         scope.launch {
             appBaseViewModel.updateLeadCriticalActionCount()
             appBaseViewModel.pushEvent(
@@ -135,7 +141,8 @@ class LeadsEventLogger(
     }
 
     // Email viewed
-    override fun logEmailViewed(propertyInfo: PropertyInfo) {
+    override fun logEmailViewed(propertyInfo: PropertyInfo?) {
+        if (propertyInfo == null) return
         scope.launch {
             appBaseViewModel.updateLeadCriticalActionCount()
             appBaseViewModel.pushEvent(
@@ -152,7 +159,8 @@ class LeadsEventLogger(
     }
 
     // Phone viewed
-    override fun logPhoneViewed(propertyInfo: PropertyInfo) {
+    override fun logPhoneViewed(propertyInfo: PropertyInfo?) {
+        if (propertyInfo == null) return
         scope.launch {
             appBaseViewModel.updateLeadCriticalActionCount()
             appBaseViewModel.pushEvent(
@@ -312,11 +320,11 @@ class LeadsEventLogger(
 
     private fun getExperimentGroupForTruEstimate(): String {
         return when {
-            appBaseViewModel.truEstimateBottomBarConfigValue == AnalyticsEventParam.VARIANT.value -> {
+            appBaseViewModel.getTruEstimateBottomBarConfigValue() == AnalyticsEventParam.VARIANT.value -> {
                 FirebaseEventsEnums.TRUESTIMATE_BOTTOM_BAR_VARIANT.value
             }
 
-            appBaseViewModel.truEstimateBottomBarConfigValue == AnalyticsEventParam.CONTROL.value -> {
+            appBaseViewModel.getTruEstimateBottomBarConfigValue() == AnalyticsEventParam.CONTROL.value -> {
                 FirebaseEventsEnums.TRUESTIMATE_BOTTOM_BAR_CONTROL.value
             }
 
@@ -329,7 +337,7 @@ class LeadsEventLogger(
     private fun Bundle.putAgencyTier(propertyInfo: PropertyInfo): Bundle {
         // A resource flag decides whether the tier is sent at all, so it can differ per build or
         // resource configuration. When it is false the bundle comes back unchanged.
-        val isAllowed = appBaseViewModel.application.resources.getBoolean(
+        val isAllowed = appBaseViewModel.getApplication<android.app.Application>().resources.getBoolean(
             R.bool.is_agency_tier_param_allowed
         )
         if (!isAllowed) {
@@ -403,7 +411,7 @@ class LeadsEventLogger(
         return this
     }
 
-    private fun Bundle.putTraceID(traceID: String): Bundle {
+    private fun Bundle.putTraceID(traceID: String?): Bundle {
         // A blank trace id leaves EVENT_UNIQUE_ID out instead of sending whitespace.
         if (!traceID.isNullOrBlank()) {
             putString(AnalyticsEventParam.EVENT_UNIQUE_ID.value, traceID)

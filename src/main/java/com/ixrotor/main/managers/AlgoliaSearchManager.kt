@@ -128,7 +128,7 @@ class AlgoliaSearchManager constructor(
                 sb.append(" AND ")
                 sb.append(" NOT ")
                 sb.append("externalID:")
-                sb.append(popularLocations[i].getLocationId())
+                sb.append(popularLocations[i].locationId)
             }
 
             if (!selectedLocationList.isNullOrEmpty()) {

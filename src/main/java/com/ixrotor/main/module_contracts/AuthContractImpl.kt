@@ -16,7 +16,7 @@ class AuthContractImpl: AuthContract {
         AuthFlowLauncher.launchAuthFlow(activity, extras, 223344)
     }
 
-    override fun verifyPhone(verifyToken: String, phoneNumber: String, supportFragmentManager: FragmentManager, onVerifiedSuccess: () -> Unit) {
+    override fun verifyPhone(verifyToken: String, phoneNumber: String, supportFragmentManager: FragmentManager, onVerifiedSuccess: () -> Any?) {
         val phoneOtpBottomSheet = PhoneOtpBottomSheet().apply {
             arguments = bundleOf(
                 PHONE to phoneNumber,
@@ -24,11 +24,11 @@ class AuthContractImpl: AuthContract {
             )
             // The callback computes a timestamp and discards it, so a code update has no visible
             // effect here.
-            this.setOnCodeUpdated { System.currentTimeMillis() }
+            this.onCodeUpdated = { System.currentTimeMillis() }
             // onVerifiedSuccess runs only when the sheet reports true; a failed verification calls
             // nothing.
-            this.setOnPhoneCodeVerified {
-                if(it) onVerifiedSuccess()
+            this.onPhoneCodeVerified = {
+                if(it == true) onVerifiedSuccess()
             }
         }
         // A null tag means the sheet cannot be looked up later by tag.

@@ -23,40 +23,32 @@ class UserManagerContractImpl
         return appUserManager
     }
 
-    override val externalId: String?
-        get() = appUserManager.loginUser?.profile?.externalId
+    override fun getExternalId(): String? = appUserManager.loginUser?.profile?.externalId
 
 
-    override suspend fun getLatestUserData(): Resource<UserDataInfo> {
+    override suspend fun getLatestUserData(): Resource<UserDataInfo>? {
         return profileUseCase.getUserProfileData()
     }
 
-    override val loggedInUser: UserDataInfo
-        get() = appUserManager.loginUser ?: UserDataInfo()
+    override fun getLoggedInUser(): UserDataInfo = appUserManager.loginUser ?: UserDataInfo()
 
-    override val selectedLanguageCode: String
-        get() = appUserManager.getPreferenceHandler().language
+    override fun getSelectedLanguageCode(): String = appUserManager.getPreferenceHandler().language
 
-    override val userId: String
-        get() = appUserManager.getUserId()
+    override fun getUserId(): String = appUserManager.getUserId()
     // Reads through loggedInUser, so with no logged-in user this is answered from an empty
     // UserDataInfo.
-    override val isNafathVerified: Boolean
-        get() = loggedInUser.profile.isNafazVerified
+    override fun isNafathVerified(): Boolean = loggedInUser.profile.isNafazVerified
 
 
     // True only when the flag is explicitly false; an unknown (null) nationality yields false.
-    override val isNotSaudiNational: Boolean
-        get() = loggedInUser.profile.additionalInformation.isSaudiNational == false
+    override fun isNotSaudiNational(): Boolean = loggedInUser.profile.additionalInformation.isSaudiNational == false
 
-    override val isPackageUser: Boolean
-        get() = appUserManager.isPackageUser
+    override fun isPackageUser(): Boolean = appUserManager.isPackageUser
 
-    override val isUserLoggedIn: Boolean
-        get() = appUserManager.isUserLoggedIn
+    override fun isUserLoggedIn(): Boolean = appUserManager.isUserLoggedIn
 
 
-    override suspend fun sendChallengeViaSms(phoneNumber: String?): ApiResult<String>
+    override suspend fun sendChallengeViaSms(phoneNumber: String): ApiResult<String>
     {
        return  keyCloakRepository.sendChallengeViaSms(phoneNumber)
     }
@@ -67,14 +59,14 @@ class UserManagerContractImpl
         // Marks the logged-in user as both agency member and agency admin for the given agency;
         // only the in-memory session profile is changed here.
         appUserManager.loginUser.profile.apply {
-            agency=true
-            agencyAdmin=true
+            isAgency=true
+            isAgencyAdmin=true
         }
 
          appUserManager.loginUser.profile.agencyId=agencyId.toString()
     }
 
-    override suspend fun updatePhone(phone: String?): ApiResult<Boolean> {
+    override suspend fun updatePhone(phone: String): ApiResult<Boolean> {
 
         val resultAPi=keyCloakRepository.updateUserPhone(phone)
 

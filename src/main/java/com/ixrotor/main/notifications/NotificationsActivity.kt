@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import animator.RecyclerItemAnimator
+import com.ixrotor.main.views.custom.RecyclerItemAnimator
 import com.bayut.bayuteg.R
 import com.ixrotor.main.viewmodels.NotificationSettingsViewModel
 import com.talrinia.common.base.BaseActivity
@@ -71,7 +71,7 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
     }
 
     private fun attachObservers() {
-        viewModel.getNotificationsLiveData().observe(this) {
+        viewModel.notificationsLiveData.observe(this) {
             when (it) {
                 is ApiLoading -> {
                     hideError()
@@ -173,7 +173,7 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
                 notificationsAdapter.notifyItemChanged(notificationsAdapter.items.indexOf(item))
                 item.deepLink?.let {
                     val deepLinkUri = Uri.parse(it)
-                    viewModel.getDeepLinkNavigator().navigate(this@NotificationsActivity, deepLinkUri)
+                    viewModel.deepLinkNavigator.navigate(this@NotificationsActivity, deepLinkUri)
                 }
             },
             { date ->
@@ -245,7 +245,7 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
         tvErrorMessage = findViewById(R.id.tv_error_message)
         tvRetryBtn = findViewById<View>(R.id.tv_retry).apply {
             setOnClickListener {
-                (viewModel.getNotificationsLiveData().value as? ApiError)?.error?.let {
+                (viewModel.notificationsLiveData.value as? ApiError)?.error?.let {
                     viewModel.logRetryNotificationsLoadingEvent(it)
                 }
                 viewModel.fetchAllNotifications(this@NotificationsActivity)
@@ -264,11 +264,11 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
         viewModel.logClickEnableNotificationEvent()
         EnableNotificationsDialog(
             this@NotificationsActivity,
-            onEnableClick = {
+            onPositiveAction = {
                 viewModel.logClickEnableNotificationEvent(true)
                 SettingsUtil.openNotificationSettings(this@NotificationsActivity)
             },
-            onNotNowClick = {
+            onNegativeAction = {
                 viewModel.logClickEnableNotificationEvent(false)
             }
         ).show()
@@ -336,9 +336,9 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
      */
     private val swipeToDeleteCallback: SwipeToDeleteCallback by lazy {
         SwipeToDeleteCallback(
-            deleteIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete_notification)!!,
+            icon = ContextCompat.getDrawable(this, R.drawable.ic_delete_notification)!!,
             background = ColorDrawable(ContextCompat.getColor(this, R.color.swipe_to_delete_color)),
-            isRtl = viewModel.getPreferenceHandler().getLanguage() == LanguageEnum.SECONDARY_LANGUAGE.value
+            isRtl = viewModel.preferenceHandler.getLanguage() == LanguageEnum.SECONDARY_LANGUAGE.value
         ) { position ->
             val item = notificationsAdapter.items[position]
             if (viewModel.isConnectedToInternet()) {
@@ -387,7 +387,7 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
         // This re-checks the permission state on every start, since the user may have changed
         // notification settings elsewhere. It only runs once a successful load has populated the
         // adapter.
-        if (viewModel.getNotificationsLiveData().value is ApiSuccess) {
+        if (viewModel.notificationsLiveData.value is ApiSuccess) {
             lifecycleScope.launch {
                 delay(250)
                 cvNotificationsDisabled.isVisible = !notificationsAdapter.items.isEmpty() && !areNotificationsEnabled()

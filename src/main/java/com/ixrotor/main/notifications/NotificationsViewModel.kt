@@ -13,6 +13,7 @@ import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,9 +29,9 @@ class NotificationsViewModel(application: Application,
                              val firebaseEventsRepository: AnalyticsEventLogger,
                             ) : BaseViewModel(application) {
 
-    private val _notificationsLiveData = MutableLiveData<Any>()
+    private val _notificationsLiveData = MutableLiveData<ApiResult<List<BaseNotificationItem>>>()
 
-    val notificationsLiveData: LiveData<Any> = _notificationsLiveData
+    val notificationsLiveData: LiveData<ApiResult<List<BaseNotificationItem>>> = _notificationsLiveData
 
     private val inboxMessages = ArrayList<InboxMessage>()
 
@@ -55,10 +56,10 @@ class NotificationsViewModel(application: Application,
             NotificationItem(
                 id = it.id,
                 date = formatDate(it.date),
-                time = formatRelativeDate(it.date),
-                description = it.sender.title,
-                url = it.image?.url,
-                redirectionUrl = (it.attributes.firstOrNull() as? InboxMessageAttribute)?.value,
+                relativeDate = formatRelativeDate(it.date),
+                message = it.sender.title,
+                imageUrl = it.image?.url,
+                deepLink = (it.attributes.firstOrNull() as? InboxMessageAttribute)?.value,
                 isRead = it.isRead
             )
         }
@@ -88,7 +89,7 @@ class NotificationsViewModel(application: Application,
                 sortedNotificationItems.add(
                     NotificationHeaderItem(
                         id = notificationItem.id,
-                        title = notificationItem.date
+                        date = notificationItem.date
                     )
                 )
             }
@@ -99,7 +100,7 @@ class NotificationsViewModel(application: Application,
                 sortedNotificationItems.add(
                     NotificationDividerItem(
                         id = notificationItem.id,
-                        title = notificationItem.date
+                        date = notificationItem.date
                     )
                 )
             }
@@ -154,7 +155,7 @@ class NotificationsViewModel(application: Application,
     }
 
     fun fetchAllNotifications(context: Context) {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             _notificationsLiveData.value = ApiLoading
             viewModelScope.launch(Dispatchers.IO) {
                 try {

@@ -257,26 +257,26 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
 
             val locationIndex = algoliaManager.makeLocationAlgoliaIndex()
             val locationQuery = com.algolia.search.saas.Query().apply {
-                t(0)
-                q(true)
-                r(15)
-                u(searchText)
-                p("level > 1")
-                n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
-                m("name")
+                setPage(0)
+                setGetRankingInfo(true)
+                setHitsPerPage(15)
+                setQuery(searchText)
+                setFilters("level > 1")
+                setAttributesToRetrieve("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
+                setAttributesToHighlight("name")
             }
             locationQueryList.add(com.algolia.search.saas.IndexQuery(locationIndex,locationQuery))
 
             // add all agencies search
             val agencyIndex = algoliaManager.makeAgencyAlgoliaIndex()
             val agencyQuery = com.algolia.search.saas.Query().apply {
-                t(0)
-                q(true)
-                r(15)
-                u(searchText)
-                p("stats.adsCount >= 1 AND type:agency")
-                n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "location", "location_l1", "location_l2", "location_l3")
-                m("name")
+                setPage(0)
+                setGetRankingInfo(true)
+                setHitsPerPage(15)
+                setQuery(searchText)
+                setFilters("stats.adsCount >= 1 AND type:agency")
+                setAttributesToRetrieve("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "location", "location_l1", "location_l2", "location_l3")
+                setAttributesToHighlight("name")
             }
             locationQueryList.add(com.algolia.search.saas.IndexQuery(agencyIndex,agencyQuery))
 
@@ -352,28 +352,28 @@ class AlgoliaLocationsRepository(recentLocationsDao: RecentLocationsDao, private
 
             val locationIndex = algoliaManager.makeLocationAlgoliaIndex()
             val locationQuery = com.algolia.search.saas.Query().apply {
-                t(0)
-                q(true)
-                r(15)
-                u(searchText)
-                p("level > 1")
-                n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
-                m("name")
+                setPage(0)
+                setGetRankingInfo(true)
+                setHitsPerPage(15)
+                setQuery(searchText)
+                setFilters("level > 1")
+                setAttributesToRetrieve("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "hierarchy")
+                setAttributesToHighlight("name")
             }
             locationQueryList.add(com.algolia.search.saas.IndexQuery(locationIndex,locationQuery))
 
             // add all agents search
             val agentIndex = algoliaManager.makeAgentsAlgoliaIndex()
             val agencyQuery = com.algolia.search.saas.Query().apply {
-                t(0)
-                q(true)
-                r(15)
-                u(searchText)
+                setPage(0)
+                setGetRankingInfo(true)
+                setHitsPerPage(15)
+                setQuery(searchText)
                 // Unlike the agency query, this filter checks only the ad count and has no type
                 // clause.
-                p("stats.adsCount >= 1")
-                n("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "agency", "isTruBroker")
-                m("name")
+                setFilters("stats.adsCount >= 1")
+                setAttributesToRetrieve("id", "externalID", "name", "name_l1", "name_l2", "name_l3", "agency", "isTruBroker")
+                setAttributesToHighlight("name")
             }
             locationQueryList.add(com.algolia.search.saas.IndexQuery(agentIndex,agencyQuery))
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -74,7 +75,7 @@ class TruBrokerActivity : BaseActivity<FeaturedAgentsViewModel, ViewDataBinding>
             context.startActivity(
                 getIntent(context, LANDING_PAGE_AGENCY_DETAIL).apply {
                     putExtra(EXTERNAL_ID, agencyExternalId)
-                    putExtra(DEFAULT_TAB, defaultTab)
+                    putExtra(DEFAULT_TAB, defaultTab as Parcelable)
                     putExtra(FLOW_TYPE, flowType)
                     putExtra(STORY_ID, storyId)
                 }

@@ -100,7 +100,7 @@ open class ActivityLogViewModel(
             context,
             stringResourceFormatter,
             onClickListener,
-            activityLogList,
+            activityLogList as MutableList<ActivityLogItem>,
             languageEnum,
             propertyTypeDrawableUtils,
             cardWidth,

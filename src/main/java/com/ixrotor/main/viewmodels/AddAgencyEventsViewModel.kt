@@ -24,7 +24,7 @@ class AddAgencyEventsViewModel(application: Application, agencyRepository: Agenc
         firebaseEventsRepository.logAgencyClearAllEvent(PageNamesEnum.PAGE_ADD_AGENCY.value)
     }
 
-    override fun logAgencyRemovedEvent(agency: Agency?) {
+    override fun logAgencyRemovedEvent(agency: Agency) {
         firebaseEventsRepository.logAgencyRemovedEvent(
                 pageName = PageNamesEnum.PAGE_ADD_AGENCY.value,
                 filterType = if (agency?.getType() == SellerEntityType.AGENCY) "agency_filter" else "agent_filter",

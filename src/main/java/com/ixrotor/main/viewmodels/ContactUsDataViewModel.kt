@@ -46,8 +46,8 @@ class ContactUsDataViewModel(application: Application, appUserManager: UserSessi
      * Returns the LiveData at once; its value is set later on the main thread when the request
      * finishes, and each call makes a new LiveData.
      */
-    fun processServerRequest(name: String?, email: String?, phone: String?, subject: String?, messageTxt: String?): MutableLiveData<ApiResult?> {
-        val contactUsMutableLiveData = MutableLiveData<ApiResult?>()
+    fun processServerRequest(name: String?, email: String?, phone: String?, subject: String?, messageTxt: String?): MutableLiveData<ApiResult<*>?> {
+        val contactUsMutableLiveData = MutableLiveData<ApiResult<*>?>()
         viewModelScope.launch {
             val result  = generalRepositoryRevision1.sendContactUsEmailApi7(name, email, phone, subject, messageTxt)
             contactUsMutableLiveData.value = result

@@ -42,7 +42,7 @@ class EmailAlertsViewModel(
     fun getAllSubscriptions() = emailAlertRepository.getAllSubscriptions(this)
     fun getPropertyTypeInfoSync(categoryId: Int) = propertyTypesRepository.getPropertyTypeByTypeId(categoryId)
     fun getPropertyLocationById(viewModel: MainViewModel, locationIds: List<String>): LiveData<List<LocationInfo>> {
-        return locationsRepository.getLocationsByIdsAsync(viewModel,getApplication(), locationIds)
+        return locationsRepository.getLocationsByIdsAsync(viewModel,getApplication(), locationIds) as LiveData<List<LocationInfo>>
     }
 
     fun updateAlertStatus(alert: Alerts, isActive: Boolean, notificationType: String?): MutableLiveData<Boolean> {
@@ -50,7 +50,7 @@ class EmailAlertsViewModel(
         jsonObject.addProperty(KEY_ALERT_ID, alert.id)
         jsonObject.addProperty(KEY_IS_ACTIVE, isActive)
         jsonObject.addProperty(KEY_NOTIFICATION_TYPE, notificationType)
-        return emailAlertRepository.updateManageAlert(jsonObject)
+        return emailAlertRepository.updateManageAlert(jsonObject) as MutableLiveData<Boolean>
     }
 
     fun updateAlertFrequency(alert: Alerts, frequency: String?, notificationType: String?): MutableLiveData<Boolean> {
@@ -58,7 +58,7 @@ class EmailAlertsViewModel(
         jsonObject.addProperty(KEY_ALERT_ID, alert.id)
         jsonObject.addProperty(KEY_FREQUENCY, frequency)
         jsonObject.addProperty(KEY_NOTIFICATION_TYPE, notificationType)
-        return emailAlertRepository.updateManageAlert(jsonObject)
+        return emailAlertRepository.updateManageAlert(jsonObject) as MutableLiveData<Boolean>
     }
 
     /**

@@ -26,8 +26,8 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.networking.keycloak.KeyCloakHelper
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
-import usecases.RecommendedPropertiesUseCase2
-import usecases.SimilarPropertiesUseCase2
+import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase as RecommendedPropertiesUseCase2
+import com.talrinia.browselisting.listing.usecase.SimilarPropertiesUseCase as SimilarPropertiesUseCase2
 
 class ListingSearchViewModel(
     application: Application,
@@ -154,6 +154,5 @@ class ListingSearchViewModel(
 
     override fun shouldShowSearchTypeTabs(): Boolean = true
     override fun showOffPlanFilters(): Boolean = true
-    override val isDownPaymentFilterEnabled: Boolean
-        get() = true
+    override fun isDownPaymentFilterEnabled(): Boolean = true
 }

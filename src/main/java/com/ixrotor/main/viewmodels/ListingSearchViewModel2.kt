@@ -80,10 +80,10 @@ import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import usecases.RecommendedPropertiesUseCase2
-import usecases.SimilarPropertiesUseCase2
+import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase as RecommendedPropertiesUseCase2
+import com.talrinia.browselisting.listing.usecase.SimilarPropertiesUseCase as SimilarPropertiesUseCase2
 
-class ListingSearchViewModel2(
+open class ListingSearchViewModel2(
     application: Application,
     propertyTypeManager: PropertyTypeManager,
     listingContactManager: ListingContactManager,
@@ -279,7 +279,9 @@ class ListingSearchViewModel2(
 
     override fun shouldHideErrorView(): Boolean = true
 
-    override val isSelectionBold: Boolean = true
+    init {
+        isSelectionBold = true
+    }
 
     override fun isQuickFiltersEnabled(): Boolean {
         return true
@@ -379,7 +381,7 @@ class ListingSearchViewModel2(
     // Each call replaces createAlert with a new LiveData, so observers must attach again after
     // calling this.
     override fun createAlert(context: Context) = run {
-        createAlert = MutableLiveData()
+        createAlert = MutableLiveData<Any>()
         emailAlertRepository.createAlert(this, createAlert, getPropertySearchQueryModel(), context)
     }
 
@@ -465,7 +467,7 @@ class ListingSearchViewModel2(
     override fun getAreaUnitConstraints(): AppFilterConstraints = AppFilterConstraints()
 
     override fun removeLanguageFromPathPattern(
-        pathSegments: List<String>,
+        pathSegments: MutableList<String>,
         language: String
     ) {
         // Intentionally empty
@@ -494,9 +496,9 @@ class ListingSearchViewModel2(
 
     override var showAlertButton = false
 
-    override val favouritesRepository: ConsumerFavouritesRepository = favouritesRepository
+    private val favouritesRepository: ConsumerFavouritesRepository = favouritesRepository
 
-    override val frequencyList: List<KeyValueModel<*>> = AppConstants.frequencyList
+    override fun getFrequencyList(): List<KeyValueModel<*>> = AppConstants.frequencyList
 
     override var adCountPerPage: Int = 3
 
@@ -522,7 +524,7 @@ class ListingSearchViewModel2(
 
     // Returns 0 when no location is selected. It returns 1 when the first location's level cannot
     // be parsed.
-    override fun getFirstSelectedLocationLevel(): Int {
+    override val firstSelectedLocationLevel: Int get() {
         val firstLevel = getPropertySearchQueryModel()?.locationList?.firstOrNull()?.level
         return if (firstLevel != null) StringUtils.toInt(firstLevel, 1) else 0
     }
@@ -531,7 +533,7 @@ class ListingSearchViewModel2(
     // stays INVISIBLE, so it keeps its space in the layout.
     override fun getPropertyCountVisibility(): Int {
         return View.VISIBLE.takeIf {
-            getPropertySearchQueryModel()?.purpose != null || noOfProperties != 0
+            getPropertySearchQueryModel()?.purpose != null || getNoOfProperties() != 0
         } ?: View.INVISIBLE
     }
 
@@ -539,7 +541,7 @@ class ListingSearchViewModel2(
     // space when hidden.
     override fun getPropertyTypeTextVisibility(): Int {
         return View.VISIBLE.takeIf {
-            getPropertySearchQueryModel()?.purpose != null || noOfProperties != 0
+            getPropertySearchQueryModel()?.purpose != null || getNoOfProperties() != 0
         } ?: View.GONE
     }
 
@@ -551,7 +553,7 @@ class ListingSearchViewModel2(
     // Logs the selected property type's title. With no type selected, it logs the name for the
     // initial parent type instead.
     override fun logRTBpropertyTypeSearchEvent() {
-        val defaultPropertyType = getStringAgainstParentID(initialSelectionPropertyTypeId)
+        val defaultPropertyType = getStringAgainstParentID(getInitialSelectionPropertyTypeId())
 
         val propertyTypeName = getPropertySearchQueryModel()?.propertyType?.titleLang1
 
@@ -779,8 +781,8 @@ class ListingSearchViewModel2(
     // Returns a new LiveData on every call, and it is filled once the coroutine finishes. A
     // logged-in user without a profile external ID, or no logged-in user at all, goes to the local
     // toggle. Otherwise the remote toggle runs with the user ID and that profile ID.
-    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>>()
+    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>?> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>?>()
         viewModelScope.launch {
             val loggedInUser = userDataInfoDao.loggedInUser
             // Users without a profile keep their favourites locally

@@ -85,7 +85,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
-import helpers.PropertyStatusHelperImpl
+import com.talrinia.common.helpers.PropertyStatusBaseHelper as PropertyStatusHelperImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -126,8 +126,8 @@ class PropertyActionViewModel(
     private var quotaInfo: QuotaCreditsInfo? = null
     private var mFeaturesWithGroup: Event<Resource<List<FeaturesWithGroup>>>? = null
 
-    private val _agentPropertyStories = MutableStateFlow<ApiResult>(ApiLoading)
-    val agentPropertyStories: StateFlow<ApiResult> = _agentPropertyStories.asStateFlow()
+    private val _agentPropertyStories = MutableStateFlow<ApiResult<*>>(ApiLoading)
+    val agentPropertyStories: StateFlow<ApiResult<*>> = _agentPropertyStories.asStateFlow()
 
     private var propertyInfoParser: PropertyInfoParser = PropertyInfoParser()
     private var propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusHelperImpl()
@@ -148,7 +148,7 @@ class PropertyActionViewModel(
             propertyTypesRepository,
             locationsRepository,
             this
-        )
+        ) as MutableLiveData<AdInfo>
     }
 
     private fun deleteProduct(
@@ -163,7 +163,7 @@ class PropertyActionViewModel(
             productName,
             productId,
             extraParameter
-        )
+        ) as LiveData<Resource<String>?>
     }
 
     /**
@@ -238,13 +238,13 @@ class PropertyActionViewModel(
             if (propertyInfo?.getPurpose() == PurposeEnum.for_sale.getSlug()) {
                 var status: String? = propertyInfo?.getCompletionStatus()
                 when (status) {
-                    CompletionStatusEnum.READY.getValue() -> {
-                        status = CompletionStatusEnum.READY.getCustomAdTargetingKey()
+                    CompletionStatusEnum.READY.value -> {
+                        status = CompletionStatusEnum.READY.customAdTargetingKey
                     }
-                    CompletionStatusEnum.OFF_PLAN.getValue() -> {
-                        status = CompletionStatusEnum.OFF_PLAN.getCustomAdTargetingKey()
+                    CompletionStatusEnum.OFF_PLAN.value -> {
+                        status = CompletionStatusEnum.OFF_PLAN.customAdTargetingKey
                     }
-                    else -> status = CompletionStatusEnum.ALL.getCustomAdTargetingKey()
+                    else -> status = CompletionStatusEnum.ALL.customAdTargetingKey
                 }
                 builder.addCustomTargeting(AdManagerConstants.KEY_VALUE_COMPLETION_STATUS, status)
             }
@@ -253,7 +253,7 @@ class PropertyActionViewModel(
             val adManagerAdRequest: AdManagerAdRequest =
                 builder.addCustomTargeting(AdManagerConstants.KEY_VALUE_DEBUG, "false").build()
 
-            this.setPublisherAdRequest(adManagerAdRequest)
+            this.publisherAdRequest = adManagerAdRequest
         } catch (ex: Exception) {
             Logger.logCrashlyticsException(ex)
         }
@@ -275,7 +275,7 @@ class PropertyActionViewModel(
         // skipped, so the listener is only told about success when a resource arrives.
         liveData.observe(lifecycleOwner!!) { resource: Resource<String>? ->
             if (resource != null)
-                onSuccessListener.onOperationSuccess(true, resource.getMessage())
+                onSuccessListener.onOperationSuccess(true, resource.message)
         }
     }
 
@@ -283,7 +283,7 @@ class PropertyActionViewModel(
         return AmenityDrawableMap()
     }
 
-    override fun getCollapsedAmenityCount(): Int = 3
+    override val collapsedAmenityCount: Int get() = 3
 
     override fun getFeaturesGroupAPI(): LiveData<*> {
         return MutableLiveData<Any>()
@@ -330,9 +330,8 @@ class PropertyActionViewModel(
             locationIds
         )
 
-    override fun getMyPropertyActionSectionFragment(): Fragment {
-        return MyPropertyActionSectionFragment()
-    }
+    override val myPropertyActionSectionFragment: Fragment
+        get() = MyPropertyActionSectionFragment()
 
     /**
      * Detail sections render in this order through the adapter built in getPropertyDetailAdapter.
@@ -374,9 +373,9 @@ class PropertyActionViewModel(
      * Returns an empty string, never null, when ownership is missing or matches neither PRIMARY
      * nor RESALE.
      */
-    override fun getOwnershipFieldDisplayText(context: Context): String? {
+    override fun getOwnershipFieldDisplayText(context: Context): String {
         var text = ""
-        val ownership = propertyInfo?.propertyExtraFields?.getOwnership()
+        val ownership = propertyInfo?.propertyExtraFields?.ownership
         if (ownership == SaleType.PRIMARY.getValue())
             text = context.resources.getString(R.string.str_ownership_field_primary)
         else if (ownership == SaleType.RESALE.getValue())
@@ -421,12 +420,11 @@ class PropertyActionViewModel(
         return quotaInfo
     }
 
-    override fun getRecommandedPropertiesFragment(): Fragment {
-        return PropertyDetailRecommendedFragment(
+    override val recommandedPropertiesFragment: Fragment
+        get() = PropertyDetailRecommendedFragment(
             recommandedPropertiesViewType,
             FirebaseScreensValue.property_detail_page
         )
-    }
 
     override fun getReferenceValueText(context: Context): String {
         // Force-unwraps propertyInfo, so this must only be called once a property is loaded.
@@ -487,15 +485,14 @@ class PropertyActionViewModel(
         return true
     }
 
-    override fun loadPropertyStats(): MutableLiveData<*>? {
+    override fun loadPropertyStats(): MutableLiveData<Any?> {
 
-        // Returns null rather than an empty LiveData when no property is loaded, so callers must
-        // handle null.
-        return if (propertyInfo == null) null else userRepository.fetchPropertyStats(
+        // Returns an empty LiveData that never emits when no property is loaded.
+        return if (propertyInfo == null) MutableLiveData() else userRepository.fetchPropertyStats(
             this,
             null,
             propertyInfo?.getExternalID()
-        )
+        ) as MutableLiveData<Any?>
     }
 
     override fun logOffPlanPropertyImpressionEvent(
@@ -515,7 +512,7 @@ class PropertyActionViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        setPropertyInfo(null)
+        propertyInfo = null
         setTrends(null)
         setIndexLiveData(null)
     }
@@ -674,7 +671,7 @@ class PropertyActionViewModel(
         firebaseEventsRepository.pushEventDetails(
             firebaseEventsEnums, contentType,
             bundle,
-            getPropertyInfo(), null
+            propertyInfo, null
         )
     }
 
@@ -803,7 +800,7 @@ class PropertyActionViewModel(
     override fun shouldShowMortgageSection(): Boolean {
         // A NaN price hides the section, and so does a missing price, because the safe call then
         // yields null rather than false. Off-plan properties are always excluded.
-        return super.shouldShowMortgageSection() && propertyInfo?.getPrice()?.isNaN() == false && propertyInfo?.getCompletionStatus() != CompletionStatusEnum.OFF_PLAN.getValue()
+        return super.shouldShowMortgageSection() && propertyInfo?.getPrice()?.isNaN() == false && propertyInfo?.getCompletionStatus() != CompletionStatusEnum.OFF_PLAN.value
     }
 
     override fun showConstientBottomSnackBar(): Boolean {
@@ -854,11 +851,11 @@ class PropertyActionViewModel(
             // at the model's default, and with a quota but no available hot credits they are 0.
             val quotaInfo = this.quotaInfo
             if (quotaInfo != null) {
-                model!!.setTotalCredits(quotaInfo.getHotCredits()?.getAvailable()?.toFloat() ?: 0.0F)
+                model!!.setTotalCredits(quotaInfo.hotCredits?.available?.toFloat() ?: 0.0F)
             }
             // One credit is consumed and the package is marked as hot (2). The upgrade below is
             // sent product code 4.
-            model!!.setConsumedCredits(DEFAULT_CONSUME_CREDIT)
+            model!!.setConsumedCredits(DEFAULT_CONSUME_CREDIT.toFloat())
             model!!.setPropertyPackage(PROPERTY_PACKAGE_HOT)
             if (model != null)
                 model!!.setPropertyId(propertyInfo?.getExternalID())
@@ -866,13 +863,13 @@ class PropertyActionViewModel(
         }
     }
 
-    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult>()
+    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>>()
 
 
         viewModelScope.launch {
             // Guests without a profile id keep favourites locally
-            val apiResult: ApiResult =
+            val apiResult: ApiResult<*> =
                 if (userDataInfoDao.getLoggedInUser()?.getProfile()?.getExternalId()
                         .isNullOrEmpty()
                 ) {
@@ -962,7 +959,7 @@ class PropertyActionViewModel(
             productId,
             extraParameter,
             paramName
-        )
+        ) as LiveData<String>
     }
 
     private fun reActivateProperty(

@@ -61,22 +61,22 @@ class SaleListingViewModel(
      * Uses the local store when the logged-in user has no profile external id (null or empty), and
      * the remote repository otherwise.
      */
-    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult>? {
+    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>?> {
 
-        val mAPIResponse = MutableLiveData<ApiResult>()
+        val mAPIResponse = MutableLiveData<ApiResult<*>?>()
         // The result arrives later, so callers observe the returned LiveData rather than reading
         // it at once; viewModelScope work is cancelled when this view model is cleared.
         viewModelScope.launch {
-            var apiResult : ApiResult? = null
+            var apiResult : ApiResult<*>? = null
             val externalId =userDataInfoDao.getLoggedInUser()?.profile?.externalId
 
             // Without a profile external id the favourite is only stored locally
             if (externalId == null || externalId.isEmpty()) {
-                apiResult = favouritesRepository.toggleFavoritesLocal(externalID = externalID , isFavorite = isFavorite)
+                apiResult = favouritesRepository.toggleFavoritesLocal(externalId = externalID , isFavorite = isFavorite)
             } else {
                 val userId = userManager.getUserId()
                 val profileExternalId =userDataInfoDao.getLoggedInUser()?.profile?.externalId
-                apiResult = favouritesRepository.toggleFavorites(externalID = externalID, userId = userId, profileExternalId = profileExternalId!!)
+                apiResult = favouritesRepository.toggleFavorites(externalId = externalID, userId = userId, userExternalId = profileExternalId!!)
             }
 
             // Assigned on the main dispatcher used by viewModelScope, so setting value directly is
@@ -91,7 +91,7 @@ class SaleListingViewModel(
         context: Context,
         stringResourceFormatter: BaseStringResourceFormatter,
         onClickListener: MultiViewListingAdapter.OnClickListener,
-        activityLogList: MutableList<ActivityLogItem>,
+        activityLogList: MutableList<ActivityLogItem?>,
         leadsButtonClickEventsListener: LeadsButtonViewMain.LeadButtonClickEventsListener
 
     ): ActivityLogAdapter {
@@ -105,11 +105,11 @@ class SaleListingViewModel(
         return ActivityLogAdapter(
             currencyRepository,
             areaRepository,
-            viewModel = this,
+            activityLogViewModel = this,
             context,
             stringResourceFormatter,
             onClickListener,
-            activityLogList,
+            activityLogList as MutableList<ActivityLogItem>,
             language,
             propertyTypeDrawableUtils,
             width,

@@ -22,14 +22,29 @@ public abstract class RowGalleryPhotoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ProgressBar progressBar;
 
+  @NonNull
+  public final android.widget.TextView txtErrorMessage;
+
+  @NonNull
+  public final android.widget.LinearLayout llWebView;
+
+  @NonNull
+  public final android.view.View overlay;
+
   protected RowGalleryPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivPlaceholder,
       android.widget.ImageView playIcon,
-      android.widget.ProgressBar progressBar) {
+      android.widget.ProgressBar progressBar,
+      android.widget.TextView txtErrorMessage,
+      android.widget.LinearLayout llWebView,
+      android.view.View overlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlaceholder = ivPlaceholder;
     this.playIcon = playIcon;
     this.progressBar = progressBar;
+    this.txtErrorMessage = txtErrorMessage;
+    this.llWebView = llWebView;
+    this.overlay = overlay;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the row_gallery_photo layout: 4 view slots, no bound expressions.
+ * Binds the row_gallery_photo layout: 7 view slots, no bound expressions.
  */
 public class RowGalleryPhotoBindingImpl extends RowGalleryPhotoBinding {
 
@@ -22,6 +22,9 @@ public class RowGalleryPhotoBindingImpl extends RowGalleryPhotoBinding {
     sViewsWithIds.put(com.talrinia.browselisting.R.id.iv_placeholder, 1);
     sViewsWithIds.put(com.talrinia.browselisting.R.id.play_icon, 2);
     sViewsWithIds.put(com.talrinia.browselisting.R.id.progressBar, 3);
+    sViewsWithIds.put(com.talrinia.browselisting.R.id.txt_error_message, 4);
+    sViewsWithIds.put(com.talrinia.browselisting.R.id.ll_web_view, 5);
+    sViewsWithIds.put(com.talrinia.browselisting.R.id.overlay, 6);
   }
 
   @NonNull
@@ -29,14 +32,17 @@ public class RowGalleryPhotoBindingImpl extends RowGalleryPhotoBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public RowGalleryPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private RowGalleryPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.ProgressBar) bindings[3]);
+        , (android.widget.ProgressBar) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.view.View) bindings[6]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

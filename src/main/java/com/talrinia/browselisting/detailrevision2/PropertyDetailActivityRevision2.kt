@@ -184,7 +184,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             recommendedViewModel?.propertyInfo = PropertyInfoParser.parseUIModelToPropertyInfo(viewModel.adInfo, this, viewModel.preferenceHandler)
             // An empty or null id list removes the recommended section from both the adapter and
             // the screen; otherwise the ids are resolved to full listings.
-            recommendedViewModel?.recommendedListingIds?.observe(this) { result ->
+            recommendedViewModel?.getRecommendedListingIds()?.observe(this) { result ->
                 if (result.data.isNullOrEmpty()) {
                     propertyDetailListAdapter?.removeRecommendedPropertiesView()
                     removeView(PropertyDetailViewEnumRevision2.RECOMMENDED)
@@ -272,7 +272,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             }
             // The unit passed in wins; otherwise the user's default selected unit is the target.
             val primaryAreaUnit = if (areaUnit != null) areaUnit else areaRepository.defaultSelectedAreaUnit
-            areaValue = ConversionUtils.getConvertedArea(areaUnitItem, primaryAreaUnit, viewModel.adInfo?.area, viewModel.decimalPlacesInArea) ?: ""
+            areaValue = ConversionUtils.getConvertedArea(areaUnitItem, primaryAreaUnit, viewModel.adInfo?.area, viewModel.getDecimalPlacesInArea()) ?: ""
         }
         // A blank or "0" result hides the area entirely rather than showing "0" with a unit.
         if (!TextUtils.isEmpty(areaValue) && areaValue != "0") {
@@ -296,7 +296,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             }
             val primaryAreaUnit = this.areaUnit
             val areaRepository = viewModel.areaRepository
-            areaValue = ConversionUtils.getConvertedArea(areaUnitItem, primaryAreaUnit, viewModel.adInfo?.area, viewModel.decimalPlacesInArea) ?: ""
+            areaValue = ConversionUtils.getConvertedArea(areaUnitItem, primaryAreaUnit, viewModel.adInfo?.area, viewModel.getDecimalPlacesInArea()) ?: ""
         if (!TextUtils.isEmpty(areaValue) && areaValue != "0") {
             areaValue = StringUtils.getDelimeterString(areaValue)
             val areaText = if (primaryAreaUnit != null) areaRepository.getAreaUnit(primaryAreaUnit) else areaRepository.areaUnit
@@ -383,7 +383,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private fun getPlotFinderUrl(plotID: String, locationLevel: Int) {
         // An empty plot ID makes no request, and plotFinderUrlReceived is then left unchanged.
         if (plotID.isNotEmpty()) {
-            val getPlotFinderDetails: LiveData<String> = viewModel.getPlotFinderDetails("", plotID)
+            val getPlotFinderDetails: LiveData<String> = viewModel.getPlotFinderDetails("", plotID) as LiveData<String>
             // The flag is set whenever the LiveData emits, whatever string arrives.
             getPlotFinderDetails.observe(this) {
                 viewModel.plotFinderUrlReceived.value = true
@@ -773,7 +773,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     if (priceTrends != null) {
                         addChipItemToList(PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION, false)
                     }
-                } else if (resource.isError()) {
+                } else if (resource.isError) {
                     propertyDetailListAdapter?.showPriceTrendsError()
                     removeChipItem(PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION)
                 }
@@ -783,7 +783,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     private fun getRecommendedPropertiesByIds(propertyIds: MutableList<Double>?) {
         recommendedViewModel?.
-        getRecommendedListingByIds(propertyIds)?.
+        getRecommendedListingByIds(propertyIds.orEmpty())?.
         observe(this, Observer { propertyInfoList: List<PropertyInfo>? ->
             mRecommendedPropertiesList.clear()
             if (propertyInfoList != null) {
@@ -832,7 +832,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     deleteProperty()
                 }))
 
-        if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper) == true)
+        if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.getPropertyStatusBaseHelper()) == true)
         {
             // The inner check repeats this condition, so only the hide entry can be added; the
             // publish branch is never reached.
@@ -885,7 +885,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     internal fun getTrendsAndIndexes(adInfo: AdInfo?) {
         // Trends are not requested for the user's own property.
-        if (resources.getBoolean(R.bool.is_required_trends_index) && !viewModel.isMyProperty()) {
+        if (resources.getBoolean(R.bool.is_required_trends_index) && !viewModel.isMyProperty) {
             val externalID = adInfo?.externalID
             val typeIdString = adInfo?.typeIdString
             // Any purpose other than the for-sale slug, including a null ad, is sent as the rent
@@ -944,7 +944,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             cancelButton.setBackgroundResource(0) //To set transparent background
             shareButton.setBackgroundResource(0) //To set transparent background
             favButton.setBackgroundResource(0) //To set transparent background
-            if (viewModel.isMyProperty()) {
+            if (viewModel.isMyProperty) {
                 favButton.visibility = View.GONE
                 editPropertyActionCollapsedState()
                 btnMenu.visibility = View.GONE
@@ -980,7 +980,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             cancelButton.setBackgroundResource(R.drawable.bt_toolbar_background)
             shareButton.setBackgroundResource(R.drawable.bt_toolbar_background)
             favButton.setBackgroundResource(R.drawable.bt_toolbar_background)
-            if (viewModel.isMyProperty()) {
+            if (viewModel.isMyProperty) {
                 favButton.visibility = View.GONE
                 editPropertyActionNonCollapsedState()
                 btnMenu.visibility = View.VISIBLE
@@ -1737,7 +1737,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private fun setToolbarViewsVisibility() {
         // Other users' properties show the favorite button. The owner's own property shows the
         // menu and edit controls instead, and the share button is decided separately.
-        if (!viewModel!!.isMyProperty()) {
+        if (!viewModel!!.isMyProperty) {
             favButton.visibility = View.VISIBLE
             btnMenu.visibility = View.GONE
             tvEditProperty.visibility = View.GONE
@@ -1751,7 +1751,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     private fun shareButtonVisibility() {
-        if (viewModel!!.adInfo?.isPropertyApprovedAndSharable(viewModel!!.propertyStatusBaseHelper) == true) {
+        if (viewModel!!.adInfo?.isPropertyApprovedAndSharable(viewModel!!.getPropertyStatusBaseHelper()) == true) {
             // Shared only when the ad is approved and sharable and propertyVisibility equals 1.
             // Every other case hides the share button.
             if (viewModel!!.adInfo?.propertyVisibility == 1) {
@@ -1769,7 +1769,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // The favorite button is touched only when the feature flag is on, and it is always hidden
         // for the owner's own property.
         if (resources.getBoolean(R.bool.is_favorite_property_enabled)) {
-            if (viewModel!!.isMyProperty()) {
+            if (viewModel!!.isMyProperty) {
                 favButton.visibility = View.GONE
             } else {
                 favButton.visibility = if (show) View.GONE else View.VISIBLE
@@ -2026,7 +2026,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             PropertyDetailViewEnumRevision2.PROPERTY_DETAILS,
             DetailSectionUiModel(
                 areaUnit = areaUnit,
-                mSearchQueryModel = mSearchQueryModel
+                searchQueryModel = mSearchQueryModel
             )
         )
         // Amenities are added only when the detail flag is true and the list is non-empty. A false
@@ -2045,8 +2045,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         viewModel.addItemToDetailState(
             PropertyDetailViewEnumRevision2.PRICE_TRENDS,
             PriceTrendsDataModel(
-                currentPropertyDataModel = adInfo,
-                mSearchQueryModel = mSearchQueryModel,
+                adInfo,
+                mSearchQueryModel,
                 null,
                 false,
                 false,
@@ -2337,7 +2337,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private lateinit var clMediaCount: ConstraintLayout
 
     protected open fun initAreaUnitInfo() {
-        areaUnit = viewModel.areaUnitPropertyTypeBased
+        areaUnit = viewModel.getAreaUnitPropertyTypeBased()
         // An area unit carried by the search query overrides the one based on property type.
         if (mSearchQueryModel != null && mSearchQueryModel!!.areaInfo != null) {
             areaUnit = mSearchQueryModel!!.areaInfo
@@ -3841,7 +3841,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 }
                 656633 -> {
                     // Retry at most three times, and only for the user's own property
-                    if (noOfCreditCalls < 3 && viewModel.isMyProperty()) {
+                    if (noOfCreditCalls < 3 && viewModel.isMyProperty) {
                         noOfCreditCalls++
                         Handler().postDelayed({
                             addQuotaAvailabilityViewHolder(true)

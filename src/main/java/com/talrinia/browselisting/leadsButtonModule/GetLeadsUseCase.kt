@@ -209,7 +209,7 @@ class GetLeadsUseCase(
     ) {
         val viewedProperty = RecentlyViewedProperty(
             propertyId = propertyInfo.externalID,
-            viewTime = propertyInfo.updatedAt,
+            propertyUpdatedTime = propertyInfo.updatedAt,
             viewedStatus = propertyViewedStatusEnum.viewedStatus
         )
         val isAdded = recentlyViewedHelper.addItem(viewedProperty)

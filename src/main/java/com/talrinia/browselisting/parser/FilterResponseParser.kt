@@ -321,16 +321,16 @@ class FilterResponseParser(
         // Phase 4: merge child + nearby, keep rows with breadcrumbs, sort, dedupe again.
         val locationList: List<LocationInfo> = topLevelChildLocations.plus(topLevelChildNearbyLocations).filter { it.breadCrumb.isNotEmpty() }.sortedByDescending { it.countLiveListingsLastDay }.distinctBy { it.locationId }
         return InlineFilterUIModel(
-            minPrice = propertyAggregation.priceMin.value,
-            maxPrice = propertyAggregation.priceMax.value,
-            minArea = propertyAggregation.areaMin.value,
-            maxArea = propertyAggregation.areaMax.value,
-            advancedFilterList = AdvancedFilterEnum.convertStringListToEnum(advancedFilters.toList()),
-            completionStatusList = CompletionStatusEnum.convertStringListToEnum(completionStatuses.toList()),
-            furnishingStatusList = FurnishingStatus.convertStringListToEnum(furnishings.toList()),
-            rentFrequencyList = RentalFrequencyEnum.convertStringListToEnum(rentFrequencies.toList()),
-            bedsList = beds,
-            bathsList = baths,
+            priceMin = propertyAggregation.priceMin.value,
+            priceMax = propertyAggregation.priceMax.value,
+            areaMin = propertyAggregation.areaMin.value,
+            areaMax = propertyAggregation.areaMax.value,
+            advancedFilter = AdvancedFilterEnum.convertStringListToEnum(advancedFilters.toList()),
+            completionStatus = CompletionStatusEnum.convertStringListToEnum(completionStatuses.toList()),
+            furnishingStatus = FurnishingStatus.convertStringListToEnum(furnishings.toList()),
+            rentFrequency = RentalFrequencyEnum.convertStringListToEnum(rentFrequencies.toList()),
+            beds = beds,
+            baths = baths,
             locations = ArrayList(locationList)
         )
     }

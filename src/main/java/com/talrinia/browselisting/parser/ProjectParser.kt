@@ -73,7 +73,7 @@ class ProjectParser(val propertyTypesRepository: PropertyTypesRepository) {
     private fun getProjectPropertyType(propertyTypeArray: JSONArray): PropertyTypeInfo {
         // The last category entry is the most specific one, and its slug is looked up.
         val slug = propertyTypeArray.getJSONObject(propertyTypeArray.length() - 1).getString("slug")
-        return propertyTypesRepository.getPropertyTypeBySlug(slug)
+        return propertyTypesRepository.getPropertyTypeBySlug(slug)!!
     }
 
     private fun getProjectDeveloperName(agencyObject: JSONObject) = agencyObject.getString("name${getLanguageConfiguration()}")

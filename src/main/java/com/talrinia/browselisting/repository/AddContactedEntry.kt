@@ -15,6 +15,6 @@ suspend fun ListingRepository.addContactedEntry(viewedProperty: RecentlyViewedPr
                 ActivityLogViewedProperty(
                     propertyId = viewedProperty.propertyId,
                     viewedStatus = viewedProperty.viewedStatus,
-                    viewedTime = System.currentTimeMillis()))
+                    propertyViewedTime = System.currentTimeMillis()))
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun ListingRepository.addPropertyToActivityLog(viewedProperty: RecentlyViewedProperty) {
     withContext(coroutineContext){
         activityLogDao.insertActivityLog(ActivityLogViewedProperty(
-            viewedTime = System.currentTimeMillis(),
+            propertyViewedTime = System.currentTimeMillis(),
             viewedStatus = viewedProperty.viewedStatus,
             propertyId = viewedProperty.propertyId))
     }

@@ -60,7 +60,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
         if (networkUtils.isConnectedToInternet()) {
             // The index name depends on both the query text and isSortByAdCount, so the same page
             // number can read from different indices.
-            val indexName = algoliaManager.makeAgencyAlgoliaIndex(agencyQuery,isSortByAdCount)
+            val indexName = algoliaManager.makeAgencyAlgoliaIndex(agencyQuery ?: "",isSortByAdCount)
             val searchQuery = Query()
             searchQuery.setPage(pageNumber)
             searchQuery.setQuery(agencyQuery)
@@ -75,7 +75,7 @@ open class AgencyRepository(val stratService: StratService, val networkUtils: Ne
                 searchQuery.setTypoTolerance(Query.TypoTolerance.TRUE)
             }
             if (enableFacetFilterByCity) {
-                algoliaManager.attributesForFacetingByCitySlug
+                algoliaManager.getAttributesForFacetingByCitySlug()
                 // The city filter is added only when the city has a location id, but the filter
                 // value is built from the slug, giving e.g. "locations.slug:dubai".
                 if (selectedCity?.locationId != null) {

@@ -208,7 +208,7 @@ class DLDRepository constructor(
                 "advanced_filter_id:$advancedFilterId"
 
         return FilterRequestModel(
-            query = queryString
+            queryString = queryString
         )
     }
 
@@ -224,7 +224,7 @@ class DLDRepository constructor(
             "purpose_id:$purposeId AND " + "location_id:$locsIdsWithCondition AND " + "rent_is_paid_frequency_id:$priceType AND " + "property_completion_status_id:total AND " + "property_type_category_id:(1 OR 2) AND " + "furnishing_status_id:$furnishingStatusId AND " + "num_bathrooms:total AND " + "num_bedrooms:total AND " + "advanced_filter_id:total"
 
         return FilterRequestModel(
-            query = queryString
+            queryString = queryString
         )
     }
     fun fetchPopularTransactionLocations(
@@ -262,7 +262,7 @@ class DLDRepository constructor(
         val monthlyPriceTrendRequest = MonthlyPriceTrendRequest()
         val monthlyPriceTrendQuery = MonthlyPriceTrendQuery()
         val monthlyPriceTrendBool = MonthlyPriceTrendBool()
-        val monthlyPriceTrendMustList: ArrayList<MonthlyPriceTrendMustItem?> = ArrayList()
+        val monthlyPriceTrendMustList: ArrayList<MonthlyPriceTrendMustItem> = ArrayList()
         val isRentPurpose = !PurposeEnum.for_sale.slug.equals(propertyInfo.purpose, true)
         var purposeId: String = if (isRentPurpose) {
             PurposeEnum.to_rent.id
@@ -313,7 +313,7 @@ class DLDRepository constructor(
         val monthlyPriceTrendMonth = Month("desc")
         val monthlyPriceTrendSortItemMonth =
             MonthlyPriceTrendSortItem(monthlyPriceTrendMonth)
-        val monthlyPriceTrendSort = java.util.ArrayList<MonthlyPriceTrendSortItem?>()
+        val monthlyPriceTrendSort = java.util.ArrayList<MonthlyPriceTrendSortItem>()
         monthlyPriceTrendSort.add(monthlyPriceTrendSortItemMonth)
         monthlyPriceTrendBool.must = monthlyPriceTrendMustList
         monthlyPriceTrendQuery.bool = monthlyPriceTrendBool
@@ -344,8 +344,8 @@ class DLDRepository constructor(
         val quarterlyPriceTrendRequest = QuarterlyPriceTrendRequest()
         val quarterlyPriceTrendQuery = QuarterlyPriceTrendQuery()
         val quarterlyPriceTrendBool = QuarterlyPriceTrendBool()
-        val quarterlyPriceTrendMustList: ArrayList<QuarterlyPriceTrendMustItem?> = ArrayList()
-        val quarterlyPriceTrendMustNotList: ArrayList<MustNotItem?> = ArrayList()
+        val quarterlyPriceTrendMustList: ArrayList<QuarterlyPriceTrendMustItem> = ArrayList()
+        val quarterlyPriceTrendMustNotList: ArrayList<MustNotItem> = ArrayList()
         val calendar = Calendar.getInstance()
         val month1 = calendar[Calendar.MONTH]
         val year1 = calendar[Calendar.YEAR]
@@ -394,7 +394,7 @@ class DLDRepository constructor(
 
         val quarterlyPriceTrendSortItemImpressions =
             QuarterlyPriceTrendSortItem(Impressions("desc"))
-        val quarterlyPriceTrendSort = java.util.ArrayList<QuarterlyPriceTrendSortItem?>()
+        val quarterlyPriceTrendSort = java.util.ArrayList<QuarterlyPriceTrendSortItem>()
         quarterlyPriceTrendSort.add(quarterlyPriceTrendSortItemImpressions)
         quarterlyPriceTrendBool.must = quarterlyPriceTrendMustList
         quarterlyPriceTrendBool.mustNot = quarterlyPriceTrendMustNotList
@@ -411,16 +411,16 @@ class DLDRepository constructor(
         val transactionDetailRequest = TransactionDetailRequest()
         val transactionDetailQuery = TransactionDetailQuery()
         val transactionDetailBool = TransactionDetailBool()
-        val transactionDetailMustList: ArrayList<TransactionDetailMustItem?> = ArrayList()
+        val transactionDetailMustList: ArrayList<TransactionDetailMustItem> = ArrayList()
         val transactionDetailTerm =
-            TransactionDetailTerm(dldPropertySK = propertyInfo.propertyExtraFields.dldPropertySK)
+            TransactionDetailTerm(propertySk = propertyInfo.propertyExtraFields.dldPropertySK)
         val transactionDetailMustItem = TransactionDetailMustItem(transactionDetailTerm)
         transactionDetailMustList.add(transactionDetailMustItem)
         transactionDetailBool.must = transactionDetailMustList
         transactionDetailQuery.bool = transactionDetailBool
         val transactionDetailDate = DateTransactionNk("desc")
-        val transactionDetailSortItemDate = TransactionDetailSortItem(date = transactionDetailDate)
-        val transactionDetailSort = java.util.ArrayList<TransactionDetailSortItem?>()
+        val transactionDetailSortItemDate = TransactionDetailSortItem(dateTransactionNk = transactionDetailDate)
+        val transactionDetailSort = java.util.ArrayList<TransactionDetailSortItem>()
         transactionDetailSort.add(transactionDetailSortItemDate)
         transactionDetailRequest.from = 0
         transactionDetailRequest.size = 100
@@ -431,11 +431,11 @@ class DLDRepository constructor(
     }
 
     suspend fun fetchDLDBuildingDetails(propertyInfo: PropertyInfo) = networkUtils.invokeService {
-        dldService.fetchDLDBuildingDetails(body = getBuildingDetailsRequestObject(propertyInfo))
+        dldService.fetchDLDBuildingDetails(request = getBuildingDetailsRequestObject(propertyInfo))
     }
 
     suspend fun fetchDLDMatchedPropertyDetails(propertyInfo: PropertyInfo) = networkUtils.invokeService {
-        dldService.fetchDLDMatchedPropertyDetails(body = getMatchedPropertyDetailsRequestObject(propertyInfo))
+        dldService.fetchDLDMatchedPropertyDetails(request = getMatchedPropertyDetailsRequestObject(propertyInfo))
     }
 
     suspend fun fetchDLDSimilarTransactionDetails(body: RequestBody) = networkUtils.invokeService {
@@ -449,7 +449,7 @@ class DLDRepository constructor(
             }
             try {
                 val response = dldService.fetchDLDTransactionDetailsV1(
-                    body = getTransactionDetailsRequestObject(propertyInfo)
+                    request = getTransactionDetailsRequestObject(propertyInfo)
                 )
                 if (response.isSuccessful && response.body() != null) {
                     propertyInfo.transactionDetailResponse = response.body()
@@ -463,18 +463,18 @@ class DLDRepository constructor(
         }
 
     suspend fun fetchDLDTransactionDetailsV1(propertyInfo: PropertyInfo) = networkUtils.invokeService {
-        dldService.fetchDLDTransactionDetailsV1(body = getTransactionDetailsRequestObject(propertyInfo))
+        dldService.fetchDLDTransactionDetailsV1(request = getTransactionDetailsRequestObject(propertyInfo))
     }
 
     suspend fun fetchFilterAggregate(propertySearchQueryModel: PropertySearchQueryModel) =
         networkUtils.invokeService {
-            dldService.fetchFilterAggregate(body = getFilterRequestModel(propertySearchQueryModel))
+            dldService.fetchFilterAggregate(model = getFilterRequestModel(propertySearchQueryModel))
         }
 
     suspend fun fetchFilterAggregateForPreviousAppliedFilters(dldLocIds: String, purposeId: String) =
         networkUtils.invokeService {
             dldService.fetchFilterAggregate(
-                body = getFilterRequestModelForPreviousAppliedFilters(dldLocIds, purposeId)
+                model = getFilterRequestModelForPreviousAppliedFilters(dldLocIds, purposeId)
             )
         }
 
@@ -484,20 +484,20 @@ class DLDRepository constructor(
         isAnyOtherTypeSupportsMonthly: Boolean
     ) = networkUtils.invokeService {
         dldService.fetchMonthlyPriceTrends(
-            body = getMonthlyPriceTrendRequestObject(propertyInfo, region, isAnyOtherTypeSupportsMonthly)
+            request = getMonthlyPriceTrendRequestObject(propertyInfo, region, isAnyOtherTypeSupportsMonthly)
         )
     }
 
     suspend fun fetchPopular(body: RequestBody) = networkUtils.invokeService {
-        dldService.fetchPopular(body = body)
+        dldService.fetchPopularMultiQueries(body = body)
     }
 
     suspend fun fetchProjectInformation(language: String, listingId: String) = networkUtils.invokeService {
-        dldService.fetchProjectInformation(body = getProjectInformationRequest(language, listingId))
+        dldService.fetchProjectInformation(requestContentItem = getProjectInformationRequest(language, listingId))
     }
 
     suspend fun fetchQuarterlyPriceTrends(propertyInfo: PropertyInfo) = networkUtils.invokeService {
-        dldService.fetchQuarterlyPriceTrends(body = getQuarterlyPriceTrendRequestObject(propertyInfo))
+        dldService.fetchQuarterlyPriceTrends(request = getQuarterlyPriceTrendRequestObject(propertyInfo))
     }
 
     suspend fun fetchRecommendedPropertiesIds(
@@ -550,7 +550,7 @@ class DLDRepository constructor(
                 }
                 val query = "bayut_leaf_location_id:$locId AND bayut_property_type_id:$propertyTypeId"
                 val response = dldService.fetchServiceChargesDetails(
-                    body = ServiceChargesRequest(query)
+                    requestContentItem = ServiceChargesRequest(query)
                 )
                 val hits = response.body()?.getAsJsonObject("hits")?.getAsJsonArray("hits")
                 if (response.isSuccessful && hits != null) {
@@ -574,7 +574,7 @@ class DLDRepository constructor(
             try {
                 val body =
                     JsonParser.parseString("{\"size\":1,\"query\":{\"bool\":{\"must\":[{\"term\":{\"listing_id\":\"$listingId\"}}]}}}").asJsonObject
-                val response = dldService.fetchTrakheesiPermitStatus(body = body)
+                val response = dldService.fetchTrakheesiPermitStatus(requestBody = body)
                 if (response.isSuccessful && response.body() != null) {
                     val hits = response.body()!!.get("hits").asJsonObject.get("hits").asJsonArray
                     if (hits.isEmpty()) {
@@ -586,7 +586,7 @@ class DLDRepository constructor(
                         if (source.get("dld_property_availability_status").isJsonNull) ""
                         else source.get("dld_property_availability_status").asString
                     val isSecondaryLanguage =
-                        { languageConfigurationUtils.languageEnum == LanguageEnum.SECONDARY_LANGUAGE }
+                        { languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE }
                     val agencyName = try {
                         if (isSecondaryLanguage()) source.get("trakheesi_agency_name_ar").asString
                         else source.get("trakheesi_agency_name_en").asString
@@ -617,7 +617,7 @@ class DLDRepository constructor(
 
     suspend fun fetchTransactionItemsForMap(request: TransactionsMapItemRequest, index: String) =
         networkUtils.invokeService {
-            dldService.fetchTransactionItemsForMap(request, index)
+            dldService.fetchTransactionItemsForMap(request = request, sort = index)
         }
 
     fun fetchTransactions(requestBody: RequestBody) = networkUtils.invokeService {
@@ -625,12 +625,12 @@ class DLDRepository constructor(
     }
 
     fun fetchTransactionsAggregate(index: String, body: RequestBody) = networkUtils.invokeService {
-        dldService.fetchTransactionsAggregate(index, body)
+        dldService.fetchTransactionsAggregate(index = index, body = body)
     }
 
     suspend fun fetchTransactionsMapClusterAggregate(request: TransactionsMapClusterRequest) =
         networkUtils.invokeService {
-            dldService.fetchTransactionsMapClusterAggregate(request)
+            dldService.fetchTransactionsMapClusterAggregate(request = request)
         }
 
     suspend fun fetchUnitNumbers(locationId: String, query: String): ApiResult<ArrayList<String>> {
@@ -710,7 +710,7 @@ class DLDRepository constructor(
 
             if (!listingDLD.isNaN()) {
                 val avgPsf =
-                    propertyInfo.monthlyPriceTrendResponse?.hits?.hits?.get(0)?.source?.getAvgPsf()
+                    propertyInfo.monthlyPriceTrendResponse?.hits?.hits?.get(0)?.source?.avgPsf
 
                 if ((!avgPsf.isNullOrEmpty())) {
                     dldPriceRegion = ConversionUtils.getConvertedAreaDouble(

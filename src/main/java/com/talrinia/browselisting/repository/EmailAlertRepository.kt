@@ -272,14 +272,14 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
             val priceJsonObject = JsonObject()
 
             if (priceMin != null)
-                priceJsonObject.addProperty(MIN, ConversionUtils.convertToTwoDecimal(priceMin, searchCurrencyInfo, true))
+                priceJsonObject.addProperty(MIN, ConversionUtils.convertToTwoDecimal(priceMin.toDouble(), searchCurrencyInfo, true))
             else
                 priceJsonObject.addProperty(MIN, "")
 
             jsonObject.add(PRICE, priceJsonObject)
 
             if (priceMax != null)
-                priceJsonObject.addProperty(MAX, ConversionUtils.convertToTwoDecimal(priceMax, searchCurrencyInfo, true))
+                priceJsonObject.addProperty(MAX, ConversionUtils.convertToTwoDecimal(priceMax.toDouble(), searchCurrencyInfo, true))
             else
                 priceJsonObject.addProperty(MAX, "")
 

@@ -77,7 +77,7 @@ open class FavouritesRepository(
                 FavouritesModel(
                     listingId = it.toString(),
                     userId = userId,
-                    isFavorite = FavouriteStatusEnum.FAVOURITE.value
+                    status = FavouriteStatusEnum.FAVOURITE.value
                 )
             )
         }
@@ -283,7 +283,7 @@ open class FavouritesRepository(
                         val model = FavouritesModel(
                             listingId = externalId,
                             userId = userId,
-                            isFavorite = FavouriteStatusEnum.FAVOURITE.value
+                            status = FavouriteStatusEnum.FAVOURITE.value
                         )
                         saveOrEditFavourite(model)
                     }
@@ -320,7 +320,7 @@ open class FavouritesRepository(
             val model = FavouritesModel(
                 listingId = externalId,
                 userId = Configuration.DEFAULT_LOGGED_OUT_USER_ID.toString(),
-                isFavorite = if (isFavorite == true) FavouriteStatusEnum.IS_TO_ADD.value else FavouriteStatusEnum.IS_TO_REMOVE.value
+                status = if (isFavorite == true) FavouriteStatusEnum.IS_TO_ADD.value else FavouriteStatusEnum.IS_TO_REMOVE.value
             )
             // Adding upserts an IS_TO_ADD row; removing deletes the row for the logged-out user
             // instead of storing the IS_TO_REMOVE model.

@@ -771,8 +771,8 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
 
     // Drops the currently selected location from the list of nearby locations
-    internal fun removeSelectedLocationFromNearby(list: ArrayList<InlineLocationObjectModel>, selectedLocationId: String) {
-        list.removeAll { it.externalID == selectedLocationId }
+    internal fun removeSelectedLocationFromNearby(list: ArrayList<InlineLocationObjectModel?>, selectedLocationId: String) {
+        list.removeAll { it?.locationInfo?.locationSlug == selectedLocationId }
     }
 
     private fun storiesRequestCallback(
@@ -803,7 +803,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         return withContext(Dispatchers.IO) {
             // Runs the request on the IO dispatcher so the caller may suspend from the main
             // thread.
-            sendEmailApi7Request(this@ListingRepository, sendEmailFormModel, context, emailTemplateId, emailType)
+            this@ListingRepository.sendEmailApi7(sendEmailFormModel, context, emailTemplateId, emailType)
         }
     }
 
@@ -830,7 +830,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         // contacted state; zero or below means no useful status, and the entry is inserted
         // unchanged.
         if(propertyStatus > 0) {
-            recentlyViewedPropertiesDao.addNewRecentlyViewedProperty(recentlyViewedProperty.copy(propertyStatus = propertyStatus))
+            recentlyViewedPropertiesDao.addNewRecentlyViewedProperty(recentlyViewedProperty.copy(viewedStatus = propertyStatus))
         } else {
             recentlyViewedPropertiesDao.addNewRecentlyViewedProperty(recentlyViewedProperty)
         }
@@ -857,7 +857,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             addNewRecommendationsCall = stratService.addNewRecommendations(jsonObject)
             // Non-null assertion holds because the field was assigned on the line above on the
             // same thread.
-            addNewRecommendationsCall!!.enqueue(addNewRecommendationsCallback(result))
+            addNewRecommendationsCall!!.enqueue(AddNewRecommendationsCallback(result))
         } else {
             // Offline is reported through the same result channel as a request outcome, with no
             // loading state first.
@@ -882,7 +882,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // The launch is a child of the withContext scope, so this function still suspends
             // until the entry is written.
             launch {
-                addPropertyToActivityLogEntry(this@ListingRepository, viewedProperty)
+                this@ListingRepository.addPropertyToActivityLog(viewedProperty)
            }
         }
     }
@@ -892,10 +892,10 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // Delete and add run as sibling coroutines with no order between them; neither may
             // rely on the other having finished.
             launch {
-                deleteViewedPropertyEntry(this@ListingRepository, viewedProperty)
+                this@ListingRepository.deleteViewedProperties(viewedProperty)
             }
             launch {
-                addContactedPropertyEntry(this@ListingRepository, viewedProperty)
+                this@ListingRepository.addContactedEntry(viewedProperty)
             }
         }
     }
@@ -942,7 +942,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // Runs even when building the params failed, so an alert request can go out with an
             // empty body.
             alertCallInterface= stratService.setUpAlert(jsonObject)
-            alertCallInterface?.enqueue(createAlertCallback(viewModel, result))
+            alertCallInterface?.enqueue(CreateAlertCallback(viewModel, result))
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,viewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
@@ -1423,7 +1423,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                                 ?: arrayListOf()
                         responseList.add(
                             PropertyInfoResponse(
-                                listItem = forSaleTxn,
+                                propertyInfoList = forSaleTxn,
                                 numberOfHits = responseWrapper.numberOfHits.toInt()
                             )
                         )
@@ -1449,7 +1449,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                                 ?: arrayListOf()
                         responseList.add(
                             PropertyInfoResponse(
-                                listItem = forSaleTxn,
+                                propertyInfoList = forSaleTxn,
                                 numberOfHits = responseWrapper.numberOfHits.toInt()
                             )
                         )
@@ -1722,7 +1722,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // The selectedLanguage argument is not used; the language sent comes from the view
             // model's fallback language.
             guidesApiCall = api7Service.getAreaAndBuildingGuides(viewModel.languageConfigurationUtils.fallBackLanguage(), regionId)
-            guidesApiCall?.enqueue(GuidesCallback<Any?>(viewModel, result))
+            guidesApiCall?.enqueue(GuidesListCallback(viewModel, result))
         }
         return result
     }
@@ -1882,7 +1882,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                             false,
                             viewModel.userManager,
                             viewModel.areaRepository,
-                            viewModel.propertyTypeUtils,
+                            propertyTypeUtils,
                         )
                     // An empty result posts nothing, so observers keep the previous list. Offline,
                     // and on a null response, the returned LiveData never gets a value.
@@ -2083,12 +2083,12 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                             val parsedResult =
                                 propertyInfoParser.parsePropertyResultsOfAlgolia(
                                     viewModel.getApplication<Application>().applicationContext,
-                                    viewModel.favouritesRepository,
+                                    favouritesRepository,
                                     objects,
                                     true,
                                     viewModel.userManager,
-                                    viewModel.areaUtils,
-                                    viewModel.propertyTypeUtils
+                                    areaUtils,
+                                    propertyTypeUtils
                                 )
 
                             // An empty parse is reported as NO_DATA with type 0, and the LiveData
@@ -2118,7 +2118,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     fun getPropertiesByObjectIdsFromAlgolia(
         viewModel: BaseViewModel,
         ids: List<Double>,
-        propertyLiveData: MutableLiveData<List<PropertyInfo?>?>
+        propertyLiveData: MutableLiveData<List<PropertyInfo>>
     ) {
         if (networkUtils.isConnectedToInternet()) {
             // Type 41 tags the start, success, failure, no-data and no-internet events of this id
@@ -2133,12 +2133,12 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     } else {
                         val propertyResponseList = propertyInfoParser.parsePropertyResultsOfAlgolia(
                             viewModel.getApplication<Application>().applicationContext,
-                            viewModel.favouritesRepository,
+                            favouritesRepository,
                             jsonObject,
                             false,
                             viewModel.userManager,
-                            viewModel.areaUtils,
-                            viewModel.propertyTypeUtils
+                            areaUtils,
+                            propertyTypeUtils
                         )
                         // Success is signalled only after the list is posted, and only when it has
                         // items. An empty result gives NO_DATA and posts nothing.
@@ -2261,7 +2261,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
             // The new call is stored before being enqueued so a later invocation can cancel it.
             fetchSmartShareRecommendationsCall = stratService.fetchSmartShareRecommendations(leadId)
-            fetchSmartShareRecommendationsCall?.enqueue(GetRecommendationsCallback(recommendationLiveData))
+            fetchSmartShareRecommendationsCall?.enqueue(RecommendationsCallback(recommendationLiveData))
         } else {
             // Offline requests never reach the network; the observer receives a
             // NO_INTERNET_CONNECTION error wrapped as a single-shot event so it is handled once.
@@ -2604,7 +2604,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
      * implementation with this repository.
      */
     open suspend fun searchResultRequest(model: PropertySearchQueryModel, pageNo: Int, context: Context, isFromSearchAutoCompleteFragment: Boolean): ApiResult<PropertyInfoResponse> {
-        return searchResultRequestSuspendImpl(this, model, pageNo, context, isFromSearchAutoCompleteFragment)
+        return searchResultRequest(context, model, pageNo, isFromSearchAutoCompleteFragment)
     }
 
     fun sendCommuteListToDetailActivity(commuteList: List<PropertyInfo>, context: Context) {

@@ -26,12 +26,12 @@ internal suspend fun ListingRepository.searchResultRequest(
         // The query is built before the connectivity check, so it is built even when offline.
         val algoliaQuery = algoliaManager
             .getQuery(
-                context = context,
-                searchQueryModel = searchQueryModel,
-                pageNumber = pageNo,
-                areaUnit = areaUtils.stratDefaultAreaUnit,
-                currencyUnit = currencyUtils.defaultCurrencyUnit,
-                isExportedPinsRequest = false
+                context,
+                searchQueryModel,
+                pageNo,
+                areaUtils.stratDefaultAreaUnit,
+                currencyUtils.defaultCurrencyUnit,
+                false
             )
 
         if (networkUtils.isConnectedToInternet()) {
@@ -45,9 +45,9 @@ internal suspend fun ListingRepository.searchResultRequest(
             val jsonObject =
                 algoliaManager
                     .searchOnIndex(
-                        index = markets,
-                        query = algoliaQuery,
-                        searchResultPageNo = null
+                        markets,
+                        algoliaQuery,
+                        null
                     )
 
             // A null search result is treated as a request failure with an empty message.

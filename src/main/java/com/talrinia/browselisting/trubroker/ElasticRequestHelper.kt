@@ -26,3 +26,31 @@ fun buildRequest(
     }
     return request.toMap()
 }
+
+/**
+ * Request paged with search_after instead of from/size offsets. The preference id pins the search
+ * to the same shard copies between pages, so the sort order stays stable; an empty searchAfter
+ * starts at the first page.
+ */
+fun buildRequest(
+    from: Int = 0,
+    source: Boolean,
+    searchAfter: List<Any>,
+    sort: List<Pair<String, SortEnum>>,
+    query: ElasticQuery,
+    preferenceId: Int,
+    size: Int? = null
+): Map<String, Any> {
+    val request: MutableMap<String, Any> = mutableMapOf(
+        "from" to from,
+        "_source" to source,
+        "query" to query,
+        "preference" to preferenceId.toString()
+    )
+    size?.let { request["size"] = it }
+    if (searchAfter.isNotEmpty()) {
+        request["search_after"] = searchAfter
+    }
+    request["sort"] = sort.map { (field, sortEnum) -> mapOf(field to mapOf("order" to sortEnum.sortKey)) }
+    return request.toMap()
+}

@@ -186,7 +186,7 @@ open class AddAgencyActivityRevision1 <VM : AddAgencyViewModel> : BaseActivity<V
                 if (selectedListAdapter?.itemCount == 0) rvSelectedList?.visibility = View.GONE
                 onAgencyRemoved(agency)
             },
-            onAllItemsRemoved = {
+            onClearAllClicked = {
                 hideLimitErrorMessage()
                 viewModel.selectedAgencyList.clear()
                 sellerListAdapter?.allItemsUnselected()

@@ -121,14 +121,14 @@ open class AddKeywordsActivityBase<VM: AddKeywordsViewModelBase> : BaseActivity<
         // kept in step by hand in every click handler.
         object : SelectedItemsAdapter<String>(
             viewModel.selectedKeywordsList.toMutableList(),
-            clickListener = { item ->
+            onItemRemoved = { item ->
                 viewModel.updateSelectedToQuery(false, item)
                 showLimitInfo()
                 isToShowSelectedKeywordsRecyclerView()
             },
-            removeAllClickListener = {
+            onClearAllClicked = {
                 selectedKeywordsAdapter.removeAllItems()
-                viewModel.updateSelectedToQuery(forClearAll = true)
+                viewModel.updateSelectedToQuery(isAll = true)
 
                 showLimitInfo()
                 isToShowSelectedKeywordsRecyclerView()

@@ -326,6 +326,19 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter {
         void logMorePhotosEvent(PropertyInfo info, int position, int auth_id);
         void logLastImageSwipeEvent(PropertyInfo info, int position, int auth_id);
 
+        // Hooks of the fat card; hosts override the ones they track.
+        default void onPropertyHistoryClick(PropertyInfo propertyInfo, int position) {
+        }
+
+        default void onPaymentBreakdownViewed(PropertyInfo propertyInfo) {
+        }
+
+        default void onTruBrokerStoriesClick(PropertyInfo propertyInfo) {
+        }
+
+        default void onTruBrokerSheetAction(PropertyInfo propertyInfo) {
+        }
+
     }
 
     /**

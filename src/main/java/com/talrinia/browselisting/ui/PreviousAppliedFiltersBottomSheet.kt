@@ -27,6 +27,7 @@ import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.enums.FurnishingStatus
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.Configuration
@@ -117,7 +118,7 @@ class PreviousAppliedFiltersBottomSheet :
         // The aggregation request is sent only when a current model is present. Without one,
         // nothing is fetched and createFilters is never triggered from this path.
         if (currentSearchQueryModel != null) {
-            viewModel.propertySearchQueryModel = currentSearchQueryModel
+            viewModel.setPropertySearchQueryModel(currentSearchQueryModel)
 
             // Aggregations are requested for the current search's first location and purpose,
             // narrowed to the previous search's property type id. When the previous model has no
@@ -261,7 +262,7 @@ class PreviousAppliedFiltersBottomSheet :
         tvApplyFilters?.setOnClickListener {
             // The active chips are written into the view model's current model, which is handed to
             // the listener. The sheet then dismisses without requiring saved state.
-            listener?.onApplyFilters(updateSearchQueryModel(adapter.activeFilters))
+            listener?.onApplyFilters(updateSearchQueryModel(adapter.getActiveFilters()))
             dismissAllowingStateLoss()
         }
 
@@ -294,7 +295,7 @@ class PreviousAppliedFiltersBottomSheet :
     fun createFilters(aggregations: Aggregations?) {
         // Builds chips from the previous search, each kept only when the aggregations allow it.
         // Chips are appended to the existing list, and the list is not cleared first.
-        val currentLanguage = viewModel.languageConfigurationUtils.languageEnum
+        val currentLanguage = viewModel.languageConfigurationUtils.getLanguageEnum()
         val languageString = viewModel.preferenceHandler.language
         val locale = Locale(languageString)
         // If there is no previous model, the list stays empty and the fallback runs. The fallback
@@ -352,8 +353,8 @@ class PreviousAppliedFiltersBottomSheet :
             // check. Display uses the selected currency title instead.
             if (hasPriceWithinRange(
                     aggregations,
-                    priceMin = ConversionUtils.convertPrice(viewModel.currencyRepository.defaultCurrencyUnit, it.priceMin).toLong(),
-                    priceMax = ConversionUtils.convertPrice(viewModel.currencyRepository.defaultCurrencyUnit, it.priceMax).toLong()
+                    priceMin = ConversionUtils.convertPrice(viewModel.currencyRepository.defaultCurrencyUnit, it.priceMin.toDouble()).toLong(),
+                    priceMax = ConversionUtils.convertPrice(viewModel.currencyRepository.defaultCurrencyUnit, it.priceMax.toDouble()).toLong()
                 )
             ) {
                 // Price chips appear only when both searches have the same purpose slug. This
@@ -678,7 +679,7 @@ class PreviousAppliedFiltersBottomSheet :
     private fun createFiltersFallback() {
         // Applies the same formatting rules as createFilters, but adds every previous filter
         // without any aggregation check.
-        val currentLanguage = viewModel.languageConfigurationUtils.languageEnum
+        val currentLanguage = viewModel.languageConfigurationUtils.getLanguageEnum()
         val languageString = viewModel.preferenceHandler.language
         val locale = Locale(languageString)
         // If the fragment has no context, no chips are added, but the sheet view is still switched
@@ -977,7 +978,7 @@ class PreviousAppliedFiltersBottomSheet :
             viewModel.filterModelForPreviousFiltersState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect {
-                    createFilters(it?.aggregations?.buckets)
+                    createFilters((it as? ApiSuccess)?.data?.aggregations?.buckets)
                 }
         }
     }

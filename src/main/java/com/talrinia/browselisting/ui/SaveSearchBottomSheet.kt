@@ -266,7 +266,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
         // Chips are rebuilt from scratch each call, and the order of the adds below is the order
         // the chips appear in.
         filters.clear()
-        val languageEnum = viewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
         val locale = Locale(viewModel.preferenceHandler.language)
         context?.let { context ->
             propertySearchQueryModel.let { model ->

@@ -355,7 +355,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                          locationInfoMap: HashMap<String, LocationInfo>) {
 
         //reverse order of saved searches items
-        if (viewModel!!.isReverseOrder) {
+        if (viewModel!!.isReverseOrder()) {
             // This reverses the caller's list in place, so the same list object stays reversed for
             // every later use in this call.
             Collections.reverse(savedSearchInfoList)
@@ -376,7 +376,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                         SavedSearchHelper.convertSavedSearchesQueryModelList(savedSearchInfoList as ArrayList<SavedSearchInfo>,
                                 locationInfoMap, viewModel!!.currencyRepository, viewModel!!.areaRepository,
                                 context, userManager.userId,
-                                viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository))
+                                viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
             }
             return
         }
@@ -399,9 +399,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                             savedSearchAdapter?.updateDataSet(savedSearchInfoList as ArrayList<SavedSearchInfo>,
                                     SavedSearchHelper.convertSavedSearchesQueryModelList(savedSearchInfoList as ArrayList<SavedSearchInfo>, locationInfoMap,
                                             viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager.userId, viewModel!!.preferenceHandler,
-                                            viewModel!!.propertyTypesRepository))
+                                            viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
                         }
-                    } else if (result is ApiError<*>) {
+                    } else if (result is ApiError) {
                         // Without internet, the error view replaces the list. Any other agency
                         // failure still shows the searches, just without agency data.
                         if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
@@ -420,7 +420,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                                 savedSearchAdapter?.updateDataSet(savedSearchInfoList as ArrayList<SavedSearchInfo>,
                                         SavedSearchHelper.convertSavedSearchesQueryModelList(savedSearchInfoList as ArrayList<SavedSearchInfo>, locationInfoMap,
                                                 viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager.userId, viewModel!!.preferenceHandler,
-                                                viewModel!!.propertyTypesRepository))
+                                                viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
                             }
                         }
                     }
@@ -697,7 +697,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                 errorViewHelper.setActionButtonVisibility(View.VISIBLE)
                 errorViewHelper.setActionButtonText(getString(R.string.STR_NEW_SEARCH))
                 errorViewHelper.setActionButtonListener{
-                    if (viewModel!!.isTruEstimateBottomNavEnabled) {
+                    if (viewModel!!.isTruEstimateBottomNavEnabled()) {
                         startNewSearchClick()
                     } else {
                         searchImp?.onSearchClick(true)

@@ -405,7 +405,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     protected fun setupAlert(sendEmailFormModel: SendEmailFormModel) {
 
         // Case 1. If user is already login
-        var liveData: LiveData<Any>? = null
+        var liveData: LiveData<*>? = null
         // A logged-in user has a non-null userId. With no propertyInfo, no alert is set up and
         // liveData stays null.
         if (viewModel.userManager.userId != null) {
@@ -441,7 +441,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     protected fun validatePhoneNumber() {
         if (etPhone != null) {
             // Passing true validates the number against its country code.
-            viewModel.getSendEmailFormModel()?.validPhone = etPhone!!.isValid(true)
+            viewModel.getSendEmailFormModel()?.setValidPhone(etPhone!!.isValid(true))
         }
     }
 }

@@ -40,6 +40,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import java.util.UUID
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
@@ -56,11 +57,11 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
 
     private var searchQueryModel: PropertySearchQueryModel? = null
 
-    override val firebaseScreenName: String
-        get() = PageNamesEnum.PAGE_EMAIL.value
+    override fun getFirebaseScreenName(): String =
+        PageNamesEnum.PAGE_EMAIL.value
 
-    override val layoutRes: Int
-        get() = R.layout.activity_send_email_revision1
+    override fun getLayoutRes(): Int =
+        R.layout.activity_send_email_revision1
 
     protected open val leadsLogger: LeadsLogger? = null
     protected var metricSource = MetricSourceEnum.SEARCH
@@ -557,6 +558,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
             ViewModelEventsEnum.ON_API_CALL_STOP -> {
                 hideProgress()
             }
+            else -> {}
         }
     }
 
@@ -581,6 +583,18 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
             }
         }
         enableUpdateButton()
+    }
+
+    /**
+     * The view model emits the lead's event id once the email was sent and ingested; only then is
+     * the screen told the email went out.
+     */
+    private class EmailLeadCollector(private val activity: SendEmailActivityRevision1<*>) : FlowCollector<String?> {
+        override suspend fun emit(value: String?) {
+            if (value != null) {
+                activity.onEmailSent(activity.propertyInfo, activity.searchQueryModel, activity.metricSource, value)
+            }
+        }
     }
 
     companion object {

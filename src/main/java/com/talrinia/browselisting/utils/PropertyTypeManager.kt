@@ -80,7 +80,7 @@ class PropertyTypeManager(context: Context, var propertyTypesRepository: Propert
             map[parentTypeId] =
                 propertyTypesRepository.getPropertyTypesByParentIdExcludingIds(
                     parentTypeId,
-                    excludingTypeIds
+                    excludingTypeIds.filterNotNull()
                 )
         }
         return map[parentTypeId]

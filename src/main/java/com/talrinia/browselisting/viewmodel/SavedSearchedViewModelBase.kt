@@ -17,6 +17,7 @@ import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.enums.FurnishingStatus
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.model.Agency
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.Resource
@@ -52,7 +53,7 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
     var searchName: String? = null
     private val deleteSavedSearch = MutableLiveData<Any>()
     var propertySearchQueryModel: PropertySearchQueryModel? = null
-    var saveSearchInfoLiveData: MutableLiveData<Any> = MutableLiveData()
+    var saveSearchInfoLiveData: MutableLiveData<Event<Resource<List<SavedSearchInfo>>>> = MutableLiveData()
     var userID: String = ""
     open fun isPhoneLoginEnabled(): Boolean {
         return false
@@ -136,18 +137,18 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
      * A new LiveData is made on every call. It is empty until the lookup finishes, then holds
      * whatever map the repository returns.
      */
-    fun getAgenciesByIdsDynamic(agencyIds: List<String>?): LiveData<Any> {
-        val agenciesMutableLiveData = MutableLiveData<Any>()
+    fun getAgenciesByIdsDynamic(agencyIds: List<String>?): LiveData<ApiResult<List<Agency>>> {
+        val agenciesMutableLiveData = MutableLiveData<ApiResult<List<Agency>>>()
         viewModelScope.launch {
-            val agencyDTOMap = agencyRepository.getAgenciesByIdsFromAlgoliaAsync(agencyIds)
+            val agencyDTOMap = agencyRepository.getAgenciesByIdsFromAlgoliaAsync(agencyIds.orEmpty())
             agenciesMutableLiveData.value = agencyDTOMap
             return@launch
         }
         return agenciesMutableLiveData
     }
 
-    open fun getLocationsByIdsOrSlugsDynamic(locationIds: List<String>): LiveData<Any> {
-        return locationsRepository.getLocationsByIdsAsync(this, getApplication<Application>(), locationIds)
+    open fun getLocationsByIdsOrSlugsDynamic(locationIds: List<String>): LiveData<List<LocationInfo>> {
+        return locationsRepository.getLocationsByIdsAsync(this, getApplication<Application>(), locationIds) as LiveData<List<LocationInfo>>
     }
 
     open fun getPropertyType(propertyType: String): PropertyTypeInfo? {
@@ -165,18 +166,18 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
     }
 
     fun isKeyCloakEnabled(): Boolean {
-        return keyCloakHelper.isKeyCloakEnabled
+        return keyCloakHelper.isKeyCloakEnabled()
     }
 
     fun isTruEstimateBottomNavEnabled(): Boolean {
         return RemoteConfigController().isTruEstimateBottomNavEnabled
     }
 
-    open fun makeQueryAndprocessServerRequest(searchId: String?): LiveData<Any> {
+    open fun makeQueryAndprocessServerRequest(searchId: String?): LiveData<out Resource<*>> {
         val propertySearchQueryModel = this.propertySearchQueryModel
         // With no query model there is nothing to submit, so the caller gets a LiveData that stays
         // in the loading state and no request is made.
-        if (propertySearchQueryModel == null) return MutableLiveData(Resource.loading())
+        if (propertySearchQueryModel == null) return MutableLiveData(Resource.loading<SavedSearchInfo>())
 
         val beds = ArrayList<Int>(2)
         val baths = ArrayList<Int>(2)
@@ -262,7 +263,7 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
 
         // The LiveData starts as loading and is replaced by the repository result through
         // postValue once the coroutine finishes.
-        val response = MutableLiveData<Any>(Resource.loading())
+        val response = MutableLiveData<Resource<SavedSearchInfo>>(Resource.loading())
         viewModelScope.launch {
             val result = saveSearchRepositoryStrat.processSubmitServerRequest(
                     searchName ?: "",
@@ -275,10 +276,10 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
                     areaMax,
                     areaMin,
                     locationIds,
-                    locationsList,
+                    locationsList as List<String>,
                     purposeId,
-                    rentFrequency,
-                    searchId,
+                    rentFrequency.orEmpty(),
+                    searchId.orEmpty(),
                     keyword,
                     agenciesIds,
                     completionStatus,
@@ -293,8 +294,8 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
         return response
     }
 
-    open fun processDeleteSavedSearchRequest(searchId: Int, apiHandleEvent: LiveDataApiHandleEvent): MutableLiveData<Any> {
-        val response = MutableLiveData<Any>()
+    open fun processDeleteSavedSearchRequest(searchId: Int, apiHandleEvent: LiveDataApiHandleEvent): LiveData<Resource<Any>> {
+        val response = MutableLiveData<Resource<Any>>()
         viewModelScope.launch {
             val result = saveSearchRepositoryStrat.processDeleteSaveSearchRequest(searchId.toString())
             response.postValue(result)
@@ -302,8 +303,8 @@ open class SavedSearchedViewModelBase(application: Application, protected open v
         return response
     }
 
-    open fun processSavedSearchesListingRequest(): LiveData<Any> {
-        val response = MutableLiveData<Any>(Event(Resource.loading()))
+    open fun processSavedSearchesListingRequest(): LiveData<out Event<out Resource<*>>> {
+        val response = MutableLiveData(Event(Resource.loading<List<SavedSearchInfo>>()))
         // Observers of saveSearchInfoLiveData see the loading event first. The result event is
         // posted later to the same field, while the returned LiveData only ever holds the loading
         // event.

@@ -86,9 +86,9 @@ open class SendEmailViewModelBase(
     ): ApiResult<String>? = listingRepository.sendEmailApi7(
         this,
         sendEmailFormModel,
-        externalId,
-        sendEmailFrom,
-        propertyReferenceID
+        externalId.orEmpty(),
+        sendEmailFrom.orEmpty(),
+        propertyReferenceID.orEmpty()
     )
 
     open fun sendEmailLeads(
@@ -164,7 +164,7 @@ open class SendEmailViewModelBase(
                 info.getPropertyInteractionRequestBody(
                     preferenceHandler,
                     userManager,
-                    isMetricEmailLead = true
+                    true
                 )
             recommenderRepository.trackPropertyInteractionForRecommendation(
                 this,

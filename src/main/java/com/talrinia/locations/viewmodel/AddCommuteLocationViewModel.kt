@@ -18,8 +18,8 @@ open class AddCommuteLocationViewModel(application: Application) :
      * Only this class and its subclasses can publish results. Observers see the read-only view
      * below.
      */
-    protected val _commuteLocations = MutableLiveData<List<CommuteLocationInfo>>()
-    val commuteLocations: LiveData<List<CommuteLocationInfo>>
+    protected val _commuteLocations = MutableLiveData<Pair<String, List<CommuteLocationInfo>>>()
+    val commuteLocations: LiveData<Pair<String, List<CommuteLocationInfo>>>
         get() = _commuteLocations
 
     open fun fetchCommuteLocations(input: String, errorString: String, showLoader: Boolean) {
@@ -30,7 +30,7 @@ open class AddCommuteLocationViewModel(application: Application) :
 
     }
 
-    open fun saveCommuteLocationResult(input: String, result: MutableList<CommuteLocationInfo>) {
+    open fun saveCommuteLocationResult(input: String, result: List<CommuteLocationInfo>) {
 
     }
 
@@ -38,7 +38,7 @@ open class AddCommuteLocationViewModel(application: Application) :
      * The base returns a fresh LiveData that never emits, so observers get nothing unless a
      * subclass overrides this.
      */
-    open fun fetchCommuteLocationReverseLookup(lat: Double, lng: Double): LiveData<List<CommuteLocationInfo>> {
+    open fun fetchCommuteLocationReverseLookup(lat: Double, lng: Double): LiveData<CommuteLocationInfo?> {
         return MutableLiveData()
     }
 

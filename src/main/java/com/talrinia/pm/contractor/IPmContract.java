@@ -17,7 +17,6 @@ import com.talrinia.pm.core.rega_additional_info.RegulatoryInfoSectionModel;
 import com.talrinia.pm.mylistings.bottomsheets.SectionToScrollEnum;
 import com.google.gson.JsonElement;
 
-import notification.NotificationListItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +68,7 @@ public interface IPmContract {
 
     void selectCityLevelLocation(Activity context, LocationInfo locationInfo, boolean enabledLocation, int requestCode);
 
-    void startPostAdFlow(FragmentActivity context, boolean updateUserInfoFromServer, NotificationListItem notificationListItem);
+    void startPostAdFlow(FragmentActivity context, boolean updateUserInfoFromServer, androidx.activity.result.ActivityResultLauncher<android.content.Intent> activityLauncher);
 
     /**
      * Three openAdEditActivity overloads exist; they differ by host type, location-request code

@@ -2,6 +2,7 @@ package com.talrinia.pm.parsers
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -122,17 +123,17 @@ open class PropertyInfoParserBase {
         locationIds.add(propertyInfo.locationId)
         val locationInfo = locationsRepository.getLocationsByIdsAsync(
             appBaseViewModel,
-            appBaseViewModel.application, locationIds
-        )
+            appBaseViewModel.getApplication(), locationIds
+        ) as LiveData<List<LocationInfo>>
         // The start event here is paired with the stop event sent inside the observer, both with
         // event code 21.
         appBaseViewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, 21, "")
         // lifecycleOwner must be non-null, otherwise this throws before any result is posted.
-        locationInfo.observe(lifecycleOwner!!, Observer { locations ->
+        locationInfo.observe(lifecycleOwner!!, Observer<List<LocationInfo>> { locations ->
             if (locations != null && locations.isNotEmpty()) {
                 setLocationOnPropertyInfo(propertyInfo, locations[0])
                 // selectedCity is only set in builds whose has_city_implementation flag is true.
-                if (appBaseViewModel.application.resources.getBoolean(R.bool.has_city_implementation)) {
+                if (appBaseViewModel.getApplication<android.app.Application>().resources.getBoolean(R.bool.has_city_implementation)) {
                     propertyInfo.selectedCity = locations[0]
                 }
             }
@@ -229,7 +230,7 @@ open class PropertyInfoParserBase {
         // a review time.
         if (adModel.truCheckEligible != null && adModel.truCheckEligible != "0") {
             val propertyVerification = PropertyVerification()
-            propertyData.verified = true
+            propertyData.isVerified = true
             if (!TextUtils.isEmpty(adModel.truCheckReviewedAt)) {
                 val date = DateUtils.convertTimeInMillis(
                     adModel.truCheckReviewedAt,
@@ -241,7 +242,7 @@ open class PropertyInfoParserBase {
             }
             propertyData.propertyVerification = propertyVerification
         } else {
-            propertyData.verified = false
+            propertyData.isVerified = false
         }
         val agency = Agency()
         val agent = Agent()
@@ -319,7 +320,7 @@ open class PropertyInfoParserBase {
 
         }
         propertyData.title = adModel.getTitle(currentLanguage)
-        propertyData.lastUpdated = adModel.getAdLastUpdated(currentLanguage)
+        propertyData.setLastUpdated(adModel.getAdLastUpdated(currentLanguage))
         val latitude = adModel.adLatitude
         val longitude = adModel.adLongitude
         val bedrooms = adModel.beds
@@ -449,7 +450,7 @@ open class PropertyInfoParserBase {
         // A pre-built "last updated" text wins. Otherwise an "ago" string is made from dateUpdate,
         // or from date when dateUpdate is empty.
         if (!TextUtils.isEmpty(adModel.getAdLastUpdated(currentLanguage))) {
-            propertyData.lastUpdated = adModel.getAdLastUpdated(currentLanguage)
+            propertyData.setLastUpdated(adModel.getAdLastUpdated(currentLanguage))
         } else {
             var dateStr = adModel.dateUpdate
             if (TextUtils.isEmpty(dateStr)) {
@@ -457,9 +458,9 @@ open class PropertyInfoParserBase {
             }
             // The let leaves lastUpdated unchanged when both dates are null.
             dateStr?.let {
-                propertyData.lastUpdated = DateUtils.convertMilliSecondsToAgoStr(
+                propertyData.setLastUpdated(DateUtils.convertMilliSecondsToAgoStr(
                     DateUtils.convertTimeInMillis(dateStr, "yyyy-MM-dd HH:mm:ss"),
-                    context)
+                    context))
             }
         }
         propertyData.adEditedDate = adModel.dateUpdate
@@ -517,7 +518,7 @@ open class PropertyInfoParserBase {
         adModel.slug = adModel.propertySlug
         if (adModel.truCheckEligible != null && adModel.truCheckEligible != "0") {
             val propertyVerification = PropertyVerification()
-            adModel.verified = true
+            adModel.isVerified = true
             if (!TextUtils.isEmpty(adModel.truCheckReviewedAt)) {
                 val date = DateUtils.convertTimeInMillis(
                     adModel.truCheckReviewedAt,
@@ -527,7 +528,7 @@ open class PropertyInfoParserBase {
             }
             adModel.propertyVerification = propertyVerification
         } else {
-            adModel.verified = false
+            adModel.isVerified = false
         }
         val agency = Agency()
         val agent = Agent()
@@ -675,7 +676,7 @@ open class PropertyInfoParserBase {
         adModel.locations = breadCrumbArray
         adModel.locationId = adModel.locationId
         if (isFav) {
-            adModel.isFavourite = isFavouriteInList(favIds, adModel.externalID)
+            adModel.setFavourite(isFavouriteInList(favIds, adModel.externalID))
         }
         val typeInfo = adModel.adTypeInfo
         if (adTypeObject != null) {
@@ -768,7 +769,7 @@ open class PropertyInfoParserBase {
         adModel.slug = adModel.propertySlug
         if (adModel.truCheckEligible != null && adModel.truCheckEligible != "0") {
             val propertyVerification = PropertyVerification()
-            adModel.verified = true
+            adModel.isVerified = true
             if (!TextUtils.isEmpty(adModel.truCheckReviewedAt)) {
                 val date = DateUtils.convertTimeInMillis(
                     adModel.truCheckReviewedAt,
@@ -778,7 +779,7 @@ open class PropertyInfoParserBase {
             }
             adModel.propertyVerification = propertyVerification
         } else {
-            adModel.verified = false
+            adModel.isVerified = false
         }
         val agency = Agency()
         val agent = Agent()
@@ -908,7 +909,7 @@ open class PropertyInfoParserBase {
         adModel.locations = breadCrumbArray
         adModel.locationId = adModel.locationId
         if (isFav) {
-            adModel.isFavourite = isFavouriteInList(favIds, adModel.externalID)
+            adModel.setFavourite(isFavouriteInList(favIds, adModel.externalID))
         }
         val typeInfo = adModel.adTypeInfo
         if (adTypeObject != null) {
@@ -1208,12 +1209,12 @@ open class PropertyInfoParserBase {
                     // the key is missing and when the value is not numeric, so a second read takes
                     // the raw string. For example, 3 stays 3, "G" becomes "G", and a missing key
                     // becomes "-1".
-                    floorNo = if (floorNo.equals(-1)) _cstrnts.optJSONObject("adAttributes")
+                    floorNo = if (floorNo == -1) _cstrnts.optJSONObject("adAttributes")
                         .optString("floor_number", "-1") else floorNo
                     // Both the Int -1 and the String "-1" mean "no floor" and become null. Any
                     // other value is stored as its string form, so 0 is kept as "0".
                     adAttributes.floorNumber =
-                        if (!floorNo.equals(-1) && !floorNo.equals("-1")) floorNo.toString() else null
+                        if (floorNo != -1 && floorNo != "-1") floorNo.toString() else null
                     propertyInfo.adAttributes = adAttributes
                 }
                 // An empty location object is skipped. The locationId from the top-level field
@@ -1301,7 +1302,7 @@ open class PropertyInfoParserBase {
                                                 locationMap[LanguageEnum.SECONDARY_LANGUAGE.value] =
                                                     locationNameSecondaryLang
                                             }
-                                            propertyLocation.title = locationMap
+                                            propertyLocation.setTitle(locationMap)
                                             locationBreadCrumbs.add(propertyLocation)
                                         }
                                     }
@@ -1592,7 +1593,7 @@ open class PropertyInfoParserBase {
                     // The first image that survives removal of duplicates is marked as the main
                     // one, and the cover photo is later taken from index 0.
                     if (imagesList.size > 0) {
-                        imagesList[0].main = true
+                        imagesList[0].isMain = true
                     }
                     propertyInfo.imagesList = imagesList
                     // imagesCount is the raw array length, not the size after duplicates are
@@ -1601,7 +1602,7 @@ open class PropertyInfoParserBase {
                 }
                 if (!_cstrnts.isNull("videos")) {
                     val videoData = _cstrnts.optJSONArray("videos")
-                    val modelData: MutableList<VideoModel> = ArrayList()
+                    val modelData: ArrayList<VideoModel> = ArrayList()
                     for (i in 0 until videoData.length()) {
                         val videoObject = videoData.getJSONObject(i)
                         val videoModel =

@@ -134,7 +134,7 @@ class MediaUploadRepositoryLegion(
         Logger.e("imageProgressUpdater", "$progress in")
         val event = AddImageApiEvent()
         event.isSuccess = false
-        event.isInProgress = true
+        event.inProgress = true
         event.progress = progress
         event.jobId = uniqueId
         EventBus.getDefault().post(event)
@@ -387,7 +387,7 @@ class MediaUploadRepositoryLegion(
 
         return try {
             val fileBody = ProgressRequestBody("" + image.getUniqueId(), imgFile, this)
-            val response = legionApiService.postImageToS3Suspend(item.uploadUrl, fileBody)
+            val response = legionApiService.postImageToS3Suspend(item.uploadUrl!!, fileBody)
             if (response.isSuccessful) {
                 Logger.d("pushImageToS3Bucket", "success ${image.getUniqueId()}")
                 image.setUuid(item.uuid)
@@ -433,7 +433,7 @@ class MediaUploadRepositoryLegion(
             if (networkUtils.isConnectedToInternet()) {
                 try {
                     val fileBody = ProgressRequestBody("" + imageModel.getUniqueId(), imgFile, this)
-                    val postImageToS3Call = legionApiService.postImageToS3(preSignedItem.uploadUrl, fileBody);
+                    val postImageToS3Call = legionApiService.postImageToS3(preSignedItem.uploadUrl!!, fileBody);
                     try {
                         if (fromAddOrEditAd) {
                             postImageToS3Call.enqueue(object : Callback<ResponseBody> {
@@ -576,7 +576,7 @@ class MediaUploadRepositoryLegion(
                 val result = withContext(Dispatchers.IO) {
                     try {
                         if (!networkUtils.isConnectedToInternet()) {
-                            return@withContext ApiError<AnalyzeResponseDto>(
+                            return@withContext ApiError(
                                 error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                                 code = -1
                             )
@@ -639,7 +639,7 @@ class MediaUploadRepositoryLegion(
     override fun deleteImages(imageList: List<Images?>, userId: Int): Boolean =
         try {
             // Throws on a null entry; the exception is caught below and the method returns false.
-            val imageIds = imageList.map { it!!.imageId }
+            val imageIds = imageList.map { it!!.imageId.toInt() }
             val request = DeleteImagesRequest(imageIds, userId)
             val response = legionApiService.deleteImages(request)
             // execute() blocks the calling thread, so this must not run on the main thread.

@@ -10,15 +10,15 @@ abstract class PropertyUploadRepository constructor(
 ) {
 
     /**
-     * Returns the AdInfo after processing; the maps, URLs and image list are handed in by the
-     * caller.
+     * Returns the AdInfo after processing; the headers, the user, the search keywords and the
+     * platform list are handed in by the caller.
      */
     abstract fun processPostAdRequest(
         data: AdInfo,
         header: @JvmSuppressWildcards HashMap<String, String>,
-        propertyUrl: String,
-        propertyRentUrl: String,
-        commonResponses: @JvmSuppressWildcards HashMap<String, Any>,
-        imageUrls: ArrayList<String>
+        userName: String,
+        userId: String,
+        appSearchKeywords: @JvmSuppressWildcards HashMap<String, Any>?,
+        platformList: ArrayList<String>?
     ): AdInfo
 }

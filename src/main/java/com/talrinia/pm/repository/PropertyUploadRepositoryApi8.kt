@@ -35,7 +35,7 @@ open class PropertyUploadRepositoryApi8(
                                             platformList: ArrayList<String>?
     ): AdInfo {
 
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             val adTypeInfo = adInfo.adTypeInfo
             val typeId: Int = adTypeInfo?.typeId
                     ?: 0

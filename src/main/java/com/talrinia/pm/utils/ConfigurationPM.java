@@ -1,5 +1,8 @@
 package com.talrinia.pm.utils;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.pm.R;
@@ -87,5 +90,18 @@ public class ConfigurationPM extends Configuration {
     public static List<Integer> AD_TYPE_IDS_CAN_BE_PUBLISHED = new ArrayList<>();
 
     public static int MIN_ACTIVE_LISTING_COUNT_TO_BECOME_TRU_BROKER = 2;
+
+    /**
+     * Opens the packages screen, where more listing quota can be bought. interactedFrom names the
+     * place the user came from; productCode and packageType preselect an offer when given.
+     */
+    public static void openBuyLayerPackage(Activity activity, String interactedFrom, String productCode, String packageType) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.talrinia.pm.ui.activity.PackagesActivity");
+        intent.putExtra("interacted_from", interactedFrom);
+        if (productCode != null) intent.putExtra("product_code", productCode);
+        if (packageType != null) intent.putExtra("package_type", packageType);
+        activity.startActivity(intent);
+    }
 
 }

@@ -393,10 +393,10 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     open fun setAdInfo(adInfo: AdInfo) {
         adInfoLiveData?.postValue(adInfo)
     }
-    open fun getAdInfoLocal(adId: Int): LiveData<AdInfo> = myPropertiesRepository!!.getAdWithImagesLocal(adId.toString(), userManager.userId)
+    open fun getAdInfoLocal(adId: Int): LiveData<AdInfo> = myPropertiesRepository!!.getAdWithImagesLocal(adId.toString(), userManager.userId) as LiveData<AdInfo>
 
     fun getPropertyTypeByTypeId(typeId: Int): PropertyTypeInfo? =
-        getPropertyTypesRepository().getPropertyTypeByTypeId(typeId)
+        propertyTypesUtils.getPropertyTypeByTypeId(typeId)
 
     var isPrimaryInfoUpdatable = false
 
@@ -447,7 +447,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         this.areaUnitsKeyModel = areaUnitsKeyModel
     }
 
-    fun getAreaInfolList(): LiveData<*> = areaUnitsRepository!!.getAreaUnitList(areaUnitsKeyModel)
+    fun getAreaInfolList(): LiveData<*> = areaUnitsRepository!!.getAreaUnitList(areaUnitsKeyModel as MutableLiveData<List<com.talrinia.common.model.api6.AreaUnitInfo>>)
 
     protected fun getAreaUnitsKeyModel(): MutableLiveData<Any> {
         return areaUnitsKeyModel
@@ -555,11 +555,11 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     open fun resetAdInfoModelInCache(clearImages: Boolean) {}
 
     fun getSelectedCurrencyUnit(): CurrencyInfo {
-        return getCurrencyRepository()!!.getSelectedCurrencyUnit()
+        return currencyRepository.getSelectedCurrencyUnit()
     }
 
     fun getDefaultCurrencyUnit(): CurrencyInfo? {
-        return getCurrencyRepository()!!.getDefaultCurrencyUnit()
+        return currencyRepository.getDefaultCurrencyUnit()
     }
 
     fun setCurrencyInfoList(currencyInfoList: List<CurrencyInfo>) {
@@ -730,7 +730,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
 
     val defaultAreaUnit: AreaUnitInfo
         get() {
-            val areaUnitInfo = getAreaRepository().getPropertyManagementDefaultAreaUnit()
+            val areaUnitInfo = areaRepository.getPropertyManagementDefaultAreaUnit()
             return areaUnitInfo
 
         }
@@ -1015,11 +1015,11 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     }
 
     open fun getPropertyTypesByParentId(activity: Activity?, parentId: Int): List<PropertyTypeInfo?>? {
-        return getPropertyTypesRepository().getPropertyTypeByParentTypeId(parentId)
+        return propertyTypesUtils.getPropertyTypeByParentTypeId(parentId)
     }
 
     fun getPropertyTypesByParentIdExcludingIds(parentId: Int, excludingTypeIds: List<Int>): List<PropertyTypeInfo?>? {
-        return getPropertyTypesRepository().getPropertyTypesByParentIdExcludingIds(parentId, excludingTypeIds)
+        return propertyTypesUtils.getPropertyTypesByParentIdExcludingIds(parentId, excludingTypeIds)
     }
 
     /**
@@ -1171,7 +1171,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         // The listener is told the current connection state right away, so it does not wait for
         // the first broadcast.
         if (connectivityReceiverListener != null) connectivityReceiverListener.onNetworkConnectionChanged(
-            networkUtils!!.isConnectedToInternet
+            networkUtils!!.isConnectedToInternet()
         )
     }
     /**
@@ -1353,7 +1353,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             val image = imagesList[i]
             if (image.uniqueId != null && image.uniqueId == uniqueId) {
                 imagesList[i].setApiStatus(ApiStatusEnum.UPLOADING)
-                imagesList[i].setProgress(progress)
+                imagesList[i].setProgress(progress.toFloat())
                 return i
             }
         }
@@ -1523,6 +1523,10 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
 
     open fun isRecyclerViewHorizontal(): Boolean {
         return false
+    }
+
+    open fun getUserRoleIds(): List<Int>? {
+        return ArrayList()
     }
 
     open fun getUserLicenseNumbers(): List<LicenseNumber?>? {

@@ -8,5 +8,5 @@ import com.talrinia.common.enums.LanguageEnum
 /**
  * Takes the language so the parent can show bed options in that language.
  */
-class AppInlineBedsViewHolder(view: View?, languageEnum: LanguageEnum) : InlineBedsViewHolder(view, languageEnum) {
+class AppInlineBedsViewHolder(view: View, languageEnum: LanguageEnum) : InlineBedsViewHolder(view, languageEnum) {
 }

@@ -101,7 +101,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide still apply its error handling to the target;
@@ -111,7 +111,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean

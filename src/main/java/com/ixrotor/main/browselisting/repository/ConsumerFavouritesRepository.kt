@@ -34,9 +34,9 @@ class ConsumerFavouritesRepository(
         userId: String?,
     ): List<FavouritesModel> = array.map {
         FavouritesModel(
-            externalId = it.asJsonObject["adExternalID"].asString,
-            userId = userId,
-            favoriteStatus = FavouriteStatusEnum.FAVOURITE.value
+            listingId = it.asJsonObject["adExternalID"].asString,
+            userId = userId.orEmpty(),
+            status = FavouriteStatusEnum.FAVOURITE.value
         )
     }
 
@@ -56,7 +56,7 @@ class ConsumerFavouritesRepository(
                     val response = stratService.getUserFavoritesKeyCloak(userExternalId ?: "")
                     if (response.isSuccessful) {
                         // delete all local favourites
-                        deleteAllFavouritesLocally(FavouriteStatusEnum.FAVOURITE.value, userId)
+                        deleteAllFavouritesLocally(FavouriteStatusEnum.FAVOURITE.value, userId.orEmpty())
                         response.body()?.run {
                             getFavoriteModelListFromIds(
                                 this,
@@ -64,7 +64,7 @@ class ConsumerFavouritesRepository(
                             ).apply {
                                 saveOrEditFavourites(this)
                             }.let {
-                                return@withContext ApiSuccess<List<FavouritesModel>?>(it)
+                                return@withContext ApiSuccess<List<FavouritesModel>>(it)
                             }
                         }
                             ?: return@withContext ApiError(
@@ -91,7 +91,7 @@ class ConsumerFavouritesRepository(
     ): ApiResult<Boolean> {
         return withContext(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet()) {
-                ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, message)
+                ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, message.orEmpty())
             } else {
                 try {
                     val response = stratService.syncFavoritePropertyIdsKeyCloak(
@@ -126,7 +126,7 @@ class ConsumerFavouritesRepository(
         if (networkUtils.isConnectedToInternet()) {
             withContext(Dispatchers.IO) {
                 val response =
-                    stratService.toggleFavoriteKeyCloak(userExternalId ?: "", externalId)
+                    stratService.toggleFavoriteKeyCloak(userExternalId ?: "", externalId.orEmpty())
                 // Checking the body here makes the later non-null assertion hold.
                 val success = response.isSuccessful && response.body() != null
                 return@withContext if (success) {
@@ -138,9 +138,9 @@ class ConsumerFavouritesRepository(
                     if (isFavourite) {
                         // Success Scenario - A fresh favorite was added
                         val favouritesModel = FavouritesModel(
-                            externalId = externalId,
-                            userId = userId,
-                            favoriteStatus = FavouriteStatusEnum.FAVOURITE.value
+                            listingId = externalId,
+                            userId = userId.orEmpty(),
+                            status = FavouriteStatusEnum.FAVOURITE.value
                         )
                         saveOrEditFavourite(
                             favouritesModel
@@ -148,7 +148,7 @@ class ConsumerFavouritesRepository(
                     } else {
                         // Absent from the returned list means the toggle removed it, so the local
                         // copy for this user is deleted.
-                        deleteFavouriteByIds(listOf(externalId), userId)
+                        deleteFavouriteByIds(listOf(externalId.orEmpty()), userId.orEmpty())
                     }
                     ApiSuccess(isFavourite)
                 } else {

@@ -17,6 +17,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.networking.keycloak.KeyCloakHelper
 import com.talrinia.pm.R
+import com.talrinia.common.model.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +39,7 @@ class BrowseFiltersViewModel(application: Application,
 
     private var alertEmail: String? = null
     val filters = mutableListOf<String>()
-    private val _implicitRegisterFlow = MutableStateFlow(ApiLoading)
+    private val _implicitRegisterFlow = MutableStateFlow<ApiResult<UserDataInfo>>(ApiLoading)
     val implicitRegisterFlow = _implicitRegisterFlow.asStateFlow()
 
     /**
@@ -59,7 +60,7 @@ class BrowseFiltersViewModel(application: Application,
         context: android.content.Context?,
         selectedFrequency: Int) {
 
-        val languageEnum = this@BrowseFiltersViewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = this@BrowseFiltersViewModel.languageConfigurationUtils.getLanguageEnum()
         val locale = Locale(preferenceHandler.language)
         // With a null context nothing is added, since every label needs string resources.
         context?.let {
@@ -293,7 +294,7 @@ class BrowseFiltersViewModel(application: Application,
         this.alertEmail = alertEmail
         // A fresh LiveData per call keeps earlier observers from receiving this request's result.
         implicitRegister = MutableLiveData()
-        return userRepository.implicitRegisterUser(this, fetchImplicitRegisterApiCall, implicitRegister, alertEmail)
+        return userRepository.implicitRegisterUser(this, fetchImplicitRegisterApiCall, implicitRegister, alertEmail) as MutableLiveData<UserDataInfo>
     }
 
     fun implicitRegisterUserKeyCloak(email: String) {

@@ -90,12 +90,12 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
 
     override fun getViewModel(): Class<ListingSearchViewModel> = ListingSearchViewModel::class.java
 
-    override fun getAddLocationRev1ClassName(): Class<out AddLocationActivityRevision1<*>>? =
+    override fun getAddLocationRev1ClassName(): Class<out AddLocationActivityRevision1<*>> =
         com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1::class.java
 
     override fun getAddKeyWordsActivityClass(): Class<AddKeywordsActivity> = AddKeywordsActivity::class.java
 
-    override fun getAddAgencyRevision1Class(): Class<out AddAgencyActivityRevision1<*>?>? =
+    override fun getAddAgencyRevision1Class(): Class<out AddAgencyActivityRevision1<*>> =
         com.ixrotor.main.ui.AddAgencyActivityRevision1::class.java
 
     override fun getAddAgencyClass(): Class<AddAgencyActivity> = AddAgencyActivity::class.java
@@ -167,23 +167,23 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
         }
         // The title is read from the model captured when the view was created, not from a fresh
         // lookup.
-        viewModel.onCityChanged.observe(getViewLifecycleOwner(), { cityId: String? ->
+        viewModel.onCityChanged.observe(getViewLifecycleOwner(), { cityId: Any? ->
             selectCityTitleTv?.text =
                     (propertySearchQueryModel?.selectedCity?.getCityTitle(
                         viewModel.preferenceHandler.language
                     ))
         })
         verifiedTapAction()
-        tvApplyFilters?.setOnClickListener(View.OnClickListener({ v: View? ->
+        tvApplyFilters?.setOnClickListener(View.OnClickListener({ v: View ->
             close(v)
         }))
 
         if (getActivity() is HomeActivity2) {
             InsetHelper.applyInsetPadding(
                 view,
-                applyLeftPadding = false,
-                applyTopPadding = true,
-                applyBottomPadding = false
+                statusBar = true,
+                navigationBar = false,
+                consume = false
             )
         }
     }
@@ -890,7 +890,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
                 // The unit constraints run after the new unit is stored, so they can override it
                 // for the current property type. The title and slider are refreshed afterwards to
                 // show the final unit.
-                viewModel.areaUnitConstraints.updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.value)
+                viewModel.getAreaUnitConstraints().updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.value)
                 updateAreaUnitTitle()
                 if (viewModel.isFiltersRevision) {
                     updateAreaRangeRev1Slider()
@@ -1037,7 +1037,7 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
             viewModel.makeSearchQueryFilters(
                 requireContext(),
                 viewModel.getPropertySearchQueryModel(),
-                viewModel.areaUnitForSearch,
+                viewModel.getAreaUnitForSearch(),
                 viewModel.currencyRepository.getDefaultCurrencyUnit()
             )
 

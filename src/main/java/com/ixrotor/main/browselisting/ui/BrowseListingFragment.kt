@@ -84,8 +84,8 @@ import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import kotlinx.coroutines.launch
 import mortgage.MortgageViewModel2
-import stories.AgentStories
-import stories.StoryTrackingParams
+import app.listing.model.TruBrokerStoryUiModel as AgentStories
+import app.listing.model.StoryFilters as StoryTrackingParams
 import app.listing.model.StoryUiModel
 import agent.analytics.AgentAnalyticsLogger
 
@@ -505,7 +505,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             0,
             arrayListOf(agentStories.agent.externalId),
             arrayListOf(agentStories.agent),
-            StoryTrackingParams(propertyExternalId = viewModel.propertyInfo!!.externalID),
+            StoryTrackingParams(propertyId = viewModel.propertyInfo!!.externalID),
             caller
         )
         // The dialog may change the status bar colour, so it is restored when the dialog is
@@ -771,7 +771,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
                     pageName = GADataLayerEnums.PROPERTY_DETAILS.value,
                     flowType = viewModel.flowType ?: "",
                     resultSource = viewModel.resultSource,
-                    isFromWeb = viewModel.isFromWeb(),
+                    isFromWeb = viewModel.isFromWeb,
                     isFromRecommended = isFromRecommended,
                     searchId = viewModel.searchId,
                     searchType = viewModel.searchType,
@@ -960,7 +960,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         super.onFavoriteActionSuccess(property, searchQueryModel, isFavorite)
         // The saved badge is raised only for additions made while the saved tab is not showing.
         if (isFavorite && !HomeActivity2.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.INSTANCE.showSavedIconBadge = true
         }
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_FAV_TOGGLE,
@@ -990,7 +990,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
                 AnalyticsEventParam.RESULT_SOURCE.value, viewModel.resultSource
             )
             bundle.putString(
-                AnalyticsEventParam.IS_WEB.value, viewModel.isFromWeb()
+                AnalyticsEventParam.IS_WEB.value, viewModel.isFromWeb
             )
         }
     }
@@ -1003,7 +1003,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
     ){
         super.onFavoriteActionSuccess(property, searchQueryModel, isFavorite, position)
         if (isFavorite && !HomeActivity2.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.INSTANCE.showSavedIconBadge = true
         }
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_FAV_TOGGLE,
@@ -1104,7 +1104,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         ConnectivityReceiver.setConnectivityReceiverListener(this)
         // This applies the current connection state right away instead of waiting for the next
         // change.
-        onNetworkConnectionChanged(viewModel.isConnectedToInternet)
+        onNetworkConnectionChanged(viewModel.isConnectedToInternet())
         // A deeplinked listing sends no page view until its details have loaded. Sending one
         // earlier would report a property without data.
         if (isFromDeeplink) {

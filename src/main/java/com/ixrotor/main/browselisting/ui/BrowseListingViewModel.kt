@@ -100,7 +100,7 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
 import app.listing.AvailableUnit
 import app.listing.Room
 import app.listing.RoomType
-import contenttypes.ContentTypeEnum
+import analytics.ContentTypeEnum
 import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase
 import com.talrinia.browselisting.listing.usecase.SimilarPropertiesUseCase
 import java.util.Calendar
@@ -197,6 +197,7 @@ open class BrowseListingViewModel(
     override var propertyContourMapTaskB: Job? = null
     private var clusterFilterTask: Job? = null
     private var commuteBasedSearchHelper = PropertyContourFilter()
+    private val propertyArrayList = ArrayList<Property>()
     // The setter stores a copy, so later changes to the caller's list do not affect the stored
     // isochrones.
     override var isochronesA: ArrayList<Isochrone> = ArrayList()
@@ -411,7 +412,7 @@ open class BrowseListingViewModel(
                 filteredFeatureList,
                 propertyContoursA,
                 propertyContoursB,
-                commutePropertyLiveData
+                commutePropertyLiveData as MutableLiveData<ApiResult<List<PropertyInfo>>>
             )
         }
     }
@@ -424,12 +425,12 @@ open class BrowseListingViewModel(
         // empty.
         val commuteSearchTravelTime = getPropertySearchQueryModel()?.travelTime ?: return arrayListOf()
         return commuteBasedSearchHelper.filterDataBasedOnContour(
-            data = features,
-            originA = getPropertySearchQueryModel()?.commuteLocationA != null,
-            commuteLocatioAContour = propertyContoursA,
-            originB = getPropertySearchQueryModel()?.commuteLocationB != null,
-            commuteLocatioBContour = propertyContoursB,
-            commuteSearchTravelTime = commuteSearchTravelTime
+            mapProperties = features,
+            filterA = getPropertySearchQueryModel()?.commuteLocationA != null,
+            contoursA = propertyContoursA,
+            filterB = getPropertySearchQueryModel()?.commuteLocationB != null,
+            contoursB = propertyContoursB,
+            maxContour = commuteSearchTravelTime
         ) ?: arrayListOf()
     }
 
@@ -440,7 +441,7 @@ open class BrowseListingViewModel(
         val isochrones = if (commuteLocationEnum == CommuteLocationEnum.A) isochronesA else isochronesB
         return commuteBasedSearchHelper.generatePropertyContourMap(
             isochrones = isochrones,
-            data = propertiesFeatures
+            mapProperties = propertiesFeatures
         )
     }
 
@@ -495,7 +496,7 @@ open class BrowseListingViewModel(
             if (propertyContoursA.isNotEmpty() || propertyContoursB.isNotEmpty()) {
                 // Properties from every lat/lng bucket are flattened into a single list for
                 // filtering.
-                startPropertyContourFilterSortTask(mapPropertiesAgainstLatLng.values.flatten())
+                startPropertyContourFilterSortTask(mapPropertiesAgainstLatLng.values.flatten(), true)
             } else {
                 numberOfCommutePropertiesLiveData.value = ApiSuccess(0)
                 commutePropertyLiveData.value = ApiSuccess(arrayListOf())
@@ -523,10 +524,10 @@ open class BrowseListingViewModel(
         // An empty or missing sort type falls back to the balanced commute sort.
         if (sort.isNullOrEmpty()) sort = Configuration.COMMUTE_SORT_BALANCED
         return commuteBasedSearchHelper.sortData(
-            filteredData = features,
-            originA = propertyContoursA,
-            originB = propertyContoursB,
-            sortType = sort ?: "",
+            mapProperties = features,
+            contoursA = propertyContoursA,
+            contoursB = propertyContoursB,
+            sort = sort ?: "",
             language = preferenceHandler.getLanguage()
         )
     }
@@ -637,7 +638,7 @@ open class BrowseListingViewModel(
             showCrossButton,
             shouldShowAgentImages,
             rangeGeneratorBase = rangeGeneratorBase,
-            stringResourceFormatterBase = stringResourceFormatter,
+            stringResourceFormatter = stringResourceFormatter,
             flowType = flowType,
         )
     }
@@ -763,8 +764,8 @@ open class BrowseListingViewModel(
         // count thresholds: more than 2, and more than 0.
         if (!isSavedSearchSelected())
             saveLastSearch(
-                position, (noOfProperties > 2), flowType == PageNamesEnum.MY_ACTIVITY.value,
-                (noOfProperties > 0)
+                position, (getNoOfProperties() > 2), flowType == PageNamesEnum.MY_ACTIVITY.value,
+                (getNoOfProperties() > 0)
             )
     }
 
@@ -779,9 +780,9 @@ open class BrowseListingViewModel(
             } else SaleTypeEnum.valueOf(search.saleType).nameStrRes
         } ?: QuickFilterEnum.FILTER_SALE_TYPE.title
         return SimpleQuickFilterItem(
-            name = context.getString(filterValue),
-            isActive = filterValue != QuickFilterEnum.FILTER_SALE_TYPE.title,
-            quickFilter = QuickFilterEnum.FILTER_SALE_TYPE
+            displayValue = context.getString(filterValue),
+            isSelected = filterValue != QuickFilterEnum.FILTER_SALE_TYPE.title,
+            type = QuickFilterEnum.FILTER_SALE_TYPE
         )
     }
 
@@ -791,9 +792,9 @@ open class BrowseListingViewModel(
                 ?: context.getString(QuickFilterEnum.FILTER_HANDOVER_DATE.title)
         } ?: context.getString(QuickFilterEnum.FILTER_HANDOVER_DATE.title)
         return SimpleQuickFilterItem(
-            name = filterName,
-            isActive = getPropertySearchQueryModel()?.handoverDate != null,
-            quickFilter = QuickFilterEnum.FILTER_HANDOVER_DATE
+            displayValue = filterName,
+            isSelected = getPropertySearchQueryModel()?.handoverDate != null,
+            type = QuickFilterEnum.FILTER_HANDOVER_DATE
         )
     }
 
@@ -812,9 +813,9 @@ open class BrowseListingViewModel(
         } ?: context.getString(QuickFilterEnum.FILTER_PAYMENT_PLAN.title)
 
         return SimpleQuickFilterItem(
-            name = filterValue,
-            isActive = (getPropertySearchQueryModel()?.paymentPlanMax ?: 0) != 100 && (getPropertySearchQueryModel()?.paymentPlanMax ?: 0) != 0,
-            quickFilter = QuickFilterEnum.FILTER_PAYMENT_PLAN
+            displayValue = filterValue,
+            isSelected = (getPropertySearchQueryModel()?.paymentPlanMax ?: 0) != 100 && (getPropertySearchQueryModel()?.paymentPlanMax ?: 0) != 0,
+            type = QuickFilterEnum.FILTER_PAYMENT_PLAN
         )
     }
 
@@ -827,9 +828,9 @@ open class BrowseListingViewModel(
             )
         } ?: context.getString(QuickFilterEnum.FILTER_COMPLETION_PERCENTAGE.title)
         return SimpleQuickFilterItem(
-            name = filterValue,
-            isActive = getPropertySearchQueryModel()?.completionPercentage != null,
-            quickFilter = QuickFilterEnum.FILTER_COMPLETION_PERCENTAGE
+            displayValue = filterValue,
+            isSelected = getPropertySearchQueryModel()?.completionPercentage != null,
+            type = QuickFilterEnum.FILTER_COMPLETION_PERCENTAGE
         )
     }
 
@@ -1169,28 +1170,28 @@ open class BrowseListingViewModel(
     fun convertToProjectUiModel(projectModel: ProjectModel): ProjectUiModel {
         return ProjectUiModel(
             externalID = projectModel.externalID,
-            coverImageLink = Configuration.API7_IMAGE_URL + projectModel.coverPhotoID + "-" + Api7ImageSizeEnums.SIZE_400x300.value + ApiUtilsBase.IMAGE_EXTENSION,
+            imageURL = Configuration.API7_IMAGE_URL + projectModel.coverPhotoID + "-" + Api7ImageSizeEnums.SIZE_400x300.value + ApiUtilsBase.IMAGE_EXTENSION,
             title = projectModel.title,
             propertyType = projectModel.propertyType ?: PropertyTypeInfo(),
-            propertyTypes = getProjectPropertyTypes(projectModel),
-            locationBreadCrumb = projectModel.location.locationBreadCrumbMapLang1.split(",").take(2)
+            propertyTypeName = getProjectPropertyTypes(projectModel),
+            locationName = projectModel.location.locationBreadCrumbMapLang1.split(",").take(2)
                 .joinToString(separator = ", "),
             price = getShortPrice(projectModel.price).replace(".0", ""),
             currency = currencyRepository.getSelectedCurrencyUnit().getCurrencyTitle(preferenceHandler.getLanguage()),
             paymentPlan = getPaymentPlanString(projectModel),
-            completionTimestamp = (projectModel.completionDate * 1000L),
-            photos = projectModel.photoIDs,
+            handoverDate = (projectModel.completionDate * 1000L),
+            photoIDs = projectModel.photoIDs,
             location = projectModel.location,
-            showsButton = enableProjectsWhatsAppLead(projectModel),
+            enableWhatsAppLead = enableProjectsWhatsAppLead(projectModel),
             developerId = projectModel.developerId,
             developerName = projectModel.developerName,
-            neighbourhoodId = projectModel.neighborhoodId,
-            neighbourhoodName = projectModel.neighborhoodName,
+            neighborhoodId = projectModel.neighborhoodId,
+            neighborhoodName = projectModel.neighborhoodName,
             beds = projectModel.beds,
             baths = projectModel.baths,
             area = getConvertedArea(projectModel.area),
             completionStatus = projectModel.completionStatus,
-            position = (projects.indexOf(projectModel) + 1).toString()
+            listingPosition = (projects.indexOf(projectModel) + 1).toString()
         )
     }
 
@@ -1205,7 +1206,7 @@ open class BrowseListingViewModel(
                 }
             },
             searchQuery = getPropertySearchQueryModel() ?: PropertySearchQueryModel(),
-            filteredPropertyList = propertyInfoList_2?.let { ArrayList(it) } ?: arrayListOf()
+            filteredPropertyList = ArrayList(projects)
         )
     }
 
@@ -1380,8 +1381,8 @@ open class BrowseListingViewModel(
     override fun fetchIsochronesAgainstLocation(
         latitude: Double,
         longitude: Double,
-    ): LiveData<ApiResult<List<Isochrone>>> {
-        return listingRepository.getIsochronesAgainstLocation(latitude, longitude)
+    ): LiveData<Any> {
+        return listingRepository.getIsochronesAgainstLocation(latitude, longitude) as LiveData<Any>
 
     }
 
@@ -1390,10 +1391,10 @@ open class BrowseListingViewModel(
         featureHashMap: HashMap<String, MapProperty>
     ) {
         withContext(Dispatchers.IO) {
-            FilterMapPropertiesTask(
-                searchQuery = searchQuery,
-                mapPropertiesHashMap = featureHashMap,
-                browseListingViewModel = this@BrowseListingViewModel
+            filterMapProperties(
+                coroutineScope = this,
+                propertySearchQuery = searchQuery,
+                hashMapData = featureHashMap
             )
         }
     }
@@ -1483,24 +1484,24 @@ open class BrowseListingViewModel(
         }
     }
 
-    override fun getPropertyAgainstIdFromAlgolia(propertyId: String): LiveData<ApiResult<*>> {
+    override fun getPropertyAgainstIdFromAlgolia(propertyId: String): LiveData<Any> {
         val remarketingMutableLiveData: MutableLiveData<ApiResult<*>> = MutableLiveData()
         // The fetch runs on IO, so the result is delivered with postValue. A new LiveData is
         // returned on each call.
         viewModelScope.launch(Dispatchers.IO) {
             val propertyInfoResponse = listingRepository.getPropertyAgainstID(
-                id = propertyId,
-                application = getApplication<Application>()
+                propertyId = propertyId,
+                context = getApplication<Application>()
             )
             remarketingMutableLiveData.postValue(propertyInfoResponse)
         }
-        return remarketingMutableLiveData
+        return remarketingMutableLiveData as LiveData<Any>
     }
 
-    override fun getRecommendedProperties(propertyInfo: PropertyInfo): MutableLiveData<ApiResult<PropertyInfoResponse>> {
+    override fun getRecommendedProperties(propertyInfo: PropertyInfo): MutableLiveData<List<PropertyInfo>> {
         viewModelScope.launch {
             val result = listingRepository.getRecommendedPropertiesAgainstQueryParams(
-                getPropertySearchQueryModel(),
+                getPropertySearchQueryModel() ?: PropertySearchQueryModel(),
                 propertyInfo,
                 currentRemarketingPageNumber,
                 getApplication<Application>()
@@ -1511,7 +1512,7 @@ open class BrowseListingViewModel(
                 // The counters are updated only when the page has results or it is not the first
                 // page. An empty first page keeps the previous totals.
                 if (properties.isNotEmpty() || currentPageNumber != 0) {
-                    noOfProperties = numberOfHits
+                    setNoOfProperties(numberOfHits)
                     currentPropertiesCount = properties.size
                 }
             } else if (result is ApiError && result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
@@ -1519,7 +1520,7 @@ open class BrowseListingViewModel(
             }
             propertyInfoList.value = result
         }
-        return propertyInfoList
+        return propertyInfoList as MutableLiveData<List<PropertyInfo>>
     }
 
     open suspend fun isDirectFromDeveloperAvailable(): Boolean = false
@@ -1883,7 +1884,7 @@ open class BrowseListingViewModel(
                 unit.categories.last().slug
             }.map { (propertySlug, units) ->
                 val propertyType = propertyTypesRepository.getPropertyTypeBySlug(propertySlug)!!
-                val parentType = propertyTypeDrawableUtils.getDrawableResource(propertyType.typeId.toInt())
+                val parentType = getPropertyTypeDrawableUtils().getDrawableResource(propertyType.typeId.toInt())
                 val propertyTypeName = propertyType.getPluralTitle(
                     LanguageEnum.fromString(
                         preferenceHandler.getLanguage()
@@ -1913,34 +1914,34 @@ open class BrowseListingViewModel(
                         val rooms = roomUnits.sortedWith(compareBy({ it.priceMin }, { it.areaMin }))
                             .map { unit ->
                                 Room(
-                                    name = unit.name,
-                                    fromSquareFt = getConvertedArea(unit.areaMin),
-                                    toSquareFt = if (unit.areaMax != null) getConvertedArea(unit.areaMax) else "",
-                                    isAreaAvailable = noArea,
-                                    fromPrice = getShortPrice(unit.priceMin),
-                                    toPrice = if (unit.priceMax != null) getShortPrice(unit.priceMax) else "",
-                                    isPriceAvailable = noPrice,
-                                    planImages = unit.photos.orEmpty()
+                                    title = unit.name,
+                                    areaMin = getConvertedArea(unit.areaMin),
+                                    areaMax = if (unit.areaMax != null) getConvertedArea(unit.areaMax) else "",
+                                    hideArea = noArea,
+                                    priceMin = getShortPrice(unit.priceMin),
+                                    priceMax = if (unit.priceMax != null) getShortPrice(unit.priceMax) else "",
+                                    hidePrice = noPrice,
+                                    floorPlanImageIds = unit.photos.orEmpty()
                                         .filter { it.type == MediaModelEnum.FLOOR_PLAN.imageType }
                                         .map { "${it.id}" },
-                                    noMedia = noMedia
+                                    hideFloorPlan = noMedia
                                 )
                             }
 
                         RoomType(
-                            name = priceTitle,
-                            count = bedCount!!,
-                            priceFrom = startPrice,
+                            title = priceTitle,
+                            roomCount = bedCount!!,
+                            startingPrice = startPrice,
                             rooms = rooms,
-                            squareUnit = areaRepository.getDefaultSelectedAreaUnit().getShortTitle(LanguageEnum.fromString(preferenceHandler.getLanguage())),
-                            isAreaAvailable = noArea,
-                            currencySymbol = currencyRepository.getSelectedCurrencyUnit().getBankCode(
+                            areaUnit = areaRepository.getDefaultSelectedAreaUnit().getShortTitle(LanguageEnum.fromString(preferenceHandler.getLanguage())),
+                            hideArea = noArea,
+                            currencyUnit = currencyRepository.getSelectedCurrencyUnit().getBankCode(
                                 LanguageEnum.fromString(preferenceHandler.getLanguage()
                                 )),
-                            isPriceAvailable = noPrice,
-                            noMedia = noMedia
+                            hidePrice = noPrice,
+                            hideFloorPlan = noMedia
                         )
-                    }.sortedBy { it.count }
+                    }.sortedBy { it.roomCount }
 
                 AvailableUnit(parentType, propertyTypeName, roomTypes)
             }
@@ -2021,13 +2022,13 @@ open class BrowseListingViewModel(
         val priceMin = ConversionUtils.getConvertedPrice(
             currencyRepository.selectedCurrencyUnit,
             currencyRepository.defaultCurrencyUnit,
-            propertySearchQuery.priceMin.toLong(),
+            propertySearchQuery.priceMin.toLong().toDouble(),
             9
         ).toDouble()
         val priceMax = ConversionUtils.getConvertedPrice(
             currencyRepository.selectedCurrencyUnit,
             currencyRepository.defaultCurrencyUnit,
-            propertySearchQuery.priceMax.toLong(),
+            propertySearchQuery.priceMax.toLong().toDouble(),
             9
         ).toDouble()
 

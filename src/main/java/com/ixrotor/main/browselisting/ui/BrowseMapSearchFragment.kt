@@ -71,12 +71,12 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
                         withContext(Dispatchers.Main) {
                             viewModel.favouritesRequest?.let {
                                 it.observe(viewLifecycleOwner, Observer {
-                                    if (it is ApiSuccess<List<FavouritesModel>>) {
+                                    if (it is ApiSuccess<*>) {
                                         val propertyInfoList = mPropertyListAdapter?.propertyInfoList
                                         if (propertyInfoList != null) {
                                             updateFavourites(
                                                 propertyInfoList,
-                                                it.data
+                                                it.data as List<FavouritesModel>
                                             )
                                             mPropertyListAdapter?.notifyDataSetChanged()
                                         }
@@ -134,9 +134,9 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
             // receiver while no view lifecycle is relevant.
             favoritesPushResult.observe(
                 this,
-                Observer { apiResult: ApiResult<Boolean> ->
-                    if (apiResult is ApiSuccess<Boolean> && apiResult.data) {
-                        viewModel.setFavoritesPushed(apiResult.data)
+                Observer { apiResult: ApiResult<*> ->
+                    if (apiResult is ApiSuccess<*> && apiResult.data == true) {
+                        viewModel.setFavoritesPushed(true)
                         viewModel.updateFavoritesPushedTime()
                     }
                 })
@@ -195,7 +195,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
     override fun onFavoriteToggle(adapterPosition: Int) {
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_FAV_TOGGLE, PageNamesEnum.PAGE_MAP_SEARCH,
-            viewModel.propertySearchQueryModel, mPropertyList[adapterPosition]
+            viewModel.getPropertySearchQueryModel(), mPropertyList[adapterPosition]
         )
     }
 
@@ -203,7 +203,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_SEARCH_RESULT_IMPRESSION, PageNamesEnum.PAGE_MAP_VIEW,
             viewModel.propertySearchQueryModel, propertyInfoList.subList(0, Math.min(propertyInfoList.size,25)),
-            viewModel.searchResultImpressionBundle
+            viewModel.getSearchResultImpressionBundle()
         )
 
     }
@@ -212,7 +212,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_OPEN_SCREEN,
             PageNamesEnum.PAGE_MAP_SEARCH,
-            viewModel.propertySearchQueryModel,
+            viewModel.getPropertySearchQueryModel(),
             null
         )
     }
@@ -282,7 +282,8 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         (viewModel as SearchResultsViewModelBase).logTruCheckBadgeClickedEvent(
             propertySelected,
             position,
-            true
+            true,
+            null
         )
     }
 
@@ -336,7 +337,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         // The saved badge is raised only when marking a favourite while the saved tab is not
         // showing; unmarking never sets it.
         if (isMarkFavorite && !HomeActivity2.IS_SAVED_TAB) {
-            SavedIconBadgeState.showSavedIconBadge = true
+            SavedIconBadgeState.INSTANCE.showSavedIconBadge = true
             val activity = activity
             if (activity != null && activity is HomeActivity2) activity.updateSavedMenuIcon()
         }

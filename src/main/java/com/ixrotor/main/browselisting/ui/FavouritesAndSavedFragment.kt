@@ -33,6 +33,12 @@ class FavouritesAndSavedFragment : FavouritesAndSavedSearchFragmentBase<SavedTab
 
     }
     private var errorContainer: View? = null
+
+    /**
+     * True while the saved searches tab is the one shown; the favourites list clears it when it
+     * resumes, so its page view is logged for the favourites tab.
+     */
+    var isSavedSearchTab: Boolean = false
     private fun hideNoInternetError() {
         errorContainer?.visibility = View.GONE;
         // The helper is reassigned in view creation, so calls before then act on whatever the base

@@ -163,15 +163,15 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         // the favourites page tags.
         return leadsClickListenerFactory.create(
             MetricSourceEnum.FAVORITES,
-            leadsEventParamsProvider
-        ) { propertyInfo: PropertyInfo, emailInquiry: String ->
+            leadsEventParamsProvider,
+            { propertyInfo: PropertyInfo?, emailInquiry: String? ->
             com.talrinia.browselisting.ui.SendEmailActivityRevision1.open(
                 this,
-                propertyInfo,
+                propertyInfo!!,
                 null,
                 viewModel.userManager,
                 MetricSourceEnum.FAVORITES.value,
-                emailInquiry,
+                emailInquiry!!,
                 SendEmailActivityRevision1::class.java,
                 GADataLayerEnums.FAVORITES.value,
                 "",
@@ -179,7 +179,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
                 "",
                 false
             )
-        }
+        })
     }
 
     override fun initUI() {
@@ -271,7 +271,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
 
         val parentFragment = parentFragment
         if(parentFragment!=null){
-            if(parentFragment is FavouritesAndSavedSearchFragment){
+            if(parentFragment is FavouritesAndSavedFragment){
 
                 val favFrag = parentFragment
                 if(favFrag.isVisible){
@@ -285,7 +285,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
 
         // Clears the parent's saved-search flag after the check above, so this resume is taken as
         // the favourites tab.
-        if(parentFragment is FavouritesAndSavedSearchFragment){
+        if(parentFragment is FavouritesAndSavedFragment){
             parentFragment.isSavedSearchTab = false
 
         }
@@ -441,9 +441,8 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
      * Tags every leads event from this screen with the favourites page name.
      */
     class FavouritesLeadsEventParams: LeadsEventParamsProvider {
-        override fun getPageNameEnum(): PageNamesEnum {
-            return PageNamesEnum.PAGE_FAVORITES
-        }
+        override val pageNameEnum: PageNamesEnum
+            get() = PageNamesEnum.PAGE_FAVORITES
 
     }
 }

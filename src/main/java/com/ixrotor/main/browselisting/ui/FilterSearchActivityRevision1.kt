@@ -31,13 +31,13 @@ class FilterSearchActivityRevision1 : com.talrinia.browselisting.listing.ui.acti
     override fun isTrueFullScreen(): Boolean = true
 
 
-    override fun getSearchQueryModel(pathSegments: List<String>, language: String, uri: Uri?): PropertySearchQueryModel {
+    override fun getSearchQueryModel(pathSegments: MutableList<String>, language: String, uri: Uri): PropertySearchQueryModel {
         // The "off-plan" path segment is dropped before segment mapping, so it never reaches the
         // segment mapper.
-        val model = viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(this, pathSegments.filter { it != "off-plan" }, viewModel.propertyTypesRepository, viewModel.getLocationsRepository(), viewModel.areaRepository, language)
+        val model = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(this, pathSegments.filter { it != "off-plan" }, viewModel.propertyTypesRepository, viewModel.getLocationsRepository(), viewModel.areaRepository, language)
         // Query-string values are applied onto the model built from the path segments, so they can
         // overwrite what the segments set.
-        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(viewModel.getApplication(), viewModel.currencyRepository, viewModel.areaRepository, model, viewModel.getLocationsRepository(), viewModel.agencyRepository, viewModel.areaUnitConstraints, uri, language)
+        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(viewModel.getApplication(), viewModel.currencyRepository, viewModel.areaRepository, model, viewModel.getLocationsRepository(), viewModel.agencyRepository, viewModel.getAreaUnitConstraints(), uri, language)
         return model
     }
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.browselisting.ui
 
-import analytics.AnalyticsContentTypes
+import analytics.ContentTypeEnum
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -262,7 +262,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         }
 
         // Observe direct from developer enabled changes to refresh the sale type items
-        viewModel.isDirectFromDeveloperEnabled().observe(viewLifecycleOwner) {
+        viewModel.isDirectFromDeveloperEnabled.observe(viewLifecycleOwner) {
             // The sale type options depend on the direct-from-developer flag, so each change of
             // that flag rebuilds the items from the view model.
             asyncSaleTypeFilter?.updateSaleTypeItems(viewModel.getSaleTypeQuickFilterValues())
@@ -430,7 +430,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         }
 
         // Price bars are shown only for the listings view.
-        priceSelectionViewRev1?.setShowPriceBars(viewModel.isListingsView())
+        priceSelectionViewRev1?.showPriceBars = viewModel.isListingsView()
         if (viewModel.isTruBrokerActivity(activity)){
             // On the TruBroker screen commute search is switched off completely as well as hidden.
             locationSelectionView?.setCompletelyDisableCommute(true)
@@ -477,22 +477,22 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
             // current minimum and maximum.
             downPayment?.initPriceFilter(
                 viewModel.calculateDownPaymentMaxPrice().toFloat(),
-                viewModel.downPaymentInputPriceMin.toFloat(),
-                viewModel.downPaymentInputPriceMax.toFloat(),
+                viewModel.getDownPaymentInputPriceMin().toFloat(),
+                viewModel.getDownPaymentInputPriceMax().toFloat(),
                 viewModel.currencyRepository.getCurrencyUnit()
             )
             downPayment?.setTitle(R.string.str_down_payment)
             onFocusChangeListener
-            setOnSliderChanged { leftMinProgress, rightMaxProgress ->
+            onSliderChanged = { leftMinProgress, rightMaxProgress ->
                 var downPaymentPriceMin = 0.0
                 var downPaymentPriceMax = 0.0
                 // A progress of -1 means that side is unset and is stored as 0.
                 if (leftMinProgress != -1L)
                     downPaymentPriceMin =
-                        viewModel.convertDownPaymentPriceToDefaultUnit(leftMinProgress)
+                        viewModel.convertDownPaymentPriceToDefaultUnit(leftMinProgress.toDouble())
                 if (rightMaxProgress != -1L)
                     downPaymentPriceMax =
-                        viewModel.convertDownPaymentPriceToDefaultUnit(rightMaxProgress)
+                        viewModel.convertDownPaymentPriceToDefaultUnit(rightMaxProgress.toDouble())
                 // The current model is changed in place, with no new LiveData value posted; the
                 // update job below pushes the change on.
                 viewModel.propertySearchQueryModel.value?.setDownPaymentMin(
@@ -529,7 +529,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // below already sees the forced purpose.
         viewModel.propertySearchQueryModel.value = model
         // Price bars follow the properties tab being checked.
-        priceSelectionViewRev1?.setShowPriceBars(rbProperties?.id == i)
+        priceSelectionViewRev1?.showPriceBars = rbProperties?.id == i
         if (rbProperties?.id == i) {
             viewModel.openListingsView()
         } else if (rbNewProjects?.id == i) {
@@ -622,7 +622,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
     }
 
     override fun onKeywordFilterAdded(keywordsString: String) {
-        viewModel.logKeywordEvent(AnalyticsContentTypes.CONTENT_TYPE_KEYWORD_ADDED, keywordsString)
+        viewModel.logKeywordEvent(ContentTypeEnum.CONTENT_TYPE_KEYWORD_ADDED, keywordsString)
     }
 
     /**
@@ -681,23 +681,23 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
 
     override fun onBedFilterSelected() {
         super.onBedFilterSelected()
-        viewModel.logBedBathEvent(AnalyticsContentTypes.CONTENT_TYPE_BED_ROOMS_SELECTED)
+        viewModel.logBedBathEvent(ContentTypeEnum.CONTENT_TYPE_BED_ROOMS_SELECTED)
     }
 
     override fun onBathFilterSelected() {
         super.onBathFilterSelected()
-        viewModel.logBedBathEvent(AnalyticsContentTypes.CONTENT_TYPE_BATH_ROOMS_SELECTED)
+        viewModel.logBedBathEvent(ContentTypeEnum.CONTENT_TYPE_BATH_ROOMS_SELECTED)
     }
 
     override fun onPropertyPurposeSelected() {
         super.onPropertyPurposeSelected()
-        viewModel.logPropertyType(AnalyticsContentTypes.CONTENT_TYPE_PROPERTY_TYPE)
+        viewModel.logPropertyType(ContentTypeEnum.CONTENT_TYPE_PROPERTY_TYPE)
 
     }
 
     override fun onPropertyTypeSelected(selectedType: PropertyTypeInfo?) {
         super.onPropertyTypeSelected(selectedType)
-        viewModel.logPropertyType(AnalyticsContentTypes.CONTENT_TYPE_PROPERTY_TYPE)
+        viewModel.logPropertyType(ContentTypeEnum.CONTENT_TYPE_PROPERTY_TYPE)
     }
 
     /**
@@ -733,9 +733,9 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
 
     override fun onResetFilters() {
         appBaseViewModel.logResetFilterEvent(
-            uiFrom = AnalyticsEventParam.SEARCH_RESULTS,
-            locationName = null,
-            pageGroupEnums = viewModel.getPageGroup()
+            purpose = AnalyticsEventParam.SEARCH_RESULTS,
+            openedFrom = null,
+            screenName = viewModel.getPageGroup()
         )
     }
 
@@ -771,12 +771,12 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         appBaseViewModel.logConfirmFilterEvent(
             viewModel.getPropertySearchQueryModel(), null,
             AnalyticsEventParam.FILTER_SCREEN,
-            viewModel.getFlowType()
+            viewModel.flowType
         )
     }
 
     override fun setPriceSliderAndAreaTiles() {
-        priceSliderValue = 
+        setPriceSliderValue()
     }
 
     /**
@@ -848,19 +848,19 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                 // change.
                 if (hashMapOfEvents[FiltersNameEnum.LOC_NAME]!!.length > 1) {
                     appBaseViewModel.logFilterChangedEvent(
-                        eventName = FiltersNameEnum.LOC_NAME.value,
-                        eventValue = hashMapOfEvents[FiltersNameEnum.LOC_NAME],
-                        screenName = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
-                        extraInfo = null,
-                        uiFrom = null,
-                        pageGroupEnums = viewModel.getPageGroup()
+                        filterType = FiltersNameEnum.LOC_NAME.value,
+                        value = hashMapOfEvents[FiltersNameEnum.LOC_NAME],
+                        source = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
+                        openScreen = null,
+                        city = null,
+                        screenName = viewModel.getPageGroup()
                     )
                 } else {
                     appBaseViewModel.logResetFilterEvent(
-                        uiFrom = FiltersNameEnum.LOC_NAME.value,
-                        locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                        pageGroups = null,
-                        pageGroupEnums = viewModel.getPageGroup()
+                        name = FiltersNameEnum.LOC_NAME.value,
+                        pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                        screenName = null,
+                        uniqueId = viewModel.getPageGroup()
                     )
                 }
             }
@@ -924,19 +924,19 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                 // Empty keywords are logged as a reset of the keyword filter.
                 if (hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER].isNullOrEmpty()){
                     appBaseViewModel.logResetFilterEvent(
-                        uiFrom = FiltersNameEnum.KEYWORDS_FILTER.value,
-                        locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                        pageGroups = null,
-                        pageGroupEnums = viewModel.getPageGroup()
+                        name = FiltersNameEnum.KEYWORDS_FILTER.value,
+                        pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                        screenName = null,
+                        uniqueId = viewModel.getPageGroup()
                     )
                 }else {
                     appBaseViewModel.logFilterChangedEvent(
-                        eventName = FiltersNameEnum.KEYWORDS_FILTER.value,
-                        eventValue = hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER],
-                        screenName = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
-                        extraInfo = null,
-                        uiFrom = null,
-                        pageGroupEnums = viewModel.getPageGroup()
+                        filterType = FiltersNameEnum.KEYWORDS_FILTER.value,
+                        value = hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER],
+                        source = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
+                        openScreen = null,
+                        city = null,
+                        screenName = viewModel.getPageGroup()
                     )
                 }
 
@@ -960,10 +960,10 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
 
             if (hashMapOfEvents.containsKey(FiltersNameEnum.RESET_FILTERS)) {
                 appBaseViewModel.logResetFilterEvent(
-                    uiFrom = hashMapOfEvents[FiltersNameEnum.RESET_FILTERS],
-                    locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                    pageGroups = null,
-                    pageGroupEnums = viewModel.getPageGroup()
+                    name = hashMapOfEvents[FiltersNameEnum.RESET_FILTERS]!!,
+                    pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                    screenName = null,
+                    uniqueId = viewModel.getPageGroup()
                 )
             }
 
@@ -989,10 +989,10 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                     )
                 } else {
                     appBaseViewModel.logResetFilterEvent(
-                        uiFrom = hashMapOfEvents[FiltersNameEnum.SALE_TYPE],
-                        locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                        pageGroups = null,
-                        pageGroupEnums = viewModel.getPageGroup()
+                        name = hashMapOfEvents[FiltersNameEnum.SALE_TYPE]!!,
+                        pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                        screenName = null,
+                        uniqueId = viewModel.getPageGroup()
                     )
                 }
             }
@@ -1020,15 +1020,15 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // converted with 2 decimal places.
         val price = ConversionUtils.getConvertedPrice(
             selectedCurrencyUnit,
-            defaultCurrencyUnit, hashMapOfEvents[keyValue]?.toLongOrNull(), 2
+            defaultCurrencyUnit, hashMapOfEvents[keyValue]?.toLongOrNull()?.toDouble(), 2
         ).toString()
         appBaseViewModel.logFilterChangedEvent(
-            eventName = keyValue.value,
-            eventValue = price,
-            screenName = screenName,
-            extraInfo = null,
-            uiFrom = null,
-            pageGroupEnums = viewModel.getPageGroup()
+            filterType = keyValue.value,
+            value = price,
+            source = screenName,
+            openScreen = null,
+            city = null,
+            screenName = viewModel.getPageGroup()
         )
     }
 
@@ -1043,15 +1043,15 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // Area is converted from the selected unit to the API default unit, with 2 decimal places.
         val area = ConversionUtils.getConvertedArea(
             selectedAreaUnit,
-            defaultAreaUnit, hashMapOfEvents[keyValue]?.toLongOrNull(), 2
+            defaultAreaUnit, hashMapOfEvents[keyValue]?.toLongOrNull()?.toDouble(), 2
         ).toString()
         appBaseViewModel.logFilterChangedEvent(
-            eventName = keyValue.value,
-            eventValue = area,
-            screenName = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
-            extraInfo = null,
-            uiFrom = null,
-            pageGroupEnums = viewModel.getPageGroup()
+            filterType = keyValue.value,
+            value = area,
+            source = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
+            openScreen = null,
+            city = null,
+            screenName = viewModel.getPageGroup()
         )
     }
 
@@ -1062,19 +1062,19 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         // A value of length one or less is logged as a reset, with the filter name as the source.
         if (hashMapOfEvents[keyValue]!!.length > 1) {
             appBaseViewModel.logFilterChangedEvent(
-                eventName = keyValue.value,
-                eventValue = hashMapOfEvents[keyValue],
-                screenName = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
-                extraInfo = null,
-                uiFrom = null,
-                pageGroupEnums = viewModel.getPageGroup()
+                filterType = keyValue.value,
+                value = hashMapOfEvents[keyValue],
+                source = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
+                openScreen = null,
+                city = null,
+                screenName = viewModel.getPageGroup()
             )
         } else {
             appBaseViewModel.logResetFilterEvent(
-                uiFrom = keyValue.value,
-                locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                pageGroups = null,
-                pageGroupEnums = viewModel.getPageGroup()
+                name = keyValue.value,
+                pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                screenName = null,
+                uniqueId = viewModel.getPageGroup()
             )
         }
     }
@@ -1086,19 +1086,19 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
     ) {
         if (hashMapOfEvents[keyValue]!!.isNotEmpty()) {
             appBaseViewModel.logFilterChangedEvent(
-                eventName = keyValue.value,
-                eventValue = hashMapOfEvents[keyValue],
-                screenName = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
-                extraInfo = null,
-                uiFrom = null,
-                pageGroupEnums = viewModel.getPageGroup()
+                filterType = keyValue.value,
+                value = hashMapOfEvents[keyValue],
+                source = listingPageType?.value ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value,
+                openScreen = null,
+                city = null,
+                screenName = viewModel.getPageGroup()
             )
         } else {
             appBaseViewModel.logResetFilterEvent(
-                uiFrom = hashMapOfEvents[keyValue],
-                locationName = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
-                pageGroups = null,
-                pageGroupEnums = viewModel.getPageGroup()
+                name = hashMapOfEvents[keyValue]!!,
+                pageType = listingPageType?.value ?: PageNamesEnum.PAGE_FILTERS.value,
+                screenName = null,
+                uniqueId = viewModel.getPageGroup()
             )
         }
     }
@@ -1145,7 +1145,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
             // with commute search on, or in smart share.
             visibility = if (fromScreen != MapBaseSearchFragment::class.java.canonicalName && (
                     if(viewModel.getPropertySearchQueryModel() != null)
-                        (viewModel.getPropertySearchQueryModel().isCommuteBasedSearchEnabled.not() && !viewModel.isSmartShareFlow())
+                        (viewModel.getPropertySearchQueryModel()!!.isCommuteBasedSearchEnabled.not() && !viewModel.isSmartShareFlow())
                     else false)) View.VISIBLE else View.GONE
         }
 
@@ -1160,7 +1160,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         return if (fromScreen == MapBaseSearchFragment::class.java.canonicalName)
             false
         else (viewModel.getPropertySearchQueryModel() != null) &&
-                (viewModel.getPropertySearchQueryModel().isCommuteBasedSearchEnabled.not()
+                (viewModel.getPropertySearchQueryModel()!!.isCommuteBasedSearchEnabled.not()
                         && viewModel.isSmartShareFlow().not() )
     }
 
@@ -1173,7 +1173,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
             return false
         else {
             return if (viewModel.getPropertySearchQueryModel() != null) {
-                (viewModel.getPropertySearchQueryModel().isCommuteBasedSearchEnabled.not())
+                (viewModel.getPropertySearchQueryModel()!!.isCommuteBasedSearchEnabled.not())
             } else false
         }
     }

@@ -41,8 +41,7 @@ import com.ixrotor.main.enums.BottomNavTab
 import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel
 import com.ixrotor.main.keycloak.utils.AnalyticsBundleBuilder
 import com.ixrotor.main.keycloak.utils.AuthFlowLauncher
-import com.ixrotor.main.utils.openEmailLoginActivityForResult
-import com.ixrotor.main.utils.openSignupActivityForResult
+import com.ixrotor.main.utils.AuthNavigator
 import com.ixrotor.main.viewmodels.AppLoginViewModel
 import com.ixrotor.main.viewmodels.SavedTabViewModel2
 import com.ixrotor.main.views.activities.home.HomeActivity2
@@ -81,7 +80,7 @@ import kotlinx.coroutines.launch
 class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
 
     private val appBaseViewModel by activityViewModels<MainViewModel> { viewModelFactory }
-    private val loginViewModel by activityViewModels<AppLoginViewModel> { viewModelFactory }
+    internal val loginViewModel by activityViewModels<AppLoginViewModel> { viewModelFactory }
     private val favouritesAndSavedSearchViewModel by activityViewModels<SavedTabViewModel2> { viewModelFactory }
 
     lateinit var keyCloakAuthViewModel: DefaultKeyCloakViewModel
@@ -106,7 +105,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
             // The collector starts each time the fragment reaches STARTED and is cancelled when it
             // stops. Login flows are therefore only handled while the screen is visible.
             this@SavedSearchLoginFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                LoginFlowsCollector(this@SavedSearchLoginFragment)
+                LoginFlowsCollector(this@SavedSearchLoginFragment)(this)
             }
         }
     }
@@ -120,7 +119,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
             val animationAlpha = AlphaAnimation(1.0f, 0.8f)
             v.startAnimation(animationAlpha)
             loginViewModel.facebookSdkLogin(this)
-                .observe(viewLifecycleOwner, Observer<Event<Resource<HashMap<String, String>>>> { listEvent ->
+                .observe(viewLifecycleOwner, Observer<Event<Resource<HashMap<String, String?>>>> { listEvent ->
                     val listResource = listEvent.contentIfNotHandled
                     listResource?.let {
                         if (listResource.status == Status.SUCCESS) {
@@ -130,7 +129,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                                 // server to complete Facebook login.
                                 attemptFaceBookLoginServerRequest(it as HashMap<String, String>)
                             }
-                        } else if (listResource.isError()) {
+                        } else if (listResource.isError) {
                             hideProgress()
                             showInfoSnack(listResource.message ?: getString(R.string.STR_SERVER_ERROR), true)
                         }
@@ -141,7 +140,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         }
     }
 
-    private fun attemptFaceBookLoginServerRequest(facebookAccessTokenRequest: HashMap<String, String>) {
+    internal fun attemptFaceBookLoginServerRequest(facebookAccessTokenRequest: HashMap<String, String>) {
         loginViewModel.loginWithFaceBookServerRequest(facebookAccessTokenRequest)
             .observe(viewLifecycleOwner, Observer<Event<Resource<UserDataInfo>>> { listEvent ->
                 val listResource = listEvent.contentIfNotHandled
@@ -157,7 +156,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                             sendLoginBroadcast()
                             reloadData()
                         }
-                    } else if (listResource.isError()) {
+                    } else if (listResource.isError) {
                         // Only server-side failures are logged as failed logins; SDK errors above
                         // only show a snack.
                         loginViewModel.loginFailed("Continue with Facebook",FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH.value)
@@ -184,7 +183,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         }
     }
 
-    private fun attemptGoogleLoginServerRequest(idToken: String?) {
+    internal fun attemptGoogleLoginServerRequest(idToken: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             loginViewModel.loginWithGoogleServerRequest(idToken)
                 .run {
@@ -242,7 +241,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         return logInStr
     }
 
-    private fun hideInfoSnack() {
+    internal fun hideInfoSnack() {
         view?.apply {
             findViewById<LinearLayout>(ViewIds.ll_error_container)?.let {
                 it.visibility = View.GONE
@@ -254,7 +253,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         }
     }
 
-    private fun onUserLoggedIn() {
+    internal fun onUserLoggedIn() {
         // Acts only when the box is checked, so the value passed is always true. An unchecked or
         // absent box sends nothing.
         chkMarketingMsgOptIn?.takeIf { it.isChecked }?.let { checkBox ->
@@ -274,7 +273,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         )
     }
 
-    private fun reloadData(){
+    internal fun reloadData(){
         // This calls the parent's onActivityResult directly, not this class's override, so the
         // request-code branches below are skipped. It replays a successful result for code 305,
         // the same code the signup branch forwards, to reuse the parent's reload path. The "data"
@@ -282,13 +281,13 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         super.onActivityResult(305, Activity.RESULT_OK, Intent().putExtra("data", "data"))
     }
 
-    private fun sendLoginBroadcast() {
+    internal fun sendLoginBroadcast() {
         val intent = Intent("login_logout_broadcast")
         intent.putExtra("user_login_status_changed", true)
         context?.let { context -> LocalBroadcastManager.getInstance(context).sendBroadcast(intent)  }
     }
 
-    private fun showInfoSnack(msg: String, isError: Boolean = false) {
+    internal fun showInfoSnack(msg: String, isError: Boolean = false) {
         // An empty message leaves the error container untouched rather than showing an empty bar.
         if (msg.isEmpty())
             return
@@ -379,7 +378,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         }
 
         flContinueWithGoogle = v.findViewById(ViewIds.fl_continue_with_google)
-        flContinueWithGoogle.visibility = if(viewModel.isLoginWithGoogleEnabled()){View.VISIBLE}else{View.GONE}
+        flContinueWithGoogle.visibility = if(viewModel.isLoginWithGoogleEnabled){View.VISIBLE}else{View.GONE}
         flContinueWithGoogle.setSafeClickListener {
             startGoogleSignIn()
         }
@@ -432,7 +431,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                                 // main thread. The collector receives this fragment so it can hand
                                 // the result back.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    GoogleSignInCoroutine(it, this@SavedSearchLoginFragment)
+                                    handleGoogleSignIn(it)
                                 }
                             } else {
                                 hideProgress()
@@ -497,7 +496,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         val _parentFragment = parentFragment
         // A page view is logged only when this fragment sits inside a visible
         // FavouritesAndSavedSearchFragment, so hidden tabs are not counted.
-        if (_parentFragment!=null && _parentFragment is FavouritesAndSavedSearchFragment && _parentFragment.isVisible) {
+        if (_parentFragment!=null && _parentFragment is FavouritesAndSavedFragment && _parentFragment.isVisible) {
             appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_PAGE_VIEW, PageNamesEnum.PAGE_SAVED_SEARCH,null, null)
         }
         // Clears any progress indicator still showing when the screen comes back from an external
@@ -529,17 +528,17 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
     }
 
     fun openLoginActivity() {
-        openEmailLoginActivityForResult(this@SavedSearchLoginFragment, -1, PageNamesEnum.PAGE_LOGIN, requestCodeForLoginActivity = 202)
+        AuthNavigator.openEmailLoginActivityForResult(this@SavedSearchLoginFragment, -1, PageNamesEnum.PAGE_LOGIN, 202)
     }
 
     fun openRegister() {
-        openSignupActivityForResult(activity, requestCodeForSignupActivity = 223344, FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH)
+        AuthNavigator.openSignupActivityForResult(activity, 223344, FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH)
     }
 
-    override fun setSavedSearchAdapter(propertySearchQueryModelList: List<PropertySearchQueryModel?>, searchInfoList: List<SavedSearchInfo?>) {
+    override fun setSavedSearchAdapter(propertySearchQueryModelList: List<PropertySearchQueryModel>, searchInfoList: List<SavedSearchInfo>) {
         // Without an auth token, no adapter is built and the list is left as it was. The token
         // captured here is used for deletes.
-        val accessToken = getUserManager().authToken ?: return
+        val accessToken = userManager.authToken ?: return
         savedSearchAdapter = SavedSearchesAdapter(
             requireContext(),
             viewModel.currencyRepository,
@@ -559,31 +558,31 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                             val searchModel = PropertySearchQueryModel.clone(gson, propertySearchQueryModel)
                             FilterSearchActivityRevision1.open(activity = requireActivity(),
                                 propertySearchQueryModel = searchModel,
-                                isMapSearchOn = true,
-                                showClearMenu = true,
-                                showFilterMenu = false,
-                                pageTitle = null,
-                                exitPageNameEvent = PageNamesEnum.PAGE_SAVED_SEARCH.value,
-                                savedSearchClassName = PageNamesEnum.PAGE_SAVED_SEARCH.value,
-                                cls = FilterSearchActivityRevision1::class.java,
-                                mLaunchIsForScheduleNewTab = false,
-                                pageName = PageNamesEnum.PAGE_SAVED_SEARCH.value)
+                                isToOpenResultScreen = true,
+                                isToAllowOpenFilterScreen = true,
+                                isToSimpleAnimate = false,
+                                savedSearchInfo = null,
+                                screenName = PageNamesEnum.PAGE_SAVED_SEARCH.value,
+                                productTypeEnum = PageNamesEnum.PAGE_SAVED_SEARCH.value,
+                                className = FilterSearchActivityRevision1::class.java,
+                                isFromActivityLog = false,
+                                pageSection = PageNamesEnum.PAGE_SAVED_SEARCH.value)
                         } else if (viewModel.isSaveSearchRev1CardEnabled() && viewModel.isSaveSearchRev1Enabled()){
                             val searchModel = PropertySearchQueryModel.clone(gson, propertySearchQueryModel)
                             (activity as? HomeActivity2)?.let { activity ->
                                 activity.openBottomNavSearchScreen(
-                                    searchQuery = this@SavedSearchLoginFragment.viewModel.studioKeyConversionLogic(requireContext(), searchModel, resources.getBoolean(R.bool.is_show_beds_in)),
-                                    isSavedSearchRev1 = true,
-                                    isDeleteSavedSearched = true,
-                                    justBackToHome = true,
-                                    searchCount = nameToSaveSearch,
-                                    CheckFrag = SavedSearchLoginFragment::class.java.name,
-                                    clearSelectedCtyAreaLocation = false,
-                                    fromScreen = FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                                    tab = BottomNavTab.SAVED.id,
-                                    true,
-                                    false,
-                                    false
+                                    propertySearchQueryModel = this@SavedSearchLoginFragment.viewModel.studioKeyConversionLogic(requireContext(), searchModel, resources.getBoolean(R.bool.is_show_beds_in)),
+                                    isLoginNeeded = true,
+                                    isRedirect = true,
+                                    shouldResetData = true,
+                                    savedSearchInfo = nameToSaveSearch,
+                                    activityName = SavedSearchLoginFragment::class.java.name,
+                                    addToBackStack = false,
+                                    flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                                    menuItemShortcut = BottomNavTab.SAVED.id,
+                                    updatePopularLocationTypeId = true,
+                                    ignoreSCError = false,
+                                    secondSearch = false
                                 )
                             }
                         } else {
@@ -597,7 +596,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                                 savedSearchClassName = ClassNameEnum.SAVED_SEARCH_FRAGMENT.className,
                                 requestCode = 2002,
                                 pageName = FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH.value,
-                                className = getFilterSearchActivityClassName()
+                                className = filterSearchActivityClassName
                             )
                         }
                     }
@@ -605,7 +604,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
             }
         )
 
-        savedSearchAdapter?.isNewCardRev1 = viewModel.isSaveSearchRev1CardEnabled()
+        savedSearchAdapter?.setNewCardRev1(viewModel.isSaveSearchRev1CardEnabled())
 
         // The flag stops a new decoration being stacked on every adapter refresh. It is only set
         // when the rev1 card style is enabled.
@@ -641,19 +640,20 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         super.startNewSearchClick()
 
         FilterSearchActivityRevision1.open(
-            activity = this@SavedSearchLoginFragment,
+            fragment = this@SavedSearchLoginFragment,
             propertySearchQueryModel = PropertySearchQueryModel.getDefaultQueryModel().apply {
                 // A new search starts from the default query set to rent and residential, and
                 // returns with request code 2009.
                 setPurpose(PurposeEnum.to_rent.value)
                 setPropertyType(viewModel.getPropertyTypeByTypeId(PropertyTypeEnum.RESIDENTIAL.typeId.toString()))
             },
-            isMapSearchOn = false,
-            showClearMenu = true,
-            showFilterMenu = false,
-            savedSearchClassName = ManageAlertsFragment::class.java.name,
+            isToOpenResultScreen = false,
+            isToAllowOpenFilterScreen = true,
+            isToSimpleAnimate = false,
+            savedSearchInfo = null,
+            screenName = ManageAlertsFragment::class.java.name,
             requestCode = 2009,
-            pageName = PageNamesEnum.EMAIL_ALERTS.value,
+            productTypeEnum = PageNamesEnum.EMAIL_ALERTS.value,
             className = FilterSearchActivityRevision1::class.java
         )
     }

@@ -51,6 +51,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
+import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
@@ -69,7 +70,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     private var tvApplyFilters: TextView? = null
 
     private val pageNameEnum: PageNamesEnum
-        get() = if (viewModel.isRemarketingCampaign) {
+        get() = if (viewModel.isRemarketingCampaign()) {
             PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS
         } else {
             PageNamesEnum.PAGE_SEARCH_RESULTS
@@ -115,7 +116,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
         }
 
     override fun startLoginFlow() {
-        if (viewModel.isKeyCloakEnabled) {
+        if (viewModel.isKeyCloakEnabled()) {
             // Both login paths use the same request code 301, so result handling does not depend
             // on which flow was launched.
             AuthFlowLauncher.launchAuthFlow(
@@ -136,14 +137,14 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     override fun initUI(view: View?) {
         // The comparator must receive the initial event before the base initUI runs, since the
         // base setup may already compare filters.
-        viewModel.basicFiltersComparator.setInitialEvent(viewModel.isToOpenResultScreen)
+        viewModel.basicFiltersComparator.setInitialEvent(viewModel.isToOpenResultScreen())
         super.initUI(view)
 
         fabToggleListingsAndProjects =
             view?.findViewById(R.id.fab_toggle_listings_and_projects)
-        fabToggleListingsAndProjects?.setSafeClickListener(
+        fabToggleListingsAndProjects?.setOnClickListener(SafeClickListener(
             250,
-            onSafeClick = {
+            function = {
                 viewModel.toggleListingsAndProjectsView()
                 appBaseViewModel.pushEvent(
                     FcmEventsEnums.EVENT_PAGE_VIEW,
@@ -151,14 +152,14 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                     viewModel.propertySearchQueryModel.value,
                     null,
                     bundle = Bundle().apply {
-                        putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.pageGroup)
+                        putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.getPageGroup())
                         AnalyticsBundles.addProjectModelToBundle(
                             this,
                             viewModel.selectedProject.value
                         )
                         putString(
                             AnalyticsEventParam.EXPERIMENT_GROUP.value,
-                            viewModel.searchResultImpressionExperimentGroup
+                            viewModel.getSearchResultImpressionExperimentGroup()
                         )
                         putString(
                             AnalyticsEventParam.FLOW_TYPE.value,
@@ -167,7 +168,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                     }
                 )
             }
-        )
+        ))
         tvShowListings = view?.findViewById(R.id.tv_show_listings)
         tvShowProjects = view?.findViewById(R.id.tv_show_projects)
     }
@@ -224,14 +225,14 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
         // These arguments are copied into the view model before super.onViewCreated, so base setup
         // that reads search type, page type or tracking flow sees them; missing values fall back
         // to user generated search type and empty strings.
-        viewModel.searchType = arguments?.getString("search_type")
-            ?: SearchTypeEnum.USER_GENERATED.value
+        viewModel.setSearchType(arguments?.getString("search_type")
+            ?: SearchTypeEnum.USER_GENERATED.value)
 
-        viewModel.listingPagetype =
-            arguments?.getString("listing_pagetype") ?: ""
+        viewModel.setListingPagetype(
+            arguments?.getString("listing_pagetype") ?: "")
 
-        viewModel.searchTrackingFlowType =
-            arguments?.getString("search_tracking_flow_type") ?: ""
+        viewModel.setSearchTrackingFlowType(
+            arguments?.getString("search_tracking_flow_type") ?: "")
 
         super.onViewCreated(view, savedInstanceState)
         // Initialise / bind views before using them further
@@ -305,7 +306,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
 
         // Every change of the project toggle starts a transition on llFab, which must already be
         // bound here.
-        viewModel.getProjectToggleLiveData().observe(viewLifecycleOwner) { projectToggle ->
+        viewModel.projectToggleLiveData.observe(viewLifecycleOwner) { projectToggle ->
             /**
              * Staggered Animation for "List", "Map" and "Projects/Listings Toggle" FABs
              */
@@ -314,7 +315,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                 llFab!!,
                 TransitionSet().apply {
                     addTransition(
-                        androidx.transition.d_2().apply {
+                        androidx.transition.ChangeBounds().apply {
                             // The delays are swapped by direction: when showing the toggle the
                             // first transition starts at once and the fade follows after 100 ms;
                             // when hiding, the fade goes first.
@@ -357,17 +358,17 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     override fun openAlertDialog() {
         EmailAlertBottomSheet.instance.apply {
             arguments = bundleOf(
-                Pair("propertySearchQueryModel", viewModel.getPropertySearchQueryModel()),
+                Pair("propertySearchQueryModel", this@SearchResultsFragment.viewModel.getPropertySearchQueryModel()),
                 Pair(
                     "selected_frequency",
-                    viewModel.frequencyList.firstOrNull {
-                        it.id == viewModel.selectedFrequencyId
+                    this@SearchResultsFragment.viewModel.getFrequencyList().firstOrNull {
+                        it.id == this@SearchResultsFragment.viewModel.getSelectedFrequencyId()
                     }?.value as? Int ?: 0
                 )
             )
             // This fragment receives the bottom sheet callbacks, so it must implement its alert
             // dialog listener.
-            alertDialogListener = this@SearchResultsFragment
+            setAlertDialogListener(this@SearchResultsFragment)
         }.show(parentFragmentManager, "EmailAlertBottomSheet")
     }
 
@@ -439,7 +440,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             )
             // INFO: Show saved search icon with badge
             if (isNewSavedSearch && !HomeActivityBase.IS_SAVED_TAB) {
-                SavedIconBadgeState.showSavedIconBadge = true
+                SavedIconBadgeState.INSTANCE.showSavedIconBadge = true
                 if (isFromDeeplink.not()) {
                     ((activity as? HomeActivityBase<*>))?.updateSavedMenuIcon()
                 }
@@ -453,16 +454,16 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             val bundle = Bundle().apply {
                 // Result source and the web flag are sent together, only when a result source
                 // exists.
-                if (viewModel?.getResultSource()?.isNotEmpty() == true) {
+                if (viewModel?.resultSource?.isNotEmpty() == true) {
                     putString(
                         AnalyticsEventParam.RESULT_SOURCE.value,
-                        viewModel?.getResultSource()
+                        viewModel?.resultSource
                     )
                     putString(AnalyticsEventParam.IS_WEB.value, viewModel?.isFromWeb)
                 }
                 putString(
                     AnalyticsEventParam.EXPERIMENT_GROUP.value,
-                    viewModel.searchResultImpressionExperimentGroup
+                    viewModel.getSearchResultImpressionExperimentGroup()
                 )
                 putBoolean("isFromOnboarding", isFromOnBoarding)
                 putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel?.getPageGroup())
@@ -474,9 +475,9 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                 // value leaves the entry null.
                 putString(
                     AnalyticsEventParam.SEARCH_ID.value,
-                    viewModel?.getBasicFiltersComparator()?.getSearchId()?.isEmpty()?.let {
-                        if (it) "undefined" else viewModel?.getBasicFiltersComparator()
-                            ?.getSearchId()
+                    viewModel?.basicFiltersComparator?.searchId?.isEmpty()?.let {
+                        if (it) "undefined" else viewModel?.basicFiltersComparator
+                            ?.searchId
                     })
                 putString(
                     AnalyticsEventParam.SEARCH_TYPE.value,
@@ -489,7 +490,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                         viewModel?.getPropertySearchQueryModel()?.sort
                     )
                 )
-                putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.getFlowType())
+                putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.flowType)
             }
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_PAGE_VIEW,
@@ -505,7 +506,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                 viewModel?.propertySearchQueryModel?.value,
                 null,
                 bundle = Bundle().apply {
-                    putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.getFlowType())
+                    putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.flowType)
                 }
             )
         }
@@ -518,7 +519,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             viewModel.getPropertySearchQueryModel(),
             null,
             bundle = Bundle().apply {
-                putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.getFlowType())
+                putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.flowType)
             }
         )
         (viewModel as ListingSearchViewModel).ingestMetrics(
@@ -539,21 +540,21 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     ) {
         viewModel.ingestMetrics(results, MetricSourceEnum.SEARCH, DateUtils.getUTCDate())
         // The current page number is written into the query before it is sent with the impression.
-        propertySearchQueryModel?.pageNumber = viewModel.getCurrentPageNumber()
+        propertySearchQueryModel?.pageNumber = viewModel.currentPageNumber
         val bundle = Bundle().apply {
             putBoolean("isFromOnboarding", isFromOnboarding)
-            if (viewModel.getResultSource().isNotEmpty()) {
-                putString(AnalyticsEventParam.RESULT_SOURCE.value, viewModel.getResultSource())
+            if (viewModel.resultSource.isNotEmpty()) {
+                putString(AnalyticsEventParam.RESULT_SOURCE.value, viewModel.resultSource)
                 putString(AnalyticsEventParam.IS_WEB.value, viewModel.isFromWeb)
             }
         }
         var pageName = PageNamesEnum.PAGE_SEARCH_RESULTS
         // When the flow type equals the current page name, the page section is added and the
         // impression uses that page name, which may be the remarketing one.
-        if (viewModel.getFlowType() == pageNameEnum.value) {
+        if (viewModel.flowType == pageNameEnum.value) {
             bundle.putString(
                 AnalyticsEventParam.PAGE_SECTION.value,
-                viewModel.getPageSectionForActivityLog()
+                viewModel.pageSectionForActivityLog
             )
             pageName = pageNameEnum
         }
@@ -568,9 +569,9 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.getPageGroup())
             putString(
                 AnalyticsEventParam.EXPERIMENT_GROUP.value,
-                viewModel.searchResultImpressionExperimentGroup
+                viewModel.getSearchResultImpressionExperimentGroup()
             )
-            val searchId = viewModel.getBasicFiltersComparator().getSearchId()
+            val searchId = viewModel.basicFiltersComparator.searchId
             putString(
                 AnalyticsEventParam.SEARCH_ID.value,
                 if (searchId.isEmpty()) "undefined" else searchId
@@ -621,7 +622,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
         propertySearchQueryModel: PropertySearchQueryModel?,
         results: List<PropertyInfo>
     ) {
-        propertySearchQueryModel?.pageNumber = viewModel?.getCurrentPageNumber()
+        propertySearchQueryModel?.pageNumber = viewModel.currentPageNumber
         if (resources.getBoolean(R.bool.is_fat_card_enabled)) {
             appBaseViewModel.logFatCardTestEvent(GADataLayerEnums.FAT_CARD_VARIANT.value)
         } else {
@@ -646,14 +647,14 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
     override fun onListingShow() {
         super.onListingShow()
         val bundle = Bundle().apply {
-            if (viewModel?.getResultSource()?.isNotEmpty() == true) {
-                putString(AnalyticsEventParam.RESULT_SOURCE.value, viewModel?.getResultSource())
+            if (viewModel?.resultSource?.isNotEmpty() == true) {
+                putString(AnalyticsEventParam.RESULT_SOURCE.value, viewModel?.resultSource)
                 putString(AnalyticsEventParam.IS_WEB.value, viewModel?.isFromWeb)
             }
-            putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.getFlowType())
+            putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.flowType)
             putString(
                 AnalyticsEventParam.EXPERIMENT_GROUP.value,
-                viewModel.searchResultImpressionExperimentGroup
+                viewModel.getSearchResultImpressionExperimentGroup()
             )
         }
         appBaseViewModel.pushEvent(
@@ -809,18 +810,18 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
         super.toggleFabView()
         // Matches the observer rule: visible only with projects toggled on and the map hidden.
         fabToggleListingsAndProjects?.visibility =
-            if ((viewModel.getProjectToggleLiveData().value == true) && !isMapVisible) View.VISIBLE else View.GONE
+            if ((viewModel.projectToggleLiveData.value == true) && !isMapVisible) View.VISIBLE else View.GONE
     }
 
     override fun onFabListClick() {
         fabToggleListingsAndProjects?.visibility =
-            if (viewModel.getProjectToggleLiveData().value == true) View.VISIBLE else View.GONE
+            if (viewModel.projectToggleLiveData.value == true) View.VISIBLE else View.GONE
         updateFabPosition(viewModel.hasSelectedProject())
     }
 
     override fun onFabMapClick() {
         // Map state 1 uses the map offset; any other state uses no offset.
-        fabPosition = if (fabMapState == 1) fabMapOffset else fabNoOffset
+        setFabPosition(if (fabMapState == 1) fabMapOffset else fabNoOffset)
         animateFab()
     }
 
@@ -861,7 +862,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                 viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
                 val currentFragment =
                     childFragmentManager.findFragmentByTag(getString(com.talrinia.pm.R.string.STR_FILTERS))
-                if (currentFragment is FilterFragmentRevision1) {
+                if (currentFragment is FilterFragmentRevision1<*>) {
                     currentFragment.close(view)
                 }
             }
@@ -869,14 +870,14 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
             val currentFragment =
                 childFragmentManager.findFragmentByTag(getString(com.talrinia.pm.R.string.STR_FILTERS))
-            if (currentFragment is FilterFragmentRevision1) {
+            if (currentFragment is FilterFragmentRevision1<*>) {
                 currentFragment.close(view)
             }
         }
     }
 
     override fun onUserLoggedIn() {
-        viewModel?.appUserManager?.onUserStateChanged()
+        viewModel?.getAppUserManager()?.onUserStateChanged()
     }
 
     override fun onSuccessRegister() {

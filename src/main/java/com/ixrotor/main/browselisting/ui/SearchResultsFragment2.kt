@@ -52,21 +52,21 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
         AddLocationActivityRevision1.IntentBuilder()
             .isSingleSelection(false)
             .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
-            .propertySearchQueryModel(viewModel.propertySearchQueryModel)
-            .selectedCity(viewModel.selectedCity)
+            .propertySearchQueryModel(viewModel.getPropertySearchQueryModel())
+            .selectedCity(viewModel.getSelectedCity())
             .selectedLocations(viewModel.getPropertySearchQueryModel()?.locationList as? ArrayList<LocationInfo>)
             .excludedLocations(viewModel.getPropertySearchQueryModel()?.excludedLocationsList as? ArrayList<LocationInfo>)
             .requestCode(300)
             .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
             .showExcludeLocationCell(true)
-            .locationTypesToShow(viewModel.locationTypesToShow as ArrayList<Int>)
+            .locationTypesToShow(viewModel.getLocationTypesToShow() as ArrayList<Int>)
             .locationPurpose(viewModel.locationPurpose)
             .fromScreen(null)
             .start(
                 this,
                 300,
                 requireContext(),
-                addLocationActivityRev1ClassName
+                getAddLocationActivityRev1ClassName()
             )
     }
 
@@ -88,7 +88,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
 
         val filterSearchBaseFragment =
             FilterSearchBaseFragment.getInstance(
-                viewModel.propertySearchQueryModel,
+                viewModel.getPropertySearchQueryModel(),
                 isFromHome,
                 true,
                 true,
@@ -155,7 +155,8 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
     override fun onOffPlanBadgeClicked(propertyInfo: PropertyInfo, position: Int) {
         viewModel.logOffPlanBadgeClickedEvent(
             propertyInfo,
-            propertyInfo.propertyPosition
+            propertyInfo.propertyPosition,
+            null
         )
     }
 
@@ -163,7 +164,8 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
         viewModel.logTruCheckBadgeClickedEvent(
             propertyInfo,
             propertyInfo.propertyPosition,
-            false
+            false,
+            null
         )
     }
 
@@ -200,16 +202,16 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
                 val type = GADataLayerEnums.LISTING_SCREEN.value
                 SendEmailActivityRevision1.open(
                     this@SearchResultsFragment2,
-                    propertyInfo,
-                    viewModel.propertySearchQueryModel,
+                    propertyInfo!!,
+                    viewModel.getPropertySearchQueryModel(),
                     viewModel.userManager,
                     uid,
-                    emailInquiry,
+                    emailInquiry!!,
                     com.ixrotor.main.browselisting.ui.SendEmailActivityRevision1::class.java,
                     type,
                     viewModel.flowType,
                     viewModel.resultSource,
-                    viewModel.isFromWeb(),
+                    viewModel.isFromWeb,
                     false,
                     viewModel.basicFiltersComparator.searchId,
                     viewModel.getSearchType(),
@@ -255,7 +257,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
                 // After locations change, the TruBroker-first sort may no longer be allowed. In
                 // that case the sort falls back to popularity so the next search does not request
                 // a disallowed ordering.
-                if (!viewModel.canShowTruBrokerFirstSort() && (viewModel.getPropertySearchQueryModel()?.sort
+                if (!viewModel.canShowTruBrokerFirstSort((locationList?.size ?: 0) > 1) && (viewModel.getPropertySearchQueryModel()?.sort
                         ?: null) == Configuration.TRU_BROKER_SORT
                 ) {
                     viewModel.getPropertySearchQueryModel()?.sort = Configuration.POPULARITY
@@ -286,13 +288,13 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
             // searches omit both keys.
             if (viewModel.resultSource.isNotEmpty()) {
                 baseBundle.putString(AnalyticsEventParam.RESULT_SOURCE.value, viewModel.resultSource)
-                baseBundle.putString(AnalyticsEventParam.IS_WEB.value, viewModel.isFromWeb())
+                baseBundle.putString(AnalyticsEventParam.IS_WEB.value, viewModel.isFromWeb)
             }
             baseBundle.putString(AnalyticsEventParam.FLOW_TYPE.value,viewModel.flowType)
 
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_FAV_TOGGLE, pageName,
-                viewModel.propertySearchQueryModel,
+                viewModel.getPropertySearchQueryModel(),
                 propertyInfo, baseBundle
             )
         }
@@ -310,7 +312,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
             viewModel.flowType,
             viewModel.propertyCardVariant(resources.getBoolean(R.bool.is_fat_card_enabled)),
             FirebaseScreensValue.search_results,
-            viewModel.searchResultImpressionExperimentGroup,
+            viewModel.getSearchResultImpressionExperimentGroup(),
             PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value
         )
     }
@@ -343,7 +345,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
 
         errorHelper = ErrorStateView(
             context = requireContext(),
-            includedLayout = view.findViewById(R.id.cl_error_container)
+            view = view.findViewById(R.id.cl_error_container)
         )
 
         // errorHelper must be assigned before any error callback runs. It is a lateinit var, so
@@ -363,9 +365,9 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
                             // Updates the first card whose viewed status changed and refreshes it
                             val index = data?.indexOfFirst { changed ->
                                 if (changed is PropertyInfo && changed.externalID == it.propertyId &&
-                                    changed.propertyViewedStatusEnum != it.viewedStatusEnum
+                                    changed.propertyViewedStatusEnum != it.getViewedStatusEnum()
                                 ) {
-                                    changed.propertyViewedStatusEnum = it.viewedStatusEnum
+                                    changed.propertyViewedStatusEnum = it.getViewedStatusEnum()
                                     true
                                 } else {
                                     false
@@ -397,7 +399,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
         // toggle visibility of cl_error_container to make it visible
         errorHelper.toggleErrorVisibility(true)
         // update the data dynamically
-        errorHelper.displayError(errorType = errorType)
+        errorHelper.displayError(error = errorType)
 
         // With NO_DATA_RECEIVED there is nothing to retry, so the action button is hidden. The
         // listener is still set below, but it has no visible trigger.

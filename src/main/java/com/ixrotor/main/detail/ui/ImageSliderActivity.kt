@@ -74,7 +74,7 @@ class ImageSliderActivity : BaseImageSliderActivity<PropertyDetailViewModel>() {
 
     // A new listener is created on every access
     private val leadsListener: LeadsClickListener
-        get() = leadsClickListenerFactory.create(MetricSourceEnum.DETAIL, leadsEventParamsProvider, { propertyInfo: PropertyInfo, emailInquiry: String ->
+        get() = leadsClickListenerFactory.create(MetricSourceEnum.DETAIL, leadsEventParamsProvider, { propertyInfo: PropertyInfo?, emailInquiry: String? ->
             SendEmailActivityRevision1.open(
                 this@ImageSliderActivity,
                 propertyInfo,
@@ -188,7 +188,7 @@ class ImageSliderActivity : BaseImageSliderActivity<PropertyDetailViewModel>() {
         super.setLeadsButtonBinding(mPropertyInfo)
         // Book Now is wired only when the view model enables it, and only after the base class has
         // bound the other lead buttons.
-        if (viewModel.isBookNowEnabled) {
+        if (viewModel.isBookNowEnabled()) {
             initializeBookNowListener()
         }
     }
@@ -221,9 +221,9 @@ class ImageSliderActivity : BaseImageSliderActivity<PropertyDetailViewModel>() {
                     { isSuccess, bookNowRedirectUrl, error ->
                         group.visibility = View.VISIBLE
                         spinner.visibility = View.GONE
-                        if (isSuccess.not()) {
+                        if ((isSuccess as Boolean).not()) {
                             customErrorSnackHelper?.let { errorView ->
-                                errorView.showSnack(getString(error), true, false)
+                                errorView.showSnack(getString(error as Int), true, false)
                                 // The error snack is hidden after 3000 ms; the coroutine is tied
                                 // to the activity lifecycle and stops if the activity is destroyed
                                 // first.
@@ -236,10 +236,10 @@ class ImageSliderActivity : BaseImageSliderActivity<PropertyDetailViewModel>() {
                             BaseWebViewActivity.open(
                                 this,
                                 resources?.getString(R.string.str_book_now),
-                                bookNowRedirectUrl
+                                bookNowRedirectUrl as String?
                             )
                         }
-                    }, it, metricSource = MetricSourceEnum.SEARCH,leadsEventParamsProvider)
+                    }, it, MetricSourceEnum.SEARCH,leadsEventParamsProvider)
             }
         }
     }

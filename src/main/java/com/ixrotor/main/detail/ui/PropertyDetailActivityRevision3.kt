@@ -82,7 +82,7 @@ class PropertyDetailActivityRevision3 : BasePropertyDetailActivityRevision3<Prop
         super.getDataFromDeepLink(context, data)
     }
 
-    override fun getSmartShareActivityClass(): Class<out SmartShareActivity<*>> = SmartShareHostActivity::class.java
+    override fun getSmartShareActivityClass(): Class<out SmartShareActivity> = SmartShareHostActivity::class.java
 
     override fun logPropertyImpression(propertyInfo: PropertyInfo) {
         val dataBundle = Bundle().apply {
@@ -127,7 +127,7 @@ class PropertyDetailActivityRevision3 : BasePropertyDetailActivityRevision3<Prop
     override fun startLoginFlow(position: Int, requestCode: Int, isSmartShareLogin: Boolean) {
         // With Keycloak enabled, the request code, page and position are not used, so no login
         // result for them comes back through onActivityResult.
-        if (viewModel.isKeyCloakEnabled) {
+        if (viewModel.isKeyCloakEnabled()) {
             AuthFlowLauncher.launchAuthFlow(this, AnalyticsBundleBuilder.newBuilder().build())
         } else {
             AuthNavigator.openLoginActivityForResult(

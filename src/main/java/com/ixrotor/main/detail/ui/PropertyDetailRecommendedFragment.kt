@@ -29,7 +29,7 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints
  * App-level recommended-properties list that supplies this app's adapter, detail screen, analytics
  * and login flow.
  */
-class PropertyDetailRecommendedFragment : RecommendedPropertiesFragment {
+class PropertyDetailRecommendedFragment : RecommendedPropertiesFragment<RecommendedPropertiesViewModel> {
     override fun getViewModel(): Class<RecommendedPropertiesViewModel> {
         return RecommendedPropertiesViewModel::class.java
     }
@@ -97,7 +97,7 @@ class PropertyDetailRecommendedFragment : RecommendedPropertiesFragment {
         // The saved badge is raised only on an add made while the saved tab is not active;
         // removals never change it.
         if (isAddedToFavorite && !HomeActivity2.IS_SAVED_TAB) {
-            SavedIconBadgeState.showSavedIconBadge = true
+            SavedIconBadgeState.INSTANCE.showSavedIconBadge = true
         }
     }
 

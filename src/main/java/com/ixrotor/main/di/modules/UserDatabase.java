@@ -3,7 +3,7 @@ package com.ixrotor.main.di.modules;
 import androidx.room.RoomDatabase;
 import com.ixrotor.main.keycloak.data.RecentLoginDao;
 import com.ixrotor.main.models.GptMessageDao;
-import com.ixrotor.main.settings.UserContextDao;
+import com.ixrotor.main.settings.AppSettingsDao;
 import com.ixrotor.main.trubroker.data.RecentlySearchedAgencyDao;
 import com.ixrotor.main.trubroker.data.RecentlySearchedAgentDao;
 import com.ixrotor.main.trubroker.data.RecentlySearchedLanguageDao;
@@ -39,7 +39,7 @@ public abstract class UserDatabase extends RoomDatabase {
 
     public abstract RecentlySearchedAgencyDao getRecentSearchAgencyDao();
 
-    public abstract UserContextDao getAppSettingsDao();
+    public abstract AppSettingsDao getAppSettingsDao();
 
     public abstract RecentlySearchedLanguageDao getRecentSearchedLanguageDao();
 

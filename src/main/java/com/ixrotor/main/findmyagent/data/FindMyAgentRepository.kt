@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import rankings.TruBrokerRankingRequest
+import com.talrinia.browselisting.repository.TruBrokerRequest as TruBrokerRankingRequest
 
 class FindMyAgentRepository(
     private val networkUtils: NetworkUtils,

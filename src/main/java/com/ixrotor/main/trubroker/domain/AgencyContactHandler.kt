@@ -76,7 +76,7 @@ class AgencyContactHandler constructor(
     ): String {
         // The language code comes straight after the base URL, so it is expected to end in "/"
         // when it is not empty.
-        val baseUrl = ApiUtilsBase.getApi7BaseUrl() + languageConfigurationUtils.languageCodeForDeepLink
+        val baseUrl = ApiUtilsBase.getApi7BaseUrl() + languageConfigurationUtils.getLanguageCodeForDeepLink()
         // The trace id is the last path segment, which ties the shared link to the ingested
         // metric.
         return "${baseUrl}companies/${agency.slug}/$traceId"
@@ -330,7 +330,7 @@ class AgencyContactHandler constructor(
                 override fun phoneClickCallBackListener() {
                     truBrokerLeadEventLogger?.logPhoneLeadEvent(
                         agency.position, agency.pageNumber,
-                        uniqueId = traceId
+                        traceId = traceId
                     )
                 }
             }
@@ -364,7 +364,7 @@ class AgencyContactHandler constructor(
             override fun smsClickCallBackListener() {
                 truBrokerLeadEventLogger?.logSmsLeadEvent(
                     agency.position, agency.pageNumber,
-                    uniqueId = traceId
+                    traceId = traceId
                 )
             }
 

@@ -38,8 +38,8 @@ class AgencyReviewsUseCase(private val agentsRepository: AgentsRepository){
                 }
                 ApiSuccess(
                     AgencyReviewsResult(
-                        count = count,
-                        results = reviews
+                        nbHits = count,
+                        reviews = reviews
                     ),
                     result.statusCode
                 )

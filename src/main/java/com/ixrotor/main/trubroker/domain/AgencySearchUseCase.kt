@@ -48,7 +48,7 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
 
     private fun buildQuery(agencyExternalId:String):Query{
         val query = Query()
-        query.attributesToRetrieve(
+        query.setAttributesToRetrieve(
             externalId,
             name,
             statsAdsCountKey,
@@ -60,9 +60,9 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
         )
         // reset() runs after attributesToRetrieve, so if it clears retrieval settings only the
         // filter below survives.
-        query.reset()
+        query.applyDefaults()
         // Filter syntax is attribute:value, e.g. externalID:123.
-        query.filters("$externalId:$agencyExternalId")
+        query.setFilters("$externalId:$agencyExternalId")
         return query
     }
 
@@ -72,13 +72,13 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
     private fun parseAgencyContactModel(agency:JSONObject): AgencyContact {
 
         // Parsing phone numbers (faxNumbers)
-        val phoneNumbers = agency.optJSONObject(phoneNumber)?.optJSONArray("phoneNumbers")?.toList() ?: emptyList()
+        val phoneNumbers = agency.optJSONObject(phoneNumber)?.optJSONArray("phoneNumbers")?.toList<String>() ?: emptyList()
 
         // Parsing mobile numbers
-        val mobileNumbers = agency.optJSONObject(phoneNumber)?.optJSONArray("mobileNumbers")?.toList() ?: emptyList()
+        val mobileNumbers = agency.optJSONObject(phoneNumber)?.optJSONArray("mobileNumbers")?.toList<String>() ?: emptyList()
 
         return AgencyContact(
-            faxNumbers = phoneNumbers,
+            phoneNumbers = phoneNumbers,
             mobileNumbers = mobileNumbers
         )
     }
@@ -112,14 +112,14 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
                     val agentsCount = hit.optInt(agentsCount)
                     val contact = parseAgencyContactModel(hit)
                     TruBrokerListingModel.AgencyModel2(
-                        id = agencyId,
+                        externalId = agencyId,
                         name = name,
                         slug = slug,
-                        logo = logo,
+                        imageId = logo,
                         serviceAreas = serviceAreas,
                         adsCount = adsCount,
-                        agentsCount = agentsCount,
-                        contact = contact
+                        agentCount = agentsCount,
+                        contactModel = contact
                     )
                 })
 

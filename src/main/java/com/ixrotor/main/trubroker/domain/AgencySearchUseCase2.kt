@@ -30,7 +30,7 @@ class AgencySearchUseCase2(
      * the attribute names below use the injected instance.
      */
     private val agencyIndex =
-        Configuration.AGENCY_ALGOLIA_INDEX + LanguageConfigurationUtils().languageCode
+        Configuration.AGENCY_ALGOLIA_INDEX + LanguageConfigurationUtils().getLanguageCode()
 
     private val slug = "slug"
     private val name = languageConfigurationUtils.withSuffixTitleOfLanguage("name")
@@ -110,11 +110,11 @@ class AgencySearchUseCase2(
     private fun parseAgencyContactModel(agency: JSONObject): AgencyContact {
         val agencyPhoneNumbers = agency.optJSONObject(phoneNumber)
         val phoneNumbers =
-            agencyPhoneNumbers?.optJSONArray("phoneNumbers")?.toList() ?: emptyList()
+            agencyPhoneNumbers?.optJSONArray("phoneNumbers")?.toList<String>() ?: emptyList()
 
         val agencyMobileNumbers = agency.optJSONObject(phoneNumber)
         val mobileNumbers =
-            agencyMobileNumbers?.optJSONArray("mobileNumbers")?.toList() ?: emptyList()
+            agencyMobileNumbers?.optJSONArray("mobileNumbers")?.toList<String>() ?: emptyList()
 
         return AgencyContact(
             phoneNumbers, mobileNumbers
@@ -156,11 +156,11 @@ class AgencySearchUseCase2(
                             externalId = agency.optString(externalId),
                             name = agency.optString(name),
                             slug = agency.optString(slug),
-                            logo = agency.optJSONObject(logo)?.optString(id) ?: "",
+                            imageId = agency.optJSONObject(logo)?.optString(id) ?: "",
                             serviceAreas = serviceAreas,
-                            listingCounts = agency.optJSONObject(stats)?.optInt(adsCountKey) ?: 0,
+                            adsCount = agency.optJSONObject(stats)?.optInt(adsCountKey) ?: 0,
                             agentCount = agency.optInt(agentsCount),
-                            contacts = parseAgencyContactModel(agency)
+                            contactModel = parseAgencyContactModel(agency)
                         )
                     )
                 }

@@ -34,13 +34,13 @@ class AgentDetailsUseCase(
                 // Languages, specialities and service areas are keyed by the current language
                 // code. A missing object or key gives an empty array, so that section is skipped.
                 val langs = agent.optJSONObject("user_langs")
-                    ?.optJSONArray(languageConfigurationUtils.languageCode) ?: JSONArray()
+                    ?.optJSONArray(languageConfigurationUtils.getLanguageCode()) ?: JSONArray()
 
                 val expertise = agent.optJSONObject("specialities")
-                    ?.optJSONArray(languageConfigurationUtils.languageCode) ?: JSONArray()
+                    ?.optJSONArray(languageConfigurationUtils.getLanguageCode()) ?: JSONArray()
 
                 val serviceAreas = agent.optJSONObject("service_areas")
-                    ?.optJSONArray(languageConfigurationUtils.languageCode) ?: JSONArray()
+                    ?.optJSONArray(languageConfigurationUtils.getLanguageCode()) ?: JSONArray()
 
                 val saleCount = agent.optInt("sale_count", 0)
                 val rentCount = agent.optInt("rent_count", 0)
@@ -61,19 +61,19 @@ class AgentDetailsUseCase(
                 // The order of the adds below is the order of the sections in the result.
                 if (langs.length() > 0) sectionList.add(
                     ProfileSection.LanguagesSection(
-                        langs.toList()
+                        languages = langs.toList()
                     )
                 )
 
                 if (expertise.length() > 0) sectionList.add(
                     ProfileSection.ExpertiseSection(
-                        expertise.toList()
+                        specialities = expertise.toList()
                     )
                 )
 
                 if (serviceAreas.length() > 0) sectionList.add(
                     ProfileSection.ServiceAreasSection(
-                        serviceAreas.toList()
+                        serviceAreas = serviceAreas.toList()
                     )
                 )
 
@@ -82,32 +82,32 @@ class AgentDetailsUseCase(
                 if (saleCount != 0 || rentCount != 0 || dailyRentCount != 0)
                     sectionList.add(
                         ProfileSection.PropertiesSection(
-                            saleCount,
-                            rentCount,
-                            dailyRentCount
+                            saleCount = saleCount,
+                            rentCount = rentCount,
+                            dailyRentCount = dailyRentCount
                         )
                     )
 
                 // The description section is always added, even when the localized text is empty.
-                sectionList.add(ProfileSection.DescriptionSection(description))
+                sectionList.add(ProfileSection.DescriptionSection(description = description))
 
-                if (experience > 0) sectionList.add(ProfileSection.ExperienceSection(experience))
+                if (experience > 0) sectionList.add(ProfileSection.ExperienceSection(experience = experience))
 
 
                 // optString can return the text "null" for a JSON null value, so that string is
                 // treated as absent as well.
                 if (brnNumber.isNotEmpty() && brnNumber != "null") {
-                    sectionList.add(ProfileSection.BrnSection(brnNumber))
+                    sectionList.add(ProfileSection.BrnSection(brnNumber = brnNumber))
                 }
                 if (blnNumber.isNotEmpty() && blnNumber != "null") {
-                    sectionList.add(ProfileSection.BlnSection(blnNumber))
+                    sectionList.add(ProfileSection.BlnSection(blnNumber = blnNumber))
                 }
 
                 // Twitter is not part of this check, so a profile with only a Twitter link gets no
                 // socials section.
                 if (youtube.isNotEmpty() || facebook.isNotEmpty() || instagram.isNotEmpty() || linkedIn.isNotEmpty())
                     sectionList.add(
-                        ProfileSection.SocialsSection(facebook, instagram, twitter, linkedIn, youtube)
+                        ProfileSection.SocialsSection(facebook = facebook, instagram = instagram, x = twitter, linkedin = linkedIn, youtube = youtube)
                     )
 
                 ApiSuccess(sectionList, result.statusCode)

@@ -32,85 +32,85 @@ class AgentPointsDetailFetcher(
                 // false. The four "frontend" fields use their own fallbacks instead of 0: 2 for
                 // the counts and 100 for the XP values.
                 val pointsDetail = AgentPointsDetail(
-                    progressAchievedTruCheckedQualityListerBadge =
+                    qualityListerTruCheckCount =
                         data.optInt("progress_achieved_truchecked_quality_lister_badge"),
 
-                    progressAchievedCheckedQualityListerBadge =
+                    qualityListerCheckedCount =
                         data.optInt("progress_achieved_checked_quality_lister_badge"),
 
-                    progressAchievedQualityListerBadge =
+                    qualityListerBadgeProgress =
                         data.optDouble("progress_achieved_quality_lister_badge"),
 
-                    progressAchievedResponsiveAgentBadge =
+                    responsiveBrokerBadgeProgress =
                         data.optDouble("progress_achieved_responsive_agent_badge"),
 
-                    isResponsiveAgentBadgeEligible =
+                    isEligibleForResponsiveBroker =
                         data.optString("is_responsive_agent_badge_eligible") == "1",
 
-                    numHotActivationsOverall =
+                    hotPropertiesCount =
                         data.optInt("num_hot_activations_overall"),
 
-                    hotActivationsXpOverall =
+                    hotPropertiesPoints =
                         data.optInt("hot_activations_xp_overall"),
 
-                    numSignatureActivationsOverall =
+                    signaturePropertiesCount =
                         data.optInt("num_signature_activations_overall"),
 
-                    signatureActivationsXpOverall =
+                    signaturePropertiesPoints =
                         data.optInt("signature_activations_xp_overall"),
 
-                    numAnsweredPhoneCallsOverall =
+                    answeredPhoneCallsCount =
                         data.optInt("num_answered_phone_calls_overall"),
 
-                    callAnsweredXpOverall =
+                    answeredPhoneCallsPoints =
                         data.optInt("call_answered_xp_overall"),
 
-                    numTruCheckedSaleReadyPropertiesOverall =
+                    truCheckSaleCount =
                         data.optInt("num_truchecked_sale_ready_properties_overall"),
 
-                    truCheckedSaleReadyPropertiesXpOverall =
+                    truCheckSalePoints =
                         data.optInt("truchecked_sale_ready_properties_xp_overall"),
 
-                    numTruCheckedRentPropertiesOverall =
+                    truCheckRentCount =
                         data.optInt("num_truchecked_rent_properties_overall"),
 
-                    truCheckedRentPropertiesXpOverall =
+                    truCheckRentPoints =
                         data.optInt("truchecked_rent_properties_xp_overall"),
 
-                    numTruCheckedSaleOffplanPropertiesOverall =
+                    truCheckOffPlanCount =
                         data.optInt("num_truchecked_sale_offplan_properties_overall"),
 
-                    truCheckedSaleOffplanPropertiesXpOverall =
+                    truCheckOffPlanPoints =
                         data.optInt("truchecked_sale_offplan_properties_xp_overall"),
 
-                    numRespondedWhatsAppMsgsOverall =
+                    whatsappResponseCount =
                         data.optInt("num_responded_whatsapp_msgs_overall"),
 
-                    whatsAppMsgRespondedXpOverall =
+                    whatsappResponsePoints =
                         data.optInt("whatsapp_msg_responded_xp_overall"),
 
-                    numDistinctTruestimateReportsGeneratedOverall =
+                    truEstimateReportCount =
                         data.optInt("num_distinct_truestimate_reports_generated_overall"),
 
-                    truestimateReportsGeneratedXpOverall =
+                    truEstimateReportPoints =
                         data.optInt("truestimate_reports_generated_xp_overall"),
 
-                    numCheckedPropertiesOverall =
+                    checkedPropertiesCount =
                         data.optInt("num_checked_properties_overall"),
 
-                    checkedListingXpOverall =
+                    checkedPropertiesPoints =
                         data.optInt("checked_listing_xp_overall"),
 
-                    numClaimedSaleTransactionsFrontend =
+                    claimedSaleTransactionCount =
                         data.optInt("num_claimed_sale_transactions_frontend", 2),
 
-                    claimedSaleTransactionsXpFrontend =
+                    claimedSaleTransactionPoints =
                         data.optInt("claimed_sale_transactions_xp_frontend", 100),
 
-                    numClaimedRentTransactionsFrontend =
+                    claimedRentTransactionCount =
                         data.optInt("num_claimed_rent_transactions_frontend", 2),
 
-                    claimedRentTransactionsXpFrontend =
+                    claimedRentTransactionPoints =
                         data.optInt("claimed_rent_transactions_xp_frontend", 100)
                 )
 

@@ -49,7 +49,7 @@ class AgentReviewsFetcher(
 
                 // The repository's status code is kept on the rebuilt success result.
                 ApiSuccess(
-                    AgentReviewResponse(count = count, results = reviews),
+                    AgentReviewResponse(nbHits = count, reviews = reviews),
                     statusCode = result.statusCode
                 )
             }

@@ -98,9 +98,9 @@ class AgentSearchUseCase(
         val mobileProxy = agentObj.optString(proxyMobile).takeUnless { it == "null" } ?: ""
         val phoneProxy = agentObj.optString(proxyPhone).takeUnless { it == "null" } ?: ""
         val whatsappProxy = agentObj.optString(proxyWhatsapp).takeUnless { it == "null" } ?: ""
-        val originalPhones = agentObj.optJSONArray(phoneNumbers)?.toList() ?: emptyList()
+        val originalPhones = agentObj.optJSONArray(phoneNumbers)?.toList<String>() ?: emptyList()
 
-        val originalCells = agentObj.optJSONArray(cellNumbers)?.toList() ?: emptyList()
+        val originalCells = agentObj.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
 
         val originalWhatsapp = agentObj.optString(whatsapp).takeUnless { it == "null" } ?: ""
         val originalEmail = agentObj.optString(email) ?: ""
@@ -112,10 +112,10 @@ class AgentSearchUseCase(
         // method. An absent object uses the ContactMethodAvailability defaults.
         val contactMethods = contactMethodsJson?.let {
             ContactMethodAvailability(
-                isWhatsAppEnabled = contactMethodsJson.getString("whatsapp") == "true",
-                isEmailEnabled = contactMethodsJson.getString("email") == "true",
-                isCallEnabled = contactMethodsJson.getString("call") == "true",
-                isSMSEnabled = contactMethodsJson.getString("sms") == "true"
+                whatsapp = contactMethodsJson.getString("whatsapp") == "true",
+                email = contactMethodsJson.getString("email") == "true",
+                call = contactMethodsJson.getString("call") == "true",
+                sms = contactMethodsJson.getString("sms") == "true"
 
             )
         }?:ContactMethodAvailability()
@@ -229,7 +229,7 @@ class AgentSearchUseCase(
                                 completionStatus = completionStatus,
                                 purpose = purpose,
                                 category = category,
-                                location = locationSlug
+                                locationSlug = locationSlug
                             )
                         } ?: LeaderboardFilters()
 
@@ -241,11 +241,11 @@ class AgentSearchUseCase(
                         val contactDetails = parseAgentContactDetails(agentObj)
                         models.add(
                             BrokerModel(
-                                brokerExternalId = externalId,
+                                externalId = externalId,
                                 slug = slugValue,
-                                brokerName = agentName,
-                                brokerImageUrl = userImageId,
-                                brokerServiceAreas = serviceAreas,
+                                name = agentName,
+                                imageId = userImageId,
+                                serviceAreas = serviceAreas,
                                 agencyName = agencyNameValue,
                                 agencyExternalId = agencyId,
                                 agencyLogo = agencyLogoId,
@@ -253,16 +253,16 @@ class AgentSearchUseCase(
                                 isQualityLister = isQualityLister,
                                 isHighlyResponsive = isHighlyResponsive,
                                 truCheckCount = truCheckCount,
-                                checkCount = checkCount,
-                                salesCount = rentListing,
-                                rentCount = saleListingCount,
-                                userLanguages = userLangs,
-                                xpCount = totalXP,
-                                listingResponseTime = "",
-                                truBrokerTopRanking = filters,
+                                checkedCount = checkCount,
+                                rentCount = rentListing,
+                                saleCount = saleListingCount,
+                                languages = userLangs,
+                                truPoints = totalXP,
+                                ranking = "",
+                                defaultLeaderboardFilters = filters,
                                 activeInEmirate = emirate,
-                                whatsAppBtnVisibilityCount = 0,
-                                contact = contactDetails
+                                comboXp = 0,
+                                contactModel = contactDetails
                             )
                         )
                     }
@@ -271,7 +271,7 @@ class AgentSearchUseCase(
 
                 // build the single consolidated result
                 val combined = ApiSuccess(
-                    data = AgentSearchResult(nbHits = nbHits, models = models),
+                    data = AgentSearchResult(nbHits = nbHits, agents = models),
                     statusCode = result.statusCode
                 )
                 combined

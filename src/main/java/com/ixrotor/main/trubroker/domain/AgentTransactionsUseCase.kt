@@ -107,7 +107,7 @@ class AgentTransactionsUseCase(private val agentsRepository: AgentsRepository){
                 }
                 ApiSuccess(
                     TransactionResponse(
-                        transactions = transactions,
+                        hits = transactions,
                         nbHits = nbHits,
                         nbPages=nbPages
                     ),

@@ -57,12 +57,12 @@ class AgentsCountUseCase(
             countResult is ApiSuccess && amountResult is ApiSuccess -> {
                 ApiSuccess(
                     data = TransactionClaimStatus(
-                        claimCount = TransactionClaims(
+                        transactionsCount = TransactionClaims(
                             forSale = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("For Sale")),
                             forRent = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("For Rent")),
                             wanted = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("Wanted"))
                         ),
-                        claimAmount = TransactionClaims(
+                        transactionsAmount = TransactionClaims(
                             forSale = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("For Sale")),
                             forRent = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("For Rent")),
                             wanted = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("Wanted"))

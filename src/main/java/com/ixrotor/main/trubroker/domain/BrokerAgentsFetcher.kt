@@ -53,9 +53,9 @@ class BrokerAgentsFetcher(private val  agentsRepository: AgentsRepository,privat
             // the second constructor parameter keeps its default
             ContactMethodAvailability(
                 hasWhatsapp,
-                isCallAvailable = isCallAvailable,
-                isEmailAvailable = isEmailAvailable,
-                isSMSAvailable = hasSMS,
+                call = isCallAvailable,
+                email = isEmailAvailable,
+                sms = hasSMS,
             )
         } ?: ContactMethodAvailability()
         return BrokerContactModel(
@@ -63,7 +63,7 @@ class BrokerAgentsFetcher(private val  agentsRepository: AgentsRepository,privat
             proxyPhone = proxyPhone,
             proxyWhatsapp = proxyWhatsapp,
             phoneNumbers = phoneNumbers,
-            cellNumbers = cellNumbers,
+            mobileNumbers = cellNumbers,
             whatsapp = whatsapp,
             email = email,
             contactMethodAvailability = availability,
@@ -75,7 +75,7 @@ class BrokerAgentsFetcher(private val  agentsRepository: AgentsRepository,privat
      * its status code.
      */
     suspend operator fun invoke(idListEncoded: String?):  ApiResult<List<TruBrokerListingModel.BrokerModel>> {
-        return when(val result = agentsRepository.getAgents(id = idListEncoded)){
+        return when(val result = agentsRepository.getAgents(agencyExternalId = idListEncoded.orEmpty())){
             is ApiError -> result
             is ApiLoading -> result
             is ApiSuccess -> {
@@ -90,29 +90,29 @@ class BrokerAgentsFetcher(private val  agentsRepository: AgentsRepository,privat
                             val areas = agent.optJSONObject("service_areas")?.optJSONArray(languageConfigurationUtils.getLanguageCode())
                                 ?.toList<String>().orEmpty()
                             TruBrokerListingModel.BrokerModel(
-                                id = agent.optString("external_id"),
+                                externalId = agent.optString("external_id"),
                                 slug = agent.optString("slug"),
                                 name = agent.optString(languageConfigurationUtils.withSuffixTitleOfLanguage("name")),
-                                thumbnail = agent.optString("user_image_id"),
+                                imageId = agent.optString("user_image_id"),
                                 serviceAreas = areas,
-                                company = agent.optJSONObject("agency")?.optJSONObject("name")
+                                agencyName = agent.optJSONObject("agency")?.optJSONObject("name")
                                     ?.optString((languageConfigurationUtils.getLanguageCode()))
                                     .orEmpty(),
-                                companyExternalId = agent.optJSONObject("agency")?.optString("external_id").orEmpty(),
-                                companyThumbnail = agent.optJSONObject("agency")?.optJSONObject("logo")
+                                agencyExternalId = agent.optJSONObject("agency")?.optString("external_id").orEmpty(),
+                                agencyLogo = agent.optJSONObject("agency")?.optJSONObject("logo")
                                     ?.optString("id").orEmpty(),
                                 isTruBroker = agent.optBoolean("isTruBroker"),
                                 isQualityLister = agent.optBoolean("isQualityLister"),
-                                isHyperResponsive = agent.optBoolean("isHighlyResponsive"),
-                                trucheckCount = agent.optJSONObject("stats")?.optInt("trucheckCount") ?: 0,
-                                checkCount = agent.optJSONObject("stats")?.optInt("checkCount") ?: 0,
+                                isHighlyResponsive = agent.optBoolean("isHighlyResponsive"),
+                                truCheckCount = agent.optJSONObject("stats")?.optInt("trucheckCount") ?: 0,
+                                checkedCount = agent.optJSONObject("stats")?.optInt("checkCount") ?: 0,
                                 rentCount = agent.optInt("rent_count"),
                                 saleCount = agent.optInt("sale_count"),
                                 languages = languages,
-                                level = agent.optInt("totalXP", 0),
-                                levelTitle = "",
+                                truPoints = agent.optInt("totalXP", 0),
+                                ranking = "",
                                 activeInEmirate = agent.optString("activeInEmirate") ?: "",
-                                contactDetails = parseAgentContactDetails(jsonObject = agent),
+                                contactModel = parseAgentContactDetails(jsonObject = agent),
                                 agentAdStoriesCount = agent.optInt("agentAdStoriesCount", 0),
                             )
                         }

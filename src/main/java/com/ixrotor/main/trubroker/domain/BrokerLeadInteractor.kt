@@ -79,7 +79,7 @@ class BrokerLeadInteractor(
     internal fun generateAgentLink(agent: BrokerModel, uuid: String): String {
         // The trace id becomes the last path segment, so the shared link ties back to the metric
         // event. When the metric call fails, the link ends in "brokers/<slug>/".
-        return "${ApiUtilsBase.api7BaseUrl}${languageConfigurationUtils.languageCodeForDeepLink}brokers/${agent.slug}/$uuid"
+        return "${ApiUtilsBase.getApi7BaseUrl()}${languageConfigurationUtils.getLanguageCodeForDeepLink()}brokers/${agent.slug}/$uuid"
     }
 
     // type 1 = mobile, 2 = telephone
@@ -186,24 +186,24 @@ class BrokerLeadInteractor(
         uuid: String
     ) {
         val ovationMetricInfoBuilder = OvationMetricInfoBuilder()
-        ovationMetricInfoBuilder.clientDeviceId = userManager.getUniqueUserId(preferenceHandler)
-        ovationMetricInfoBuilder.clientSessionId = Configuration.getClientSessionId(context)
-        ovationMetricInfoBuilder.clientUserExternalId = userManager.externalId
-        ovationMetricInfoBuilder.agentExternalId = agentModel.externalId
-        ovationMetricInfoBuilder.timeStamp = DateUtils.getUTCDate()
-        ovationMetricInfoBuilder.metricEntity = entityEnum.value
-        ovationMetricInfoBuilder.metricSource = sourceEnum.value
+        ovationMetricInfoBuilder.setClientDeviceId(userManager.getUniqueUserId(preferenceHandler))
+        ovationMetricInfoBuilder.setClientSessionId(Configuration.getClientSessionId(context))
+        ovationMetricInfoBuilder.setClientUserExternalId(userManager.externalId)
+        ovationMetricInfoBuilder.setAgentExternalId(agentModel.externalId)
+        ovationMetricInfoBuilder.setTimeStamp(DateUtils.getUTCDate())
+        ovationMetricInfoBuilder.setMetricEntity(entityEnum.value)
+        ovationMetricInfoBuilder.setMetricSource(sourceEnum.value)
 
-        ovationMetricInfoBuilder.uniqueEventId = uuid
+        ovationMetricInfoBuilder.setUniqueEventId(uuid)
         val loginUser = appUserManager.loginUser
         // Name, email and phone are attached only for a logged-in user with a profile. Mobile is
         // preferred, and phone is used only when mobile is null.
         if (loginUser != null && loginUser.profile != null) {
-            loginUser.profile?.name?.let { ovationMetricInfoBuilder.userName = it }
-            loginUser.profile?.email?.let { ovationMetricInfoBuilder.userEmail = it }
+            loginUser.profile?.name?.let { ovationMetricInfoBuilder.setUserName(it) }
+            loginUser.profile?.email?.let { ovationMetricInfoBuilder.setUserEmail(it) }
             val phoneOrMobile =
                 loginUser.profile.phoneNumber.mobile ?: loginUser.profile.phoneNumber.phone
-            phoneOrMobile?.let { ovationMetricInfoBuilder.userPhone = it }
+            phoneOrMobile?.let { ovationMetricInfoBuilder.setUserPhone(it) }
         }
         // A non-blank story id is sent as the single attribution "story_id_<id>".
         if (!agentModel.storyExternalId.isBlank()) {
@@ -235,6 +235,7 @@ class BrokerLeadInteractor(
                         // but the state still becomes ApiSuccess.
                         _ingestChannel.send(Triple("", agentModel, entityEnum))
                     }
+                    else -> Unit
                 }
                 _ingestMetricsState.update { ApiSuccess(Unit) }
 

@@ -70,14 +70,14 @@ class FetchAgentDetails(
                 if (serviceAreas.length() > 0) {
                     val data = serviceAreas.toList<String>()
                     itemData.add(
-                        AgencyInfo.ServiceAreasInfo(data = data)
+                        AgencyInfo.ServiceAreasInfo(serviceAreas = data)
                     )
                 }
 
                 if (categories.length() > 0) {
                     val data = categories.toList<String>()
                     itemData.add(
-                        AgencyInfo.CategoryItem(data = data)
+                        AgencyInfo.CategoryItem(propertyTypes = data)
                     )
                 }
 
@@ -90,8 +90,8 @@ class FetchAgentDetails(
 
                     itemData.add(
                         AgencyInfo.LicenseAuthority(
-                            authority = authority,
-                            number = number
+                            type = authority,
+                            value = number
                         )
                     )
                 }

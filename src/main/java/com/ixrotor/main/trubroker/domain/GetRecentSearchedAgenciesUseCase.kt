@@ -24,7 +24,7 @@ internal class GetRecentSearchedAgenciesUseCase(
             .run {
                 val externalIds = this.map { it.externalId }
                 val fetchedTruBrokerAgencies =
-                    truBrokerRepository.getAgenciesByIdsFromAlgoliaAsync(externalIds = externalIds)
+                    truBrokerRepository.getAgenciesByIdsFromAlgoliaAsync(agenciesIds = externalIds)
                         .associateBy { it.externalId }
 
                 // Ids the repository did not return are dropped rather than kept as placeholder
@@ -42,9 +42,9 @@ internal class GetRecentSearchedAgenciesUseCase(
             externalId = this.externalId,
             name = this.name,
             slug = "",
-            logo = "",
+            imageId = "",
             serviceAreas = emptyList(),
             adsCount = 0,
-            agentsCount = 0
+            agentCount = 0
         )
 }

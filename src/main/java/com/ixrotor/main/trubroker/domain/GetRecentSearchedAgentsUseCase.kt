@@ -26,7 +26,7 @@ class GetRecentSearchedAgentsUseCase(
                 // associateBy keeps the last agent for a repeated externalId, so duplicates in the
                 // response collapse to one entry.
                 val fetchedTruBrokerAgents =
-                    truBrokerRepository.getAgentByIdsFromAlgoliaAsync(externalIds = externalIds)
+                    truBrokerRepository.getAgentByIdsFromAlgoliaAsync(agentIds = externalIds)
                         .associateBy { it.externalId }
 
                 externalIds.mapNotNull { fetchedTruBrokerAgents[it] }
@@ -39,8 +39,8 @@ class GetRecentSearchedAgentsUseCase(
      */
     private fun RecentSearchedAgent.toTruBrokerAgentModel() =
         TruBrokerListingModel.BrokerModel(
-            companyId = this.externalId,
-            companySlug = "",
+            externalId = this.externalId,
+            slug = "",
             name = this.name,
             "",
             emptyList(),

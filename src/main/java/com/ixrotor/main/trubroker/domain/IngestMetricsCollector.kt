@@ -38,15 +38,15 @@ internal class IngestMetricsCollector(
                     )
 
             interactor.communicationManager.initiateWhatsApp(
-                view = context,
-                number = interactor.run {
+                context,
+                interactor.run {
                     // The proxy WhatsApp number is used when non-empty. Otherwise the broker's own
                     // number is used. A null contact model throws here.
                     agent.contactModel!!.proxyWhatsapp.takeIf { it.isNotEmpty() }
                         ?: agent.contactModel!!.whatsapp
                 },
-                message = firstMessage,
-                callback = {
+                firstMessage,
+                {
                     interactor.truBrokerLeadEventLogger?.logWhatsappLeadEvent(
                         agent.position,
                         agent.pageNumber,
@@ -86,11 +86,11 @@ internal class IngestMetricsCollector(
                 it.setSecondaryTitle(agent.agencyName)
             }
             interactor.communicationManager.processSMS(
-                view = context,
-                communicationModels = communicationModels,
-                messageText = firstMessage,
-                title = titleModel,
-                callback = SmsClickListener(interactor, agent, traceId)
+                context,
+                communicationModels,
+                firstMessage,
+                titleModel,
+                SmsClickListener(interactor, agent, traceId)
             )
         }
     }

@@ -9,7 +9,7 @@ class LocationBySlugUseCase(private val locationsRepository: AlgoliaLocationsRep
      * Returns null when no location matches the slug; any further matches are ignored.
      */
     suspend operator fun invoke(slug: String): LocationInfo? {
-        return locationsRepository.getLocationFromAlgoliaBySlugAsync(listOf(slug))
+        return locationsRepository.getLocationFromAlgoliaBySlugAsync(mutableListOf(slug))
             .firstOrNull()
     }
 }

@@ -15,8 +15,8 @@ class RecentAgencySaver(private val recentSearchedAgencyDao: RecentlySearchedAge
         recentSearchedAgencyDao.saveRecentlySearchedAgencies(
             agencies.map { agency ->
                 RecentSearchedAgency(
-                    agencyExternalId = agency.externalId,
-                    companyThumbnail = agency.name
+                    externalId = agency.externalId,
+                    name = agency.name
                 )
             }
         )

@@ -45,7 +45,7 @@ internal class SearchAgenciesUseCase(
     private val location = languageUtil.withSuffixTitleOfLanguage("location")
 
     suspend operator fun invoke(searchQuery: String): ApiResult<List<TruBrokerListingModel.AgencyModel2>> =
-        agencyRepository.searchAgenciesOnAlgolia(query = agencyIndex, searchQuery = searchQuery.buildQuery()).let { response ->
+        agencyRepository.searchAgenciesOnAlgolia(indexName = agencyIndex, agenciesQuery = searchQuery.buildQuery()).let { response ->
             when(response) {
                 is ApiLoading, is ApiError -> response
                 is ApiSuccess -> {
@@ -64,8 +64,8 @@ internal class SearchAgenciesUseCase(
                                         externalId = agencyJsonObject.optString(externalId),
                                         name = agencyJsonObject.optString(name),
                                         slug = agencyJsonObject.optString(slug),
-                                        logo = agencyJsonObject.optJSONObject(logo)?.optString(id).orEmpty(),
-                                        agentsCount = agencyJsonObject.optInt(agentsCount),
+                                        imageId = agencyJsonObject.optJSONObject(logo)?.optString(id).orEmpty(),
+                                        agentCount = agencyJsonObject.optInt(agentsCount),
                                         adsCount = statsJsonObject?.optInt(adsCountKey) ?: 0,
                                         serviceAreas = statsJsonObject
                                             ?.optJSONArray(agencyServiceAreasKey)

@@ -129,22 +129,24 @@ class SearchAgents(
                     // Every string field falls back to empty, so a hit that is an object always
                     // yields a model even with no fields.
                     TruBrokerListingModel.BrokerModel(
-                        id = agentId.orEmpty(),
-                        agentUrlSlug = agentUrlSlug.orEmpty(),
+                        externalId = agentId.orEmpty(),
+                        slug = agentUrlSlug.orEmpty(),
                         name = agentName.orEmpty(),
                         imageId = userImageId,
                         serviceAreas = serviceAreas,
                         agencyName = agencyName,
-                        agencyId = agencyId,
-                        agencyLogoImageId = agencyLogoId,
+                        agencyExternalId = agencyId,
+                        agencyLogo = agencyLogoId,
                         isTruBroker = isTruBroker,
-                        isQualityAgent = isQualityLister,
-                        isResponsiveAgent = isHighlyResponsive,
-                        trucheckCount = truCheckCount,
-                        checkCount = checkCount,
-                        rentalAdsCount = rentCount,
-                        sellAdsCount = saleCount,
-                        languages = languages
+                        isQualityLister = isQualityLister,
+                        isHighlyResponsive = isHighlyResponsive,
+                        truCheckCount = truCheckCount,
+                        checkedCount = checkCount,
+                        rentCount = rentCount,
+                        saleCount = saleCount,
+                        languages = languages,
+                        truPoints = 0,
+                        ranking = ""
                     )
                 }
 

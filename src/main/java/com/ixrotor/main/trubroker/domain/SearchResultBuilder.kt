@@ -55,7 +55,7 @@ class SearchResultBuilder(
         val locationsDeferred = CoroutineScope(Dispatchers.IO).async {
             val slugs = parseLocationSlugs(uri)
             if (slugs.isEmpty()) emptyList() else locationsRepository.getLocationFromAlgoliaBySlugAsync(
-                slugs
+                slugs.toMutableList()
             )
         }
 

@@ -35,15 +35,14 @@ class TruBrokerAgentRankingUseCase(private val getTruBrokerAgentsUseCase: TruBro
         val result = getTruBrokerAgentsUseCase(
             page = 1,
             pageSize = 1,
-            mode = mode,
-            type = type,
+            purpose = mode,
+            category = type,
             completionStatus = completionStatus,
-            keyword = null,
-            pagination = pagination,
+            range1 = pagination,
             sortBy = null,
-            agentIds = filter.agents.firstOrNull()?.externalId,
-            locations = filter.locations.map { it.locationId },
-            languages = emptyList(),
+            agentId = filter.agents.firstOrNull()?.externalId,
+            location = filter.locations.map { it.locationId },
+            spokenLanguages = emptyList(),
         )
         return when (result) {
             is ApiError -> result
@@ -79,15 +78,14 @@ class TruBrokerAgentRankingUseCase(private val getTruBrokerAgentsUseCase: TruBro
         val result = getTruBrokerAgentsUseCase(
             page = 1,
             pageSize = 1,
-            mode = mode,
-            type = type,
+            purpose = mode,
+            category = type,
             completionStatus = completionStatus,
-            keyword = null,
-            pagination = pagination,
+            range1 = pagination,
             sortBy = null,
-            agentIds = filter.agents.firstOrNull()?.externalId,
-            locations = filter.locations.map { it.locationId },
-            languages = filter.languages.map { it.key },
+            agentId = filter.agents.firstOrNull()?.externalId,
+            location = filter.locations.map { it.locationId },
+            spokenLanguages = filter.languages.map { it.key },
         )
         return when (result) {
             is ApiError -> result

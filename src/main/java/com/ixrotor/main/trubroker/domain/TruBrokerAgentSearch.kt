@@ -22,14 +22,11 @@ class TruBrokerAgentSearch(
         // Always asks for the first page of six TruBroker agents, randomly ordered within the
         // given score ranges.
         when(val result =  getTruBrokerAgentsUseCase(
-            page = 1, size = 6,
-            city = city,
-            search = keyword,
-            truBroker = true,
-            random = "random",
-            score = Range(1, 50),
-            randomScore = Range(1, null),
-            areaIds = areaIds
+            page = 1, pageSize = 6,
+            sortBy = "random",
+            range1 = Range(1, 50),
+            range2 = Range(1, null),
+            location = areaIds
         )){
             is ApiError -> return result
             ApiLoading -> return ApiLoading

@@ -112,7 +112,7 @@ class TruBrokerRankingFetcher(
                 val leaderboardFiltersModel =
                     bestDefaultFiltersForLeaderboard?.let {
                         LeaderboardFilters(
-                            locationData =  bestDefaultFiltersForLeaderboard.getJSONObject("locationSlug").getString("en"),
+                            locationSlug =  bestDefaultFiltersForLeaderboard.getJSONObject("locationSlug").getString("en"),
                             category = bestDefaultFiltersForLeaderboard.getString("category"),
                             purpose = bestDefaultFiltersForLeaderboard.getString("purpose"),
                             completionStatus = bestDefaultFiltersForLeaderboard.getString("completionStatus")
@@ -145,13 +145,13 @@ class TruBrokerRankingFetcher(
                     checkCt,
                     rentCount,
                     saleCount,
-                    userLanguages = userLangs,
-                    totalXP = totalXp,
-                    topComboTruBrokerFirstRanking = agentTruBrokerComboModelRank,
-                    bestDefaultFiltersForLeaderboard = leaderboardFiltersModel,
+                    languages = userLangs,
+                    truPoints = totalXp,
+                    ranking = agentTruBrokerComboModelRank,
+                    defaultLeaderboardFilters = leaderboardFiltersModel,
                     activeInEmirate = activeInEmirate,
-                    comboXpFrontend = brokerComboXpFrontend,
-                    contactMethods = agentContactDetails
+                    comboXp = brokerComboXpFrontend,
+                    contactModel = agentContactDetails
                 )
             } else{
                 return@mapNotNull null
@@ -167,8 +167,8 @@ class TruBrokerRankingFetcher(
         val proxyMobile = obj.optString(proxyMobile).takeIf { it != "null" } ?: ""
         val proxyPhone = obj.optString(proxyPhone).takeIf { it != "null" } ?: ""
         val proxyWhatsapp = obj.optString(proxyWhatsapp).takeIf { it != "null" } ?: ""
-        val phoneList = obj.optJSONArray(phoneNumbers)?.toList() ?: emptyList()
-        val cellList = obj.optJSONArray(cellNumbers)?.toList() ?: emptyList()
+        val phoneList = obj.optJSONArray(phoneNumbers)?.toList<String>() ?: emptyList()
+        val cellList = obj.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
         val whatsappNumber = obj.optString(whatsapp).takeIf { it != "null" } ?: ""
         val email = obj.optString(email) ?: ""
 
@@ -183,10 +183,10 @@ class TruBrokerRankingFetcher(
             val emailAvailability = contactMethodAvailabilityObject.getString("email") == "true"
 
             ContactMethodAvailability(
-                whatsappAvailable = whatsappAvailability,
-                emailAvailable = emailAvailability,
-                callAvailable = callAvailability,
-                smsAvailable = smsAvailability
+                whatsapp = whatsappAvailability,
+                email = emailAvailability,
+                call = callAvailability,
+                sms = smsAvailability
             )
         } else{
             // When the availability object is missing, the model's default availability is used.
@@ -200,7 +200,7 @@ class TruBrokerRankingFetcher(
             proxyPhone = proxyPhone,
             proxyWhatsapp = proxyWhatsapp,
             phoneNumbers = phoneList,
-            cellNumbers = cellList,
+            mobileNumbers = cellList,
             whatsapp = whatsappNumber,
             email = email,
             contactMethodAvailability = contactMethodAvailabilityModel
@@ -267,7 +267,8 @@ class TruBrokerRankingFetcher(
         range2: Range? = null,
         location: List<String> = emptyList(),
         spokenLanguages: List<String> = emptyList(),
-        sortBy: String? = null
+        sortBy: String? = null,
+        agentId: String? = null
         ): ApiResult<AgentSearchResult> {
 
         // The request carries the current language code with every call.
@@ -278,19 +279,19 @@ class TruBrokerRankingFetcher(
 
         val request = TruBrokerRequest(
             page = page,
-            pageSize = pageSize,
-            stringExtraLanguage = languageCode,
-            categorySlug = category,
-            locations = location.map { LocationExternalId(it) },
-            spokenLanguage = spokenLanguages,
-            ptype = purpose,
-            responseTimeFilter = responseTime,
+            hitsPerPage = pageSize,
+            language = languageCode,
+            category = category,
+            locationsWithAds = location.map { LocationExternalId(it) },
+            userLanguages = spokenLanguages,
+            purpose = purpose,
+            isTruBroker = responseTime,
             sortBy = sortBy,
-            timeframe = timeframe,
-            range1 =  range1,
-            field1 = "top_combo_trubroker_first_ranking",
-            range2 = range2,
-            field2 = "combo_xp_frontend",
+            rankingInterval =  range1,
+            rankingField = "top_combo_trubroker_first_ranking",
+            xpRange = range2,
+            xpField = "combo_xp_frontend",
+            agentExternalID = agentId,
             completionStatus = completionStatus
         )
 
@@ -321,7 +322,7 @@ class TruBrokerRankingFetcher(
         // Keeps the agent list and the status code from the agent lookup, and only replaces the
         // total.
         return ApiSuccess(
-            (agentSearchResult.data as AgentSearchResult).copy(total = total),
+            (agentSearchResult.data as AgentSearchResult).copy(nbHits = total),
             agentSearchResult.statusCode)
 
     }

@@ -25,7 +25,7 @@ class GetStoryMetricsUseCase(
             is ApiError -> response
             is ApiSuccess<MetricsResponse> -> response.map {
                 StoryMetricsUiModel(
-                    metricsList = it.metrics
+                    metrics = it.metrics
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.ixrotor.main.trubrokerstories.domain
 
 import app.listing.model.AgentUiModel
-import storytype.MediaType2
+import media.MediaType
 import app.listing.model.StoryFilters
 import app.listing.model.StoryUiModel
 import app.listing.model.TruBrokerStoriesUiModel
@@ -44,7 +44,7 @@ class GetTruBrokerStoriesUseCase(
 
         // Videos are played from the URL the server gives; any other media type is served as a
         // resized image built from its id.
-        return if (media.type == MediaType2.VIDEO.type) {
+        return if (media.type == MediaType.VIDEO.type) {
             media.url
         } else {
             ApiUtilsBase.getImageUrl(
@@ -72,10 +72,10 @@ class GetTruBrokerStoriesUseCase(
             externalId = this.externalId,
             name = this.name,
             slug = this.slug,
-            profileImageUrl = getAgentImage(this.profileImageId),
-            agencySlug = this.agencyExternalId,
+            profileImage = getAgentImage(this.profileImageId),
+            agencyExternalId = this.agencyExternalId,
             agencyName = this.agencyName,
-            contactModel = BrokerContactModel(
+            brokerContactModel = BrokerContactModel(
                 proxyMobile = this.contactModel.proxyMobile,
                 proxyPhone = this.contactModel.proxyPhone,
                 proxyWhatsapp = this.contactModel.proxyWhatsapp,
@@ -102,12 +102,12 @@ class GetTruBrokerStoriesUseCase(
         return StoryUiModel(
             id = this.id,
             externalId = this.externalId,
-            previewUrl = getStoryPreviewImageUrl(this.media.id),
-            mediaType = MediaType2.from(this.media.type),
+            previewImage = getStoryPreviewImageUrl(this.media.id),
+            mediaTypeEnum = MediaType.from(this.media.type),
             mediaUrl = getStoryMediaUrl(this.media),
             publishedAt = this.publishedAt,
-            propertyDetail = this.propertyDetail,
-            projectDetail = this.projectDetail,
+            propertyDetails = this.propertyDetail,
+            projectDetails = this.projectDetail,
             isSeen = isSeen
         )
     }
@@ -137,12 +137,12 @@ class GetTruBrokerStoriesUseCase(
             agentExternalId = storyFilters.agentExternalId,
             agencySlug = storyFilters.agencySlug,
             excludedAgentIds = storyFilters.excludedAgentIds,
-            locationFallback = storyFilters.locationFallback,
-            isAdvisor = false,
-            isAgentInternal = true,
-            includeInactive = includeInactive,
-            includeHidden = includeHidden,
-            limit = 50
+            locationFallBackLevel = storyFilters.locationFallback,
+            disableLocationFallback = false,
+            newestFirst = true,
+            minimal = includeInactive,
+            distinctAgents = includeHidden,
+            pageSize = 50
         )
 
         // On this path an empty story list is still returned as success, unlike the combined path
@@ -198,7 +198,7 @@ class GetTruBrokerStoriesUseCase(
                         // observers never get a success with no brokers on this path.
                         if (state.data.truBrokerStories.isEmpty()) {
                             ApiError(
-                                responseCode = ErrorResponseEnum.NO_DATA_RECEIVED
+                                errorResponse = ErrorResponseEnum.NO_DATA_RECEIVED
                             )
                         } else {
                             val hasMore = state.data.hasMore

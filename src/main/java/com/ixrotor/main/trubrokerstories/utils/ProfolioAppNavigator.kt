@@ -59,7 +59,7 @@ object ProfolioAppNavigator {
         val bottomSheet = AddStoriesBottomSheetDialog(context, isInstalled, isStoryViewNeeded)
 
         // Set up the bottom sheet listener
-        bottomSheet.setOnClickListener {
+        bottomSheet.onClickListener = {
             if (isInstalled) {
                 openApp(context, PROFOLIO_PACKAGE_NAME)
             } else {

@@ -75,7 +75,7 @@ class TruBrokerStoryActions(
     ): String {
         // The link is built by simple concatenation, so the language code must already carry its
         // own separators.
-        return ApiUtilsBase.getApi7BaseUrl() + languageConfigurationUtils.languageCodeForDeepLink + "brokers/" + truBrokerStory.agent.slug
+        return ApiUtilsBase.getApi7BaseUrl() + languageConfigurationUtils.getLanguageCodeForDeepLink() + "brokers/" + truBrokerStory.agent.slug
     }
 
     // type: 1 = mobile, 2 = telephone
@@ -169,9 +169,9 @@ class TruBrokerStoryActions(
     private fun generateSmartShareLink(externalId: String?, traceId: String, mee: MetricEntityEnum) {
         if (!traceId.isBlank()) {
             leadsUseCase.generateSmartShareLink(
-                eventId = traceId,
-                externalId = externalId,
-                entity = mee.value,
+                leadId = traceId,
+                adId = externalId ?: "",
+                leadType = mee.value,
             )
         }
     }
@@ -334,10 +334,8 @@ class TruBrokerStoryActions(
                         communicationManager.initiateWhatsApp(context, mobileNumber, formattedText) {
                             // The lead event uses the trace id from ingest as its event id, so it
                             // can be empty when the ingest request failed.
-                            truBrokerLeadEventLogger?.logWhatsappLeadEvent(whatsappButton = false,
-                                numberButtonCount = 0,
-                                agentId = truBrokerStory.agent.externalId,
-                                agencyId = truBrokerStory.agent.agencyExternalId, eventId = traceId)
+                            truBrokerLeadEventLogger?.logWhatsappLeadEvent(agentId = truBrokerStory.agent.externalId,
+                                agencyId = truBrokerStory.agent.agencyExternalId, traceId = traceId)
                         }
                     }
                 }
@@ -384,17 +382,13 @@ class TruBrokerStoryActions(
             false,
             object : CallListener {
                 override fun phoneClickCallBackListener() {
-                    truBrokerLeadEventLogger?.logPhoneLeadEvent(phoneButton = false,
-                        numberButtonCount = 0,
-                        agentId = truBrokerStory.agent.externalId,
-                        agencyId = truBrokerStory.agent.agencyExternalId, eventId = uniqueId)
+                    truBrokerLeadEventLogger?.logPhoneLeadEvent(agentId = truBrokerStory.agent.externalId,
+                        agencyId = truBrokerStory.agent.agencyExternalId, traceId = uniqueId)
 
                 }
 
                 override fun phoneViewCallBackListener() {
-                    truBrokerLeadEventLogger?.logPhoneViewEvent(phoneButton = false,
-                        numberButtonCount = 0,
-                        agentId = truBrokerStory.agent.externalId,
+                    truBrokerLeadEventLogger?.logPhoneViewEvent(agentId = truBrokerStory.agent.externalId,
                         agencyId = truBrokerStory.agent.agencyExternalId)
                 }
 
@@ -403,9 +397,7 @@ class TruBrokerStoryActions(
     }
 
     fun onWhatsAppClick(context: Context, truBrokerStory: TruBrokerStoryUiModel) {
-        truBrokerLeadEventLogger?.logWhatsappViewEvent(whatsappButton = false,
-            numberButtonCount = 0,
-            agentId = truBrokerStory.agent.externalId,
+        truBrokerLeadEventLogger?.logWhatsappViewEvent(agentId = truBrokerStory.agent.externalId,
             agencyId = truBrokerStory.agent.agencyExternalId)
 
         ingestMetrics(context, truBrokerStory, MetricEntityEnum.WHATSAPP, MetricSourceEnum.SEARCH, getUUID())

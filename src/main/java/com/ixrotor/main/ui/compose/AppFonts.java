@@ -2,12 +2,12 @@ package com.ixrotor.main.ui.compose;
 
 import com.bayut.bayuteg.R;
 
-import j2.b0_2;
-import j2.j_2;
-import j2.k_2;
-import j2.m_2;
-import j2.q_2;
-import j2.w_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.ResourceFont;
 
 public final class AppFonts {
    public static final int $stable = 0;
@@ -15,14 +15,24 @@ public final class AppFonts {
    /**
     * One family built once from nine font resources. Regular comes from this app's R, semibold
     * from com.talrinia.login.R and the rest from com.talrinia.pm.R, so all three must provide them.
-    * Entries passing w_2.b.a() are the italic files.
+    * Entries marked italic are the italic files.
     */
-   private static final k_2 APP_FONT = m_2.a(new j_2[]{q_2.b(R.font.empg_regular, b0_2.b.d(), 0, 0, 12, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_bold, b0_2.b.a(), 0, 0, 12, (Object)null), q_2.b(com.talrinia.login.R.font.empg_semibold, b0_2.b.e(), 0, 0, 12, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_italic, b0_2.b.d(), w_2.b.a(), 0, 8, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_thin_italic, b0_2.b.f(), w_2.b.a(), 0, 8, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_light_italic, b0_2.b.b(), w_2.b.a(), 0, 8, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_bold_italic, b0_2.b.a(), w_2.b.a(), 0, 8, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_light, b0_2.b.b(), 0, 0, 12, (Object)null), q_2.b(com.talrinia.pm.R.font.empg_thin, b0_2.b.f(), 0, 0, 12, (Object)null)});
+   public static final FontFamily APP_FONT = FontFamilyKt.FontFamily(new Font[]{font(R.font.empg_regular, FontWeight.Companion.getNormal(), false), font(com.talrinia.pm.R.font.empg_bold, FontWeight.Companion.getBold(), false), font(com.talrinia.login.R.font.empg_semibold, FontWeight.Companion.getSemiBold(), false), font(com.talrinia.pm.R.font.empg_italic, FontWeight.Companion.getNormal(), true), font(com.talrinia.pm.R.font.empg_thin_italic, FontWeight.Companion.getThin(), true), font(com.talrinia.pm.R.font.empg_light_italic, FontWeight.Companion.getLight(), true), font(com.talrinia.pm.R.font.empg_bold_italic, FontWeight.Companion.getBold(), true), font(com.talrinia.pm.R.font.empg_light, FontWeight.Companion.getLight(), false), font(com.talrinia.pm.R.font.empg_thin, FontWeight.Companion.getThin(), false)});
+
+   /**
+    * Compose's Font(resId, weight, style), whose compiled name Java cannot call: a blocking
+    * resource font (loading strategy 0) with the weight and italic variation settings it gets by
+    * default. Style 1 is italic, 0 normal.
+    */
+   private static Font font(int resId, FontWeight weight, boolean italic) {
+      FontVariation.Settings settings = new FontVariation.Settings(FontVariation.INSTANCE.weight(weight.getWeight()), FontVariation.INSTANCE.italic(italic ? 1f : 0f));
+      return new ResourceFont(resId, weight, italic ? 1 : 0, settings, 0, null);
+   }
 
    private AppFonts() {
    }
 
-   public final k_2 getAPP_FONT() {
+   public final FontFamily getAPP_FONT() {
       return APP_FONT;
    }
 }

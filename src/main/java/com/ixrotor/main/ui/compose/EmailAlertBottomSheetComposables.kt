@@ -17,7 +17,7 @@ import com.talrinia.common.util.getSsp
 val maybeLaterButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.STR_MAYBE_LATER),
-        color = AppColors.GREY_5,
+        color = Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong()),
         fontSize = getSsp(13),
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.APP_FONT,

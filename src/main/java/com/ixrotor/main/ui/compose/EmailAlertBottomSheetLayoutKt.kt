@@ -161,7 +161,7 @@ private fun BottomSheetControlRow(
                 .weight(0.6f)
                 .height(getSdp(32)),
             shape = RoundedCornerShape(10),
-            colors = ButtonDefaults.buttonColors(containerColor = AppModule.TEAL_5)
+            colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.INSTANCE.getTEAL_5_0d7_KjU().toULong()))
         ) {
             Text(text = stringResource(R.string.str_submit))
         }
@@ -180,14 +180,14 @@ private fun DisplayClipFlowRow(list: List<String>, modifier: Modifier = Modifier
             // after the background, sets the space between chip text and its pill edge.
             Text(
                 it,
-                color = AppModule.GREY_7,
+                color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
                 fontSize = getSsp(10),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.APP_FONT,
                 modifier = Modifier
                     .padding(getSdp(4))
                     .background(
-                        AppModule.GREY_1,
+                        Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                         CircleShape
                     )
                     .padding(
@@ -218,7 +218,7 @@ private fun DisplayHeaderText(textId: Int) {
     Text(
         text = stringResource(textId),
         modifier = Modifier.fillMaxWidth(),
-        color = AppModule.GREY_7,
+        color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
         fontSize = getSsp(15),
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.APP_FONT,
@@ -240,7 +240,7 @@ private fun DragHandle(modifier: Modifier = Modifier) {
                 .padding(top = getSdp(6), bottom = getSdp(10))
                 .size(getSdp(32), getSdp(4))
                 .background(
-                    AppModule.GREY_2,
+                    Color(AppColors.INSTANCE.getGREY_2_0d7_KjU().toULong()),
                     RoundedCornerShape(
                         getSdp(2)
                     )
@@ -277,8 +277,8 @@ private fun EmailInputTextField(
     Column {
         CompositionLocalProvider(
             LocalTextSelectionColors provides TextSelectionColors(
-                handleColor = AppModule.TEAL_5,
-                backgroundColor = AppModule.TEAL_5
+                handleColor = Color(AppColors.INSTANCE.getTEAL_5_0d7_KjU().toULong()),
+                backgroundColor = Color(AppColors.INSTANCE.getTEAL_5_0d7_KjU().toULong())
             )
         ) {
             BasicTextField(
@@ -296,12 +296,12 @@ private fun EmailInputTextField(
                     .clickable { focusRequester.requestFocus() }
                     .border(
                         getSdp(1),
-                        if (emailValidationState.value) AppModule.GREY_2 else Color.Red,
+                        if (emailValidationState.value) Color(AppColors.INSTANCE.getGREY_2_0d7_KjU().toULong()) else Color.Red,
                         RoundedCornerShape(20)
                     )
                     .padding(getSdp(10), getSdp(6)),
                 textStyle = TextStyle(
-                    color = AppModule.GREY_7,
+                    color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
                     fontSize = getSsp(13),
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.APP_FONT,
@@ -311,7 +311,7 @@ private fun EmailInputTextField(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Done
                 ),
-                cursorBrush = SolidColor(AppModule.TEAL_5),
+                cursorBrush = SolidColor(Color(AppColors.INSTANCE.getTEAL_5_0d7_KjU().toULong())),
                 decorationBox = { innerTextField ->
                     Box(
                         modifier = Modifier.fillMaxWidth(),
@@ -321,7 +321,7 @@ private fun EmailInputTextField(
                         if (userText.isEmpty()) {
                             Text(
                                 text = stringResource(PmR.string.STR_EMAIL_LEAD_BTN),
-                                color = AppModule.GREY_4,
+                                color = Color(AppColors.INSTANCE.getGREY_4_0d7_KjU().toULong()),
                                 fontSize = getSsp(13),
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = AppFonts.APP_FONT,

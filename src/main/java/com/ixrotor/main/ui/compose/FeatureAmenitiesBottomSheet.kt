@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
@@ -101,14 +102,14 @@ fun GridItem(
                     contentDescription = null,
                     modifier = Modifier
                         .size(dimensionResource(R.dimen._19sdp)),
-                    colorFilter = ColorFilter.tint(AppColors.GREY_7)
+                    colorFilter = ColorFilter.tint(Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()))
                 )
             }
             Spacer(Modifier.width(dimensionResource(R.dimen._6sdp)))
             if (text != null) {
                 Text(
                     text = text,
-                    color = AppColors.GREY_7,
+                    color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
                     fontSize = dimensionResource(com.talrinia.login.R.dimen._13ssp).value.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.APP_FONT,
@@ -130,13 +131,13 @@ fun GridItem(
                         contentDescription = null,
                         modifier = Modifier
                             .size(dimensionResource(R.dimen._19sdp)),
-                        colorFilter = ColorFilter.tint(AppColors.GREY_7)
+                        colorFilter = ColorFilter.tint(Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()))
                     )
                 }
                 Spacer(Modifier.width(dimensionResource(R.dimen._6sdp)))
                 Text(
                     text = text2,
-                    color = AppColors.GREY_7,
+                    color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
                     fontSize = dimensionResource(com.talrinia.login.R.dimen._13ssp).value.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.APP_FONT,

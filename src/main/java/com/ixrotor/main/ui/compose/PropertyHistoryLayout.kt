@@ -85,7 +85,7 @@ fun PropertyHistoryLayout(viewModel: DLDFirebaseViewModel) {
     // Local flags and the list are rebuilt from the current API state on every recomposition. The
     // remembered initial values matter only until the first state is read.
     when (state.value) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             // The cast is unchecked at runtime because of type erasure. The success payload must
             // be a TransactionHistoryList.
             propertyHistoryList = (state.value as ApiSuccess<TransactionHistoryList>).data
@@ -167,22 +167,22 @@ fun PurposeTabs(selectedTabIndex: Int, onPurposeChanged: (Int) -> Unit, isDropSa
              // with a rounded grey border.
              Modifier
                     .padding(horizontal = dimensionResource(R.dimen._3sdp))
-                 .background(color = AppModule.GREEN_1, shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)))
+                 .background(color = Color(AppColors.INSTANCE.getGREEN_1_0d7_KjU().toULong()), shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)))
                  else
                  Modifier
                     .padding(horizontal = dimensionResource(R.dimen._3sdp))
                     .background(color = Color.White)
                     .border(
                         width = dimensionResource(com.talrinia.pm.R.dimen._1sdp),
-                        color = AppModule.GREY_1,
+                        color = Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                         shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp))
                     )
                 Tab(
                     selected = selectedTabIndex == index,
                     onClick = { onPurposeChanged(index) },
                     modifier = modifier,
-                    selectedContentColor = AppModule.GREEN_5,
-                    unselectedContentColor = AppModule.GREY_5
+                    selectedContentColor = Color(AppColors.INSTANCE.getGREEN_5_0d7_KjU().toULong()),
+                    unselectedContentColor = Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong())
                 ) {
                     // Text colour and weight repeat the selection test so that the label matches
                     // the tab's own content colours.
@@ -191,9 +191,9 @@ fun PurposeTabs(selectedTabIndex: Int, onPurposeChanged: (Int) -> Unit, isDropSa
                         modifier = Modifier
                             .padding(vertical = dimensionResource(com.talrinia.pm.R.dimen._6sdp)),
                         fontSize = dimensionResource(R.dimen._12ssp).value.sp,
-                        color = if (selectedTabIndex == index) AppModule.GREEN_5 else AppModule.GREY_5,
+                        color = if (selectedTabIndex == index) Color(AppColors.INSTANCE.getGREEN_5_0d7_KjU().toULong()) else Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong()),
                         fontWeight = if (selectedTabIndex == index) FontWeight.Bold else FontWeight.Normal,
-                        fontFamily = ListingType.APP_FONT,
+                        fontFamily = AppFonts.APP_FONT,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -222,7 +222,7 @@ fun HistoryList(
                     purposeType,
                     isLoading
                 )
-                Divider(color = AppModule.GREY_2)
+                Divider(color = Color(AppColors.INSTANCE.getGREY_2_0d7_KjU().toULong()))
                 if (historyList.size - 1 == index)
                     Spacer(modifier = Modifier.fillMaxWidth().height(60.dp))
             })
@@ -240,7 +240,7 @@ fun NoTransactionsFound() {
             .fillMaxHeight(),
         fontSize = dimensionResource(com.talrinia.pm.R.dimen._14ssp).value.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = ListingType.APP_FONT
+        fontFamily = AppFonts.APP_FONT
     )
 }
 
@@ -261,10 +261,10 @@ fun PropertyHistoryHeader(currency : String) {
             modifier = Modifier
                 .padding(start = dimensionResource(com.talrinia.pm.R.dimen._19sdp)),
             style = TextStyle(
-                color = AppModule.GREY_5,
+                color = Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong()),
                 fontSize = dimensionResource(R.dimen._12ssp).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = ListingType.APP_FONT,
+                fontFamily = AppFonts.APP_FONT,
                 letterSpacing = 1.6f.sp,
                 textDirection = TextDirection.Content
             )
@@ -276,8 +276,8 @@ fun PropertyHistoryHeader(currency : String) {
             fontSize = dimensionResource(R.dimen._12ssp).value.sp,
             letterSpacing = 1.6f.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = ListingType.APP_FONT,
-            color = AppModule.GREY_5
+            fontFamily = AppFonts.APP_FONT,
+            color = Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong())
         )
     }
 }
@@ -309,15 +309,15 @@ fun HistoryItem(
                     .padding(start = dimensionResource(com.talrinia.pm.R.dimen._19sdp))
                     .placeholder(
                         visible = isLoading,
-                        color = AppModule.GREY_1,
+                        color = Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                         shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)),
                         highlight = PlaceholderHighlight.Companion.shimmer()
                     )
                 ,
                 fontSize = dimensionResource(com.talrinia.login.R.dimen._13ssp).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = ListingType.APP_FONT,
-                color = AppModule.GREY_7
+                fontFamily = AppFonts.APP_FONT,
+                color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong())
             )
         }
         Column(
@@ -333,15 +333,15 @@ fun HistoryItem(
                         .padding(bottom = dimensionResource(R.dimen._3sdp))
                         .placeholder(
                             visible = isLoading,
-                            color = AppModule.GREY_1,
+                            color = Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                             shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)),
                             highlight = PlaceholderHighlight.Companion.shimmer()
                         ),
-                    color = AppModule.GREY_7,
+                    color = Color(AppColors.INSTANCE.getGREY_7_0d7_KjU().toULong()),
                     style = TextStyle(
                         fontSize = dimensionResource(com.talrinia.login.R.dimen._13ssp).value.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = ListingType.APP_FONT,
+                        fontFamily = AppFonts.APP_FONT,
                         textDirection = TextDirection.ContentOrRtl
                     )
                 )
@@ -352,7 +352,7 @@ fun HistoryItem(
                         text = stringResource(R.string.dld_project_status_active),
                         modifier = Modifier
                             .background(
-                                AppModule.BLUE_5,
+                                Color(AppColors.INSTANCE.getBLUE_5_0d7_KjU().toULong()),
                                 RoundedCornerShape(dimensionResource(com.talrinia.pm.R.dimen._24sdp))
                             )
                             .padding(
@@ -363,7 +363,7 @@ fun HistoryItem(
                             color = Color.White,
                             fontSize = dimensionResource(com.talrinia.login.R.dimen._8ssp).value.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = ListingType.APP_FONT,
+                            fontFamily = AppFonts.APP_FONT,
                             textDirection = TextDirection.ContentOrRtl
                         )
                     )
@@ -386,15 +386,15 @@ fun HistoryItem(
                         .padding(end = dimensionResource(com.talrinia.pm.R.dimen._4sdp))
                         .placeholder(
                             visible = isLoading,
-                            color = AppModule.GREY_1,
+                            color = Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                             shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)),
                             highlight = PlaceholderHighlight.Companion.shimmer()
                         ),
                     style = TextStyle(
-                        color = AppModule.GREY_6,
+                        color = Color(AppColors.INSTANCE.getGREY_6_0d7_KjU().toULong()),
                         fontSize = dimensionResource(R.dimen._10ssp).value.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = ListingType.APP_FONT
+                        fontFamily = AppFonts.APP_FONT
                     )
                 )
                 // Uses the same ordinal test as the label above, so the label and the value always
@@ -408,15 +408,15 @@ fun HistoryItem(
                     modifier = Modifier
                         .placeholder(
                             visible = isLoading,
-                            color = AppModule.GREY_1,
+                            color = Color(AppColors.INSTANCE.getGREY_1_0d7_KjU().toULong()),
                             shape = RoundedCornerShape(dimensionResource(R.dimen._3sdp)),
                             highlight = PlaceholderHighlight.Companion.shimmer()
                         ),
                     style = TextStyle(
-                        color = AppModule.GREY_5,
+                        color = Color(AppColors.INSTANCE.getGREY_5_0d7_KjU().toULong()),
                         fontSize = dimensionResource(R.dimen._10ssp).value.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = ListingType.APP_FONT,
+                        fontFamily = AppFonts.APP_FONT,
                         textDirection = TextDirection.ContentOrRtl
                     )
                 )

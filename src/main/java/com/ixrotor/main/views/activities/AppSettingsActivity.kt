@@ -60,8 +60,8 @@ class AppSettingsActivity : BaseActivity<AppSettingsViewModel, ViewDataBinding>(
        spinnerCurrency.run {
            // The adapter must be set before setSelection, because the position is looked up
            // through it by the unit's bank code.
-           adapter = CurrencySpinnerAdapter(this@AppSettingsActivity, viewModel.currencyInfo,viewModel.loggedInUser?.currency,Configuration.getLanguageEnum(viewModel.preferenceHandler))
-           setSelection((adapter as CurrencySpinnerAdapter).getPosition(viewModel.selectedCurrencyUnit.bankCode))
+           adapter = CurrencySpinnerAdapter(this@AppSettingsActivity, viewModel.getCurrencyInfo(),viewModel.getLoggedInUser()?.currency,Configuration.getLanguageEnum(viewModel.preferenceHandler))
+           setSelection((adapter as CurrencySpinnerAdapter).getPosition(viewModel.getSelectedCurrencyUnit().bankCode))
        }
        grpCurrency = findViewById<Group>(R.id.grp_currency)
 
@@ -71,8 +71,8 @@ class AppSettingsActivity : BaseActivity<AppSettingsViewModel, ViewDataBinding>(
        spinnerArea.run {
            // The same order holds here: the position is resolved through this adapter from the
            // default area unit's code.
-           adapter = AreaSpinnerAdapter(this@AppSettingsActivity, Configuration.areaUnitsList,viewModel.loggedInUser?.area,Configuration.getLanguageEnum(viewModel.preferenceHandler),true)
-           setSelection((adapter as AreaSpinnerAdapter).getPosition(viewModel.defaultSelectedAreaUnit.code))
+           adapter = AreaSpinnerAdapter(this@AppSettingsActivity, Configuration.areaUnitsList,viewModel.getLoggedInUser()?.area,Configuration.getLanguageEnum(viewModel.preferenceHandler),true)
+           setSelection((adapter as AreaSpinnerAdapter).getPosition(viewModel.getDefaultSelectedAreaUnit().code))
 
        }
        grpArea = findViewById<Group>(R.id.grp_area)

@@ -109,7 +109,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         leadsClickListenerFactory.create(
             MetricSourceEnum.MY_ACTIVITY,
             leadsEventParamsProvider,
-            { propertyInfo: PropertyInfo, inquiry ->
+            { propertyInfo: PropertyInfo?, inquiry ->
                 SendEmailActivityRevision1.open(
                     this,
                     propertyInfo,
@@ -185,7 +185,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         activityLogRadioGroup.setOnCheckedChangeListener { _: RadioGroup?, id: Int ->
             when (id) {
                 R.id.viewed_rb -> {
-                    viewModel.setPageNumber(0)
+                    viewModel.pageNumber = 0
                     currentOffset = 0
                     viewModel.logActivityChangeEvent(
                         previousActivityType,
@@ -207,7 +207,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
 
                 R.id.contacted_rb -> {
                     currentOffset = 0
-                    viewModel.setPageNumber(0)
+                    viewModel.pageNumber = 0
                     viewModel.logActivityChangeEvent(
                         previousActivityType,
                         AnalyticsEventParam.CONTACTED.value
@@ -229,7 +229,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                 R.id.searches_rb -> {
                     shouldObserveRecentSearches = true
                     currentOffset = 0
-                    viewModel.setPageNumber(0)
+                    viewModel.pageNumber = 0
                     viewModel.logActivityChangeEvent(
                         previousActivityType,
                         AnalyticsEventParam.RECENT_SEARCHES.value
@@ -273,7 +273,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     // The page number and currentOffset move forward together. The first-page
                     // checks in the load functions read pageNumber, and the database queries read
                     // currentOffset.
-                    viewModel.setPageNumber(viewModel.pageNumber + 1)
+                    viewModel.pageNumber = viewModel.pageNumber + 1
                     currentOffset += ITEMS_PER_PAGE
                     when (viewModel.listType) {
                         ListType.RECENT_SEARCHES_LIST -> {
@@ -332,7 +332,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             }
 
             if (propertyIds.isNotEmpty()) {
-                viewModel.getPropertiesByIdFromAlgolia(propertyIds.toList())
+                viewModel.getPropertiesByIdFromAlgolia(propertyIds.toMutableList())
             }
         } else if (contactedActivityLogList.isEmpty()) {
             noResultsFound()
@@ -367,7 +367,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             }
 
             if (propertyIds.isNotEmpty()) {
-                viewModel.getPropertiesByIdFromAlgolia(propertyIds.toList())
+                viewModel.getPropertiesByIdFromAlgolia(propertyIds.toMutableList())
             }
         } else if (viewedActivityLogList.isEmpty()) {
             noResultsFound()
@@ -570,7 +570,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             val listingsForSection = propertyInfoByDateForViewedMap[sectionKey]
             viewedActivityLogList.add(
                 ActivityLogItem(
-                    viewType = ViewType.VIEW_TYPE_DATE,
+                    type = ViewType.VIEW_TYPE_DATE,
                     data = null,
                     date = getStringForDate(sectionKey)
                 )
@@ -583,7 +583,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     propertyInfo.propertyPosition = ++viewedPropertiesIndexCount
                     viewedActivityLogList.add(
                         ActivityLogItem(
-                            viewType = ViewType.VIEW_TYPE_FAT_CARD,
+                            type = ViewType.VIEW_TYPE_FAT_CARD,
                             data = propertyInfo,
                             date = null
                         )
@@ -629,7 +629,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             val listingsForSection = propertyInfoByDateForContactedMap[sectionKey]
             contactedActivityLogList.add(
                 ActivityLogItem(
-                    viewType = ViewType.VIEW_TYPE_DATE,
+                    type = ViewType.VIEW_TYPE_DATE,
                     data = null,
                     date = getStringForDate(sectionKey)
                 )
@@ -643,7 +643,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
 
                     contactedActivityLogList.add(
                         ActivityLogItem(
-                            viewType = ViewType.VIEW_TYPE_FAT_CARD,
+                            type = ViewType.VIEW_TYPE_FAT_CARD,
                             data = propertyInfo,
                             date = null
                         )
@@ -677,7 +677,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
 
         // The saved badge is raised only when the saved tab is not the one currently shown.
         if (isFavorited && !HomeActivity2.IS_SAVED_TAB)
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.INSTANCE.setShowSavedIconBadge(true)
 
         viewModel.logToggleFavoriteEvent(propertyInfo)
     }
@@ -767,11 +767,11 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             // If every search was counted in the locations pass, this marks all data as loaded. A
             // tab switch then clears that again through tabChangeCheck.
             if (countRecentSearchesModel == recentSearchesActivityLogList.size) {
-                viewModel.allDataLoaded = true
+                viewModel.isAllDataLoaded = true
             }
             viewModel.onActivityBackPress = false
             if (tabChangeCheck)
-                viewModel.allDataLoaded = false
+                viewModel.isAllDataLoaded = false
             if (listingAdapter == null) {
                 setAdapter(recentSearchesActivityLogList)
             } else {
@@ -787,7 +787,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             (model.data as? ActivityLogSearchQueryModel)?.locationList?.map { location ->
                 location.locationId
             } ?: emptyList()
-        }.flatten())
+        }.flatten().toMutableList())
     }
 
     private fun setViewedProperties() {
@@ -974,7 +974,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
              */
             listingAdapter?.activityLogList?.add(
                 1, ActivityLogItem(
-                    viewType = ViewType.VIEW_TYPE_RECENT_SEARCHES,
+                    type = ViewType.VIEW_TYPE_RECENT_SEARCHES,
                     data = propertySearchQueryModel,
                     date = null
                 )
@@ -992,7 +992,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                  */
                 recentSearchesActivityLogList.add(
                     1, ActivityLogItem(
-                        viewType = ViewType.VIEW_TYPE_RECENT_SEARCHES,
+                        type = ViewType.VIEW_TYPE_RECENT_SEARCHES,
                         data = propertySearchQueryModel,
                         date = null
                     )
@@ -1010,14 +1010,14 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                 recentSearchesActivityLogList.add(
                     0,
                     ActivityLogItem(
-                        viewType = ViewType.VIEW_TYPE_DATE, data = null,
+                        type = ViewType.VIEW_TYPE_DATE, data = null,
                         date = TODAY
                     )
                 )
                 recentSearchesActivityLogList.add(
                     1,
                     ActivityLogItem(
-                        viewType = ViewType.VIEW_TYPE_RECENT_SEARCHES,
+                        type = ViewType.VIEW_TYPE_RECENT_SEARCHES,
                         data = propertySearchQueryModel,
                         date = null
                     )
@@ -1045,7 +1045,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             listingAdapter?.removeItem(recentSearchPosition)
             listingAdapter?.activityLogList?.add(
                 1, ActivityLogItem(
-                    viewType = ViewType.VIEW_TYPE_RECENT_SEARCHES,
+                    type = ViewType.VIEW_TYPE_RECENT_SEARCHES,
                     data = handledModel,
                     date = null
                 )
@@ -1217,7 +1217,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                                 if (!recentSearchesMap.containsKey(sectionKey)) {
                                     recentSearchesActivityLogList.add(
                                         ActivityLogItem(
-                                            viewType = ViewType.VIEW_TYPE_DATE,
+                                            type = ViewType.VIEW_TYPE_DATE,
                                             data = null,
                                             date = getStringForDate(sectionKey)
                                         )
@@ -1235,7 +1235,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                                         .forEach { activityLogSearchQueryModel ->
                                             recentSearchesActivityLogList.add(
                                                 ActivityLogItem(
-                                                    viewType = ViewType.VIEW_TYPE_RECENT_SEARCHES,
+                                                    type = ViewType.VIEW_TYPE_RECENT_SEARCHES,
                                                     date = null,
                                                     data = activityLogSearchQueryModel
                                                 )
@@ -1295,7 +1295,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1.open(
                 this,
                 PropertySearchQueryModel(
-                    viewModel.getDefaultPurpose(),
+                    viewModel.defaultPurpose,
                     AppConstants2.defaultRentalFrequency,
                 ),
                 false,
@@ -1420,6 +1420,9 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     )
                 }
 
+                // The activity log offers no booking, so the button does nothing here.
+                override fun onBookNowClicked(propertyInfo: PropertyInfo, position: Int) {}
+
                 override fun logMorePhotosEvent(
                     propertyInfo: PropertyInfo,
                     photoPosition: Int,
@@ -1496,14 +1499,14 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                             arrayListOf(propertyInfo.agentId),
                             ArrayList<AgentUiModel>(),
                             StoryFilters(
-                                externalId = propertyInfo.externalID
+                                propertyId = propertyInfo.externalID
                             ),
                             "caller_activity_log", tag
                         )
                         .show(supportFragmentManager, tag)
                 }
             },
-            activityLogList,
+            activityLogList as MutableList<ActivityLogItem?>,
             getLeadsClickListener()
         )
         recyclerActivityLog.adapter = listingAdapter
@@ -1548,7 +1551,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     is ApiSuccess -> {
                         // A success response whose data is false changes nothing, and the card is
                         // left in its optimistic state.
-                        if (it.data)
+                        if (it.data == true)
                             onFavoriteActionSuccess(propertyInfo, isFavorite, position)
                     }
                     is ApiError -> {
@@ -1568,6 +1571,8 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                             isFavorite
                         )
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -114,7 +114,7 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
         reApplyValues()
         // Setting the text before attaching afterTextChanged means this initial fill does not go
         // through the listener; traceId was already copied by reApplyValues.
-        etTraceId?.setText(Editable.Factory.getInstance().newEditable(viewModel.traceId))
+        etTraceId?.setText(Editable.Factory.getInstance().newEditable(viewModel.getTraceId()))
         etTraceId?.afterTextChanged { traceId = it }
         applyFiltersButton?.setSafeClickListener {
             setUpdatedValuesForFilters()
@@ -133,12 +133,12 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
         )
         // Once the last agency is removed, the id list is cleared as well so a stale id is not
         // applied.
-        agencySelectionView?.setOnItemRemoved {
+        agencySelectionView?.onItemRemoved = {
             propertySearchQueryModelOvationLeads.agencyList?.remove(it)
             if (propertySearchQueryModelOvationLeads.agencyList.isEmpty())
                 agencyIdsList = mutableListOf()
         }
-        agencySelectionView?.setOnItemsCleared {
+        agencySelectionView?.onItemsCleared = {
             propertySearchQueryModelOvationLeads.agencyList?.clear()
             agencySelectionView?.hideAgencyRecyclerView()
             agencyIdsList = mutableListOf()
@@ -189,46 +189,46 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
             setStartEndTimeDateTexts(pastHourCalendar)
             lastChip = getString(AppR.string.str_past_1_hr)
         }
-        setAgencyAdapter(viewModel.propertySearchQueryModelOvationLeads)
-        if (viewModel.startDate.isNotBlank()) {
-            startDateButton?.text = viewModel.startDate
+        setAgencyAdapter(viewModel.getPropertySearchQueryModelOvationLeads())
+        if (viewModel.getStartDate().orEmpty().isNotBlank()) {
+            startDateButton?.text = viewModel.getStartDate().orEmpty()
             selectChip(startDateButton)
         }
-        if (viewModel.endDate.isNotBlank()) {
-            endDateButton?.text = viewModel.endDate
+        if (viewModel.getEndDate().orEmpty().isNotBlank()) {
+            endDateButton?.text = viewModel.getEndDate().orEmpty()
             selectChip(endDateButton)
         }
-        if (viewModel.startTime.isNotBlank()) {
-            startTimeButton?.text = viewModel.startTime
+        if (viewModel.getStartTime().orEmpty().isNotBlank()) {
+            startTimeButton?.text = viewModel.getStartTime().orEmpty()
             selectChip(startTimeButton)
         }
-        if (viewModel.endTime.isNotBlank()) {
-            endTimeButton?.text = viewModel.endTime
+        if (viewModel.getEndTime().orEmpty().isNotBlank()) {
+            endTimeButton?.text = viewModel.getEndTime().orEmpty()
             selectChip(endTimeButton)
         }
         // After the saved date and time labels are restored, the chip highlight is restored from
         // the saved label. The chip calendars are not rebuilt here, so a restored chip followed by
         // a manual time pick reaches resetTime with its lateinit calendars unset.
-        if (viewModel.lastChip == getString(AppR.string.str_last_5_min)) {
+        if (viewModel.getLastChip() == getString(AppR.string.str_last_5_min)) {
             selectChip(last5MinButton)
-        } else if (viewModel.lastChip == getString(AppR.string.str_last_15_min)) {
+        } else if (viewModel.getLastChip() == getString(AppR.string.str_last_15_min)) {
             selectChip(last15MinButton)
-        } else if (viewModel.lastChip == getString(AppR.string.str_past_1_hr)) {
+        } else if (viewModel.getLastChip() == getString(AppR.string.str_past_1_hr)) {
             selectChip(pastHourButton)
         }
     }
 
     private fun reApplyValues() {
-        agencyIdsList = viewModel.agencyIdsList
-        propertySearchQueryModelOvationLeads = viewModel.propertySearchQueryModelOvationLeads
+        agencyIdsList = viewModel.getAgencyIdsList().toMutableList()
+        propertySearchQueryModelOvationLeads = viewModel.getPropertySearchQueryModelOvationLeads() ?: PropertySearchQueryModel()
         selectedPrevStartDate = viewModel.selectedPrevStartDate
         selectedPrevEndDate = viewModel.selectedPrevEndDate
-        startDate = viewModel.startDate
-        endDate = viewModel.endDate
-        startTime = viewModel.startTime
-        endTime = viewModel.endTime
-        lastChip = viewModel.lastChip
-        traceId = viewModel.traceId
+        startDate = viewModel.getStartDate().orEmpty()
+        endDate = viewModel.getEndDate().orEmpty()
+        startTime = viewModel.getStartTime().orEmpty()
+        endTime = viewModel.getEndTime().orEmpty()
+        lastChip = viewModel.getLastChip()
+        traceId = viewModel.getTraceId()
     }
 
     private fun selectChip(view: AppCompatTextView?) {
@@ -358,16 +358,16 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
      * also write cleared fields to the view model directly.
      */
     private fun setUpdatedValuesForFilters() {
-        viewModel.startTime = startTime
-        viewModel.endTime = endTime
-        viewModel.startDate = startDate
-        viewModel.endDate = endDate
-        viewModel.traceId = traceId
-        viewModel.agencyIdsList = agencyIdsList
+        viewModel.setStartTime(startTime)
+        viewModel.setEndTime(endTime)
+        viewModel.setStartDate(startDate)
+        viewModel.setEndDate(endDate)
+        viewModel.setTraceId(traceId)
+        viewModel.setAgencyIdsList(agencyIdsList)
         viewModel.selectedPrevStartDate = selectedPrevStartDate
         viewModel.selectedPrevEndDate = selectedPrevEndDate
-        viewModel.propertySearchQueryModelOvationLeads = propertySearchQueryModelOvationLeads
-        viewModel.lastChip = lastChip
+        viewModel.setPropertySearchQueryModelOvationLeads(propertySearchQueryModelOvationLeads)
+        viewModel.setLastChip(lastChip)
     }
 
     /**
@@ -479,12 +479,12 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
             if (isStartDate) {
                 deSelectChip(endDateButton)
                 endDate = ""
-                viewModel.endDate = endDate
+                viewModel.setEndDate(endDate)
                 endDateButton?.text = getString(AppR.string.str_end_date)
             } else {
                 deSelectChip(startDateButton)
                 startDate = ""
-                viewModel.startDate = startDate
+                viewModel.setStartDate(startDate)
                 startDateButton?.text = getString(AppR.string.str_start_date)
             }
             resetSelectedTime()
@@ -497,17 +497,17 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
             endTimeButton?.text = getString(AppR.string.str_end_time)
             deSelectChip(endTimeButton)
             endTime = ""
-            viewModel.endTime = endTime
+            viewModel.setEndTime(endTime)
         } else {
             startTimeButton?.text = getString(AppR.string.str_start_time)
             deSelectChip(startTimeButton)
             startTime = ""
-            viewModel.startTime = startTime
+            viewModel.setStartTime(startTime)
         }
         startDate = ""
         endDate = ""
-        viewModel.startDate = startDate
-        viewModel.endDate = endDate
+        viewModel.setStartDate(startDate)
+        viewModel.setEndDate(endDate)
         deSelectChip(startDateButton)
         deSelectChip(endDateButton)
         resetChipsOnPastTimeUnselect()
@@ -516,8 +516,8 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
     private fun resetSelectedTime() {
         startTime = ""
         endTime = ""
-        viewModel.startTime = startTime
-        viewModel.endTime = endTime
+        viewModel.setStartTime(startTime)
+        viewModel.setEndTime(endTime)
         deSelectChip(startTimeButton)
         deSelectChip(endTimeButton)
         startTimeButton?.text = getString(AppR.string.str_start_time)
@@ -526,7 +526,7 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
 
     private fun resetChipsOnPastTimeUnselect() {
         lastChip = ""
-        viewModel.lastChip = lastChip
+        viewModel.setLastChip(lastChip)
         deSelectChip(last5MinButton)
         deSelectChip(last15MinButton)
         deSelectChip(pastHourButton)

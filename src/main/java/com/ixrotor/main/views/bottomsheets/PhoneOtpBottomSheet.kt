@@ -13,6 +13,7 @@ import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel
 import com.ixrotor.main.utils.FragmentUtils
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -79,7 +80,7 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
                     // A null event or null payload is ignored, so no loader or snackbar changes
                     // for it.
                     viewModel.generateCodeFlow.collectLatest { event ->
-                        event?.data?.let { result ->
+                        (event?.data as? ApiResult<*>)?.let { result ->
                             when (result) {
                                 is ApiLoading -> { /* no-op */
                                 }
@@ -135,7 +136,7 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
                                     dismiss()
                                     // The callback is lateinit and may never be set; the guard
                                     // avoids an UninitializedPropertyAccessException.
-                                    if (::onPhoneCodeVerified.isInitialized) onPhoneCodeVerified(result.data)
+                                    if (::onPhoneCodeVerified.isInitialized) onPhoneCodeVerified(result.data as? Boolean)
                                 }
                             }
                         }
@@ -169,6 +170,8 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
                                 // failed resend leaves the current timer untouched.
                                 viewModel.startTimer()
                             }
+
+                            null -> {}
                         }
                     }
                 }
@@ -190,8 +193,8 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
         (viewModel as DefaultKeyCloakViewModel).run {
             // Token and phone are set before observers attach, so any request uses them; missing
             // arguments become empty strings.
-            setToken(arguments?.getString(TOKEN) ?: "")
-            setPhoneNumber(arguments?.getString(PHONE) ?: "")
+            token = arguments?.getString(TOKEN) ?: ""
+            phoneNumber = arguments?.getString(PHONE) ?: ""
         }
         attachKeyCloakObservers()
     }

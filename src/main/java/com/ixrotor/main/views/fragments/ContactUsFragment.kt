@@ -103,17 +103,17 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         initViews(view)
 
         //fill text view
-        if (!viewModel.getUserManager().name.isNullOrBlank()) {
-            setName(name = viewModel.getUserManager().name!!)
+        if (!viewModel.userManager.name.isNullOrBlank()) {
+            setName(name = viewModel.userManager.name!!)
         }
-        if (!viewModel.getUserManager().email.isNullOrBlank()) {
-            setEmail(email = viewModel.getUserManager().email!!)
+        if (!viewModel.userManager.email.isNullOrBlank()) {
+            setEmail(email = viewModel.userManager.email!!)
         }
-        if (!viewModel.getUserManager().email.isNullOrBlank()) {
-            setEmail(viewModel.getUserManager().email!!)
+        if (!viewModel.userManager.email.isNullOrBlank()) {
+            setEmail(viewModel.userManager.email!!)
         }
-        if (!viewModel.getUserManager().phoneNumber?.mobile.isNullOrBlank()) {
-            setPhone(phone = viewModel.getUserManager().phoneNumber.mobile)
+        if (!viewModel.userManager.phoneNumber?.mobile.isNullOrBlank()) {
+            setPhone(phone = viewModel.userManager.phoneNumber.mobile)
         }
 
         setUpToolbar(toolbar, getString(R.string.contact_us), com.talrinia.login.R.color.toolbar_bg_color, false, null)
@@ -287,7 +287,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
 
         }
 
-    private fun isNameValid() {
+    internal fun isNameValid() {
         checkName()
         if( !isNameValid) {
             setErrorBackground(true, txtInputName, etName)
@@ -307,7 +307,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         isNameValid = !etName?.text.isNullOrBlank()
     }
 
-    private fun isEmailValid() {
+    internal fun isEmailValid() {
         checkEmail()
         if (isEmailValid) {
             txtInputEmail?.error = null
@@ -333,7 +333,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    private fun isMessageValid() {
+    internal fun isMessageValid() {
         checkMessage()
         if (!isMessageValid) {
             setErrorBackground(true, txtInputDescription, etDescription)
@@ -360,7 +360,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         isMessageValid = !etDescription?.text.isNullOrBlank()
     }
 
-    private fun isSubjectValid() {
+    internal fun isSubjectValid() {
         checkSubject()
         if( !isSubjectValid) {
             setErrorBackground(true, txtInputEmail, etSubject)
@@ -480,6 +480,8 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
                         showSnack(getString(it1.messageDetails), context, R.color.red)
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -561,7 +563,7 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
         // The form model's validPhone is updated only when the phone text is non-null; otherwise
         // it keeps its earlier value.
         etPhone?.text?.let {
-            viewModel.provideContactUsFormModel().validPhone = etPhone!!.isValid(true)
+            viewModel.provideContactUsFormModel().setValidPhone(etPhone!!.isValid(true))
         }
     }
 

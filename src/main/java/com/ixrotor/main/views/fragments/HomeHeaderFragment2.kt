@@ -32,7 +32,7 @@ open class HomeHeaderFragment2 : HomeFragment() {
 
     protected open fun applyInsets() {
         // Only the top inset is applied, so the header extends under the transparent status bar.
-        InsetHelper.applyInsetPadding(collapseToolbar!!, true, false, false)
+        InsetHelper.applyInsetPadding(collapseToolbar!!, true, false, false, false)
         InsetHelper.applyInsetMargin(toolbar!!, true, false, false)
     }
 

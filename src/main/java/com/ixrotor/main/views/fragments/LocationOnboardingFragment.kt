@@ -443,7 +443,7 @@ class LocationOnboardingFragment : BaseFragment<FavouritesBrowseViewModel, ViewD
      */
     override fun addSelectedLocation(locationInfo: LocationInfo): Boolean {
         if (selectedLocationAdapter != null) {
-            val integer = selectedLocationAdapter?.selectedCityList?.size
+            val integer = selectedLocationAdapter?.getSelectedCityList()?.size
             // The limit is checked before the duplicate check, so at full capacity even an
             // existing chip reports the limit error.
             if (integer!! >= Configuration.LOCATION_SELECTION_LIMIT) {

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
@@ -48,7 +49,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
     var recommendationListener: CompoundButton.OnCheckedChangeListener? = null
     var recentlyViewedListener: CompoundButton.OnCheckedChangeListener? = null
 
-    private val mDataList = ArrayList<Alerts?>()
+    private val mDataList = ArrayList<Alerts>()
     private var mAdapter: ManageAlertsAdapter? = null
     private var mHomeInterface: HomeInterface? = null
 
@@ -241,7 +242,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
     private fun getAllSubscriptions() {
         // Every call adds another observer on the same LiveData with the same owner. Retry and
         // refresh call this again.
-        viewModel.allSubscriptions.observe(viewLifecycleOwner) {
+        viewModel.getAllSubscriptions().observe(viewLifecycleOwner) {
             it?.let {
                 recommendedAlert = it.recommendedEmailAlert
                 recentlyViewedAlert = it.recentlyViewedEmailAlert
@@ -425,7 +426,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                         recommendedAlert?.active = !scRecommendedAlertToggle!!.isChecked
                         setUIRecommendedAlerts(recommendedAlert)
                     }
-                } else if (result is ApiSuccess) {
+                } else if (result is ApiSuccess<*>) {
                     mShimmerViewContainer?.stopShimmer()
                     showError(false)
                     val data = result.data
@@ -433,14 +434,14 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                         // If the response has no body, the alert from the last subscriptions load
                         // is used instead. The cast fails if both are null.
                         recentlyViewedAlert =
-                            (data ?: viewModel.allSubscriptions.value?.recentlyViewedEmailAlert) as Alerts
+                            (data ?: viewModel.emailAlertRepository.subscriptionLiveData?.value?.recentlyViewedEmailAlert) as Alerts
                         // A newly created recently viewed alert is given entry 5 of the
                         // recommended frequency list, not an entry from its own list.
                         recentlyViewedAlert?.frequency = AppConstants2.manageAlertsFrequencyList[5].key
                         setUIRecentlyViewedAlerts(recentlyViewedAlert)
                     } else {
                         recommendedAlert =
-                            (data ?: viewModel.allSubscriptions.value?.recommendedEmailAlert) as Alerts
+                            (data ?: viewModel.emailAlertRepository.subscriptionLiveData?.value?.recommendedEmailAlert) as Alerts
                         setUIRecommendedAlerts(recommendedAlert)
                     }
                     mShimmerViewContainer?.stopShimmer()
@@ -597,7 +598,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
         frequency: String,
         notificationType: String,
     ) {
-        viewModel.updateAlertFrequency(alert, frequency, notificationType).observe(viewLifecycleOwner) { result ->
+        (viewModel.updateAlertFrequency(alert, frequency, notificationType) as LiveData<Any?>).observe(viewLifecycleOwner) { result ->
             if (result is ApiLoading) {
                 mShimmerViewContainer?.startShimmer()
             } else if (result is ApiError) {
@@ -622,7 +623,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                     // adapter.
                     onSuccessAlertUpdate(alert)
                 }
-            } else if (result is ApiSuccess) {
+            } else if (result is ApiSuccess<*>) {
 
                 if(notificationType==notificationTypeRecommended){
                     // A frequency change on a server alert also turns the switch on. The listener
@@ -672,7 +673,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
         active: Boolean,
         notificationType: String,
     ) {
-        viewModel.updateAlertStatus(alert, active, notificationType).observe(viewLifecycleOwner) { result ->
+        (viewModel.updateAlertStatus(alert, active, notificationType) as LiveData<Any?>).observe(viewLifecycleOwner) { result ->
             if (result is ApiLoading) {
                 mShimmerViewContainer?.startShimmer()
             } else if (result is ApiError) {
@@ -695,7 +696,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                     alert.active = !active
                     onSuccessAlertUpdate(alert)
                 }
-            } else if (result is ApiSuccess) {
+            } else if (result is ApiSuccess<*>) {
                 mShimmerViewContainer?.stopShimmer()
             }
         }

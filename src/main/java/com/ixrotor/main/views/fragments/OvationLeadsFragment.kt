@@ -90,13 +90,13 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
      * trailing space fails.
      */
     fun shouldFetchResults(): Boolean {
-        return checkDatePattern(viewModel.startDate) && checkDatePattern(viewModel.endDate)
-                    && checkTimePattern(viewModel.startTime) && checkTimePattern(viewModel.endTime)
-                    && viewModel.agencyIdsList.isNotEmpty()
+        return checkDatePattern(viewModel.getStartDate().orEmpty()) && checkDatePattern(viewModel.getEndDate().orEmpty())
+                    && checkTimePattern(viewModel.getStartTime().orEmpty()) && checkTimePattern(viewModel.getEndTime().orEmpty())
+                    && viewModel.getAgencyIdsList().isNotEmpty()
     }
 
     fun concatAgencyList(): String {
-        return viewModel.propertySearchQueryModelOvationLeads.agencyList.joinToString(", ") {
+        return viewModel.getPropertySearchQueryModelOvationLeads()?.agencyList.orEmpty().joinToString(", ") {
             it.title
         }
     }
@@ -114,7 +114,7 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
         val filteredList = mutableListOf<OvationLeadsItem>()
         for (itemToRemove in list) {
             itemToRemove.traceId?.let {
-                if (it.contains(viewModel.traceId)) {
+                if (it.contains(viewModel.getTraceId())) {
                     filteredList.add(itemToRemove)
                 }
             }
@@ -161,9 +161,9 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
                         filtersList[0] = filter
                         ovationLeadsFilterAdapter?.updateListItems(filtersList)
                         if(shouldFetchResults()) {
-                            viewModel.verifyOvationLeads(viewModel.startDate+ " " +viewModel.startTime ,
-                                viewModel.endDate + " " + viewModel.endTime,
-                                viewModel.agencyIdsList,
+                            viewModel.verifyOvationLeads(viewModel.getStartDate().orEmpty()+ " " +viewModel.getStartTime().orEmpty() ,
+                                viewModel.getEndDate().orEmpty() + " " + viewModel.getEndTime().orEmpty(),
+                                viewModel.getAgencyIdsList(),
                                 selectedLeadsOption)
                         } else {
                             controlVisibilityOvationLeadsHeading(false)
@@ -182,8 +182,8 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
             ovationLeadsFilterSheet.setOnDismissListener {
                 // The strings are built before any check so that the chips and the request use the
                 // same "date time" text.
-                val startDateAndTime = viewModel.startDate+ " " +viewModel.startTime
-                val endDateAndTime = viewModel.endDate + " " + viewModel.endTime
+                val startDateAndTime = viewModel.getStartDate().orEmpty()+ " " +viewModel.getStartTime().orEmpty()
+                val endDateAndTime = viewModel.getEndDate().orEmpty() + " " + viewModel.getEndTime().orEmpty()
                 // The chip list is rebuilt from scratch on every dismiss, so removed dates or
                 // agencies drop out of it. The first entry is added back first to keep the leads
                 // type at index 0.
@@ -193,13 +193,13 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
                 // A chip is shown when either the date or the time is set, so a half-filled range
                 // still shows up, for example "2024-01-05 " with a trailing space. No fetch
                 // happens for it, because shouldFetchResults needs both parts.
-                if(viewModel.startDate.isNotEmpty() || viewModel.startTime.isNotEmpty()) {
+                if(viewModel.getStartDate().orEmpty().isNotEmpty() || viewModel.getStartTime().orEmpty().isNotEmpty()) {
                     filtersList.add("$startDateAndTime")
                 }
-                if(viewModel.endDate.isNotEmpty() || viewModel.endTime.isNotEmpty()) {
+                if(viewModel.getEndDate().orEmpty().isNotEmpty() || viewModel.getEndTime().orEmpty().isNotEmpty()) {
                     filtersList.add("$endDateAndTime")
                 }
-                if(viewModel.agencyIdsList.isNotEmpty()) {
+                if(viewModel.getAgencyIdsList().isNotEmpty()) {
                     filtersList.add(concatAgencyList())
                 }
                 ovationLeadsFilterAdapter?.updateListItems(filtersList)
@@ -207,7 +207,7 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
                     viewModel.verifyOvationLeads(
                         startDateAndTime,
                         endDateAndTime,
-                        viewModel.agencyIdsList,
+                        viewModel.getAgencyIdsList(),
                         selectedLeadsOption
                     )
                 } else {
@@ -220,7 +220,7 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
         }
         // The adapter starts from the view model's current list, so leads already loaded come back
         // after the view is recreated. Later results arrive through updateListItems.
-        ovationLeadsAdapter = OvationLeadsAdapter(viewModel.ovationLeadsList)
+        ovationLeadsAdapter = OvationLeadsAdapter(viewModel.getOvationLeadsList())
         rvOvationLeads?.adapter = ovationLeadsAdapter
 
         // The observer is bound to viewLifecycleOwner, so it is removed with the view and the
@@ -235,19 +235,19 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
                     controlOvationLeadsRecyclerViewVisibility(false)
                 }
 
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     controlLoaderAnimationVisibility(false)
                     hideProgress()
                     // A blank traceId means no trace filter, so every returned item is shown.
-                    if (viewModel.traceId.isBlank()) {
+                    if (viewModel.getTraceId().isBlank()) {
                         controlVisibilityOvationLeadsHeading(true)
                         controlOvationLeadsRecyclerViewVisibility(true)
-                        ovationLeadsAdapter?.updateListItems(it.data)
+                        ovationLeadsAdapter?.updateListItems(it.data as List<OvationLeadsItem>)
                     } else {
-                        val itemsRemoved = filterByTraceId(it.data)
+                        val itemsRemoved = filterByTraceId(it.data as List<OvationLeadsItem>)
                         // The list is filtered a second time here. This check gives the same
                         // result as itemsRemoved.
-                        if(filterByTraceId(it.data).isNotEmpty()) {
+                        if(filterByTraceId(it.data as List<OvationLeadsItem>).isNotEmpty()) {
                             controlVisibilityOvationLeadsHeading(true)
                             controlOvationLeadsRecyclerViewVisibility(true)
                             ovationLeadsAdapter?.updateListItems(itemsRemoved)

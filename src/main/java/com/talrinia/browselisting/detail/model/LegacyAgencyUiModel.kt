@@ -31,7 +31,7 @@ data class LegacyAgencyUiModel(
             // A negative count reads as no entries, since the loop range is then empty.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(RegulatoryInfo.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<RegulatoryInfo>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

@@ -10,5 +10,6 @@ data class PropertyBuildingDetailsData(
     var value: String?,
     var gravity: Int = Gravity.START,
     var shouldTruncate: Boolean = true,
-    var maxLines: Int = 2
+    var maxLines: Int = 2,
+    var isTranslatable: Boolean = true
 )

@@ -34,13 +34,13 @@ data class TransactionHistoryList(val saleList: List<PropertyHistoryData>,val re
                 val listSize=parcel.readInt();
                 // A count of zero yields an empty list rather than null.
                 for (i in 0 until listSize) {
-                    saleList.add(PropertyHistoryData.CREATOR.createFromParcel(parcel));
+                    saleList.add(kotlinx.parcelize.parcelableCreator<PropertyHistoryData>().createFromParcel(parcel));
                 }
 
                 val rentList=ArrayList<PropertyHistoryData>();
                 val rentListSize=parcel.readInt();
                 for (i in 0 until rentListSize) {
-                    rentList.add(PropertyHistoryData.CREATOR.createFromParcel(parcel));
+                    rentList.add(kotlinx.parcelize.parcelableCreator<PropertyHistoryData>().createFromParcel(parcel));
                 }
                 
                 return TransactionHistoryList(saleList, rentList);

@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.detail.recommender
 
+import com.talrinia.common.model.Resource
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -108,8 +109,8 @@ open class RecommendedPropertiesViewModelBase(
     /**
      * A fresh LiveData is returned on every call, so each caller must observe its own instance.
      */
-    fun getRecommendedListingIds(): MutableLiveData<Any?> {
-        val mutableLiveData = MutableLiveData<Any?>()
+    fun getRecommendedListingIds(): MutableLiveData<Resource<out List<Double>>> {
+        val mutableLiveData = MutableLiveData<Resource<out List<Double>>>()
         // The property is copied to a local so the null check and the request body read the same
         // value even if the field is reassigned meanwhile.
         val info = propertyInfo
@@ -138,7 +139,7 @@ open class RecommendedPropertiesViewModelBase(
                         recommenderRepository.getRecommendedPropertiesAgainstUser(
                             userManager.getUniqueUserId(
                                 preferenceHandler
-                            ), null
+                            ), ""
                         ))
                 }
             }
@@ -160,8 +161,8 @@ open class RecommendedPropertiesViewModelBase(
         val propertyRecommenderV2 = firebaseRemoteConfig().getString("property_recommender_v2")
         return propertyRecommenderV2 == "variant_1"
     }
-    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult>()
+    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>>()
         viewModelScope.launch {
             // Signed-out users toggle favourites locally; signed-in users go through the
             // repository with their user id.

@@ -175,7 +175,7 @@ open class DLDViewModelBase(
         list: List<HitsItem?>?
     ) = dldRepository.processDLDMonthlyData(
         propertyInfo = propertyInfo,
-        list = list,
+        hitMonth = list?.filterNotNull(),
         areaRepository = areaRepository,
         currencyRepository = currencyRepository
     )
@@ -191,7 +191,7 @@ open class DLDViewModelBase(
         propertyInfo: PropertyInfo
     ) {
         dldRepository.processPopularLocations(
-            locInfos = locInfos,
+            locInfos = locInfos.filterNotNull(),
             popularLocationsData = popularLocationsData,
             propertyInfo = propertyInfo,
             areaRepository = areaRepository,
@@ -352,8 +352,8 @@ open class DLDViewModelBase(
             val flow =
                 dldRepository.fetchMonthlyPriceTrends(
                     propertyInfo = propertyInfo,
-                    locLevel = locLevel,
-                    filterAvgPsfBed = false
+                    region = locLevel,
+                    isAnyOtherTypeSupportsMonthly = false
                 )
             flow.catch {
                 _monthlySearchState.value = ApiError()
@@ -369,8 +369,8 @@ open class DLDViewModelBase(
             val flow =
                 dldRepository.fetchMonthlyPriceTrends(
                     propertyInfo = propertyInfo,
-                    locLevel = locLevel,
-                    filterAvgPsfBed = true
+                    region = locLevel,
+                    isAnyOtherTypeSupportsMonthly = true
                 )
             flow.catch {
                 _averageRentState.value = ApiError()
@@ -550,12 +550,12 @@ open class DLDViewModelBase(
                 }
                 rentList.add(
                     PropertyHistoryData(
-                        type = type,
-                        amount = amount,
-                        startDate = transactionDate,
-                        tenantStartDate = tenantStartDate,
-                        tenantEndDate = tenantEndDate,
-                        isPropertyAvailable = isPropertyAvailable
+                        transactionType = type,
+                        price = amount,
+                        date = transactionDate,
+                        dateStart = tenantStartDate,
+                        dateEnd = tenantEndDate,
+                        isActive = isPropertyAvailable
                     )
                 )
             } else {
@@ -574,9 +574,9 @@ open class DLDViewModelBase(
                 }
                 saleList.add(
                     PropertyHistoryData(
-                        type = type,
-                        amount = amount,
-                        startDate = transactionDate
+                        transactionType = type,
+                        price = amount,
+                        date = transactionDate
                     )
                 )
             }
@@ -608,6 +608,15 @@ open class DLDViewModelBase(
                     _matchedPropertyState.value = it
                 }
             }
+        }
+    }
+
+    private suspend fun loadBuildingDetails(propertyInfo: PropertyInfo, viewModel: DLDViewModelBase) {
+        val flow = dldRepository.fetchDLDBuildingDetails(propertyInfo = propertyInfo)
+        flow.catch {
+            viewModel._buildingDetailState.value = ApiError()
+        }.collect {
+            viewModel._buildingDetailState.value = it
         }
     }
 

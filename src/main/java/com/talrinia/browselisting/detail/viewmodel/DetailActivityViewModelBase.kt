@@ -92,8 +92,6 @@ import com.talrinia.common.model.ui.BookedDate
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.Logger
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import state.AmenitiesDataHolder
-import state.ItemStateHolder
 import androidx.fragment.app.Fragment
 import com.talrinia.browselisting.detail.PropertyDetailItemClickListener
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesFragment
@@ -140,6 +138,12 @@ import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.enums.InteractedFromEnums
 import com.talrinia.common.model.QuotaCreditsInfo
+import com.talrinia.common.model.ApiSuccess
+import com.talrinia.browselisting.listing.model.GuidesBody
+import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
+import com.talrinia.browselisting.smartshare.model.SmartShareRecommendation
+import com.talrinia.common.model.api7.TrendResponseModel
 
 open class DetailActivityViewModelBase(
 	application: Application,
@@ -153,8 +157,8 @@ open class DetailActivityViewModelBase(
 	val leadsUseCase: GetLeadsUseCase
 ) : BaseViewModel(application) {
 	val baseStringResourceFormatter = BaseStringResourceFormatter()
-	var propertyStatusBaseHelper = PropertyStatusBaseHelper() private set
-	var propertyInfoParser = PropertyInfoParser() private set
+	private var propertyStatusBaseHelper = PropertyStatusBaseHelper()
+	private var propertyInfoParser = PropertyInfoParser()
 	var showMyPropertyToolbarActions = false
 	var isMyProperty = false
 	var isEventRecorded = false
@@ -166,9 +170,9 @@ open class DetailActivityViewModelBase(
 	var pageNo = 0
 	var hasIndexes = false
 	var lineBarChartLocLevel = 3
-	private var smartShareRole = SmartShareUserRole.OTHER
+	var smartShareRole = SmartShareUserRole.OTHER
 	var plotFinderUrl = ""
-	private var smartShare: SmartShare? = null
+	var smartShare: SmartShare? = null
 	var propertyStats: PropertyStats? = null
 	var zoneFactorModel: ZoneFactorModel? = null
 	var floorPlanViewType: String? = null
@@ -180,11 +184,11 @@ open class DetailActivityViewModelBase(
 		private set
 	private var storyInfo: StoryInfo? = null
 	private var ingestChatLeadApiCall: Call<ResponseBody>? = null
-	var nativeAd: MutableLiveData<AdInfo?> = MutableLiveData()
-	private var trends: MutableLiveData<MutableList<BaseTrendsModel>?>? = MutableLiveData()
-	private var indexLiveData: MutableLiveData<List<LegionAvgPrice>?>? = MutableLiveData()
+	var nativeAd: MutableLiveData<AdModel?> = MutableLiveData()
+	private var trends: MutableLiveData<ApiResult<TrendResponseModel?>>? = MutableLiveData()
+	private var indexLiveData: MutableLiveData<ApiResult<SearchIndexData>>? = MutableLiveData()
 	var propertyInfoMutableLiveData: MutableLiveData<PropertyInfo?> = MutableLiveData()
-	var propertyInfoListLiveData: MutableLiveData<ArrayList<PropertyInfo>> = MutableLiveData()
+	var propertyInfoListLiveData: MutableLiveData<List<PropertyInfo>> = MutableLiveData()
 	var searchId = ""
 	var searchType = ""
 	var indexesReceived: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -207,8 +211,8 @@ open class DetailActivityViewModelBase(
 	private val _contentData = MutableLiveData(ContentDataModel())
 	val contentData: MutableLiveData<ContentDataModel> = _contentData
 
-	private val _amenitiesData = mutableStateOf(ArrayList<AmenityAttribute>())
-	val amenitiesData: State<ArrayList<AmenityAttribute>> = _amenitiesData
+	private val _amenitiesData = mutableStateOf(ArrayList<Amenities>())
+	val amenitiesData: State<ArrayList<Amenities>> = _amenitiesData
 	private var commutePageNumber = 0
 	/**
 	 * Keyed by a property id as Double. similarPropertiesIdsList holds ids of the same type.
@@ -217,8 +221,8 @@ open class DetailActivityViewModelBase(
 	var similarPropertiesIdsList: List<Double> = emptyList()
 	var priceIndexData: PriceTrends? = null
 
-	private val _agentDetailsLiveData: MutableLiveData<AgencyResponse?> = MutableLiveData()
-	val agentDetailsLiveData: LiveData<AgencyResponse?> = _agentDetailsLiveData
+	private val _agentDetailsLiveData: MutableLiveData<ApiResult<Agent>?> = MutableLiveData()
+	val agentDetailsLiveData: LiveData<ApiResult<Agent>?> = _agentDetailsLiveData
 
 	var publisherAdRequest: AdManagerAdRequest? = null
 	/**
@@ -294,14 +298,14 @@ open class DetailActivityViewModelBase(
 	 * Page numbers are kept in the order they were added. Duplicates are not filtered here.
 	 */
 	private var pageNumberList: MutableList<Int> = ArrayList()
-	var propertyInfoUpdateListener: MutableLiveData<PropertyInfoUpdateModel> = MutableLiveData()
+	var propertyInfoUpdateListener: MutableLiveData<Any?> = MutableLiveData()
 	/**
 	 * Starts with an event that wraps null, so collectors receive that initial value before any
 	 * real availability result.
 	 */
 	private val _propertyAvailabilityFlow = MutableStateFlow(SingleShotEvent<Any?>(null))
 	val propertyAvailabilityFlow = _propertyAvailabilityFlow.asStateFlow()
-	var ingestMetricsLiveData: MutableLiveData<FdApiResource<ResponseBody>> = MutableLiveData()
+	var ingestMetricsLiveData: MutableLiveData<JsonElement?> = MutableLiveData()
 	var fetchIngestMetricsApiCallWhatsApp: Job? = null
 
 	/**
@@ -371,8 +375,8 @@ open class DetailActivityViewModelBase(
 		// The viewed record is keyed by the property's external id. It stores the property's
 		// updatedAt together with the VIEWED status.
 		val recentlyViewedProperty = RecentlyViewedProperty(
-			externalId = propertyInfo.externalID,
-			updatedAt = propertyInfo.updatedAt,
+			propertyId = propertyInfo.externalID,
+			propertyUpdatedTime = propertyInfo.updatedAt,
 			viewedStatus = PropertyViewedStatusEnum.VIEWED.getViewedStatus()
 		)
 		listingRepository.addNewRecentlyViewedProperty(recentlyViewedProperty)
@@ -464,7 +468,7 @@ open class DetailActivityViewModelBase(
 		return arrayListOf<LocationInfo>().apply {
 			areaRepository.getRecentlyViewedCityIds()?.let {
 				it.forEach {
-					this.add(LocationInfo(area = it, city = it))
+					this.add(LocationInfo().apply { locationId = it; cityId = it })
 				}
 			}
 		}
@@ -564,9 +568,9 @@ open class DetailActivityViewModelBase(
     open fun addViewedPropertyInLocalDbRevision2(propertyInfo: AdInfo) {
         with(propertyInfo) {
             val viewedProperty = RecentlyViewedProperty(
-                externalID = externalID,
-                dateUpdated = dateUpdate,
-                firstViewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus
+                propertyId = externalID,
+                propertyUpdatedTime = dateUpdate,
+                viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus
             )
             listingRepository.addNewRecentlyViewedProperty(viewedProperty)
         }
@@ -585,7 +589,7 @@ open class DetailActivityViewModelBase(
         return if (context.resources.getBoolean(R.bool.is_api8_property_management_flow_enabled)) {
             false
         } else {
-            this.propertyInfo!!.isPropertyApproved(propertyStatusBaseHelper)
+            this.propertyInfo!!.isPropertyApproved(getPropertyStatusBaseHelper())
         }
     }
 
@@ -595,7 +599,7 @@ open class DetailActivityViewModelBase(
         return if (context.resources.getBoolean(R.bool.is_api8_property_management_flow_enabled)) {
             false
         } else {
-            this.adInfo!!.isPropertyApproved(propertyStatusBaseHelper)
+            this.adInfo!!.isPropertyApproved(getPropertyStatusBaseHelper())
         }
     }
 
@@ -647,10 +651,10 @@ open class DetailActivityViewModelBase(
 
     open fun fetchSmartShareData(leadId: String) = listingRepository.fetchSmartShareData(leadId)
 
-    fun fetchSmartShareRecommendations(leadId: String): MutableLiveData<Any?> {
+    fun fetchSmartShareRecommendations(leadId: String): MutableLiveData<SingleShotEvent<ApiResult<List<SmartShareRecommendation>>>> {
         // Each call returns a fresh LiveData that the repository fills, so observers of an earlier
         // call do not receive these results.
-        val smartShareRecommendations = MutableLiveData<Any?>()
+        val smartShareRecommendations = MutableLiveData<SingleShotEvent<ApiResult<List<SmartShareRecommendation>>>>()
         listingRepository.getRecommendations(smartShareRecommendations, leadId)
         return smartShareRecommendations
     }
@@ -668,7 +672,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.TRAKHEESI_PERMIT,
                         title = context.getString(R.string.agency_license_permit_no),
-                        numberList = listOf(this)
+                        values = listOf(this)
                     )
                 )
             }
@@ -682,7 +686,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.ADREC,
                         title = context.getString(R.string.agency_license_adrec_text),
-                        numberList = listOf(this)
+                        values = listOf(this)
                     )
                 )
             }
@@ -695,7 +699,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.PROJECT_NUMBER,
                         title = context.getString(R.string.agency_project_number),
-                        numberList = listOf(it)
+                        values = listOf(it)
                     )
                 )
             }
@@ -714,7 +718,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.RERA,
                         title = context.getString(R.string.agency_license_rera_text),
-                        numberList = list.map { l -> l.number }
+                        values = list.map { l -> l.number }
                     )
                 )
             }
@@ -724,7 +728,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.ADM,
                         title = context.getString(R.string.agency_license_adm_text),
-                        numberList = list.map { l -> l.number }
+                        values = list.map { l -> l.number }
                     )
                 )
             }
@@ -734,7 +738,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.ORN,
                         title = context.getString(R.string.agency_license_orn_text),
-                        numberList = list.map { l -> l.number }
+                        values = list.map { l -> l.number }
                     )
                 )
             }
@@ -744,7 +748,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.DED,
                         title = context.getString(R.string.agency_license_ded_text),
-                        numberList = list.map { l -> l.number }
+                        values = list.map { l -> l.number }
                     )
                 )
             }
@@ -764,7 +768,7 @@ open class DetailActivityViewModelBase(
                             RegulatoryInfo(
                                 type = RegulatoryInfoTypeEnum.OTHER_LICENSE,
                                 title = licenseAuthority.authority,
-                                numberList = numberList
+                                values = numberList
                             )
                         )
                     }
@@ -785,7 +789,7 @@ open class DetailActivityViewModelBase(
                     RegulatoryInfo(
                         type = RegulatoryInfoTypeEnum.BRN,
                         title = context.getString(R.string.agency_license_brn_text),
-                        numberList = listOf(it)
+                        values = listOf(it)
                     )
                 )
             }
@@ -796,7 +800,7 @@ open class DetailActivityViewModelBase(
                 RegulatoryInfo(
                     type = RegulatoryInfoTypeEnum.BLN,
                     title = context.getString(R.string.agency_license_bln_text),
-                    numberList = listOf(this)
+                    values = listOf(this)
                 )
             )
         }
@@ -808,7 +812,7 @@ open class DetailActivityViewModelBase(
                 RegulatoryInfo(
                     type = RegulatoryInfoTypeEnum.REGISTERED_AGENCY,
                     title = context.getString(R.string.registered_agency),
-                    numberList = listOf(this)
+                    values = listOf(this)
                 )
             )
         }
@@ -818,7 +822,7 @@ open class DetailActivityViewModelBase(
                 RegulatoryInfo(
                     type = RegulatoryInfoTypeEnum.ZONE_NAME,
                     title = context.getString(R.string.zone_name),
-                    numberList = listOf(this)
+                    values = listOf(this)
                 )
             )
         }
@@ -888,8 +892,8 @@ open class DetailActivityViewModelBase(
         return LeadsButtonViewMain(context, getLeadsButtonResourceLayout())
     }
 
-    open fun getFeaturesGroupAPI(): LiveData<ResponseBodyModel>? {
-        return MutableLiveData()
+    open fun getFeaturesGroupAPI(): LiveData<*>? {
+        return MutableLiveData<Any?>()
     }
 
     /**
@@ -969,7 +973,7 @@ open class DetailActivityViewModelBase(
      */
     fun getEndDateOfRangeContainingToday(bookedDates: List<BookedDate>?): String? {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val today = DateUtils.todayDate
+        val today = DateUtils.getTodayDate()
         if (bookedDates == null) return null
         for (item in bookedDates) {
             try {
@@ -1007,8 +1011,8 @@ open class DetailActivityViewModelBase(
         return MetricSourceEnum.PICASSO_GALLERY
     }
 
-    open fun getCreditsConsumption(productId: String): LiveData<CreditsConsumptionResponseModel>? {
-        return MutableLiveData()
+    open fun getCreditsConsumption(productId: String): LiveData<*>? {
+        return MutableLiveData<Any?>()
     }
 
     open fun getContentData(id: Int, budget: Long, rooms: Int, isUserLoggedIn: Boolean) {
@@ -1024,7 +1028,7 @@ open class DetailActivityViewModelBase(
         return areaRepository.getDefaultSelectedAreaUnit()
     }
 
-    open fun getAgentReviewsCount(agentExternalID: String): MutableLiveData<ResponseBodyModel> {
+    open fun getAgentReviewsCount(agentExternalID: String): MutableLiveData<Int?> {
         return MutableLiveData()
     }
 
@@ -1065,7 +1069,7 @@ open class DetailActivityViewModelBase(
         }
     }
 
-    open fun getGuidesResponse(guideId: String?): MutableLiveData<GuidesGuidedModel> {
+    open fun getGuidesResponse(guideId: String?): MutableLiveData<GuidesBody?> {
         return MutableLiveData()
     }
 
@@ -1176,7 +1180,7 @@ open class DetailActivityViewModelBase(
      * A new fragment is created on every access; callers should keep the instance they add.
      */
     open val myPropertyActionSectionFragment: Fragment
-        get() = MyPropertyActionSectionFragment()
+        get() = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
     /**
      * A new generator is created on every access.
@@ -1212,14 +1216,27 @@ open class DetailActivityViewModelBase(
         return MutableLiveData<Any>()
     }
 
-    fun getRecommendedListingByIds(ids: List<Double>, fullResponse: Boolean): LiveData<Any?> {
-        val recommendedListingByIdsLiveData = MutableLiveData<Any?>()
+    fun getRecommendedListingByIds(ids: List<Double>, fullResponse: Boolean): LiveData<ApiResult<List<PropertyInfo>>> {
+        val recommendedListingByIdsLiveData = MutableLiveData<ApiResult<List<PropertyInfo>>>()
         // The result is posted from the coroutine, so observers get a value only after the request
         // finishes. The work is cancelled if the view model is cleared first.
         viewModelScope.launch {
             recommendedListingByIdsLiveData.postValue(recommendedListingByIdsResponse(ids, fullResponse))
         }
         return recommendedListingByIdsLiveData
+    }
+
+    /**
+     * Ids from the BI source (fullResponse) use the similar-ads query; other ids are looked up
+     * directly.
+     */
+    private suspend fun recommendedListingByIdsResponse(ids: List<Double>, fullResponse: Boolean): ApiResult<List<PropertyInfo>> {
+        val context = getApplication<Application>().applicationContext
+        return if (fullResponse) {
+            listingRepository.getRecommendedPropertiesByIdForSimilarAds(context, ids)
+        } else {
+            listingRepository.getRecommendedPropertiesAgainstIds(ids, "", context)
+        }
     }
 
     open fun getLocationsByIdsAsync(locationIds: List<String>): LiveData<*> {
@@ -1395,7 +1412,7 @@ open class DetailActivityViewModelBase(
     }
 
     open fun getPropertyFeatureFragment(): Fragment{
-        return PropertyFeaturesAmenitiesFragment()
+        return PropertyFeaturesAmenitiesFragment<PropertyAmenitiesViewModelBase>()
     }
 
     val propertySaleType: String
@@ -1423,13 +1440,13 @@ open class DetailActivityViewModelBase(
     }
 
     open val recommandedPropertiesFragment: Fragment
-        get() = RecommendedPropertiesFragment(recommandedPropertiesViewType, FirebaseScreensValue.property_detail_page)
+        get() = RecommendedPropertiesFragment<RecommendedPropertiesViewModelBase>(recommandedPropertiesViewType, FirebaseScreensValue.property_detail_page)
 
     open val recommandedPropertiesViewType: ListingAdapterViewTypeEnum
         get() = ListingAdapterViewTypeEnum.VIEW_TYPE_VERTICAL
 
     val searchIndexData: SearchIndexData?
-        get() = indexLiveData?.value
+        get() = (indexLiveData?.value as? ApiSuccess<SearchIndexData>)?.data
 
     fun boostPremium() {
     }
@@ -1504,7 +1521,7 @@ open class DetailActivityViewModelBase(
         return similarTransactionUIModel
     }
 
-    open fun getStoryAdDetails(externalId: String, storyInfo: StoryInfo?): MutableLiveData<StoryInfoLive?> = MutableLiveData()
+    open fun getStoryAdDetails(externalId: String, storyInfo: StoryInfo?): MutableLiveData<*> = MutableLiveData<Any?>()
 
     open fun getSubject(): String = propertyInfo?.title ?: ""
 
@@ -1515,9 +1532,9 @@ open class DetailActivityViewModelBase(
 
     open fun getUserId(): String = userManager.getUserId()
 
-    open fun getUserQuotaInfo():LiveData<QuotaInfo?> = MutableLiveData()
-    open fun getUserQuotaCredits(): LiveData<QuotaResource?> = MutableLiveData()
-    open fun getUserQuota(): LiveData<DLPropertyHasQuota> = MutableLiveData()
+    open fun getUserQuotaInfo():LiveData<*> = MutableLiveData<Any?>()
+    open fun getUserQuotaCredits(): LiveData<*> = MutableLiveData<Any?>()
+    open fun getUserQuota(): LiveData<*> = MutableLiveData<Any?>()
 
     open fun getSmartShareLoginBundle(requestCode: Int): Bundle {
         return Bundle()
@@ -1558,19 +1575,19 @@ open class DetailActivityViewModelBase(
         }
     }
 
-    protected fun get_amenitiesData(): MutableState<Any?>? {
+    protected fun get_amenitiesData(): MutableState<ArrayList<Amenities>>? {
         return _amenitiesData
     }
 
-    protected fun get_contentData(): androidx.lifecycle.MutableLiveData<Any?>? {
+    protected fun get_contentData(): androidx.lifecycle.MutableLiveData<ContentDataModel>? {
         return _contentData
     }
 
-    protected fun get_detailItemsState(): SnapshotStateList<Any?>? {
+    protected fun get_detailItemsState(): SnapshotStateList<PropertyDetailDataModelRevision2>? {
         return _detailItemsState
     }
 
-    protected fun get_state_items(): MutableState<Any?>? {
+    protected fun get_state_items(): MutableState<Int>? {
         return _state_items
     }
 
@@ -1702,7 +1719,7 @@ open class DetailActivityViewModelBase(
         }
     }
 
-    fun initializeAds(): androidx.lifecycle.MutableLiveData<Any?>? {
+    fun initializeAds(): androidx.lifecycle.MutableLiveData<AdModel?> {
         return nativeAd
     }
 
@@ -1841,10 +1858,10 @@ open class DetailActivityViewModelBase(
 
     }
 
-    public open fun processAgentDetailsServerRequest(agentId: String?): androidx.lifecycle.LiveData<Any?>? {
+    public open fun processAgentDetailsServerRequest(agentId: String?): androidx.lifecycle.LiveData<ApiResult<Agent>?>? {
         // The agent details are written into _agentDetailsLiveData, but agentDetailsLiveData is
         // what gets returned, so callers only see the result if both refer to the same LiveData.
-        viewModelScope.launch { _agentDetailsLiveData!!.setValue(agencyRepository.getAgentDetails(agentId, true)) }
+        viewModelScope.launch { _agentDetailsLiveData!!.setValue(agencyRepository.getAgentDetails(agentId ?: "", true)) }
         return agentDetailsLiveData
     }
 
@@ -1852,16 +1869,21 @@ open class DetailActivityViewModelBase(
      * Each call creates a new LiveData, so observers of an earlier request receive nothing from
      * later ones.
      */
-    fun processPriceIndexServerRequest(propertyId: String): MutableLiveData<Any?> {
-        val priceIndexData: MutableLiveData<Any?> = MutableLiveData()
+    fun processPriceIndexServerRequest(propertyId: String): MutableLiveData<Resource<PriceTrends?>> {
+        val priceIndexData: MutableLiveData<Resource<PriceTrends?>> = MutableLiveData()
         viewModelScope.launch { loadPriceIndex(priceIndexData, this@DetailActivityViewModelBase, propertyId) }
         return priceIndexData
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadPriceIndex(result: MutableLiveData<Resource<PriceTrends?>>, viewModel: BaseViewModel, propertyId: String) {
+        result.value = listingRepository.getPriceIndices(propertyId) as Resource<PriceTrends?>
     }
 
     open fun processPropertyDetailsBySlugServerRequest(
         propertySlug: String,
         languageEnum: com.talrinia.common.enums.LanguageEnum
-    ): androidx.lifecycle.MutableLiveData<Any?> {
+    ): androidx.lifecycle.MutableLiveData<PropertyInfo?> {
         // The result is loaded into the shared propertyInfoMutableLiveData, so the slug request
         // and the ID request feed the same observers.
         return listingRepository.getPropertyDetailsBySlug(
@@ -1876,7 +1898,7 @@ open class DetailActivityViewModelBase(
         propertyId: String,
         languageEnum: com.talrinia.common.enums.LanguageEnum,
         context: android.content.Context?
-    ): androidx.lifecycle.MutableLiveData<Any?> {
+    ): androidx.lifecycle.MutableLiveData<PropertyInfo?> {
         // The context argument is not passed on to the repository.
         return listingRepository.getPropertyDetails(
             this,
@@ -1889,15 +1911,15 @@ open class DetailActivityViewModelBase(
     fun processSearchIndexServerRequest(
         propertyId: String,
         purpose: String
-    ): androidx.lifecycle.MutableLiveData<Any?> {
-        return getListingRepository().getIndexes(this, indexLiveData, propertyId, purpose)
+    ): androidx.lifecycle.MutableLiveData<ApiResult<SearchIndexData>>? {
+        return listingRepository.getIndexes(this, indexLiveData, propertyId, purpose)
     }
 
     open fun processTrendsServerRequest(
         propertyId: String,
         propertyType: String,
         purpose: String
-    ): androidx.lifecycle.MutableLiveData<Any?> {
+    ): androidx.lifecycle.MutableLiveData<ApiResult<TrendResponseModel?>>? {
         return listingRepository.getTrends(
             this,
             trends,
@@ -1916,7 +1938,7 @@ open class DetailActivityViewModelBase(
         propertyId: String,
         propertyType: String,
         purpose: String
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<ApiResult<TrendResponseModel?>>? {
         return listingRepository.getTrends(
             this,
             trends,
@@ -2002,11 +2024,11 @@ open class DetailActivityViewModelBase(
     }
 
     fun setIsScrollToStoryCell(value: Boolean) {
-        getPreferenceHandler().setisScrollToPostStoryCell(value)
+        preferenceHandler.setisScrollToPostStoryCell(value)
     }
 
     fun setIsShowIntroductoryBottomSheet(value: Boolean) {
-        getPreferenceHandler().setIsShowIntroductoryBottomSheet(value)
+        preferenceHandler.setIsShowIntroductoryBottomSheet(value)
     }
 
     fun setVerifiedVideoNewTag(value: Boolean) {
@@ -2030,10 +2052,6 @@ open class DetailActivityViewModelBase(
         smartShare = smartShareData
     }
 
-    fun setSmartShare(smartShare: SmartShare?) {
-        this.smartShare = smartShare
-    }
-
     fun setAgentToRefresh(isAgentRefresh: String) {
         agentToRefresh = isAgentRefresh
     }
@@ -2046,8 +2064,16 @@ open class DetailActivityViewModelBase(
         pageNumberList = pageList
     }
 
-    fun setTrends(trends: MutableLiveData<Any>?) {
+    fun setTrends(trends: MutableLiveData<ApiResult<TrendResponseModel?>>?) {
         this.trends = trends
+    }
+
+    open fun getPropertyStatusBaseHelper(): PropertyStatusBaseHelper {
+        return propertyStatusBaseHelper
+    }
+
+    open fun getPropertyInfoParser(): PropertyInfoParser {
+        return propertyInfoParser
     }
 
     open fun setPropertyStatusBaseHelper(propertyStatusBaseHelper: PropertyStatusBaseHelper) {
@@ -2085,7 +2111,7 @@ open class DetailActivityViewModelBase(
 
     fun saveOnboarding(context: Context) {
         // Storing false under this key is what later makes shouldShowOnboarding return false.
-        this.getPreferenceHandler().saveDetailOnBoarding(
+        this.preferenceHandler.saveDetailOnBoarding(
             context.resources.getString(R.string.str_swipe_onboarding),
             false
         )
@@ -2109,7 +2135,7 @@ open class DetailActivityViewModelBase(
         // A missing key means the onboarding was never dismissed, so it shows; getBoolean's
         // default of true covers the same case.
         return if (preferenceHandler.preference.pref.contains(context.resources.getString(R.string.str_swipe_onboarding))) {
-            getPreferenceHandler().preference.pref.getBoolean(
+            preferenceHandler.preference.pref.getBoolean(
                 context.resources.getString(R.string.str_swipe_onboarding),
                 true
             )
@@ -2152,10 +2178,10 @@ open class DetailActivityViewModelBase(
     }
 
     fun setAmenities(amenities: List<Amenities>) {
-        _amenitiesData.value = amenities
+        _amenitiesData.value = ArrayList(amenities)
     }
 
-    fun setIndexLiveData(indexLiveData: MutableLiveData<Any>?) {
+    fun setIndexLiveData(indexLiveData: MutableLiveData<ApiResult<SearchIndexData>>?) {
         this.indexLiveData = indexLiveData
     }
 
@@ -2171,21 +2197,18 @@ open class DetailActivityViewModelBase(
         this.isShowReportPropertyButton = isShowReportPropertyButton
     }
 
-    fun setSmartShareRole(smartShareRole: SmartShareUserRole) {
-        this.smartShareRole = smartShareRole
-    }
 
-    val _listState = MutableLiveData<Resource<Result<ListingDetailResult>>>()
-    val _state_chart_data = MutableStateFlow(DetailBottomActionBox())
+    val _listState = MutableLiveData<Resource<Result<Any?>>>()
+    val _state_chart_data = MutableStateFlow<Any?>(null)
 
     /**
      * Null means no navigation value has been set yet, which is distinct from both true and false.
      */
     val _state_navigate = MutableStateFlow<Boolean?>(null)
 
-    val _state_listing_currencies = MutableStateFlow<CurrencyResult>(CurrencyResult())
+    val _state_listing_currencies = MutableStateFlow<Any?>(null)
 
-    val _state_single_nearby_property = MutableStateFlow<LocationNearByPropertyData>(LocationNearByPropertyData())
+    val _state_single_nearby_property = MutableStateFlow<Any?>(null)
 
         open fun addItemToDetailState(type:PropertyDetailViewEnumRevision2, item:Any? = null){
 
@@ -2229,8 +2252,8 @@ open class DetailActivityViewModelBase(
     }
 
     // Guests keep favourites locally; signed-in users toggle them on their account.
-    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult>()
+    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<*>>()
         viewModelScope.launch {
             // With no signed-in user the favourite toggle is stored locally; otherwise the user's
             // ID is passed to the repository.
@@ -2268,11 +2291,11 @@ open class DetailActivityViewModelBase(
         // Each chip's visibility follows whether the listing has that media. A chip missing from
         // the list is skipped, and a null propertyInfo hides all three.
         val videoTabChip = propertyDetailChips.firstOrNull{it.type == PropertyDetailChipEnum.VIDEO}
-        videoTabChip?.setVisible(!propertyInfo?.videos.isNullOrEmpty())
+        videoTabChip?.isVisible = !propertyInfo?.videos.isNullOrEmpty()
         val floorPlanTabChip = propertyDetailChips.firstOrNull{it.type == PropertyDetailChipEnum.FLOOR_PLAN}
-        floorPlanTabChip?.setVisible(propertyInfo?.hasFloorPlans() == true)
+        floorPlanTabChip?.isVisible = propertyInfo?.hasFloorPlans() == true
         val virtualTourChip = propertyDetailChips.firstOrNull{it.type == PropertyDetailChipEnum.VIRTUAL_TOUR}
-        virtualTourChip?.visible = !propertyInfo?.panoramas.isNullOrEmpty()
+        virtualTourChip?.isVisible = !propertyInfo?.panoramas.isNullOrEmpty()
     }
 
     open fun getQuickMessagesList(): List<Int>? {
@@ -2349,15 +2372,15 @@ open class DetailActivityViewModelBase(
     open fun deleteProperty(lifecycleOwner: LifecycleOwner?, onSuccessListener: OnSuccessCallBacksListener, activityCode:Int) {
     }
 
-    open fun deleteProduct(propertyId: String): LiveData<Any>? {
+    open fun deleteProduct(propertyId: String): LiveData<Resource<*>>? {
         return null
     }
 
     open fun changeUserState() {
     }
 
-    open fun updatePropertyViewedStatusToClosed(propertyExtID: String?, propertyStatus: PropertyStatusEnum?) {}
-    open fun updatePropertyViewedStatusToCancelled(propertyExtID: String?, propertyStatus: PropertyStatusEnum?) {}
+    open fun updatePropertyViewedStatusToClosed(propertyExtID: String?, propertyStatus: PropertyViewedStatusEnum?) {}
+    open fun updatePropertyViewedStatusToCancelled(propertyExtID: String?, propertyStatus: PropertyViewedStatusEnum?) {}
 
     open fun logViewMorePropertiesClickEvent(propertyInfo: AdInfo?) {}
     open fun upgradeProperty(upgradeCredit: String, properties: HashMap<String, Any>?): LiveData<Any> {
@@ -2381,7 +2404,7 @@ open class DetailActivityViewModelBase(
     /**
      * Returns null until the trends holder and its loaded data both exist.
      */
-    fun getTrends(): HashMap<String, ArrayList<Trend>>? = trends?.value?.data
+    fun getTrends(): ArrayList<Trend>? = (trends?.value as? ApiSuccess<TrendResponseModel?>)?.data?.trends
 
     open fun ingestMetricsRevision2(
         propertyInfo: AdInfo,

@@ -23,7 +23,7 @@ class SellerProfileViewModel(application: Application) : BaseViewModel(applicati
     fun getPropertyListFromAlgolia(sellerId: String?, page:Int): LiveData<List<PropertyInfo>> {
         // When sellerId is null, result stays null and the cast below throws instead of returning
         // empty data.
-        var result: MutableLiveData<List<PropertyInfo>>? = null
+        var result: MutableLiveData<List<PropertyInfo?>>? = null
         if (sellerId != null) {
             result = listingRepository.getPropertiesForSellerProfile(this, sellerId, page)
         }
@@ -36,12 +36,12 @@ class SellerProfileViewModel(application: Application) : BaseViewModel(applicati
         propertyCountMutableLiveData.postValue(value)
     }
 
-    fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
-        val result: MutableLiveData<ApiResult> = MutableLiveData()
+    fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>> {
+        val result: MutableLiveData<ApiResult<*>> = MutableLiveData()
         viewModelScope.launch {
             // Guests toggle favourites only locally; signed-in users go through the remote call
             // with their id.
-            val apiResult: ApiResult = if (userManager.getUserId() == null) {
+            val apiResult: ApiResult<*> = if (userManager.getUserId() == null) {
                 favouritesRepository.toggleFavoritesLocal(
                     externalID,
                     isFavorite

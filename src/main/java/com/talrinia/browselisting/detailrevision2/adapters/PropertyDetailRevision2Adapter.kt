@@ -309,7 +309,7 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
             val data = propertyDetailItems[index].data
             (data as PriceTrendsViewHolderRevision2.PriceTrendsDataModel).showLoader = false
             data.showError = true
-            data.loaded = false
+            data.isLoaded = false
             notifyItemChanged(index)
         }
     }
@@ -320,7 +320,7 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
             val data = propertyDetailItems[index].data
             (data as PriceTrendsViewHolderRevision2.PriceTrendsDataModel).showLoader = true
             data.showError = false
-            data.loaded = false
+            data.isLoaded = false
             notifyItemChanged(index)
         }
     }
@@ -338,7 +338,7 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
                 data.priceIndexData = priceIndexData
                 data.showError = error
                 data.showLoader = loader
-                data.loaded = false
+                data.isLoaded = false
                 notifyItemChanged(index)
             } else {
                 // A fresh model starts with loaded = false, the same state the update branch sets.
@@ -355,7 +355,7 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
             val data = propertyDetailItems[index].data
             (data as PriceTrendsViewHolderRevision2.PriceTrendsDataModel).showLoader = false
             data.showError = true
-            data.loaded = false
+            data.isLoaded = false
             notifyItemChanged(index)
         }
     }

@@ -59,12 +59,12 @@ class QuickQueryWhatsappCTAViewHolder(
             if(quickCTAAdapter == null){
                 val start = view.resources.getDimension(R.dimen.detail_whatsapp_cta_start_margin).toInt()
                 val end = view.resources.getDimension(R.dimen.detail_whatsapp_cta_inner_margin).toInt()
-                quickWhatsappRecycler?.addItemDecoration(MultiLangMarginItemDecoration(start,end,true))
+                quickWhatsappRecycler?.addItemDecoration(MultiLangMarginItemDecoration(start,end,viewModel.preferenceHandler))
             }
             val layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
             quickWhatsappRecycler?.layoutManager = layoutManager
             // A null quick message list leaves the adapter null, which clears the recycler.
-            quickCTAAdapter = viewModel.quickMessagesList?.let { QuickCTAAdapter(view.context, it, this) }
+            quickCTAAdapter = viewModel.getQuickMessagesList()?.let { QuickCTAAdapter(view.context, it, this) }
             quickWhatsappRecycler?.adapter = quickCTAAdapter
             // Every bind starts the chip row at its first item.
             quickWhatsappRecycler?.scrollToPosition(0)

@@ -30,8 +30,8 @@ class ZameenToolsViewHolderRevision2(
                 viewModel,
                 zameenToolsDataModel?.searchQueryModel,
                 Modifier,
-                zameenToolCLickListener = zameenToolsClickListener,
-                zameenToolsDataModel = zameenToolsDataModel
+                clickListener = zameenToolsClickListener,
+                model = zameenToolsDataModel
             )
         }
         }

@@ -67,5 +67,7 @@ enum class QuickFilterEnum(
     FILTER_RESIDENCE_TYPE(
         R.string.STR_RESIDENCE_TYPE,
         35
-    )
+    ),
+    FILTER_COMMUTE(R.string.STR_COMMUTE_SEARCH, 36),
+    FILTER_FURNISHING(R.string.STR_DLD_FURNISHING, 37)
 }

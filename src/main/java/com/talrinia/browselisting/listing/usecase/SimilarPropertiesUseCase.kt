@@ -21,7 +21,7 @@ open class SimilarPropertiesUseCase(
 ) {
     private fun fetchSimilarPropertiesIds(): Flow<ApiResult<*>> {
         return flow {
-            emit(recommenderRepository.getSimilarPropertiesIds(gaClientId = Configuration.gaClientId))
+            emit(recommenderRepository.getSimilarPropertiesIds(clientID = Configuration.gaClientId))
         }.flowOn(Dispatchers.IO)
     }
 

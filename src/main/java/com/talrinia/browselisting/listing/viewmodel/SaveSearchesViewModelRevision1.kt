@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.listing.viewmodel
 
+import com.talrinia.networking.models.api6.SavedSearchInfo
 import android.app.Application
 import android.text.TextUtils
 
@@ -83,7 +84,7 @@ class SaveSearchesViewModelRevision1(
 		return errorString
 	}
 
-	fun makeQueryAndprocessServerRequest(searchId: String?): LiveData<Resource<Any>> {
+	fun makeQueryAndprocessServerRequest(searchId: String?): LiveData<Resource<SavedSearchInfo>> {
 		// Without a query model there is nothing to save, so the caller gets a LiveData that stays
 		// in loading and no request is sent.
 		val model: PropertySearchQueryModel = propertySearchQueryModel ?: return MutableLiveData(Resource.loading())
@@ -161,15 +162,15 @@ class SaveSearchesViewModelRevision1(
 		val advancedFilters = model.advancedFilter
 		// Returned right away in loading state, and the coroutine replaces it with the repository
 		// result.
-		val response: MutableLiveData<Resource<Any>> = MutableLiveData(Resource.loading())
+		val response: MutableLiveData<Resource<SavedSearchInfo>> = MutableLiveData(Resource.loading())
 
 		viewModelScope.launch {
 			response.value = saveSearchRepositoryStrat.processSubmitServerRequest(
 				searchName ?: "",
 				typeId,
 				category,
-				beds,
-				baths,
+				beds as List<Any>,
+				baths as List<Any>,
 				priceMax,
 				priceMin,
 				areaMax,
@@ -177,8 +178,8 @@ class SaveSearchesViewModelRevision1(
 				locationIds,
 				locationsList,
 				purposeId,
-				rentFrequency,
-				searchId,
+				rentFrequency.orEmpty(),
+				searchId.orEmpty(),
 				keyword,
 				agenciesIds,
 				completionStatus,

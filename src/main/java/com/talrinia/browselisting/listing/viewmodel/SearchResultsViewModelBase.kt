@@ -90,6 +90,9 @@ import android.net.Uri
 import com.talrinia.common.enums.PropertyPackageEnum
 import kotlinx.coroutines.Dispatchers
 import kotlin.Pair
+import com.talrinia.browselisting.listing.viewmodel.generateFeatureListFromHashMap as generateFeatureListFromHashMapBody
+import com.talrinia.browselisting.listing.viewmodel.fetchFilterAggregateForPreviousAppliedFilters as previousAppliedFiltersAggregate
+import com.talrinia.browselisting.listing.viewmodel.priceScalingJob as priceScalingJobBlock
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.talrinia.browselisting.databinding.LayoutFilterPropertyTypeTabsBinding
@@ -275,7 +278,7 @@ open class SearchResultsViewModelBase(
     @JvmField
     val propertyInfoList: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val propertyStoriesList: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    var createAlert: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var createAlert: MutableLiveData<Any> = MutableLiveData<Any>()
     @JvmField
     val propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel> = MutableLiveData()
 
@@ -297,7 +300,7 @@ open class SearchResultsViewModelBase(
     protected open var showAlertButton: Boolean = true
 
     var recommendedPropertiesObserver: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val initialPropertiesInClick: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val initialPropertiesInClick: MutableLiveData<List<MapProperty>> = MutableLiveData<List<MapProperty>>()
     val isShowTapTarget: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     companion object {
@@ -350,7 +353,7 @@ open class SearchResultsViewModelBase(
     val storyAdsModel: StoryAdsModel = StoryAdsModel()
 
     val mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase = MapBoxStaticImageGeneratorBase()
-    private val nativeAd: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    private val nativeAd: MutableLiveData<AdModel> = MutableLiveData<AdModel>()
     /**
      * Both ad flows start at null, and collectors receive that null first.
      */
@@ -359,9 +362,9 @@ open class SearchResultsViewModelBase(
     var quickFilters: ArrayList<QuickFilter> = ArrayList<QuickFilter>()
     val quickFilterItems: ArrayList<QuickFilterItem> = ArrayList<QuickFilterItem>()
     private var propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusBaseHelper()
-    val mapPropertyLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    protected val _mapFeatureLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val mapFeatureLiveData: LiveData<Any?> = _mapFeatureLiveData
+    val mapPropertyLiveData: MutableLiveData<List<PropertyInfo>> = MutableLiveData<List<PropertyInfo>>()
+    protected val _mapFeatureLiveData: MutableLiveData<ApiResult<List<Feature>>?> = MutableLiveData<ApiResult<List<Feature>>?>()
+    val mapFeatureLiveData: LiveData<ApiResult<List<Feature>>?> = _mapFeatureLiveData
     val clickedClusterMapProperties: ArrayList<MapProperty> = ArrayList<MapProperty>()
     /**
      * Both hash codes start at -1 and hold that value until one is stored.
@@ -375,7 +378,6 @@ open class SearchResultsViewModelBase(
     val propertyInfoHashMapTemp: LinkedHashMap<String, PropertyInfo> = LinkedHashMap<String, PropertyInfo>()
     private val ingestMetricsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     var ingestMetricsRev1LiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    private var errorResponse: ErrorResponse? = null
 
     private val appliedQuickFiltersList: ArrayList<QuickFilter> = ArrayList<QuickFilter>()
     /**
@@ -442,19 +444,19 @@ open class SearchResultsViewModelBase(
     /**
      * Starts in ApiLoading so collectors see a loading state before any result is emitted.
      */
-    internal val _filterModelForPreviousFiltersState: MutableStateFlow<Any?> = MutableStateFlow<Any?>(ApiLoading)
-    val filterModelForPreviousFiltersState: StateFlow<Any?> = _filterModelForPreviousFiltersState.asStateFlow()
+    internal val _filterModelForPreviousFiltersState: MutableStateFlow<ApiResult<FilterResponseModel>> = MutableStateFlow(ApiLoading)
+    val filterModelForPreviousFiltersState: StateFlow<ApiResult<FilterResponseModel>> = _filterModelForPreviousFiltersState.asStateFlow()
 
     /**
      * This is a var, but seoLinkResponseFlow wraps the instance present at construction, so
      * assigning a new flow here would not reach existing collectors. Emit into the current flow
      * instead. It starts with a single-shot loading event.
      */
-    private var _seoLinkResponseFlow: MutableStateFlow<Any?> = MutableStateFlow<Any?>(SingleShotEvent(ApiLoading))
-    val seoLinkResponseFlow: StateFlow<Any?> = _seoLinkResponseFlow.asStateFlow()
+    private var _seoLinkResponseFlow: MutableStateFlow<SingleShotEvent<ApiResult<SeoLinkDataModel?>>> = MutableStateFlow(SingleShotEvent(ApiLoading))
+    val seoLinkResponseFlow: StateFlow<SingleShotEvent<ApiResult<SeoLinkDataModel?>>> = _seoLinkResponseFlow.asStateFlow()
 
-    private val _mapLocationLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val mapLocationLiveData: LiveData<Any?> = _mapLocationLiveData
+    private val _mapLocationLiveData: MutableLiveData<ApiResult<List<LocationInfo>>> = MutableLiveData<ApiResult<List<LocationInfo>>>()
+    val mapLocationLiveData: LiveData<ApiResult<List<LocationInfo>>> = _mapLocationLiveData
 
     /**
      * Starts at -1 before any ad position is stored.
@@ -467,12 +469,12 @@ open class SearchResultsViewModelBase(
      * Each is null until its request starts.
      */
     private var areaPrimeSlotRequest: Deferred<*>? = null
-    private var developersListingRequest: Deferred<*>? = null
-    private var dealOfTheWeekRequest: Deferred<*>? = null
-    private var newProjectsInlineRequest: Deferred<*>? = null
+    private var developersListingRequest: Deferred<List<PropertyInfo>>? = null
+    private var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
+    private var newProjectsInlineRequest: Deferred<ProjectModel?>? = null
     private var noOfDevListingsAdded: Int = 0
-    private var unusedDevListings: List<PropertyInfo> = ArrayList<PropertyInfo>()
-    private var usedDeveloperListings: List<PropertyInfo> = ArrayList<PropertyInfo>()
+    private var unusedDevListings: MutableList<PropertyInfo> = ArrayList<PropertyInfo>()
+    private var usedDeveloperListings: MutableList<PropertyInfo> = ArrayList<PropertyInfo>()
     var isFiltersRevision: Boolean = false
     private var isToOpenRecommendedScreen: Boolean = false
     private var isToOpenResultScreen: Boolean = false
@@ -644,7 +646,7 @@ open class SearchResultsViewModelBase(
         // thread, so it arrives after this assignment.
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                viewModelScope.launch { adManagerAdLoaded(adView) }
+                viewModelScope.launch { emitAdManagerAdView(adView) }
             }
         }
     }
@@ -665,7 +667,7 @@ open class SearchResultsViewModelBase(
 
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                viewModelScope.launch { projectsAdManagerAdLoaded(adView) }
+                viewModelScope.launch { emitProjectAdManagerAdView(adView) }
             }
         }
     }
@@ -1317,7 +1319,7 @@ open class SearchResultsViewModelBase(
      * two types; the first match wins.
      */
     private fun handleHotProductCase(
-        marker: Pair,
+        marker: Pair<String, String>,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         var foundListing =
@@ -1353,7 +1355,7 @@ open class SearchResultsViewModelBase(
      * used lookup, and within each group types 1 to 4 are tried in order.
      */
     private fun handlePremiumBasicProductCase(
-        marker: Pair,
+        marker: Pair<String, String>,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         var foundListing =
@@ -1418,7 +1420,7 @@ open class SearchResultsViewModelBase(
      * Only type 1 is searched, unused listings first, then used listings.
      */
     private fun handleSuperHotProductCase(
-        marker: Pair,
+        marker: Pair<String, String>,
         propertyResults: List<PropertyInfo>
     ): PropertyInfo? {
         return findMatchingPropertyInUnusedDevListing(marker, getProductType(1))
@@ -1442,9 +1444,8 @@ open class SearchResultsViewModelBase(
         // Runs on the Default dispatcher, off the main thread, and is cancelled together with
         // viewModelScope.
         return viewModelScope.launch(Dispatchers.Default) {
-            PriceTagMarkerUtil.priceScalingJobBlock(
+            this@SearchResultsViewModelBase.priceScalingJobBlock(this,
                 stepArray,
-                this@SearchResultsViewModelBase,
                 mapZoom,
                 mapBottomPadding
             )
@@ -1458,7 +1459,7 @@ open class SearchResultsViewModelBase(
             listingRepository.getDevelopersListings(
                 getApplication(),
                 getPropertySearchQueryModel()
-            )
+            ) ?: emptyList()
         }
     }
 
@@ -1721,8 +1722,8 @@ open class SearchResultsViewModelBase(
                 // A null flow from the repository ends the job quietly, and so does a missing
                 // repository.
                 val flow = fetchFilterAggregate(searchQueryModel) ?: return@launch
-                flow.catch(filterAggregateErrorHandler())
-                    ?.collect(filterAggregateCollector(context, this@SearchResultsViewModelBase,searchQueryModel))
+                flow.catch { logFetchFilterAggregateError(it) }
+                    .collect(FetchFilterAggregateCollector(context, this@SearchResultsViewModelBase,searchQueryModel))
             }
         }
     }
@@ -1863,7 +1864,7 @@ open class SearchResultsViewModelBase(
             }
 
             algoliaManager.getPriceAggregate({ jsonObject, e ->
-                fetchPriceAggregateAlgoliaCallback(this, filter, keywords, jsonObject, e)
+                fetchPriceAggregateAlgoliaResult(this, filter, keywords, jsonObject, e)
             }, filter, keywords)
         }
     }
@@ -1885,7 +1886,7 @@ open class SearchResultsViewModelBase(
         // produced.
         propertiesInClickJob?.cancel()
         propertiesInClickJob = viewModelScope.launch(Default) {
-            generateFeatureListFromHashMapBody(features, this@SearchResultsViewModelBase)
+            this@SearchResultsViewModelBase.generateFeatureListFromHashMapBody(features)
         }
     }
 
@@ -2008,7 +2009,7 @@ open class SearchResultsViewModelBase(
         // The list is filled only when empty, so later calls reuse the cached filters until
         // someone clears the list. It must be initialised before this is called.
         if (appliedQuickFiltersList.isEmpty()) {
-            appliedQuickFiltersList.addAll(getNewAppliedFilters())
+            appliedQuickFiltersList.addAll(getNewAppliedFilters(context))
         }
 
         return appliedQuickFiltersList
@@ -2069,7 +2070,7 @@ open class SearchResultsViewModelBase(
             arrayList.add(getPurposeQuickFilterItem(context))
             // Completion status is offered only in listings view and only when purpose is for
             // sale.
-            if (isCompletionStatusEnabled())
+            if (isCompletionStatusEnabled)
                 if (getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.slug)
                     arrayList.add(getCompletionStatusQuickFilterItem(context))
             if (isResidenceTypeFilterEnabled()) {
@@ -2119,7 +2120,7 @@ open class SearchResultsViewModelBase(
 
     }
 
-    protected open fun getAreaPrimeSlotRequest(): Deferred? = null
+    protected open fun getAreaPrimeSlotRequest(): Deferred<*>? = null
 
     fun getAreaRangeQuickFilter(): QuickFilter? {
         val resources = getApplication<Application>().resources
@@ -2229,7 +2230,7 @@ open class SearchResultsViewModelBase(
                     ) " (${it.getShortTitle(languageEnum).lowercase()})" else ""}"
             }
         }
-        return Configuration.areaUnitList
+        return Configuration.areaUnitList as MutableList<KeyValueModel<*>>
     }
 
     open fun getAreaUnitTitle(areaUnit: AreaUnitInfo): String {
@@ -2510,7 +2511,7 @@ open class SearchResultsViewModelBase(
         propertySearchQueryModel.saleType = SaleTypeEnum.ALL.name
         propertySearchQueryModel.projectStatuses = arrayListOf()
         propertySearchQueryModel.roi = arrayListOf()
-        propertySearchQueryModel.isShouldExcludeAgencyProperties = false
+        propertySearchQueryModel.shouldExcludeAgencyProperties = false
         propertySearchQueryModel.downPaymentMin = 0
         propertySearchQueryModel.downPaymentMax = 0
 
@@ -2522,7 +2523,6 @@ open class SearchResultsViewModelBase(
 
     open fun getDldRepository(): DLDRepository? = dldRepository
 
-    override fun getErrorResponse(): ErrorResponse? = errorResponse
 
     open fun getFavoriteStrings(): List<String> = ArrayList()
 
@@ -2618,7 +2618,7 @@ open class SearchResultsViewModelBase(
     fun getLocName(locations: List<LocationInfo>?): String {
         // The titles are joined with ";" between them and ";" at both ends, e.g. titles A and B
         // give ";A;B;". A null list gives ";" and an empty list gives ";;".
-        return locations?.joinToString(";", ";", ";", transform = { it.title }) ?: ";"
+        return locations?.joinToString(";", ";", ";", transform = LocationNameSelector) ?: ";"
     }
 
     fun getLocationTypesToShow():List<Int>{
@@ -2963,7 +2963,7 @@ open class SearchResultsViewModelBase(
         var noOfProperties = 0
         val properties = noOfPropertiesLiveData.value
         if (properties != null) {
-            noOfProperties = properties
+            noOfProperties = properties as Int
         }
         return noOfProperties
     }
@@ -2981,37 +2981,37 @@ open class SearchResultsViewModelBase(
             offPlanRailRemoteConfig() == VARIANT_1.value -> {
                 addMainOffPlanCard(displayedOffplanProperties, offPlanItemList, VARIANT_1.value)
                 //then add last view all card
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, variantType = VARIANT_1.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, null, VARIANT_1.value))
             }
 
             offPlanRailRemoteConfig() == VARIANT_2.value -> {
                 //add info card first
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_OFFPLAN, variantType = VARIANT_2.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_OFFPLAN, null, VARIANT_2.value))
                 //view all card ignore
                 addMainOffPlanCard(displayedOffplanProperties, offPlanItemList, VARIANT_2.value)
             }
 
             offPlanRailRemoteConfig() == VARIANT_3.value -> {
                 //add info card first
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_OFFPLAN, variantType = VARIANT_3.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_OFFPLAN, null, VARIANT_3.value))
                 addMainOffPlanCard(displayedOffplanProperties, offPlanItemList, VARIANT_3.value)
                 //then add last view all card
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, variantType = VARIANT_3.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, null, VARIANT_3.value))
             }
 
             offPlanRailRemoteConfig() == VARIANT_4.value -> {
                 //add info with button card first
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_WITH_BUTTON_OFFPLAN, variantType = VARIANT_4.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_WITH_BUTTON_OFFPLAN, null, VARIANT_4.value))
                 //view all card ignore
                 addMainOffPlanCard(displayedOffplanProperties, offPlanItemList, VARIANT_4.value)
             }
 
             offPlanRailRemoteConfig() == VARIANT_5.value -> {
                 //add info with button card first
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_WITH_BUTTON_OFFPLAN, variantType = VARIANT_5.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.INFO_WITH_BUTTON_OFFPLAN, null, VARIANT_5.value))
                 addMainOffPlanCard(displayedOffplanProperties, offPlanItemList, VARIANT_5.value)
                 //then add last view all card
-                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, variantType = VARIANT_5.value))
+                offPlanItemList.add(OffPlanItem(OffPlanTypeEnum.VIEW_ALL_OFFPLAN, null, VARIANT_5.value))
             }
 
             else -> {
@@ -3390,7 +3390,7 @@ open class SearchResultsViewModelBase(
     }
 
     open fun getPropertyTypeByParentId(parentId: Int): List<PropertyTypeInfo> {
-        return propertyTypeManager.getPropertyTypeByParentId(parentId)
+        return propertyTypeManager.getPropertyTypeByParentId(parentId).orEmpty()
     }
 
     fun getPropertyTypeByTypeId(typeId: Int): PropertyTypeInfo? {
@@ -3660,7 +3660,7 @@ open class SearchResultsViewModelBase(
             // see loading first.
             viewModelScope.launch(Dispatchers.IO) {
                 ingestMetricsRev1LiveData.postValue(ApiLoading)
-                val ingestMetricsRev1Result: ApiResult = ovationRepository.ingestMetrics(jsonBody)
+                val ingestMetricsRev1Result: ApiResult<*> = ovationRepository.ingestMetrics(jsonBody)
                 ingestMetricsRev1LiveData.postValue(ingestMetricsRev1Result)
             }
         }
@@ -3694,7 +3694,7 @@ open class SearchResultsViewModelBase(
         val jsonBody: JsonElement = gson.fromJson(jsonMetricInfo, JsonElement::class.java)
         viewModelScope.launch(Dispatchers.IO) {
             ingestMetricsRev1LiveData.postValue(ApiLoading)
-            val ingestMetricsRev1Result: ApiResult = ovationRepository.ingestMetrics(jsonBody)
+            val ingestMetricsRev1Result: ApiResult<*> = ovationRepository.ingestMetrics(jsonBody)
             ingestMetricsRev1LiveData.postValue(ingestMetricsRev1Result)
         }
     }
@@ -3824,7 +3824,7 @@ open class SearchResultsViewModelBase(
      * Delegates to the overload using the current search query model.
      */
     open fun getSelectedFrequencyId(): Int {
-        return getSelectedFrequencyId(propertySearchQueryModel)
+        return getSelectedFrequencyId(propertySearchQueryModel.value)
     }
 
     fun getSelectedCity(): LocationInfo? {
@@ -3912,7 +3912,7 @@ open class SearchResultsViewModelBase(
      * Publishes the loading state first so observers show progress before results arrive. Same
      * lateinit precondition as the ads.
      */
-    fun initializeMultiPageRequest(): MutableLiveData<Any> {
+    fun initializeMultiPageRequest(): MutableLiveData<Any?> {
         propertyInfoList.value = ApiLoading
         return propertyInfoList
     }
@@ -3920,13 +3920,13 @@ open class SearchResultsViewModelBase(
     /**
      * Resets stories to an empty list on every call.
      */
-    fun initializeStories(): MutableLiveData<Any> {
+    fun initializeStories(): MutableLiveData<Any?> {
         propertyStoriesList.value = ArrayList<Any>()
         return propertyStoriesList
     }
 
     fun isLastPageLoaded(): Boolean {
-        val propertyCount = noOfPropertiesLiveData.value ?: 0
+        val propertyCount = (noOfPropertiesLiveData.value ?: 0) as Int
         // Treated as last page when nothing has loaded yet (count 0 or negative) or when the
         // loaded count reaches the total. A total of 0 or null never ends paging on its own, so 5
         // loaded with an unknown total is not last.
@@ -3993,6 +3993,10 @@ open class SearchResultsViewModelBase(
     }
 
     fun isSavedSearchSelected() = isSavedSearchSelected
+
+    fun setSavedSearchSelected(savedSearchSelected: Boolean) {
+        isSavedSearchSelected = savedSearchSelected
+    }
     fun isTruCheckEnabled() = getApplication<Application>().resources.getBoolean(R.bool.is_trucheck_filter_enabled)
 
     open fun isShowAlert(): Boolean {
@@ -4147,7 +4151,7 @@ open class SearchResultsViewModelBase(
 
         // The page number must be non-null here; a null throws before the search starts. When the
         // last loaded content is to be cleared, the search restarts at page 0.
-        var currentPrimitivePage: Int? = getCurrentPageNumber()!!
+        var currentPrimitivePage: Int? = currentPageNumber
         if (isToClearLastLoadedContent) currentPrimitivePage = null
 
         val currentPage = currentPrimitivePage ?: 0
@@ -4155,7 +4159,7 @@ open class SearchResultsViewModelBase(
         searchRequest =
             viewModelScope.launch {
                 val result = getListingRepository().searchResultRequest(
-                    getPropertySearchQueryModel(),
+                    getPropertySearchQueryModel()!!,
                     currentPage,
                     getApplication<Application>(),
                     isProjectDeltaSortEnabled()
@@ -4179,7 +4183,7 @@ open class SearchResultsViewModelBase(
                         setNoOfProperties(numberOfHits)
                         setCurrentPropertiesCount(currentPropertyInfoList.size)
                     }
-                    getNumberOfPropertiesLiveData().postValue(ApiSuccess(numberOfHits))
+                    numberOfPropertiesLiveData.postValue(ApiSuccess(numberOfHits))
                     // Algolia counts or pin-map searches take the total hit count. Otherwise, on
                     // the first page a result under 25 items sets the count to the list size, and
                     // a separate total-count call is made.
@@ -4207,13 +4211,13 @@ open class SearchResultsViewModelBase(
                             // Without a connection, results already on screen are kept; the count
                             // is zeroed only when nothing was shown before.
                             val currentPropertyInfoList =
-                                (getPropertyInfoList().value as? ApiSuccess<*>)?.data.run {
+                                (propertyInfoList.value as? ApiSuccess<*>)?.data.run {
                                     (this as? PropertyInfoResponse)?.propertyInfoList
                                 }
                             if (currentPropertyInfoList.isNullOrEmpty()) {
                                 setNoOfProperties(0)
                             }
-                            getNumberOfPropertiesLiveData().postValue(ApiError())
+                            numberOfPropertiesLiveData.postValue(ApiError())
                         }
 
                         ErrorResponseEnum.API_REQUEST_FAILURE -> {
@@ -4282,14 +4286,14 @@ open class SearchResultsViewModelBase(
                 // The list LiveData is set only after the deal of the week, prime slot and
                 // developer listings have been inserted into the same response list, so observers
                 // receive the merged list in one update.
-                getPropertyInfoList().value = result
+                propertyInfoList.value = result
                 // The inline project card is awaited last and resolves to an error state when no
                 // project comes back, so the card never stays in the loading state after a search
                 // finishes.
-                getNewProjectsInlineRequest()?.let { localJob ->
+                newProjectsInlineRequest?.let { localJob ->
                     val inlineProjects: ProjectModel? =
                         (withContext(Dispatchers.IO) { localJob.await() })
-                    get_inlineProjectStateFlow().update {
+                    _inlineProjectStateFlow.update {
                         if (inlineProjects != null) {
                             ApiSuccess(inlineProjects)
                         } else {
@@ -4329,7 +4333,7 @@ open class SearchResultsViewModelBase(
         }
     }
 
-    fun reloadRecentlyViewedProperties() = getRecentlyViewedHelper().reloadViewedProperties(
+    fun reloadRecentlyViewedProperties() = recentlyViewedHelper.reloadViewedProperties(
         listingRepository
     )
 
@@ -4350,8 +4354,8 @@ open class SearchResultsViewModelBase(
         val model: PropertySearchQueryModel? = getPropertySearchQueryModel()
         // The comparison is made with equals on a nullable receiver, so a null model or a null
         // completion status simply leaves the model unchanged.
-        if (model?.completionStatus.equals(CompletionStatusEnum.OFF_PLAN.getValue()))
-            getPropertySearchQueryModel()?.completionStatus = CompletionStatusEnum.ALL.getValue()
+        if (model?.completionStatus.equals(CompletionStatusEnum.OFF_PLAN.value))
+            getPropertySearchQueryModel()?.completionStatus = CompletionStatusEnum.ALL.value
     }
 
     /**
@@ -4606,11 +4610,6 @@ open class SearchResultsViewModelBase(
         this.isDeveloperListingsEnabled = developerListingsEnabled
     }
 
-    override fun setErrorResponse(errorResponse: ErrorResponse?) {
-        // Notifying through data binding refreshes any views bound to the error response.
-        this.errorResponse = errorResponse
-        notifyPropertyChanged(BR.errorResponse)
-    }
 
     fun setFavoritesPushed(b: Boolean) {
         preferenceHandler.setFavoritesPushed(b)
@@ -4696,7 +4695,7 @@ open class SearchResultsViewModelBase(
         this.mMapSearchFetchDataTask = mMapSearchFetchDataTask
     }
 
-    protected fun setNewProjectsInlineRequest(newProjectsInlineRequest: Deferred<*>?) {
+    protected fun setNewProjectsInlineRequest(newProjectsInlineRequest: Deferred<ProjectModel?>?) {
         this.newProjectsInlineRequest = newProjectsInlineRequest
     }
 
@@ -4724,9 +4723,9 @@ open class SearchResultsViewModelBase(
      */
     fun setPropertySearchQueryModel(searchQueryModel: PropertySearchQueryModel) {
         propertySearchQueryModel.value = searchQueryModel
-        initialPropertiesInClick.setValue(ArrayList<PropertyInfo>())
+        initialPropertiesInClick.setValue(ArrayList<MapProperty>())
 
-        mapPropertyLiveData.setValue(ArrayList<MapProperty?>())
+        mapPropertyLiveData.setValue(ArrayList<PropertyInfo>())
         isCommuteEnabledLiveData.setValue(searchQueryModel.isCommuteBasedSearchEnabled())
     }
 
@@ -4750,11 +4749,11 @@ open class SearchResultsViewModelBase(
         this.updateUICallback = updateUICallback
     }
 
-    fun setUsedDeveloperListings(usedDeveloperListings: List<PropertyInfo>) {
+    fun setUsedDeveloperListings(usedDeveloperListings: MutableList<PropertyInfo>) {
         this.usedDeveloperListings = usedDeveloperListings
     }
 
-    fun setUnusedDevListings(unusedDevListings: List<PropertyInfo>) {
+    fun setUnusedDevListings(unusedDevListings: MutableList<PropertyInfo>) {
         this.unusedDevListings = unusedDevListings
     }
 
@@ -4826,7 +4825,7 @@ open class SearchResultsViewModelBase(
         viewModelScope.launch {
             var result: ApiResult<Boolean?>? = null
             // Guests keep favourites locally; signed-in users sync them with their account
-            if (getUserManager().getUserId() == null) {
+            if (userManager.userId == null) {
                 result = getFavouritesRepository().toggleFavoritesLocal(
                         externalID,
                         isFavorite
@@ -4939,7 +4938,7 @@ open class SearchResultsViewModelBase(
                             setNoOfProperties(0)
                         }
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> {
-                            getPropertyInfoList().postValue(ApiError(
+                            propertyInfoList.postValue(ApiError(
                                     ErrorResponseEnum.NO_INTERNET_CONNECTION
                             ))
                         }
@@ -5277,9 +5276,10 @@ open class SearchResultsViewModelBase(
 
     }
 
+    @JvmName("getPropertyInfoListData")
     fun getPropertyInfoList(): List<PropertyInfo>? {
         // Returns null unless the current value is a success carrying a PropertyInfoResponse.
-        return ((propertyInfoList.value as? ApiSuccess<*>)?.getData() as? PropertyInfoResponse)?.getPropertyInfoList()
+        return ((propertyInfoList.value as? ApiSuccess<*>)?.data as? PropertyInfoResponse)?.propertyInfoList
     }
 
     /**

@@ -54,11 +54,11 @@ open class StoryAdDetailViewModelBase : BaseViewModel {
     lateinit var propertySearchQueryRepository: PropertySearchQueryRepository
 
     val scrollEnded = MutableLiveData(false)
-    var ingestMetricsLiveData: MutableLiveData<Any?> = MutableLiveData()
+    var ingestMetricsLiveData: MutableLiveData<JsonElement?> = MutableLiveData()
 
     lateinit var ovationRepository: OvationRepository
 
-    var isShowProgressView: MutableLiveData<Any?> = MutableLiveData()
+    var isShowProgressView: MutableLiveData<Boolean> = MutableLiveData()
     var propertySearchQueryModel = PropertySearchQueryModel()
     protected var baseStringResourceFormatter: BaseStringResourceFormatter? =
         BaseStringResourceFormatter()
@@ -83,10 +83,10 @@ open class StoryAdDetailViewModelBase : BaseViewModel {
         // VIEWED status.
         listingRepository.addNewRecentlyViewedProperty(
             RecentlyViewedProperty(
-                externalId = propertyInfo.externalID,
-                displayDate = propertyInfo.dateUpdate,
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.dateUpdate,
                 viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus,
-                syncStatus = 1
+                propertyType = 1
             )
         )
     }
@@ -186,11 +186,11 @@ open class StoryAdDetailViewModelBase : BaseViewModel {
         propertySearchQueryModel.agencyList = listOf(agency)
     }
 
-    open fun toggleFavourite(externalID: String, isFavourite: Boolean?): MutableLiveData<ApiResult> {
+    open fun toggleFavourite(externalID: String, isFavourite: Boolean?): MutableLiveData<ApiResult<Boolean>> {
         // A new LiveData is made on every call, so each caller observes only the result of its own
         // toggle. The value is posted from the coroutine, so it arrives after this method has
         // returned.
-        val result: MutableLiveData<ApiResult> = MutableLiveData()
+        val result: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
 
         viewModelScope.launch {
             // A missing user id means no signed-in user, so the favourite is changed only in local
@@ -214,12 +214,12 @@ open class StoryAdDetailViewModelBase : BaseViewModel {
      *
      * @param externalID The unique identifier of the property to be added to or removed from the favorites list.
      * @param isFavorite A boolean flag indicating whether the property should be marked as a favorite (`true`) or removed from favorites (`false`).
-     * @return A `MutableLiveData<ApiResult>` that emits the result of the favorite toggle operation.
+     * @return A `MutableLiveData<ApiResult<Boolean>>` that emits the result of the favorite toggle operation.
      */
-    fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
+    fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Boolean>> {
 
         // Same flow as toggleFavourite, except that the favourite flag is non-null here.
-        val result: MutableLiveData<ApiResult> = MutableLiveData()
+        val result: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
 
         viewModelScope.launch {
             val apiResult = if (userManager.userId == null) {
@@ -258,8 +258,8 @@ open class StoryAdDetailViewModelBase : BaseViewModel {
         // A null property is ignored, so no interaction is tracked.
         propertyInfo?.let {
             recommenderRepository.trackPropertyInteractionForRecommendation(
-                baseModel = this,
-                requestBody = propertyInfo.getPropertyInteractionRequestBody(
+                this,
+                propertyInfo.getPropertyInteractionRequestBody(
                     preferenceHandler,
                     userManager, true
                 )

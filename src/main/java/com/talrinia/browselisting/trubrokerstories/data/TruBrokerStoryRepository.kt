@@ -285,7 +285,7 @@ class TruBrokerStoryRepository(
                     return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, httpCode = -1)
                 }
                 val response =
-                    truBrokerStoryApiService.getStoryMetrics(storyExternalIds = storyIds.joinToString(","))
+                    truBrokerStoryApiService.getStoryMetrics(storyIds.joinToString(","))
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(JSONObject(response.body()!!.string()), response.code())
                 } else {
@@ -317,15 +317,15 @@ class TruBrokerStoryRepository(
                     val emailLeadsCount = metricsObj.optInt("emailLeadsCount")
                     val metricsData =
                         Metrics(
-                            views = viewCount,
-                            searches = searchCount,
-                            phoneViews = phoneViewCount,
-                            emailLeads = emailLeadsCount,
-                            whatsAppViews = whatsAppViewCount
+                            viewCount = viewCount,
+                            searchCount = searchCount,
+                            phoneViewCount = phoneViewCount,
+                            emailLeadCount = emailLeadsCount,
+                            whatsappViewCount = whatsAppViewCount
                         )
                     resultMap[key] = metricsData
                 }
-                ApiSuccess(MetricsResponse(metricsMap = resultMap), response.statusCode)
+                ApiSuccess(MetricsResponse(metrics = resultMap), response.statusCode)
             }
 
             is ApiError -> response

@@ -165,7 +165,7 @@ class SavedSearchBaseViewHolderRev1(v: View) : RecyclerView.ViewHolder(v) {
 
         val areaText = savedSearchInfo.getNewFormattedArea(
             languageEnum,
-            modelAreaInfo = propertySearchQueryModel.areaInfo,
+            propertySearchQueryModel.areaInfo,
             itemView.context,
             areaUtils.getStratDefaultAreaUnit()
         )

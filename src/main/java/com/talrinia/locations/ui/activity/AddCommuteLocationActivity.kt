@@ -43,7 +43,7 @@ import com.mapbox.android.gestures.MoveGestureDetector
  * Screen for picking one commute location, A or B, either from a text search list or by centring a
  * map. The choice goes back to the caller as an activity result.
  */
-open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseActivity<VM, ViewDataBinding?>(), AddCommuteLocationAdapter.CommuteLocationClickListener {
+open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseActivity<VM, ViewDataBinding>(), AddCommuteLocationAdapter.CommuteLocationClickListener {
     private var flRootLayout: FrameLayout? = null
     private var ivClose: ImageView? = null
     private var tvCommuteLocationTitle: TextView? = null
@@ -288,13 +288,13 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
 
     private fun setupMapboxMovementListener(map: MapboxMap) {
         // Camera idle: restore the default marker and remember the map centre
-        map.c {
+        map.addOnCameraIdleListener {
             showDefaultMarker()
             latitude = map.cameraPosition.target.latitude
             longitude = map.cameraPosition.target.longitude
         }
         // Camera move: keep the map centre up to date
-        map.d {
+        map.addOnCameraMoveListener {
             latitude = map.cameraPosition.target.latitude
             longitude = map.cameraPosition.target.longitude
         }
@@ -390,7 +390,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
                 }
                 // Stores the same list that feeds the adapter below. An empty list is stored and
                 // shown too, which clears stale rows.
-                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.first(),
+                viewModel.saveCommuteLocationResult(commuteLocationResponseModel.first,
                     commuteLocationResponseModel.second)
                 commuteLocationAdapter?.updateItems(commuteLocationResponseModel.second)
             }
@@ -398,7 +398,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel?> : BaseA
 
         mapView = findViewById(R.id.mapView)
         mapView?.onCreate(savedInstanceState)
-        mapView?.r { map ->
+        mapView?.getMapAsync { map ->
             map.setStyle(Style.Builder().fromUri("asset://bayut_map_style.json")) {
                 mapboxMap = map
                 setupMapboxMovementListener(map)

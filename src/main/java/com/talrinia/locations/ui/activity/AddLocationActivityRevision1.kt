@@ -787,7 +787,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
             // excluded are skipped without backfilling, so fewer than limit may be added.
             for (i in 0 until Math.min(list.size,limit)) {
                 if(!viewModel.getIncludedAndExcludedLocations().contains(list[i])) {
-                    list[i].showDistance = showDistance
+                    list[i].isShowDistance = showDistance
                     mItemList.add(list[i])
                 }
             }
@@ -832,7 +832,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
                 val tempList = ArrayList(
                     locationInfoFilteredList
                 )
-                popularRecentsAdapter?.updateSelectedLocations(popularLocationsNameList)
+                popularLocationsNameList?.let { popularRecentsAdapter?.updateSelectedLocations(it) }
                 viewModel.setLocationsListLocal(tempList)
                 // Iterates over a copy so POPULAR entries can be removed from the live list. The
                 // new POPULAR section is then appended at the end.

@@ -128,14 +128,14 @@ class AddAdditionalRoomsActivity : BaseActivity<BaseViewModel, ViewDataBinding>(
         }
     }
 
-    override val firebaseScreenName: String
-        get() = PageNamesEnum.PAGE_ADDITIONAL_ROOMS.value
+    override fun getFirebaseScreenName(): String =
+        PageNamesEnum.PAGE_ADDITIONAL_ROOMS.value
 
-    override val layoutRes: Int
-        get() = R.layout.activity_add_additional_rooms
+    override fun getLayoutRes(): Int =
+        R.layout.activity_add_additional_rooms
 
-    override val viewModel: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModel(): Class<BaseViewModel> =
+        BaseViewModel::class.java
 
     private lateinit var customErrorSnackHelper: CustomErrorSnackHelper
     private var parentLayout: View? = null
@@ -152,7 +152,7 @@ class AddAdditionalRoomsActivity : BaseActivity<BaseViewModel, ViewDataBinding>(
         super.onCreate(savedInstanceState)
 
         // The error snackbar shows inside ll_error_container for 3000 ms.
-        customErrorSnackHelper = CustomErrorSnackHelper(findViewById(R.id.ll_error_container), false, 3000L, false)
+        customErrorSnackHelper = CustomErrorSnackHelper(findViewById(R.id.ll_error_container), false, 3000, false)
 
         // Stays -1 when no extras are present. getInt returns 0 when the key is missing but extras
         // exist, and both of these fall through to the commercial list.
@@ -225,8 +225,8 @@ class AddAdditionalRoomsActivity : BaseActivity<BaseViewModel, ViewDataBinding>(
             it.roomType.id
         } as ArrayList<Int>
         additionalRoomsAdapter = AdditionalRoomAdapter(
-            rooms = adapterData,
-            selectedRoomsIds = selectedIds
+            additionalRooms = adapterData,
+            checkedRooms = selectedIds
         )
         rvAdditionalRooms?.apply {
             layoutManager = LinearLayoutManager(this@AddAdditionalRoomsActivity, LinearLayoutManager.VERTICAL, false)

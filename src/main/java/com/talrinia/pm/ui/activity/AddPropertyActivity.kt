@@ -257,7 +257,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     private fun initUi() {
         // The snackbar helper is tied to the error container view and given a 3000 ms duration.
         customErrorSnackHelper =
-            CustomErrorSnackHelper(findViewById<View>(R.id.ll_error_container), false, 3000L, false)
+            CustomErrorSnackHelper(findViewById<View>(R.id.ll_error_container), false, 3000, false)
         ibBack = findViewById<ImageButton?>(R.id.ib_back)?.apply {
             setOnClickListener { view ->
                 onBackButtonClick(view)
@@ -269,7 +269,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         vClickConsumer = findViewById(R.id.v_click_consumer)
         rgPurpose = findViewById<RadioGroup?>(R.id.buy_rent_rg)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onPurposeChanged(group, i)
+                onPurposeChanged(this@AddPropertyActivity, group, i)
             }
         }
         // Buy, Residential and the first language for title and description are checked by
@@ -280,7 +280,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         rbRent = findViewById(R.id.rent_rb)
         rgPropertyType = findViewById<RadioGroup?>(R.id.property_type_rg)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onPropertyCategoryChanged(group, i)
+                onPropertyTypeChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbResidential = findViewById<RadioButton?>(R.id.residential_rb)?.apply {
@@ -295,8 +295,8 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         ).apply {
             // Only one property type can be chosen at a time. selectedItem is read as a single
             // PropertyTypeInfo.
-            multiSelection = false
-            onAdapterCallBack = object : SelectionAdapter.OnAdapterCallBack {
+            setMultiSelection(false)
+            setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
                 override fun onBindViewHolder(
                     holder: SelectionAdapter.ViewHolder,
                     position: Int,
@@ -309,7 +309,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                         holder.itemView.findViewById<ImageView>(R.id.property_type_iv)
 
                     // Set unchecked drawable
-                    viewModel.propertyTypeDrawableUtils?.getDrawableResource((itemModel.model as PropertyTypeInfo).typeId.toInt())
+                    viewModel.getPropertyTypeDrawableUtils()?.getDrawableResource((itemModel.model as PropertyTypeInfo).typeId.toInt())
                         ?.takeIf { it != -1 }
                         ?.let {
                             propertyTypeImageView.setImageResource(it)
@@ -327,10 +327,10 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                     // The adapter's last selected position is refreshed during binding, so single
                     // selection knows which row to uncheck. This only happens for rows that get
                     // bound.
-                    if (itemModel.isChecked) propertyTypesAdapter?.lastSelectedPosition = position
+                    if (itemModel.isChecked) propertyTypesAdapter?.setLastSelectedPosition(position)
 
                     // Set checked drawable
-                    viewModel.propertyTypeDrawableUtils?.getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId.toInt())
+                    viewModel.getPropertyTypeDrawableUtils()?.getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId.toInt())
                         ?.takeIf { it != -1 }
                         ?.let {
                             itemModel.checkedDrawableId = it
@@ -364,14 +364,14 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                         sBaths?.setSelection(0)
                     }
                 }
-            }
+            })
         }
         rvPropertyTypes?.adapter = propertyTypesAdapter
 
         llFurnishingStatusContainer = findViewById(R.id.furnishing_status_container)
         rgFurnishingStatus = findViewById<RadioGroup?>(R.id.rg_furnishing_status)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onFurnishingStatusChanged(group, i)
+                onFurnishingChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbFurnished = findViewById(R.id.rb_furnished)
@@ -379,24 +379,24 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         tvAddLocation =
             findViewById<TextView>(R.id.add_loc_et)?.apply {
                 setOnClickListener { view ->
-                    onAddLocationClick(view)
+                    onAddLocationClick(this@AddPropertyActivity, view)
                 }
             }
         ivRemoveLocation =
             findViewById<ImageView>(R.id.iv_remove_location)?.apply {
                 setOnClickListener { view ->
-                    onRemoveLocationClick(view)
+                    onRemoveLocationClick(this@AddPropertyActivity, view)
                 }
             }
         llMarkLocationOnMap = findViewById<LinearLayout>(R.id.mark_location_linear)
         tvTapHere = findViewById<TextView>(R.id.tap_here_tv)?.apply {
             setOnClickListener { view ->
-                onTapHereClick(view)
+                onMapClick(this@AddPropertyActivity, view)
             }
         }
         tvYourLocationIsMarked = findViewById<TextView>(R.id.location_marked_tv)?.apply {
             setOnClickListener { view ->
-                onLocationMarkedClick(view)
+                onMarkLocationClick(this@AddPropertyActivity, view)
             }
         }
         llRentFrequencyContainer = findViewById(R.id.rent_frequency_container)
@@ -404,13 +404,13 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.frequencyList
+                viewModel.getFrequencyList()
             )
         }
         // Frequency, beds and baths are preset from keys held by the view model before their
         // listeners are attached. Setting the selection first means the preset is not reported as
         // a user choice at that point.
-        sFrequency?.setSelection(viewModel.selectedFrequencyKey)
+        sFrequency?.setSelection(viewModel.getSelectedFrequencyKey())
         sFrequency?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Utils.hideSoftKeyboard(this@AddPropertyActivity)
@@ -422,7 +422,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         }
         rgTitleLanguage = findViewById<RadioGroup?>(R.id.title_rg)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onTitleLanguageChanged(group, i)
+                onTitleLanguageChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbTitleEnglish = findViewById<RadioButton?>(R.id.title_rb_lang_1)?.apply {
@@ -456,7 +456,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         }
         rgDescriptionLanguage = findViewById<RadioGroup?>(R.id.description_rg)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onDescriptionLanguageChanged(group, i)
+                onDescriptionLanguageChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbDescriptionEnglish = findViewById<RadioButton?>(R.id.description_rb_lang_1)?.apply {
@@ -476,7 +476,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                 }
             })
             setOnTouchListener { view, event ->
-                onDescriptionInput1Touch(view, event)
+                onDescriptionInput1Touch(this@AddPropertyActivity, view, event)
             }
         }
         etDescriptionInput2 = findViewById<EditText?>(R.id.description_et_lang_2)?.apply {
@@ -490,7 +490,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                 }
             })
             setOnTouchListener { view, event ->
-                onDescriptionInput2Touch(view, event)
+                onDescriptionInput2Touch(this@AddPropertyActivity, view, event)
             }
         }
         etPriceInput = findViewById<EditText?>(R.id.price_et)?.apply {
@@ -609,7 +609,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.plotMeasurementUnits
+                viewModel.getPlotMeasurementUnits()
             )
         }
         sPlotLengthUnit?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -664,7 +664,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.plotMeasurementUnits
+                viewModel.getPlotMeasurementUnits()
             )
         }
         sPlotWidthUnit?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -717,7 +717,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.plotMeasurementUnits
+                viewModel.getPlotMeasurementUnits()
             )
         }
         sStreetWidthUnit?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -740,7 +740,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.propertyFacadeValues
+                viewModel.getPropertyFacadeValues()
             )
         }
         sPropertyFacade?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -757,10 +757,10 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.bedList
+                viewModel.getBedList()
             )
         }
-        sBeds?.setSelection(viewModel.selectedBedKey)
+        sBeds?.setSelection(viewModel.getSelectedBedKey())
         sBeds?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Utils.hideSoftKeyboard(this@AddPropertyActivity)
@@ -786,10 +786,10 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             adapter = DropdownListAdapter(
                 this@AddPropertyActivity,
                 R.layout.simple_spinner_item_add_property,
-                viewModel.bathList
+                viewModel.getBathList()
             )
         }
-        sBaths?.setSelection(viewModel.selectedBathKey)
+        sBaths?.setSelection(viewModel.getSelectedBathKey())
         sBaths?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Utils.hideSoftKeyboard(this@AddPropertyActivity)
@@ -813,7 +813,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         llAdditionalRoomsContainer = findViewById(R.id.additional_rooms_container)
         tvAddMoreRooms = findViewById<TextView?>(R.id.tv_add_more_additional_rooms)?.apply {
             setOnClickListener { view ->
-                onAddMoreRoomsClick(view)
+                onAdditionalRoomsClick(this@AddPropertyActivity, view)
             }
         }
         rvAdditionalRooms = findViewById(R.id.rv_selected_rooms)
@@ -846,21 +846,21 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         rvAdditionalRooms?.adapter = additionalRoomsAdapter
         rgMortgage = findViewById<RadioGroup?>(R.id.rg_mortgage)?.apply {
             setOnCheckedChangeListener { group, id ->
-                onMortgageChanged(group, id)
+                onMortgageChanged(this@AddPropertyActivity, group, id)
             }
         }
         rbMortgageYes = findViewById(R.id.rb_mortgage_yes)
         rbMortgageNo = findViewById(R.id.rb_mortgage_no)
         rgDebts = findViewById<RadioGroup?>(R.id.rg_debts)?.apply {
             setOnCheckedChangeListener { group, id ->
-                onDebtsChanged(group, id)
+                onDebtsChanged(this@AddPropertyActivity, group, id)
             }
         }
         rbDebtsYes = findViewById(R.id.rb_debts_yes)
         rbDebtsNo = findViewById(R.id.rb_debts_no)
         rgAdditionalInfo = findViewById<RadioGroup?>(R.id.rg_information)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onAdditionalInfoChanged(group, i)
+                onAdditionalInfoChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbAdditionalInfoYes = findViewById(R.id.rb_information_yes)
@@ -884,7 +884,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         llCompletionStatusContainer = findViewById(R.id.completion_status_container)
         rgCompletionStatus = findViewById<RadioGroup?>(R.id.rg_completion_status)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onCompletionStatusChanged(group, i)
+                onCompletionStatusChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbOffPlan = findViewById(R.id.rb_off_plan)
@@ -892,7 +892,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         llPropertyAgeContainer = findViewById(R.id.property_age_container)
         rgPropertyAge = findViewById<RadioGroup?>(R.id.rg_property_age)?.apply {
             setOnCheckedChangeListener { group, i ->
-                onPropertyAgeUnitChanged(group, i)
+                onPropertyAgeChanged(this@AddPropertyActivity, group, i)
             }
         }
         rbPropertyAgeYears = findViewById(R.id.rb_years)
@@ -937,12 +937,12 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         llExpiryDateContainer = findViewById(R.id.expiry_date_container)
         tvExpiryDate = findViewById<TextView?>(R.id.tv_expiry_date)?.apply {
             setOnClickListener { view ->
-                onExpiryDateClick(view)
+                onExpiryDateClick(this@AddPropertyActivity, view)
             }
         }
         tvAddMoreFeatures = findViewById<TextView?>(R.id.tv_add_more_features)?.apply {
             setOnClickListener { view ->
-                onAddMoreFeaturesClick(view)
+                onFeatureSelectClick(this@AddPropertyActivity, view)
             }
         }
         rvAddedFeatures = findViewById(R.id.rv_selected_features)
@@ -990,7 +990,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             termStart,
             termUrl,
             CustomClickableSpan.OnClickListener { view, item ->
-                onTermsLinkClick(termUrl, view, item)
+                onTermsSpanClick(this@AddPropertyActivity, termUrl, view, item)
             }
         )
         termMsg.setSpan(
@@ -1005,12 +1005,12 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         cbPropertyTerms?.text = termMsg
         tvSaveAsDraft = findViewById<TextView?>(R.id.tv_save_as_draft)?.apply {
             setOnClickListener { view ->
-                onSaveAsDraftClick(view)
+                onSaveDraftClick(this@AddPropertyActivity, view)
             }
         }
         tvUploadNow = findViewById<TextView?>(R.id.tv_upload_now)?.apply {
             setOnClickListener { view ->
-                onUploadNowClick(view)
+                onUploadButtonClick(view)
             }
         }
 
@@ -1359,10 +1359,10 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
 
     private fun initiatePropertyUpload() {
         // When offline, only the snack is shown. No loader starts and no request is sent.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             showSnack(getString(R.string.STR_PROPERTY_SYNCING), false)
             showLoader()
-            val propertyUploadServiceClass = propertyUploadServiceClass
+            val propertyUploadServiceClass = getPropertyUploadServiceClass()
             // The flag passed on is true only when activateDraft is set, adInfo exists and the ad
             // is not in draft. In every other case it is false.
             viewModel.processPostAdRequest(propertyUploadServiceClass, if (activateDraft) if (viewModel.adInfo != null) !viewModel.adInfo!!.isInDraft else false else false)
@@ -1385,7 +1385,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         if (llPropertyAgeContainer is View && llPropertyAgeContainer!!.visibility == View.VISIBLE) {
             // A missing adInfo or age counts as 0 and fails, just like an explicit zero or
             // negative age.
-            if ((viewModel.getAdInfo()?.getPropertyAge() ?: 0) <= 0) {
+            if ((viewModel.adInfo?.getPropertyAge() ?: 0) <= 0) {
                 errorMessage = getString(R.string.enter_age_of_property)
                 showError(etPropertyAgeInput)
             } else {
@@ -1397,7 +1397,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             hideError(etPropertyAgeInput)
         }
 
-        if (viewModel.isCompletionStatusMandatory) {
+        if (viewModel.isCompletionStatusMandatory()) {
             val completionStatus = viewModel.adInfo?.completionStatus
             if (completionStatus == null || completionStatus.isEmpty()) {
                 errorMessage = getString(R.string.add_property_validation_error_completion_status)
@@ -1628,11 +1628,11 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
 
         MapBoxActivity.open(
             this,
-            latLon = Geography(lat, lon),
-            isSelectPointAllow = true,
+            geography = Geography(lat, lon),
+            isDraggable = true,
             title = getString(R.string.STR_ADD_PROPERTY),
-            addressTitle = getString(R.string.STR_PROPERTY_LOCATION),
-            dragPinMessage = getString(R.string.STR_DRAG_MESSAGE)
+            markerText = getString(R.string.STR_PROPERTY_LOCATION),
+            markerSnippet = getString(R.string.STR_DRAG_MESSAGE)
         )
     }
 
@@ -1692,7 +1692,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             // -1. The spinner then falls back to the first entry instead of receiving an invalid
             // position.
             sFrequency?.setSelection(
-                    viewModel.frequencyList.indexOfFirst { e -> e.key == adInfo.rentFrequency }
+                    viewModel.getFrequencyList().indexOfFirst { e -> e.key == adInfo.rentFrequency }
                             .takeIf { index -> index != -1 } ?: 0)
             etTitleInput1?.setText(adInfo.titleLang1)
             etTitleInput2?.setText(adInfo.titleLang2)
@@ -1712,18 +1712,18 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
 
             // The facade spinner uses the same rule: an unknown facade key selects position 0.
             sPropertyFacade?.setSelection(
-                viewModel.propertyFacadeValues.indexOfFirst { e ->
+                viewModel.getPropertyFacadeValues().indexOfFirst { e ->
                     e.key == adInfo.propertyFacade
                 }.takeIf { index -> index != -1 } ?: 0
             )
 
             sBeds?.setSelection(
-                viewModel.bedList.indexOfFirst { e ->
+                viewModel.getBedList().indexOfFirst { e ->
                     e.key == adInfo.beds
                 }.takeIf { index -> index != -1 } ?: -2
             )
             sBaths?.setSelection(
-                viewModel.bathList.indexOfFirst { e ->
+                viewModel.getBathList().indexOfFirst { e ->
                     e.key == adInfo.baths
                 }.takeIf { index -> index != -1 } ?: -2
             )
@@ -1915,7 +1915,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         if (status) {
             // When shown, the previously chosen key is restored. When hidden, the spinner goes
             // back to its first entry.
-            sBaths?.setSelection(viewModel.selectedBathKey)
+            sBaths?.setSelection(viewModel.getSelectedBathKey())
         } else {
             sBaths?.setSelection(0)
         }
@@ -1926,7 +1926,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         if (status) {
             // Same rule as baths: restore the saved key when shown, reset to the first entry when
             // hidden.
-            sBeds?.setSelection(viewModel.selectedBedKey)
+            sBeds?.setSelection(viewModel.getSelectedBedKey())
         } else {
             sBeds?.setSelection(0)
         }
@@ -1951,9 +1951,9 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     ) {
         // The retry variant is used only when retry is requested.
         if (isRetryAvailable) {
-            showSnackbar(customErrorSnackHelper, msg, isRetryAvailable)
+            showSnackbar(customErrorSnackHelper!!, msg, isRetryAvailable)
         } else {
-            showSnackbar(customErrorSnackHelper, msg)
+            showSnackbar(customErrorSnackHelper!!, msg)
         }
     }
 
@@ -2033,7 +2033,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             propertyId?.length
 
             if (event.adInfo != null) {
-                viewModel.adInfo = event.adInfo
+                viewModel.setAdInfo(event.adInfo!!)
             }
 
             handleStatusChangeUi(event)
@@ -2231,7 +2231,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                 isEditProperty = true
                 // Intent data means an existing property is being edited; it replaces the view
                 // model state and is also saved locally.
-                viewModel.adInfo = incomingAddPropertyInfo
+                viewModel.setAdInfo(incomingAddPropertyInfo)
                 viewModel.savePropertyInfoLocal(incomingAddPropertyInfo)
             }
         }
@@ -2263,7 +2263,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     protected open fun showPropertyUploadedDialog(event: AddPropertyApiEvent){
     }
 
-    protected open fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase> =
+    protected open fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase?> =
         PropertyUploadServiceBase::class.java
 
     protected open fun addImagesFragment(){

@@ -11,7 +11,7 @@ class SaleTypeFilter(
     context: Context,
     parent: ViewGroup,
     model: PropertySearchQueryModel?,
-    onFilterUpdated: (Boolean) -> Unit,
+    onFilterUpdated: (PropertySearchQueryModel) -> Unit,
 ) : AsyncSelectChipFilter<SaleTypeEnum>(
     context,
     parent,

@@ -12,7 +12,7 @@ class UpfrontCashFilter(
     context: Context,
     parent: ViewGroup,
     model: PropertySearchQueryModel?,
-    onFilterUpdated: (Boolean) -> Unit,
+    onFilterUpdated: (PropertySearchQueryModel) -> Unit,
 ) : AsyncFilter(context, R.layout.filter_upfront_cash, parent, model, onFilterUpdated) {
 
     private lateinit var ivInfoIcon: ImageView

@@ -117,7 +117,7 @@ class EmailAlertBottomSheet : BaseBottomSheetFragment<BrowseFiltersViewModel, Vi
                                         // On 409 the message is the email that was submitted, not
                                         // a string resource, and it may be null if no email was
                                         // set.
-                                        viewModel.email.value
+                                        viewModel.email.get() as String?
                                     }
 
                                     result.code == 422 -> {
@@ -193,10 +193,10 @@ class EmailAlertBottomSheet : BaseBottomSheetFragment<BrowseFiltersViewModel, Vi
 
             EmailAlertBottomSheetModule(
                 viewModel.filters,
-                onCloseClicked = { dismiss() },
-                onSubscriptionPlanClick = { email ->
-                    viewModel.email.value = email
-                    viewModel.implicitRegisterUserKeyCloak(viewModel.email.value!!)
+                onDismiss = { dismiss() },
+                onEmailSubmitted = { email ->
+                    viewModel.email.set(email)
+                    viewModel.implicitRegisterUserKeyCloak(viewModel.email.get() as String)
                 }
             )
         }

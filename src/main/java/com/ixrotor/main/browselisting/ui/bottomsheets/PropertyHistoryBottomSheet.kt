@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.transition.TransitionManager
-import androidx.transition.d0_2
+import androidx.transition.Fade
 import com.ixrotor.main.browselisting.viewmodels.DLDFirebaseViewModel
 import com.ixrotor.main.databinding.BottomSheetFragmentPropertyHistoryBinding
 import com.ixrotor.main.ui.compose.PropertyHistoryLayout
@@ -138,7 +138,7 @@ class PropertyHistoryBottomSheet :
 
             // The 200 ms transition on propertyHistoryBottomSheet targets anchorError, so showing
             // or hiding the error banner animates.
-            val transition = d0_2()
+            val transition = Fade()
             transition.setDuration(200)
             transition.addTarget(anchorError)
             TransitionManager.beginDelayedTransition(propertyHistoryBottomSheet, transition)
@@ -152,11 +152,11 @@ class PropertyHistoryBottomSheet :
             // Both inner margins take the same R() value and subtract the top margin. The overlay
             // and error anchor then start at matching offsets, and onPeekToMaxHeight shifts them
             // from there.
-            val innerTopMargin = com.talrinia.pm.R() - topMargin
+            val innerTopMargin = bottomSheetDialog.behavior.peekHeight - topMargin
 
             // Setting error margins
             val errorTopMargin = resources.getDimension(R.dimen._33sdp).toInt()
-            val errorInnerTopMargin = com.talrinia.pm.R() - errorTopMargin
+            val errorInnerTopMargin = bottomSheetDialog.behavior.peekHeight - errorTopMargin
 
             setMargins(gradientOverlay, 0, innerTopMargin, 0, 0)
             setMargins(anchorError, 0, errorInnerTopMargin, 0, 0)
@@ -201,7 +201,7 @@ class PropertyHistoryBottomSheet :
             viewModel.fetchDLDTransactionDetailsV1()
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(it as Boolean) }
     }
 
     /**

@@ -46,7 +46,7 @@ class AddLocationActivityRevision1 :
                     if (list.isNotEmpty()) {
                         list[0].also {
                             viewModel.startMapLocationActivity(
-                                this, it, intent.getStringExtra("selected_coordinates_source"), true, isFromEditProperty()
+                                this, it, intent.getStringExtra("selected_coordinates_source"), true, isFromEditProperty
                             )
                         }
                     }
@@ -78,7 +78,7 @@ class AddLocationActivityRevision1 :
                     try {
                         autoRedirectOnMainListing = data?.getBooleanExtra(KEEP_LOCATION_SCREEN, false)
                         val selectedLocation = data?.getParcelableExtra<LocationInfo>("selected_locations")
-                        viewModel.addLocationToSelectedList(selectedLocation, isExcludingLocations())
+                        viewModel.addLocationToSelectedList(selectedLocation, isExcludingLocations)
                         val intent = Intent()
                         intent.putExtra("selected_locations", selectedLocation)
 
@@ -120,7 +120,7 @@ class AddLocationActivityRevision1 :
     }
 
     private fun hasOtherLocationsSelected(): Boolean {
-        return getPropertySearchQueryModel()?.let {
+        return propertySearchQueryModel?.let {
             // True only when locations are already chosen and the query holds no map pin; a null
             // query model gives false.
             viewModel.userAddedLocations.isNotEmpty() && !it.hasPinMapLocation() && viewModel.userAddedLocations.isNotEmpty()
@@ -166,12 +166,12 @@ class AddLocationActivityRevision1 :
      * when true, so otherwise the bundle is empty.
      */
     override fun logOpenScreenEvent() {
-        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_LOCATION_SUGGESTION, getPropertySearchQueryModel(), null)
+        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_LOCATION_SUGGESTION, propertySearchQueryModel, null)
         Bundle().let {
-            if (isFromOnboarding()) {
-                it.putBoolean("isFromOnboarding", isFromOnboarding())
+            if (isFromOnboarding) {
+                it.putBoolean("isFromOnboarding", isFromOnboarding)
             }
-            appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_PAGE_VIEW, PageNamesEnum.PAGE_LOCATION_SUGGESTION, getPropertySearchQueryModel(), null, it)
+            appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_PAGE_VIEW, PageNamesEnum.PAGE_LOCATION_SUGGESTION, propertySearchQueryModel, null, it)
         }
     }
 
@@ -211,7 +211,7 @@ class AddLocationActivityRevision1 :
         if (viewModel.isFromTransactions()) {
             viewModel.logResetLocationEventTransactions()
         } else {
-            appBaseViewModel.logResetLocationEventRev1(isFromOnboarding())
+            appBaseViewModel.logResetLocationEventRev1(isFromOnboarding)
         }
     }
 
@@ -223,14 +223,14 @@ class AddLocationActivityRevision1 :
 
         viewModel.setExcludeLocClicked()
         hideShowPulseAnimation(false)
-        viewModel.logMapCTAPressedEvent(getPropertySearchQueryModel(), AnalyticsEventParam.ADD_LOCATIONS_SCREEN.value)
+        viewModel.logMapCTAPressedEvent(propertySearchQueryModel, AnalyticsEventParam.ADD_LOCATIONS_SCREEN.value)
 
         // The last argument tells the map picker whether other locations are already selected.
         MapPinLocationActivity.open(
-            this, getPropertySearchQueryModel(), selectedCity,
+            this, propertySearchQueryModel, selectedCity,
             viewModel.makeSearchQueryFilters(
-                this, getPropertySearchQueryModel(),
-                viewModel.getAreaUnitForSearch(getPropertySearchQueryModel()),
+                this, propertySearchQueryModel,
+                viewModel.getAreaUnitForSearch(propertySearchQueryModel),
                 viewModel.currencyRepository.defaultCurrencyUnit
             ), hasOtherLocationsSelected()
         )

@@ -21,7 +21,7 @@ import com.talrinia.common.util.Utils
 import com.talrinia.locations.ui.activity.AddLocationActivity
 import app.locations.di.LocationSearchViewModel
 
-class AddLocationScreenActivity : AddLocationActivity() {
+class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>() {
 
     override fun getAddLocationClassName(): Class<AddLocationScreenActivity> {
         return AddLocationScreenActivity::class.java

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.ixrotor.main.enums.HomeCardType
 import com.ixrotor.main.scenes.home.adapters.HomeRailAdapter
-import unnamed.CommuteRailAdapter
+import com.ixrotor.main.scenes.home.adapters.CommuteRailAdapter
 
 class CommuteRailViewHolder(view: View) : HomeRailViewHolderBase(view) {
     /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import agents.AgencyViewHolder
+import app.agents.AgencyViewHolder
 import com.bayut.bayuteg.R
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.AgencyModel
 import com.talrinia.common.util.setSafeClickListener

@@ -58,21 +58,21 @@ class AgentLeaderboardAdapter2(
             tvTruPoints.setSafeClickListener {
                 onTruPointsClick.invoke(getItem(bindingAdapterPosition))
             }
-            truBrokerBadge.setSafeClickListener {
+            truBrokerBadge?.setSafeClickListener {
                 onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.TRU_BROKER)
             }
-            qualityListerBadge.setSafeClickListener {
+            qualityListerBadge?.setSafeClickListener {
                 onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
             }
             // The full and compact badge views report the same badge type, so the caller handles
             // both alike.
-            qualityListerBadgeFull.setSafeClickListener {
+            qualityListerBadgeFull?.setSafeClickListener {
                 onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
             }
-            responsiveBrokerBadge.setSafeClickListener {
+            responsiveBrokerBadge?.setSafeClickListener {
                 onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
             }
-            responsiveBrokerBadgeFull.setSafeClickListener {
+            responsiveBrokerBadgeFull?.setSafeClickListener {
                 onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
             }
         }

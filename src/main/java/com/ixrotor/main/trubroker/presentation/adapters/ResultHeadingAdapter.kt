@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.agents.ResultHeadingViewHolder
+import app.agents.TitleViewHolder as ResultHeadingViewHolder
 import com.bayut.bayuteg.R
 
 /**

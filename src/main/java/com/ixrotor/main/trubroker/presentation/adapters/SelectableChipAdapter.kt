@@ -7,9 +7,9 @@ import app.agents.ChipViewHolder2
 import com.bayut.bayuteg.R
 import com.talrinia.common.util.setSafeClickListener
 
-abstract class SelectableChipAdapter(
-    items: List<Any>,
-    val onItemSelected: ((Any) -> Unit?)? = null
+abstract class SelectableChipAdapter<T>(
+    items: List<T>,
+    val onItemSelected: ((T) -> Unit?)? = null
 
 ) : RecyclerView.Adapter<ChipViewHolder2>() {
 
@@ -21,7 +21,7 @@ abstract class SelectableChipAdapter(
     protected val selectedItems = ArrayList<Int>()
     var isSingleSelect = true
 
-    fun setSelectedItem(selectLanguage: Any) {
+    fun setSelectedItem(selectLanguage: T) {
         // In single-select mode earlier selections are dropped first, so only the new index is
         // marked.
         if (isSingleSelect) {
@@ -37,7 +37,7 @@ abstract class SelectableChipAdapter(
         }
     }
 
-    fun updateItems(items: List<Any>) {
+    fun updateItems(items: List<T>) {
         // Selections are cleared with the data because the stored indexes would point at different
         // items afterwards.
         selectedItems.clear()
@@ -50,17 +50,17 @@ abstract class SelectableChipAdapter(
     /**
      * Items come back in list order, not in the order they were selected.
      */
-    fun selectedData(): List<Any> = data
+    fun selectedData(): List<T> = data
         .filterIndexed { index, _ -> selectedItems.contains(index) }
 
     override fun onBindViewHolder(holder: ChipViewHolder2, position: Int) {
         holder.bind(
-            text = getLabelText(data[position]),
-            isSelected = selectedItems.contains(holder.absoluteAdapterPosition)
+            label = getLabelText(data[position]),
+            selected = selectedItems.contains(holder.absoluteAdapterPosition)
         )
     }
 
-    abstract fun getLabelText(item: Any): String
+    abstract fun getLabelText(item: T): String
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ChipViewHolder2(

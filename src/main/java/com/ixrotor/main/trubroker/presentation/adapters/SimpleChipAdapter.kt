@@ -7,9 +7,9 @@ import app.agents.TitleViewHolder
 import com.bayut.bayuteg.R
 import com.talrinia.common.util.setSafeClickListener
 
-abstract class SimpleChipAdapter(
-    items: List<Any>,
-    val onItemClick: ((Any) -> Unit)? = null
+abstract class SimpleChipAdapter<T>(
+    items: List<T>,
+    val onItemClick: ((T) -> Unit)? = null
 ) : RecyclerView.Adapter<TitleViewHolder>() {
 
     /**
@@ -20,7 +20,7 @@ abstract class SimpleChipAdapter(
 
     override fun getItemCount() = data.size
 
-    fun updateItems(items: List<Any>) {
+    fun updateItems(items: List<T>) {
         data.clear()
         data.addAll(items)
         notifyDataSetChanged()
@@ -30,7 +30,7 @@ abstract class SimpleChipAdapter(
         holder.bind(getDisplayText(data[position]))
     }
 
-    abstract fun getDisplayText(item: Any) : String
+    abstract fun getDisplayText(item: T) : String
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         TitleViewHolder(

@@ -36,8 +36,8 @@ class AgencyContactBottomSheet : BaseSendEmailBottomSheet() {
                 viewModel.ingestAgencyEmailLead(
                     name = etName.text.toString(),
                     email = etEmail.text.toString(),
-                    phoneNumberParsedOfCountry = etPhoneInput.text ?: "",
-                    agencyMessage = etMessage.text.toString(),
+                    phone = etPhoneInput.text ?: "",
+                    message = etMessage.text.toString(),
                 )
             }
         }

@@ -39,8 +39,8 @@ class AgentContactBottomSheet : BaseSendEmailBottomSheet() {
                 viewModel.ingestAgentEmailLead(
                     name = etName.text.toString(),
                     email = etEmail.text.toString(),
-                    phoneNumberParsedOfCountry = etPhoneInput.text ?: "",
-                    agentMessage = etMessage.text.toString(),
+                    phone = etPhoneInput.text ?: "",
+                    message = etMessage.text.toString(),
                 )
             }
         }

@@ -85,7 +85,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
         super.onCreate(savedInstanceState)
         // The provider is registered before any lead event is logged. It is lazy and reads
         // pageType, pageSection and the ids when an event is built, not when it is created.
-        viewModel.truBrokerLeadEventLogger.setBaseBundleProvider(truBrokerEmailBundleProvider)
+        viewModel.truBrokerLeadEventLogger.baseBundleProvider = truBrokerEmailBundleProvider
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -247,7 +247,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
                 }
             })
             it.movementMethod = ScrollingMovementMethod()
-            it.scroller = Scroller(requireContext())
+            it.setScroller(Scroller(requireContext()))
             // Stopping the parent from intercepting lets the message field scroll its own text
             // inside the outer scroll view. Interception is handed back on ACTION_UP. Returning
             // false leaves the normal touch handling, such as cursor placement, in place.

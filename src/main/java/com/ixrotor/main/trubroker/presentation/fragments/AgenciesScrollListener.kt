@@ -17,7 +17,7 @@ class AgenciesScrollListener(
         // Agency shimmers (2 rows) are shown only when a page is actually requested, before the
         // request starts.
         if (fragment.viewModel.canLoadMoreAgencies(totalItemsCount)) {
-            fragment.getTruBrokerAgencyShimmerAdapter().setItems(2)
+            fragment.truBrokerAgencyShimmerAdapter.items = 2
             fragment.viewModel.loadMoreAgencies(page)
         }
     }

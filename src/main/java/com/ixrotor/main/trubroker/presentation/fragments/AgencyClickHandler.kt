@@ -15,6 +15,6 @@ class AgencyClickHandler(
         if (activity is TruBrokerActivity) {
             activity.openTruBrokerAgencyDetailFragment(agency)
         }
-        fragment.viewModel.getTruBrokerEventLogger().logViewAgencyProfileEvent(position)
+        fragment.viewModel.truBrokerEventLogger.logViewAgencyProfileEvent(position)
     }
 }

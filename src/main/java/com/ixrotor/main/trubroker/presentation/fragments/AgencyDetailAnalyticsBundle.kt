@@ -30,6 +30,6 @@ class AgencyDetailAnalyticsBundle(
         // Throws ClassCastException if the fragment's view model is not an AgencyViewModel, even
         // though the value is discarded.
         AnalyticsEventParam.AGENCY_IDS.value to
-            (fragment.viewModel as AgencyViewModel).getAgencyExternalId()
+            (fragment.viewModel as AgencyViewModel).agencyExternalId
     }
 }

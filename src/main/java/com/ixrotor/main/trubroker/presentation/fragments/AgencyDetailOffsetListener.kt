@@ -61,11 +61,11 @@ class AgencyDetailOffsetListener(
         fragment.tvAgencyToolbarTitle.alpha = (currentScroll - 0.5f) * 2
         // Setting the fraction directly samples the animator as a colour interpolator without
         // running it.
-        toolbarColor.currentFraction = currentScroll
+        toolbarColor.setCurrentFraction(currentScroll)
         fragment.toolbar.backgroundTintList = ColorStateList.valueOf(toolbarColor.animatedValue as Int)
         // previousScroll already equals currentScroll here, so both tints follow the same
         // fraction.
-        colorChange.currentFraction = previousScroll
+        colorChange.setCurrentFraction(previousScroll)
         fragment.ivBackButton.imageTintList =
             ColorStateList.valueOf(colorChange.animatedValue as Int)
         fragment.ivShareButton.imageTintList =

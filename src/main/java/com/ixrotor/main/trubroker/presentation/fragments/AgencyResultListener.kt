@@ -19,8 +19,8 @@ internal class AgencyResultListener(private val fragment: TruBrokerFilterFragmen
             // Names are wrapped in semicolons on both sides, e.g. two agencies give ";A;B;", and
             // an empty selection gives ";;".
             fragment.viewModel.truBrokerEventLogger.logFilterChangeEvent(
-                filter = "agency_filter",
-                filterInfo = selectedAgency.joinToString(
+                name = "agency_filter",
+                value = selectedAgency.joinToString(
                     separator = ";",
                     prefix = ";",
                     postfix = ";",
@@ -32,6 +32,9 @@ internal class AgencyResultListener(private val fragment: TruBrokerFilterFragmen
 
         }
     }
+
+    /** The agency's name as written into the filter-change event. */
+    private fun getAgencyNameForAnalytics(agency: TruBrokerListingModel.AgencyModel2): String = agency.name
 
 
 }

@@ -40,7 +40,7 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
     private val agencyReviewShimmerAdapter by lazy {
         LayoutCountAdapter(com.bayut.bayuteg.R.layout.view_holder_agency_review_shimmer).apply {
             // Two placeholder rows show until the first result decides whether more pages exist.
-            setItems(2)
+            items = 2
         }
     }
 
@@ -110,10 +110,10 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
                                     // While more pages remain, two shimmer rows stay below the
                                     // reviews as the loading footer; setting zero removes the
                                     // footer once the end is reached.
-                                    agencyReviewShimmerAdapter.setItems(2)
+                                    agencyReviewShimmerAdapter.items = 2
                                 } else {
                                     agencyReviewScrollListener.isEnabled = false
-                                    agencyReviewShimmerAdapter.setItems(0)
+                                    agencyReviewShimmerAdapter.items = 0
                                 }
                             }
 

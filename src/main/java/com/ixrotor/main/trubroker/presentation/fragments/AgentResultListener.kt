@@ -19,8 +19,8 @@ internal class AgentResultListener(private val fragment: TruBrokerFilterFragment
             } ?: fragment.viewModel.updateAgents(agents = listOf())
             // Logs an empty string when no agent was returned.
             fragment.viewModel.truBrokerEventLogger.logFilterChangeEvent(
-                filter = "agent_filter",
-                filterInfo = selectedAgent?.name ?: "",
+                name = "agent_filter",
+                value = selectedAgent?.name ?: "",
                 pageSection = fragment.viewModel.getPageSection()
             )
         }

@@ -6,6 +6,6 @@ import com.ixrotor.main.adapters.LayoutCountAdapter
 object AgentShimmerAdapterFactory : () -> LayoutCountAdapter {
     override fun invoke(): LayoutCountAdapter {
         // Starts with 3 placeholder rows so the agent list shows shimmer before the first load.
-        return LayoutCountAdapter(R.layout.view_holder_tru_broker_agent_shimmer).also { it.setItems(3) }
+        return LayoutCountAdapter(R.layout.view_holder_tru_broker_agent_shimmer).also { it.items = 3 }
     }
 }

@@ -13,6 +13,6 @@ class AgentsAnalyticsBundleProvider(private val fragment: TruBrokerHomeFragment)
      */
     override fun getBaseBundle(): Bundle = bundleOf(
         AnalyticsEventParam.WEBSITE_SECTION.value to "agents",
-        AnalyticsEventParam.LISTING_PAGETYPE.value to fragment.viewModel.pageType,
+        AnalyticsEventParam.LISTING_PAGETYPE.value to fragment.viewModel.getPageType(),
     )
 }

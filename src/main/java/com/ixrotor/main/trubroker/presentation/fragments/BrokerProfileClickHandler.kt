@@ -14,7 +14,7 @@ class BrokerProfileClickHandler(
         if (activity is TruBrokerActivity) {
             activity.openTruBrokerAgentDetailFragment(brokerModel)
         }
-        fragment.viewModel.getTruBrokerEventLogger().logViewAgentProfileEvent(
+        fragment.viewModel.truBrokerEventLogger.logViewAgentProfileEvent(
             brokerModel.externalId,
             brokerModel.isTruBroker,
             brokerModel.position,

@@ -78,10 +78,10 @@ class EarnMorePointsFragment : BaseFragment<AgentPointsViewModel, ViewDataBindin
         initUi(view)
         InsetHelper.applyInsetPadding(
             view,
-            applyTop = true,
-            applyBottom = true,
-            applyLeft = false,
-            applyRight = true,
+            statusBar = true,
+            navigationBar = true,
+            ime = false,
+            consume = true,
         )
     }
 }

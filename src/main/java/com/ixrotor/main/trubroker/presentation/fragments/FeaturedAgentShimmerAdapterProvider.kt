@@ -9,5 +9,5 @@ object FeaturedAgentShimmerAdapterProvider : Function0<LayoutCountAdapter> {
      */
     override fun invoke() =
         LayoutCountAdapter(R.layout.view_holder_tru_broker_featured_agent_shimmer)
-            .apply { setItems(6) }
+            .apply { items = 6 }
 }

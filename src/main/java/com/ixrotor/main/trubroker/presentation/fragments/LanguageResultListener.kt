@@ -15,8 +15,8 @@ internal class LanguageResultListener(private val fragment: TruBrokerFilterFragm
             fragment.viewModel.updateLanguages(languages = selectedLanguage)
             // Same ";a;b;" format as the agency event, with lowercased titles, so ";;" when empty.
             fragment.viewModel.truBrokerEventLogger.logFilterChangeEvent(
-                filter = "language",
-                filterInfo = selectedLanguage.joinToString(
+                name = "language",
+                value = selectedLanguage.joinToString(
                     separator = ";",
                     prefix = ";",
                     postfix = ";", transform = LanguageTitleMapper

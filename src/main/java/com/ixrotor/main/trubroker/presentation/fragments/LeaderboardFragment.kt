@@ -108,7 +108,7 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
 
     private val agentLeaderboardShimmerAdapter by lazy {
         LayoutCountAdapter(R.layout.view_holder_leaderboard_entry_shimmer).apply {
-            setItems(5)
+            items = 5
         }
     }
 
@@ -222,9 +222,9 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
                                 // shimmer rows below them.
                                 if (viewModel.isInitialLoad) {
                                     agentLeaderboardResultsAdapter.submitList(emptyList())
-                                    agentLeaderboardShimmerAdapter.setItems(5)
+                                    agentLeaderboardShimmerAdapter.items = 5
                                 } else {
-                                    agentLeaderboardShimmerAdapter.setItems(2)
+                                    agentLeaderboardShimmerAdapter.items = 2
                                 }
                                 agentLeaderboardAdapter.removeAdapter(singleButtonAdapter)
                                 toggleNoTruPoints(false)
@@ -247,7 +247,7 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
                                         errorHelper.displayError(result.error!!)
                                     } else {
                                         customErrorSnackHelper.showSnack(getString(result.error!!.messageDetails))
-                                        agentLeaderboardShimmerAdapter.setItems(0)
+                                        agentLeaderboardShimmerAdapter.items = 0
                                         agentLeaderboardAdapter.addAdapter(singleButtonAdapter)
                                     }
                                 }
@@ -261,7 +261,7 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
                                     result.data.agents,
                                     viewModel.isInitialLoad
                                 )
-                                agentLeaderboardShimmerAdapter.setItems(0)
+                                agentLeaderboardShimmerAdapter.items = 0
 
                                 // The scroll is posted so it runs after the adapter has laid out
                                 // the new rows. On the initial load the list goes back to the top
@@ -432,7 +432,7 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
         intent.putExtra("excludeLocationCell", true)
         intent.putExtra(
             "locationTypesToShow",
-            com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.getAllLocationTypeList() as ArrayList<Int>
+            com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.allLocationTypeList as ArrayList<Int>
         )
         intent.putExtra("city_level", "1")
         launcher.launch(intent)
@@ -474,7 +474,7 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
 
         // Analytics events logged from this screen get the agents section and agent-detail page
         // type as base parameters.
-        viewModel.truBrokerEventLogger.setBaseBundleProvider(truBrokerAgentDetailBundleProvider)
+        viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerAgentDetailBundleProvider
 
         // The AGENT argument is required, and a fragment built without getInstance fails here.
         // FILTERS is optional, and when it is absent the view model keeps its current filters.

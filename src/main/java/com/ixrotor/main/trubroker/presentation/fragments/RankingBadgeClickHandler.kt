@@ -15,7 +15,7 @@ class RankingBadgeClickHandler(
             fragment.viewModel.getBrokerRanking(brokerModel),
             fragment.viewModel.getFormattedAgentCount()
         ).show()
-        fragment.viewModel.getTruBrokerEventLogger().logRankingBadgeClickEvent(
+        fragment.viewModel.truBrokerEventLogger.logRankingBadgeClickEvent(
             brokerModel.externalId,
             brokerModel.position,
             brokerModel.pageNumber

@@ -7,7 +7,7 @@ object ResultHeadingShimmerAdapterFactory : () -> LayoutCountAdapter {
     override fun invoke(): LayoutCountAdapter {
         // Starts with one heading placeholder row.
         return LayoutCountAdapter(R.layout.view_holder_tru_broker_result_heading_shimmer).also {
-            it.setItems(1)
+            it.items = 1
         }
     }
 }

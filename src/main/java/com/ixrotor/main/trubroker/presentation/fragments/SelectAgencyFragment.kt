@@ -115,7 +115,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
         attachCollectors()
         // Recent agencies load after the collectors are attached. The view model's result then
         // reaches the chip list through its collector.
-        viewModel.loadRecentlySearchedAgencies()
+        viewModel.getRecentlySearchedAgencies()
         // The screen opens ready for typing, with focus and the soft keyboard on the search box.
         etSearch.requestFocus()
         Utils.showSoftKeyboard(etSearch)
@@ -310,10 +310,10 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
         removeHandler: (TruBrokerListingModel.AgencyModel2) -> Unit,
         hideErrorSnackHandler: () -> Unit,
     ) : SelectedItemsAdapter<TruBrokerListingModel.AgencyModel2>(
-        list = list,
-        removeHandler = removeHandler,
-        hideErrorSnackHandler = hideErrorSnackHandler,
-        hasLessThanTwenty = true
+        items = list,
+        onItemRemoved = removeHandler,
+        onClearAllClicked = hideErrorSnackHandler,
+        showRemoveAll = true
     ) {
         override fun getDisplayText(item: TruBrokerListingModel.AgencyModel2): String {
             return item.name
@@ -325,8 +325,8 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
         list: List<TruBrokerListingModel.AgencyModel2>,
         clickHandler: (TruBrokerListingModel.AgencyModel2) -> Unit
     ) : SimpleChipAdapter<TruBrokerListingModel.AgencyModel2>(
-        list = list,
-        clickHandler = clickHandler
+        items = list,
+        onItemClick = clickHandler
     ) {
         override fun getDisplayText(item: TruBrokerListingModel.AgencyModel2): String {
             return item.name

@@ -72,7 +72,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
         SelectedAgentsAdapter(
             list = listOf(),
             onAgentUnselected = {
-                viewModel.unselectAgent(brokerModel = it)
+                viewModel.unselectAgent(agent = it)
             },
             onNoOp = {},
         )
@@ -82,16 +82,16 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
         RecentlySearchedAgentsAdapter(
             list = listOf(),
             onAgentSelected = {
-                viewModel.selectAgent(brokerModel = it)
+                viewModel.selectAgent(agent = it)
             },
         )
     }
 
     private val searchedAgentsAdapter by lazy {
         AgentAdapter(
-            list = listOf(),
-            onAgentSelected = {
-                viewModel.selectAgent(brokerModel = it)
+            items = listOf(),
+            onItemClick = {
+                viewModel.selectAgent(agent = it)
             },
         )
     }
@@ -105,9 +105,9 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
         // An agent passed in the arguments starts out selected, so the opening screen already
         // shows it as a chip and hides it from the lists below.
         arguments?.getParcelable<TruBrokerListingModel.BrokerModel>(SELECTED_AGENT)?.let { agent ->
-            viewModel.selectAgent(brokerModel = agent)
+            viewModel.selectAgent(agent = agent)
         }
-        viewModel.getRecentlySearchedAgents()
+        viewModel.loadRecentlySearchedAgents()
         // Focus has to be on the field before the soft keyboard is shown, or the keyboard has no
         // target.
         etSearch.requestFocus()
@@ -138,7 +138,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                                 errorHelper.toggleErrorVisibility(visible = false)
                                 // Agents that are already selected are filtered out of the search
                                 // results, so an agent can't be picked twice.
-                                searchedAgentsAdapter.updateItems(newList = viewModel.filterSelectedAgents(list = state.data))
+                                searchedAgentsAdapter.updateItems(items = viewModel.filterSelectedAgents(agents = state.data))
                             }
                             else -> {
                                 rvSearchedAgents.visibility = View.GONE
@@ -154,14 +154,14 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                     viewModel.selectedAgents.collectLatest { selectedAgents ->
                         rvSelectedAgents.visibility = if (selectedAgents.isEmpty()) View.GONE else View.VISIBLE
                         selectedAgentsAdapter.updateItems(selectedAgents)
-                        viewModel.filterSelectedAgents(list = viewModel.recentlySearchedAgents.value).run {
+                        viewModel.filterSelectedAgents(agents = viewModel.recentlySearchedAgents.value).run {
                             grpRecentlySearchedAgents.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
                             recentlySearchedAgentsAdapter.updateItems(this)
                         }
                         (viewModel.agents.value as? ApiSuccess)?.data?.let { agents ->
                             searchedAgentsAdapter.updateItems(
-                                newList = viewModel.filterSelectedAgents(
-                                    list = agents,
+                                items = viewModel.filterSelectedAgents(
+                                    agents = agents,
                                 ),
                             )
                             // The results list hides once every result is selected. For example,
@@ -172,7 +172,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                 }
                 launch {
                     viewModel.recentlySearchedAgents.collectLatest { recentlySearchedAgents ->
-                        viewModel.filterSelectedAgents(list = recentlySearchedAgents).run {
+                        viewModel.filterSelectedAgents(agents = recentlySearchedAgents).run {
                             // The recent group hides when filtering leaves nothing, even if recent
                             // searches exist.
                             grpRecentlySearchedAgents.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE

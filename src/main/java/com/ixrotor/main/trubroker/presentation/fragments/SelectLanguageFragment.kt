@@ -274,7 +274,7 @@ class SelectLanguageFragment :
     internal fun showErrorSnack() {
         val message = getString(
             R.string.reached_max_number_of_selected_languages,
-            viewModel.maxSelectedLanguageCount.toString()
+            viewModel.getMaxSelectedLanguageCount().toString()
         )
 
         customErrorSnackHelper.showSnack(
@@ -301,7 +301,7 @@ class SelectLanguageFragment :
                 viewModel.selectLanguages(it)
             }
         // Recent entries are loaded after the incoming selection is applied.
-        viewModel.loadRecentlySearchedLanguages()
+        viewModel.loadRecentLanguages()
         etSearch.requestFocus()
         Utils.showSoftKeyboard(etSearch)
     }

@@ -53,8 +53,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.ixrotor.main.trubroker.presentation.models.AgencyModel2
-import com.ixrotor.main.trubroker.presentation.models.BrokerModel
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.AgencyModel2
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.ixrotor.main.trubroker.presentation.models.enums.AgencyTab
 import com.ixrotor.main.trubroker.presentation.viewmodels.AgencyViewModel
 import com.ixrotor.main.trubroker.presentation.views.AgencyLicenseView
@@ -107,8 +107,8 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
             }
     }
 
-    private val flowType: String? by lazy { arguments?.getString(FLOW_TYPE) }
-    private val storyId: String? by lazy { arguments?.getString(STORY_ID) }
+    internal val flowType: String? by lazy { arguments?.getString(FLOW_TYPE) }
+    internal val storyId: String? by lazy { arguments?.getString(STORY_ID) }
 
     lateinit var shimmerFrameLayout: ShimmerFrameLayout
     lateinit var shimmerLayout: View
@@ -197,7 +197,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
                 searchResultsViewModel.updatePostPropertySearchQueryModelJob()
                 viewModel.truBrokerEventLogger.logLocationSelectEvent(
                     selectedLocations.joinToString(separator = ";", prefix = ";", postfix = ";") {
-                        it.title ?: ""
+                        it.titleLang1 ?: ""
                     },
                     "properties_tab",
                 )
@@ -210,9 +210,9 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         super.onCreate(savedInstanceState)
         // The base bundle provider is attached in onCreate, before any view or click exists, so
         // every event these loggers send carries the agency detail bundle.
-        viewModel.truBrokerEventLogger.setBaseBundleProvider(truBrokerAgencyDetailBundleProvider)
-        viewModel.truBrokerLeadEventLogger.setBaseBundleProvider(truBrokerAgencyDetailBundleProvider)
-        agentLeadsEventLogger.setBaseBundleProvider(truBrokerAgencyDetailBundleProvider)
+        viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerAgencyDetailBundleProvider
+        viewModel.truBrokerLeadEventLogger.baseBundleProvider = truBrokerAgencyDetailBundleProvider
+        agentLeadsEventLogger.baseBundleProvider = truBrokerAgencyDetailBundleProvider
         // A parcelled agency is shown at once without a fetch; only when none was passed is the
         // external id used to load it. With neither argument, no agency is loaded here.
         arguments?.getParcelable<AgencyModel2>(AGENCY)?.let<AgencyModel2, Unit> { viewModel.initAgency(it) }
@@ -362,74 +362,74 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         agencyAboutLayout = AgencyLicenseView(
             context = requireContext(),
             container = flAgencyAboutContainer,
-            viewLifecycleOwner = viewLifecycleOwner,
-            agencyViewModel = viewModel,
-            dispatchChangePurpose = { purposeEnum: PurposeEnum ->
+            lifecycleOwner = viewLifecycleOwner,
+            viewModel = viewModel,
+            onPropertyChipClick = { purposeEnum: PurposeEnum ->
                 searchResultsViewModel.propertySearchQueryModel.value =
                     searchResultsViewModel.getPropertySearchQueryModel()?.apply {
                         purpose = purposeEnum.value
                     }
                 tvPropertiesTab.performClick()
             },
-            agencyDetailAnalyticsLogger = viewModel.truBrokerEventLogger,
+            eventLogger = viewModel.truBrokerEventLogger,
         )
         flAgencyPropertiesContainer = view.findViewById(com.bayut.bayuteg.R.id.fl_properties_container)
         agencyPropertiesLayout = AgencyPropertiesView(
-            agencyViewModel = viewModel,
+            viewModel = viewModel,
             context = requireContext(),
             container = flAgencyPropertiesContainer,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             leadsClickListenerFactory = leadsClickListenerFactory,
-            listingsViewModel = searchResultsViewModel,
-            propertyCollectionViewModel = propertyStoriesCarouselViewModel,
-            mainViewModel = appBaseViewModel,
+            searchResultsViewModel = searchResultsViewModel,
+            propertyStoriesCarouselViewModel = propertyStoriesCarouselViewModel,
+            appBaseViewModel = appBaseViewModel,
             truBrokerAnalyticsController = viewModel.truBrokerAnalyticsController,
-            addLocationClickListener = { selectedLocations: List<LocationInfo> ->
+            onSelectLocation = { selectedLocations: List<LocationInfo> ->
                 openAddLocationActivity(
                     launcher = propertiesSelectLocationLauncher,
                     locations = selectedLocations,
                 )
             },
-            addFilterClickListener = { openFilterFragment() },
-            sendEmailClickListener = { propertyInfo: PropertyInfo, emailInquiry: String ->
+            onFiltersClick = { openFilterFragment() },
+            openEmailActivity = { propertyInfo: PropertyInfo, emailInquiry: String ->
                 SendEmailActivityRevision1.open(
                     fragment = this,
                     propertyInfo = propertyInfo,
                     propertySearchQueryModel = searchResultsViewModel.getPropertySearchQueryModel(),
                     userManager = searchResultsViewModel.userManager,
-                    metricSource = MetricSourceEnum.SEARCH.value,
-                    emailBody = emailInquiry,
-                    forwarderActivity = com.ixrotor.main.browselisting.ui.SendEmailActivityRevision1::class.java,
-                    pageName = GADataLayerEnums.LISTING_SCREEN.value,
+                    metricEntity = MetricSourceEnum.SEARCH.value,
+                    emailEnquiry = emailInquiry,
+                    className = com.ixrotor.main.browselisting.ui.SendEmailActivityRevision1::class.java,
+                    fromScreen = GADataLayerEnums.LISTING_SCREEN.value,
                     flowType = searchResultsViewModel.flowType,
                     resultSource = searchResultsViewModel.resultSource,
                     "",
                     false,
                     "",
                     "",
-                    pageType = PageNamesEnum.AGENCY_DETAIL_PAGE.value,
-                    storyId = searchResultsViewModel.storyId,
+                    truBrokerPageType = PageNamesEnum.AGENCY_DETAIL_PAGE.value,
+                    id = searchResultsViewModel.getStoryId(),
                 )
             },
-            analyticsLogger = viewModel.truBrokerEventLogger,
-            filters = arguments?.getParcelable<Uri>(FILTERS),
-            childFragmentManager = parentFragmentManager,
-            updateStatusBarColor = { updateStatusBarColor() },
+            eventLogger = viewModel.truBrokerEventLogger,
+            uri = arguments?.getParcelable<Uri>(FILTERS),
+            fragmentManager = parentFragmentManager,
+            onStoriesClosed = { updateStatusBarColor() },
         )
         flAgencyAgentsContainer = view.findViewById(com.bayut.bayuteg.R.id.fl_agents_container)
         agencyAgentsLayout = AgencyAgentsView(
             context = requireContext(),
             container = flAgencyAgentsContainer,
-            viewLifecycleOwner = viewLifecycleOwner,
-            agencyViewModel = viewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            viewModel = viewModel,
             agentLeadsClickListener = agentLeadsClickListener,
-            onAgentItemSelected = { brokerModel: BrokerModel ->
+            onAgentClick = { brokerModel: BrokerModel ->
                 (activity as? TruBrokerActivity)?.openTruBrokerAgentDetailFragment(brokerModel)
             },
-            analyticsLogger = viewModel.truBrokerEventLogger,
+            eventLogger = viewModel.truBrokerEventLogger,
             agentStoriesCarouselViewModel = agentStoriesCarouselViewModel,
-            childFragmentManager = parentFragmentManager,
-            updateStatusBarColor = { updateStatusBarColor() },
+            fragmentManager = parentFragmentManager,
+            onStoriesClosed = { updateStatusBarColor() },
         )
         leadsContainer = view.findViewById(com.bayut.bayuteg.R.id.leads_container)
         leadsView = LeadsContactButtons(leadsContainer)
@@ -539,8 +539,8 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         // The scroll view's height is known only after layout, so the maximum heights of the
         // properties and agents lists are set in a posted runnable.
         nsvAgencyDetail.post {
-            agencyPropertiesLayout.setMaxHeight(nsvAgencyDetail.height)
-            agencyAgentsLayout.setMaxHeight(nsvAgencyDetail.height)
+            agencyPropertiesLayout.maxHeight = nsvAgencyDetail.height
+            agencyAgentsLayout.maxHeight = nsvAgencyDetail.height
         }
         agencyAboutLayout.inflate()
         agencyPropertiesLayout.inflate()
@@ -553,21 +553,23 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
     /**
      * Text styling is chosen per tab.
      */
-    private fun selectTab(tab: AgencyTab) {
+    internal fun selectTab(tab: AgencyTab) {
         when (tab) {
             AgencyTab.PROPERTIES -> selectTab(tvPropertiesTab)
             AgencyTab.AGENTS -> selectTab(tvAgentsTab)
             AgencyTab.REVIEWS -> selectTab(tvReviewsTab)
             AgencyTab.ABOUT -> selectTab(tvAboutTab)
+            else -> {}
         }
     }
 
-    private fun unselectTab(tab: AgencyTab) {
+    internal fun unselectTab(tab: AgencyTab) {
         when (tab) {
             AgencyTab.PROPERTIES -> unselectTab(tvPropertiesTab)
             AgencyTab.AGENTS -> unselectTab(tvAgentsTab)
             AgencyTab.REVIEWS -> unselectTab(tvReviewsTab)
             AgencyTab.ABOUT -> unselectTab(tvAboutTab)
+            else -> {}
         }
     }
 

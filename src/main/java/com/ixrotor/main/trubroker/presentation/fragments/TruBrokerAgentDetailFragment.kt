@@ -85,7 +85,6 @@ import com.ixrotor.main.BuildConfig
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.trubroker.domain.events.EventBundleProvider
 import com.talrinia.common.base.BaseActivity
-import model.Agent
 
 /**
  * Detail screen for a single TruBroker agent.
@@ -212,7 +211,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
 
     private val searchResultsViewModel by viewModels<ListingSearchViewModel> { viewModelFactory }
 
-    private val truBrokerAgentStoriesViewModel by viewModels<TruBrokerStoriesViewModel2> { viewModelFactory }
+    internal val truBrokerAgentStoriesViewModel by viewModels<TruBrokerStoriesViewModel2> { viewModelFactory }
 
     private val appBaseViewModel by viewModels<MainViewModel> { viewModelFactory }
 
@@ -238,7 +237,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             // Collectors run while the view lifecycle is at least CREATED. They stop when the view
             // is destroyed and start again with a new view, so no collector outlives its views.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                StoriesCollectorLauncher(this@TruBrokerAgentDetailFragment)
+                launchStoriesCollectors(this@TruBrokerAgentDetailFragment)
             }
         }
     }
@@ -464,8 +463,8 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
                     "",
                     "",
                     PageNamesEnum.AGENT_DETAIL_PAGE.value,
-                    storyId = searchResultsViewModel.storyId,
-                    storyExternalId = storyExternalId
+                    id = searchResultsViewModel.getStoryId(),
+                    extId = storyExternalId
                 )
             },
             viewModel.truBrokerEventLogger,
@@ -531,8 +530,8 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
         // Posted so the scroll view has been laid out and its height is non-zero. The two
         // scrolling sections are capped at that height.
         nsvAgentDetail.post {
-            agentPropertiesLayout.setMaxHeight(nsvAgentDetail.height)
-            truBrokerTransactionsLayout.setMaxHeight(nsvAgentDetail.height)
+            agentPropertiesLayout.maxHeight = nsvAgentDetail.height
+            truBrokerTransactionsLayout.maxHeight = nsvAgentDetail.height
         }
         flLoader = root.findViewById(R.id.fl_loader)
         loaderAnimation = root.findViewById(R.id.loader_animation)
@@ -569,7 +568,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             intent.putExtra("excludeLocationCell", true)
             intent.putExtra(
                 "locationTypesToShow",
-                com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.getAllLocationTypeList() as ArrayList<Int>
+                com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.allLocationTypeList as ArrayList<Int>
             )
 
             // city_level is sent only when a value is given. The default empty string means no
@@ -655,7 +654,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             null,
             "caller_agent_dpv"
         ).apply {
-            setOnDismissListener {
+            onDismissListener = {
                 this@TruBrokerAgentDetailFragment.updateStatusBarColor()
             }
         }.show(parentFragmentManager, "TruBrokerStoriesFragment")
@@ -863,8 +862,8 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.truBrokerEventLogger.setBaseBundleProvider(truBrokerAgentDetailBundleProvider)
-        viewModel.truBrokerLeadEventLogger.setBaseBundleProvider(truBrokerAgentDetailBundleProvider)
+        viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerAgentDetailBundleProvider
+        viewModel.truBrokerLeadEventLogger.baseBundleProvider = truBrokerAgentDetailBundleProvider
         // A parcelled agent initialises all view models at once. Without one, the agent is fetched
         // by id. With neither, nothing is loaded.
         arguments?.getParcelable<TruBrokerListingModel.BrokerModel>(AGENT)?.let {
@@ -878,7 +877,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
         truBrokerTransactionsSummaryViewModel.getAgentTransactionsSummary()
         // Passes null when no default tab was given.
         viewModel.selectTab(arguments?.getParcelable(DEFAULT_TAB))
-        searchResultsViewModel.setFlowType(flowType ?: "")
+        searchResultsViewModel.flowType = flowType ?: ""
         searchResultsViewModel.setStoryId(storyId ?: "")
 
         parentFragmentManager.setFragmentResultListener("send_email_request_key", this) { key, _ ->
@@ -906,18 +905,18 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             insets
         }
         agentLeadsClickListener.addObservers(requireContext(), viewLifecycleOwner)
-        agentLeadsClickListener.setOpenEmailSheet { agent, traceId ->
+        agentLeadsClickListener.openEmailSheet = { agent, traceId ->
             AgentContactBottomSheet.getInstance(
                 agent, traceId, false
             ).show(
                 parentFragmentManager, null
             )
         }
-        agentLeadsClickListener.setTruBrokerLeadEventLogger(
+        agentLeadsClickListener.truBrokerLeadEventLogger =
             viewModel.truBrokerLeadEventLogger.apply {
-                setPageSection("agent_detail")
+                pageSection = "agent_detail"
             }
-        )
+
         // The dispatcher runs the most recently added enabled callback first. The callback below
         // therefore dismisses the onboarding dialog, disables itself and re-dispatches. The
         // re-dispatch reaches the child callback, or the default back action.
@@ -949,8 +948,8 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
     override fun updateStatusBarColor() {
         // The status bar is updated only while attached to a BaseActivity; otherwise this call
         // does nothing.
-        if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity).updateStatusBarColor(
+        if (activity != null && activity is BaseActivity<*, *>) {
+            (activity as BaseActivity<*, *>).updateStatusBarColor(
                 false,
                 BuildConfig.IS_RTL,
                 com.ixrotor.main.trubroker.presentation.fragments.TruBrokerAgentDetailFragment.ParentFragmentSupplier(
@@ -979,33 +978,33 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             // Every key is written only when a story id is set, so with no story the returned
             // bundle is empty rather than null.
             if (storyId != null) {
-                bundle.putString(AnalyticsEventParam.ITEM_ID.getValue(), storyId)
+                bundle.putString(AnalyticsEventParam.ITEM_ID.value, storyId)
                 bundle.putString(
-                    AnalyticsEventParam.ITEM_NAME.getValue(), "story_id"
+                    AnalyticsEventParam.ITEM_NAME.value, "story_id"
                 )
                 bundle.putString(
-                    AnalyticsEventParam.PAGE_TYPE.getValue(),
+                    AnalyticsEventParam.PAGE_TYPE.value,
                     "agentdetailpage"
                 )
                 bundle.putString(
-                    AnalyticsEventParam.PAGE_SECTION.getValue(),
+                    AnalyticsEventParam.PAGE_SECTION.value,
                     "agent_detail"
                 )
                 // flowType may be null here, in which case the key is stored with a null value.
                 bundle.putString(
-                    AnalyticsEventParam.FLOW_TYPE.getValue(),
+                    AnalyticsEventParam.FLOW_TYPE.value,
                     detailFragment!!.flowType
                 )
             }
             // These pairs are created but not stored anywhere.
-            AnalyticsEventParam.WEBSITE_SECTION.getValue() to "agents"
-            AnalyticsEventParam.LISTING_PAGETYPE.getValue() to "agentdetailpage"
+            AnalyticsEventParam.WEBSITE_SECTION.value to "agents"
+            AnalyticsEventParam.LISTING_PAGETYPE.value to "agentdetailpage"
             // The viewModel must be an AgentDetailsViewModel, or this cast throws
             // ClassCastException even when storyId is null.
-            AnalyticsEventParam.AGENT_IDS.getValue() to
-                (detailFragment!!.viewModel as AgentDetailsViewModel).getAgentExternalId()
-            AnalyticsEventParam.AGENCY_IDS.getValue() to
-                (detailFragment!!.viewModel as AgentDetailsViewModel).getAgencyExternalId()
+            AnalyticsEventParam.AGENT_IDS.value to
+                (detailFragment!!.viewModel as AgentDetailsViewModel).agentExternalId
+            AnalyticsEventParam.AGENCY_IDS.value to
+                (detailFragment!!.viewModel as AgentDetailsViewModel).agencyExternalId
 
             return bundle
         }
@@ -1023,13 +1022,13 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             // index 0 opens this story's agent.
             val dialogFragment: StoriesDialogFragment =
                 StoriesDialogFragment.newInstance(
-                    0, listOf<String?>(truBrokerStory.getAgent().getExternalId()),
-                    listOf<Agent?>(truBrokerStory.getAgent()), null,
+                    0, listOf(truBrokerStory.agent.externalId),
+                    listOf(truBrokerStory.agent), null,
                     "caller_agent_dpv"
                 )
             // The stories dialog changes the status bar, so dismissing it calls
             // updateStatusBarColor on the detail fragment to restore it.
-            dialogFragment.setOnDismissListener(StatusBarUpdateCallback(detailFragment))
+            dialogFragment.onDismissListener = StatusBarUpdateCallback(detailFragment)
             // The parent fragment manager is used, so the dialog is attached beside this fragment,
             // not as its child.
             dialogFragment.show(detailFragment.getParentFragmentManager(), "TruBrokerStoriesFragment")

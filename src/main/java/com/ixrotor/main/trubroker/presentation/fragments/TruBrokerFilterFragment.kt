@@ -115,7 +115,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             viewModel.truBrokerEventLogger.logFilterChangeEvent(
                 "tab_name",
                 if (checkedId == rbAgents.id) "agents" else "agencies",
-                viewModel.pageSection
+                viewModel.getPageSection()
             )
         }
     }
@@ -140,7 +140,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             viewModel.truBrokerEventLogger.logFilterChangeEvent(
                 "purpose and type",
                 viewModel.purpose.eventValue + "/" + viewModel.selectedCategory.eventValue,
-                viewModel.pageSection
+                viewModel.getPageSection()
             )
         }
     }
@@ -149,19 +149,17 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
      * Only residential categories are offered here; the adapter gets a fixed list up front rather
      * than one from state.
      */
-    internal val categoryTypesAdapter: CategoryTypeLabelAdapter by lazy {
+    private val categoryTypesAdapter: CategoryTypeLabelAdapter by lazy {
         CategoryTypeLabelAdapter(
-            this,
             CategoryType.ResidentialCategory.values().toList(),
-            CategoryTypeSelectionHandler(this)
+            CategoryTypeSelectionHandler()
         )
     }
 
     private val completionStatusAdapter by lazy {
         CompletionStatusLabelAdapter(
-            this,
             CompletionStatusEnum.values().toList(),
-            CompletionStatusSelectionHandler(this)
+            CompletionStatusSelectionHandler()
         )
     }
 
@@ -171,7 +169,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
      */
     internal val selectedLocationsAdapter by lazy {
         SelectedLocationAdapter2(
-            emptyList(),
+            mutableListOf(),
             RemoveLocationAction(this),
             RemoveAllLocationsAction(this)
         )
@@ -179,7 +177,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
 
     internal val selectedAgentsAdapter by lazy {
         SelectedAgentAdapter(
-            emptyList(),
+            mutableListOf(),
             RemoveAgentAction(this),
             ClearAgentAction(this)
         )
@@ -191,7 +189,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
 
     internal val selectedAgenciesAdapter by lazy {
         SelectedAgencyAdapter(
-            emptyList(),
+            mutableListOf(),
             RemoveAgencyAction(this),
             RemoveAllAgenciesAction(this)
         )
@@ -203,7 +201,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
 
     internal val selectedLanguagesAdapter by lazy {
         SelectedLanguageAdapter(
-            emptyList(),
+            mutableListOf(),
             RemoveLanguageAction(this),
             RemoveAllLanguagesAction(this)
         )
@@ -219,7 +217,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             // Collection runs while the view lifecycle is at least CREATED, so state keeps
             // reaching the views while the fragment is stopped, and it stops when the view is
             // destroyed.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED, FilterViewCollector(this@TruBrokerFilterFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) { with(FilterViewCollector()) { collectFilterViews() } }
         }
     }
 
@@ -408,7 +406,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             viewModel.truBrokerEventLogger.logFilterChangeEvent(
                 "purpose and type",
                 viewModel.purpose.eventValue + "/" + categoryType.eventValue,
-                viewModel.pageSection
+                viewModel.getPageSection()
             )
         }
     }

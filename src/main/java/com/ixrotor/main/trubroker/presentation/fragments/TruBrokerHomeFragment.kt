@@ -32,7 +32,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import animators.RecyclerItemAnimator
+import com.ixrotor.main.views.custom.RecyclerItemAnimator
 import com.bayut.bayuteg.R
 import com.ixrotor.main.adapters.LayoutCountAdapter
 import com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1
@@ -204,7 +204,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                 )
                 viewModel.truBrokerEventLogger.logLocationSelectEvent(
                     selectedLocations.joinToString(prefix = ";", postfix = ";", separator = ";") {
-                        it.getUkOrEnName()
+                        it.titleLang1 ?: ""
                     },
                 )
             }
@@ -216,7 +216,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
         super.onCreate(savedInstanceState)
         // The base bundle is set in onCreate so that it is already in place before any event from
         // the view is logged.
-        viewModel.truBrokerEventLogger.setBaseBundleProvider(truBrokerHomeBundleProvider)
+        viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerHomeBundleProvider
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -447,7 +447,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
             // an ArrayList at runtime.
             putExtra(
                 "locationTypesToShow",
-                com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.getAllLocationTypeList()
+                com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum.allLocationTypeList
                     as ArrayList<Int>,
             )
         }
@@ -605,7 +605,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 // pass rather than during it.
                                 rvFeaturedAgents.post {
                                     featuredAgentResultAdapter.addData(emptyList())
-                                    featuredAgentShimmerAdapter.setItems(6)
+                                    featuredAgentShimmerAdapter.items = 6
                                 }
                             }
                             is ApiError -> {
@@ -617,7 +617,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 // new data is in place.
                                 featuredAgentResultAdapter.addData(result.data.agents)
                                 rvFeaturedAgents.post {
-                                    featuredAgentShimmerAdapter.setItems(0)
+                                    featuredAgentShimmerAdapter.items = 0
                                     flViewAllItems.isVisible = true
                                 }
                             }
@@ -647,7 +647,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 // Unlike the agents branch, the shimmer is cleared first and the
                                 // data is added in a posted block; the true flag passed to addData
                                 // is kept as given.
-                                featuredAgencyShimmerAdapter.setItems(0)
+                                featuredAgencyShimmerAdapter.items = 0
                                 rvFeaturedAgencies.post {
                                     featuredAgencyResultAdapter.addData(result.data.agencies, true)
                                     flViewAllItems.isVisible = true

@@ -60,7 +60,7 @@ context(TruBrokerResultsFragment)
                                         TruBrokerConstants.TruBrokerKeys.BACK_BANNER_CLICK,
                                         Bundle()
                                     )
-                                viewModel.getTruBrokerEventLogger().logRemoveFilter(filterModel)
+                                viewModel.truBrokerEventLogger.logRemoveFilter(filterModel)
                             }
                             suppressBackBannerAgentsScrollCallback = false
                         },
@@ -94,14 +94,14 @@ context(TruBrokerResultsFragment)
                     if (it.items == null) {
                         if (it.isLoadMore.not()) {
                             updateLoadingState(true)
-                            getAgentShimmerAdapter().setItems(3)
+                            getAgentShimmerAdapter().items = 3
                             getEndlessRecyclerScrollListener().setLoadMoreDisabled(true)
                             if (!FeatureFlags.ENABLE_AGENT_ACCORDION.isEnabled()) {
                                 binding.rlAgencies.hide()
                                 binding.rlPreviousAgents.hide()
                             }
                             binding.rlReps.hide()
-                            getTruBrokerAgencyShimmerAdapter().setItems(2)
+                            getTruBrokerAgencyShimmerAdapter().items = 2
                             agenciesScrollListener.enableMoreIndicator = false
                         } else {
                             updateLoadingMoreState(true)
@@ -114,7 +114,7 @@ context(TruBrokerResultsFragment)
                                 "agentShimmerShow",
                                 "setItems called with ${getAgentShimmerAdapter().itemCount}"
                             )
-                            getAgentShimmerAdapter().setItems(0)
+                            getAgentShimmerAdapter().items = 0
                             updateLoadingState(false)
                             getEndlessRecyclerScrollListener().setLoadMoreDisabled(false)
                             binding.search.search.show()
@@ -159,7 +159,7 @@ context(TruBrokerResultsFragment)
                             isLoadingMore = false
                             if (result.data.isLoadMore) {
                                 binding.prevAgentsShimmerLayout.shimmerLayout.gone()
-                                getPrevAgentShimmerAdapter().setItems(0)
+                                getPrevAgentShimmerAdapter().items = 0
                             }
                             binding.rlPreviousAgents.show()
                         }
@@ -168,7 +168,7 @@ context(TruBrokerResultsFragment)
                             // Load-more adds one shimmer row. A first load disables paging and
                             // shows the full shimmer layout.
                             if (result.isLoadMore) {
-                                getPrevAgentShimmerAdapter().setItems(1)
+                                getPrevAgentShimmerAdapter().items = 1
                             } else {
                                 getEndlessRecyclerScrollListener()
                                     .setLoadMoreDisabled(true)
@@ -205,7 +205,7 @@ context(TruBrokerResultsFragment)
                             "agencyShimmerShow",
                             "setItems called with 0 agencyShow"
                         )
-                        getTruBrokerAgencyShimmerAdapter().setItems(0)
+                        getTruBrokerAgencyShimmerAdapter().items = 0
                         binding.rlAgencies.show()
                         // The agencies_count string gets the total as text, for example 42 becomes
                         // "42".

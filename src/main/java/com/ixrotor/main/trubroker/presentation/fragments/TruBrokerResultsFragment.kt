@@ -120,7 +120,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
     val truBrokerAgencyAdapter by lazy {
         AgencyListAdapter(AgencyClickHandler(this))
     }
-    private val truBrokerAgencyShimmerAdapter: LayoutCountAdapter by lazy {
+    internal val truBrokerAgencyShimmerAdapter: LayoutCountAdapter by lazy {
         AgencyShimmerAdapterFactory()
     }
     private val truBrokerAgencyResultAdapter by lazy {
@@ -175,7 +175,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
 
         truBrokerStoriesCarousel = view.findViewById(ViewIds.tru_broker_story_carousel)
 
-        truBrokerStoriesCarousel?.setStoryType(truBrokerCarouselViewModel.storyType)
+        truBrokerStoriesCarousel?.setStoryType(truBrokerCarouselViewModel.getStoryType())
 
         truBrokerStoriesCarousel?.setStoryClickListener { truBrokerStoryUiModel ->
             val singerStory = truBrokerStoryUiModel.stories.first()
@@ -187,7 +187,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
             } else {
                 // The placeholder "my story" entry has an empty id and is not a real story, so it
                 // is dropped from the pager list. If it stayed, clickIndex would be off by one.
-                val storiesData = truBrokerCarouselViewModel.loadedStories.run {
+                val storiesData = truBrokerCarouselViewModel.getLoadedStories().run {
                     if (first().stories.first().isMyStory && first().stories.first().id.isEmpty()) {
                         drop(1)
                     } else {
@@ -200,7 +200,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
                     clickIndex,
                     ArrayList(storiesData.map { it.agent.externalId }),
                     ArrayList(storiesData.map { it.agent }),
-                    truBrokerCarouselViewModel.storyFilters, "caller_trubroker_find_my_agent"
+                    truBrokerCarouselViewModel.getStoryFilters(), "caller_trubroker_find_my_agent"
                 ).show(
                     parentFragmentManager,
                     "TruBrokerStoriesFragment"
@@ -375,8 +375,8 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
 
     fun openAgentBadgeBottomSheet(broker: TruBrokerListingModel.BrokerModel, abte: AgentBadgeTypeEnum) {
         TruBrokerInfoBottomSheet(
-            context = requireContext(),
-            isItMe = viewModel.isItMe(broker),
+            mContext = requireContext(),
+            isLoggedInAsAgent = viewModel.isItMe(broker),
             brokerId = broker.slug,
             lang = viewModel.preferenceHandler.language,
             abte = abte,
@@ -428,7 +428,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
     private fun resetAgentList() {
         truBrokerAgentAdapter.clear()
         truBrokerResultHeadingAdapter.clear()
-        truBrokerAgentShimmerAdapter.setItems(0)
+        truBrokerAgentShimmerAdapter.items = 0
         agentScrollListener.resetState()
         errorHelper.toggleErrorVisibility(false)
     }

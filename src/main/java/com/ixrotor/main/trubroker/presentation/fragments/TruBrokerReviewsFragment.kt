@@ -43,7 +43,7 @@ class TruBrokerReviewsFragment :
 
     private val agentReviewShimmerAdapter by lazy {
         LayoutCountAdapter(com.bayut.bayuteg.R.layout.view_holder_agent_review_shimmer).apply {
-            setItems(2)
+            items = 2
         }
     }
 
@@ -80,6 +80,8 @@ class TruBrokerReviewsFragment :
                                 // TODO handle error case
                             }
 
+                            null -> {}
+
                             is ApiSuccess -> {
                                 // The count is read before updateItems so it reflects only reviews
                                 // already shown; adding this page's size gives the new total, e.g.
@@ -90,12 +92,12 @@ class TruBrokerReviewsFragment :
                                     // Two shimmer rows stay below the list while more pages exist,
                                     // and the scroll listener is re-armed after the loading state
                                     // disabled it.
-                                    agentReviewShimmerAdapter.setItems(2)
+                                    agentReviewShimmerAdapter.items = 2
                                     agentReviewScrollListener.isEnabled = true
                                 } else {
                                     // With nothing left to load, the shimmer rows are removed and
                                     // paging stays off, so onLoadMore is not triggered again.
-                                    agentReviewShimmerAdapter.setItems(0)
+                                    agentReviewShimmerAdapter.items = 0
                                     agentReviewScrollListener.isEnabled = false
                                 }
                             }
@@ -155,7 +157,7 @@ class TruBrokerReviewsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            it.getString(AGENT_EXTERNAL_ID)?.let(viewModel::setAgentExternalId)
+            it.getString(AGENT_EXTERNAL_ID)?.let { id -> viewModel.agentExternalId = id }
         }
         arguments?.let {
             it.getParcelable<AgentReviewResponse>(REVIEWS)?.let(viewModel::initReviews)
@@ -184,10 +186,10 @@ class TruBrokerReviewsFragment :
         super.onViewCreated(view, savedInstanceState)
         InsetHelper.applyInsetPadding(
             view,
-            applyTop = true,
-            applyBottom = true,
-            applyLeft = false,
-            applyRight = true,
+            statusBar = true,
+            navigationBar = true,
+            ime = false,
+            consume = true,
         )
         initUi(view)
         attachCollectors()

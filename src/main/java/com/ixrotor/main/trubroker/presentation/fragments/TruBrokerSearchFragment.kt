@@ -22,7 +22,7 @@ import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.util.InsetHelper
 
-class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataBinding>() {
+class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataBinding>(), TruBrokerNavigator {
 
     private lateinit var fragmentContainer: FrameLayout
 
@@ -99,7 +99,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             }
         }
 
-    fun openAddLocationActivity() {
+    override fun openAddLocationActivity() {
         activityResultLauncher.launch(
             Intent(requireActivity(), AddLocationActivityRevision1::class.java).apply {
                 // Current selections are copied into an ArrayList so they can be passed as a
@@ -118,7 +118,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
                 putExtra(
                     "locationTypesToShow",
                     com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum
-                        .getAllLocationTypeList() as ArrayList<Int>,
+                        .allLocationTypeList as ArrayList<Int>,
                 )
             },
         )
@@ -134,7 +134,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
             .commit()
     }
 
-    fun openTruBrokerSelectAgencyFragment(agencies: List<TruBrokerListingModel.AgencyModel>) {
+    override fun openTruBrokerSelectAgencyFragment(agencies: List<TruBrokerListingModel.AgencyModel>) {
         childFragmentManager.beginTransaction().apply {
             // Enter and exit animations for the push, and reverse ones for the pop.
             setCustomAnimations(
@@ -152,7 +152,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
 
     }
 
-    fun openTruBrokerSelectAgentFragment(brokerModel: List<TruBrokerListingModel.BrokerModel>) {
+    override fun openTruBrokerSelectAgentFragment(brokerModel: List<TruBrokerListingModel.BrokerModel>) {
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.anim.slide_in_from_right,
@@ -171,7 +171,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
         }.commit()
     }
 
-    fun openTruBrokerSelectLanguageFragment(languages: List<Language>) {
+    override fun openTruBrokerSelectLanguageFragment(languages: List<Language>) {
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.anim.slide_in_from_right,

@@ -40,9 +40,9 @@ object SearchHitParser {
             list.add(
                 TruBrokerListingModel.AgencyModel2(
                     externalId = externalId, name = name, slug = slug,
-                    profilePicUrl = "", listings = emptyList(), listingsCount = 0,
-                    brokersCount = 0, logoGalleryObject = null,
-                    location = location, hitScore = hitScore
+                    imageId = "", serviceAreas = emptyList(), adsCount = 0,
+                    agentCount = 0,
+                    location = location
                 )
             )
         }
@@ -88,13 +88,15 @@ object SearchHitParser {
                     externalId = externalId,
                     slug = slug,
                     name = name,
-                    id = logoId,
-                    galleryImages = emptyList(),
-                    agencyLabel = agencyLablel,
-                    agencyID = agencyId,
-                    profilePic = profilePic,
+                    imageId = logoId,
+                    serviceAreas = emptyList(),
+                    agencyName = agencyLablel,
+                    agencyExternalId = agencyId,
+                    agencyLogo = profilePic,
                     isTruBroker = isTruBroker,
-                    truScore = truScore, hitScore = hitScore
+                    isQualityLister = false, isHighlyResponsive = false, truCheckCount = 0,
+                    checkedCount = 0, rentCount = 0, saleCount = 0, languages = emptyList(),
+                    truPoints = 0, ranking = ""
                 )
             )
         }

@@ -9,6 +9,6 @@ import com.talrinia.common.model.ApiResult
  * set.
  */
 data class TruBrokerFeaturedItems(
-    val agents: ArrayList<ArrayList<ApiResult<AgentSearchResult>>> = ArrayList(),
+    val agents: ArrayList<ArrayList<ApiResult<AgentSearchResult>?>> = ArrayList(),
     var agencies: ApiResult<TruBrokerAgencyResponse>? = null
 )

@@ -7,6 +7,7 @@ import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
 import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
 import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.model.LocationInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class TruBrokerFilterModel(
     val type: TruBrokerType,
@@ -81,12 +82,12 @@ data class TruBrokerFilterModel(
                 },
                 mutableListOf<TruBrokerListingModel.BrokerModel>().apply {
                     repeat(times = parcel.readInt()) {
-                        add(element = TruBrokerListingModel.BrokerModel.CREATOR.createFromParcel(parcel))
+                        add(element = parcelableCreator<TruBrokerListingModel.BrokerModel>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<TruBrokerListingModel.AgencyModel2>().apply {
                     repeat(times = parcel.readInt()) {
-                        add(element = TruBrokerListingModel.AgencyModel2.CREATOR.createFromParcel(parcel))
+                        add(element = parcelableCreator<TruBrokerListingModel.AgencyModel2>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<Language>().apply {

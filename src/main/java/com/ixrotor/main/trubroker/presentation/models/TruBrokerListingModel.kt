@@ -19,6 +19,9 @@ sealed class TruBrokerListingModel : Parcelable {
     abstract val imageId: String
     abstract val serviceAreas: List<String>
 
+    /** Callers name the agency row AgencyModel2. */
+    typealias AgencyModel2 = AgencyModel
+
     @Parcelize
     @Serializable
     @SerialName("agency")

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class AgencySearchViewModel(
+class AgencySearchViewModel internal constructor(
     application: Application,
     private val searchForAgencyUseCase: SearchAgenciesUseCase,
     private val getRecentlySearchedAgencyUseCase: GetRecentSearchedAgenciesUseCase,

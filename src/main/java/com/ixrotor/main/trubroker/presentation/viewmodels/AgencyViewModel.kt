@@ -15,7 +15,7 @@ import com.ixrotor.main.trubroker.domain.events.TruBrokerAnalytics
 import com.ixrotor.main.trubroker.presentation.models.AgencyInfo
 import com.ixrotor.main.trubroker.presentation.models.LicenseDisplayModel
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
-import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.TruBrokerAgencyModel
+import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.AgencyModel as TruBrokerAgencyModel
 import com.ixrotor.main.trubroker.presentation.models.enums.AgencyTab
 import agent.AgencyReviewsResult
 import agent.analytics.AgentAnalyticsLogger
@@ -101,13 +101,13 @@ class AgencyViewModel(
         viewModelScope.launch {
             _agencyReviews.value = ApiLoading
             val result = getAgencyReviewsUseCase.invoke(
-                pageNumber = 1, pageSize = 20, externalId = agencyExternalId
+                page = 1, pageSize = 20, agencyId = agencyExternalId
             )
             // An empty review list on success is turned into NO_REVIEWS_FOR_AGENCY, so the UI only
             // sees ApiSuccess when there is at least one review.
             _agencyReviews.value = when {
                 result is ApiSuccess && result.data.reviews.isEmpty() -> ApiError(
-                    errorCode = ErrorResponseEnum.NO_REVIEWS_FOR_AGENCY
+                    error = ErrorResponseEnum.NO_REVIEWS_FOR_AGENCY
                 )
 
                 else -> result
@@ -123,7 +123,7 @@ class AgencyViewModel(
             // An empty agent list on success becomes NO_AGENCY_AGENTS, so the sorting branch below
             // only runs on a non-empty list.
             _agents.value = if (result is ApiSuccess && result.data.isEmpty()) {
-                ApiError(errorCode = ErrorResponseEnum.NO_AGENCY_AGENTS)
+                ApiError(error = ErrorResponseEnum.NO_AGENCY_AGENTS)
             } else {
                 when (result) {
                     is ApiLoading, is ApiError -> result
@@ -206,7 +206,7 @@ class AgencyViewModel(
     }
 
     fun generateAgencyShareableLink(): String {
-        return "${ApiUtilsBase.getApi7BaseUrl()}${languageConfigurationUtils.languageCodeForDeepLink}companies/$agencySlug"
+        return "${ApiUtilsBase.getApi7BaseUrl()}${languageConfigurationUtils.getLanguageCodeForDeepLink()}companies/$agencySlug"
     }
 
     fun generateLicenseNumbers(context: Context, licenses: List<AgencyInfo.LicenseAuthority>): List<LicenseDisplayModel> {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Shared base for the agent and agency search screens: holds Algolia search results, recent and
  * popular locations, and recently searched agents and agencies as StateFlows.
  */
-open class AgentAgencyBaseViewModel(
+open class AgentAgencyBaseViewModel internal constructor(
     application: Application,
     val locationsRepository: AlgoliaLocationsRepository,
     private val getRecentlySearchedAgentUseCase: GetRecentSearchedAgentsUseCase,

@@ -12,7 +12,7 @@ import com.ixrotor.main.trubroker.domain.RecentlySearchedAgentsUseCase
  * Adds nothing of its own; every dependency is passed unchanged to AgentAgencyBaseViewModel, so
  * behaviour comes wholly from that class.
  */
-class AgentAgencyViewModel(
+class AgentAgencyViewModel internal constructor(
     application: Application, locationsRepository: AlgoliaLocationsRepository,
     getRecentlySearchedAgentUseCase: GetRecentSearchedAgentsUseCase,
     saveRecentlySearchedAgentUseCase: RecentlySearchedAgentsUseCase,

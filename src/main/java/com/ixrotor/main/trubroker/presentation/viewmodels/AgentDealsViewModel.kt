@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import agent.ClosedDeal
 import agent.Transaction
-import agent.TransactionItemMapper
+import agent.toClosedDealCard
+import agent.toTransactionItemModel
 import agent.TransactionResponse
 import agent.TransactionsStatusCountData
 import com.bayut.bayuteg.R
@@ -47,7 +48,7 @@ class AgentDealsViewModel(
     private val _closedDealsUiState = MutableStateFlow<ClosedDealsUIState>(ClosedDealsUIState())
     val closedDealsUiState = _closedDealsUiState.asStateFlow()
 
-    private val _transactionSummaryUiState = MutableStateFlow<TransactionSummaryUiState>(TransactionSummaryUiState())
+    private val _transactionSummaryUiState = MutableStateFlow<TransactionSummaryUIState>(TransactionSummaryUIState())
     val transactionSummaryUiState = _transactionSummaryUiState.asStateFlow()
 
     private val _transactionsCountUiState = MutableStateFlow<TransactionsCountUiState>(TransactionsCountUiState())
@@ -101,11 +102,10 @@ class AgentDealsViewModel(
         val list = list.map {transaction ->
 
             val closedDeal = closedDealMap[transaction.transactionHashId];
-             TransactionItemMapper.toClosedDealCard(
-                transaction = transaction,
-                language = getLanguageConfigurationUtils().fallBackLanguage(),
+             transaction.toClosedDealCard(
+                language = languageConfigurationUtils.fallBackLanguage(),
                 status = closedDeal?.status?: "" ,
-                getPropertyType = { id ->
+                propertyTypeCategory = { id ->
                     propertyTypeRepository.getPropertyTypeByTypeId(id.toInt())?.title ?: ""
                 }
             )
@@ -116,7 +116,7 @@ class AgentDealsViewModel(
         return list.map {
             it.copy(
                 area = ConversionUtils.getCommaFormattedNumber(getAreaTextWithoutUnit(it.area).toDouble()),
-                areaUnitTitle = getAreaRepository().getDefaultSelectedAreaUnit()
+                areaUnit = areaRepository.getDefaultSelectedAreaUnit()
                     .getAreaUnitTitle(false, Configuration.getLanguageEnum(preferenceHandler)))
         }
 
@@ -318,7 +318,7 @@ class AgentDealsViewModel(
 
     fun updateCurrentSelectedClosedDealsTab(selection: String) {
         _closedDealsUiState.update {
-            it.copy(selectedTab = selection)
+            it.copy(currentSelectedTab = selection)
         }
 
     }
@@ -397,7 +397,7 @@ class AgentDealsViewModel(
                             sortedTransactions.map {
                                 val closedDeal = closedDealMap[it.transactionHashId];
                                 transactionMap[it.transactionHashId] =
-                                     TransactionItemMapper.toTransactionItemModel(it, getLanguageConfigurationUtils().fallBackLanguage(),
+                                     it.toTransactionItemModel(languageConfigurationUtils.fallBackLanguage(),
                                          propertyTypeRepository, closedDeal,  agent.externalId
                                      )
                             }
@@ -450,8 +450,8 @@ class AgentDealsViewModel(
 
 
     fun getAreaTextWithoutUnit(area: String): String {
-        val fromUnit = getAreaRepository().getAreaUnitById(AREA_UNIT_ID)
-        val toUnit = getAreaRepository().getDefaultSelectedAreaUnit()
+        val fromUnit = areaRepository.getAreaUnitById(AREA_UNIT_ID)
+        val toUnit = areaRepository.getDefaultSelectedAreaUnit()
         // An area that does not parse as a number is converted as 0.0.
         val sqMeterArea = ConversionUtils.getConvertedArea(fromUnit, toUnit, area.toDoubleOrNull() ?: 0.0, 0)
         // The converted text is cut at the first ".", so the whole-number part is returned with no

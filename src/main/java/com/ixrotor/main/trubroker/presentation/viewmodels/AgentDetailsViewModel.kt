@@ -43,9 +43,8 @@ class AgentDetailsViewModel(
      * When fetching the agent fails, this screen reports a missing profile with
      * API_REQUEST_NO_PROFILE_FOUND, whatever the actual failure was.
      */
-    override fun getAgentFetchApiError(): ApiError {
+    override val agentFetchApiError: ApiError
         // Builds a new ApiError on every call, so no instance is shared between failures.
-        return ApiError(ErrorResponseEnum.API_REQUEST_NO_PROFILE_FOUND)
-    }
+        get() = ApiError(ErrorResponseEnum.API_REQUEST_NO_PROFILE_FOUND)
 
 }

@@ -51,15 +51,15 @@ class AgentsListViewModel(
     private val _leaderboardFilters: MutableStateFlow<TruBrokerFilterModel> =
         MutableStateFlow(
             TruBrokerFilterModel(
-                truBrokerType = TruBrokerType.AGENTS,
+                type = TruBrokerType.AGENTS,
                 purpose = PurposeType.BUY,
                 categoryTypeBuy = CategoryType.ResidentialCategory.RESIDENTIAL,
                 categoryTypeRent = CategoryType.RentCategoryType.RESIDENTIAL_LONG_TERM,
                 completionStatus = CompletionStatusEnum.ALL,
                 locations = emptyList(),
                 agents = emptyList(),
-                developers = emptyList(),
-                reraNumbers = emptyList()
+                agencies = emptyList(),
+                languages = emptyList()
             )
         )
     /**
@@ -210,9 +210,9 @@ class AgentsListViewModel(
             _previousLeaderboardAgents.update {
                 when (val result = getTruBrokerAgentsUseCase(
                     page = _startingPage - 1,
-                    perPage = pageSize,
-                    filters = _leaderboardFilters.value,
-                    isLeaderboard = true
+                    pageSize = pageSize,
+                    filter = _leaderboardFilters.value,
+                    withSecondaryRange = true
                 )) {
                     is ApiError -> result
 
@@ -224,7 +224,7 @@ class AgentsListViewModel(
                         val agentsMap =
                             result.data.agents.map {
                                 it.copy(
-                                    isRanked = true
+                                    shouldShowRanking = true
                                 )
                             }
                         ApiSuccess(result.data.copy(agents = agentsMap))
@@ -242,9 +242,9 @@ class AgentsListViewModel(
         _leaderboardAgents.update {
             when (val result = getTruBrokerAgentsUseCase(
                 page = page,
-                perPage = perPage,
-                filters = filters,
-                isLeaderboard = true
+                pageSize = perPage,
+                filter = filters,
+                withSecondaryRange = true
             )) {
                 is ApiError -> result
 
@@ -253,7 +253,7 @@ class AgentsListViewModel(
                     val agentsMap =
                         result.data.agents.map {
                             it.copy(
-                                isRanked = true,
+                                shouldShowRanking = true,
                                 isHighlighted = it.externalId == agent.externalId
                             )
                         }
@@ -339,14 +339,14 @@ class AgentsListViewModel(
                 // purpose not chosen falls back to its default.
                 _leaderboardFilters.emit(
                     _leaderboardFilters.value.copy(
-                        purpose = agentLocationFilter.purposeEnum,
-                        categoryTypeBuy = if (agentLocationFilter.purposeEnum == PurposeType.BUY) {
-                            agentLocationFilter.categoryEnum
+                        purpose = agentLocationFilter.getPurposeEnum(),
+                        categoryTypeBuy = if (agentLocationFilter.getPurposeEnum() == PurposeType.BUY) {
+                            agentLocationFilter.getCategoryEnum()
                         } else {
                             CategoryType.ResidentialCategory.RESIDENTIAL
                         },
-                        categoryTypeRent = if (agentLocationFilter.purposeEnum == PurposeType.RENT) {
-                            agentLocationFilter.categoryEnum
+                        categoryTypeRent = if (agentLocationFilter.getPurposeEnum() == PurposeType.RENT) {
+                            agentLocationFilter.getCategoryEnum()
                         } else {
                             CategoryType.RentCategoryType.RESIDENTIAL_LONG_TERM
                         },

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
  * - Persist recently searched languages
  *
  */
-class LanguageSelectionViewModel(
+class LanguageSelectionViewModel internal constructor(
     application: Application,
     private val saveRecentlySearchedLanguageUseCase: SaveRecentSearchedLanguagesUseCase,
     private val getRecentlySearchedLanguageUseCase: GetRecentSearchedLanguages

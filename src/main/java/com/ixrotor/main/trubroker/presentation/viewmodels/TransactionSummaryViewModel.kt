@@ -9,7 +9,7 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.Brok
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
-import agent.TransactionSummaryMapper
+import agent.toTransactionSummary
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,7 +54,7 @@ class TransactionSummaryViewModel(
       if (result is ApiSuccess) {
         _transactionSummaryUiState.update {
           it.copy(transactionSummary = ApiSuccess(
-            TransactionSummaryMapper.toTransactionSummary(result.data))
+            result.data.toTransactionSummary())
           )
         }
       } else if (result is ApiError) {

@@ -53,7 +53,7 @@ open class TruBrokerAgentViewModel(
     val selectedTab: StateFlow<Pair<AgencyTab?, AgencyTab?>> = _selectedTab.asStateFlow()
 
 
-    private val _agentReviews: MutableStateFlow<ApiResult<*>?> = MutableStateFlow(ApiLoading)
+    private val _agentReviews: MutableStateFlow<ApiResult<AgentReviewResponse>?> = MutableStateFlow(ApiLoading)
     val agentReviews = _agentReviews.asStateFlow()
 
     private val _agentAboutInfo: MutableStateFlow<ApiResult<*>?> = MutableStateFlow(ApiLoading)
@@ -69,7 +69,7 @@ open class TruBrokerAgentViewModel(
 
             do {
                 val resource = _agentAboutInfo.value
-                val outcome = getAgentAboutInfoUseCase(slug = agentSlug)
+                val outcome = getAgentAboutInfoUseCase(agentId = agentSlug)
             } while (!_agentAboutInfo.compareAndSet(resource, outcome))
         }
     }
@@ -82,7 +82,7 @@ open class TruBrokerAgentViewModel(
 
             // The request sends the agent's external id, so initAgent must have run first; before
             // it, agentExternalId throws on the null broker model.
-            var outcome = getAgentReviewsUseCase(page = 1, size = 20, externalId = agentExternalId)
+            var outcome = getAgentReviewsUseCase(page = 1, pageSize = 20, agentExternalID = agentExternalId)
             // An empty successful page is turned into an error so the screen can show an empty
             // state, with wording that depends on whether the viewer is the agent.
             if (outcome is ApiSuccess && outcome.data.reviews.isEmpty())
@@ -150,6 +150,8 @@ open class TruBrokerAgentViewModel(
                         )
                     )
                 }
+
+                is ApiLoading -> {}
             }
         }
     }
@@ -164,7 +166,7 @@ open class TruBrokerAgentViewModel(
     fun generateAgentShareableLink(): String {
         val api7BaseUrl =
             ApiUtilsBase.getApi7BaseUrl() +
-                    getLanguageConfigurationUtils().getLanguageCodeForDeepLink() +
+                    languageConfigurationUtils.getLanguageCodeForDeepLink() +
                     "brokers/$agentSlug"
         return api7BaseUrl
     }

@@ -1,5 +1,7 @@
 package com.ixrotor.main.trubroker.presentation.viewmodels
 
+import agent.TruBrokerAgencyResponse
+import agent.AgentSearchResult
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -68,10 +70,10 @@ open class TruBrokerHomeViewModel(
             null
         )
 
-    private val _featuredAgents = MutableStateFlow<ApiResult?>(null)
+    private val _featuredAgents = MutableStateFlow<ApiResult<AgentSearchResult>?>(null)
     val featuredAgents = _featuredAgents.asStateFlow()
 
-    private val _featuredAgencies = MutableStateFlow<ApiResult?>(null)
+    private val _featuredAgencies = MutableStateFlow<ApiResult<TruBrokerAgencyResponse>?>(null)
     val featuredAgencies = _featuredAgencies.asStateFlow()
 
     private var fetchDataJob: Job? = null

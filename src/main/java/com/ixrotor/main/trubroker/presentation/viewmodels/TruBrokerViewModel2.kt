@@ -66,7 +66,7 @@ open class TruBrokerViewModel2(
         agents = emptyList(),
         agencies = emptyList(),
         languages = emptyList(),
-        isTruBrokerToggle = false
+        showTruBrokersOnly = false
     )
 
     private val _truBrokerFilterState = MutableStateFlow(_defaultFilterModel)
@@ -281,9 +281,9 @@ open class TruBrokerViewModel2(
         val agentId = if(isToIncludeAgentId) listingModel.agents.firstOrNull()?.externalId  else null
         val truBrokerAgent =
             getTruBrokerAgentsUseCase(
-                pageNumber = pageNo,
-                hitsPerPage = ITEMS_PER_PAGE,
-                truBrokerModel = listingModel,
+                page = pageNo,
+                pageSize = ITEMS_PER_PAGE,
+                filter = listingModel,
                 includeAgentId = agentId
             ).run {
                 when (this) {
@@ -295,10 +295,10 @@ open class TruBrokerViewModel2(
                         val newData = data.copy(
                             agents = data.agents.mapIndexed { index, agent ->
                                 agent.copy(
-                                    isToShowTruPoints = shouldShowTruPoints(agent),
-                                    isToShowRanking = shouldShowRanking(),
-                                    isToHighLight = agent.externalId == getSelectedAgentId(),
-                                    adStoriesCount = if(RemoteConfigController().isTruBrokerStoriesEnabled()) agent.agentAdStoriesCount else 0
+                                    shouldShowTruPoints = shouldShowTruPoints(agent),
+                                    shouldShowRanking = shouldShowRanking(),
+                                    isHighlighted = agent.externalId == getSelectedAgentId(),
+                                    agentAdStoriesCount = if(RemoteConfigController().isTruBrokerStoriesEnabled()) agent.agentAdStoriesCount else 0
                                 ).apply {
                                     pageNumber = pageNo
                                     position = index
@@ -359,7 +359,7 @@ open class TruBrokerViewModel2(
 
     open fun updateTruBrokerToggle(isToggle : Boolean) {
         _truBrokerFilterState.update {
-            it.copy(isTruBrokerToggle = isToggle)
+            it.copy(showTruBrokersOnly = isToggle)
         }
     }
 
@@ -482,7 +482,7 @@ open class TruBrokerViewModel2(
 
             // With no query entries the link still ends in "/?".
             shareableLink =
-                "$baseUrl${getLanguageConfigurationUtils().getLanguageCodeForDeepLink()}${typeSlug}" +
+                "$baseUrl${languageConfigurationUtils.getLanguageCodeForDeepLink()}${typeSlug}" +
                         "${location}/?${query.joinToString("&")}"
         }
         return shareableLink
@@ -547,9 +547,9 @@ open class TruBrokerViewModel2(
                 expectedValue = _previousTruBrokerAgents.value
                 newValue =
                     getTruBrokerAgentsUseCase(
-                        pageNumber = (startingPage - 1),
-                        hitsPerPage = ITEMS_PER_PAGE,
-                        truBrokerModel = _truBrokerFilterState.value).run {
+                        page = (startingPage - 1),
+                        pageSize = ITEMS_PER_PAGE,
+                        filter = _truBrokerFilterState.value).run {
                         when (this) {
                             is ApiError, is ApiLoading -> {
                                 this
@@ -565,9 +565,9 @@ open class TruBrokerViewModel2(
                                     data = newData.copy(
                                         agents = newData.agents.mapIndexed { index, agent ->
                                             agent.copy(
-                                                isToShowTruPoints = shouldShowTruPoints(agent),
-                                                isToShowRanking = shouldShowRanking(),
-                                                isToHighLight = agent.externalId == getSelectedAgentId(),
+                                                shouldShowTruPoints = shouldShowTruPoints(agent),
+                                                shouldShowRanking = shouldShowRanking(),
+                                                isHighlighted = agent.externalId == getSelectedAgentId(),
                                             ).apply {
                                                 pageNumber = startingPage
                                                 position = index

@@ -92,7 +92,7 @@ open class AgencyAboutView(
         loaderAnimation = view.findViewById(R.id.loader_animation)
         val containerView = view.findViewById<View>(R.id.cl_error_container)
 
-        errorViewHelperRev1 = ErrorStateView(context = context, errorContainerViewRev1 = containerView)
+        errorViewHelperRev1 = ErrorStateView(context = context, view = containerView)
         // Retry reissues the same fetch; the collector then shows loading and hides the error
         // again.
         errorViewHelperRev1.setActionButtonListener {
@@ -120,11 +120,11 @@ open class AgencyAboutView(
                             }
                             is ApiLoading -> {
                                 loaderAnimation.playAnimation()
-                                errorViewHelperRev1.toggleErrorVisibility(isVisible = false)
+                                errorViewHelperRev1.toggleErrorVisibility(visible = false)
                             }
                             is ApiSuccess -> {
                                 loaderAnimation.cancelAnimation()
-                                populateAgencyInfo(agencyInfo = event.data)
+                                populateAgencyInfo(agencyInfo = event.data as List<AgencyInfo>)
                             }
                         }
                     }

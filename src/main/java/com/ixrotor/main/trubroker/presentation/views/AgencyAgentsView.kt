@@ -96,14 +96,14 @@ class AgencyAgentsView(
             { model ->
                 // show the agent's stories
                 StoriesDialogFragment.newInstance(
-                    position = 0,
-                    allAgents = arrayListOf(model.externalId),
+                    index = 0,
+                    agentIds = arrayListOf(model.externalId),
                     ArrayList(),
-                    storyFilters = null,
-                    callerModule = "caller_agency_dpv_agents",
-                    multiAgentFilterKey = "caller_agency_dpv_agents",
+                    defaultSource = null,
+                    storiesCaller = "caller_agency_dpv_agents",
+                    tag = "caller_agency_dpv_agents",
                 ).apply {
-                    setOnDismissListener {
+                    onDismissListener = {
                         onStoriesClosed()
                     }
                 }.show(
@@ -117,8 +117,8 @@ class AgencyAgentsView(
             { model ->
                 onAgentClick(model)
                 eventLogger.logViewAgentProfileEvent(
-                    brokerId = model.externalId,
-                    isTPlan = model.isTruBroker,
+                    agentId = model.externalId,
+                    isTruBroker = model.isTruBroker,
                 )
             },
         )
@@ -161,9 +161,9 @@ class AgencyAgentsView(
                             is ApiSuccess -> {
                                 // Fetch stories filtered by this agency
                                 agentStoriesCarouselViewModel.updateFilters(
-                                    agentStoriesCarouselViewModel.storyFilters.copy(
-                                        multiAgentSlug = viewModel.agencySlug,
-                                        multiAgentId = viewModel.agencyExternalId,
+                                    agentStoriesCarouselViewModel.getStoryFilters().copy(
+                                        agencySlug = viewModel.agencySlug,
+                                        agencyId = viewModel.agencyExternalId,
                                     ),
                                 )
                                 agentStoriesCarouselViewModel.fetchStories(true)
@@ -181,7 +181,7 @@ class AgencyAgentsView(
                         when (result) {
                             is ApiLoading -> {
                                 // Hide carousel while the first page loads
-                                if (agentStoriesCarouselViewModel.page == 1) {
+                                if (agentStoriesCarouselViewModel.getPage() == 1) {
                                     truBrokerStoryCarouselLayout?.isVisible = false
                                 }
                             }
@@ -190,7 +190,7 @@ class AgencyAgentsView(
                                 // A failure on the first page hides the whole carousel. A failure
                                 // on a later page keeps the loaded stories and lets the carousel
                                 // report the failed pagination.
-                                if (agentStoriesCarouselViewModel.page == 1) {
+                                if (agentStoriesCarouselViewModel.getPage() == 1) {
                                     truBrokerStoryCarouselLayout?.isVisible = false
                                 } else {
                                     truBrokerStoryCarouselLayout?.paginationFailed()
@@ -205,19 +205,19 @@ class AgencyAgentsView(
                                 if (stories.isNotEmpty()) {
                                     val oldStories =
                                         truBrokerStoryCarouselLayout
-                                            ?.existingStories
+                                            ?.getExistingStories()
                                             ?.flatMap { it.stories.map { it.externalId } }
                                             ?: emptyList()
                                     val newStories =
-                                        agentStoriesCarouselViewModel.loadedStories.flatMap { it.stories.map { it.externalId } }
+                                        agentStoriesCarouselViewModel.getLoadedStories().flatMap { it.stories.map { it.externalId } }
                                     // The impression event is logged only when the set of loaded
                                     // story ids differs from what the carousel already shows. A
                                     // re-emission of the same data therefore does not log a
                                     // duplicate impression.
                                     if (newStories != oldStories) {
                                         agentStoriesCarouselViewModel.logStoriesRailImpressionEvent(
-                                            storyIdList = stories.map { it.stories.first().id },
-                                            divisionEmirates = "",
+                                            storyIds = stories.map { it.stories.first().id },
+                                            pageGroup = "",
                                             pageType = "agencydetailpage",
                                         )
                                     }
@@ -227,11 +227,11 @@ class AgencyAgentsView(
                                 // hide it.
                                 truBrokerStoryCarouselLayout?.isVisible =
                                     stories.isNotEmpty() &&
-                                        agentStoriesCarouselViewModel.page == 1
+                                        agentStoriesCarouselViewModel.getPage() == 1
                                 truBrokerStoryCarouselLayout?.setTitleForAgency(viewModel.agencyName)
                                 truBrokerStoryCarouselLayout?.setStoryData(
-                                    newStories = agentStoriesCarouselViewModel.loadedStories,
-                                    deactivatePagination = true,
+                                    truBrokerStories = agentStoriesCarouselViewModel.getLoadedStories(),
+                                    clearExisting = true,
                                 )
 
                                 // Posted so the listener attaches only after setStoryData has been
@@ -273,7 +273,7 @@ class AgencyAgentsView(
         // Stories carousel view
         truBrokerStoryCarouselLayout = view.findViewById(R.id.tru_broker_story_carousel)
         truBrokerStoryCarouselLayout?.setStoryType(
-            agentStoriesCarouselViewModel.storyType,
+            agentStoriesCarouselViewModel.getStoryType(),
         )
         truBrokerStoryCarouselLayout?.setStoryClickListener { story ->
             val myStory = story.stories.first()
@@ -281,18 +281,18 @@ class AgencyAgentsView(
             // Profolio app instead of opening the viewer.
             if (myStory.isMyStory && myStory.id.isEmpty()) {
                 agentStoriesCarouselViewModel.logStoriesRedirectionEvent(
-                    pageName = "agencydetailpage",
-                    triggeredFrom = "trubroker_stories_rail",
+                    pageType = "agencydetailpage",
+                    pageSection = "trubroker_stories_rail",
                 )
                 ProfolioAppNavigator.handleProfolioAppNavigation(view.context)
             } else {
                 // Drop a leading My Story entry that has no id before opening the viewer
-                val myStory = agentStoriesCarouselViewModel.loadedStories.first().stories.first()
+                val myStory = agentStoriesCarouselViewModel.getLoadedStories().first().stories.first()
                 val loadedStories =
                     if (!myStory.isMyStory || myStory.isMyStory && myStory.id.isNotEmpty()) {
-                        agentStoriesCarouselViewModel.loadedStories
+                        agentStoriesCarouselViewModel.getLoadedStories()
                     } else {
-                        agentStoriesCarouselViewModel.loadedStories.drop(1)
+                        agentStoriesCarouselViewModel.getLoadedStories().drop(1)
                     }
                 // The position is looked up in the possibly trimmed list, so it matches the agent
                 // lists passed to the viewer. If the clicked story is not in that list, the index
@@ -302,13 +302,13 @@ class AgencyAgentsView(
                 val agentList = ArrayList(loadedStories.map { it.agent })
 
                 StoriesDialogFragment.newInstance(
-                    position = position,
-                    allAgents = listOfAgent,
+                    index = position,
+                    agentIds = listOfAgent,
                     agentList,
-                    storyFilters = agentStoriesCarouselViewModel.storyFilters,
-                    callerModule = "caller_agency_dpv",
+                    defaultSource = agentStoriesCarouselViewModel.getStoryFilters(),
+                    storiesCaller = "caller_agency_dpv",
                 ).apply {
-                    setOnDismissListener {
+                    onDismissListener = {
                         onStoriesClosed()
                     }
                 }.show(
@@ -350,15 +350,15 @@ class AgencyAgentsView(
         eventLogger.logBadgeClickEvent(
             type.eventValue,
             position = model.position,
-            brokerId = model.externalId,
+            agentId = model.externalId,
         )
         TruBrokerInfoBottomSheet(
-            context = context,
-            isItMe = viewModel.isItMe(model),
+            mContext = context,
+            isLoggedInAsAgent = viewModel.isItMe(model),
             agentSlug = model.slug,
-            agentLanguage = viewModel.preferenceHandler.getLanguage(),
+            language = viewModel.preferenceHandler.getLanguage(),
             badgeType = type,
-            onShareClick = {
+            onShareClicked = {
                 eventLogger.logShareAchievementEvent(type.eventValue)
             },
         ).show()

@@ -18,6 +18,8 @@ import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.common.enums.FurnishingStatus
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.pm.R
 import kotlinx.coroutines.flow.StateFlow
@@ -32,9 +34,9 @@ class AgencyPropertiesView(
     private val propertyStoriesCarouselViewModel: TruBrokerStoriesViewModel,
     appBaseViewModel: MainViewModel,
     truBrokerAnalyticsController: AgentAnalyticsLogger,
-    onSelectLocation: (SearchLocation?) -> Unit,
+    onSelectLocation: (List<LocationInfo>) -> Unit,
     onFiltersClick: () -> Unit,
-    openEmailActivity: (PMEmailRequest, MatchProperties) -> Unit,
+    openEmailActivity: (PropertyInfo, String) -> Unit,
     eventLogger: TruBrokerAnalytics,
     uri: Uri?,
     fragmentManager: FragmentManager,
@@ -51,7 +53,7 @@ class AgencyPropertiesView(
     onFiltersClick,
     openEmailActivity,
     eventLogger = eventLogger,
-    uri = uri,
+    filters = uri,
     fragmentManager = fragmentManager,
 ) {
 

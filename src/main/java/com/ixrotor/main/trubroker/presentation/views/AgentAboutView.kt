@@ -126,7 +126,7 @@ open class AgentAboutView(
                         when {
                             result is ApiLoading -> {
                                 loaderAnimation.playAnimation()
-                                errorViewHelperRev1.toggleErrorVisibility(isVisible = false)
+                                errorViewHelperRev1.toggleErrorVisibility(visible = false)
                             }
 
                             result is ApiError -> {
@@ -136,7 +136,7 @@ open class AgentAboutView(
 
                             result is ApiSuccess -> {
                                 loaderAnimation.cancelAnimation()
-                                populateAgentInfo(result.data)
+                                populateAgentInfo(result.data as List<ProfileSection>)
                             }
                         }
                     }

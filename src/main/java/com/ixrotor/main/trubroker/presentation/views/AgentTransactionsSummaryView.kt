@@ -127,7 +127,7 @@ class AgentTransactionsSummaryView(
         tvHeading = view.findViewById<TextView>(R.id.tv_deal_summary)
         // The heading is set once at inflation from isItMe; later changes to it do not update the
         // text.
-        updateTransactionSummaryHeading(viewModel.isItMe)
+        updateTransactionSummaryHeading(viewModel.isItMe())
 
         tvViewAll = view.findViewById<TextView>(R.id.tv_view_all)
         tvViewAll.setSafeClickListener {
@@ -153,10 +153,10 @@ class AgentTransactionsSummaryView(
         // same navigation callback.
         flClaimMoreTransactions.setSafeClickListener {
             truBrokerAnalyticsController.logClaimMoreTransactionsEvent(
-                eventValue = "claim_map_widget",
-                eventCategory = "overview",
-                pageId = PageNamesEnum.AGENT_DETAIL_PAGE,
-                userId = viewModel.agentExternalId,
+                pageSection = "claim_map_widget",
+                pageGroup = "overview",
+                page = PageNamesEnum.AGENT_DETAIL_PAGE,
+                agentId = viewModel.agentExternalId,
                 agencyId = viewModel.agencyExternalId
             )
             onNavigateToTransactions()
@@ -167,9 +167,9 @@ class AgentTransactionsSummaryView(
         flGoToTransactions = view.findViewById(R.id.fl_go_to_transactions)
         flGoToTransactions.setSafeClickListener {
             truBrokerAnalyticsController.logVisitDubaiTransactionsEvent(
-                eventValue = "claim_map_widget",
-                pageId = PageNamesEnum.AGENT_DETAIL_PAGE,
-                userId = viewModel.agentExternalId,
+                pageSection = "claim_map_widget",
+                page = PageNamesEnum.AGENT_DETAIL_PAGE,
+                agentId = viewModel.agentExternalId,
                 agencyId = viewModel.agencyExternalId
             )
             onNavigateToTransactions()

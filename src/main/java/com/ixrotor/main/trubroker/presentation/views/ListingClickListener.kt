@@ -79,9 +79,9 @@ class ListingClickListener(private val tab: TruBrokerPropertiesTab) : ListingAda
             adCount,
             propertyInfo.externalID,
             tab.searchResultsViewModel.currentPageNumber - 1,
-            tab.searchResultsViewModel.isRemarketingCampaign,
+            tab.searchResultsViewModel.isRemarketingCampaign(),
             false,
-            tab.getPageName(),
+            tab.pageName,
             if (propertyInfo.isOffPlan) tab.searchResultsViewModel.projectImpressionBundle else null
         )
     }
@@ -108,7 +108,7 @@ class ListingClickListener(private val tab: TruBrokerPropertiesTab) : ListingAda
      * The property id is not forwarded; the tab gets only the favorite state and the display
      * count.
      */
-    fun onFavoriteClick(propertyId: String, isInFavorites: Boolean, mFatCardsGivenOnDisplay: Int) {
+    override fun onFavoriteClick(propertyId: String, isInFavorites: Boolean, mFatCardsGivenOnDisplay: Int) {
         tab.onPropertyFavoriteClicked(isInFavorites, mFatCardsGivenOnDisplay)
     }
 

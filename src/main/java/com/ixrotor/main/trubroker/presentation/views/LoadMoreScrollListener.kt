@@ -12,7 +12,7 @@ class LoadMoreScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView): Boolean {
         // Returning false tells the base listener nothing is loading, so no further page is
         // requested once the last one is in.
-        return if (!tab.searchResultsViewModel.isLastPageLoaded) {
+        return if (!tab.searchResultsViewModel.isLastPageLoaded()) {
             // Appending the next page must keep already loaded items.
             tab.isToClearLastLoadedContent = false
             tab.searchResultsViewModel.processSearchListingsRequest()

@@ -16,6 +16,8 @@ import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.common.enums.FurnishingStatus
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 
 /**
@@ -31,9 +33,9 @@ class PurposeTabsView(
     searchResultsViewModel: ListingSearchViewModel,
     appBaseViewModel: MainViewModel,
     truBrokerAnalyticsController: AgentAnalyticsLogger,
-    onSelectLocation: (LocationHierarchyViewModelSet) -> Unit,
+    onSelectLocation: (List<LocationInfo>) -> Unit,
     onFiltersClick: () -> Unit,
-    openEmailActivity: (String, String) -> Unit,
+    openEmailActivity: (PropertyInfo, String) -> Unit,
     eventLogger: TruBrokerAnalytics,
     uri: Uri?,
     fragmentManager: FragmentManager,
@@ -55,7 +57,7 @@ class PurposeTabsView(
 
     private lateinit var rbDailyRent: RadioButton
 
-    override fun getPurposeFlow() = viewModel.getPropertyPurpose()
+    override fun getPurposeFlow() = viewModel.propertyPurpose
 
     override fun updatePurpose(purposeEnum: PurposeEnum) {
         viewModel.updatePropertyPurpose(purposeEnum)
@@ -91,7 +93,7 @@ class PurposeTabsView(
             setPurpose(PurposeEnum.all.getValue())
             setFrequency("any")
             setFurnishingStatus(FurnishingStatus.ALL.furnishingStatus)
-            setAgencyList(arrayListOf(viewModel.getAgentModel()))
+            setAgencyList(arrayListOf(viewModel.agentModel))
         })
         // Runs after the model is set so the base class sees the agent-scoped query.
         super.initSearchQueryModel()
@@ -119,7 +121,7 @@ class PurposeTabsView(
      */
     override fun updatePropertySearchQueryModel(propertySearchQueryModel: PropertySearchQueryModel) {
         if (propertySearchQueryModel.agencyList.isEmpty()) {
-            propertySearchQueryModel.agencyList.add(viewModel.getAgentModel())
+            propertySearchQueryModel.agencyList.add(viewModel.agentModel)
         }
     }
 

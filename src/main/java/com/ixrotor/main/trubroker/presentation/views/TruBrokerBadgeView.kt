@@ -106,17 +106,17 @@ class TruBrokerBadgeView(
         // The branch is decided at click time from current view-model state, so the sheet shown
         // follows the latest fetched points, not the state at inflation.
         tvQualityListerBadgeLearnMore.setSafeClickListener {
-            if (!truBrokerPointsDetailViewModel.hasAchievedQualityListerBadge(viewModel.getAgentEmirate())) {
+            if (!truBrokerPointsDetailViewModel.hasAchievedQualityListerBadge(viewModel.agentEmirate)) {
                 val earnQualityBadgeBottomSheet = EarnQualityBadgeBottomSheet(
                     context,
-                    viewModel.getAgentLocation(),
-                    truBrokerPointsDetailViewModel.getQualityListerOptions(viewModel.getAgentLocation())
+                    viewModel.agentLocation,
+                    truBrokerPointsDetailViewModel.getQualityListerOptions(viewModel.agentLocation)
                 )
                 earnQualityBadgeBottomSheet.show()
             } else {
                 val achievementBottomSheet = AchievementBottomSheet(
                     context,
-                    truBrokerPointsDetailViewModel.howQualityListerEarned(context, viewModel.getAgentLocation())
+                    truBrokerPointsDetailViewModel.howQualityListerEarned(context, viewModel.agentLocation)
                 )
                 achievementBottomSheet.show()
             }
@@ -173,12 +173,12 @@ class TruBrokerBadgeView(
             truBrokerPointsDetailViewModel.getBadgeDisplayStartDate()
         )
 
-        val agentLocation = viewModel.getAgentLocation()
+        val agentLocation = viewModel.agentLocation
 
         // The 70-listing threshold is inclusive: at 70 ads or fewer the locked block shows and the
         // disabled block hides; at 71 or more it is the reverse. Both lines must keep the same
         // comparison or both blocks can show at once.
-        llTruBrokerBadgeLocked.visibility = if (brokerModel.adsCount <= 70) View.VISIBLE else View.GONE
+        llTruBrokerBadgeLocked.visibility = if (brokerModel.getAdsCount() <= 70) View.VISIBLE else View.GONE
         tvTruBrokerLockedBadgeMessage.text = HtmlCompat.fromHtml(
             context.getString(
                 R.string.tru_broker_badge_locked_text,
@@ -187,7 +187,7 @@ class TruBrokerBadgeView(
             ),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        llTruBrokerBadgeDisabled.visibility = if (brokerModel.adsCount <= 70) View.GONE else View.VISIBLE
+        llTruBrokerBadgeDisabled.visibility = if (brokerModel.getAdsCount() <= 70) View.GONE else View.VISIBLE
         tvTruBrokerBadgeDisabledReason.text = HtmlCompat.fromHtml(
             context.getString(R.string.tru_broker_badge_disabled_listings_text),
             HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -216,7 +216,7 @@ class TruBrokerBadgeView(
     private fun updateTruBrokerBadgeState(agentPointsDetail: AgentPointsDetail) {
         // The lock hides only when both badges are earned; either one missing keeps it visible.
         ivTruBrokerLock.visibility =
-            if (agentPointsDetail.isResponsiveBrokerBadgeAchieved && truBrokerPointsDetailViewModel.isQualityLister(viewModel.getAgentEmirate(), agentPointsDetail)) {
+            if (agentPointsDetail.isResponsiveBrokerBadgeAchieved && truBrokerPointsDetailViewModel.isQualityLister(viewModel.agentEmirate, agentPointsDetail)) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -228,32 +228,32 @@ class TruBrokerBadgeView(
         // visibility; all four must use the same inputs to stay consistent.
         tvQualityListerBadge.background = ContextCompat.getDrawable(
             context,
-            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.getAgentEmirate(), agentPointsDetail)) R.drawable.quality_lister_badge_enabled else R.drawable.quality_lister_badge_disabled
+            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.agentEmirate, agentPointsDetail)) R.drawable.quality_lister_badge_enabled else R.drawable.quality_lister_badge_disabled
         )
         tvQualityListerBadge.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.getAgentEmirate(), agentPointsDetail)) R.color.badge_enabled_color else R.color.badge_disabled_color
+                if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.agentEmirate, agentPointsDetail)) R.color.badge_enabled_color else R.color.badge_disabled_color
             )
         )
         tvQualityListerBadge.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.getAgentEmirate(), agentPointsDetail))
+            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.agentEmirate, agentPointsDetail))
                 R.drawable.ic_quality_lister_20
             else
                 R.drawable.ic_quality_lister_disabled_20,
             0, 0, 0
         )
         ivQualityListerDisabledInfo.visibility =
-            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.getAgentEmirate(), agentPointsDetail)) View.GONE else View.VISIBLE
+            if (truBrokerPointsDetailViewModel.isQualityLister(viewModel.agentEmirate, agentPointsDetail)) View.GONE else View.VISIBLE
         // The percentage text and the progress bar use the same progress value, so they always
         // agree for one emission.
         tvQualityListerBadgePercentage.text = HtmlCompat.fromHtml(
-            context.getString(R.string.quality_lister_badge_progress, truBrokerPointsDetailViewModel.getQualityListerBadgeProgress(viewModel.getAgentEmirate(), agentPointsDetail).toString()),
+            context.getString(R.string.quality_lister_badge_progress, truBrokerPointsDetailViewModel.getQualityListerBadgeProgress(viewModel.agentEmirate, agentPointsDetail).toString()),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
 
         tvQualityListerBadgeLearnMore.text = truBrokerPointsDetailViewModel.generateLearnMoreDisplayText(context, agentPointsDetail)
-        pbQualityListerBadgeProgress.progress = truBrokerPointsDetailViewModel.getQualityListerBadgeProgress(viewModel.getAgentEmirate(), agentPointsDetail)
+        pbQualityListerBadgeProgress.progress = truBrokerPointsDetailViewModel.getQualityListerBadgeProgress(viewModel.agentEmirate, agentPointsDetail)
     }
 
     private fun updateResponsiveBrokerBadge(agentPointsDetail: AgentPointsDetail) {

@@ -97,7 +97,7 @@ class TruBrokerLeaderboardView(
 
     private val agentLeaderboardResultsAdapter by lazy {
         AgentLeaderboardAdapter2(
-            onItemClick = { brokerModel ->
+            onBrokerClick = { brokerModel ->
                 if (!viewModel.isItMe(brokerModel)) {
                     eventLogger.logViewAgentProfileEvent(
                         agentId = brokerModel.externalId,
@@ -107,12 +107,12 @@ class TruBrokerLeaderboardView(
                     onBrokerClick(brokerModel)
                 }
             },
-            onPointsClick = { brokerModel ->
+            onTruPointsClick = { brokerModel ->
                 if (viewModel.isItMe(brokerModel)) {
                     onTruPointsClick(brokerModel)
                 }
             },
-            onBadgeItemClick = { brokerModel, badgeType ->
+            onBadgeClick = { brokerModel, badgeType ->
                 openAgentBadgeBottomSheet(brokerModel, badgeType)
             }
         )
@@ -121,7 +121,7 @@ class TruBrokerLeaderboardView(
     private val singleButtonAdapter by lazy {
         ButtonAdapter(
             layoutResId = R.layout.view_holder_view_complete_leaderboard_button,
-            onClick = {
+            onButtonClick = {
                 eventLogger.logViewLeaderboardEvent()
 
                 onViewLeaderboardClick()
@@ -133,7 +133,7 @@ class TruBrokerLeaderboardView(
         LayoutCountAdapter(layoutResId = R.layout.view_holder_leaderboard_entry_shimmer).apply {
             // The list starts with 5 shimmer rows, so a placeholder shows before the first loading
             // emission.
-            setItems(5)
+            items = 5
         }
     }
 
@@ -159,7 +159,7 @@ class TruBrokerLeaderboardView(
 
             // This runs after `onUiInflated`, so every lateinit view is assigned and the
             // collectors are attached before the filters are first updated.
-            viewModel.setForOverview(true)
+            viewModel.isForOverview = true
             viewModel.updateFiltersForLeaderboard()
         }
     }
@@ -196,10 +196,10 @@ class TruBrokerLeaderboardView(
         tvCategory.setSafeClickListener {
             CategorySelectionBottomSheet(
                 context = context,
-                categoryDialogPojo = viewModel.getSelectedCategory(),
+                selectedCategory = viewModel.getSelectedCategory(),
                 defaultCategory = viewModel.getDefaultCategory(),
-                categoryList = viewModel.getCategoryOptions(),
-                onDoneClicked = { selectedCategory ->
+                categoryOptions = viewModel.getCategoryOptions(),
+                onApply = { selectedCategory ->
                     viewModel.updateLeaderboardCategory(selectedCategory)
                     eventLogger.logLeaderboardPurposeAndTypeSelectEvent(
                         viewModel.getSelectedPurpose(),
@@ -214,10 +214,10 @@ class TruBrokerLeaderboardView(
         tvCompletionStatus.setSafeClickListener {
             CompletionStatusBottomSheet(
                 context = context,
-                currentCompletionStatus = viewModel.getSelectedCompletionStatus(),
+                selectedCompletionStatus = viewModel.getSelectedCompletionStatus(),
                 defaultCompletionStatus = viewModel.getDefaultCompletionStatus(),
-                completionStatusList = viewModel.getCompletionStatusOptions(),
-                onDoneClicked = { selectedCompletionStatus ->
+                completionStatusOptions = viewModel.getCompletionStatusOptions(),
+                onApply = { selectedCompletionStatus ->
                     viewModel.updateLeaderboardCompletionStatus(selectedCompletionStatus)
                 }
             ).show()
@@ -256,7 +256,7 @@ class TruBrokerLeaderboardView(
 
         errorViewHelperRev1 = ErrorStateView(
             context = context,
-            containerView = view.findViewById(R.id.cl_error_container),
+            view = view.findViewById(R.id.cl_error_container),
         ).apply {
             setActionButtonListener {
                 // Before the first success, retry reruns `updateFiltersForLeaderboard`, the same
@@ -271,11 +271,11 @@ class TruBrokerLeaderboardView(
 
         leaderboardErrorViewHelperRev1 = ErrorStateView(
             context = context,
-            containerView = view.findViewById(R.id.cl_leaderboard_error_container),
-            imageViewId = R.id.iv_leaderboard_error_image,
-            titleViewId = R.id.tv_leaderboard_error_title,
-            subtitleViewId = R.id.tv_leaderboard_error_subtitle,
-            actionButtonId = R.id.tv_leaderboard_error_action_button
+            view = view.findViewById(R.id.cl_leaderboard_error_container),
+            errorImageId = R.id.iv_leaderboard_error_image,
+            errorTitleId = R.id.tv_leaderboard_error_title,
+            errorSubtitleId = R.id.tv_leaderboard_error_subtitle,
+            errorButtonId = R.id.tv_leaderboard_error_action_button
         ).apply {
             setActionButtonListener {
                 viewModel.getAgentsForLeaderboard()
@@ -335,7 +335,7 @@ class TruBrokerLeaderboardView(
                                 // Each load restarts with 5 shimmer rows and an empty results
                                 // list, so rows from the previous filter never show under the
                                 // loader.
-                                agentLeaderboardShimmerAdapter.setItems(5)
+                                agentLeaderboardShimmerAdapter.items = 5
                                 agentLeaderboardResultsAdapter.submitList(listOf())
 
                                 loaderAnimation.playAnimation()
@@ -358,7 +358,7 @@ class TruBrokerLeaderboardView(
                                 )
                                 // Dropping the shimmer rows to 0 leaves only the submitted agents
                                 // in the concatenated list.
-                                agentLeaderboardShimmerAdapter.setItems(0)
+                                agentLeaderboardShimmerAdapter.items = 0
                                 agentLeaderboardAdapter.addAdapter(singleButtonAdapter)
 
                                 // Short pause before reporting that the initial data has loaded
@@ -427,12 +427,12 @@ class TruBrokerLeaderboardView(
         // event here.
         val isItMe = viewModel.isItMe(broker)
         TruBrokerInfoBottomSheet(
-            context = context,
-            isOwner = isItMe,
+            mContext = context,
+            isLoggedInAsAgent = isItMe,
             agentSlug = broker.slug,
-            agentLanguage = viewModel.preferenceHandler.getLanguage(),
-            badgeTypeEnum = enum,
-            onShareClick = {
+            language = viewModel.preferenceHandler.getLanguage(),
+            badgeType = enum,
+            onShareClicked = {
                 eventLogger.logShareAchievementEvent(enum.eventValue)
             }
         ).show()
@@ -440,7 +440,7 @@ class TruBrokerLeaderboardView(
         // The badge click is logged when the sheet is opened, independent of any share.
         eventLogger.logBadgeClickEvent(
             badge = enum.eventValue,
-            screenName = "leaderboard",
+            pageSection = "leaderboard",
         )
     }
 

@@ -64,11 +64,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class TruBrokerPropertiesTab(
-    protected val context: Context,
+    internal val context: Context,
     private val container: ViewGroup,
     protected val lifecycleOwner: LifecycleOwner,
     private val leadsClickListenerFactory: LeadsClickListenerFactory,
-    protected val searchResultsViewModel: ListingSearchViewModel,
+    internal val searchResultsViewModel: ListingSearchViewModel,
     private val appBaseViewModel: MainViewModel,
     private val truBrokerAnalyticsController: AgentAnalyticsLogger,
     private val onSelectLocation: (List<LocationInfo>) -> Unit,
@@ -170,7 +170,7 @@ abstract class TruBrokerPropertiesTab(
 
     protected abstract val propertiesPageNameEnum: PageNamesEnum
 
-    private var isToClearLastLoadedContent = true
+    internal var isToClearLastLoadedContent = true
 
     open fun initUi(view: View) {
         tvSelectLocation = view.findViewById(R.id.tv_select_location_properties)
@@ -405,7 +405,7 @@ abstract class TruBrokerPropertiesTab(
         )
     }
 
-    protected open fun onBookNowButtonClicked(
+    internal open fun onBookNowButtonClicked(
         propertyInfo: PropertyInfo,
         propertyPosition: Int,
     ) {
@@ -616,9 +616,9 @@ abstract class TruBrokerPropertiesTab(
                     // A fresh load shows five shimmer rows in place of the list, while a next-page
                     // load appends two rows below the existing items.
                     if (isToClearLastLoadedContent) {
-                        propertiesShimmerAdapter.setItems(5)
+                        propertiesShimmerAdapter.items = 5
                     } else {
-                        propertiesShimmerAdapter.setItems(2)
+                        propertiesShimmerAdapter.items = 2
                     }
                 }
 
@@ -678,10 +678,10 @@ abstract class TruBrokerPropertiesTab(
 
                     // Two shimmer rows act as the loading footer while more pages remain. Once the
                     // last page is in, they are removed so the list ends cleanly.
-                    if (searchResultsViewModel.isLastPageLoaded) {
-                        propertiesShimmerAdapter.setItems(0)
+                    if (searchResultsViewModel.isLastPageLoaded()) {
+                        propertiesShimmerAdapter.items = 0
                     } else {
-                        propertiesShimmerAdapter.setItems(2)
+                        propertiesShimmerAdapter.items = 2
                     }
                     lifecycleOwner.lifecycleScope.launch {
                         delay(1000)
@@ -723,7 +723,7 @@ abstract class TruBrokerPropertiesTab(
         searchResultsViewModel.setDeveloperListingsEnabled(false)
     }
 
-    private fun showSnack(message: Int, color: Int) {
+    internal fun showSnack(message: Int, color: Int) {
         AppAlerts.showSnackBarWithoutAction(
             rvProperties, context, context.getString(message),
             ContextCompat.getColor(context, color), Gravity.TOP
@@ -753,7 +753,7 @@ abstract class TruBrokerPropertiesTab(
     val pageName: String
         get() = searchResultsViewModel.pageGroup ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value
 
-    protected open fun openTruBrokerStories(propertyInfo: PropertyInfo) {
+    internal open fun openTruBrokerStories(propertyInfo: PropertyInfo) {
 
     }
 

@@ -9,7 +9,7 @@ import app.listing.model.TruBrokerStoryUiModel
 import com.bayut.bayuteg.R
 import com.ixrotor.main.trubrokerstories.presentation.adapter.viewholder.StoryViewHolder
 import com.talrinia.common.util.setSafeClickListener
-import types.StoryType
+import stories.StoryType
 
 class StoriesAdapter : ListAdapter<TruBrokerStoryUiModel, StoryViewHolder>(
     object : DiffUtil.ItemCallback<TruBrokerStoryUiModel>() {

@@ -55,8 +55,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-import storyenums.MediaType
-import storyenums.StoryType
+import media.MediaType
+import stories.StoryType
 
 class TruBrokerStoriesViewModel(
     application: Application,
@@ -133,7 +133,7 @@ class TruBrokerStoriesViewModel(
                 // agentIds follows set order, so after page 1 with agents a and b it is [a.id,
                 // b.id]. This goes into the next page's request alongside the advanced page
                 // number.
-                _storyFilters = _storyFilters.copy(agentIds = _loadedStories.map { it.agent.id })
+                _storyFilters = _storyFilters.copy(excludedAgentIds = _loadedStories.map { it.agent.id })
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ApiLoading)
 
@@ -202,13 +202,13 @@ class TruBrokerStoriesViewModel(
     }
 
     fun storiesOnboardingShown() {
-        getPreferenceHandler().truBrokerStoriesOnboardingShown()
+        preferenceHandler.truBrokerStoriesOnboardingShown()
     }
 
     fun shouldShowStoriesOnboarding(): Boolean {
         // The onboarding is offered only while the preference allows it and at least one story is
         // loaded.
-        return getPreferenceHandler().shouldShowTruBrokerStoriesOnboarding() && getLoadedStories().isNotEmpty()
+        return preferenceHandler.shouldShowTruBrokerStoriesOnboarding() && getLoadedStories().isNotEmpty()
     }
 
     private fun createDummyUserStory(): TruBrokerStoryUiModel {
@@ -217,14 +217,14 @@ class TruBrokerStoriesViewModel(
                 id = appUserManager.getLoginUser()?.profile?.id ?: "",
                 externalId = appUserManager.getLoginUser()?.profile?.externalId ?: "",
                 name = appUserManager.getLoginUser()?.profile?.name ?: "",
-                firstName = appUserManager.getLoginUser()?.profile?.name ?: "",
+                slug = appUserManager.getLoginUser()?.profile?.name ?: "",
                 profileImage = ApiUtilsBase.getImageUrl(
                     Api7ImageSizeEnums.SIZE_240X180,
                     appUserManager.getLoginUser()?.profile?.profileImage ?: ""
                 ),
-                agencyId = appUserManager.getLoginUser()?.profile?.agencyId ?: "",
+                agencyExternalId = appUserManager.getLoginUser()?.profile?.agencyId ?: "",
                 agencyName = appUserManager.getLoginUser()?.profile?.agencyName ?: "",
-                profileInfo = BrokerContactModel(
+                brokerContactModel = BrokerContactModel(
                     "",
                     "",
                     "",
@@ -238,15 +238,15 @@ class TruBrokerStoriesViewModel(
             stories = listOf(
                 StoryUiModel(
                     id = "",
-                    url = "",
-                    thumbnailUrl = "",
-                    mediaType = MediaType.VIDEO,
-                    propertyId = "",
-                    createdAt = System.currentTimeMillis(),
-                    transcription = null,
-                    duration = null,
+                    externalId = "",
+                    previewImage = "",
+                    mediaTypeEnum = MediaType.VIDEO,
+                    mediaUrl = "",
+                    publishedAt = System.currentTimeMillis(),
+                    propertyDetails = null,
+                    projectDetails = null,
                     isSeen = false,
-                    isAddButton = true
+                    isMyStory = true
                 ),
             )
         )
@@ -291,7 +291,7 @@ class TruBrokerStoriesViewModel(
     fun checkAndSetIfAllStorySeen(agentExternalId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             getTruBrokerStoriesUseCase(
-                _storyFilters.copy(agentExternalId = agentExternalId, agentIds = emptyList()),
+                _storyFilters.copy(agentExternalId = agentExternalId, excludedAgentIds = emptyList()),
             ).collectLatest { result ->
                 if ((result as? ApiSuccess)?.data?.truBrokerStories?.firstOrNull()?.isSeen == true) {
                     markAllStoriesAsSeen(agentExternalId)
@@ -320,7 +320,7 @@ class TruBrokerStoriesViewModel(
             _page.set(1)
             // Clearing agentIds and resetting the filter page to 0 gives a fresh load no memory of
             // agents shown before.
-            _storyFilters = _storyFilters.copy(agentIds = emptyList(), page = 0)
+            _storyFilters = _storyFilters.copy(excludedAgentIds = emptyList(), locationFallback = 0)
             _truBrokerStories.update { ApiLoading }
         }
         // Only one fetch runs at a time; a newer request cancels the older one so a stale page
@@ -346,7 +346,7 @@ class TruBrokerStoriesViewModel(
                     // Any non-error fallback result is cast to ApiSuccess<Int>. A loading result
                     // here would throw a ClassCastException.
                     _storyFilters = _storyFilters.copy(
-                        page = (fallbackResult as ApiSuccess<Int>).data
+                        locationFallback = (fallbackResult as ApiSuccess<Int>).data
                     )
                 }
             }
@@ -464,10 +464,10 @@ class TruBrokerStoriesViewModel(
             locationList.size == 1 -> locationList.first().titleLang1
             else -> {
                 val lastWord = locationList.last().getTitle(
-                    Configuration.getLanguageEnum(getPreferenceHandler()).value
+                    Configuration.getLanguageEnum(preferenceHandler).value
                 )
                 val firstTwoWords = locationList.dropLast(1).joinToString {
-                    it.getTitle(Configuration.getLanguageEnum(getPreferenceHandler()).value)
+                    it.getTitle(Configuration.getLanguageEnum(preferenceHandler).value)
                 }
                 val andWord = context.getString(BayutR.string.localised_and)
                 "$firstTwoWords $andWord $lastWord"

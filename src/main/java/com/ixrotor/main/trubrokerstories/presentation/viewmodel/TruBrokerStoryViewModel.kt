@@ -42,43 +42,43 @@ class TruBrokerStoryViewModel(
         loggedImpressions.add(storyUiModel.externalId)
         viewModelScope.launch {
             val ovationMetricInfoBuilder = OvationMetricInfoBuilder()
-            ovationMetricInfoBuilder.clientDeviceId = userManager.getUniqueUserId(preferenceHandler)
-            ovationMetricInfoBuilder.clientSessionId = Configuration.getClientSessionId(getApplication<Application>());
-            ovationMetricInfoBuilder.clientUserExternalId = userManager.externalId
-            ovationMetricInfoBuilder.adAgentExternalId = agent.externalId
-            ovationMetricInfoBuilder.adAgencyExternalId = agent.agencyExternalId
-            ovationMetricInfoBuilder.adAgentName = agent.name
-            ovationMetricInfoBuilder.timeStamp = DateUtils.getUTCDate()
-            ovationMetricInfoBuilder.metricEntity = "story"
-            ovationMetricInfoBuilder.metricSource = "search"
-            ovationMetricInfoBuilder.uniqueEventId = UUID.randomUUID().toString()
-            if (storyUiModel.isProjectStory())
-                ovationMetricInfoBuilder.adType = "project"
+            ovationMetricInfoBuilder.setClientDeviceId(userManager.getUniqueUserId(preferenceHandler))
+            ovationMetricInfoBuilder.setClientSessionId(Configuration.getClientSessionId(getApplication<Application>()));
+            ovationMetricInfoBuilder.setClientUserExternalId(userManager.externalId)
+            ovationMetricInfoBuilder.setAdAgentExternalId(agent.externalId)
+            ovationMetricInfoBuilder.setAdAgencyExternalId(agent.agencyExternalId)
+            ovationMetricInfoBuilder.setAdAgentName(agent.name)
+            ovationMetricInfoBuilder.setTimeStamp(DateUtils.getUTCDate())
+            ovationMetricInfoBuilder.setMetricEntity("story")
+            ovationMetricInfoBuilder.setMetricSource("search")
+            ovationMetricInfoBuilder.setUniqueEventId(UUID.randomUUID().toString())
+            if (storyUiModel.isProjectStory)
+                ovationMetricInfoBuilder.setAdType("project")
             else
-                ovationMetricInfoBuilder.adType = "property"
-            ovationMetricInfoBuilder.storyExternalId = storyUiModel.externalId
+                ovationMetricInfoBuilder.setAdType("property")
+            ovationMetricInfoBuilder.setStoryExternalId(storyUiModel.externalId)
             // Property details win over project details; if both are null the ad id and image id
             // are null.
-            ovationMetricInfoBuilder.adExternalId = storyUiModel.propertyDetails?.externalId ?: storyUiModel.projectDetails?.externalId
-            ovationMetricInfoBuilder.adImageUrl = ApiUtilsBase.getImageUrl(
+            ovationMetricInfoBuilder.setAdExternalId(storyUiModel.propertyDetails?.externalId ?: storyUiModel.projectDetails?.externalId)
+            ovationMetricInfoBuilder.setAdImageUrl(ApiUtilsBase.getImageUrl(
                 Api7ImageSizeEnums.SIZE_400x300,
                 storyUiModel.propertyDetails?.imageId ?: storyUiModel.projectDetails?.imageId
-            )
+            ))
 
             // Profile fields are set only when present, so a guest user sends the metric without
             // name, email or phone.
             val user = appUserManager.loginUser
 
             user?.profile?.name?.let{
-                ovationMetricInfoBuilder.userName = it
+                ovationMetricInfoBuilder.setUserName(it)
             }
             user?.profile?.email?.let {
-                ovationMetricInfoBuilder.userEmail = it
+                ovationMetricInfoBuilder.setUserEmail(it)
             }
             // Mobile is preferred; the landline is used only when mobile is null.
             val phone = user?.profile?.let { it.phoneNumber.mobile ?: it.phoneNumber.phone }
             phone?.let{
-                ovationMetricInfoBuilder.userPhone = it
+                ovationMetricInfoBuilder.setUserPhone(it)
             }
 
             val ovationMetricInfo = ovationMetricInfoBuilder.build()

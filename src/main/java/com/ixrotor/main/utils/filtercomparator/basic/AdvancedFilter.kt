@@ -6,7 +6,7 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.model.PropertySearchQueryModel
 
 class AdvancedFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String =
+    override fun getFilterName(): String =
         FiltersNameEnum.ADVANCED_FILTERS.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {

@@ -9,7 +9,7 @@ This Class detects whether agencies list are not equals
 
 class AgencyFilterComparator : FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName: String = FiltersNameEnum.AGENCY_FILTER.value
+    override fun getFilterName(): String = FiltersNameEnum.AGENCY_FILTER.value
 
     /**
      * The value is wrapped in semicolons, so two agencies with ids A and B give ";A;B;" and an

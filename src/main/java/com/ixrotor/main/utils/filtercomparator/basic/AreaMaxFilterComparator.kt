@@ -9,7 +9,7 @@ This Class detects whether maximum area limit is not equals
 
 class AreaMaxFilterComparator : FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName: String = FiltersNameEnum.AREA_MAX_FILTER.value
+    override fun getFilterName(): String = FiltersNameEnum.AREA_MAX_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // The string form of areaMax is returned as is, so a null value becomes "null".

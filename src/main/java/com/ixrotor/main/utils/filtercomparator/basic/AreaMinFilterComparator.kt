@@ -9,7 +9,7 @@ This Class detects whether minimum area limit is not equals
 
 class AreaMinFilterComparator : FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName: String = FiltersNameEnum.AREA_FILTER.value
+    override fun getFilterName(): String = FiltersNameEnum.AREA_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // The string form of areaMin is returned as is, so a null value becomes "null".

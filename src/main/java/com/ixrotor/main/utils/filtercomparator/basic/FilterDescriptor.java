@@ -3,10 +3,10 @@ package com.ixrotor.main.utils.filtercomparator.basic;
 /**
  * Describes one filter: its name, how to spot a change, and how to render its value.
  */
-public interface FilterDescriptor {
+public interface FilterDescriptor<T> {
     String getFilterName();
 
-    boolean isFilterChanged(Object oldFilterValue, Object newFilterValue);
+    boolean isFilterChanged(T oldFilterValue, T newFilterValue);
 
-    String getFilterValue(Object filterValue);
+    String getFilterValue(T filterValue);
 }

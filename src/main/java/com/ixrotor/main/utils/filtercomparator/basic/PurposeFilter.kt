@@ -4,7 +4,7 @@ import com.talrinia.browselisting.FiltersNameEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 
 class PurposeFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String =
+    override fun getFilterName(): String =
         FiltersNameEnum.PURPOSE_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {

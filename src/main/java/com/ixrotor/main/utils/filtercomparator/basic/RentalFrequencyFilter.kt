@@ -4,7 +4,7 @@ import com.talrinia.browselisting.FiltersNameEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 
 class RentalFrequencyFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String =
+    override fun getFilterName(): String =
         FiltersNameEnum.RENTAL_FREQUENCY.value
 
 

@@ -27,11 +27,10 @@ class SearchEventTracker(val firebaseEventsRepository: AnalyticsEventLogger) {
 
     private var newSearchEventJob: Job? = null
     private var waitJob: Job? = null
-    private var searchId = UUID.randomUUID().toString()
+    var searchId = UUID.randomUUID().toString()
+        private set
     private var isInitialEvent = true
     private val gson = Gson()
-
-    fun getSearchId() = searchId
 
     /**
      * Baseline for the first comparison: cleared lists, zero ranges and default sort and

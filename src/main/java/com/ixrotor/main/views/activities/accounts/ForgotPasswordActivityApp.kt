@@ -46,7 +46,7 @@ class ForgotPasswordActivityApp : ForgotPasswordActivity() {
      * Points the parent at the app-specific view model class, which the inherited viewModel
      * property is built from.
      */
-    override fun getViewModel(): Class<ConsumerForgotPasswordViewModel>? {
+    override fun getViewModel(): Class<ConsumerForgotPasswordViewModel> {
         return ConsumerForgotPasswordViewModel::class.java
     }
 

@@ -22,7 +22,7 @@ class RegisterActivityApp : RegisterActivity<AppRegisterViewModel>() {
      * The attribute sync is skipped for null sign-up info, but the sign-up event is still pushed
      * with whatever token was given.
      */
-    override fun logPostRegisterEvents(userSignUpInfo: UserDataInfo?, authToken: String?) {
+    override fun logPostRegisterEvents(userSignUpInfo: UserDataInfo, authToken: String) {
         if(userSignUpInfo != null)
             MoEngageUtils.trackUserAttributes(this, userSignUpInfo)
         appBaseViewModel.pushEvent(FcmEventsEnums.SIGNUP, PageNamesEnum.PAGE_REGISTER, null, authToken)
@@ -56,15 +56,15 @@ class RegisterActivityApp : RegisterActivity<AppRegisterViewModel>() {
      * flow type.
      */
     override fun attemptRegisterEvent() {
-        viewModel.signUpAttempt("Email", getFlowType())
+        viewModel.signUpAttempt("Email", flowType)
     }
 
     override fun successRegisterEvent() {
-        viewModel.signUpSuccess("Email", getFlowType())
+        viewModel.signUpSuccess("Email", flowType)
     }
 
     override fun failureRegisterEvent() {
-        viewModel.signUpFailed("Email", getFlowType())
+        viewModel.signUpFailed("Email", flowType)
     }
 
 }

@@ -2040,6 +2040,15 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
     }
 
+    /**
+     * True when the Saved tab's fragment is showing its favourites page (any position but 0,
+     * which is saved searches).
+     */
+    fun isFromFavourites(): Boolean {
+        val currentFragment = supportFragmentManager.findFragmentByTag("FavouritesAndSavedSearch")
+        return currentFragment is FavouritesAndSavedSearchFragmentBase<*> && currentFragment.getTabPosition() != 0
+    }
+
     fun openMyPropertiesFragment(statusToLoad: String?) {
         (viewModel as HomeViewModel2).openMyPropertiesFragment(
             this,

@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.detail.reportproperty.viewmodel;
 
+import com.talrinia.common.model.Resource;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -22,7 +23,7 @@ public class SendReportAdViewModel extends BaseViewModel {
     public String isFromWeb ="";
     private SendReportAdsModel sendReportAdsModel;
     protected MutableLiveData _message = new MutableLiveData();
-    public LiveData message = _message;
+    public LiveData<Resource<String>> message = _message;
 
 
 
@@ -40,14 +41,14 @@ public class SendReportAdViewModel extends BaseViewModel {
         return sendReportAdsModel;
     }
 
-    // The e-mail argument is not passed on to the repository.
+    // The phone argument is not passed on to the repository.
     public MutableLiveData sendReport(String id, String userName,
                                       String useremail, String userphone, String reason,
                                       String additionalinfo) {
         // The repository gets this view model and _message, so replies reach observers of message.
         return listingRepository.sendReport(this, _message,
-                id, userName,
-                userphone, reason,
+                userName, useremail,
+                reason, id,
                 additionalinfo);
     }
 

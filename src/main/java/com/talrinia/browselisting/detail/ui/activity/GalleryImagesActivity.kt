@@ -84,7 +84,7 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
             progressBar?.visibility = View.VISIBLE
             // The force unwrap holds here because the enclosing let only runs when externalID is
             // non-null.
-            val propertyInfoLiveData = viewModel.processPropertyDetailsServerRequest(viewModel.propertyInfo?.externalID!!,Configuration.getLanguageEnum(viewModel.preferenceHandler))
+            val propertyInfoLiveData = viewModel.processPropertyDetailsServerRequest(viewModel.propertyInfo?.externalID!!,Configuration.getLanguageEnum(viewModel.preferenceHandler), this)
             propertyInfoLiveData.observe(this, Observer {
                 it?.let {
                     galleryImageAdapter?.updateData(
@@ -180,8 +180,8 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
 
     }
 
-    override val firebaseScreenName: String
-        get() = PageNamesEnum.PAGE_PROPERTY_PICASSO_GALLERY.value
+    override fun getFirebaseScreenName(): String =
+        PageNamesEnum.PAGE_PROPERTY_PICASSO_GALLERY.value
 
     override fun getViewModel(): Class<VM> {
         // This is an unchecked cast. Subclasses with a different VM type override this method to
@@ -209,7 +209,7 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
         return R.layout.activity_gallery_images
     }
 
-    override fun onItemClick(position: Int, view: View?, mediaModel: MediaModel) {
+    override fun onItemClick(position: Int, view: View?, mediaModel: MediaModel?) {
 
 
         // Tapping a video opens the slider with autoplay requested. Photos open it without
@@ -287,14 +287,14 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
             mSearchQueryModel?.let {
                 if(it.areaInfo != null)
                     mSearchQueryModel?.areaInfo
-                else viewModel.areaUnitPropertyTypeBased
-            } ?: viewModel.areaUnitPropertyTypeBased
+                else viewModel.getAreaUnitPropertyTypeBased()
+            } ?: viewModel.getAreaUnitPropertyTypeBased()
          // Source unit for the conversion. Own properties store area in the property-type unit,
          // other listings in the repository's default unit.
-         val defaultSimlFlowAreaUnit  = if (viewModel.isMyProperty) viewModel.areaUnitPropertyTypeBased else viewModel.areaRepository.stratDefaultAreaUnit
+         val defaultSimlFlowAreaUnit  = if (viewModel.isMyProperty) viewModel.getAreaUnitPropertyTypeBased() else viewModel.areaRepository.stratDefaultAreaUnit
 
         val area = ConversionUtils.getConvertedArea(defaultSimlFlowAreaUnit,defaultSelectedUserAreaUnit,
-            viewModel.propertyInfo?.area, viewModel.decimalPlacesInArea)
+            viewModel.propertyInfo?.area, viewModel.getDecimalPlacesInArea())
         // A missing, empty or zero area yields an empty string, so no area part is shown.
         if (area == null ||  area.isEmpty() || area == "0") return ""
         val areaText = StringUtils.getDelimeterString(area)

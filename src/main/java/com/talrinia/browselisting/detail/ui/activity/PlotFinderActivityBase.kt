@@ -11,7 +11,7 @@ import com.talrinia.common.base.BaseWebViewFragment
  * unchecked here.
  */
 @Suppress("UNCHECKED_CAST")
-open class PlotFinderActivityBase : BaseWebViewActivity<PlotFinderFragmentBase<*, *>, PlotFinderViewModelBase<*>>() {
+open class PlotFinderActivityBase : BaseWebViewActivity() {
 
     companion object {
         const val INTERACTED_FROM = "interacted_from"
@@ -28,8 +28,8 @@ open class PlotFinderActivityBase : BaseWebViewActivity<PlotFinderFragmentBase<*
             className: Class<out PlotFinderActivityBase>
         ): Intent {
             val intent = Intent(context, className)
-            intent.putExtra(URL_TO_LOAD, url)
-            intent.putExtra(WEBPAGE_TITLE, title)
+            intent.putExtra(BaseWebViewActivity.URL_TO_LOAD, url)
+            intent.putExtra(BaseWebViewActivity.WEBPAGE_TITLE, title)
             intent.putExtra(INTERACTED_FROM, interactedFrom)
 
             return intent

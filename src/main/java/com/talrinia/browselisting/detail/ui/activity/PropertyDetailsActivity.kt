@@ -109,6 +109,7 @@ import com.talrinia.common.interfaces.PropertyActionsListener
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.api7.TrendResponseModel
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.FloorPlan
@@ -464,7 +465,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             locationExternalID,
             purpose
         )?.observe(this,
-            androidx.lifecycle.Observer { responseBody ->
+            androidx.lifecycle.Observer { result ->
+                val responseBody = (result as? ApiSuccess<SearchIndexData>)?.data
                 viewModel.hasIndexes = (responseBody != null && responseBody.indexData != null)
                 if (responseBody == null || responseBody.indexData == null) {
                     // Expands the section when no index data came back. Expansion ignores
@@ -486,7 +488,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             purpose
         ).also {
             it?.observe(this, androidx.lifecycle.Observer {
-                val trendsHashMap = it.data
+                val trendsHashMap = (it as? ApiSuccess<TrendResponseModel?>)?.data?.trends?.let { trends -> hashMapOf("trends" to trends) }
 
                 // Empty or missing trend data leaves hasIndexes unchanged and does not expand the
                 // section.
@@ -943,7 +945,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // The view type stored in the view model follows whichever radio button is checked at
         // setup: 3D live, then 3D image, with 2D as the fallback when neither is checked.
         rgPlanDimension?.let {
-            viewModel.setFloorPlanViewType(
+            viewModel.floorPlanViewType = (
                 if (it.checkedRadioButtonId == R.id.rb_3d_live)
                     LINKED_FLOOR_PLAN_MODEL_DIMENSION
                 else if (rgPlanDimension!!.checkedRadioButtonId == R.id.rb_3d)
@@ -1133,7 +1135,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private fun initRecommendedProperties() {
         // Recommended properties are never shown for the user's own listing.
-        if (viewModel.isMyProperty()) return
+        if (viewModel.isMyProperty) return
         flRecommendedProperties = findViewById<FrameLayout>(R.id.fl_recommended_properties)
         flRecommendedProperties?.let { container ->
             getRecommendedPropertiesFragment()?.also {
@@ -1444,7 +1446,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // it below keeps one event that carries every id.
             propertyFavoriteEvent.externalId.add(externalId)
         } else {
-            propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList<String?>())
+            propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList<String>())
             propertyFavoriteEvent.externalId.add(externalId)
         }
         EventBus.getDefault().postSticky(propertyFavoriteEvent)
@@ -1458,7 +1460,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (propertyunFavoriteEvent != null) {
             propertyunFavoriteEvent.externalId.add(externalId)
         } else {
-            propertyunFavoriteEvent = PropertyUnFavoriteEvent(ArrayList<String?>())
+            propertyunFavoriteEvent = PropertyUnFavoriteEvent(ArrayList<String>())
             propertyunFavoriteEvent.externalId.add(externalId)
         }
         EventBus.getDefault().postSticky(propertyunFavoriteEvent)
@@ -1729,7 +1731,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         viewModel,
                         this,
                         leadButtonsView,
-                        viewModel!!.leadButtonsStrings,
+                        viewModel!!.getLeadButtonsStrings(),
                         1,
                         1,
                         this as FirstRunWizardListener,
@@ -1785,7 +1787,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         return R.layout.activity_property_details_new
     }
 
-    private fun showPropertyActions(propertyInfo: PropertyInfo, propertySEarchQueryModel: PropertySearchQueryModel) {
+    private fun showPropertyActions(propertyInfo: PropertyInfo, propertySEarchQueryModel: PropertySearchQueryModel?) {
         // The action section is shown only when opened from the user's own property, either by
         // deep link or by flag.
         if (viewModel!!.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty()) {
@@ -1916,7 +1918,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
     open fun getMyPropertyActionSectionFragment(): Fragment {
-        return MyPropertyActionSectionFragment()
+        return MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
     }
 
     fun handleDeepLink(intent: Intent) {
@@ -1935,7 +1937,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 isDetailHitFailed = false
                 viewModel!!.processPropertyDetailsServerRequest(
                     mPropertyId!!,
-                    Configuration.getLanguageEnum(viewModel!!.preferenceHandler)
+                    Configuration.getLanguageEnum(viewModel!!.preferenceHandler),
+                    this
                 ).observe(this) { propertyInfo ->
                     handlePropertyDetailRequestResponse(
                         propertyInfo,
@@ -2036,7 +2039,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     protected open fun initAreaUnitInfo() {
         // The property-type based unit is the default, replaced by the query's area info when one
         // is set.
-        areaUnit = viewModel!!.areaUnitPropertyTypeBased
+        areaUnit = viewModel!!.getAreaUnitPropertyTypeBased()
         if (mSearchQueryModel?.areaInfo != null) {
             areaUnit = mSearchQueryModel!!.areaInfo
         }
@@ -2076,7 +2079,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 isRemarketingPage = intent.getBooleanExtra("remarketing_page", false)
             }
 
-            viewModel.setPropertyInfo(
+            viewModel.propertyInfo = (
                 intent.getParcelableExtra<PropertyInfo?>("propertyInfo")
             )
             setPropertyExternalId(
@@ -2625,8 +2628,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         }
 
                         viewModel.toggleFavorite(
-                            propertyId = viewModel.propertyInfo?.externalID ?: "",
-                            sendToServer = true
+                            externalID = viewModel.propertyInfo?.externalID ?: "",
+                            isFavorite = true
                         )
                         showFavoriteSnackBar()
                     }
@@ -2642,7 +2645,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                     0
                                 ), false
                             )
-                            viewModel.setFloorPlanViewType(
+                            viewModel.floorPlanViewType = (
                                 data.getStringExtra(
                                     "floor_plan_view_tpye"
                                 )
@@ -2692,7 +2695,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                                     // with the old info and are applied as they came
                                                     // back.
                                                     if (!isQueueUpdate) {
-                                                        viewModel.propertyInfoParser.mapUpdatedData(
+                                                        viewModel.getPropertyInfoParser().mapUpdatedData(
                                                             it,
                                                             oldInfo
                                                         )
@@ -2706,7 +2709,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
                                                     var localPropertyInfo: PropertyInfo?
 
-                                                    localPropertyInfo = viewModel.propertyInfoParser.parseApi6ObjectToApi7(
+                                                    localPropertyInfo = viewModel.getPropertyInfoParser().parseApi6ObjectToApi7(
                                                         application = viewModel.getApplication<Application>(),
                                                         repository = viewModel.areaRepository,
                                                         adInfo = it,
@@ -2719,7 +2722,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                                     )
 
                                                     localPropertyInfo?.let { propertyInfoNotNull ->
-                                                        propertyInfoNotNull.detailAvailable = true
+                                                        propertyInfoNotNull.isDetailAvailable = true
                                                         viewModel.propertyInfo = propertyInfoNotNull
                                                         postEventsToUpdateAmenities(viewModel.propertyInfo!!)
                                                         postEventPropertyInfoUpdated(viewModel.propertyInfo!!)
@@ -3388,7 +3391,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
         val result = ConversionUtils.getConvertedArea(defaultTargetAreaUnit,
                 selectedUnit ?: viewModel.areaRepository.getDefaultSelectedAreaUnit(),
-                propertyInfo.area, viewModel.decimalPlacesInArea)
+                propertyInfo.area, viewModel.getDecimalPlacesInArea())
         // Blank text is shown when the converted value is null, empty or "0"; the label comes from
         // the repository's current unit when no unit was passed, otherwise from the passed unit.
         textView?.text = if (result == null || result.isEmpty() || result == "0") "" else StringUtils.getDelimeterString(result) + " " + when (selectedUnit) {
@@ -3406,7 +3409,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             viewModel.propertyInfo!!.isFavourite = isAddToFavorite
             viewModel.toggleFavorite(viewModel.propertyInfo!!.externalID, isAddToFavorite).observe(this) {
                 when (it) {
-                    is ApiSuccess -> if (it.data) {
+                    is ApiSuccess<*> -> if (it.data == true) {
                         // The success callback only runs when the server reports true; a false
                         // result leaves the optimistic state in place.
                         onFavoriteActionSuccess(viewModel.propertyInfo!!, mSearchQueryModel, isAddToFavorite)
@@ -3549,9 +3552,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             )) else ""
         tvTypeValue?.visibility = if (propertyInfo.propertyTypeInfo != null) View.VISIBLE else View.GONE
 
-        llPropertyReference?.visibility = viewModel.referenceValueVisibility
+        llPropertyReference?.visibility = viewModel.getReferenceValueVisibility()
         tvReferenceNoValue?.text = viewModel.getReferenceValueText(this)
-        tvReferenceNoValue?.visibility = viewModel.referenceValueVisibility
+        tvReferenceNoValue?.visibility = viewModel.getReferenceValueVisibility()
 
         // The weight sum matches the number of radio buttons visible: 3 when the 3D live flag is
         // on, 2 when it is off.
@@ -3655,7 +3658,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
 
         if (tv_status != null) {
-            tv_status?.background = viewModel?.propertyStatusBaseHelper?.getPropertyStatusBackground(
+            tv_status?.background = viewModel?.getPropertyStatusBaseHelper()?.getPropertyStatusBackground(
                 this,
                 propertyInfo.status,
                 propertyInfo.propertyVisibility,
@@ -3664,7 +3667,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             )
             // The status text is uppercased with the device locale, so the casing follows that
             // locale's rules.
-            tv_status?.text = viewModel?.propertyStatusBaseHelper?.getPropertyStatusStr(
+            tv_status?.text = viewModel?.getPropertyStatusBaseHelper()?.getPropertyStatusStr(
                 this,
                 propertyInfo.status,
                 propertyInfo.propertyVisibility,
@@ -3673,7 +3676,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             )?.uppercase(Locale.getDefault())
             tv_status?.isVisible = true
             // A null colour from the helper leaves the existing text colour unchanged.
-            viewModel?.propertyStatusBaseHelper?.getPropertyStatusColor(
+            viewModel?.getPropertyStatusBaseHelper()?.getPropertyStatusColor(
                 this,
                 propertyInfo.status,
                 propertyInfo.propertyVisibility,
@@ -3834,7 +3837,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 dialogTitleModel,
                 viewModel.actionDialog,
                 resources.getBoolean(R.bool.is_show_single_lead_number_in_dialog),
-                ContactDetailCallback()
+                PropertyDetailsActivityContactDetailCallListener()
             )
 
         } else {
@@ -3888,7 +3891,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // The edited menu is loaded when isLoadDefaultMenu returns true; the default menu is the
         // fallback, including when there is no property.
         if (viewModel.propertyInfo != null) if (viewModel.propertyInfo!!
-                .isLoadDefaultMenu(viewModel.propertyStatusBaseHelper)
+                .isLoadDefaultMenu(viewModel.getPropertyStatusBaseHelper())
         ) {
             menuResId = R.menu.menu_dots_edited
         }
@@ -3896,7 +3899,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // opened once a property is loaded.
         val isDeleteEnable: Boolean =
             viewModel.propertyInfo!!.isDeleteEnable(
-                viewModel.propertyStatusBaseHelper,
+                viewModel.getPropertyStatusBaseHelper(),
                 this
             )
         val listener: PropertyActionsListener = object : PropertyActionsListener {
@@ -3910,7 +3913,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT
                 ) { _ ->
                     viewModel.deleteProduct(viewModel.propertyInfo!!.externalID)
-                        ?.observe(this@PropertyDetailsActivity, DeleteResultCallback())
+                        ?.observe(this@PropertyDetailsActivity, PropertyDetailsDeleteResultCallback(this@PropertyDetailsActivity))
                 }.show()
             }
 
@@ -3943,7 +3946,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     viewModel.onPropertyShowHideClick(
                         this@PropertyDetailsActivity,
                         this@PropertyDetailsActivity,
-                        PublishItemCallback()
+                        PropertyDetailsPublishItemCallback(this@PropertyDetailsActivity)
                     )
                 }
             }
@@ -3955,7 +3958,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     viewModel.onPropertyShowHideClick(
                         this@PropertyDetailsActivity,
                         this@PropertyDetailsActivity,
-                        HideItemCallback()
+                        PropertyDetailsHideItemCallback(this@PropertyDetailsActivity)
                     )
                 }
             }

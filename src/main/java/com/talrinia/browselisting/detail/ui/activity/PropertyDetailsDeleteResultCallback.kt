@@ -5,9 +5,9 @@ import android.content.Intent
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 
-internal class PropertyDetailsDeleteResultCallback(private val activity: PropertyDetailsActivity<*>): (Resource?) -> Unit {
+internal class PropertyDetailsDeleteResultCallback(private val activity: PropertyDetailsActivity<*>): (Resource<*>?) -> Unit {
 
-    override fun invoke(response: Resource?) {
+    override fun invoke(response: Resource<*>?) {
         // Progress is hidden only on success; an error shows a snackbar without hiding it.
         if (response?.status == Status.SUCCESS) {
             activity.hideProgress()

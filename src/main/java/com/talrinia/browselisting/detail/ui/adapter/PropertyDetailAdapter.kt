@@ -179,10 +179,10 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
      */
     fun addChipsView(chips: List<PropertyDetailChip>) {
         chips.firstOrNull { it.type == PropertyDetailChipEnum.PRICE_TRENDS }?.apply {
-            visible = containsView(LINE_CHART) || containsView(POPULAR_LOCATIONS)
+            isVisible = containsView(LINE_CHART) || containsView(POPULAR_LOCATIONS)
         }
         chips.firstOrNull { it.type == PropertyDetailChipEnum.SIMILAR_TRANSACTIONS }?.apply {
-            visible = containsView(SIMILAR_TRANSACTIONS)
+            isVisible = containsView(SIMILAR_TRANSACTIONS)
         }
         addView(PropertyDetailViewEnum.CHIPS, ChipsUiModel(chips))
     }
@@ -458,7 +458,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
                 showError = true
                 // changed marks the model as modified so the holder can tell a real update from a
                 // plain rebind.
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -470,7 +470,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
             (propertyDetailItems[index].data as DescriptionUiModel).apply {
                 showLoading = true
                 showError = false
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -481,7 +481,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         if (index != -1) {
             (propertyDetailItems[index].data as BuildingsUIModel).apply {
                 isExpanded = false
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -492,7 +492,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         if (index != -1) {
             (propertyDetailItems[index].data as BuildingsUIModel).apply {
                 isExpanded = true
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -504,7 +504,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
             (propertyDetailItems[index].data as RecommendedPropertiesUiModel).apply {
                 showLoader = false
                 showError = true
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -517,7 +517,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
                 showLoader = false
                 showError = false
                 this.recommendedProperties = properties
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -529,7 +529,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
             (propertyDetailItems[index].data as RecommendedPropertiesUiModel).apply {
                 showLoader = true
                 showError = false
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -543,7 +543,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
                 // list.
                 this.amenities.clear()
                 this.amenities.addAll(amenities)
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -555,7 +555,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
             (propertyDetailItems[index].data as HeaderUiModel).apply {
                 isADCBCalculator = viewModel.isADCBCalculator()
                 this.areaUnit = areaUnit
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -574,8 +574,8 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         val index = propertyDetailItems.indexOfFirst { it.pageType == PropertyDetailViewEnum.HEADER }
         if (index != -1) {
             (propertyDetailItems[index].data as HeaderUiModel).apply {
-                this.activeProperty = activeProperty
-                changed = true
+                this.isActiveProperty = activeProperty
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -586,7 +586,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         if (index != -1) {
             (propertyDetailItems[index].data as LinkedFloorPlanUiModel).apply {
                 this.viewType = viewType
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -597,7 +597,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         if (index != -1) {
             (propertyDetailItems[index].data as PropertyDetailUIModel).apply {
                 this.propertyDetailList = propertyDetailList
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }
@@ -830,7 +830,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
                 LayoutInflater.from(parent.context).inflate(R.layout.property_detail_amenities_view, parent, false)
             PropertyDetailAmenitiesViewHolder(
                 itemView,
-                viewModel.amenityDrawableMap,
+                viewModel.getAmenityDrawableMap(),
                 listener,
                 viewModel.collapsedAmenityCount
             )
@@ -957,7 +957,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
                 // addRegulatoryView later carries over.
                 isPermitNumberValid = isPermitRequired
                 this.permitRedirectUrl = permitRedirectUrl
-                changed = true
+                isChanged = true
             }
             notifyItemChanged(index)
         }

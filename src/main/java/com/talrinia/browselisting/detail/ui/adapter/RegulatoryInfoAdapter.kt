@@ -133,9 +133,9 @@ class RegulatoryInfoAdapter(
                     // those licences, and otherwise the lowercased enum name.
                     listener?.onInfoIconClick(
                         if (regulatoryInfo.type == RegulatoryInfoTypeEnum.TRAKHEESI_PERMIT) PERMIT_NUMBER
-                        else if (regulatoryInfo.type == RegulatoryInfoTypeEnum.OTHER_LICENSE && regulatoryInfo.title == ARRA) "ARRA".toLowerCase()
-                        else if(regulatoryInfo.type == RegulatoryInfoTypeEnum.OTHER_LICENSE && regulatoryInfo.title == DRER) "DRER".toLowerCase()
-                        else regulatoryInfo.type.toString().toLowerCase()
+                        else if (regulatoryInfo.type == RegulatoryInfoTypeEnum.OTHER_LICENSE && regulatoryInfo.title == ARRA) "ARRA".lowercase()
+                        else if(regulatoryInfo.type == RegulatoryInfoTypeEnum.OTHER_LICENSE && regulatoryInfo.title == DRER) "DRER".lowercase()
+                        else regulatoryInfo.type.toString().lowercase()
                     )
                     // The bottom sheet opens even when no listener is set.
                     PropertyDetailRegulatoryInformationBottomSheet(context, bottomSheetText).show()

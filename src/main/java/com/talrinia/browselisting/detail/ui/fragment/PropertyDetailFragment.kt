@@ -513,7 +513,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             if (!viewModel.isConnectedToInternet) return
             // The click is logged before the connectivity check, so the event is recorded even
             // when offline and nothing else happens.
-            if ((viewModel.quotaInfo?.hotCredits?.available ?: 0.0) <= 0 &&
+            if ((viewModel.getQuotaInfo()?.hotCredits?.available ?: 0.0) <= 0 &&
                 !viewModel.propertyInfo?.product.equals(PropertyPackageEnum.CREDIT_HOT.value)
             ) {
                 // User has no available hot credits, let them buy some
@@ -1411,7 +1411,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
     private fun initLeadButtons() {
         llLeadsButtons = view?.findViewById<View>(R.id.ll_lead_buttons) as LinearLayout?
-        if (!viewModel.isMyProperty()) {
+        if (!viewModel.isMyProperty) {
             leadButtonsView = context?.let { viewModel.getLeadButtonView(it) }
             leadButtonsView?.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -1468,7 +1468,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     private fun initRecommendedProperties() {
-        if (!viewModel.isMyProperty() && viewModel.isRecommendedPropertiesEnabled(context)) {
+        if (!viewModel.isMyProperty && viewModel.isRecommendedPropertiesEnabled(context)) {
             // Reuses the existing adapter so recommendations keep their state across
             // re-initialisation.
             recommendedAdapter = recommendedAdapter ?: recommendedPropertiesAdapter
@@ -3252,7 +3252,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     protected open fun initAreaUnitInfo() {
         // A unit chosen in the search query takes precedence; the property-type default applies
         // only without a query or query unit.
-        areaUnit = mSearchQueryModel?.areaInfo ?: viewModel.areaUnitPropertyTypeBased
+        areaUnit = mSearchQueryModel?.areaInfo ?: viewModel.getAreaUnitPropertyTypeBased()
     }
 
     /**
@@ -4023,7 +4023,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             setFavouriteButtonVisibility(false)
         }
         viewModel.logPropertyRecommenderTestEvent(viewModel.propertyInfo)
-        InsetHelper.applyInsetMargin(ibBackButton, applyTop = true, applyBottom = false, applyHorizontal = false)
+        InsetHelper.applyInsetMargin(ibBackButton, statusBar = true, navigationBar = false)
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             applyWindowInsets(insets)
         }
@@ -4462,7 +4462,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         propertyDetailListAdapter?.addChipsView(viewModel.propertyDetailChips)
 
         propertyDetailListAdapter?.addDescriptionView()
-        if (viewModel.isMyProperty()) {
+        if (viewModel.isMyProperty) {
             // Kotlin's nullable equals returns false for a null status, so a missing status skips
             // the action section.
             if (viewModel.propertyInfo?.status.equals(PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE)) {
@@ -4514,7 +4514,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
             // Furnishing is shown only on other people's listings, and only when a status string
             // exists.
-            if (!viewModel.isMyProperty() && !viewModel.propertyInfo?.furnishingStatus.isNullOrEmpty()) {
+            if (!viewModel.isMyProperty && !viewModel.propertyInfo?.furnishingStatus.isNullOrEmpty()) {
                 addPropertyInformationInOrder(
                     PropertyBuildingDetailsData(
                         R.string.STR_DLD_FURNISHING,
@@ -4578,7 +4578,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             )
         }
 
-        if (viewModel.isMyProperty()) {
+        if (viewModel.isMyProperty) {
             //adding Total No. of Rooms
             viewModel.propertyInfo?.let {
                 // The rows for the user's own listing go straight onto the list instead of through

@@ -33,19 +33,19 @@ class MyPropertySectionActionButtons(val view: View, val viewModel: DetailActivi
 
         // Null property info counts as not approved and not inactive: actions, delete and the
         // second action row show, while activate, deactivate and share stay hidden.
-        llActions.visibility = if (viewModel.propertyInfo?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper)
+        llActions.visibility = if (viewModel.propertyInfo?.isPropertyApprovedAndSharable(viewModel.getPropertyStatusBaseHelper())
                         == true) View.GONE else View.VISIBLE
 
-        llActions3?.visibility = if (property?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper) == true)
+        llActions3?.visibility = if (property?.isPropertyApprovedAndSharable(viewModel.getPropertyStatusBaseHelper()) == true)
             View.GONE else View.VISIBLE
 
-        llActivate.visibility = if (viewModel.propertyInfo?.isPropertyInactive(viewModel.propertyStatusBaseHelper) == true) View.VISIBLE else View.GONE
-        llDelete.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.GONE else View.VISIBLE
-        llDeactivate.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.VISIBLE else View.GONE
-        llActionShare.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.VISIBLE else View.GONE
+        llActivate.visibility = if (viewModel.propertyInfo?.isPropertyInactive(viewModel.getPropertyStatusBaseHelper()) == true) View.VISIBLE else View.GONE
+        llDelete.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper()) == true) View.GONE else View.VISIBLE
+        llDeactivate.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper()) == true) View.VISIBLE else View.GONE
+        llActionShare.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper()) == true) View.VISIBLE else View.GONE
         // This later assignment decides the final visibility of llActions3, replacing the
         // shareable-based value set above.
-        llActions3.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.GONE else View.VISIBLE
+        llActions3.visibility = if (viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper()) == true) View.GONE else View.VISIBLE
 
         // Only drafts hide the status reason row
         if (property?.status.equals(PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE)
@@ -56,7 +56,7 @@ class MyPropertySectionActionButtons(val view: View, val viewModel: DetailActivi
             // A null or empty reason hides the reason text. derivedApproved is always passed as 0
             // here.
             val title = viewModel.propertyStatusHelper.getRejectionReason(context, property?.rejectionReason,
-                            property?.status, derivedApproved = 0, deleteReason = property?.deletionReason, reviewStatus = property?.reviewStatus)
+                            property?.status, 0, property?.deletionReason, property?.reviewStatus)
             tvRejectionReason.visibility =
                     if (!title.isNullOrEmpty()) View.VISIBLE
                     else View.GONE
@@ -64,8 +64,8 @@ class MyPropertySectionActionButtons(val view: View, val viewModel: DetailActivi
             // The icon follows the same rule as the text: it is shown only when the reason string
             // is non-empty.
             ivStatus.visibility =if (TextUtils.isEmpty(viewModel.propertyStatusHelper.getRejectionReason(context,
-                            property?.rejectionReason, property?.status, derivedApproved = 0,
-                            property?.deletionReason, reviewStatus = property?.reviewStatus))) {
+                            property?.rejectionReason, property?.status, 0,
+                            property?.deletionReason, property?.reviewStatus))) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -75,10 +75,10 @@ class MyPropertySectionActionButtons(val view: View, val viewModel: DetailActivi
             // deleted is 1 only when both rejectionReason and deletionReason are non-empty;
             // otherwise it is 0.
             tvRejectionReason.setTextColor(viewModel.propertyStatusHelper
-                    .getPropertyRejectionReasonColor(context, property?.status, derivedApproved = 0,
-                            deleted = if (!TextUtils.isEmpty(property?.rejectionReason) && !TextUtils.isEmpty(property?.deletionReason)) 1 else 0, reviewStatus = property?.reviewStatus))
+                    .getPropertyRejectionReasonColor(context, property?.status, 0,
+                            if (!TextUtils.isEmpty(property?.rejectionReason) && !TextUtils.isEmpty(property?.deletionReason)) 1 else 0, property?.reviewStatus))
             // The icon tint uses the same colour as the reason text, so the two always match.
-            ImageViewCompat.setImageTintList(ivStatus, ColorStateList.valueOf(viewModel.propertyStatusHelper.getPropertyRejectionReasonColor(context, property?.status, derivedApproved = 0, deleted = if (!TextUtils.isEmpty(property?.rejectionReason) && !TextUtils.isEmpty(property?.deletionReason)) 1 else 0, reviewStatus = property?.reviewStatus)))
+            ImageViewCompat.setImageTintList(ivStatus, ColorStateList.valueOf(viewModel.propertyStatusHelper.getPropertyRejectionReasonColor(context, property?.status, 0, if (!TextUtils.isEmpty(property?.rejectionReason) && !TextUtils.isEmpty(property?.deletionReason)) 1 else 0, property?.reviewStatus)))
         } else {
             // With no status reason, both the text and the icon are hidden so the row takes no
             // space.

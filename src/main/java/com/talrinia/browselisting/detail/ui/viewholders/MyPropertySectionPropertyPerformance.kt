@@ -36,7 +36,7 @@ class MyPropertySectionPropertyPerformance(val view: View, val listener: OnLeadS
             if (apiUiFiltersEnabled) {
                 // In this flow propertyInfo must be non-null; the !! throws otherwise. Unapproved
                 // listings hide the performance section.
-                if(!viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper)!!) {
+                if(!viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper())!!) {
                     layoutAddPerformance.visibility = View.GONE
                 }
                 // Only the leads count is written here, with false passed, so the impressions and

@@ -51,7 +51,7 @@ class MyPropertyUpgradePropertyViewHolder(val view:View, val listener: UpgradePr
      * click can reach the listener.
      */
     fun bind(viewModel: DetailActivityViewModelBase) {
-        quotaInfo = viewModel.quotaInfo
+        quotaInfo = viewModel.getQuotaInfo()
         setQuotaInfo(quotaInfo,viewModel)
         setListeners(viewModel)
     }
@@ -82,7 +82,7 @@ class MyPropertyUpgradePropertyViewHolder(val view:View, val listener: UpgradePr
             // The hot group, heading and learn-more link are only made visible here, never hidden,
             // so a rebind keeps them visible even if the property is no longer approved.
             if(view.context.resources.getBoolean(R.bool.is_hot_should_show)) {
-                if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) {
+                if (viewModel.propertyInfo?.isPropertyApproved(viewModel.getPropertyStatusBaseHelper()) == true) {
                     groupHot.visibility = View.VISIBLE
                     tvUpgradeYourProperty.visibility = View.VISIBLE
                     tvLearnMore.visibility = View.VISIBLE

@@ -54,9 +54,8 @@ class ProjectInformationViewHolder(
         } ?: ""
 
     private fun getFormattedDate(dateStr: String, language: String): String =
-        DateUtils.getFormattedDateStr(
-            dateStr,
-            YYYY_MM_DD,
+        DateUtils.dateToDateStr(
+            DateUtils.convertStringTODate(dateStr, YYYY_MM_DD),
             MMMM_YYYY,
             Locale(language)
         )
@@ -77,18 +76,18 @@ class ProjectInformationViewHolder(
 
     private fun getUiModelList(data: ProjectInformationModel, language: String) = arrayListOf(
         PropertyBuildingDetailsData(
-            labelId = R.string.lbl_project_name,
+            fieldNameRes = R.string.lbl_project_name,
             value = data.projectName,
             isTranslatable = false
         ), PropertyBuildingDetailsData(
-            labelId = R.string.lbl_dev_name,
+            fieldNameRes = R.string.lbl_dev_name,
             value = data.developerName,
             isTranslatable = false
         ), PropertyBuildingDetailsData(
-            labelId = R.string.lbl_project_status,
+            fieldNameRes = R.string.lbl_project_status,
             value = getProjectStatusStr(data.projectStatus)
         ), PropertyBuildingDetailsData(
-            labelId = R.string.lbl_completion,
+            fieldNameRes = R.string.lbl_completion,
             value = getCompletionPercentageStr(data.completionPercentage)
         ),
     ).apply {
@@ -96,7 +95,7 @@ class ProjectInformationViewHolder(
         if (!data.lastInspectionDate.contains("1970")) {
             add(
                 PropertyBuildingDetailsData(
-                    labelId = R.string.lbl_inspection_date,
+                    fieldNameRes = R.string.lbl_inspection_date,
                     value = getFormattedDate(data.lastInspectionDate, language)
                 )
             )
@@ -105,7 +104,7 @@ class ProjectInformationViewHolder(
             // The handover date is parsed as yyyy-MM-dd and shown as a quarter with its year; a
             // string that does not parse makes parse return null and the !! throw.
             PropertyBuildingDetailsData(
-                labelId = R.string.lbl_handover,
+                fieldNameRes = R.string.lbl_handover,
                 value = SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale(language)

@@ -39,7 +39,7 @@ class PropertyDetailGuidesViewHolder(private val view: View, private val listene
                 AreaAndBuildingGuidesAdapter(
                     guidesUiModel.guides ?: ArrayList(),
                     object : AreaAndBuildingGuidesAdapter.OnGuidesClickListener {
-                        override fun onClick(title: String?, url: String?) {
+                        override fun onClick(url: String, title: String) {
                             listener?.onGuidesClick(title, url)
                         }
                     }

@@ -110,7 +110,7 @@ class PropertyDetailHistoryViewHolder(
 
         // SafeClickListener wraps only the icon tap. The tab and "see more" clicks use plain
         // listeners.
-        ivDLDCheck?.setOnClickListener(SafeClickListener(action = {
+        ivDLDCheck?.setOnClickListener(SafeClickListener(function = {
             listener?.onHistoryCheckedIconClick()
         }))
 

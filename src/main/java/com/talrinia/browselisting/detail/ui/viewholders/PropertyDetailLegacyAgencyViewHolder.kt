@@ -296,7 +296,7 @@ class PropertyDetailLegacyAgencyViewHolder(
                 }
             }
             regulatoryInfoAdapter = RegulatoryInfoAdapter(filteredList)
-                .apply { setListener(this@PropertyDetailLegacyAgencyViewHolder) }
+                .apply { listener = this@PropertyDetailLegacyAgencyViewHolder }
             rvRegulatoryInfo?.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
             // A new divider decoration is added on every changed bind, and earlier ones are not

@@ -106,7 +106,7 @@ class PropertyDetailSectionsViewHolder(
         }
 
         // Hidden when there are no indexes or the property is the user's own.
-        trendsIndicesSection?.visibility = if (!viewModel.hasIndexes || viewModel.isMyProperty()) View.GONE else View.VISIBLE
+        trendsIndicesSection?.visibility = if (!viewModel.hasIndexes || viewModel.isMyProperty) View.GONE else View.VISIBLE
         trendsIndicesSection?.setOnClickListener {
             listener?.onTrendsIndicesSectionClick()
         }

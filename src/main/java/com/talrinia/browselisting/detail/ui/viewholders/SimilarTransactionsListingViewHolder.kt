@@ -59,7 +59,7 @@ class SimilarTransactionsListingViewHolder(itemView: View) : RecyclerView.ViewHo
         // Upper-casing with Locale.ROOT keeps the match against the status constants independent
         // of the device locale, e.g. a Turkish locale would otherwise change how "i" is
         // upper-cased.
-        setRenewalStatus(similarTransactionsData.contractStatus.toUpperCase(Locale.ROOT))
+        setRenewalStatus(similarTransactionsData.contractStatus.uppercase(Locale.ROOT))
 
 
         // This runs after the name loop so that an empty resolved name hides the row even when

@@ -52,7 +52,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
         pathSegments: MutableList<String>, language: String, uri: Uri,
     ): PropertySearchQueryModel {
         val propertySearchQueryModel =
-            viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(
+            viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
                 this,
                 pathSegments,
                 viewModel.propertyTypesRepository,
@@ -62,14 +62,14 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             )
 
         // Fills the segment-based model with the values of the query string
-        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(
+        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
             viewModel.getApplication(),
             viewModel.currencyRepository,
             viewModel.areaRepository,
             propertySearchQueryModel,
             viewModel.getLocationsRepository(),
             viewModel.agencyRepository,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             uri, language,
         )
 
@@ -270,7 +270,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             viewModel.setPropertySearchQueryModel(model)
         }
         viewModel.savedSearchInfo = null
-        viewModel.savedSearchSelected = false
+        viewModel.setSavedSearchSelected(false)
         // The defaults are applied again to the view model's current model. This covers the case
         // where a null model was passed in and an earlier model is still held.
         setAreaUnit(viewModel.getPropertySearchQueryModel())

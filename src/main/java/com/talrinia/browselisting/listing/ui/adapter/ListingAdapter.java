@@ -174,6 +174,19 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
 
     void showSnackBarMessage(String message, int indefinite);
 
+    // Hooks of the fat card; hosts override the ones they track.
+    default void onPropertyHistoryClick(PropertyInfo propertyInfo, int position) {
+    }
+
+    default void onPaymentBreakdownViewed(PropertyInfo propertyInfo) {
+    }
+
+    default void onTruBrokerStoriesClick(PropertyInfo propertyInfo) {
+    }
+
+    default void onTruBrokerSheetAction(PropertyInfo propertyInfo) {
+    }
+
     void onViewAllOffPlanClick(int position, String widgetId, String caseOneDoorId);
     void onRefreshListingWithLocations();
 

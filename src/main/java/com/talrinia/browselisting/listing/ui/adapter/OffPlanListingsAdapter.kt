@@ -180,12 +180,12 @@ class OffPlanListingsAdapter(
                 // loads the 400 size to match the larger rev1 layout.
                 val propertyImage = if (variant.isNullOrEmpty() || variant == GADataLayerEnums.CONTROL.value)
                     ApiUtilsBase.getImageUrl(
-                        ImageLoadingPriortiesEnum.SMALL_240.api7ImageSizeURL,
+                        ImageLoadingPriortiesEnum.SMALL_240.getAPI7ImageSizeURL(),
                         imageId
                     )
                 else
                     ApiUtilsBase.getImageUrl(
-                        ImageLoadingPriortiesEnum.MEDIUM_400.api7ImageSizeURL,
+                        ImageLoadingPriortiesEnum.MEDIUM_400.getAPI7ImageSizeURL(),
                         imageId
                     )
 
@@ -212,15 +212,15 @@ class OffPlanListingsAdapter(
                 offPlanList[3].data?.photos?.get(0)?.imageId
             else null
             val smallImage_1 = ApiUtilsBase.getImageUrl(
-                ImageLoadingPriortiesEnum.MEDIUM_400.api7ImageSizeURL,
+                ImageLoadingPriortiesEnum.MEDIUM_400.getAPI7ImageSizeURL(),
                 image1
             )
             val smallImage_2 = ApiUtilsBase.getImageUrl(
-                ImageLoadingPriortiesEnum.MEDIUM_400.api7ImageSizeURL,
+                ImageLoadingPriortiesEnum.MEDIUM_400.getAPI7ImageSizeURL(),
                 image2
             )
             val largeImage = ApiUtilsBase.getImageUrl(
-                ImageLoadingPriortiesEnum.LARGE_800.api7ImageSizeURL,
+                ImageLoadingPriortiesEnum.LARGE_800.getAPI7ImageSizeURL(),
                 image3
             )
 

@@ -63,7 +63,7 @@ class SwipeableImages(
         holder.bind()
 
         val imageLoadingPriorities = ImageLoadingPriortiesEnum.MEDIUM_400
-        var image = ApiUtilsBase.getImageUrl(imageLoadingPriorities.aPI7ImageSizeURL, imageList[i])
+        var image = ApiUtilsBase.getImageUrl(imageLoadingPriorities.getAPI7ImageSizeURL(), imageList[i])
         Glide.with(holder.itemView.context).load(image).apply(imageOptions).into(holder.thumbIv)
 
         //preload images
@@ -72,7 +72,7 @@ class SwipeableImages(
         // no wait; the last page preloads nothing.
         if (nextImage < imageList.size) {
             Glide.with(holder.itemView.context)
-                    .load(Configuration.API7_IMAGE_URL + imageList[nextImage] + "-" + imageLoadingPriorities.aPI7ImageSizeURL.value + ApiUtilsBase.IMAGE_EXTENSION)
+                    .load(Configuration.API7_IMAGE_URL + imageList[nextImage] + "-" + imageLoadingPriorities.getAPI7ImageSizeURL().value + ApiUtilsBase.IMAGE_EXTENSION)
                     .apply(imageOptions)
                     .preload()
         }

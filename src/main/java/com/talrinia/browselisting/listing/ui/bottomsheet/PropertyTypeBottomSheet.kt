@@ -110,7 +110,7 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
         initSubCategoriesUI()
         // For daily rentals only sub-categories are offered, so the residential/commercial choice
         // is hidden. Its listener is still set up, so loadData can still check a tab.
-        if (viewModel.isDailyRentalOptionSelected()) {
+        if (viewModel.isDailyRentalOptionSelected) {
             rgPropertyType?.visibility = View.GONE
         }
     }
@@ -436,9 +436,9 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
             // The parent id is 0 when the argument is missing. getParentTypeId treats 0 or below
             // as "not set".
             mSelectedPropertyTypeParentId = it.getInt(ARG_PROP_TYPE_PARENT_ID)
-            viewModel.setDailyRentalOptionSelected(
+            viewModel.isDailyRentalOptionSelected =
                 it.getBoolean(IS_DAILY_RENTAL_CHECKED, false)
-            )
+            
         }
     }
 

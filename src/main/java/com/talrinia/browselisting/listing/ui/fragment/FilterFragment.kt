@@ -370,7 +370,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     }
 
-    private val onSliderV1TouchListener = object : BaseOnSliderTouchListener<RangeSlider> {
+    private val onSliderV1TouchListener = object : RangeSlider.OnSliderTouchListener {
         override fun onStartTrackingTouch(slider: RangeSlider) {
 
         }
@@ -611,7 +611,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 ?.let { it1 ->
                     (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
                         ?.let { propertySearchQueryModel ->
-                            (it1 as? MapBaseSearchFragment)?.updateMapPosition(
+                            (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
                                 propertySearchQueryModel.excludedLocationsList
                             )
                         }
@@ -662,7 +662,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
                     ?.let { it1 ->
-                        (it1 as? MapBaseSearchFragment)?.updateMapPosition(
+                        (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
                             (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList
                         )
                     }
@@ -1616,7 +1616,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 frequencyRecyclerView.addItemDecoration(rentalItemDecoration!!)
             }
             frequencySelectionAdapter = KeyValueModel<Any>()?.let { SelectionAdapter(KeyValueModel::class.java, context, R.layout.row_filter_frequency) }
-            frequencySelectionAdapter?.setData(viewModel.selectedFrequencyId, viewModel.frequencyList, "id")
+            frequencySelectionAdapter?.setData(viewModel.getSelectedFrequencyId(), viewModel.getFrequencyList(), "id")
             frequencySelectionAdapter?.setMultiSelection(false)
             frequencySelectionAdapter?.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack{
                 override fun onBindViewHolder(holder: SelectionAdapter.ViewHolder, position: Int, itemModel: SelectionAdapter.ItemSelectionModel<*>) {
@@ -1646,7 +1646,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // of frequencyList, passing its id, restores a selection so the query keeps a
                     // frequency.
                     if (viewModel.getPropertySearchQueryModel()?.frequency == null) {
-                        frequencySelectionAdapter?.clickAction((viewModel.frequencyList[viewModel.frequencyList.size - 1] as KeyValueModel<*>).id)
+                        frequencySelectionAdapter?.clickAction((viewModel.getFrequencyList()[viewModel.getFrequencyList().size - 1] as KeyValueModel<*>).id)
                     }
 
 
@@ -1950,7 +1950,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Rent frequency is shown only when the resource flag allows it and the purpose slug is
         // to_rent.
         if(resources.getBoolean(R.bool.is_frequency_required)
-            && getPropertySearchQueryModel()?.purpose?.getSlug() == PurposeEnum.to_rent.slug){
+            && viewModel.getPropertySearchQueryModel()?.purpose?.getSlug() == PurposeEnum.to_rent.slug){
             // Some layouts have the rent frequency section as a ConstraintLayout and others only
             // as a group view. When the section is absent, the group is used instead.
             rentFrequencySection?.let {
@@ -2529,7 +2529,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     cbType.text =  if ((itemModel.model as PropertyTypeInfo).typeId == 0) context?.resources?.getString(R.string.property_type_select_all) else typeStr
 
                     // Set image resource.
-                    val resourceId = viewModel.propertyTypeDrawableUtils.getDrawableResource(
+                    val resourceId = viewModel.getPropertyTypeDrawableUtils().getDrawableResource(
                         (itemModel.model as PropertyTypeInfo).typeId)
                     if (resourceId != -1) {
                         imageBg.setImageResource(resourceId)
@@ -2557,7 +2557,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         } else
                             cbType.typeface = empgReg
                     }
-                    val checkedResId = viewModel.propertyTypeDrawableUtils.getCheckedDrawableResource(
+                    val checkedResId = viewModel.getPropertyTypeDrawableUtils().getCheckedDrawableResource(
                         (itemModel.model as PropertyTypeInfo).typeId)
                     if (checkedResId != -1) {
                         itemModel.checkedDrawableId = checkedResId
@@ -3990,7 +3990,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
         // starting the contour filter task only if commute-based search is enabled and no commute data is loading or loaded
-        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true && viewModel.commutePropertyLiveData.value !is ApiLoading && viewModel.commuteDataSize == 0) {
+        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true && viewModel.commutePropertyLiveData.value !is ApiLoading && viewModel.getCommuteDataSize() == 0) {
             // This check runs after the range validation whatever its outcome, so a commute search
             // may start the contour task even when the snack error was shown.
             viewModel.startPropertyContourFilterSortTask()
@@ -4800,7 +4800,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // frequency id. If no entry matches or its value is not an Int, the result is
                     // 0.
                     val selectedFrequencyId =
-                        (viewModel.frequencyList.firstOrNull {
+                        (viewModel.getFrequencyList().firstOrNull {
                             it.id == viewModel.getSelectedFrequencyId(viewModel.previousSearchQueryModel)
                         }?.value as? Int) ?: 0
 
@@ -4817,9 +4817,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         "selected_frequency", frequencyId
                     )
                     previousAppliedFiltersSheet.arguments = bundle
-                    previousAppliedFiltersSheet.setListener(
-                        OnPreviousAppliedFilterListener(this@FilterFragment)
-                    )
+                    previousAppliedFiltersSheet.listener =
+                        PreviousAppliedFiltersListener(this@FilterFragment)
+                    
 
 
                     if (mView != null) {
@@ -4886,7 +4886,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         val areaRangeTo = view?.findViewById<TextView>(R.id.area_range_to)
         // With no search query model, rangesModel stays null and the dialog is still built and
         // shown.
-        val rangesModel = viewModel.propertySearchQueryModel?.let {
+        val rangesModel = viewModel.propertySearchQueryModel.value!!.let {
             rangesRepository.getAreaRanges(it, viewModel.rangeGenerator)
         }
 
@@ -5134,7 +5134,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         areaUnitSelectionViewRev1?.setAreaRange(
             viewModel.propertySearchQueryModel,
             viewModel.areaRepository,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             101
         )
         // Listeners are attached after the range is set, so callbacks reach this fragment only for
@@ -5527,7 +5527,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Nothing happens until an area unit for the search is set. The query's areaInfo follows
         // that unit, and the query job is only reposted when the area values change.
-        viewModel.areaUnitForSearch?.let { selectedAreaUnit ->
+        viewModel.getAreaUnitForSearch()?.let { selectedAreaUnit ->
             areaUnitTitleTv?.let { areaUnitTitle ->
                 areaUnitTitle.text = String.format(resources.getString(R.string.filter_unit_lbl), viewModel.getAreaUnitTitle(selectedAreaUnit))
             }
@@ -5818,13 +5818,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
                     .view(view, true, requireActivity())
                     .propertySearchQueryModel(viewModel.getPropertySearchQueryModel())
-                    .selectedCity(viewModel.selectedCity)
+                    .selectedCity(viewModel.getSelectedCity())
                     .selectedLocations(viewModel.getPropertySearchQueryModel()?.locationList as java.util.ArrayList<LocationInfo>?)
                     .excludedLocations(viewModel.getPropertySearchQueryModel()?.excludedLocationsList as java.util.ArrayList<LocationInfo>?)
                     .requestCode(300)
                     .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                     .showExcludeLocationCell(true)
-                    .locationTypesToShow(viewModel.locationTypesToShow as java.util.ArrayList<Int>)
+                    .locationTypesToShow(viewModel.getLocationTypesToShow() as java.util.ArrayList<Int>)
                     .locationPurpose(viewModel.locationPurpose)
                     .fromScreen("filter_search")
                     .start(requireActivity(), 300, requireContext(), getAddLocationRev1ClassName())
@@ -5837,14 +5837,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 resources.getBoolean(R.bool.is_show_property_count),
                 view,
                 viewModel.propertySearchQueryModel,
-                viewModel.selectedCity,
+                viewModel.getSelectedCity(),
                 viewModel.getPropertySearchQueryModel()?.locationList as java.util.ArrayList<LocationInfo>?,
                 viewModel.getPropertySearchQueryModel()?.excludedLocationsList as java.util.ArrayList<LocationInfo>?,
                 300,
                 viewModel.excludedLocationsCount() > 0,
                 true,
                 getAddLocationClassName(),
-                viewModel.locationTypesToShow,
+                viewModel.getLocationTypesToShow(),
                 viewModel.locationPurpose,
                 "filter_search")
         }

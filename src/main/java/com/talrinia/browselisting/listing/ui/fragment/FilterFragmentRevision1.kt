@@ -150,8 +150,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     private  var agencySelectionView: AgencySelectionView? = null
     var developerFirstSelectionView: DeveloperFirstSelectionView? = null
     private  var truBrokerSortView: TruBrokerSortView? = null
-    protected var furnishingStatusSelectionView: FurnishingStatusSelectionView? = null
-    protected var completionStatusSelectionView: CompletionStatusSelectionView? = null
+    internal var furnishingStatusSelectionView: FurnishingStatusSelectionView? = null
+    internal var completionStatusSelectionView: CompletionStatusSelectionView? = null
     private var truCheckSelectionView: TruCheckSelectionView? = null
     var frequencySelectionView: FrequencySelectionView? = null
     private  var advancedFilterSelectionView: AdvancedFilterSelectionView? = null
@@ -162,12 +162,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      * the two observers below, so this one returns at once otherwise.
      */
     private val numberOfCommutePropertiesObserver = Observer<ApiResult<Int>> {
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled() != true) {
+        if (viewModel.propertySearchQueryModel.value!!.isCommuteBasedSearchEnabled() != true) {
             return@Observer
         }
         // With commute search on but neither location chosen there is nothing to count. The button
         // falls back to the generic label and the dots stop.
-        if (viewModel.propertySearchQueryModel?.commuteLocationA == null && viewModel.propertySearchQueryModel?.commuteLocationB == null) {
+        if (viewModel.propertySearchQueryModel.value!!.commuteLocationA == null && viewModel.propertySearchQueryModel.value!!.commuteLocationB == null) {
             getSearchTv()?.text = getString(R.string.show_properties)
             showHideDotsAnimation(false)
             return@Observer
@@ -316,12 +316,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      */
     private fun clearBedsSelection() {
         bedsSelectionView?.clearBedsSelection()
-        viewModel.propertySearchQueryModel?.beds?.clear()
+        viewModel.propertySearchQueryModel.value!!.beds?.clear()
     }
 
     private fun clearBathsSelection() {
         bathsSelectionView?.clearBathsSelection()
-        viewModel.propertySearchQueryModel?.baths?.clear()
+        viewModel.propertySearchQueryModel.value!!.baths?.clear()
     }
 
     /**
@@ -818,7 +818,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             intializeFrequencyAdapter()
             setBedsAdapter()
             setBathsAdapter()
-            viewModel.propertySearchQueryModel?.keywords?.let {
+            viewModel.propertySearchQueryModel.value!!.keywords?.let {
                 initKeywordLayoutRevision1(it)
             }
             // typeParentId is read with a non-null assertion; a null query model throws here, and
@@ -830,10 +830,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 )
             )
 
-            setAdvancedFilterAdapter(viewModel.advancedFiltersList)
+            setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
             setFurnishingStatusAdapter(viewModel.furnishingStatusList)
             setCompletionStatusAdapter(viewModel.completionStatusList)
-            setResidenceTypeAdapter(viewModel.residenceTypeList)
+            setResidenceTypeAdapter(viewModel.getResidenceTypeList())
             initPropertyTypeWidget()
             initKeywordsSearchV1()
 
@@ -867,8 +867,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
             locationSelectionView?.setAddLocationClickListener(
                 viewModel.propertySearchQueryModel, requireActivity(),
-                viewModel.selectedCity, viewModel.excludedLocationsCount(),
-                viewModel.locationTypesToShow, viewModel.locationPurpose, addLocationRev1ClassName
+                viewModel.getSelectedCity(), viewModel.excludedLocationsCount(),
+                viewModel.getLocationTypesToShow(), viewModel.locationPurpose, addLocationRev1ClassName
             )
 
             resetTv?.setSafeClickListener {
@@ -885,10 +885,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 close(it)
             }
 
-            viewModel.propertySearchQueryModel?.let {
+            viewModel.propertySearchQueryModel.value!!.let {
                 setBedsVisibility(it.canShowBedsBaths(true, false))
             }
-            viewModel.propertySearchQueryModel?.let {
+            viewModel.propertySearchQueryModel.value!!.let {
                 setBathsVisibility(it.canShowBedsBaths(false, true))
             }
 
@@ -901,27 +901,27 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     private fun intializeFrequencyAdapter() {
         frequencySelectionView?.intializeFrequencyAdapter(
             viewModel.isSelectionBold,
-            viewModel.selectedFrequencyId,
-            viewModel.frequencyList
+            viewModel.getSelectedFrequencyId(),
+            viewModel.getFrequencyList()
         )
 
         frequencySelectionView?.setOnItemSelectedCallback {
 
             // The query's frequency mirrors the adapter's current selection, and becomes null when
             // nothing is selected.
-            viewModel.propertySearchQueryModel?.frequency =
+            viewModel.propertySearchQueryModel.value!!.frequency =
                 (frequencySelectionView?.frequencySelectionAdapter?.selectedItem as KeyValueModel?)?.key
 
             // Without a selected frequency, the last one in the list gets selected
-            if (viewModel.propertySearchQueryModel?.frequency == null) {
+            if (viewModel.propertySearchQueryModel.value!!.frequency == null) {
 
                 // Indexes the last element of frequencyList, so this step requires that list to be
                 // non-empty whenever no frequency is selected.
-                frequencySelectionView?.frequencySelectionAdapter?.clickAction(((viewModel.frequencyList[viewModel.frequencyList.size - 1]) as KeyValueModel).id)
+                frequencySelectionView?.frequencySelectionAdapter?.clickAction(((viewModel.getFrequencyList()[viewModel.getFrequencyList().size - 1]) as KeyValueModel).id)
 
             }
             // The analytics event map only gets an entry when a frequency is actually set.
-            viewModel.propertySearchQueryModel?.frequency?.let {
+            viewModel.propertySearchQueryModel.value!!.frequency?.let {
                 hashMapOfEvents[FiltersNameEnum.RENTAL_FREQUENCY] = it
             }
             viewModel.updatePostPropertySearchQueryModelJob()
@@ -1008,8 +1008,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     private fun resetAreaUnitValues() {
         // "0" is stored for both bounds as the reset state of the area range.
-        viewModel.propertySearchQueryModel?.areaMin = "0"
-        viewModel.propertySearchQueryModel?.areaMax = "0"
+        viewModel.propertySearchQueryModel.value!!.areaMin = "0"
+        viewModel.propertySearchQueryModel.value!!.areaMax = "0"
 
         // The filters revision flag decides which of the two area views holds the range to reset.
         if (viewModel.isFiltersRevision) {
@@ -1247,7 +1247,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // The selection callback is registered before the adapter is set.
         propertyTypeSelectionView?.setPropTypeAdapter(
             data, viewModel.isSelectionBold,
-            viewModel.preferenceHandler, viewModel.propertyTypeDrawableUtils,
+            viewModel.preferenceHandler, viewModel.getPropertyTypeDrawableUtils(),
             viewModel.getPropertySearchQueryModel()
         )
     }
@@ -1288,7 +1288,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     private fun setResidenceTypeData() {
-        residenceTypeSelectionView?.setResidenceTypeData(viewModel.residenceTypeList)
+        residenceTypeSelectionView?.setResidenceTypeData(viewModel.getResidenceTypeList())
 
     }
 
@@ -1299,7 +1299,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     private fun setResidenceTypeViewVisibility(propertyMainCategory: Int) {
         context?.let { context ->
             residenceTypeSelectionView?.setViewVisibility(
-                viewModel.isResidenceTypeFilterEnabled
+                viewModel.isResidenceTypeFilterEnabled()
                         && propertyMainCategory == PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
             )
 
@@ -1581,7 +1581,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
             propertyTypeSelectionView?.updateUiWithSearchQueryModel(it, viewModel.propertyTypeManager)
 
-            frequencySelectionView?.selectedFrequency(viewModel.selectedFrequencyId, viewModel.frequencyList)
+            frequencySelectionView?.selectedFrequency(viewModel.getSelectedFrequencyId(), viewModel.getFrequencyList())
 
             // A price of exactly 0 shows the "min price" label instead of "0"; a null price falls
             // through to the else branch and is formatted from the text "null".
@@ -1649,7 +1649,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
             // Frequency is applied a second time, after the default above has been written to the
             // model.
-            frequencySelectionView?.selectedFrequency(viewModel.selectedFrequencyId, viewModel.frequencyList)
+            frequencySelectionView?.selectedFrequency(viewModel.getSelectedFrequencyId(), viewModel.getFrequencyList())
 
             // Stays -1 when no furnishing status matches; on duplicates the last matching index
             // wins.
@@ -1675,7 +1675,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             position = 0
             // Residence type is matched against completionStatus, not a residence field, and falls
             // back to index 0.
-            viewModel.residenceTypeList.forEachIndexed { index, residenceType ->
+            viewModel.getResidenceTypeList().forEachIndexed { index, residenceType ->
                 if (residenceType.value == it.completionStatus)
                     position = index
             }
@@ -1687,7 +1687,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
             // Stays -1 when the advanced filter key matches no entry, so no position is chosen.
             position = -1
-            viewModel.advancedFiltersList.forEachIndexed { index, filter ->
+            viewModel.getAdvancedFiltersList().forEachIndexed { index, filter ->
                 if (filter.key == hasAdvancedFilter)
                     position = index
             }
@@ -1816,7 +1816,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     /**
      * Any id other than daily_rent maps to to_rent, including empty or unknown ids.
      */
-    protected open fun getPurposeFromID(checkedID: String): PurposeModel {
+    internal open fun getPurposeFromID(checkedID: String): PurposeModel {
         return if (checkedID == PurposeEnum.daily_rent.name) {
             PurposeEnum.daily_rent.value
         } else {
@@ -2671,7 +2671,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             locationSelectionView?.handleCommuteViewsVisibility(false)
             agencySelectionView?.visibility = View.GONE
         } else {
-            commuteCardSelectionView?.handleCommuteCardVisibility(viewModel.commuteCardVisibility)
+            commuteCardSelectionView?.handleCommuteCardVisibility(viewModel.getCommuteCardVisibility())
             locationSelectionView?.handleCommuteContainerVisibility(
                 (viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled")
                         && viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled
@@ -2684,7 +2684,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // view nor a jump straight to results.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if ((viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != true
-                        || viewModel.isSmartShareFlow()) && !viewModel.isProjectsView && !viewModel.isToOpenResultScreen
+                        || viewModel.isSmartShareFlow()) && !viewModel.isProjectsView() && !viewModel.isToOpenResultScreen
             ) {
                 if (viewModel.hasValidPreviousFilters() && FilterSearchBaseFragment.SHOULD_OPEN_PREVIOUS_APPLIED_FILTERS) {
                     // IS_FIRST_TIME is a shared flag cleared before the sheet is built. Later
@@ -2702,7 +2702,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                             viewModel.previousSearchQueryModel
                         )
                         val rentFrequencyItem =
-                            viewModel.frequencyList.firstOrNull { it.id == viewModel.getSelectedFrequencyId(
+                            viewModel.getFrequencyList().firstOrNull { it.id == viewModel.getSelectedFrequencyId(
                                 viewModel.previousSearchQueryModel
                             ) }
                         // A frequency value that is not an Int, or a missing frequency, counts as
@@ -3159,13 +3159,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
                 .view(null, true, requireActivity())
                 .propertySearchQueryModel(propertySearchQueryModel)
-                .selectedCity(viewModel.selectedCity)
+                .selectedCity(viewModel.getSelectedCity())
                 .selectedLocations(propertySearchQueryModel?.locationList as ArrayList<LocationInfo>?)
                 .excludedLocations(propertySearchQueryModel?.excludedLocationsList as ArrayList<LocationInfo>?)
                 .requestCode(300)
                 .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                 .showExcludeLocationCell(true)
-                .locationTypesToShow(viewModel.locationTypesToShow as ArrayList<Int>)
+                .locationTypesToShow(viewModel.getLocationTypesToShow() as ArrayList<Int>)
                 .locationPurpose(viewModel.locationPurpose)
                 .fromScreen("filter_search")
                 .start(this.requireActivity(), 300, requireContext(),

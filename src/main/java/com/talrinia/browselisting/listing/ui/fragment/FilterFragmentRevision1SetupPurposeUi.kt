@@ -24,11 +24,11 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             viewModel.setInterceptionsOnBoarding()
             // Keeps a completion status the user already chose and falls back to ALL only when
             // none is set.
-            if (viewModel.propertySearchQueryModel?.completionStatus.isNullOrEmpty())
-                viewModel.propertySearchQueryModel?.setCompletionStatus(CompletionStatusEnum.ALL.value)
-            viewModel.propertySearchQueryModel?.setPurpose(PurposeEnum.for_sale.value)
+            if (viewModel.propertySearchQueryModel.value!!.completionStatus.isNullOrEmpty())
+                viewModel.propertySearchQueryModel.value!!.setCompletionStatus(CompletionStatusEnum.ALL.value)
+            viewModel.propertySearchQueryModel.value!!.setPurpose(PurposeEnum.for_sale.value)
             if (viewModel.updateAreaValues()) {
-                priceSliderAndAreaTiles = 
+                setPriceSliderAndAreaTiles()
             }
             // Only a real press fetches price aggregates, posts the query and logs, so
             // programmatic checks stay silent.
@@ -39,17 +39,17 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             }
             completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
             if (viewModel.resetPriceOnPurposeChange()) {
-                priceSliderValue = 
+                setPriceSliderValue()
                 priceSelectionView?.resetPriceValues()
             }
         }
         checkedID == "offplan" -> {
             // Off-plan always overrides the completion status, unlike buy, which keeps an existing
             // one.
-            viewModel.propertySearchQueryModel?.setCompletionStatus(CompletionStatusEnum.OFF_PLAN.value)
-            viewModel.propertySearchQueryModel?.setPurpose(PurposeEnum.for_sale.value)
+            viewModel.propertySearchQueryModel.value!!.setCompletionStatus(CompletionStatusEnum.OFF_PLAN.value)
+            viewModel.propertySearchQueryModel.value!!.setPurpose(PurposeEnum.for_sale.value)
             if (viewModel.updateAreaValues()) {
-                priceSliderAndAreaTiles = 
+                setPriceSliderAndAreaTiles()
             }
             if (radioButton.isPressed) {
                 viewModel.fetchPriceAggregateAlgolia(context)
@@ -58,24 +58,24 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
             }
             completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
             if (viewModel.resetPriceOnPurposeChange()) {
-                priceSliderValue = 
+                setPriceSliderValue()
                 priceSelectionView?.resetPriceValues()
             }
         }
         else -> {
             // Rent purposes clear the completion status, except daily rent with daily rental
             // enabled, which uses READY.
-            viewModel.propertySearchQueryModel?.setCompletionStatus(
+            viewModel.propertySearchQueryModel.value!!.setCompletionStatus(
                 if (checkedID == dailyRentStr && isDailyRentalEnabled
                 ) CompletionStatusEnum.READY.value else null
             )
-            viewModel.propertySearchQueryModel?.setPurpose(getPurposeFromID(checkedID))
+            viewModel.propertySearchQueryModel.value!!.setPurpose(getPurposeFromID(checkedID))
             // Developer-first sorting is swapped for popularity when leaving the sale purposes.
-            if (viewModel.propertySearchQueryModel?.sort == Configuration.DEVELOPER_FIRST) {
-                viewModel.propertySearchQueryModel?.setSort(Configuration.POPULARITY)
+            if (viewModel.propertySearchQueryModel.value!!.sort == Configuration.DEVELOPER_FIRST) {
+                viewModel.propertySearchQueryModel.value!!.setSort(Configuration.POPULARITY)
             }
             if (viewModel.updateAreaValues()) {
-                priceSliderAndAreaTiles = 
+                setPriceSliderAndAreaTiles()
             }
             if (radioButton.isPressed) {
                 viewModel.fetchPriceAggregateAlgolia(context)
@@ -83,10 +83,10 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
                 viewModel.logClickFilterEvent(PurposeEnum.to_rent.value)
             }
             frequencySelectionView?.selectedFrequency(
-                viewModel.selectedFrequencyId, viewModel.frequencyList
+                viewModel.getSelectedFrequencyId(), viewModel.getFrequencyList()
             )
             if (viewModel.resetPriceOnPurposeChange()) {
-                priceSliderValue = 
+                setPriceSliderValue()
                 priceSelectionView?.resetPriceValues()
             }
         }
@@ -102,7 +102,7 @@ internal suspend fun FilterFragmentRevision1<*>.setupPurposeUiAfterDelay(
     if (isDailyRentalSelected && isDailyRentalEnabled) {
         updatePropTypeAdapter(viewModel.getDailyRentalPropertyTypes())
     } else {
-        viewModel.propertySearchQueryModel?.let { searchQueryModel ->
+        viewModel.propertySearchQueryModel.value!!.let { searchQueryModel ->
             getPropertyTypeById(searchQueryModel.typeParentId)
         }
     }

@@ -371,11 +371,11 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
 
     companion object {
         const val PROPERTY_SEARCH_QUERY_MODEL = "propertySearchQueryModel"
-        const val IS_TO_OPEN_RESULT_SCREEN = "is_to_open_result_screen"
-        const val IS_TO_ALLOW_OPEN_FILTER = "is_to_allow_open_filter"
+        const val IS_TO_OPEN_RESULT_SCREEN = "isToOpenResultScreen"
+        const val IS_TO_ALLOW_OPEN_FILTER = "isToAllowOpenFilterScreen"
         const val IS_FROM_HOME = "is_from_home"
         const val FROM_SCREEN = "from_screen"
-        const val SCREEN_NAME = "screen_name"
+        const val SCREEN_NAME = "screen-name"
         const val IS_SHOW_LAST_SEARCH_BANNER = "is_show_last_search_banner"
         const val FLOW_TYPE = "flow_type"
         const val IS_FROM_NEARBY = "is_from_nearby"

@@ -74,7 +74,7 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.talrinia.common.util.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -181,7 +181,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     override fun isToUseActivityContext(): Boolean {
-        return activity is FilterSearchActivityRevision1
+        return activity is FilterSearchActivityRevision1<*>
     }
 
     override fun isToUseParentFragmentContext(): Boolean {
@@ -293,7 +293,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         view: View,
                         truBrokerEmployeeId: Int
                     ) {
-                        if ((fragmentActivity as? BaseActivity)?.isAlreadyInteracted(binding.root) == true) {
+                        if ((fragmentActivity as? BaseActivity<*, *>)?.isAlreadyInteracted(binding.root) == true) {
                             onPropertySelected(propertyInfo, position)
 
                             // Detail opens only when this remote flag is on. Swipeable detail gets
@@ -356,7 +356,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 },
                 ListingAdapterViewTypeEnum.VIEW_TYPE_MAP,
                 false,
-                viewModel.stringResourceFormatter,
+                viewModel.getStringResourceFormatter()!!,
                 false
             )
         }
@@ -451,7 +451,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
             setSelectedLocationsInToolbar()
 
-            val appliedFilters = viewModel.appliedFiltersCount
+            val appliedFilters = viewModel.getAppliedFiltersCount()
 
             if (appliedFilters > 0) {
                 binding.tvFilterCount.visibility = View.VISIBLE
@@ -483,13 +483,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 .isSingleSelection(false)
                 .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
                 .propertySearchQueryModel(viewModel.getPropertySearchQueryModel())
-                .selectedCity(viewModel.selectedCity)
+                .selectedCity(viewModel.getSelectedCity())
                 .selectedLocations(viewModel.getPropertySearchQueryModel()?.locationList as? ArrayList<LocationInfo>)
                 .excludedLocations(viewModel.getPropertySearchQueryModel()?.excludedLocationsList as? ArrayList<LocationInfo>)
                 .requestCode(300)
                 .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                 .showExcludeLocationCell(true)
-                .locationTypesToShow(viewModel.locationTypesToShow as ArrayList<Int>)
+                .locationTypesToShow(viewModel.getLocationTypesToShow() as ArrayList<Int>)
                 .locationPurpose(viewModel.locationPurpose)
                 .fromScreen(null)
                 .start(requireActivity(), 300, requireContext(), getAddLocationActivityRev1ClassName())
@@ -502,7 +502,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             val parentFrag = parentFragment as? FilterSearchBaseFragment<*>
             parentFrag?.let {
 
-                val filterSearchFragment = it.filterFragment
+                val filterSearchFragment = it.getFilterFragment()
                 filterSearchFragment.arguments =
                     bundleOf("from_screen_name" to MapBaseSearchFragment::class.java.canonicalName)
                 it.replaceFragment(
@@ -551,7 +551,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      */
     private fun addMapFeatureLiveDataObserver() {
         val owner: LifecycleOwner? = when {
-            activity is FilterSearchActivityRevision1 -> {
+            activity is FilterSearchActivityRevision1<*> -> {
                 activity
             }
             parentFragment is FilterSearchBaseFragment<*> -> {
@@ -836,7 +836,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             )
             style.addSource(geoJsonSource!!)
         } catch (ex: java.lang.Exception) {
-            Logger.log("Issue in MapBox. GeoJsonSource failed")
+            Logger.e(MapBaseSearchFragment::class.java.simpleName, "Issue in MapBox. GeoJsonSource failed")
         }
 
         val propertyCount = Expression.toNumber(Expression.get(PROPERTY_COUNT))
@@ -992,7 +992,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         )
                     )
                 } catch (ex: java.lang.Exception) {
-                    Logger.log("Issue in MapBox. GeoJsonSource failed")
+                    Logger.e(MapBaseSearchFragment::class.java.simpleName, "Issue in MapBox. GeoJsonSource failed")
                 }
                 val unclusterPointLayer: Layer = SymbolLayer(
                     SELECTED_PROPERTY_LAYER_ID,
@@ -1113,7 +1113,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             // distinctBy location keeps one property per coordinate, so points at the same spot do
             // not inflate the point count.
             val tempList =
-                viewModel.allMapProperties.distinctBy { it.location }.filter { mapProperty ->
+                viewModel.getAllMapProperties().distinctBy { it.location }.filter { mapProperty ->
                     val originalIds =
                         mapProperty.locationHierarchy.replace("[", "").replace("]", "").split(",")
                     return@filter locationList.any { locationInfo ->
@@ -1452,7 +1452,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     private fun initLocalizationSetting(style: Style) {
         mapboxMap?.let { mapboxMap ->
             val localizationPlugin = LocalizationPlugin(binding.mapView, mapboxMap, style)
-            localizationPlugin.setMapLanguage(viewModel.languageConfigurationUtils.mapLocale)
+            localizationPlugin.setMapLanguage(viewModel.languageConfigurationUtils.getMapLocale())
         }
     }
 
@@ -1520,9 +1520,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     val result = data.getIntExtra("listing_position", -1)
                     // The returned position indexes both propertyInfoList_2 and mPropertyList, so
                     // both must be at least that long.
-                    if (viewModel.propertyInfoList_2 != null) {
-                        viewModel.toggleFavorite(viewModel.propertyInfoList_2!![result].externalID, true)
-                        viewModel.propertyInfoList_2!![result].isFavourite = true
+                    if (viewModel.getPropertyInfoList() != null) {
+                        viewModel.toggleFavorite(viewModel.getPropertyInfoList()!![result].externalID, true)
+                        viewModel.getPropertyInfoList()!![result].setIsFavourite(true)
                         mPropertyList[result].setIsFavourite(true)
                         mPropertyListAdapter?.notifyItemChanged(result)
                     }

@@ -5,7 +5,7 @@ import com.talrinia.browselisting.ui.PreviousAppliedFiltersBottomSheet
 import com.talrinia.common.model.PropertySearchQueryModel
 
 internal class PreviousAppliedFiltersListener(
-    private val fragment: FilterFragment
+    private val fragment: FilterFragment<*>
 ) : PreviousAppliedFiltersBottomSheet.PreviousAppliedFilterBottomSheetListener {
 
     /**

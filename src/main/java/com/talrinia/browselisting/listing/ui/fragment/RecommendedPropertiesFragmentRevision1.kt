@@ -105,7 +105,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
 
             listingAdapter.addData(
                 properties,
-                isLoadingFooterInQueue = false,
+                false,
                 recyclerSearchResults
             )
 
@@ -143,7 +143,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
         } else {
             listingAdapter.addData(
                 properties,
-                isLoadingFooterInQueue = false,
+                false,
                 recyclerSearchResults
             )
         }
@@ -438,12 +438,12 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
             ) {
                 // The click only proceeds when the activity reports the view as interacted, which
                 // filters out repeated taps.
-                if ((activity as? BaseActivity)?.isAlreadyInteracted(view) == true) {
+                if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(view) == true) {
                     // The detail screen receives only the tapped property, not the whole list.
                     val propertyList =
                         arrayListOf(propertyInfo) as ArrayList<PropertyInfo>
                     viewModel.propertyInfoListFromDetail.clear()
-                    viewModel.propertySearchQueryModel?.let {
+                    viewModel.propertySearchQueryModel.value?.let {
                         onPropertyClicked(position, propertyInfo, it)
                     }
 
@@ -463,7 +463,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                         isRemarketingCampaign = viewModel.isRemarketingCampaign(),
                         isBoost = false,
                         detailAnalyticsPageName = if (viewModel.hasInterceptionFlowTypeExists()) viewModel.flowType else getPageName(),
-                        projectImpressionBundle = if (propertyInfo.isOffPlan) viewModel.projectImpressionBundle else null,
+                        projectImpressionBundle = if (propertyInfo.isOffPlan) viewModel.getProjectImpressionBundle() else null,
                         listingType = viewModel.listingSearchId,
                         searchType = viewModel.listingSearchType,
                         sortBy = viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort),
@@ -618,7 +618,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                 listingAdapter.notifyItemChanged(itemPosition)
 
                 val responseLiveData = viewModel.toggleFavorite(
-                    propertyId = info.getExternalID(),
+                    externalID = info.getExternalID(),
                     isFavorite = isFavorite
                 )
 
@@ -626,8 +626,8 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                     if (listingAdapter.data.isNotEmpty()) {
                         // A success only counts when the returned flag is true; a false success
                         // neither confirms nor reverts the change.
-                        if (response is ApiSuccess && response.data) {
-                            viewModel.propertySearchQueryModel?.let {
+                        if (response is ApiSuccess && response.data == true) {
+                            viewModel.propertySearchQueryModel.value?.let {
                                 onFavoriteActionSuccess(
                                     info,
                                     it,
@@ -699,13 +699,13 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
             OnClickListener = listingAdapterListener,
             propertySearchModel = viewModel.propertySearchQueryModel,
             recentlyViewedHelper = viewModel.leadsUseCase.recentlyViewedHelper,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             enableLeadsButtonOnListings = viewModel.isShowLeadsButton(),
             isWhatsAppLeadEnabled = viewModel.firebaseRemoteConfig()
                 .getBoolean("enable_whatsapp_lead"),
             isRemarketingCampaign = viewModel.isRemarketingCampaign(),
             rangeGenerator = viewModel.rangeGenerator,
-            stringResourceFormatter = viewModel.stringResourceFormatter,
+            stringResourceFormatter = viewModel.getStringResourceFormatter(),
             flowTypeOffplanRailEvent = viewModel.flowTypeOffplanRailEvent()
         )
 

@@ -493,7 +493,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             QuickFilterTabsInitializer(
                 rootView.findViewById(R.id.tvFilters),
                 quickFiltersList,
-                viewModel.isLtr
+                viewModel.isLtr()
             )
         }
     }
@@ -563,7 +563,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 if (model != null && model.excludedLocationsList != null) {
                     viewModel.setExcludedLocationsCount(model.excludedLocationsList.size)
                 }
-                viewModel.setActionBarTitle(viewModel.propertyText, context)
+                viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
                 if (isShowSaveButton()) {
                     saveTextTb?.visibility = View.VISIBLE
                 } else {
@@ -898,10 +898,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     if (viewModel.getPropertySearchQueryModel() == null) {
 						propValueTv?.text =
 							StringUtils.getDelimeterString(viewModel.noOfProperties.toString())
-						propValueTv?.visibility = viewModel.propertyCountVisibility
+						propValueTv?.visibility = viewModel.getPropertyCountVisibility()
 						propertyTextTv?.text =
 							viewModel.propertyType ?: getString(R.string.STR_PROPERTIES)
-                        propertyTextTv?.visibility = viewModel.propertyTypeTextVisibility
+                        propertyTextTv?.visibility = viewModel.getPropertyTypeTextVisibility()
                     }
                 })
         }
@@ -1322,11 +1322,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             errorViewHelper.setActionButtonVisibility(View.INVISIBLE)
         }
         // The alert bar is shown or hidden from the view model once, when the views are bound.
-        alertView?.visibility = if (viewModel.isShowAlert) View.VISIBLE else View.GONE
+        alertView?.visibility = if (viewModel.isShowAlert()) View.VISIBLE else View.GONE
         val bellText = alertView?.findViewById<TextView>(com.talrinia.browselisting.R.id.tv_icon)
         val bell = ContextCompat.getDrawable(requireContext(), com.talrinia.browselisting.R.drawable.ic_alert_bell)
         bellText?.setCompoundDrawablesRelativeWithIntrinsicBounds(bell, null, null, null)
-        recyclerSearchResults?.setBackgroundResource(viewModel.backgroundColor)
+        recyclerSearchResults?.setBackgroundResource(viewModel.getBackgroundColor())
         recyclerSearchResults?.addOnItemTouchListener( object: RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // Any touch on the list removes a pending delayed run posted from the parent
@@ -1463,7 +1463,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         progressBarLoading?.visibility = View.GONE
         isViewShimmer(false)
         context?.let {
-            viewModel.setActionBarTitle(viewModel.propertyText, it)
+            viewModel.setActionBarTitle(viewModel.getPropertyText(), it)
         }
         hideProgress()
     }
@@ -1486,7 +1486,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             isViewShimmer(false)
             propertyTextTv?.visibility = View.VISIBLE
             propValueTv?.visibility = View.VISIBLE
-            var propertyType = viewModel.propertyText
+            var propertyType = viewModel.getPropertyText()
             // A missing property text, or the generic residential or commercial category names, is
             // replaced with the plain "properties" label before it is used in the heading.
             if (propertyType == null || propertyType.equals(
@@ -1940,14 +1940,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             val wizardController = FirstRunWizardController()
             wizardController.showGuideView(
                 null, getActivity(), saveTextTb,
-                viewModel!!.saveSearchStrings, 2, 2,
+                viewModel!!.getSaveSearchStrings(), 2, 2,
                 this, FirstRunWizardEnum.FAVORITE_VIEW_TAG.value, null, 500
             )
         } else if (FOCUS_TYPE == FirstRunWizardEnum.FAVORITE_VIEW_TAG.value) {
             val wizardController = FirstRunWizardController()
             wizardController.showGuideView(
                 null, this,
-                activity.findViewById(R.id.favourite_cb), viewModel!!.favoriteStrings,
+                activity.findViewById(R.id.favourite_cb), viewModel!!.getFavoriteStrings(),
                 2, 2, null, null, null, 300
             )
         }
@@ -2012,7 +2012,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         pullToRefresh?.visibility = View.GONE
 
         context?.let {
-            viewModel!!.setActionBarTitle(viewModel!!.propertyText, context);
+            viewModel!!.setActionBarTitle(viewModel!!.getPropertyText(), context);
         }
 
         val filterFragmentPresent = activity as? FilterSearchActivity
@@ -2171,7 +2171,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
                 // Only removing an excluded location refreshes the action bar title, since the
                 // title depends on the excluded locations.
-                viewModel.setActionBarTitle(viewModel.propertyText, context)
+                viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
             }
             QuickFilterEnum.FILTER_AGENCY -> {
                 // An agency chip may have no selected value. In that case it is skipped entirely
@@ -2785,7 +2785,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         viewModel,
                         this,
                         viewFilterAndSort,
-                        viewModel.filtersStrings,
+                        viewModel.getFiltersStrings(),
                         1,
                         2,
                         this,
@@ -3010,7 +3010,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     // Returns early while a stories page is already being fetched or the last page
                     // was reached, so scroll callbacks that come fast do not send duplicate
                     // requests. The caller must reset isStoriesLoading once the request finishes.
-                    if (isStoriesLoading || viewModel.isLastPageStories) return
+                    if (isStoriesLoading || viewModel.isLastPageStories()) return
                     isStoriesLoading = true
 
                     // Tells the view model to append the next page instead of replacing the
@@ -3056,7 +3056,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             },
             propertySearchQueryModel = viewModel.getPropertySearchQueryModel(),
             recentlyViewedHelper = viewModel.recentlyViewedHelper,
-            areaUnitConstrainsts = viewModel.areaUnitConstraints,
+            areaUnitConstrainsts = viewModel.getAreaUnitConstraints(),
             isLeadsOnListingCardEnabled = viewModel.firebaseRemoteConfig()
                 .getBoolean("is_leads_on_listing_card_enabled"),
             isWhatsAppEnabled = viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),

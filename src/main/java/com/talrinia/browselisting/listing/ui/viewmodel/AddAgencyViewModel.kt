@@ -155,9 +155,9 @@ open class AddAgencyViewModel(
     fun getRecentAgencies(
         selectedCity: LocationInfo,
         recentAgenciesIds: List<String>
-    ): LiveData<ApiResult> {
+    ): LiveData<ApiResult<List<Agency>>> {
         // Unlike the search calls, this LiveData has no value until the result arrives.
-        val recentAgenciesLiveData = MutableLiveData<ApiResult>()
+        val recentAgenciesLiveData = MutableLiveData<ApiResult<List<Agency>>>()
         viewModelScope.launch {
             val result = agencyRepository.getRecentAgenciesFromAlgolia(
                 recentAgenciesIds,
@@ -215,11 +215,11 @@ open class AddAgencyViewModel(
         pageSize: Int,
         selectedCity: LocationInfo?,
         isSortByAdCount: Boolean,
-        liveDataCountTotalAl: MutableLiveData<Int>?
-    ): MutableLiveData<ApiResult> {
+        liveDataCountTotalAl: MutableLiveData<Long>?
+    ): MutableLiveData<ApiResult<List<Agency>>> {
         // Starts as ApiLoading, so observers see the loading state before the repository call
         // completes.
-        val agencyLiveData = MutableLiveData<ApiResult>(ApiLoading)
+        val agencyLiveData = MutableLiveData<ApiResult<List<Agency>>>(ApiLoading)
         viewModelScope.launch {
             val result = agencyRepository.getAgenciesFromAlgolia(isCityBasedFilteringEnabled, liveDataCountTotalAl, isTypoToleranceEnabled, pageNumber, agencyQuery, pageSize, selectedCity, isSortByAdCount, noOfAgencies)
             agencyLiveData.value = result
@@ -227,8 +227,8 @@ open class AddAgencyViewModel(
         return agencyLiveData
     }
 
-    fun searchAgentsAndAgencies(query: String): MutableLiveData<ApiResult> {
-        val agenciesLiveData = MutableLiveData<ApiResult>(ApiLoading)
+    fun searchAgentsAndAgencies(query: String): MutableLiveData<ApiResult<List<Agency>>> {
+        val agenciesLiveData = MutableLiveData<ApiResult<List<Agency>>>(ApiLoading)
         viewModelScope.launch {
             val result = agencyRepository.getAgentsAndAgenciesFromAlgolia(query)
             agenciesLiveData.value = result

@@ -145,7 +145,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
                 inflateTutorialStub()
             } else {
                 stubView.visibility = View.GONE
-                viewModel.isShowProgressView().postValue(true)
+                viewModel.isShowProgressView.postValue(true)
             }
         }, 200)
     }
@@ -194,7 +194,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
             viewPager.isUserInputEnabled = true
             // Progress display is held back until the overlay is dismissed, matching the path
             // where no tutorial is shown.
-            viewModel.isShowProgressView().postValue(true)
+            viewModel.isShowProgressView.postValue(true)
         }
     }
 

@@ -230,14 +230,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             tvDescription!!.layoutParams = params
             if (tvStoryLeads != null)
                 tvStoryLeads?.text =
-                    getString(R.string.story_ad_leads, viewModel.adInfo.storyStats?.storyLeads ?: "0")
+                    getString(R.string.story_ad_leads, viewModel.adInfo.storyStats?.getStoryLeads() ?: "0")
             if (tvStoryView != null)
-                tvStoryView?.text = getString(R.string.story_ad_views, viewModel.adInfo.storyStats?.storyViews ?: "0")
+                tvStoryView?.text = getString(R.string.story_ad_views, viewModel.adInfo.storyStats?.getStoryViews() ?: "0")
             showHideViewsLeads(View.VISIBLE)
         }
 
-        if (!viewModel.isShowProgressView().hasActiveObservers()) {
-            viewModel.isShowProgressView().observe(viewLifecycleOwner) {
+        if (!viewModel.isShowProgressView.hasActiveObservers()) {
+            viewModel.isShowProgressView.observe(viewLifecycleOwner) {
                 if (it && isImageLoaded)
                     storiesProgressView.startStories(counter)
             }
@@ -311,7 +311,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         btnToggleFavourite.setOnClickListener { v ->
             onPropertyFavoriteClicked(
                 adInfo.externalID,
-                !adInfo.isFavourite
+                !adInfo.isFavourite()
             )
         }
         btnViewDetails.setOnClickListener {
@@ -382,7 +382,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         val storyInfo = adInfo.storyInfo
 
         tvDescription?.text = adInfo.description
-        updateFavouritesUI(adInfo.isFavourite)
+        updateFavouritesUI(adInfo.isFavourite())
 
         if (null != storyInfo.purpose) {
             tvPurpose?.visibility = View.VISIBLE
@@ -595,7 +595,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
     protected open fun initAreaUnitInfo() {
         // The source unit for conversion depends on whether the story belongs to the user.
-        areaUnit = if (isMyStory) viewModel.propertyManagementAreaUnit else viewModel.areaRepository.stratDefaultAreaUnit
+        areaUnit = if (isMyStory) viewModel.getPropertyManagementAreaUnit() else viewModel.areaRepository.stratDefaultAreaUnit
     }
 
     private fun setPurposeValueText(purpose: String?) {
@@ -643,9 +643,9 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 // For the user's own stories the count comes from imageExternalIds, which must be
                 // non-null. The images themselves come from imageUrlList, so both lists must line
                 // up.
-                size = adInfo.storyInfo.imageExternalIds!!.size
+                this@StoryAdDetailFragment.size = adInfo.storyInfo.getImageExternalIds()!!.size
             else
-                size = adInfo.photos.size
+                this@StoryAdDetailFragment.size = adInfo.photos.size
         }
     }
 
@@ -720,7 +720,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                             // is still the current one, and the progress view is meant to show. A
                             // late callback for an image the user has already skipped past
                             // therefore does not restart the bar.
-                            if (isResume && counter == index && viewModel.isShowProgressView().value == true)
+                            if (isResume && counter == index && viewModel.isShowProgressView.value == true)
                                 storiesProgressView.startStories(index)
 
                             // The story counts as viewed only once its last image has loaded.
@@ -901,7 +901,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         isResume = true
         // Stories restart on resume only once the image is loaded. They do not restart while the
         // phone bottom sheet is open; its dismissal resumes them.
-        if (isImageLoaded && !isPhoneUIVisible && viewModel.isShowProgressView().value == true)
+        if (isImageLoaded && !isPhoneUIVisible && viewModel.isShowProgressView.value == true)
             storiesProgressView.startStories(counter)
 
         insertStoryViewed()
@@ -1170,7 +1170,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             visibility = View.VISIBLE
             setLeadsViewListener(this@StoryAdDetailFragment)
             setBottomSheetListener(this@StoryAdDetailFragment)
-            setStringResourceFormatter(viewModel.stringResourceFormatter)
+            setStringResourceFormatter(viewModel.getStringResourceFormatter())
             setPropertyInfo(PropertyInfoParser.parseUIModelToPropertyInfo(adInfo, this@StoryAdDetailFragment.context, viewModel.preferenceHandler))
             updateButtonVisibilityOnStoryDetail(
                 viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")
@@ -1229,7 +1229,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     override fun onEmailClick(propertyInfo: PropertyInfo?) {
         viewModel.adInfo?.let {
             onEmailView()
-            (activity as StoryAdDetailActivity<*>).transitionWhenResult = true
+            (activity as StoryAdDetailActivity<*>).isTransitionWhenResult = true
             context?.let { it1 ->
                 SendEmailActivity.open(
                     it1,
@@ -1237,7 +1237,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                     viewModel.propertySearchQueryModel,
                     viewModel.userManager,
                     MetricSourceEnum.DETAIL.value,
-                    propertyInfo?.getEmailInquiry(context, viewModel.stringResourceFormatter),
+                    propertyInfo?.getEmailInquiry(context, viewModel.getStringResourceFormatter()),
                     getSendEmailClassName(),
                     GADataLayerEnums.PROPERTY_DETAILS.value
                 )
@@ -1257,14 +1257,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             propertyInfo?.getSMSText(
                 context,
                 false,
-                viewModel.stringResourceFormatter
+                viewModel.getStringResourceFormatter()
             )
         // The dialog title combines the SMS options string with property details.
         val dialogTitle = getString(R.string.STR_SMS_OPTIONS)
         val dialog_title = CommunicationHelper.getDialogTitleModel(
             dialogTitle,
             propertyInfo,
-            viewModel.stringResourceFormatter
+            viewModel.getStringResourceFormatter()
         )
 
         viewModel.communicationManager?.processSMS(

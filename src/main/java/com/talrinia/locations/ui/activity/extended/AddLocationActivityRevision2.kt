@@ -59,8 +59,8 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
             if(isLatLongUpdate) {
                 val selectedLocations = it.getParcelableArrayListExtra<LocationInfo>(SELECTED_LOCATIONS)
                 if (selectedLocations != null && selectedLocations.size > 0) {
-                    viewModel.startMapLocationActivity(this, locationInfo = selectedLocations[0],
-                        source = intent.getStringExtra("selected_coordinates_source"), isUpdateCoordinates = true, isFromEditProperty = isFromEditProperty)
+                    viewModel.startMapLocationActivity(this, selectedLocationInfo = selectedLocations[0],
+                        locationIds = intent.getStringExtra("selected_coordinates_source"), isSearchCleared = true, isEditing = isFromEditProperty)
                 }
             }
         }
@@ -190,7 +190,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
                         locationInfo = data?.getParcelableExtra(SELECTED_LOCATIONS)
                         selectedLocationSource = data?.getStringExtra("selected_coordinates_source")
 
-                        Logger.d("DEBUG_LOCATION", locationInfo)
+                        Logger.d("DEBUG_LOCATION", locationInfo.toString())
 
                         viewModel.addLocationToSelectedList(locationInfo, isExcludingLocations)
 

@@ -16,6 +16,7 @@ public class UpSellUiModel {
 
     private final Product product;
     private final MutableStateFlow<Boolean> isSelected = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow<Boolean> isAutoRenew = StateFlowKt.MutableStateFlow(false);
     private final MutableStateFlow<DurationOptionEnum> selectedDuration =
             StateFlowKt.MutableStateFlow(DurationOptionEnum.DURATION_OPTION_30_DAYS);
 
@@ -29,6 +30,10 @@ public class UpSellUiModel {
 
     public MutableStateFlow<Boolean> isSelected() {
         return isSelected;
+    }
+
+    public MutableStateFlow<Boolean> isAutoRenew() {
+        return isAutoRenew;
     }
 
     public MutableStateFlow<DurationOptionEnum> getSelectedDuration() {

@@ -130,7 +130,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.hideSnack()
                             }
 
-                            is ApiSuccess<*> -> {
+                            is ApiSuccess -> {
                                 // An empty list of recent logins opens the plain login screen.
                                 // Otherwise the recent accounts are offered first.
                                 if (data.data.isEmpty()) {
@@ -253,7 +253,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess<*> -> {
+                            is ApiSuccess -> {
                                 // An existing account finishes the login with the token saved
                                 // before the status check. Any provider other than "google",
                                 // including a missing socialLoginInfo, goes down the Facebook path

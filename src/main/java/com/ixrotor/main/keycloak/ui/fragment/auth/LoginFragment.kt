@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess<*> -> {
+                                is ApiSuccess -> {
                                     if (!it.data.doesAccountExist) {
                                         hideLoader()
                                         enableInputs()
@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
                                     )
                                 }
 
-                                is ApiSuccess<*> -> {
+                                is ApiSuccess -> {
                                     // A true result means the credentials are accepted and an OTP
                                     // can be generated. The loader stays up until the generateOtp
                                     // collector below answers.

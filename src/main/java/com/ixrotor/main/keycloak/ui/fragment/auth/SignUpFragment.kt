@@ -234,7 +234,7 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                                 customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
-                            is ApiSuccess<*> -> {
+                            is ApiSuccess -> {
                                 // An existing account stops the flow and marks the email field,
                                 // which stays marked until that field is validated again.
                                 if (data.data.doesAccountExist) {

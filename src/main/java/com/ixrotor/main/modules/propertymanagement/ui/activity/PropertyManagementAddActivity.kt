@@ -58,8 +58,8 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
      */
     private fun updateUiBasedOnUserInfo() {
         val userRoleIds =
-            (viewModel as AddPropertyViewModelBase).userRoleIds
-        val userLicenseNumbers = (viewModel as AddPropertyViewModelBase).userLicenseNumbers
+            (viewModel as AddPropertyViewModelBase).getUserRoleIds()
+        val userLicenseNumbers = (viewModel as AddPropertyViewModelBase).getUserLicenseNumbers()
         userRoleIds?.firstOrNull()?.let { userRoleId ->
             val listLiveData = userRoleViewModel.getGroupInfoUserRole(ArrayList())
             // The title is resolved once the group role list arrives, tied to this activity's
@@ -86,7 +86,7 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                     userRoleTitle =
                         UserRoleEnum.values().first {
                             it.firebaseEventName == (viewModel as AddPropertyViewModelBase)
-                                .userRoleFirebaseEventName
+                                .getUserRoleFirebaseEventName()
                         }.let { it1 ->
                             getString(
                                 it1.displayNameId
@@ -114,7 +114,7 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                         // Keeps the activity reference, because inside the listener object "this"
                         // is the listener.
                         val activityRef = this
-                        dialog.setListener(object : RoleMismatchDialog.ContactSupportListener {
+                        dialog.listener = (object : RoleMismatchDialog.ContactSupportListener {
                             override fun onContactSupport() {
                                 // Contact support
                                 ContainerActivity.open(activityRef, 2, Bundle(), null);

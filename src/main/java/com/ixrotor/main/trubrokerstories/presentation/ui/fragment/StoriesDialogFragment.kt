@@ -157,7 +157,7 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
     private fun showPlayerOnboarding(playerPosition: Int) {
         truBrokerPlayerOnboarding.visibility = View.VISIBLE
         truBrokerPlayerOnboarding.startOnboarding()
-        truBrokerPlayerOnboarding.setOnOnboardingEnded {
+        truBrokerPlayerOnboarding.onOnboardingEnded = {
             endOnboarding()
             vpStories.post {
                 updateVisibleFragment(playerPosition, false)

@@ -129,7 +129,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
                 cpiLoader.isVisible = false
                 storyPreviewImage.isVisible = false
                 viewModel.logStoryImpressionEvent()
-                val storyFragment = parentFragment as? TruBrokerStoriesFragment
+                val storyFragment = parentFragment as? StoriesDialogFragment
                 // The view-story event is sent once per parent; the parent flag is set after every
                 // ready state, so later stories and agents skip it.
                 if (storyFragment?.isViewStoryEventTriggered() == false) {
@@ -166,7 +166,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
                 player?.currentMediaItem?.mediaId?.let {
                     viewModel.markStoryAsSeen(it)
 
-                    (parentFragment as? TruBrokerStoriesFragment)?.logStoryImpression(
+                    (parentFragment as? StoriesDialogFragment)?.logStoryImpression(
                         viewModel.agentInfo.value, viewModel.currentStory.value
                     )
                 }
@@ -181,16 +181,16 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
             setNameEmail(viewModel.getLoggedInUserName(), viewModel.getLoggedInUserEmail())
             // The progress job ends at once because the player was just paused, leaving the bar
             // reset to empty.
-            setReportStoryClickListener {
+            reportStoryClickListener = { _, _, _, _ ->
                 viewModel.logTruBrokerStoryReportIntentEvent()
                 dismiss()
                 player?.pause()
                 startStoryProgressUpdater()
             }
-            setStoryProblemSelectionClickListener {
-                (parentFragment as? TruBrokerStoriesFragment)?.refreshAllStories()
+            storyProblemSelectionClickListener = {
+                (parentFragment as? StoriesDialogFragment)?.refreshAllStories()
             }
-            setOnBottomSheetDismissListener {
+            onBottomSheetDismissListener = {
                 player?.play()
             }
         }
@@ -198,8 +198,8 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
     private val storyReportedBottomSheet by lazy {
         StoryReportedBottomSheetDialog(requireContext()).apply {
-            setOnBottomSheetDismissListener {
-                (parentFragment as? TruBrokerStoriesFragment)?.animateDown()
+            onBottomSheetDismissListener = {
+                (parentFragment as? StoriesDialogFragment)?.animateDown()
             }
         }
     }
@@ -283,8 +283,8 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         storyPreviewImage = view.findViewById(R.id.storyPreviewImage)
         ivCloseStory = view.findViewById(R.id.iv_close_story)
         ivCloseStory.setSafeClickListener {
-            // A hard cast: this fragment has to sit inside TruBrokerStoriesFragment.
-            val storyFragment = parentFragment as TruBrokerStoriesFragment
+            // A hard cast: this fragment has to sit inside StoriesDialogFragment.
+            val storyFragment = parentFragment as StoriesDialogFragment
             storyFragment.animateDown()
         }
         ivToggleSound = view.findViewById(R.id.iv_toggle_sound)
@@ -348,7 +348,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         pbLoader = view.findViewById(R.id.pb_loader)
         ivRefresh = view.findViewById(R.id.iv_refresh)
         ivRefresh.setSafeClickListener {
-            (parentFragment as? TruBrokerStoriesFragment)?.refreshAllStories()
+            (parentFragment as? StoriesDialogFragment)?.refreshAllStories()
             startLoaderAnimation()
         }
         cpiLoader = view.findViewById(R.id.cpi_loader)
@@ -523,7 +523,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
         } else {
             // On the last story, move on to the next agent's stories or close
-            val storyFragment = parentFragment as TruBrokerStoriesFragment
+            val storyFragment = parentFragment as StoriesDialogFragment
             // When the parent has no next agent, the whole story screen is closed.
             if (!storyFragment.playNextAgentStories()) {
                 storyFragment.animateDown()
@@ -545,7 +545,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
         } else {
             // On the first story, move back to the previous agent's stories or restart this one
-            val storyFragment = parentFragment as TruBrokerStoriesFragment
+            val storyFragment = parentFragment as StoriesDialogFragment
             if (!storyFragment.playPreviousAgentStories()) {
                 // With no previous agent, the first story restarts from the beginning.
                 player?.seekTo(viewModel.currentStoryIndex, C.TIME_UNSET)
@@ -649,7 +649,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
                         // Follow the finger only for a mainly downward swipe
                         if (dY > swipeDirectionThreshold && dY > dX) {
-                            (parentFragment as? TruBrokerStoriesFragment)?.translateY(dY)
+                            (parentFragment as? StoriesDialogFragment)?.translateY(dY)
                         }
                     }
 
@@ -665,9 +665,9 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
                             // Trigger dismiss if the swipe exceeds the threshold
                             if (dY > swipeDismissThreshold) {
-                                (parentFragment as? TruBrokerStoriesFragment)?.animateDown()
+                                (parentFragment as? StoriesDialogFragment)?.animateDown()
                             } else {
-                                (parentFragment as? TruBrokerStoriesFragment)?.animateUp()
+                                (parentFragment as? StoriesDialogFragment)?.animateUp()
                             }
                         }
                     }
@@ -888,15 +888,15 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         FilterSearchActivityRevision1.open(
             fragment = this@TruBrokerStoryFragment,
             propertySearchQueryModel = propertySearchQuery,
-            isFilterEnabled = true,
-            isFirstTimeSearchPropertyCalled = true,
-            requireLogin = false,
-            backAdditionStack = null,
-            callingActivityName = TruBrokerStoriesFragment::class.java.name,
+            isToOpenResultScreen = true,
+            isToAllowOpenFilterScreen = true,
+            isToSimpleAnimate = false,
+            savedSearchInfo = null,
+            screenName = StoriesDialogFragment::class.java.name,
             requestCode = 0,
-            flowType = "trubroker_story",
-            clazz = com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1::class.java,
-            storyExternalId = viewModel.currentStory.value?.externalId,
+            productTypeEnum = "trubroker_story",
+            className = com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1::class.java,
+            storyId = viewModel.currentStory.value?.externalId,
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.trubrokerstories.presentation.adapter.StoriesAdapter
 import com.talrinia.common.util.EndlessLinearRecyclerViewScrollListener
 import com.talrinia.pm.R
-import lb.StoryType
+import stories.StoryType
 import app.listing.model.StoryUiModel
 import app.listing.model.TruBrokerStoryUiModel
 
@@ -123,8 +123,8 @@ class TruBrokerStoryCarouselLayout @JvmOverloads constructor(
         layoutManager.startSmoothScroll(smoothScroller)
     }
 
-    fun setStoryClickListener(listener: (StoryUiModel) -> Unit) {
-        storiesAdapter.setOnItemClick(listener)
+    fun setStoryClickListener(listener: (TruBrokerStoryUiModel) -> Unit) {
+        storiesAdapter.onItemClick = listener
     }
 
     /**
@@ -137,7 +137,7 @@ class TruBrokerStoryCarouselLayout @JvmOverloads constructor(
     }
 
     fun setStoryType(storyType: StoryType) {
-        storiesAdapter.setStoryType(storyType)
+        storiesAdapter.storyType = storyType
         // The same padding goes on both start and end.
         rvStories.setPaddingRelative(getPaddingForStoryType(storyType), 0, getPaddingForStoryType(storyType), 0)
         rvStories.layoutParams = rvStories.layoutParams.apply { height = getHeightForStoryType(storyType) }

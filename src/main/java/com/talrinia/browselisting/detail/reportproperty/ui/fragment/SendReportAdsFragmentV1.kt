@@ -149,12 +149,12 @@ open class SendReportAdsFragmentV1 :
                 logSendReportEvent(issue)
             }
             viewModel.sendReport(
-                firstName = binding.nameEt.text.toString(),
-                email = binding.emailEt.text.toString(),
-                externalId = null,
-                condition = issue,
-                listingId = viewModel.propertyInfo.id,
-                description = binding.descriptionEt.text.toString()
+                viewModel.propertyInfo.id,
+                binding.nameEt.text.toString(),
+                binding.emailEt.text.toString(),
+                null,
+                issue,
+                binding.descriptionEt.text.toString()
             )
         }
     }

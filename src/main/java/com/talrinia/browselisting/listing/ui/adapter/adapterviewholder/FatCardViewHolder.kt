@@ -614,7 +614,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     ) {
         recentlyViewedHelper?.setIsViewed(propertyInfo)
         val property = recentlyViewedHelper?.getViewedOrContactedProperty(propertyInfo)
-        val status = property?.viewedStatusEnum ?: PropertyViewedStatusEnum.NULL
+        val status = property?.getViewedStatusEnum() ?: PropertyViewedStatusEnum.NULL
         if (status == PropertyViewedStatusEnum.NULL) viewedContactedBadge?.visibility = View.GONE
         else {
             viewedContactedBadge?.visibility = View.VISIBLE
@@ -996,13 +996,13 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             else multiListener?.onPaymentInfoIconClicked(propertyInfo)
             PaymentBreakDownBottomSheet(
                 itemView.context,
-                paymentBreakdownUIModel = PaymentBreakdownUIModel.from(
+                paymentBreakdown = PaymentBreakdownUIModel.from(
                     propertyInfo.paymentPlanBreakdown!!,
                     propertyInfo.price!!.toDouble()
                 ),
                 currencyRepository = currencyUtils,
-                primaryLanguageEnum = Configuration.getLanguageEnum(currencyUtils.preferenceHandler),
-                paymentBreakdownCallback = {
+                languageEnum = Configuration.getLanguageEnum(currencyUtils.preferenceHandler),
+                onDismiss = {
                     listener?.onPaymentBreakdownViewed(propertyInfo)
                     multiListener?.onPaymentBreakdownViewed(propertyInfo)
                 }
@@ -1031,12 +1031,12 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             tvTruBroker?.text = itemView.context.resources.getString(R.string.view_story)
             ivTruBrokerAgent?.setImageResource(R.drawable.ic_story_play)
 
-            flTruBrokerBadge?.setSafeClickListener(onClick = {
+            flTruBrokerBadge?.setSafeClickListener(clickListener = {
                 listener?.onTruBrokerStoriesClick(propertyInfo)
                 multiListener?.onTruBrokerStoriesClick(propertyInfo)
             })
 
-            flTruBrokerImage?.setSafeClickListener(onClick = {
+            flTruBrokerImage?.setSafeClickListener(clickListener = {
                 listener?.onTruBrokerStoriesClick(propertyInfo)
                 multiListener?.onTruBrokerStoriesClick(propertyInfo)
             })

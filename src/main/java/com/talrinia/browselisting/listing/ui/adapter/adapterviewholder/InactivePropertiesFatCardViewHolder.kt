@@ -77,7 +77,7 @@ class InactivePropertiesFatCardViewHolder(itemView: View) : FatCardViewHolder(it
         // The base binding may attach click handlers; clearing them here leaves the inactive card
         // with no tap action on the whole item, the lead buttons or their container.
         itemView.setOnClickListener(null)
-        leadButtonsView?.leadsViewListener = null
+        leadButtonsView?.setLeadsViewListener(null)
         llLeadsButtons?.setOnClickListener(null)
 
          // change the colors of leads if property is not active.

@@ -85,7 +85,7 @@ class InlineAreaViewHolderRevision1(view: View,
             }
         }
 
-        areaRangeSlider.addOnSliderTouchListener(object : BaseOnSliderTouchListener<RangeSlider> {
+        areaRangeSlider.addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: RangeSlider) {
                 areaToolTip.visibility = View.VISIBLE
                 areaMinEt.clearFocus()

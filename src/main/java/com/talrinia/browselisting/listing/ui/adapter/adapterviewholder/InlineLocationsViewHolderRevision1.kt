@@ -158,7 +158,7 @@ class InlineLocationsViewHolderRevision1(
         logImpressionEvent()
     }
 
-    override fun getFilterValueStr(): String? {
+    override fun getFilterValueStr(): String {
         // Uses titleLang1 regardless of the current language.
         return propertySearchQueryModel.locationList.joinToString(",") {
             it.titleLang1

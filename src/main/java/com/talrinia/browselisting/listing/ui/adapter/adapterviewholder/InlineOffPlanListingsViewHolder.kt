@@ -72,7 +72,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
                 // Click events from the cards are forwarded unchanged to the listing-level
                 // listener.
                 override fun onOffPlanItemClick(propertyInfo: PropertyInfo, position: Int) = onClickListener.onOffPlanListingClick(propertyInfo, position)
-                override fun onOffPlanBadgeClick(propertyInfo: PropertyInfo, position: Int) = onClickListener.onOffPlanBadgeClick(propertyInfo, position)
+                override fun onOffPlanBadgeClick(propertyInfo: PropertyInfo?, position: Int) = onClickListener.onOffPlanBadgeClick(propertyInfo, position)
                 override fun onViewAllOffPlanClick(
                     railPosition: Int,
                     value: String,

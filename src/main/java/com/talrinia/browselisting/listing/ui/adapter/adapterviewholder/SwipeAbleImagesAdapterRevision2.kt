@@ -99,7 +99,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         onImageClickListener?.onCoverImageSuccess(true)
                         photoSliderCallBack?.readyForTransition()
@@ -261,7 +261,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
 
                     // Passing false to onCoverImageSuccess tells the listener the loaded item was
                     // a video thumbnail and not a photo.
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         holder.playIcon.visibility = View.VISIBLE
                         onImageClickListener?.onCoverImageSuccess(false)

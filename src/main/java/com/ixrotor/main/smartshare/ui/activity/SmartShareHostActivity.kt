@@ -1,0 +1,13 @@
+package com.ixrotor.main.smartshare.ui.activity
+
+import com.ixrotor.main.smartshare.viewmodel.SmartShareAnalyticsViewModel
+import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity
+import com.talrinia.browselisting.smartshare.viewmodel.SmartShareViewModel
+
+/**
+ * App host of the smart share screens; its view model logs the smart share analytics events.
+ */
+class SmartShareHostActivity : SmartShareActivity() {
+
+    override fun getViewModel(): Class<out SmartShareViewModel> = SmartShareAnalyticsViewModel::class.java
+}

@@ -1,0 +1,110 @@
+package com.talrinia.browselisting.smartshare.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.talrinia.browselisting.R;
+import com.talrinia.browselisting.smartshare.enums.SmartShareUserRole;
+import com.talrinia.browselisting.smartshare.model.SmartShare;
+import com.talrinia.browselisting.smartshare.viewmodel.SmartShareViewModel;
+import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.enums.analytics.PageNamesEnum;
+
+/**
+ * Hosts the smart share screens: the shared shortlist, the property selection and the selection
+ * summary. The shortlist and role come in with the intent and are kept in the shared view model,
+ * which the screens read from this activity.
+ */
+public class SmartShareActivity extends BaseActivity<SmartShareViewModel, ViewDataBinding> {
+
+    public static final String SMART_SHARE_KEY = "smart_share";
+    public static final String SMART_SHARE_ROLE_KEY = "smart_share_role";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SmartShare smartShare = getIntent().getParcelableExtra(SMART_SHARE_KEY);
+        if (smartShare != null) {
+            viewModel.setSmartShare(smartShare);
+        }
+        String role = getIntent().getStringExtra(SMART_SHARE_ROLE_KEY);
+        if (role != null) {
+            viewModel.setSmartShareRole(SmartShareUserRole.valueOf(role));
+        }
+        if (savedInstanceState == null) {
+            addSmartShareFragment(false);
+        }
+    }
+
+    public SmartShareViewModel getSmartShareViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Shows the shortlist. With isUpdate the screens above it are dropped first, so the updated
+     * list is shown on its own.
+     */
+    public void addSmartShareFragment(boolean isUpdate) {
+        if (isUpdate) {
+            getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        showFragment(getSmartShareFragment(), false);
+    }
+
+    public void openSmartShareSelectPropertiesFragment() {
+        showFragment(getSmartShareSelectPropertiesFragment(), true);
+    }
+
+    public void openSmartShareSelectionSummaryFragment() {
+        showFragment(getSmartShareSelectionSummaryFragment(), true);
+    }
+
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        if (fragment == null) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.smart_share_container, fragment, fragment.getClass().getSimpleName());
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
+        }
+        transaction.commit();
+    }
+
+    /**
+     * The screens are supplied by the app, which extends them; without them nothing is shown.
+     */
+    protected Fragment getSmartShareFragment() {
+        return null;
+    }
+
+    protected Fragment getSmartShareSelectPropertiesFragment() {
+        return null;
+    }
+
+    protected Fragment getSmartShareSelectionSummaryFragment() {
+        return null;
+    }
+
+    @Override
+    public boolean isToNotUseViewBinding() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_smart_share;
+    }
+
+    @Override
+    public Class<? extends SmartShareViewModel> getViewModel() {
+        return SmartShareViewModel.class;
+    }
+
+    @Override
+    public String getFirebaseScreenName() {
+        return PageNamesEnum.PAGE_SMART_SHARE.getValue();
+    }
+}
