@@ -22,6 +22,8 @@ class StoryAdsContainerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val storyPropertyList: ArrayList<PropertyInfo> = arrayListOf()
 
+    fun innerRecyclerView(): RecyclerView? = storyRecyclerView
+
     fun bind(
         propertyInfoList: List<PropertyInfo>,
         onClickListener: ListingAdapter.OnClickListener,

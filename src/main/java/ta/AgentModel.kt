@@ -1,7 +1,7 @@
 package ta
 
 /**
- * An agent shown in the search-results TruBroker widget: its id and the agency it works for.
+ * An agent shown in the search-results agents widget: its id and the agency it works for.
  */
 data class AgentModel(
     val id: String,

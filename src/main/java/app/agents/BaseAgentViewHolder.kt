@@ -11,7 +11,7 @@ import com.talrinia.common.enums.Api7ImageSizeEnums
 import com.talrinia.common.util.ApiUtilsBase
 
 /**
- * Shared agent row: binds the photo, name, agency and TruBroker badge of a broker. The views are
+ * Shared agent row: binds the photo, name, agency and badge of a broker. The views are
  * nullable so row layouts that leave one out still bind.
  */
 open class BaseAgentViewHolder(view: View) : RecyclerView.ViewHolder(view) {

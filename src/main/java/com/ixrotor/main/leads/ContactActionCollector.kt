@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 // Opens WhatsApp or the SMS options for each ingested lead metric.
 internal class ContactActionCollector(
     private val clickListener: ContactLeadsClickListener
-) : FlowCollector<Triple<String, PropertyInfo, MetricEntityEnum>> {
+) : FlowCollector<Triple<Any?, PropertyInfo, MetricEntityEnum>> {
     /**
      * The triple holds the trace ID, the listing and the contact channel chosen by the ingest.
      */
-    override suspend fun emit(input: Triple<String, PropertyInfo, MetricEntityEnum>) {
-        val traceId = input.first
+    override suspend fun emit(input: Triple<Any?, PropertyInfo, MetricEntityEnum>) {
+        val traceId = (input.first as? String).orEmpty()
         val propertyInfo = input.second
         val metricEntityEnum = input.third
         val externalID = propertyInfo.externalID
@@ -29,8 +29,8 @@ internal class ContactActionCollector(
                     clickListener.stringResourceFormatter.getFormattedSMSStringRevision1(
                         clickListener.context,
                         propertyInfo,
-                        isMultiAgent = false,
-                        traceId = traceId
+                        false,
+                        traceId
                     )
                 clickListener.communicationManager.initiateWhatsApp(
                     clickListener.context,
@@ -78,8 +78,8 @@ internal class ContactActionCollector(
             clickListener.stringResourceFormatter.getFormattedSMSStringRevision1(
                 clickListener.context,
                 propertyInfo,
-                isMultiAgent = false,
-                traceId = traceId
+                false,
+                traceId
             )
         // The callback listener carries the trace ID so later click and view events match this
         // ingest.

@@ -48,7 +48,7 @@ internal class ContactLeadsClickListener constructor(
         lifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and resumes on return, so dialogs
             // never open on a stopped screen.
-            leadsUseCase.getIngestMetricsFlow()
+            leadsUseCase.ingestMetricsFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .collect(ContactActionCollector(this@ContactLeadsClickListener))
         }
@@ -72,7 +72,7 @@ internal class ContactLeadsClickListener constructor(
             propertyInfo,
             MetricEntityEnum.SMS,
             sourceEnum,
-            uuid
+            uUID
         )
         leadsUseCase.addToDbAndLogPropertyForUniqueAndDistinctLead(
             propertyInfo,
@@ -92,7 +92,7 @@ internal class ContactLeadsClickListener constructor(
             propertyInfo,
             MetricEntityEnum.WHATSAPP,
             sourceEnum,
-            uuid
+            uUID
         )
         leadsUseCase.addToDbAndLogPropertyForUniqueAndDistinctLead(
             propertyInfo,

@@ -65,18 +65,18 @@ open class ActivityLogViewModel(
     var listType: ListType = ListType.VIEWED_LIST
     var viewedPropertyInfoList: MutableList<PropertyInfo> = mutableListOf()
     var contactedPropertyInfoList: MutableList<PropertyInfo> = mutableListOf()
-    var viewedList: List<ActivityLogViewedProperty> = mutableListOf()
-    var contactedList: List<ActivityLogViewedProperty> = mutableListOf()
-    private val _locationsFromAlgoliaLiveData = MutableLiveData<Any>()
-    val locationsFromAlgoliaLiveData: LiveData<Any> = _locationsFromAlgoliaLiveData
+    var viewedList: MutableList<ActivityLogViewedProperty> = mutableListOf()
+    var contactedList: MutableList<ActivityLogViewedProperty> = mutableListOf()
+    private val _locationsFromAlgoliaLiveData = MutableLiveData<ApiResult<List<com.talrinia.common.model.LocationInfo>>>()
+    val locationsFromAlgoliaLiveData: LiveData<ApiResult<List<com.talrinia.common.model.LocationInfo>>> = _locationsFromAlgoliaLiveData
 
     var onActivityBackPress: Boolean = true
 
     /**
      * Starts as ApiLoading so observers see a loading state before any Algolia query has been run.
      */
-    private val _propertiesMutableLiveData = MutableLiveData<Any>(ApiLoading)
-    val propertiesLiveData: LiveData<Any>
+    private val _propertiesMutableLiveData = MutableLiveData<ApiResult<List<PropertyInfo>>>(ApiLoading)
+    val propertiesLiveData: LiveData<ApiResult<List<PropertyInfo>>>
         get() = _propertiesMutableLiveData
 
     open fun getActivityLogAdapter(
@@ -264,7 +264,7 @@ open class ActivityLogViewModel(
         // No sticky event yet, so the first favourite starts a fresh, empty id list.
         if (eventObject == null) eventObject = PropertyFavoriteEvent(ArrayList<String>())
         eventObject.externalId.add(propertyInfo.externalID)
-        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(eventObject)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(eventObject)
     }
 
     fun postOnUnFavouriteProperty(propertyInfo: PropertyInfo) {
@@ -273,7 +273,7 @@ open class ActivityLogViewModel(
         var eventObject = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (eventObject == null) eventObject = PropertyUnFavoriteEvent(ArrayList<String>())
         eventObject.externalId.add(propertyInfo.externalID)
-        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(eventObject)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(eventObject)
     }
 
     fun logHistoryBadgeEvent(

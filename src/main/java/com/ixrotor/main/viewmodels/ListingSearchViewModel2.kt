@@ -90,9 +90,9 @@ open class ListingSearchViewModel2(
     communicationManager: CommunicationManager,
     propertyTypesRepository: PropertyTypesRepository,
     emailAlertRepository: EmailAlertRepository,
-    listingRepository: AlgoliaListingRepository,
+    private val listingRepository: AlgoliaListingRepository,
     propertySearchQueryRepository: SearchQueryActivityRepository,
-    locationsRepository: AlgoliaLocationsRepository,
+    private val locationsRepository: AlgoliaLocationsRepository,
     favouritesRepository: ConsumerFavouritesRepository,
     agencyRepository: AgencyRepository,
     ovationRepository: OvationRepository,
@@ -800,8 +800,8 @@ open class ListingSearchViewModel2(
         return favoritesMutableLiveData
     }
 
-    override fun getLocationAgainstId(locationId: String): LiveData<LocationInfo> {
-        return locationsRepository.getLocationAgainstId(this, locationId)
+    override fun getLocationAgainstId(locationId: String): LiveData<Any> {
+        return locationsRepository.getLocationAgainstId(this, locationId) as LiveData<Any>
     }
 
     // Resolves the location ID at a given index of the property's location array and records that

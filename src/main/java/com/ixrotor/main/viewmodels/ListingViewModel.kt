@@ -29,12 +29,15 @@ import com.talrinia.common.util.PropertyTypeUtils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
+import androidx.lifecycle.map
+import com.talrinia.common.model.FavouritesModel
+import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.launch
 
 class ListingViewModel(
     application: Application,
     listingRepository: ListingRepository,
-    private val favouritesRepository: ConsumerFavouritesRepository,
+    override val favouritesRepository: ConsumerFavouritesRepository,
 
     /** FirebaseEvents */
     val firebaseEventsRepository: AnalyticsEventLogger,
@@ -63,49 +66,42 @@ class ListingViewModel(
      * The returned LiveData stays empty until the coroutine finishes, and the coroutine is
      * cancelled with the view model, so observers may never get a value.
      */
-    override fun getFavouriteModelLiveData(): LiveData<ApiResult> {
-        val liveData = MutableLiveData<ApiResult>()
+    override fun getFavouriteModelLiveData(): LiveData<ApiResult<*>> {
+        val liveData = MutableLiveData<ApiResult<*>>()
         viewModelScope.launch {
             // Uses the current user and external id from userManager at launch time.
-            val result = getFavouritesRepository().getFavoriteListingIds(userManager.userId, userManager.externalId)
+            val result = favouritesRepository.getFavoriteListingIds(userManager.userId, userManager.externalId)
             liveData.value = result
         }
         return liveData
     }
 
-    override fun getOfflineFavouriteModelLiveData(): LiveData<ApiResult> {
+    override fun getOfflineFavouriteModelLiveData(): LiveData<ApiResult<*>>? {
         // Offline favourites are read under the fixed user id "0", which must match the id the
         // local store uses.
-        return getFavouritesRepository().getFavouritesByUserId("0")
+        return favouritesRepository.getFavouritesByUserId("0").map<List<FavouritesModel>, ApiResult<*>> { ApiSuccess(it) }
     }
 
     /**
      * A new LiveData is made on every call, so each toggle must be observed on its own result.
      */
-    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult> {
-        val liveData = MutableLiveData<ApiResult>()
+    override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<*>?> {
+        val liveData = MutableLiveData<ApiResult<*>?>()
         viewModelScope.launch {
             // With no user id the toggle goes to local storage only; otherwise it goes to the
             // repository with the user's ids.
-            val toggleFav: ApiResult = if (userManager.userId == null) {
-                getFavouritesRepository().toggleFavoritesLocal(externalID, isFavorite)
+            val toggleFav: ApiResult<*> = if (userManager.userId == null) {
+                favouritesRepository.toggleFavoritesLocal(externalID, isFavorite)
             } else {
                 // isFavorite is passed only on the local path, so the remote call cannot see the
                 // requested state.
-                getFavouritesRepository().toggleFavorites(externalID, userManager.userId, userManager.externalId)
+                favouritesRepository.toggleFavorites(externalID, userManager.userId, userManager.externalId)
             }
             liveData.value = toggleFav
         }
         return liveData
     }
 
-    /**
-     * Returns the consumer repository given to the constructor, the same instance also passed to
-     * the base class.
-     */
-    override fun getFavouritesRepository(): ConsumerFavouritesRepository {
-        return favouritesRepository
-    }
 
     override fun getMultiViewListingAdapter(
         context: Context,

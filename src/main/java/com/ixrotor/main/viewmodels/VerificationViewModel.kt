@@ -42,15 +42,15 @@ class VerificationViewModel(
      * Passes this view model to the repository, which returns the LiveData holding the send
      * result.
      */
-    fun sendVerificationCode(): LiveData<ApiResult> {
-        return userRepository.sendVerificationCode(this)
+    fun sendVerificationCode(): LiveData<Boolean> {
+        return userRepository.sendVerificationCode(this) as LiveData<Boolean>
     }
 
     /**
      * A null code is passed on to the repository as it stands, with no check here.
      */
-    fun verifyCode(code: String?): LiveData<ApiResult> {
-        return userRepository.verifyCode(this, code)
+    fun verifyCode(code: String?): LiveData<Boolean> {
+        return userRepository.verifyCode(this, code) as LiveData<Boolean>
     }
 
     fun pushEventVerificationStarted(screenName: String?) {

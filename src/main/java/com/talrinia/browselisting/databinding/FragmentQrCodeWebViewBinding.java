@@ -20,7 +20,7 @@ public abstract class FragmentQrCodeWebViewBinding extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.webkit.WebView webview;
+  public final im.delight.android.webview.AdvancedWebView webview;
 
   @Nullable
   protected java.lang.String mTitle;
@@ -28,7 +28,7 @@ public abstract class FragmentQrCodeWebViewBinding extends ViewDataBinding {
   protected FragmentQrCodeWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivBack,
       android.widget.ProgressBar progressBar,
-      android.webkit.WebView webview) {
+      im.delight.android.webview.AdvancedWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.progressBar = progressBar;

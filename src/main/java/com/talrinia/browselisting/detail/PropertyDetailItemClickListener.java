@@ -224,9 +224,8 @@ public interface PropertyDetailItemClickListener extends
     @Override
     void onValidatedCheckedIconClick(PropertyDetailViewEnum viewType);
 
-    // Uses the raw List type, so the item type is not checked at compile time.
     @Override
-    void onViewAll(boolean showAll, List items);
+    void onViewAll(boolean showAll, List<LocationInfo> items);
 
     @Override
     void onViewStoryClicked();

@@ -107,7 +107,7 @@ open class AmenitiesBottomSheet<VM: DetailActivityViewModelBase> : BaseBottomShe
         // The list must be an ArrayList at runtime. Any other List implementation throws
         // ClassCastException at this cast.
         amenitiesAdapter =
-            PropertyDetailAmenitiesAdapterRevision2(true, amenitiesUiModel as ArrayList<Amenities>?, null)
+            PropertyDetailAmenitiesAdapterRevision2(true, amenitiesUiModel as ArrayList<Amenities>, null)
         rvAmenities.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         rvAmenities.adapter = amenitiesAdapter
         // The close listener is only attached after the adapter setup above has succeeded.

@@ -189,7 +189,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     propertyDetailListAdapter?.removeRecommendedPropertiesView()
                     removeView(PropertyDetailViewEnumRevision2.RECOMMENDED)
                 } else {
-                    result.data?.let { getRecommendedPropertiesByIds(it) }
+                    result.data?.let { getRecommendedPropertiesByIds(it.toMutableList()) }
                 }
             }
         } else {

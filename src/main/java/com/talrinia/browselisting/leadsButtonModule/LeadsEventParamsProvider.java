@@ -5,23 +5,23 @@ import android.os.Bundle;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 
 /**
- * Supplies the page and search context that goes with lead events. Every getter must be
- * implemented; DefaultImpls only offers empty values to delegate to.
+ * Supplies the page and search context that goes with lead events. Every getter except
+ * getPageNameEnum has a default taken from DefaultImpls.
  */
 public interface LeadsEventParamsProvider {
-    String getPageGroup();
-    String getPageSection();
-    String getInteractedFrom();
-    String getListingSearchId();
-    String getFlowType();
-    String getListingSearchType();
-    String getResultSource();
-    String getSortingType();
-    String getRecommended();
+    default String getPageGroup() { return DefaultImpls.getPageGroup(this); }
+    default String getPageSection() { return DefaultImpls.getPageSection(this); }
+    default String getInteractedFrom() { return DefaultImpls.getInteractedFrom(this); }
+    default String getListingSearchId() { return DefaultImpls.getListingSearchId(this); }
+    default String getFlowType() { return DefaultImpls.getFlowType(this); }
+    default String getListingSearchType() { return DefaultImpls.getListingSearchType(this); }
+    default String getResultSource() { return DefaultImpls.getResultSource(this); }
+    default String getSortingType() { return DefaultImpls.getSortingType(this); }
+    default String getRecommended() { return DefaultImpls.getRecommended(this); }
     PageNamesEnum getPageNameEnum();
-    String getIsFromWeb();
-    String getExperimentGroup();
-    Bundle getAdditionalParams();
+    default String getIsFromWeb() { return DefaultImpls.getIsFromWeb(this); }
+    default String getExperimentGroup() { return DefaultImpls.getExperimentGroup(this); }
+    default Bundle getAdditionalParams() { return DefaultImpls.getAdditionalParams(this); }
     /**
      * Static defaults for implementers: every string is empty and getAdditionalParams is a new
      * empty Bundle on each call. The provider argument is ignored, and getPageNameEnum has no

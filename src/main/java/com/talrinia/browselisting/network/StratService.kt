@@ -6,6 +6,7 @@ import com.talrinia.browselisting.model.ProjectDetailResponseWrapper
 import com.talrinia.browselisting.repository.ClaimedDealsRequest
 import com.talrinia.browselisting.smartshare.model.SmartShare
 import com.talrinia.browselisting.smartshare.model.SmartShareRecommendation
+import com.talrinia.browselisting.transactions.model.TransactionsItemResponse
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.FloorPlanTree
 import com.talrinia.common.model.PropertyInfo
@@ -27,6 +28,8 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -38,6 +41,7 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -148,6 +152,27 @@ interface StratService {
     /**
      * GeoJSON feature collection of travel-time contours around the point.
      */
+    // Fields of a category, filtered by the given query parameters
+    @GET("api/categoryFields/")
+    suspend fun getCategoryFieldsInfo(@QueryMap queryMap: Map<String, String>): Response<JsonArray>
+
+    // Contact form of a listing, sent as form fields in the order SendEmailApi7 passes them
+    @FormUrlEncoded
+    @POST("api/sendEmail/")
+    suspend fun sendEmail(
+        @Field("email") email: String?,
+        @Field("name") name: String?,
+        @Field("phone") phone: String?,
+        @Field("adExternalID") propertyId: String,
+        @Field("message") message: String?,
+        @Field("sendEmailFrom") sendEmailFrom: String,
+        @Field("utm_source") utmSource: String,
+        @Field("utm_medium") utmMedium: String,
+        @Field("platform") platform: String,
+        @Field("utm_campaign") utmCampaign: String,
+        @Field("referenceNumber") propRefId: String
+    ): Response<ResponseBody>
+
     @GET("api/commute/isochrones/")
     fun getIsochrones(@Query("lat") latitude: Double, @Query("lng") longitude: Double): Call<JsonObject>
 
@@ -156,8 +181,27 @@ interface StratService {
         @Query("purpose") purpose: String,
         @Query("category") category: String,
         @Query("location") location: String,
-        @Query("beds") beds: String
+        @Query("beds") beds: String?
     ): Response<ResponseBody>
+
+    // Filters left null are not sent; the page starts at "from" and the version selects the response layout
+    @GET("api/transactions/")
+    suspend fun fetchTransactions(
+        @Query("purpose") purpose: String?,
+        @Query("category") categoryExternalID: String?,
+        @Query("completionStatus") completionStatus: String?,
+        @Query("timeSinceCreation") timeSinceCreation: String?,
+        @Query("contractRenewalStatus") contractRenewalStatus: String?,
+        @Query("area") areaRange: String?,
+        @Query("price") priceRange: String?,
+        @Query("beds") beds: List<String?>?,
+        @Query("locationExternalIDs") locationExternalIds: List<String>?,
+        @Query("locationLevels") locationLevels: List<String>?,
+        @Query("from") from: Int,
+        @Query("sortBy") sortByFieldName: String,
+        @Query("sortOrder") sortByFieldOrder: String,
+        @Query("version") version: String
+    ): Response<TransactionsItemResponse>
 
     // Favourites
 

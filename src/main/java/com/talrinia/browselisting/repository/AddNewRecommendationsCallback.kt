@@ -3,6 +3,7 @@ package com.talrinia.browselisting.repository
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.SingleShotEvent
 import java.io.IOException
@@ -15,9 +16,9 @@ import retrofit2.Response
  * Reports each request outcome once to the observer as a SingleShotEvent, success carrying Unit
  * and failure carrying the error body text.
  */
-class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleShotEvent<*>>) : Callback<ResponseBody> {
+class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleShotEvent<ApiResult<Any>>>) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        result.setValue(SingleShotEvent<Any>(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,
+        result.setValue(SingleShotEvent<ApiResult<Any>>(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,
                 t.message ?: "")))
     }
 

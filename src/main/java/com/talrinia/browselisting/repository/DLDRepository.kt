@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.repository
 
+import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.detail.model.LineChartData
 import com.talrinia.browselisting.detail.model.PopularLocationsData
 import com.talrinia.browselisting.detail.model.ProjectInformationRequest
@@ -111,8 +112,8 @@ class DLDRepository constructor(
                 val result =
                     algoliaManager.searchOnIndex(
                         algoliaManager.makeAlgoliaIndex(
-                            isPremium = null,
-                            languageCode = "en"
+                            null,
+                            "en"
                         ), query, null
                     )
                 result?.run {
@@ -233,7 +234,7 @@ class DLDRepository constructor(
         location: String,
         timeSinceCreation: String?
     ) = networkUtils.invokeService {
-        dldService.fetchPopularTransactionLocations(
+        stratService.fetchPopularTransactionLocations(
             purpose, category, location, timeSinceCreation
         )
     }.onEach {
@@ -328,7 +329,7 @@ class DLDRepository constructor(
 
     fun getProjectInformationRequest(language: String, listingId: String) =
         ProjectInformationRequest(
-            query = "bayut_listing_id:$listingId", source = listOf(
+            queryString = "bayut_listing_id:$listingId", source = listOf(
             "project_name_$language",
             "developer_name_$language",
             "project_status_l1_name",
@@ -484,7 +485,8 @@ class DLDRepository constructor(
         isAnyOtherTypeSupportsMonthly: Boolean
     ) = networkUtils.invokeService {
         dldService.fetchMonthlyPriceTrends(
-            request = getMonthlyPriceTrendRequestObject(propertyInfo, region, isAnyOtherTypeSupportsMonthly)
+            request = getMonthlyPriceTrendRequestObject(propertyInfo, region, isAnyOtherTypeSupportsMonthly),
+            monthlyPriceTrend = ConfigurationBL.MONTHLY_PRICE_TREND
         )
     }
 
@@ -497,7 +499,7 @@ class DLDRepository constructor(
     }
 
     suspend fun fetchQuarterlyPriceTrends(propertyInfo: PropertyInfo) = networkUtils.invokeService {
-        dldService.fetchQuarterlyPriceTrends(request = getQuarterlyPriceTrendRequestObject(propertyInfo))
+        dldService.fetchQuarterlyPriceTrends(request = getQuarterlyPriceTrendRequestObject(propertyInfo), quarterlyPriceTrend = ConfigurationBL.QUARTERLY_LOCATION_POPULARITY)
     }
 
     suspend fun fetchRecommendedPropertiesIds(
@@ -513,8 +515,8 @@ class DLDRepository constructor(
             }
             try {
                 val response = dldService.fetchRecommendedPropertiesIds(
-                    index = recommendedSearch,
-                    body = body
+                    recommendedSearch = recommendedSearch,
+                    request = body
                 )
                 if (response.isSuccessful) {
                     val ids = response.body()?.getAsJsonObject("hits")?.getAsJsonArray("hits")
@@ -621,7 +623,7 @@ class DLDRepository constructor(
         }
 
     fun fetchTransactions(requestBody: RequestBody) = networkUtils.invokeService {
-        dldService.fetchTransactions(requestBody)
+        dldService.fetchDubaiTransactionsMultiQueries(body = requestBody)
     }
 
     fun fetchTransactionsAggregate(index: String, body: RequestBody) = networkUtils.invokeService {
@@ -814,7 +816,7 @@ class DLDRepository constructor(
         sortByFieldOrder: String = "desc",
         version: String = "4"
     ) = networkUtils.invokeService {
-        dldService.fetchTransactions(
+        stratService.fetchTransactions(
             purpose,
             categoryExternalID,
             completionStatus,

@@ -12,8 +12,8 @@ import retrofit2.Response
  * Publishes the alert list on success; an empty or null body becomes a no-data event, and the live
  * data keeps its old value.
  */
-internal class EmailAlertsCallback(private val viewModel: EmailAlertViewModel, private val emailAlertsLiveData: MutableLiveData<ArrayList<Alerts>>) : BaseNetworkCallBack<ArrayList<Alerts>?>(viewModel) {
-    override fun onResponse(call: Call<ArrayList<Alerts>?>, response: Response<ArrayList<Alerts>?>) {
+internal class EmailAlertsCallback(private val viewModel: EmailAlertViewModel, private val emailAlertsLiveData: MutableLiveData<ArrayList<Alerts>>) : BaseNetworkCallBack<List<Alerts>?>(viewModel) {
+    override fun onResponse(call: Call<List<Alerts>?>, response: Response<List<Alerts>?>) {
         super.onResponse(call, response)
         // A cancelled call posts nothing, so an abandoned request cannot overwrite newer state.
         if (!call.isCanceled) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.listing.model.GuidesBody
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.Logger
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -15,7 +17,7 @@ import retrofit2.Response
  * Parses the raw JSON body into GuidesBody with Gson and publishes it; any parse error is logged
  * to Crashlytics rather than thrown.
  */
-internal class GuidesListCallback(model: BaseViewModel, private val guidesItem: MutableLiveData<GuidesBody?>) : BaseNetworkCallBack<JsonObject?>(model, 47) {
+internal class GuidesListCallback(model: BaseViewModel, private val guidesItem: MutableLiveData<ApiResult<JsonObject>>) : BaseNetworkCallBack<JsonObject?>(model, 47) {
     
     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
         super.onResponse(call, response)
@@ -24,7 +26,7 @@ internal class GuidesListCallback(model: BaseViewModel, private val guidesItem: 
             if (response.isSuccessful()) {
                 if (response.body() != null) {
                     // A null body leaves the live data untouched instead of clearing it.
-                    guidesItem.value = Gson().fromJson(response.body() as JsonElement, GuidesBody::class.java)
+                    guidesItem.value = ApiSuccess(response.body()!!)
                 }
             }
         } catch (e: Exception) {

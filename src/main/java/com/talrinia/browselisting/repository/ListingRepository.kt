@@ -295,7 +295,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val requestOptions = AlgoliaApiClient.getPropertiesByIdsRequestOptions(ids)
 
-        viewModel.planCIndexProperty.getObjectsAsync(null, requestOptions) { jsonObject, e ->
+        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null) { jsonObject, e ->
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
@@ -374,7 +374,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val requestOptions = AlgoliaApiClient.getSearchIndexRequestOption(query, center)
 
-        searchIndex.searchAsync(null, requestOptions) { jsonObject, e ->
+        searchIndex.searchAsync(requestOptions, null) { jsonObject, e ->
             if (jsonObject != null && e == null)
                 // Failure and a true zero both produce 0, so observers cannot tell them apart.
                 listingCount.value = jsonObject.optInt("nbHits")
@@ -481,7 +481,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val requestOptions = AlgoliaApiClient.getPropertiesByIdsRequestOptions(objectIds)
 
-        viewModel.planCIndexProperty.getObjectsAsync(null, requestOptions) { jsonObject, e ->
+        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null) { jsonObject, e ->
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
@@ -537,7 +537,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 // nbHits is the total match count reported by the search, so propertyCount can
                 // exceed the number of items parsed from this page. It is set before parsing, even
                 // when parsing yields nothing.
-                viewModel.propertyCount = jsonObject.optInt("nbHits")
+                viewModel.setPropertyCount(jsonObject.optInt("nbHits"))
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     viewModel.getApplication<Application>().applicationContext,
@@ -574,7 +574,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val index = AlgoliaClient.getSearchIndex(CommonConstants.PROPERTIES_INDEX, context)
         val request = AlgoliaApiClient.getPropertiesByIdsRequestOptions(listOf(propertyId))
-        index.getObjectsAsync(null, request) { jsonObject, e ->
+        index.getObjectsAsync(request, null) { jsonObject, e ->
             if (jsonObject != null && e == null) {
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     context, favouritesRepository, jsonObject,
@@ -609,7 +609,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         // Ids arrive as doubles and are truncated to whole numbers before being sent, e.g. 123.0
         // and 123.9 both become "123".
         val request = AlgoliaApiClient.getPropertiesByIdsRequestOptions(ids.map { it.toInt().toString() })
-        index.getObjectsAsync(null, request) { jsonObject, exc ->
+        index.getObjectsAsync(request, null) { jsonObject, exc ->
             if (jsonObject != null && exc == null) {
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     context, favouritesRepository, jsonObject,
@@ -972,7 +972,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                                 val propertyInfo = responseWrapper.listItems[randomNumber]
                                 // Marks the chosen item so the UI can show it as the deal of the
                                 // week; the flag is set on the parsed object that is returned.
-                                propertyInfo.dealOfTheWeek = true
+                                propertyInfo.isDealOfTheWeek = true
                                 return@withContext ApiSuccess(propertyInfo)
                             } else {
                                 return@withContext ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
@@ -1042,8 +1042,8 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
                         } else {
                             favouritesAlgoliaResponse.postValue(
-                                viewModel.processAlgoliaHits(
-                                    hitsResponse
+                                processAlgoliaHits(
+                                    hitsResponse, viewModel.getApplication(), 0, areaUtils
                                 )
                             )
                         }
@@ -1101,7 +1101,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                         )
                     } else {
                         result.postValue(
-                            algoliaManager.processAlgoliaHits(
+                            processAlgoliaHits(
                                 hitsResponse,
                                 context,
                                 pageNo,
@@ -1160,7 +1160,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                         )
                     } else {
                         result.postValue(
-                            algoliaManager.processAlgoliaHits(
+                            processAlgoliaHits(
                                 hitsResponse,
                                 context,
                                 pageNo,
@@ -1204,7 +1204,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     val listings = JSONArray(response.body()?.string())
                     // This endpoint supplies no total count, so totalPost is always 0 for inline
                     // project details.
-                    ApiSuccess(ProjectResponse(totalPost = 0, data = projectParser.parseProjects(listings)))
+                    ApiSuccess(ProjectResponse(totalCount = 0, data = projectParser.parseProjects(listings)))
                 } else{
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
@@ -1223,7 +1223,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     ): ApiResult<ProjectResponse> = withContext(Dispatchers.IO){
         if(networkUtils.isConnectedToInternet()){
             val query = algoliaManager.makeProjectsQuery(
-                context,
+                context!!,
                 searchQueryModel,
                 pageNo,
                 areaUtils.getStratDefaultAreaUnit(),
@@ -1241,7 +1241,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     val projectsJson = hitsResponse.optJSONArray("hits") ?: JSONArray()
                     ApiSuccess(
                         ProjectResponse(
-                            totalPost = hitsResponse.optInt("nbHits"),
+                            totalCount = hitsResponse.optInt("nbHits"),
                             data = projectParser.parseProjects(projectsJson)
                         )
                     )
@@ -1267,26 +1267,26 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 val algoliaIndex = algoliaManager.makeAlgoliaIndex(searchQueryModel,"en")
                 // Only listings that belong to a project, retrieving just the project's external id
                 val query = algoliaManager.getQuery(
-                    context,
+                    context!!,
                     searchQueryModel,
                     pageNo,
                     areaUtils.getStratDefaultAreaUnit(),
                     currencyUtils.getDefaultCurrencyUnit(),
-                    showProjectsOnly = false
+                    false
                 ).apply {
                     // The page is scaled down because each Algolia page here holds 500 hits. For
                     // example, pageNo 0 to 19 all map to page 0, and pageNo 20 maps to page 1.
-                    page = pageNo / 20
-                    hitsPerPage = 500
-                    maxValuesPerFacet = 10
+                    setPage(pageNo / 20)
+                    setHitsPerPage(500)
+                    setMaxValuesPerFacet(10)
                     // With distinct set to 1, at most one hit per distinct group is returned.
-                    distinct = 1
+                    setDistinct(1)
                     // The project condition is appended to whatever filters getQuery already set,
                     // so the search criteria from searchQueryModel still apply.
-                    filters = "${filters}AND hasProject:true"
+                    setFilters("${getFilters()}AND hasProject:true")
                     // Only the project object and externalID are fetched, which keeps the response
                     // small at 500 hits per page.
-                    attributesToRetrieve = "project","externalID"
+                    setAttributesToRetrieve("project","externalID")
                 }
                 val response = algoliaManager.searchOnIndex(algoliaIndex, query, null)
                 if (response != null) {
@@ -1298,7 +1298,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                         listings.getJSONObject(it).optJSONObject("project")?.optString("externalID")
                     }
                     ApiSuccess(
-                        ProjectIdResponse(totalPost = response.optInt("nbHits"), data = projectIds))
+                        ProjectIdResponse(totalCount = response.optInt("nbHits"), data = projectIds))
                 } else {
                     ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, "")
                 }
@@ -1319,13 +1319,13 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 val algoliaIndex = algoliaManager.makeProjectsAlgoliaIndex()
                 // The project search is built from the listing ids gathered by
                 // fetchListingIdsForProjectSearch, and listingIds may be null.
-                val query = algoliaManager.makeProjectsQuery(listingIds,pageNo)
+                val query = algoliaManager.makeProjectsQuery(listingIds!!,pageNo)
                 val hitsResponse = algoliaManager.searchOnIndex(algoliaIndex, query, null)
                 if(hitsResponse != null){
                     val projectsJson = hitsResponse.optJSONArray("hits") ?: JSONArray()
                     ApiSuccess(
                         ProjectResponse(
-                            totalPost = hitsResponse.optInt("nbHits"),
+                            totalCount = hitsResponse.optInt("nbHits"),
                             data = projectParser.parseProjects(projectsJson)
                         )
                     )
@@ -1360,11 +1360,11 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             val indexQueries = mutableListOf<IndexQuery>()
 
             val forSaleQuery = algoliaManager.makeTruEstimateSimilarTransactionsQuery(
-                rooms,
-                builtUpArea,
+                rooms.orEmpty(),
+                builtUpArea.orEmpty(),
                 PurposeEnum.for_sale.slug,
-                propertyTypeSlug,
-                locationSlug
+                propertyTypeSlug.orEmpty(),
+                locationSlug.orEmpty()
             )
             indexQueries.add(
                 IndexQuery(
@@ -1374,11 +1374,11 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             )
 
             val futureQuery = algoliaManager.makeTruEstimateSimilarTransactionsQuery(
-                rooms,
-                builtUpArea,
+                rooms.orEmpty(),
+                builtUpArea.orEmpty(),
                 PurposeEnum.to_rent.slug,
-                propertyTypeSlug,
-                locationSlug
+                propertyTypeSlug.orEmpty(),
+                locationSlug.orEmpty()
             )
             indexQueries.add(
                 IndexQuery(
@@ -1640,7 +1640,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     }
     // endregion
 
-    suspend fun getCategoryFieldsInfo(queryMap: Map<String, String?>?): Flow<List<CfDataModel>> {
+    suspend fun getCategoryFieldsInfo(queryMap: Map<String, String?>?): Flow<Any> {
         // The flow's upstream runs on IO, and errors are handled by CategoryFieldsInfoErrorHandler
         // instead of reaching the collector.
         return CategoryFieldsInfoFlow(
@@ -1683,18 +1683,18 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
      * a failure from no deal.
      */
     suspend fun getDealOfTheWeekProperty(context: Context?, propertySearchQueryModel: PropertySearchQueryModel?): PropertyInfo? =
-            when (val result = dealOfTheWeekRequest(context, propertySearchQueryModel)) {
+            when (val result = dealOfTheWeekRequest(context!!, propertySearchQueryModel!!)) {
                 is ApiSuccess -> result.data
                 else -> null
             }
 
     suspend fun getDevelopersListings(context: Context?, propertySearchQueryModel: PropertySearchQueryModel?): List<PropertyInfo>? =
-            when (val result = developersListingsRequest(propertySearchQueryModel, context)) {
+            when (val result = developersListingsRequest(propertySearchQueryModel!!, context!!)) {
                 is ApiSuccess -> result.data
                 else -> null
             }
 
-    fun getEmailAlerts(viewModel: EmailAlertViewModel, emailAlertsLiveData: MutableLiveData<ApiResult<List<Alerts>>>): MutableLiveData<ApiResult<List<Alerts>>> {
+    fun getEmailAlerts(viewModel: EmailAlertViewModel, emailAlertsLiveData: MutableLiveData<ArrayList<Alerts>>): MutableLiveData<ArrayList<Alerts>> {
         if (networkUtils.isConnectedToInternet()) {
             // Only one alerts request is kept; cancelling the previous call keeps an older
             // response from landing after a newer one.
@@ -1742,8 +1742,8 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         return result
     }
 
-    fun getInlineFilterLocations(viewModel: BaseViewModel, parentSlug: String, searchQueryModel: PropertySearchQueryModel?): MutableLiveData<ApiResult<InlineLocationsResponseModel>> {
-        val result = MutableLiveData<ApiResult<InlineLocationsResponseModel>>()
+    fun getInlineFilterLocations(viewModel: BaseViewModel, parentSlug: String, searchQueryModel: PropertySearchQueryModel?): MutableLiveData<ArrayList<InlineLocationObjectModel?>> {
+        val result = MutableLiveData<ArrayList<InlineLocationObjectModel?>>()
 
         // Selects the secondary language value only when the configuration string is "l1"; any
         // other value, including null, falls back to the primary language.
@@ -2461,8 +2461,8 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 fetchTrendsApiCall!!.cancel()
             }
             fetchTrendsApiCall = stratService.getTrends(propertyId, propertyType, purpose)
-            fetchTrendsApiCall?.enqueue(object : Callback<TrendResponseModel> {
-                override fun onResponse(call: Call<TrendResponseModel>, response: Response<TrendResponseModel>) {
+            fetchTrendsApiCall?.enqueue(object : Callback<TrendResponseModel?> {
+                override fun onResponse(call: Call<TrendResponseModel?>, response: Response<TrendResponseModel?>) {
                     if (response.isSuccessful && response.body() != null) {
                         // Events go to the view model only while it is visible to the user, but
                         // the LiveData below is always updated, so a hidden screen still receives
@@ -2481,7 +2481,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     }
                 }
 
-                override fun onFailure(call: Call<TrendResponseModel>, t: Throwable) {
+                override fun onFailure(call: Call<TrendResponseModel?>, t: Throwable) {
                     if (viewModel.userVisibleHint) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_FAILED, ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
                     }
@@ -2577,13 +2577,13 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     if (response.isSuccessful) {
                         mutableLiveData.setValue(Resource.success(response.message()))
                     } else {
-                        mutableLiveData.setValue(Resource.error(response.message(), null))
+                        mutableLiveData.setValue(Resource.error(response.message()))
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     // A throwable without a message yields an error Resource with an empty string.
-                    mutableLiveData.setValue(Resource.error(t.message ?: "", null))
+                    mutableLiveData.setValue(Resource.error(t.message ?: ""))
                 }
             })
         } else {
@@ -2700,7 +2700,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
     fun storiesRequest(
         viewModel: SearchResultsViewModelBase,
         propertySearchQueryModel: PropertySearchQueryModel?,
-        propertyInfoStoriesList: MutableLiveData<Any>,
+        propertyInfoStoriesList: MutableLiveData<Any?>,
         resetPage: Boolean,
         isFeaturedOnly: Boolean
     ) {
@@ -2891,11 +2891,11 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 val wrapper = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     context,
                     favouritesRepository,
-                    response = response,
-                    sendFavourites = true,
-                    userManager = userManager,
-                    areaUtils = areaUtils,
-                    propertyTypeUtils= propertyTypeUtils
+                    response,
+                    true,
+                    userManager,
+                    areaUtils,
+                    propertyTypeUtils
                 )
                 if (wrapper.listItems?.isNotEmpty() == true) {
                     // Only the first hit is returned, even if the id query matches more than one

@@ -134,6 +134,7 @@ open class AddAgencyActivityRevision1 <VM : AddAgencyViewModel> : BaseActivity<V
                             setErrorVisibility(View.GONE)
                         }
                     }
+                    else -> {}
                 }
             }
     }

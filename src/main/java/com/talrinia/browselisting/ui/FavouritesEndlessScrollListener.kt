@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.browselisting.R
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener
 
-private class FavouritesEndlessScrollListener(
+internal class FavouritesEndlessScrollListener(
     private val fragment: FavouritesFragment<*>,
     private val recyclerView: RecyclerView,
     layoutManager: RecyclerView.LayoutManager?
@@ -20,7 +20,7 @@ private class FavouritesEndlessScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
 
         //If the last page is not loaded, then load the next page.
-        if (!fragment.viewModel.isLastPageLoaded && !fragment.isLoading) {
+        if (!fragment.viewModel.isLastPageLoaded() && !fragment.isLoading) {
             fragment.viewModel.pageNumber = page
             fragment.isLoading = true
             fragment.viewModel.processFavouritesListingRequest(false)
@@ -44,13 +44,13 @@ private class FavouritesEndlessScrollListener(
         }
         // Once the active pages are used up, inactive favourites are fetched once, and only for a
         // signed-in user with a non-blank id.
-        if (fragment.viewModel.isLastPageLoaded && !fragment.viewModel.isInactivePropertiesLoaded) {
+        if (fragment.viewModel.isLastPageLoaded() && !fragment.viewModel.isInactivePropertiesLoaded) {
             val userId = fragment.viewModel.userManager.userId
             if (userId != null && userId.isNotBlank()) {
                 // The flag is set before the fetch so a later scroll callback cannot start it
                 // twice.
                 fragment.viewModel.isInactivePropertiesLoaded = true
-                fragment.inactivePropertyInfoObjects
+                fragment.getInactivePropertyInfoObjects()
             }
         }
     }

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 
 open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<VM, ViewDataBinding>(), PullToRefreshEnableListener, View.OnClickListener, ConnectivityReceiver.ConnectivityReceiverListener {
-    protected var rvFavorites: RecyclerView? = null
+    internal var rvFavorites: RecyclerView? = null
     var ivFavScrollBtn: FloatingActionButton? = null
     var mainView: RelativeLayout? = null
     var llErrorLayout: LinearLayout? = null;
@@ -115,14 +115,14 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leadsUseCase.contactedSharedFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect(ContactedCollector(this@FavouritesFragment))
+                .collect(FavouritesPropertyCollector(this@FavouritesFragment))
         }
     }
 
     override fun getLayoutRes(): Int {
         // The layout depends on the view model's bottom navigation flag, so the view model must be
         // ready before the view is inflated.
-        return if(viewModel.isBottomNavEnabled) R.layout.favourites_fragment_v2 else R.layout.fragment_favourites
+        return if(viewModel.isBottomNavEnabled()) R.layout.favourites_fragment_v2 else R.layout.fragment_favourites
     }
 
     override fun getScreenResId(): Int {
@@ -200,7 +200,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 viewModel.currencyRepository,
                 viewModel.areaRepository,
                 null,
-                viewModel.areaUnitConstraints,
+                viewModel.getAreaUnitConstraints(),
                 object : MultiViewListingAdapter.OnClickListener {
                     override fun onFavoriteClick(propertyInfo: PropertyInfo, favStatus: Boolean, position: Int) {
                         // Active properties ask for confirmation or show the snack bar path;
@@ -223,7 +223,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                         // The detail screen opens only when the activity reports the view as
                         // already interacted with; otherwise the click is ignored and no events
                         // are logged.
-                        val alreadyInteracted = (activity as? BaseActivity)?.isAlreadyInteracted(view) == true
+                        val alreadyInteracted = (activity as? BaseActivity<*, *>)?.isAlreadyInteracted(view) == true
                         if (alreadyInteracted) {
                             viewModel.logPropertyDetailEvent(propertyInfo, position)
                             // The remote config flag takes precedence over the revision 2 resource
@@ -239,7 +239,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                                     position,
                                     REQUEST_CODE_FAVOURITE_PROPERTY_DETAIL,
                                     propertyDetailRevision3ClassName,
-                                    favStatus,
+                                    favStatus != 0,
                                     false,
                                     false,
                                     propertyInfo.externalID
@@ -360,48 +360,20 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 if (viewModel.firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled")) {
                     recyclerView.addItemDecoration(
                         VerticalRecyclerItemMarginDrawableDecoration(
-                            topMargin = 0,
-                            startMargin = 0,
-                            endMargin = 0,
-                            bottomMargin = 0,
-                            headerHeight =
+                            0,
+                            0,
+                            0,
+                            0,
                             recyclerView.resources.getDimension(R.dimen._minus22sdp).toInt(),
-                            footerHeight =
                             recyclerView.resources.getDimension(R.dimen._10sdp).toInt(),
-                            backgroundDrawableID = null
+                            null
                         )
                     )
                 }
                 recyclerView.adapter = listingAdapter
                 // on scroll listener
-                recyclerView.addOnScrollListener(object: FavouritesScrollListener(layoutManager) {
-                    override fun onScrolled(dx: Int, dy: Int) {
-                        if (resources.getBoolean(R.bool.is_fat_card_enabled)) {
-                            // Padding is adjusted only after the first page, and only for the fat
-                            // card layout.
-                            if (viewModel.pageNumber > 0) {
-                                addPaddingToRadioGroup()
-                            }
-                        }
-                    }
-
-                    /**
-                     * Binds data for the next page
-                     */
-                    override fun loadMore() {
-                        val userId = viewModel.userManager.userId
-                        // Whether a user id exists decides how the next page is loaded.
-                        viewModel.loadMore(userId != null)
-
-                        if (!viewModel.hasMoreItems) {
-                            viewModel.logNoMoreItemsEvent()
-                        }
-                    }
-
-                    override fun hasMoreItems(): Boolean {
-                        return viewModel.hasMoreItems
-                    }
-                })
+                scrollListener = FavouritesEndlessScrollListener(this@FavouritesFragment, recyclerView, layoutManager)
+                recyclerView.addOnScrollListener(scrollListener!!)
             }
 
             ivFavScrollBtn?.setOnClickListener {
@@ -428,7 +400,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 isShowProgressBar = false
                 // The inactive-loaded flag is reset so inactive favourites are fetched again after
                 // the active ones.
-                viewModel.setInactivePropertiesLoaded(false)
+                viewModel.isInactivePropertiesLoaded = false
                 loadInactiveFavIds()
                 loadFavoritePropertyIds()
             }
@@ -515,7 +487,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
     internal fun isViewShimmer(show: Boolean) {
         // Shimmer changes are skipped when offline, when detached from a context, or when the
         // build disables shimmer.
-        if (viewModel.isConnectedToInternet && context != null && resources.getBoolean(R.bool.is_show_shimmer)
+        if (viewModel.isConnectedToInternet() && context != null && resources.getBoolean(R.bool.is_show_shimmer)
             ) {
             mShimmerViewContainer?.let {
                 if (show) {
@@ -538,7 +510,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
     }
 
     private fun loadFavoritePropertyIds() {
-        if(!viewModel.isConnectedToInternet){
+        if(!viewModel.isConnectedToInternet()){
             onNoInternetConnection()
         }else{
             if (viewModel.userManager.userId == null) {
@@ -555,23 +527,23 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
     private fun loadFavoriteForLoggedInUser() {
         // Returns if the LiveData already has an observer, so repeated loads (resume, pull to
         // refresh, events) do not stack observers that would each process the same result.
-        if (viewModel.favouriteModelLiveData.hasObservers()) return
+        if (viewModel.getFavouriteModelLiveData().hasObservers()) return
 
         // Returns without observing when the view lifecycle owner cannot be obtained, for example
         // before onCreateView or after the view is destroyed.
-        viewModel.favouriteModelLiveData.observe(getLifeCycleOwner() ?: return) { result ->
+        viewModel.getFavouriteModelLiveData().observe(getLifeCycleOwner() ?: return) { result ->
             if (result is ApiLoading) {
                 // The shimmer is shown only for the first page; later pages load under the
                 // existing list.
                 if (viewModel.pageNumber == 0) isViewShimmer(true)
-            } else if (result is ApiSuccess<List<FavouritesModel>>) {
-                viewModel.favoritesModelsList = result.data
+            } else if (result is ApiSuccess<*>) {
+                viewModel.favoritesModelsList = result.data as List<FavouritesModel>
 
-                val propertyInfoObjects = result.data
+                val propertyInfoObjects = result.data as List<*>
                 // An empty result clears the shown list and shows the no-favourites state instead
                 // of issuing a listing request.
                 if (propertyInfoObjects.isEmpty()) {
-                    viewModel.propertyInfoList = mutableListOf()
+                    viewModel.setPropertyInfoList(mutableListOf())
                     onNoDataReceived()
                     return@observe
                 }
@@ -588,7 +560,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                     isViewShimmer(true)
                 }
                 viewModel.propertyInfoList.clear()
-                viewModel.setInactivePropertiesLoaded(true)
+                viewModel.isInactivePropertiesLoaded = true
                 getInactivePropertyInfoObjects()
             }
         }
@@ -599,10 +571,11 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
      */
     private fun loadFavoriteForNonLoggedInUser() {
         // Same guard as for logged-in users: a second observer would reprocess every emission.
-        if (viewModel.offlineFavouriteModelLiveData?.hasObservers() == true) return
+        if (viewModel.getOfflineFavouriteModelLiveData()?.hasObservers() == true) return
         val lifecycleOwner = getLifeCycleOwner() ?: return
-        viewModel.offlineFavouriteModelLiveData?.observe(lifecycleOwner) { favouriteModels ->
+        viewModel.getOfflineFavouriteModelLiveData()?.observe(lifecycleOwner) { offlineResult ->
             if (viewModel.userManager.userId != null) return@observe
+            val favouriteModels = (offlineResult as ApiSuccess<*>).data as List<FavouritesModel>
             if (favouriteModels.isEmpty()) {
                 onNoDataReceived()
             } else {
@@ -626,7 +599,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 propertyInfos.forEach { element ->
                     element.isFavourite = true
                 }
-                viewModel.propertyInfoList = propertyInfos as MutableList<PropertyInfo>
+                viewModel.setPropertyInfoList(propertyInfos as MutableList<PropertyInfo>)
 
                 viewModel.sortList()
 
@@ -651,15 +624,15 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
 
                 // Inactive favourites are appended only after the last active page is loaded and
                 // only for a non-blank user id, keeping them at the end of the list.
-                if (viewModel.isLastPageLoaded) {
+                if (viewModel.isLastPageLoaded()) {
                     val userId = viewModel.userManager.userId
                     if (!userId.isNullOrBlank()) {
-                        viewModel.setInactivePropertiesLoaded(true)
+                        viewModel.isInactivePropertiesLoaded = true
                         getInactivePropertyInfoObjects()
                     }
                 }
             } else {
-                viewModel.propertyInfoList = mutableListOf()
+                viewModel.setPropertyInfoList(mutableListOf())
                 onNoDataReceived()
             }
         })
@@ -699,11 +672,11 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
      */
     private fun getFavouritesErrorResponseBuilder(): ErrorResponse.Builder {
         return when {
-            viewModel.isBottomNavEnabled -> {
+            viewModel.isBottomNavEnabled() -> {
                 ErrorResponse.Builder(ErrorResponseEnum.NO_FAVOURITES)
                     .resourceId(R.drawable.ic_no_favourites_error)
             }
-            viewModel.isNoFavouriteErrorRev2 -> {
+            viewModel.isNoFavouriteErrorRev2() -> {
                 ErrorResponse.Builder(ErrorResponseEnum.NO_FAVOURITES)
                     .resourceId(R.drawable.ic_no_favourites_error_rev_2)
             }
@@ -719,14 +692,14 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 // make error view gone
                 errorViewHelper.setErrorViewVisibility(View.GONE)
             }
-            viewModel.isBottomNavEnabled -> {
+            viewModel.isBottomNavEnabled() -> {
                 errorViewHelper.setActionButtonVisibility(View.VISIBLE)
                 // For a no-internet error the default action button is kept; other errors turn it
                 // into a search button.
                 if (errorViewHelper.errorEnum?.resourceId != ErrorResponseEnum.NO_INTERNET_CONNECTION.resourceId) {
                     errorViewHelper.setSearchButtonLayout(this@FavouritesFragment.context)
                     errorViewHelper.setActionButtonListener {
-                        if (viewModel.isTruEstimateBottomNavEnabled) {
+                        if (viewModel.isTruEstimateBottomNavEnabled()) {
                             startNewSearchClick()
                         } else {
                             searchImp?.onSearchClick(false)
@@ -875,7 +848,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
             loadFavoritePropertyIds()
         }
 
-        if (viewModel.isConnectedToInternet){
+        if (viewModel.isConnectedToInternet()){
             setupShimmerLayout(mView)
         }
         // Detail revision 2 is opened with a for-sale query model built here.
@@ -963,7 +936,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 // Observed with the fragment as owner, not the view owner, so the retry survives
                 // view recreation until the fragment is destroyed.
                 addedResultLiveData.observe(this, Observer { baseApiResultData ->
-                    if (baseApiResultData is ApiSuccess<Boolean>) removeFavouriteIdFromPreferenceHandler(externalId)
+                    if (baseApiResultData is ApiSuccess<*>) removeFavouriteIdFromPreferenceHandler(externalId)
                 })
             }
         }
@@ -1031,7 +1004,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                     val previousLength = listingAdapter?.itemCount
                     // Only inactive properties whose externalID is not already in the list are
                     // appended, so a property returned both as active and inactive appears once.
-                    viewModel.propertyInfoList.addAll(it.data.filter { new ->
+                    viewModel.propertyInfoList.addAll((it.data as List<PropertyInfo>).filter { new ->
                         viewModel.propertyInfoList.all { old -> old.externalID != new.externalID }
                     })
                     // The range starts at the adapter's count before the append; when the adapter
@@ -1052,7 +1025,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                         else -> { }
                     }
                 }
-                is ApiLoading -> { }
+                is ApiLoading, null -> { }
             }
         })
     }
@@ -1093,7 +1066,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
             setupShimmerLayout(mView)
         }
         ivFavScrollBtn?.visibility = View.GONE
-        viewModel.setInactivePropertiesLoaded(false)
+        viewModel.isInactivePropertiesLoaded = false
         viewModel.propertyInfoList.clear()
 
         isViewShimmer(showProgress)
@@ -1116,9 +1089,9 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
         viewModel.preferenceHandler.preference.setKeySet(FAVOURITE_SET, pendingFavouritesSet)
     }
 
-    protected fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo, position: Int) {
+    internal fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo, position: Int) {
         viewModel.toggleFavorite(propertyInfoObj.externalID, false)
-                .observe(viewLifecycleOwner, RemovePropertyFromFavoritesObserver(position, this@FavouritesFragment, propertyInfoObj))
+                .observe(viewLifecycleOwner, FavouritesRemoveResultHandler(position, this@FavouritesFragment, propertyInfoObj)::invoke)
     }
 
     internal fun removeObjectFromList(position: Int, propertyInfoObj: PropertyInfo) {
@@ -1149,7 +1122,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
         // Without an existing sticky event a new one starts from an empty mutable list, which the
         // next line then appends to.
         val stickyEvent =
-            existingSticky ?: PropertyUnFavoriteEvent(mutableListOf())
+            existingSticky ?: PropertyUnFavoriteEvent(arrayListOf())
         stickyEvent.externalId.add(externalId)
         EventBus.getDefault().postSticky(stickyEvent)
     }
@@ -1164,7 +1137,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
         if (context?.resources?.getBoolean(R.bool.enable_snack_bar_favorites) == false) {
             val confirmationDialog = ConfirmationDialog(
                 activity, getString(R.string.STR_DELETE_FAVOURITE),
-                UnfavoriteConfirmationListener(position, this@FavouritesFragment, propertyInfoObj))
+                FavouritesUnfavoriteDialogCallback(position, this@FavouritesFragment, propertyInfoObj))
             confirmationDialog.show()
         } else {
             removePropertyFromFavorites(propertyInfoObj, position)

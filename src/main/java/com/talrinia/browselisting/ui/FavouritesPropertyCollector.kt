@@ -3,7 +3,7 @@ package com.talrinia.browselisting.ui
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FavouritesPropertyCollector(
+internal class FavouritesPropertyCollector(
     private val fragment: FavouritesFragment<*>
 ) : FlowCollector<RecentlyViewedProperty> {
 

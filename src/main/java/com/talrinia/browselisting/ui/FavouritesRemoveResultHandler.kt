@@ -14,13 +14,13 @@ import com.talrinia.common.model.PropertyInfo
  * Handles the result of removing a favourite; position is the row index captured when the removal
  * was started.
  */
-private class FavouritesRemoveResultHandler(
+internal class FavouritesRemoveResultHandler(
     private val position: Int,
     private val fragment: FavouritesFragment<*>,
     private val propertyInfoObj: PropertyInfo
 ) :
-    Function1<ApiResult, Unit> {
-    override fun invoke(result: ApiResult) {
+    Function1<ApiResult<*>?, Unit> {
+    override fun invoke(result: ApiResult<*>?) {
 
         var externalId: String
         if (result is ApiSuccess<*>) {

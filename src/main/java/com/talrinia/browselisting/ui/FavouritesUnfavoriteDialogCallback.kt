@@ -3,7 +3,7 @@ package com.talrinia.browselisting.ui
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.ui.dialog.ConfirmationDialog
 
-private class FavouritesUnfavoriteDialogCallback(
+internal class FavouritesUnfavoriteDialogCallback(
     private val position: Int,
     private val fragment: FavouritesFragment<*>,
     private val propertyInfo: PropertyInfo

@@ -308,23 +308,39 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter {
      * Callbacks for row actions; onTruBrokerBadgeClick is the only one that returns a value.
      */
     public interface OnClickListener {
-        void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String contactedType, int position);
-        void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position);
-        void onBookNowClicked(PropertyInfo propertyInfo, int position);
-        void onShareTruBrokerClicked(PropertyInfo propertyInfo);
-        void onPaymentBottomSheetDismiss(PropertyInfo propertyInfo);
-        void onPaymentInfoIconClicked(PropertyInfo propertyInfo);
-        String onTruBrokerBadgeClick(PropertyInfo propertyInfo);
-        void onItemClick(int itemPosition,
+        default void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String contactedType, int position) {
+        }
+        default void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position) {
+        }
+        default void onBookNowClicked(PropertyInfo propertyInfo, int position) {
+        }
+        default void onShareTruBrokerClicked(PropertyInfo propertyInfo) {
+        }
+        default void onPaymentBottomSheetDismiss(PropertyInfo propertyInfo) {
+        }
+        default void onPaymentInfoIconClicked(PropertyInfo propertyInfo) {
+        }
+        default String onTruBrokerBadgeClick(PropertyInfo propertyInfo) {
+          return null;
+        }
+        default void onItemClick(int itemPosition,
             PropertyInfo propertyInfo, View rowView, ListingAdapterViewTypeEnum viewType, View viewToTransit,
-            int filterType);
-        void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position);
-        void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum pageName);
-        void onRecentSearchesClick(ActivityLogSearchQueryModel activityLogSearchQueryModel, int position);
-        void onViewStoryBadgeClick(PropertyInfo propertyInfo);
-        void onFavoriteClick(PropertyInfo propertyInfo, Boolean isFavorite, int position);
-        void logMorePhotosEvent(PropertyInfo info, int position, int auth_id);
-        void logLastImageSwipeEvent(PropertyInfo info, int position, int auth_id);
+            int filterType) {
+        }
+        default void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position) {
+        }
+        default void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum pageName) {
+        }
+        default void onRecentSearchesClick(ActivityLogSearchQueryModel activityLogSearchQueryModel, int position) {
+        }
+        default void onViewStoryBadgeClick(PropertyInfo propertyInfo) {
+        }
+        default void onFavoriteClick(PropertyInfo propertyInfo, Boolean isFavorite, int position) {
+        }
+        default void logMorePhotosEvent(PropertyInfo info, int position, int auth_id) {
+        }
+        default void logLastImageSwipeEvent(PropertyInfo info, int position, int auth_id) {
+        }
 
         // Hooks of the fat card; hosts override the ones they track.
         default void onPropertyHistoryClick(PropertyInfo propertyInfo, int position) {

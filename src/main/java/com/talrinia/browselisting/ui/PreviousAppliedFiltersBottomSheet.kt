@@ -978,7 +978,7 @@ class PreviousAppliedFiltersBottomSheet :
             viewModel.filterModelForPreviousFiltersState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect {
-                    createFilters((it as? ApiSuccess)?.data?.aggregations?.buckets)
+                    createFilters((it as? ApiSuccess)?.data?.aggregations)
                 }
         }
     }

@@ -228,7 +228,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                     // When the response carries no data, the SavedSearchInfo passed in the
                     // arguments is reported instead, so an edited search still returns its object.
                     dialogListener?.onSavedSearchSuccess(
-                        event.data ?: savedSearchInfo,
+                        event.data as? SavedSearchInfo ?: savedSearchInfo,
                         message,
                         true,
                         viewModel.searchName

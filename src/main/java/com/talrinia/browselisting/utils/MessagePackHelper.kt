@@ -31,22 +31,23 @@ suspend fun getMapPropertyListFromMessagePack(bytes: ByteArray) = withContext(Di
                 val id = data.asString(0)
                 val mapProperty = MapProperty(
                     id = id,
-                    location = data[2].asStringValue().asString(),
-                    reference = data[1].asStringValue().asString(),
+                    locationHierarchy = data[2].asStringValue().asString(),
                     price = data.asLong(3),
-                    rental = getRental(data.asLong(4)) ?: "",
-                    propertyRef = data.asString(5),
-                    projectRef = data.asString(6),
+                    rentFrequency = getRental(data.asLong(4)) ?: "",
                     latitude = data.asDouble(7),
-                    longitude = data.asString(8),
-                    bedrooms = data.asLong(9),
-                    bathrooms = data.asLong(10),
-                    areaUnit = data.asLong(11),
-                    areaSqFt = data.asLong(12),
-                    areaSqYd = data.asLong(13),
-                    areaSqM = data.asLong(14),
-                    offPlan = getCompletion(data.asLong(15)),
-                    furnishing = getFurnishing(data.asLong(18))
+                    longitude = data.asDouble(8),
+                    bedCount = data.asString(9),
+                    bathCount = data.asString(10),
+                    area = data.asDouble(14),
+                    completionStatus = getCompletion(data.asLong(15)),
+                    // the ranking fields follow the status codes in the row
+                    score = data.asLong(16),
+                    scoreL1 = data.asLong(17),
+                    furnishingStatus = getFurnishing(data.asLong(18)),
+                    productScore = data.asLong(19),
+                    verifiedScore = data.asLong(20),
+                    createdAt = data.asLong(21),
+                    categoryId = data.asLong(22)
                 )
                 hashMapPropertyList[id] = mapProperty
             }

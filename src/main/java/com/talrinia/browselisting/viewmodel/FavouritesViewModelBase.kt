@@ -101,7 +101,7 @@ open class FavouritesViewModelBase(application: Application,
 
     private val sortingMap = HashMap<String, PropertyInfo?>()
 
-    protected var ingestMetricsLiveData: MutableLiveData<ApiResult<*>?> = MutableLiveData()
+    protected var ingestMetricsLiveData: MutableLiveData<JsonElement?> = MutableLiveData()
     private var favoriteApiCall: Call<Any>? = null
     open val propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusBaseHelper()
     open val mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase = MapBoxStaticImageGeneratorBase()
@@ -169,11 +169,12 @@ open class FavouritesViewModelBase(application: Application,
 
     }
 
-    open fun processFavouritesListingRequest(isLoadMore: Boolean): LiveData<*> {
+    @Suppress("UNCHECKED_CAST")
+    open fun processFavouritesListingRequest(isLoadMore: Boolean): LiveData<List<PropertyInfo>> {
         val requestPage = if (!isLoadMore) propertyInfoList.size else 0
         // The start offset for the favourites query is derived from the number of properties
         // already loaded, together with the current favourites list.
-        return listingRepository.favouritesAlgoliaRequest(this, algoliaManagerBase.getFavoriteQuery(favoritesModelsList, requestPage), propertyTypeUtils.propertyTypesMap)
+        return listingRepository.favouritesAlgoliaRequest(this, algoliaManagerBase.getFavoriteQuery(favoritesModelsList, requestPage), propertyTypeUtils.propertyTypesMap) as LiveData<List<PropertyInfo>>
     }
 
 
@@ -186,7 +187,7 @@ open class FavouritesViewModelBase(application: Application,
     }
 
     open fun getPropertyViewedStatus(externalId: String?): PropertyViewedStatusEnum? {
-        return listingRepository.getPropertyViewedStatusById(externalId)
+        return listingRepository.getPropertyViewedStatusById(externalId ?: "")
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlin.math.max
  * Highlight that fades in and out while a radial glow grows from the top-left corner;
  * progressForMaxAlpha must lie strictly between 0 and 1 or alpha divides by zero.
  */
-private data class Shimmer(
+internal data class Shimmer(
     private val highlightColor: Color,
     override val animationSpec: InfiniteRepeatableSpec<Float>,
     private val progressForMaxAlpha: Float = 0.6f

@@ -636,7 +636,7 @@ class MediaUploadRepositoryLegion(
         }
     }
 
-    override fun deleteImages(imageList: List<Images?>, userId: Int): Boolean =
+    override fun deleteImages(imageList: List<Images>, userId: Int): Boolean =
         try {
             // Throws on a null entry; the exception is caught below and the method returns false.
             val imageIds = imageList.map { it!!.imageId.toInt() }

@@ -39,7 +39,7 @@ class PropertyUploadRepositoryLegion(
     private val areaRepository: AreaRepository
 ) : PropertyUploadRepository(networkUtils,application) {
 
-    override fun processPostAdRequest(adInfo: AdInfo, header: HashMap<String, String>, userName: String, userId: String, parameters: HashMap<String, Any?>?, getPropertyIdParameters: ArrayList<String> ?) : AdInfo {
+    override fun processPostAdRequest(adInfo: AdInfo, header: HashMap<String, String>, userName: String, userId: String, parameters: HashMap<String, Any>?, getPropertyIdParameters: ArrayList<String> ?) : AdInfo {
        return AdInfo()
     }
 
@@ -161,8 +161,8 @@ class PropertyUploadRepositoryLegion(
         requestParams["type_id"] = adInfo.adTypeInfo?.typeId ?: 0
         requestParams["source"] = ConfigurationPM.POST_LISTING_SOURCE
         // Coordinates from a selected plot take precedence over the coordinates entered on the ad.
-        requestParams["latitude"] = adInfo.selectedPlot?.geometry?.latitude ?:adInfo.adLatitude
-        requestParams["longitude"] = adInfo.selectedPlot?.geometry?.longitude?:adInfo.adLongitude
+        requestParams["latitude"] = adInfo.selectedPlot?.geometry?.getLatitude() ?:adInfo.adLatitude
+        requestParams["longitude"] = adInfo.selectedPlot?.geometry?.getLongitude()?:adInfo.adLongitude
         requestParams["location_id"] = StringUtils.toInt(adInfo.location.locationId, -1)
 
         requestParams["plot_no"] = adInfo.plotNumber
@@ -234,7 +234,7 @@ class PropertyUploadRepositoryLegion(
         // the full list, skipped images included, so gaps can appear; for example, with [deleted,
         // B], B is sent with order 1. indexOf returns the first equal element, so duplicate
         // entries share an order.
-        val images: ArrayList<Images>? = adInfo.getImagesList()
+        val images: ArrayList<Images>? = adInfo.getImagesList() as ArrayList<Images>?
         if (images != null && images.size > 0) {
             for (image in images) {
                 val param = HashMap<String, Any>()
@@ -297,7 +297,7 @@ class PropertyUploadRepositoryLegion(
 
 
         try {
-            val response = legionService.postListing(mainRequestParams)
+            val response = legionService.postListing(mainRequestParams as HashMap<String, Any>)
             if (response.isSuccessful) {
                 val adSaved = response.body() as AdInfo?
                 adInfo.setApiStatus(ApiStatusEnum.UPLOADED)
@@ -446,8 +446,8 @@ class PropertyUploadRepositoryLegion(
         requestParams["purpose_id"] = adInfo.getPurposeId().toInt()
 
         requestParams["source"] = ConfigurationPM.POST_LISTING_SOURCE
-        requestParams["latitude"] = adInfo.selectedPlot?.geometry?.latitude ?:adInfo.adLatitude
-        requestParams["longitude"] = adInfo.selectedPlot?.geometry?.longitude?:adInfo.adLongitude
+        requestParams["latitude"] = adInfo.selectedPlot?.geometry?.getLatitude() ?:adInfo.adLatitude
+        requestParams["longitude"] = adInfo.selectedPlot?.geometry?.getLongitude()?:adInfo.adLongitude
         requestParams["location_id"] = StringUtils.toInt(adInfo.location.locationId, -1)
 
         // An empty plot number is sent as "0".
@@ -556,7 +556,7 @@ class PropertyUploadRepositoryLegion(
         requestParams["listing_features_attributes"] = featureParams
 
         val imageParams: MutableList<Map<String, Any>?> = ArrayList()
-        val images: ArrayList<Images>? = adInfo.getImagesList()
+        val images: ArrayList<Images>? = adInfo.getImagesList() as ArrayList<Images>?
         if (images != null && images.size > 0) {
             for (image in images) {
                 val param = HashMap<String, Any>()
@@ -610,7 +610,7 @@ class PropertyUploadRepositoryLegion(
         params["listing"] = requestParams
 
         try {
-            val response = legionService.updateListing( adInfo.propertyId ,params)
+            val response = legionService.updateListing( adInfo.propertyId ,params as HashMap<String, Any>)
             if (response.isSuccessful) {
                 adInfo.setApiStatus( ApiStatusEnum.UPLOADED)
             } else {

@@ -1525,10 +1525,6 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         return false
     }
 
-    open fun getUserRoleIds(): List<Int>? {
-        return ArrayList()
-    }
-
     open fun getUserLicenseNumbers(): List<LicenseNumber?>? {
         return ArrayList()
     }

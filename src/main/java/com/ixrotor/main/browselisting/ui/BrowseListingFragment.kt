@@ -114,17 +114,17 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
      * search, flow and source values.
      */
     private val leadsEventParamsProvider = object : LeadsEventParamsProvider {
-        override val pageNameEnum: PageNamesEnum
-            get() = PageNamesEnum.PAGE_OFFER_DETAIL
+        override fun getPageNameEnum(): PageNamesEnum =
+            PageNamesEnum.PAGE_OFFER_DETAIL
 
-        override val listingSearchType: String
-            get() = viewModel.searchType
+        override fun getListingSearchType(): String =
+            viewModel.searchType
 
-        override val listingSearchId: String
-            get() = viewModel.searchId
+        override fun getListingSearchId(): String =
+            viewModel.searchId
 
-        override val flowType: String
-            get() = viewModel.flowType ?: ""
+        override fun getFlowType(): String =
+            viewModel.flowType ?: ""
 
         override fun getAdditionalParams(): Bundle {
             return Bundle().apply {
@@ -148,17 +148,17 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             }
         }
 
-        override val recommended: String
-            get() = if (isFromRecommended) viewModel.checkVariantForSimilarAds() else ""
+        override fun getRecommended(): String =
+            if (isFromRecommended) viewModel.checkVariantForSimilarAds() else ""
 
-        override val experimentGroup: String
-            get() = viewModel.experimentGroup ?: ""
+        override fun getExperimentGroup(): String =
+            viewModel.experimentGroup ?: ""
 
-        override val resultSource: String
-            get() = viewModel.resultSource
+        override fun getResultSource(): String =
+            viewModel.resultSource
 
-        override val sortingType: String
-            get() = viewModel.sortingType
+        override fun getSortingType(): String =
+            viewModel.sortingType
     }
 
 
@@ -206,8 +206,8 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         return PropertyDetailActivityRevision3::class.java
     }
 
-    override fun getSendReportAdActivity(): Class<out SendReportAdActivity> {
-        return com.ixrotor.main.detail.ui.SendReportAdActivity::class.java
+    override fun getSendReportAdActivity(): Class<SendReportAdActivity> {
+        return com.ixrotor.main.detail.ui.SendReportAdActivity::class.java as Class<SendReportAdActivity>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         viewModel.publishViewPropertyDetailEvent(
             FirebaseEventsEnums.EVENT_PROPERTY_DETAILS,
             "my_property_details",
-            viewModel.getPropertyInfo()
+            viewModel.propertyInfo
         )
     }
 
@@ -232,7 +232,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             }
         }
 
-        setAreaUnit(areaUnit)
+        this.areaUnit = areaUnit
     }
 
     override fun openStaticActivity() {
@@ -280,7 +280,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             initializeMortgageCalculator()
         }
 
-        getLeadButtonsView()?.setLeadClickInterceptor(viewModel.leadClickInterceptor)
+        leadButtonsView?.setLeadClickInterceptor(viewModel.leadClickInterceptor)
 
         initTruBrokerStoryViews(view)
         attachCollectors()
@@ -348,7 +348,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             mortgageMonthlyInstallment =
                 context?.getString(
                     R.string.mortgage_estimated_monthly_price,
-                    viewModel.getMortgageEstimatedMonthlyInstallment(mortgageViewModel.mortgageModel.monthlyInstallment)
+                    viewModel.getMortgageEstimatedMonthlyInstallment(mortgageViewModel.mortgageModel.monthlyInstallment.toDouble())
                 )
         }
     }
@@ -401,7 +401,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
                 // With no propertyInfo, the progress stays visible because the callback that
                 // restores the group never runs.
                 viewModel?.bookNowInterface?.onBookNowClick(
-                    { _, _ ->
+                    { _, _, _ ->
                         mGroupBookNow.visibility = View.VISIBLE
                         mProgressBookNow.visibility = View.GONE
                     },
@@ -510,7 +510,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         )
         // The dialog may change the status bar colour, so it is restored when the dialog is
         // dismissed.
-        storiesFragment.setOnDismissListener { updateStatusBarColor() }
+        storiesFragment.onDismissListener = { updateStatusBarColor() }
         storiesFragment.show(parentFragmentManager, "TruBrokerStoriesFragment")
         return true
     }
@@ -531,11 +531,11 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
 
     override fun openAgentBadgeBottomSheet(type: AgentBadgeTypeEnum) {
         TruBrokerInfoBottomSheet(
-            context = requireContext(),
-            isMyProperty = viewModel.propertyInfo!!.agent.externalId == viewModel.appUserManager.loginUser?.profile?.externalId,
+            mContext = requireContext(),
+            isLoggedInAsAgent = viewModel.propertyInfo!!.agent.externalId == viewModel.appUserManager.loginUser?.profile?.externalId,
             agentSlug = viewModel.propertyInfo!!.agent.slug,
             language = viewModel.preferenceHandler.language,
-            trubrokerTypeClicked = type,
+            badgeType = type,
             onShareClicked = {
                 truBrokerAnalyticsController.logShareAchievement(
                     viewModel.propertyInfo,
@@ -632,7 +632,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
                 context,
                 getString(R.string.snack_bar_msg_remove_favorite),
                 getString(R.string.snack_bar_action_lbl_undo_favorite),
-                Gravity.BOTTOM, getLeadButtonsView()
+                Gravity.BOTTOM, leadButtonsView
             ) {
                 val viewModel = viewModel
                 // The undo action re-adds the favourite. The local model is marked favourite only
@@ -652,12 +652,12 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
                 clContent, context,
                 getString(R.string.snack_bar_msg_save_favorite),
                 getString(R.string.snack_bar_action_lbl_view_favorite),
-                Gravity.BOTTOM, getLeadButtonsView()
+                Gravity.BOTTOM, leadButtonsView
             ) {
                 startActivity(
                     Intent(
                         context,
-                        viewModel.favoritesActivity
+                        viewModel.getFavoritesActivity()
                     )
                 )
             }
@@ -757,27 +757,27 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
 
     override fun getLeadsClickListener(): LeadsClickListener {
         return leadsClickListenerFactory.create(
-            propertyEventsOrigin = MetricSourceEnum.DETAIL,
+            sourceEnum = MetricSourceEnum.DETAIL,
             leadsEventParamsProvider = leadsEventParamsProvider,
-            { selectedProperty: PropertyInfo, interestEvent: String ->
+            { selectedProperty: PropertyInfo?, interestEvent: String? ->
                 com.talrinia.browselisting.ui.SendEmailActivityRevision1.open(
-                    context = this@BrowseListingFragment,
-                    mPropertyInfo = selectedProperty,
-                    mSearchQueryModel = mSearchQueryModel,
-                    watchlistListener = viewModel.userManager,
-                    eventReferrer = MetricSourceEnum.DETAIL.value,
-                    interestEvent = interestEvent,
-                    activityClass = SendEmailActivityRevision1::class.java,
-                    pageName = GADataLayerEnums.PROPERTY_DETAILS.value,
+                    fragment = this@BrowseListingFragment,
+                    propertyInfo = selectedProperty!!,
+                    propertySearchQueryModel = mSearchQueryModel,
+                    userManager = viewModel.userManager,
+                    metricEntity = MetricSourceEnum.DETAIL.value,
+                    emailEnquiry = interestEvent!!,
+                    className = SendEmailActivityRevision1::class.java,
+                    fromScreen = GADataLayerEnums.PROPERTY_DETAILS.value,
                     flowType = viewModel.flowType ?: "",
                     resultSource = viewModel.resultSource,
                     isFromWeb = viewModel.isFromWeb,
                     isFromRecommended = isFromRecommended,
-                    searchId = viewModel.searchId,
-                    searchType = viewModel.searchType,
+                    listingSearchId = viewModel.searchId,
+                    listingSearchType = viewModel.searchType,
                     sortingType = viewModel.sortingType,
-                    storyId = viewModel.storyId,
-                    storyExternalId = viewModel.storyExternalId,
+                    id = viewModel.storyId,
+                    extId = viewModel.storyExternalId,
                     additionalParams = Bundle().apply {
                         putString(
                             AnalyticsEventParam.CATEGORY_1_NAME.value,
@@ -949,7 +949,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         isColor: Boolean
     ) {
         viewModel.updateTruBrokerStoryChip(isDescription, canShowStrike, flowType, isColor)
-        getPropertyDetailListAdapter()?.addChipsView(viewModel.propertyDetailChips)
+        propertyDetailListAdapter?.addChipsView(viewModel.propertyDetailChips)
     }
 
     override fun onFavoriteActionSuccess(
@@ -1034,11 +1034,11 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
     ) {
         if (resources.getBoolean(R.bool.enable_snack_bar_favorites)) {
             AppAlerts.showFavoritesSnackBar(
-                rootView,
+                getRootView(),
                 context,
                 getString(R.string.snack_bar_msg_remove_favorite),
                 getString(R.string.snack_bar_action_lbl_undo_favorite),
-                Gravity.BOTTOM, anchorView
+                Gravity.BOTTOM, getAnchorView()
             ) {
                 val viewModel = viewModel
                 viewModel.toggleFavorite(propertyId, true)

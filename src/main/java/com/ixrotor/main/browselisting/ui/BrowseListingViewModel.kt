@@ -284,7 +284,7 @@ open class BrowseListingViewModel(
         // away. No sort task is started in that case.
         if (propertyContoursA.isEmpty() && propertyContoursB.isEmpty()) {
             sortedCommuteData.clear()
-            commutePropertyLiveData.value = ApiSuccess(arrayListOf())
+            commutePropertyLiveData.value = ApiSuccess(arrayListOf<PropertyInfo>())
             numberOfCommutePropertiesLiveData.postValue(ApiSuccess(0))
         } else {
             startPropertyContourFilterSortTask()
@@ -485,7 +485,7 @@ open class BrowseListingViewModel(
         if (sortedCommuteData.isNotEmpty()) {
             getCommutePropertiesByFeatureList()
         } else {
-            commutePropertyLiveData.postValue(ApiSuccess(arrayListOf()))
+            commutePropertyLiveData.postValue(ApiSuccess(arrayListOf<PropertyInfo>()))
         }
     }
 
@@ -499,7 +499,7 @@ open class BrowseListingViewModel(
                 startPropertyContourFilterSortTask(mapPropertiesAgainstLatLng.values.flatten(), true)
             } else {
                 numberOfCommutePropertiesLiveData.value = ApiSuccess(0)
-                commutePropertyLiveData.value = ApiSuccess(arrayListOf())
+                commutePropertyLiveData.value = ApiSuccess(arrayListOf<PropertyInfo>())
             }
         }
     }
@@ -973,7 +973,7 @@ open class BrowseListingViewModel(
                     if (getPropertySearchQueryModel()?.commuteLocationB != null) startPropertyContourFilterSortTask()
                     else {
                         sortedCommuteData.clear()
-                        commutePropertyLiveData.value = ApiSuccess(arrayListOf())
+                        commutePropertyLiveData.value = ApiSuccess(arrayListOf<PropertyInfo>())
                         numberOfCommutePropertiesLiveData.value = ApiSuccess(0)
                     }
                 }
@@ -996,7 +996,7 @@ open class BrowseListingViewModel(
                     if (getPropertySearchQueryModel()?.commuteLocationA != null) startPropertyContourFilterSortTask()
                     else {
                         sortedCommuteData.clear()
-                        commutePropertyLiveData.postValue(ApiSuccess(arrayListOf()))
+                        commutePropertyLiveData.postValue(ApiSuccess(arrayListOf<PropertyInfo>()))
                         numberOfCommutePropertiesLiveData.postValue(ApiSuccess(0))
                     }
                 }
@@ -1490,8 +1490,8 @@ open class BrowseListingViewModel(
         // returned on each call.
         viewModelScope.launch(Dispatchers.IO) {
             val propertyInfoResponse = listingRepository.getPropertyAgainstID(
-                propertyId = propertyId,
-                context = getApplication<Application>()
+                propertyId,
+                getApplication<Application>()
             )
             remarketingMutableLiveData.postValue(propertyInfoResponse)
         }

@@ -202,7 +202,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
     override fun logMapPropertyImpression(propertyInfoList: List<PropertyInfo>) {
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_SEARCH_RESULT_IMPRESSION, PageNamesEnum.PAGE_MAP_VIEW,
-            viewModel.propertySearchQueryModel, propertyInfoList.subList(0, Math.min(propertyInfoList.size,25)),
+            viewModel.getPropertySearchQueryModel(), propertyInfoList.subList(0, Math.min(propertyInfoList.size,25)),
             viewModel.getSearchResultImpressionBundle()
         )
 
@@ -349,7 +349,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
         // onResume also runs for hidden fragments, so the page view is logged only when visible
         // and hosted by FilterSearchActivity.
         if(isVisible) {
-            if (activity is FilterSearchActivity)
+            if (activity is FilterSearchActivity<*>)
                 appBaseViewModel.pushEvent(
                     FcmEventsEnums.EVENT_PAGE_VIEW,
                     PageNamesEnum.PAGE_MAP_SEARCH,

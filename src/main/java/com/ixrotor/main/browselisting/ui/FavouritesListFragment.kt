@@ -91,7 +91,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
                     enablePullToRefresh()
                     // Sync is turned off here because the sync job was just awaited; asking for
                     // another would repeat it.
-                    refreshData(shouldSyncNewFavorites = false)
+                    refreshData(false)
                 }
             }
 
@@ -158,10 +158,10 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         )
     }
 
-    override fun getLeadsClickListener(): LeadsClickListener {
+    override val leadsClickListener: LeadsClickListener
         // Leads use the FAVORITES metric source, and email inquiries open the email screen with
         // the favourites page tags.
-        return leadsClickListenerFactory.create(
+        get() = leadsClickListenerFactory.create(
             MetricSourceEnum.FAVORITES,
             leadsEventParamsProvider,
             { propertyInfo: PropertyInfo?, emailInquiry: String? ->
@@ -180,7 +180,6 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
                 false
             )
         })
-    }
 
     override fun initUI() {
         super.initUI()
@@ -191,7 +190,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop when the view is destroyed, not
         // when the fragment is.
-        getLeadsClickListener().addObservers(viewLifecycleOwner)
+        leadsClickListener.addObservers(viewLifecycleOwner)
         snackBarAnchor = view.findViewById(R.id.snack_bar_anchor)
     }
 
@@ -227,7 +226,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
 
     }
 
-    override fun isShowLeadsButton() = true
+    override val isShowLeadsButton = true
 
     override fun logUnFavouritePropEvent() {
         viewModel.logUnFavouritePropEvent()
@@ -254,13 +253,11 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         )
     }
 
-    override fun getPropertyDetailRevision3ClassName(): Class<PropertyDetailActivityRevision3> {
-        return PropertyDetailActivityRevision3::class.java
-    }
+    override val propertyDetailRevision3ClassName: Class<PropertyDetailActivityRevision3>
+        get() = PropertyDetailActivityRevision3::class.java
 
-    override fun getSendEmailClassName(): Class<out SendEmailActivity>? {
-        return SendEmailActivity::class.java
-    }
+    override val sendEmailClassName: Class<out SendEmailActivity>
+        get() = SendEmailActivity::class.java
 
     /**
      * The favourites page view is logged only when the parent tab container is visible and not on
@@ -389,7 +386,10 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         propertyInfo.isBookNowInProcess = true
         listingAdapter?.notifyItemChange(position)
         viewModel.bookNowInterface.onBookNowClick(
-            { success: Boolean, finalUrl: String?, responseCode: Int ->
+            { successResult: Any?, finalUrlResult: Any?, responseCodeResult: Any? ->
+                val success = successResult as Boolean
+                val finalUrl = finalUrlResult as String?
+                val responseCode = responseCodeResult as Int
                 propertyInfo.isBookNowInProcess = false
                 // On failure the no-connection handling runs, yet the web view is still opened
                 // with whatever finalUrl came back, which may be null.
@@ -432,7 +432,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
             0,
             arrayListOf(propertyInfo.agentId),
             ArrayList(),
-            StoryFilters().copy(propertyID = propertyInfo.externalID),
+            StoryFilters().copy(propertyId = propertyInfo.externalID),
             "caller_lpv_listing"
         ).show(parentFragmentManager, "TruBrokerStoriesFragment")
     }
@@ -441,8 +441,8 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
      * Tags every leads event from this screen with the favourites page name.
      */
     class FavouritesLeadsEventParams: LeadsEventParamsProvider {
-        override val pageNameEnum: PageNamesEnum
-            get() = PageNamesEnum.PAGE_FAVORITES
+        override fun getPageNameEnum(): PageNamesEnum =
+            PageNamesEnum.PAGE_FAVORITES
 
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1
  */
 internal class GoogleLoginResultObserver(
     private val fragment: SavedSearchLoginFragment,
-) : Function1<Event<Resource<UserDataInfo>?>?, Unit> {
-    override fun invoke(event: Event<Resource<UserDataInfo>?>?) {
+) : Function1<Event<Resource<UserDataInfo>>?, Unit> {
+    override fun invoke(event: Event<Resource<UserDataInfo>>?) {
         // getContentIfNotHandled consumes the event, so a redelivered value after a configuration
         // change does not log in twice or show the snack again.
         event?.getContentIfNotHandled()?.let { resource ->
@@ -27,7 +27,7 @@ internal class GoogleLoginResultObserver(
                 )
                 // The user state is refreshed before the broadcast and reload so that listeners
                 // and the reload see the logged-in user.
-                fragment.viewModel.appUserManager.onUserStateChanged()
+                fragment.viewModel.getAppUserManager().onUserStateChanged()
                 fragment.sendLoginBroadcast()
                 fragment.reloadData()
             } else if (resource.isError) {

@@ -23,7 +23,7 @@ internal fun SavedSearchLoginFragment.handleGoogleSignIn(
         } catch (_: UserRecoverableAuthException) {}
     }
     // Both branches pass an empty string instead of null for the token and profile fields.
-    if (viewModel.isKeyCloakEnabled) {
+    if (viewModel.isKeyCloakEnabled()) {
         keyCloakAuthViewModel.saveSocialLoginInfo(
             token ?: "",
             task.result.displayName ?: "",

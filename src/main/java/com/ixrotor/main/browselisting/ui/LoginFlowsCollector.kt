@@ -77,7 +77,7 @@ class LoginFlowsCollector(private val fragment: SavedSearchLoginFragment) {
                         is ApiSuccess -> {
                             // User state is refreshed first so the broadcast, reload and logged-in
                             // callback all see the new user.
-                            fragment.viewModel.appUserManager.onUserStateChanged()
+                            fragment.viewModel.getAppUserManager().onUserStateChanged()
                             fragment.sendLoginBroadcast()
                             fragment.reloadData()
                             fragment.onUserLoggedIn()
@@ -101,7 +101,7 @@ class LoginFlowsCollector(private val fragment: SavedSearchLoginFragment) {
                             fragment.showInfoSnack(msg.message)
                         }
                         is ApiSuccess -> {
-                            val dto = msg.data
+                            val dto = msg.data as HashMap<String, String>
 
                             val fbEmail = dto["fb_email"]
 

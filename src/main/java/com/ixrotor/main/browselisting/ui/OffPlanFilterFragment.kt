@@ -433,7 +433,7 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
         priceSelectionViewRev1?.showPriceBars = viewModel.isListingsView()
         if (viewModel.isTruBrokerActivity(activity)){
             // On the TruBroker screen commute search is switched off completely as well as hidden.
-            locationSelectionView?.setCompletelyDisableCommute(true)
+            locationSelectionView?.completelyDisableCommute = true
             locationSelectionView?.handleCommuteViewsVisibility(false)
         }
         if (viewModel.isDownPaymentFilterEnabled()) setDownPaymentFilter()

@@ -192,7 +192,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                     removeObservers(viewLifecycleOwner)
                     observe(
                         viewLifecycleOwner,
-                        GoogleLoginResultObserver(this@SavedSearchLoginFragment)
+                        GoogleLoginResultObserver(this@SavedSearchLoginFragment)::invoke
                     )
                 }
         }
@@ -372,7 +372,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
         chkMarketingMsgOptIn?.visibility = if(resources.getBoolean(R.bool.is_marketing_msg_opt_enabled)){View.VISIBLE}else{View.GONE}
 
         flContinueWithFacebook = v.findViewById(ViewIds.fl_continue_with_facebook)
-        flContinueWithFacebook.visibility = if(viewModel.isLoginWithFacebookEnabled()){View.VISIBLE}else{View.GONE}
+        flContinueWithFacebook.visibility = if(viewModel.isLoginWithFacebookEnabled){View.VISIBLE}else{View.GONE}
         flContinueWithFacebook.setSafeClickListener {
             startFacebookSignIn()
         }
@@ -514,7 +514,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
     }
 
     override fun onSavedSearchDeleteSuccess() {
-        if(viewModel.isSaveSearchRev1CardEnabled()) {
+        if(viewModel.isSaveSearchRev1CardEnabled) {
             // Tells the home screen to refresh its saved-search content after a delete, only for
             // the rev1 card layout.
             favouritesAndSavedSearchViewModel.shouldUpdateHome = true
@@ -567,7 +567,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
                                 className = FilterSearchActivityRevision1::class.java,
                                 isFromActivityLog = false,
                                 pageSection = PageNamesEnum.PAGE_SAVED_SEARCH.value)
-                        } else if (viewModel.isSaveSearchRev1CardEnabled() && viewModel.isSaveSearchRev1Enabled()){
+                        } else if (viewModel.isSaveSearchRev1CardEnabled && viewModel.isSaveSearchRev1Enabled){
                             val searchModel = PropertySearchQueryModel.clone(gson, propertySearchQueryModel)
                             (activity as? HomeActivity2)?.let { activity ->
                                 activity.openBottomNavSearchScreen(
@@ -604,11 +604,11 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
             }
         )
 
-        savedSearchAdapter?.setNewCardRev1(viewModel.isSaveSearchRev1CardEnabled())
+        savedSearchAdapter?.setNewCardRev1(viewModel.isSaveSearchRev1CardEnabled)
 
         // The flag stops a new decoration being stacked on every adapter refresh. It is only set
         // when the rev1 card style is enabled.
-        if(!isDecorationAdded && viewModel.isSaveSearchRev1CardEnabled()) {
+        if(!isDecorationAdded && viewModel.isSaveSearchRev1CardEnabled) {
             isDecorationAdded = true
             rvSavedSearch?.addItemDecoration(object: RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(

@@ -42,7 +42,7 @@ class SavedSearchesAdapter(context: Context, currencyUtils: CurrencyRepository,
                     }
                 }
                 // Set on every bind so a recycled holder gets the gravity again.
-                this.setGravity(mContext)
+                this.setGravity()
             }
 
         }

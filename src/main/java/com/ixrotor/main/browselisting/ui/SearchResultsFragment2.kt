@@ -193,8 +193,8 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
      * A new listener is built from the factory on each call. onViewCreated registers observers on
      * the instance it gets, so other call sites receive different instances.
      */
-    override fun getLeadsClickListener(): LeadsClickListener {
-        return leadsClickListenerFactory.create(
+    override val leadsClickListener: LeadsClickListener
+        get() = leadsClickListenerFactory.create(
             MetricSourceEnum.SEARCH,
             leadsEventParamsProvider,
             { propertyInfo, emailInquiry ->
@@ -220,7 +220,6 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
             },
             { viewModel.sendNewSearchEvent() },
         )
-    }
 
     override fun getAddLocationActivityRev1ClassName(): Class<out AddLocationActivityRevision1<*>> {
         return com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1::class.java
@@ -341,7 +340,7 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
         super.onViewCreated(view, savedInstanceState)
         // This must run with viewLifecycleOwner so the observers end with the view, not with the
         // fragment.
-        getLeadsClickListener().addObservers(viewLifecycleOwner)
+        leadsClickListener.addObservers(viewLifecycleOwner)
 
         errorHelper = ErrorStateView(
             context = requireContext(),
@@ -419,26 +418,26 @@ class SearchResultsFragment2() : RecommendedPropertiesFragmentRevision1<ListingS
      * sort, search id and flow type rather than values captured at creation.
      */
     private val leadsEventParamsProvider = object : LeadsEventParamsProvider {
-        override val pageNameEnum: PageNamesEnum
-            get() = when {
+        override fun getPageNameEnum(): PageNamesEnum =
+            when {
                 viewModel.isRemarketingCampaign() -> PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS
                 viewModel.loadRecommendedProperties() -> PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES
                 else -> PageNamesEnum.PAGE_SEARCH_RESULTS
             }
-        override val sortingType: String?
-            get() = viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort)
-        override val listingSearchType: String?
-            get() = viewModel.getSearchType()
-        override val listingSearchId: String
-            get() = viewModel.basicFiltersComparator.searchId
-        override val resultSource: String
-            get() = viewModel.resultSource
-        override val pageGroup: String
-            get() = viewModel.getPageGroup() ?: ""
-        override val flowType: String
-            get() = viewModel.flowType
-        override val experimentGroup: String?
-            get() = viewModel.experimentGroupType
+        override fun getSortingType(): String? =
+            viewModel.getSortString(viewModel.getPropertySearchQueryModel()?.sort)
+        override fun getListingSearchType(): String? =
+            viewModel.getSearchType()
+        override fun getListingSearchId(): String =
+            viewModel.basicFiltersComparator.searchId
+        override fun getResultSource(): String =
+            viewModel.resultSource
+        override fun getPageGroup(): String =
+            viewModel.getPageGroup() ?: ""
+        override fun getFlowType(): String =
+            viewModel.flowType
+        override fun getExperimentGroup(): String? =
+            viewModel.experimentGroupType
 
     }
 

@@ -33,7 +33,7 @@ class SendEmailActivity : com.talrinia.browselisting.ui.SendEmailActivity<SendEm
     override fun getViewModel(): Class<SendEmailViewModelBase> = SendEmailViewModelBase::class.java
 
 
-    override fun onEmailSent(propertyInfo: PropertyInfo?, propertySearchQueryModel: PropertySearchQueryModel?, metricSourceEnum: MetricSourceEnum?, userExperienceJourneyId: String?) {
+    override fun onEmailSent(propertyInfo: PropertyInfo?, propertySearchQueryModel: PropertySearchQueryModel?, metricSourceEnum: MetricSourceEnum?, userExperienceJourneyId: String) {
         super.onEmailSent(propertyInfo, propertySearchQueryModel, metricSourceEnum,userExperienceJourneyId)
 
         // Without a journey id the lead event is sent without the user-email bundle; with one,
@@ -49,12 +49,13 @@ class SendEmailActivity : com.talrinia.browselisting.ui.SendEmailActivity<SendEm
         // The lead critical-action count goes up once per sent email on both branches.
         appBaseViewModel.updateLeadCriticalActionCount()
     }
-    override fun setupAlertForNonLoginUsers(sendEmailFormModel: SendEmailFormModel?) {
+    override fun setupAlertForNonLoginUsers(sendEmailFormModel: SendEmailFormModel) {
         super.setupAlertForNonLoginUsers(sendEmailFormModel)
         // This assumes the form model is non-null. The auto alert is set up each time the implicit
         // registration result is emitted, using the email and user id from that result.
         viewModel.implicitRegisterUser(sendEmailFormModel!!.email)?.observe(this) {
-            viewModel.setupAutoAlert(it!!.email, it.userId,propertyInfo!!)
+            val user = it as com.talrinia.common.model.useraccounts.UserDataInfo
+            viewModel.setupAutoAlert(user.profile.email, user.id.toString(),propertyInfo!!)
         }
     }
 

@@ -32,7 +32,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
      */
     private val leadsEventParamsProvider = object : LeadsEventParamsProvider {
         override fun getResultSource(): String = viewModel.resultSource
-        override fun getIsFromWeb(): String = viewModel.isFromWeb()
+        override fun getIsFromWeb(): String = viewModel.isFromWeb
         override fun getFlowType(): String = viewModel.flowType
         override fun getPageNameEnum(): PageNamesEnum = viewModel.listingPageType
         // An absent page group extra is reported as an empty string, not null.
@@ -112,7 +112,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
         LeadsEventLogger(
             viewModel.firebaseEventsRepository,
             appBaseViewModel,
-            viewModel.getLeadsUseCase().scope,
+            viewModel.leadsUseCase.scope,
             leadsEventParamsProvider
         )
     }
@@ -130,9 +130,9 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
         // The story id is set only when passed. The external id is always reset, to empty when
         // absent.
         if (intent.hasExtra("story_id")) {
-            viewModel.setStoryId(intent.getStringExtra("story_id") ?: "")
+            viewModel.storyId = intent.getStringExtra("story_id") ?: ""
         }
-        viewModel.setStoryExternalId(intent.getStringExtra("story_external_id") ?: "")
+        viewModel.storyExternalId = intent.getStringExtra("story_external_id") ?: ""
         val pageType = intent.getStringExtra(AnalyticsEventParam.PAGE_TYPE.value)
         // Only agent and agency detail pages are kept. Any other or missing page type is treated
         // as the email page.
@@ -142,7 +142,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
             else -> PageNamesEnum.PAGE_EMAIL
         }
         viewModel.resultSource = intent.getStringExtra("result_source_key") ?: ""
-        viewModel.setFromWeb(intent.getStringExtra("is_from_web") ?: "")
+        viewModel.isFromWeb = intent.getStringExtra("is_from_web") ?: ""
         // Launched after all view model fields are set, so the viewed event carries the intent's
         // analytics values.
         lifecycleScope.launch {
@@ -163,20 +163,20 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
         // With no property info, lead tracking and the sent event are skipped, but the superclass
         // handling still runs.
         info?.let {
-            viewModel.getLeadsUseCase()
+            viewModel.leadsUseCase
                 .updateLeadAndTrackForRecommendation(
                     it,
                     PropertyViewedStatusEnum.CONTACTED
                 )
             // The lead status is updated before the lead is stored and logged for the email
             // button.
-            viewModel.getLeadsUseCase()
+            viewModel.leadsUseCase
                 .addToDbAndLogPropertyForUniqueAndDistinctLead(
                     propertyInfo = it,
-                    leadButtonsEnum = LeadButton.LeadButtonsEnum.EMAIL,
-                    leadsEventLogger = leadsLogger
+                    enum = LeadButton.LeadButtonsEnum.EMAIL,
+                    logger = leadsLogger
                 )
-            leadsLogger.logEmailSent(propertyInfo = it, emailEventId = uniqueEventId, userEmail = userEmail)
+            leadsLogger.logEmailSent(propertyInfo = it, traceId = uniqueEventId, email = userEmail)
         }
         // The superclass runs after the lead logging, so that logging happens before any further
         // handling there.

@@ -4,6 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.talrinia.networking.models.api6.SavedSearchInfo
+import com.talrinia.common.model.LocationInfo
 import androidx.lifecycle.viewModelScope
 import com.bayut.bayuteg.R
 import com.ixrotor.main.managers.UserSessionManager
@@ -28,11 +30,11 @@ import kotlinx.coroutines.launch
 
 class BrowseListingViewModel(
     application: Application,
-    private val listingRepository: ListingRepository,
-    private val propertyTypesRepository: PropertyTypesRepository,
-    private val locationsRepository: LocationsRepository,
-    private val agencyRepository: AgencyRepository,
-    private val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
+    override val listingRepository: ListingRepository,
+    override val propertyTypesRepository: PropertyTypesRepository,
+    override val locationsRepository: LocationsRepository,
+    override val agencyRepository: AgencyRepository,
+    override val saveSearchRepositoryStrat: SaveSearchKeyCloakRepository,
     private val keyCloakRepository: KeyCloakRepository,
     private val appUserManager: UserSessionManager,
     private val googleSDKManager: GoogleSDKManager,
@@ -49,26 +51,6 @@ class BrowseListingViewModel(
 
     private val facebookLoginEnabled: Boolean = application.resources.getBoolean(R.bool.is_facebook_enabled)
 
-    override fun getListingRepository(): ListingRepository {
-        return listingRepository
-    }
-
-    override fun getLocationsRepository(): LocationsRepository {
-        return locationsRepository
-    }
-
-    override fun getPropertyTypesRepository(): PropertyTypesRepository {
-        return propertyTypesRepository
-    }
-
-    override fun getSaveSearchRepositoryStrat(): SaveSearchKeyCloakRepository {
-        return saveSearchRepositoryStrat
-    }
-
-    override fun getAgencyRepository(): AgencyRepository {
-        return agencyRepository
-    }
-
     fun getAppUserManager(): UserSessionManager {
         return appUserManager
     }
@@ -81,13 +63,9 @@ class BrowseListingViewModel(
         return googleSDKManager
     }
 
-    override fun isSaveSearchRev1Enabled(): Boolean {
-        return true
-    }
+    override val isSaveSearchRev1Enabled: Boolean = true
 
-    override fun isSaveSearchRev1CardEnabled(): Boolean {
-        return true
-    }
+    override val isSaveSearchRev1CardEnabled: Boolean = true
 
     /**
      * Builds the saved-search request from the current propertySearchQueryModel and submits it.
@@ -120,9 +98,9 @@ class BrowseListingViewModel(
         val areaMax = model.areaMax
         val areaMin = model.areaMin
         val purpose = model.purpose.id
-        val frequency = model.frequency
-        var cityList: MutableList<String> = formatLocationIdsList(model.locationList)
-        var cityListSlug: MutableList<String> = formatLocationList(model.locationList)
+        val frequency = model.frequency ?: ""
+        var cityList: MutableList<String> = formatLocationIdsList(model.locationList) as MutableList<String>
+        var cityListSlug: MutableList<String> = formatLocationList(model.locationList) as MutableList<String>
 
         // If no explicit locations were picked, the selected city stands in for the location
         // filter, so the search is never sent without a location when a city is set.
@@ -131,7 +109,7 @@ class BrowseListingViewModel(
             cityListSlug = mutableListOf(model.selectedCity!!.locationSlug)
         }
 
-        val agencyList: MutableList<String> = formatAgencyIdsList(model.agencyList)
+        val agencyList: MutableList<String> = formatAgencyIdsList(model.agencyList) as MutableList<String>
         val propertyType = model.propertyType
         // Without a specific property type, the parent type id and a category slug derived from it
         // are sent instead. Anything that is not the commercial parent is treated as
@@ -192,7 +170,7 @@ class BrowseListingViewModel(
                         cityListSlug,
                         purpose,
                         frequency,
-                        searchId,
+                        searchId ?: "",
                         keywords,
                         agencyList,
                         completionStatus,
@@ -216,7 +194,7 @@ class BrowseListingViewModel(
                         cityListSlug,
                         purpose,
                         frequency,
-                        searchId,
+                        searchId ?: "",
                         keywords,
                         agencyList,
                         completionStatus,
@@ -227,7 +205,7 @@ class BrowseListingViewModel(
                             remainingAttributes)
                 }
 
-                response.value = result
+                response.value = result as Resource<Any>
             }
         }
     }
@@ -237,8 +215,8 @@ class BrowseListingViewModel(
      * each state is handled once. The returned LiveData only ever holds that loading Event; the
      * result is posted to saveSearchInfoLiveData alone.
      */
-    override fun processSavedSearchesListingRequest(): LiveData<Event<Resource<Any>>> {
-        return MutableLiveData(Event(Resource.loading())).also { response ->
+    override fun processSavedSearchesListingRequest(): LiveData<Event<Resource<List<SavedSearchInfo>>>> {
+        return MutableLiveData(Event(Resource.loading<List<SavedSearchInfo>>())).also { response ->
             saveSearchInfoLiveData.value = response.value
             viewModelScope.launch {
                 val result = if (!isKeyCloakEnabled()) {
@@ -247,7 +225,7 @@ class BrowseListingViewModel(
                     saveSearchRepositoryStrat.processGetSaveSearchesKeyCloakRequest()
                 }
 
-                saveSearchInfoLiveData.value = Event(result)
+                saveSearchInfoLiveData.value = Event(result as Resource<List<SavedSearchInfo>>)
             }
         }
     }
@@ -269,7 +247,7 @@ class BrowseListingViewModel(
                 saveSearchRepositoryStrat.processDeleteSaveSearchKeyCloakRequest("${searchId}")
             }
 
-            response.value = responses
+            response.value = responses as Resource<Any>
         }
         return response
     }
@@ -277,12 +255,11 @@ class BrowseListingViewModel(
     /**
      * Ids passed here are looked up as slugs.
      */
-    override fun getLocationsByIdsOrSlugsDynamic(locationIds: MutableList<String>) =
-        locationsRepository.getLocationsBySlugsAsync(this, getApplication(), locationIds)
+    override fun getLocationsByIdsOrSlugsDynamic(locationIds: List<String>): LiveData<List<LocationInfo>> =
+        locationsRepository.getLocationsBySlugsAsync(this, getApplication(), locationIds) as LiveData<List<LocationInfo>>
 
     override fun isReverseOrder(): Boolean = false
 
-    override fun isLoginWithFacebookEnabled(): Boolean {
-        return facebookLoginEnabled
-    }
+    override val isLoginWithFacebookEnabled: Boolean
+        get() = facebookLoginEnabled
 }

@@ -24,8 +24,8 @@ class ApplyForLoanActivity : com.talrinia.browselisting.detail.ui.activity.Apply
      * holds only while ListingLoanViewModel extends ApplyForLoanViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override val viewModel: Class<ApplyForLoanViewModel>
-        get() = ListingLoanViewModel::class.java as Class<ApplyForLoanViewModel>
+    override fun getViewModel(): Class<ApplyForLoanViewModel> =
+        ListingLoanViewModel::class.java as Class<ApplyForLoanViewModel>
 
     override val selectCityClassName: Class<SelectCityActivity>
         get() = SelectCityActivity::class.java

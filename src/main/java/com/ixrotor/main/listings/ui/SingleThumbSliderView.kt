@@ -31,7 +31,7 @@ class SingleThumbSliderView @JvmOverloads constructor(
         if (attrs?.getAttributeValue(ANDROID_NAMESPACE, "max") == null) {
             max = DEFAULT_MAX_STEPS
         }
-        setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+        setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 listenerRealTime?.onValuesChanging(progress)
             }

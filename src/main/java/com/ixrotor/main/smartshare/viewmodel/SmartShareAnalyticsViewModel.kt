@@ -68,7 +68,7 @@ class SmartShareAnalyticsViewModel(
 
     override fun logSmartShareRecommendedPropertiesEntryCountEvent() {
         // 1 when there are no recommendations, 2 otherwise
-        firebaseEventsRepository.logSmartShareRecommendedPropertiesEntryCountEvent(1.takeIf { recommendations.isEmpty() } ?: 2,smartShareRole,appUserManager.getUserId())
+        firebaseEventsRepository.logSmartShareRecommendedPropertiesEntryCountEvent(1.takeIf { getRecommendationItems().isEmpty() } ?: 2,smartShareRole,appUserManager.getUserId())
     }
 
     override fun logSmartShareSearchPageViewEvent() {

@@ -21,21 +21,21 @@ import org.json.JSONObject
 class AgentClosedDealsUseCase(private val agentsRepository: AgentsRepository) {
 
     suspend operator fun invoke(
-        fromDate: String,
-        toDate: String,
-        limit: Int,
-        currentPage: Int,
-        statuses: List<String>
+        externalId: String,
+        status: String?,
+        pageNumber: Int,
+        itemsPerPage: Int,
+        startDate: List<String>?
     ): ApiResult<TruBrokerAgentClosedDealsResponse> {
-        // ClaimedDealsRequest takes currentPage before limit, which is the reverse of this
-        // function's parameter order, so the arguments are swapped here on purpose.
+        // ClaimedDealsRequest takes the page size before the page number, which is the reverse of
+        // this function's parameter order, so the arguments are swapped here on purpose.
         return when (val result: ApiResult<JSONObject> = agentsRepository.fetchAgentClosedDeals(
             ClaimedDealsRequest(
-                fromDate,
-                toDate,
-                currentPage,
-                limit,
-                statuses
+                externalId,
+                status,
+                itemsPerPage,
+                pageNumber,
+                startDate
             )
         )) {
             is ApiError -> result

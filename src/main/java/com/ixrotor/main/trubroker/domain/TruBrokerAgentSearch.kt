@@ -23,6 +23,7 @@ class TruBrokerAgentSearch(
         // given score ranges.
         when(val result =  getTruBrokerAgentsUseCase(
             page = 1, pageSize = 6,
+            isHighlyResponsive = true,
             sortBy = "random",
             range1 = Range(1, 50),
             range2 = Range(1, null),

@@ -213,7 +213,8 @@ class TruBrokerRankingFetcher(
         filter: TruBrokerFilterModel,
         sortBy: String? = null,
         timeframe: String = "all_time",
-        withSecondaryRange: Boolean = false
+        withSecondaryRange: Boolean = false,
+        includeAgentId: String? = null
     ): ApiResult<AgentSearchResult> {
 
         val purpose = filter.purpose.querySlug
@@ -250,7 +251,8 @@ class TruBrokerRankingFetcher(
             range2 = defaultRange2,
             location = ids,
             spokenLanguages = languageCodes,
-            sortBy = sortBy
+            sortBy = sortBy,
+            agentId = includeAgentId
         )
 
     }

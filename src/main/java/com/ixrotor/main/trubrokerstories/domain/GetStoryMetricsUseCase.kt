@@ -7,6 +7,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

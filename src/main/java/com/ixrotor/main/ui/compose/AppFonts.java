@@ -5,9 +5,7 @@ import com.bayut.bayuteg.R;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontVariation;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.ResourceFont;
 
 public final class AppFonts {
    public static final int $stable = 0;
@@ -19,14 +17,9 @@ public final class AppFonts {
     */
    public static final FontFamily APP_FONT = FontFamilyKt.FontFamily(new Font[]{font(R.font.empg_regular, FontWeight.Companion.getNormal(), false), font(com.talrinia.pm.R.font.empg_bold, FontWeight.Companion.getBold(), false), font(com.talrinia.login.R.font.empg_semibold, FontWeight.Companion.getSemiBold(), false), font(com.talrinia.pm.R.font.empg_italic, FontWeight.Companion.getNormal(), true), font(com.talrinia.pm.R.font.empg_thin_italic, FontWeight.Companion.getThin(), true), font(com.talrinia.pm.R.font.empg_light_italic, FontWeight.Companion.getLight(), true), font(com.talrinia.pm.R.font.empg_bold_italic, FontWeight.Companion.getBold(), true), font(com.talrinia.pm.R.font.empg_light, FontWeight.Companion.getLight(), false), font(com.talrinia.pm.R.font.empg_thin, FontWeight.Companion.getThin(), false)});
 
-   /**
-    * Compose's Font(resId, weight, style), whose compiled name Java cannot call: a blocking
-    * resource font (loading strategy 0) with the weight and italic variation settings it gets by
-    * default. Style 1 is italic, 0 normal.
-    */
+   /** A resource font of the family; italic picks the italic style, otherwise normal. */
    private static Font font(int resId, FontWeight weight, boolean italic) {
-      FontVariation.Settings settings = new FontVariation.Settings(FontVariation.INSTANCE.weight(weight.getWeight()), FontVariation.INSTANCE.italic(italic ? 1f : 0f));
-      return new ResourceFont(resId, weight, italic ? 1 : 0, settings, 0, null);
+      return AppFontResourcesKt.resourceFont(resId, weight, italic);
    }
 
    private AppFonts() {

@@ -477,7 +477,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                                     locationInfo.locationId == it.locationId
                                 })
                             }
-                            (activityLog.data as? ActivityLogSearchQueryModel)?.locationList?.let {
+                            ((activityLog.data as? ActivityLogSearchQueryModel)?.locationList as? MutableList<LocationInfo>)?.let {
                                 it.clear()
                                 it.addAll(propertyLocationsList)
                                 propertyLocationsList.clear()
@@ -1582,45 +1582,8 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         // A second tap does nothing while a history sheet is already showing.
         if (supportFragmentManager.findFragmentByTag("PropertyHistoryBottomSheet") != null) return
         lifecycleScope.launch {
-            val propertyId = propertyInfo.externalID
-            val categoryType = regulationsCategory?.getValue()
-
-            val propertyHistoryResponse: ApiResult<PropertyHistoryModelResponse> =
-                viewModel.getPropertyHistory(propertyId).filterNotNull().first()
-
-            val dldData: DldData? = when (propertyHistoryResponse) {
-                is ApiSuccess -> {
-                    val transactionList = propertyHistoryResponse.data?.data?.data?.transactionList
-                    transactionList?.let {
-                        viewModel.logPropertyHistoryBadgeClickEvent(
-                            position, propertyInfo, it, pageNamesEnum
-                        )
-                        DldData(categoryType, propertyId, it)
-                    }
-                }
-
-                is ApiError -> null
-            }
-
-            // The sheet is shown only if the activity is still alive after the suspended request.
-            // A null dldData is still passed through.
-            if (!(this@UserActivityLogActivity.isFinishing
-                        || this@UserActivityLogActivity.isDestroyed)
-            ) {
-
-                val propertyDetailBasicResponse =
-                    ResponseParcel[
-                        PROPERTY_DETAIL_BASIC_RESPONSE + propertyInfo.externalID,
-                        PropertyDetailBasicResponse::class.java
-                    ]
-
-                val bottomSheet = DldBottomSheet(
-                    dldData,
-                    propertyInfo.externalID,
-                    propertyDetailBasicResponse?.isDldPropertyRegulated
-                )
-                bottomSheet.show(supportFragmentManager, "PropertyHistoryBottomSheet")
-            }
+            // The history sheet loads the listing's transactions itself.
+            propertyHistorySheetCoroutine(propertyInfo, position, pageNamesEnum)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.talrinia.browselisting.detail.viewmodel
 
+import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.detailSearch.TrakheesiResponse
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -65,7 +67,7 @@ open class DLDViewModelBase(
     val _buildingDetailState = MutableStateFlow<Any>(ApiLoading)
     val buildingDetailState = _buildingDetailState.asStateFlow()
 
-    var trakheesiPermitLiveData = MutableLiveData<Any>()
+    var trakheesiPermitLiveData = MutableLiveData<ApiResult<TrakheesiResponse>>()
 
     var propertyInfo: PropertyInfo? = null
     var flowType: String? = null
@@ -666,7 +668,7 @@ open class DLDViewModelBase(
             flow.transform { value ->
                 val resultValue = when (value) {
                     is ApiSuccess -> {
-                        value.data.message?.projectInformation
+                        value.data
                     }
 
                     is ApiError -> {

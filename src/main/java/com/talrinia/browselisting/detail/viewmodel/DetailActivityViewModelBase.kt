@@ -3031,9 +3031,9 @@ open class DetailActivityViewModelBase(
     }
 
     open fun publishLeadsBifurcationEvent(
-        eventsEnums: FirebaseEventsEnums,
-        contentType: String,
-        interactedFromClass: PropertyInfo?
+        firebaseEventsEnums: FirebaseEventsEnums,
+        interactedFrom: String,
+        propertyInfo: PropertyInfo?
     ) {
 
     }
@@ -3089,7 +3089,7 @@ open class DetailActivityViewModelBase(
         return false
     }
 
-    open fun logSimilarAdsBIEvent(propertyInfo: PropertyInfo?, flowType: String) {
+    open fun logSimilarAdsBIEvent(propertyInfo: PropertyInfo?, message: String) {
     }
 
     open fun logSimilarTransactionsImpressionEvent(propertyInfo: PropertyInfo) {

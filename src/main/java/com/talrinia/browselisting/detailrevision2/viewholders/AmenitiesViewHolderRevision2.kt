@@ -35,6 +35,12 @@ class AmenitiesViewHolderRevision2(
     companion object {
         private const val AMENITY_ITEM = 0
         private const val MORE_ITEM = 1
+
+        fun create(parent: ViewGroup, listener: PropertyDetailFeaturesAmenitiesViewHolderRevision2.ViewMoreListener?) =
+            AmenitiesViewHolderRevision2(
+                LayoutInflater.from(parent.context).inflate(R.layout.amenity_item_view_holder_revision_2, parent, false),
+                listener
+            )
     }
 
     /**

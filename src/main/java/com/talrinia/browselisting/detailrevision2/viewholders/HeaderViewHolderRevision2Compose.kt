@@ -255,7 +255,7 @@ private fun getArea(
         areaUnitInfo
             ?: viewModelState.areaRepository.defaultSelectedAreaUnit,
         it.area,
-        viewModelState.decimalPlacesInArea
+        viewModelState.getDecimalPlacesInArea()
     )
     // A null, empty or "0" result hides the area rather than showing "0".
     if (selectedArea.isNullOrEmpty() || selectedArea == "0") "" else {

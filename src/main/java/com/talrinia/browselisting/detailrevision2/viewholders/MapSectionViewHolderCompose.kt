@@ -157,7 +157,7 @@ private fun CreateMapSectionShimmerLayout(modifier: Modifier,showShimmer: Boolea
             .paint(painterResource(id = R.drawable.ic_map_section_shimmer), contentScale = ContentScale.FillBounds)
             .background(
                 brush = Gradients.shimmerBrush(
-                    showShimmer = showShimmer,
+                    animated = showShimmer,
                     colors = brushColors
                 )
             )

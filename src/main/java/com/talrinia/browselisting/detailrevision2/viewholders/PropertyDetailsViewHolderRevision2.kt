@@ -31,7 +31,7 @@ class PropertyDetailsViewHolderRevision2(
             DetailViewHolderRevision2Compose(
                 viewModel = viewModel,
                 modifier = Modifier,
-                propertyDetailsClickListener = propertyDetailsClickListener,
+                clickListener = propertyDetailsClickListener,
                 )
         }
     }

@@ -26,7 +26,7 @@ class ZameenToolsViewHolderRevision2(
         // Each bind replaces the whole content, so the latest view model and data model always
         // win; a null data model still renders with a null search query.
         composeView.setContent() {
-            ZameenToolsViewHolderRevision2(
+            com.talrinia.browselisting.detailrevision2.viewholders.ZameenToolsViewHolderRevision2(
                 viewModel,
                 zameenToolsDataModel?.searchQueryModel,
                 Modifier,

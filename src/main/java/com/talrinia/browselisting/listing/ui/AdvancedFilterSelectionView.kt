@@ -146,7 +146,7 @@ class AdvancedFilterSelectionView : RelativeLayout {
                     if (itemModel.isChecked) {
                         // Records the bound checked row as the adapter's last selection, so the
                         // next single-selection click can uncheck it.
-                        advancedFilterAdapter?.lastSelectedPosition = position
+                        advancedFilterAdapter?.setLastSelectedPosition(position)
                         // The regular font is set on unchecked rows even when isSelectionBold is
                         // false, because recycled views may still hold the bold font.
                         if (isSelectionBold) {

@@ -179,7 +179,7 @@ open class AreaSelectionView : RelativeLayout {
      * are converted into the selected unit with precision 1 for display. Nothing happens when the
      * model or its value is null.
      */
-    fun setAreaRange(liveModel: MutableLiveData<Any?>?, areaUtils: AreaRepository) {
+    fun setAreaRange(liveModel: MutableLiveData<PropertySearchQueryModel>?, areaUtils: AreaRepository) {
         if (liveModel != null && liveModel.getValue() as PropertySearchQueryModel? != null) {
             // Suppresses the text rewrite from the seekbar callbacks caused below.
             isChangeTextValue = false
@@ -254,7 +254,7 @@ open class AreaSelectionView : RelativeLayout {
      * Fires when a drag ends. Assigning the value back to itself re-notifies LiveData observers,
      * then the listener and the popular-area list are synced to the model.
      */
-    fun setCustomRangeSeekbarListenerPost(propertySearchQueryModel: MutableLiveData<Any?>?) {
+    fun setCustomRangeSeekbarListenerPost(propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
         customRangerSeekbar?.setListenerPost(object : CustomRangerSeekbar.OnRangeSeekBarPostListener {
             override fun onValuesChanged(minValue: Int, maxValue: Int, type: CustomRangerSeekbar.ValueType) {
                 isSeekbarActive = false
@@ -279,7 +279,7 @@ open class AreaSelectionView : RelativeLayout {
      * drag is in progress, so a drag does not echo back through the text path. A sliderThumb of
      * "min" reports as min, anything else as max.
      */
-    fun setSeekerOnTextChange(minEtTextValue: String?, sliderThumb: String, queryModel: MutableLiveData<Any?>?) {
+    fun setSeekerOnTextChange(minEtTextValue: String?, sliderThumb: String, queryModel: MutableLiveData<PropertySearchQueryModel>?) {
         setEditTextValuesOnSeekbar()
         if (!isSeekbarActive) {
             queryModel?.value = queryModel?.value as PropertySearchQueryModel?
@@ -316,7 +316,7 @@ open class AreaSelectionView : RelativeLayout {
 
 
     // For Max Edit Text
-    fun setTextChangedListenerOnMaxEditText(liveModel: MutableLiveData<Any?>?, areaUtils: AreaRepository) {
+    fun setTextChangedListenerOnMaxEditText(liveModel: MutableLiveData<PropertySearchQueryModel>?, areaUtils: AreaRepository) {
         // Typed values are in the selected unit and are converted into the default unit with
         // precision 5 before being stored. Placeholder or empty text stores "0", which means no
         // upper bound.
@@ -394,7 +394,7 @@ open class AreaSelectionView : RelativeLayout {
      * Losing focus commits the field: the seekbar is synced, observers are re-notified, and the
      * listener gets the raw text. Gaining focus scrolls the section into view.
      */
-    fun setFocusChangedListenerOnMinMaxEditText(liveModel: MutableLiveData<Any?>?) {
+    fun setFocusChangedListenerOnMinMaxEditText(liveModel: MutableLiveData<PropertySearchQueryModel>?) {
         // Setting on focus listener on Min area edit text
         minEt?.setOnFocusChangeListener({ _: View?, hasFocus: Boolean ->
             if (liveModel == null) return@setOnFocusChangeListener
@@ -426,7 +426,7 @@ open class AreaSelectionView : RelativeLayout {
     }
 
     // For Min Edit Text
-    fun setTextChangedListenerOnMinEditText(liveModel: MutableLiveData<Any?>?, areaUtils: AreaRepository) {
+    fun setTextChangedListenerOnMinEditText(liveModel: MutableLiveData<PropertySearchQueryModel>?, areaUtils: AreaRepository) {
         minEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -190,6 +190,22 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
 
     protected AreaUnitSelectionView.OnAreaUnitInteractionListener interactionListener;
 
+    public ScrollToViewListener getScrollToViewListener() {
+        return scrollToViewListener;
+    }
+
+    public void setScrollToViewListener(ScrollToViewListener scrollToViewListener) {
+        this.scrollToViewListener = scrollToViewListener;
+    }
+
+    public AreaUnitSelectionView.OnAreaUnitInteractionListener getInteractionListener() {
+        return interactionListener;
+    }
+
+    public void setInteractionListener(AreaUnitSelectionView.OnAreaUnitInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
     public AreaUnitSelectionViewRev1(Context context) {
         super(context);
         initControl(context);

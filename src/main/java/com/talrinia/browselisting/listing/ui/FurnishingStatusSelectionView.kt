@@ -65,7 +65,7 @@ class FurnishingStatusSelectionView : RelativeLayout {
         // query model during binding instead.
         furnishingStatusAdapter?.setData(ArrayList(), furnishingStatusList)
         furnishingStatusAdapter?.setMultiSelection(false)
-        furnishingStatusAdapter?.onAdapterCallBack = object : SelectionAdapter.OnAdapterCallBack {
+        furnishingStatusAdapter?.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
             override fun onBindViewHolder(holder: SelectionAdapter.ViewHolder, position: Int, itemModel: SelectionAdapter.ItemSelectionModel<*>) {
                 val cbFurnishing = holder.view.findViewById<CheckBox>(R.id.frequency_cb)
                 var furnishingStatus = itemModel.model as FurnishingStatus
@@ -102,7 +102,7 @@ class FurnishingStatusSelectionView : RelativeLayout {
                     position
                 )
             }
-        }
+        })
 
         recyclerFurnishingStatus?.setHasFixedSize(true)
         recyclerFurnishingStatus?.adapter = furnishingStatusAdapter

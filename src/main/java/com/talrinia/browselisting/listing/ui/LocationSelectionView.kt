@@ -99,7 +99,7 @@ class LocationSelectionView : RelativeLayout {
     private fun openAddCommuteLocationActivity(
         locTitle: String,
         fragmentContext: Fragment,
-        addLocClass: Class<out AddCommuteLocationActivity<out Any>>
+        addLocClass: Class<out AddCommuteLocationActivity<*>>
     ) {
 
         val addressView = getAddCommuteLocationActivityIntent(addLocClass)
@@ -109,13 +109,13 @@ class LocationSelectionView : RelativeLayout {
         fragmentContext.startActivityForResult(addressView, 1000)
     }
 
-    private fun getAddCommuteLocationActivityIntent(addLocClass: Class<out AddCommuteLocationActivity<out Any>>): Intent {
+    private fun getAddCommuteLocationActivityIntent(addLocClass: Class<out AddCommuteLocationActivity<*>>): Intent {
         return Intent(context, addLocClass)
     }
 
     fun commuteLocationAClickListener(
         fragment: Fragment,
-        className: Class<out AddCommuteLocationActivity<out Any>>
+        className: Class<out AddCommuteLocationActivity<*>>
     ) {
         llCommuteLocationAContainer?.setOnClickListener {
             openAddCommuteLocationActivity("A", fragment, className)
@@ -124,7 +124,7 @@ class LocationSelectionView : RelativeLayout {
 
     fun commuteLocationBClickListener(
         fragment: Fragment,
-        className: Class<out AddCommuteLocationActivity<out Any>>
+        className: Class<out AddCommuteLocationActivity<*>>
     ) {
         llCommuteLocationBContainer?.setOnClickListener {
             openAddCommuteLocationActivity("B", fragment, className)
@@ -256,7 +256,7 @@ class LocationSelectionView : RelativeLayout {
         excludingLocSize: Int,
         types: List<Int>,
         locationPurpose: String,
-        addLocClass: Class<out AddLocationActivityRevision1<out Any>>
+        addLocClass: Class<out AddLocationActivityRevision1<*>>
     ) {
 
         // Request code 300 is passed both to the builder and to start(), so the result has to be
@@ -289,7 +289,7 @@ class LocationSelectionView : RelativeLayout {
         excludingLocSize: Int,
         locationTypesToShow: List<Int>,
         locationPurpose: String,
-        className: Class<out AddLocationActivityRevision1<out Any>>
+        className: Class<out AddLocationActivityRevision1<*>>
     ) {
         // The model and arguments are captured when the listener is set. Changes made to them
         // later are only seen if this method is called again.

@@ -47,6 +47,10 @@ public class PriceUnitSelectionView extends RelativeLayout {
      */
     protected boolean isChangeTextValue = true;
     TextView minTv, maxTv, errotTv;
+    /**
+     * Currency and price unit shown around the prices.
+     */
+    public TextView currencyTv, unitTv;
     CustomRangerSeekbar customRangerSeekbar;
     private ScrollToViewListener scrollToViewListener;
     private PriceSelectionChangeValueListener priceSelectionChangeListener;
@@ -229,6 +233,8 @@ public class PriceUnitSelectionView extends RelativeLayout {
         minTv = findViewById(R.id.min_tv);
         maxTv = findViewById(R.id.max_tv);
         errotTv = findViewById(R.id.tv_max_error);
+        currencyTv = findViewById(R.id.currency_tv);
+        unitTv = findViewById(R.id.unit_tv);
         parentLayout = findViewById(R.id.layout_rl);
         customRangerSeekbar = findViewById(R.id.range_seekbar);
         // Only the int overload is used: it carries slider positions that index

@@ -27,7 +27,7 @@ internal class FetchFilterAggregateCollector(
                 viewModel.makeSearchQueryFiltersWithoutPrice(
                     it,
                     searchQueryModel,
-                    viewModel.areaUnitForSearch,
+                    viewModel.getAreaUnitForSearch(),
                     viewModel.currencyRepository.getDefaultCurrencyUnit()
                 )
             } ?: ""

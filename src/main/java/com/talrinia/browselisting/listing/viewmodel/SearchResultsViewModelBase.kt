@@ -52,6 +52,7 @@ import com.talrinia.common.model.filter.FilterPriceModel
 import com.talrinia.common.repositories.PropertyTypesRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.Configuration
+import com.talrinia.common.util.Logger
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.locations.LocationsRepository
 import com.talrinia.networking.keycloak.KeyCloakHelper
@@ -263,7 +264,7 @@ open class SearchResultsViewModelBase(
     private var shouldLogOffPlanImpression: Boolean = false
     private var showInterceptionsOnboarding: Boolean = false
     var smartShareProperty: PropertyInfo? = null
-    private var storiesPropertyCount: Int = 0
+    var storiesPropertyCount: Int = 0
     private var totalPropertiesApi7Call: Job? = null
     private var updatePropertySearchQueryModelJob: Job? = null
     private var updateUICallback: UpdateUICallback? = null
@@ -295,8 +296,8 @@ open class SearchResultsViewModelBase(
      * Seeded with 0 so observers get a count at once. Outside code sees only the read-only
      * noOfPropertiesLiveData.
      */
-    private val _noOfPropertiesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(0)
-    val noOfPropertiesLiveData: LiveData<Any?> = _noOfPropertiesLiveData
+    private val _noOfPropertiesLiveData: MutableLiveData<Int> = MutableLiveData<Int>(0)
+    val noOfPropertiesLiveData: LiveData<Int> = _noOfPropertiesLiveData
     protected open var showAlertButton: Boolean = true
 
     var recommendedPropertiesObserver: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -398,7 +399,7 @@ open class SearchResultsViewModelBase(
      * Explicitly seeded with null, so observers receive null before any real value.
      */
     val isCommuteEnabledLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
-    var numberOfCommutePropertiesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var numberOfCommutePropertiesLiveData: MutableLiveData<ApiResult<Int>> = MutableLiveData<ApiResult<Int>>()
     protected var sortedCommuteData: ArrayList<MapProperty> = ArrayList<MapProperty>()
 
     open var isochronesA: ArrayList<Isochrone> = ArrayList<Isochrone>()
@@ -462,7 +463,7 @@ open class SearchResultsViewModelBase(
      * Starts at -1 before any ad position is stored.
      */
     private var adCurrentPosition: Int = -1
-    var numberOfPropertiesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var numberOfPropertiesLiveData: MutableLiveData<ApiResult<Int>> = MutableLiveData<ApiResult<Int>>()
 
     /**
      * These Deferred handles keep the pending results so they can be awaited or cancelled later.
@@ -1582,7 +1583,7 @@ open class SearchResultsViewModelBase(
     private fun shouldFetchDevelopersListings(): Boolean {
         // All four conditions must hold: popularity sort, location level above two, a sale
         // purpose, and the last loaded content being cleared.
-        if (getPropertySearchQueryModel()?.sort == Configuration.POPULARITY && isLocLevelGreaterThanTwo(propertySearchQueryModel) && getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.slug && isToClearLastLoadedContent) {
+        if (getPropertySearchQueryModel()?.sort == Configuration.POPULARITY && isLocLevelGreaterThanTwo(propertySearchQueryModel.value) && getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.slug && isToClearLastLoadedContent) {
             return true
         }
         return false
@@ -2589,30 +2590,30 @@ open class SearchResultsViewModelBase(
         return inlineMassages
     }
     open fun getListingAdapter(
-        activity: FragmentActivity,
-        mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase,
+        context: FragmentActivity,
+        easyWaySuggestionHelper: MapBoxStaticImageGeneratorBase,
         currencyRepository: CurrencyRepository,
         areaRepository: AreaRepository,
         listingRow: ListingRow,
-        listingAdapterListener: ListingAdapter.OnClickListener,
-        propertySearchQueryModel: PropertySearchQueryModel?,
+        OnClickListener: ListingAdapter.OnClickListener,
+        propertySearchModel: PropertySearchQueryModel?,
         recentlyViewedHelper: RecentlyViewedHelper,
         areaUnitConstraints: BaseFilterConstraints,
-        isRevision: Boolean,
-        isPropertyPrice: Boolean,
-        index: Boolean,
-        rangeGeneratorBase: RangeGeneratorBase,
+        enableLeadsButtonOnListings: Boolean,
+        isWhatsAppLeadEnabled: Boolean,
+        isRemarketingCampaign: Boolean,
+        rangeGenerator: RangeGeneratorBase,
         stringResourceFormatter: BaseStringResourceFormatter,
-        flowType: String
+        flowTypeOffplanRailEvent: String
         ): ListingAdapter {
         return ListingAdapter(
-            activity,
-            mapBoxStaticImageGenerator,
+            context,
+            easyWaySuggestionHelper,
             currencyRepository,
             areaRepository,
             listingRow,
-            listingAdapterListener,
-            propertySearchQueryModel, recentlyViewedHelper, areaUnitConstraints,isRevision,isPropertyPrice,index,rangeGeneratorBase,stringResourceFormatter,flowType)
+            OnClickListener,
+            propertySearchModel, recentlyViewedHelper, areaUnitConstraints,enableLeadsButtonOnListings,isWhatsAppLeadEnabled,isRemarketingCampaign,rangeGenerator,stringResourceFormatter,flowTypeOffplanRailEvent)
     }
 
     fun getLocName(locations: List<LocationInfo>?): String {
@@ -2815,7 +2816,7 @@ open class SearchResultsViewModelBase(
         val moreFilters = getNewAppliedMoreFilters()
         appliedFilters.addAll(moreFilters)
 
-        val propertyTypeQuickFilter = getPropertyTypeQuickFilter()
+        val propertyTypeQuickFilter = getPropertyTypeQuickFilter(context)
         if (propertyTypeQuickFilter != null) {
             appliedFilters.add(propertyTypeQuickFilter)
         }
@@ -2963,7 +2964,7 @@ open class SearchResultsViewModelBase(
         var noOfProperties = 0
         val properties = noOfPropertiesLiveData.value
         if (properties != null) {
-            noOfProperties = properties as Int
+            noOfProperties = properties
         }
         return noOfProperties
     }
@@ -3857,7 +3858,6 @@ open class SearchResultsViewModelBase(
     fun getShowInterceptionsOnboarding() = showInterceptionsOnboarding
     fun getStoryId() = storyId
     fun getShouldLogOffPlanImpression() = shouldLogOffPlanImpression
-    fun getStoriesPropertyCount() = storiesPropertyCount
 
     fun getUnusedDevListings() = unusedDevListings
     fun getUsedDeveloperListings() = usedDeveloperListings
@@ -3926,7 +3926,7 @@ open class SearchResultsViewModelBase(
     }
 
     fun isLastPageLoaded(): Boolean {
-        val propertyCount = (noOfPropertiesLiveData.value ?: 0) as Int
+        val propertyCount = noOfPropertiesLiveData.value ?: 0
         // Treated as last page when nothing has loaded yet (count 0 or negative) or when the
         // loaded count reaches the total. A total of 0 or null never ends paging on its own, so 5
         // loaded with an unknown total is not last.
@@ -3978,6 +3978,10 @@ open class SearchResultsViewModelBase(
 
     fun isToClearLastLoadedContent(): Boolean {
         return isToClearLastLoadedContent
+    }
+
+    fun setToClearLastLoadedContent(toClearLastLoadedContent: Boolean) {
+        isToClearLastLoadedContent = toClearLastLoadedContent
     }
 
     fun isToClearStoriesData(): Boolean {
@@ -4728,6 +4732,8 @@ open class SearchResultsViewModelBase(
         mapPropertyLiveData.setValue(ArrayList<PropertyInfo>())
         isCommuteEnabledLiveData.setValue(searchQueryModel.isCommuteBasedSearchEnabled())
     }
+
+    fun getPropertyType(): String? = propertyType
 
     fun setPropertyType(propertyType: String?) {
         this.propertyType = propertyType
@@ -5969,6 +5975,76 @@ open class SearchResultsViewModelBase(
      */
     open fun loadBrowseByCategoryData(context: Context): LiveData<*>? {
         return null
+    }
+
+    /**
+     * Set while saved filter info from an intent is being applied; the filter price slider then
+     * leaves the query model's prices alone.
+     */
+    var processSavedFilterInfoIntentHandler: Job? = null
+
+    /**
+     * Whether the commute travel time onboarding has been seen.
+     */
+    var shareCommuteTravelTimeOnboardingSeen: Boolean = false
+
+    /**
+     * Price step of the filter price slider.
+     */
+    val step: Int
+        get() = filterPriceState.value.stepSize
+
+    /**
+     * Each new price state of the filters revision, after which the price slider and area tiles
+     * are rebuilt.
+     */
+    val filtersRevision: StateFlow<FilterPriceModel>
+        get() = filterPriceState
+
+    /**
+     * True while the filter screen shows the loading shimmer.
+     */
+    val shimmerDataLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Sorts developer listings first while the switch is on, otherwise by popularity, and
+     * refreshes the search.
+     */
+    open fun updateDeveloperFirstState(isDeveloperFirst: Boolean) {
+        getPropertySearchQueryModel()?.sort =
+            if (isDeveloperFirst) Configuration.DEVELOPER_FIRST else Configuration.POPULARITY
+        updatePostPropertySearchQueryModelJob()
+    }
+
+    /**
+     * The price and area ranges last picked on the unit sliders, each logged under the given tag.
+     */
+    open fun setPriceUnitTags(priceFrom: Number, priceTo: Number, tag: String) {
+        Logger.d(tag, "price $priceFrom - $priceTo")
+    }
+
+    open fun setRentalPriceUnitTags(priceFrom: Double, priceTo: Double, tag: String) {
+        Logger.d(tag, "rental price $priceFrom - $priceTo")
+    }
+
+    open fun setCommercialRentalPriceUnitTags(priceFrom: Double, priceTo: Double, tag: String, isCommercial: Boolean, isAmountOnRequest: Boolean) {
+        Logger.d(tag, "commercial rental price $priceFrom - $priceTo, commercial $isCommercial, amount on request $isAmountOnRequest")
+    }
+
+    open fun setCommercialSalePriceUnitTags(priceFrom: Double, priceTo: Double, tag: String, isCommercial: Boolean) {
+        Logger.d(tag, "commercial sale price $priceFrom - $priceTo, commercial $isCommercial")
+    }
+
+    open fun setAreaUnitTags(areaFrom: Int, areaTo: Int, tag: String) {
+        Logger.d(tag, "area $areaFrom - $areaTo")
+    }
+
+    fun showShimmerData() {
+        shimmerDataLiveData.value = true
+    }
+
+    fun hideShimmerData() {
+        shimmerDataLiveData.value = false
     }
 
     // Short suffix for trillions, billions, millions and thousands

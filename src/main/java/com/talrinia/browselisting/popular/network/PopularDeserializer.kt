@@ -39,9 +39,9 @@ class PopularDeserializer : JsonDeserializer<PopularPropertyType> {
             // Order matters: response 0 fills listOfIds, 1 landIds, 2 buildingIds; fewer than
             // three responses leave the rest empty.
             return PopularPropertyType(
-                listOfIds = responses.getOrNull(0) ?: emptyList(),
-                landIds = responses.getOrNull(1) ?: emptyList(),
-                buildingIds = responses.getOrNull(2) ?: emptyList()
+                responses.getOrNull(0) ?: emptyList(),
+                responses.getOrNull(1) ?: emptyList(),
+                responses.getOrNull(2) ?: emptyList()
             )
         } catch (exception: JsonSyntaxException) {
             // Parse failures are logged and turned into an empty PopularPropertyType instead of

@@ -73,7 +73,7 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
             val projectDetailResponse = ProjectDetailResponse(projectInfo, paymentPlans, availableUnits, amenities, masterPlans)
             // Results whose completion status is not OFF_PLAN are parsed but dropped, so the
             // wrapper can be empty even when "results" is not.
-            if (projectDetailResponse.projectInfo.getCompletionStatus() == CompletionStatusEnum.OFF_PLAN.value) {
+            if (projectDetailResponse.projectInfo.completionStatus == CompletionStatusEnum.OFF_PLAN.value) {
                 projectDetailResponses.add(projectDetailResponse)
             }
 

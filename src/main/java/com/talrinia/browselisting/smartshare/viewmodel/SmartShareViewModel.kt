@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.smartshare.viewmodel
 
+import com.talrinia.common.model.ApiResult
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -151,28 +152,28 @@ open class SmartShareViewModel(
     *  Live Data
     * */
 
-    private val _mainProperty = MutableLiveData<PropertyInfo?>()
-    val mainProperty: LiveData<PropertyInfo?> get() = _mainProperty
+    private val _mainProperty = MutableLiveData<Any>()
+    val mainProperty: LiveData<Any> get() = _mainProperty
 
-    private val _recommendations = MutableLiveData<List<SmartShareRecommendation>>()
-    val recommendations: LiveData<List<SmartShareRecommendation>> get() = _recommendations
+    private val _recommendations = MutableLiveData<SingleShotEvent<ApiResult<List<SmartShareRecommendation>>>>()
+    val recommendations: LiveData<SingleShotEvent<ApiResult<List<SmartShareRecommendation>>>> get() = _recommendations
 
     val recommendationList = ArrayList<SmartShareRecommendation>()
 
-    private val _recommendationsDetail = MutableLiveData<List<SmartShareRecommendation>>()
-    val recommendationsDetail: LiveData<List<SmartShareRecommendation>> get() = _recommendationsDetail
+    private val _recommendationsDetail = MutableLiveData<SingleShotEvent<ApiResult<List<PropertyInfo>>>>()
+    val recommendationsDetail: LiveData<SingleShotEvent<ApiResult<List<PropertyInfo>>>> get() = _recommendationsDetail
 
-    private val _agentListings = MutableLiveData<List<PropertyInfo>>()
-    val agentListings: LiveData<List<PropertyInfo>> get() = _agentListings
+    private val _agentListings = MutableLiveData<ApiResult<Any>>()
+    val agentListings: LiveData<ApiResult<Any>> get() = _agentListings
 
-    private val _agencyListings = MutableLiveData<List<PropertyInfo>>()
-    val agencyListings: LiveData<List<PropertyInfo>> get() = _agencyListings
+    private val _agencyListings = MutableLiveData<ApiResult<Any>>()
+    val agencyListings: LiveData<ApiResult<Any>> get() = _agencyListings
 
     private val _selectedListings = MutableLiveData<ArrayList<PropertyInfo>>()
     val selectedListings: LiveData<ArrayList<PropertyInfo>> = _selectedListings
 
-    private val _addRecommendations = MutableLiveData<Any>()
-    val addRecommendations: LiveData<Any> = _addRecommendations
+    private val _addRecommendations = MutableLiveData<SingleShotEvent<ApiResult<Any>>>()
+    val addRecommendations: LiveData<SingleShotEvent<ApiResult<Any>>> = _addRecommendations
 
     private val _shortLink = MutableStateFlow(SingleShotEvent<Any?>(null))
     val shortLink = _shortLink.asStateFlow()
@@ -217,7 +218,7 @@ open class SmartShareViewModel(
         return data
     }
 
-    fun fetchSmartShareData(): LiveData<Any> {
+    fun fetchSmartShareData(): LiveData<ApiResult<Any>> {
         // Requires smartShare to be set first; a null smartShare throws here, as in the other
         // lead-based fetches below.
         return listingRepository.fetchSmartShareData(smartShare!!.leadID)
@@ -265,7 +266,7 @@ open class SmartShareViewModel(
 
     fun addNewRecommendations() {
         // With no selection, an empty id list is still sent to the repository.
-        val ad = _selectedListings.value?.map { it.externalID } ?: arrayListOf()
+        val ad = ArrayList(_selectedListings.value?.map { it.externalID } ?: arrayListOf())
 
         listingRepository.addNewRecommendations(
                 _addRecommendations,

@@ -32,13 +32,13 @@ internal class TransactionsItemResponseDeserializer(
         context: JsonDeserializationContext?
     ): TransactionsItemResponse {
         return try {
-            TransactionsItemResponse(transactionItems = deserializeTransactionItems(json))
+            TransactionsItemResponse(hits = deserializeTransactionItems(json))
         } catch (je: JsonParseException) {
             Logger.logCrashlyticsException(je)
-            TransactionsItemResponse(transactionItems = emptyList())
+            TransactionsItemResponse(hits = emptyList())
         } catch (ie: IndexOutOfBoundsException) {
             Logger.logCrashlyticsException(ie)
-            TransactionsItemResponse(transactionItems = emptyList())
+            TransactionsItemResponse(hits = emptyList())
         }
     }
 
@@ -71,8 +71,8 @@ internal class TransactionsItemResponseDeserializer(
             // Wrapped per item so that a non-object element or a bad field skips only this hit.
             val hitTransactionModel = kotlin.runCatching {
                 TransactionItemModel(
-                    id = itemObj.jsonStringPrimitiveFromKey("bayut_leaf_location_id"),
-                    name = itemObj.stringFromJsonKeys(
+                    leafLocationId = itemObj.jsonStringPrimitiveFromKey("bayut_leaf_location_id"),
+                    locationName = itemObj.stringFromJsonKeys(
                         keys = listOf(
                             "bayut_location_l6_name_" + getLanguage(),
                             "bayut_location_l5_name_" + getLanguage(),
@@ -81,31 +81,31 @@ internal class TransactionsItemResponseDeserializer(
                         )
                     ),
                     contractDuration = itemObj.jsonStringPrimitiveFromKey("rent_contract_duration_months"),
-                    contractRenewalStatus = itemObj.jsonStringPrimitiveFromKey(
+                    contractStatus = itemObj.jsonStringPrimitiveFromKey(
                         "rent_contract_renewal_status_name"
                     ),
-                    areaType = itemObj.jsonStringPrimitiveFromKey(
+                    leafLocationName = itemObj.jsonStringPrimitiveFromKey(
                         "bayut_leaf_location_name_" + getLanguage()
                     ),
-                    transactionAmount = itemObj.getDoubleFromKeyOrDefault("transaction_amount"),
-                    builtUpArea = itemObj.getDoubleFromKeyOrDefault("builtup_area_sqm"),
-                    plotArea = itemObj.getDoubleFromKeyOrDefault("plot_area_sqm"),
-                    numberOfBeds = itemObj.jsonStringPrimitiveFromKey("beds"),
-                    numberOfFloor = itemObj.jsonStringPrimitiveFromKey("floor"),
-                    transactionDate = itemObj.localDateTimeFromKey("date_transaction_nk"),
-                    startDate = itemObj.localDateTimeFromKey("date_start_nk"),
-                    bayutPropertyTypeNameEn = itemObj.jsonStringPrimitiveFromKey(
+                    amount = itemObj.getDoubleFromKeyOrDefault("transaction_amount"),
+                    areaSqm = itemObj.getDoubleFromKeyOrDefault("builtup_area_sqm"),
+                    plotAreaSqm = itemObj.getDoubleFromKeyOrDefault("plot_area_sqm"),
+                    bed = itemObj.jsonStringPrimitiveFromKey("beds"),
+                    floor = itemObj.jsonStringPrimitiveFromKey("floor"),
+                    dateTransaction = itemObj.localDateTimeFromKey("date_transaction_nk"),
+                    dateContract = itemObj.localDateTimeFromKey("date_start_nk"),
+                    propertyTypeNameEN = itemObj.jsonStringPrimitiveFromKey(
                         "bayut_property_type_name_en"
                     ),
-                    bayutLeafLocationNameEn = itemObj.jsonStringPrimitiveFromKey(
+                    locationNameEN = itemObj.jsonStringPrimitiveFromKey(
                         "bayut_leaf_location_name_en"
                     ),
-                    bayutPropertyTypeId = itemObj.jsonIntPrimitiveFromKey("bayut_property_type_id"),
-                    rentMonthlyAmount = itemObj.getDoubleFromKeyOrDefault("contract_monthly_amount"),
-                    occupancyStatusName = itemObj.jsonStringPrimitiveFromKey("occupancy_status_name"),
+                    propertyTypeId = itemObj.jsonIntPrimitiveFromKey("bayut_property_type_id"),
+                    monthlyRentAmount = itemObj.getDoubleFromKeyOrDefault("contract_monthly_amount"),
+                    occupancyStatus = itemObj.jsonStringPrimitiveFromKey("occupancy_status_name"),
                     latitude = latitude,
                     longitude = longitude,
-                    hasRefLocationValues = usePrefixedCoordinates
+                    isLocationFallback = usePrefixedCoordinates
                 )
             }
             hitTransactionModel.exceptionOrNull()?.let {

@@ -52,8 +52,8 @@ class TransactionsOverviewDeserializer : JsonDeserializer<TransactionsOverviewMo
             return TransactionsOverviewModelWrapper()
         }
         val avgPriceModel = OverviewItemModel(
-            item = currentMonthValue,
-            percentageChange = getPercentageChange(
+            data = currentMonthValue,
+            percentChange = getPercentageChange(
                 previousValue = previousMonthValue,
                 currentValue = currentMonthValue
             )
@@ -61,16 +61,16 @@ class TransactionsOverviewDeserializer : JsonDeserializer<TransactionsOverviewMo
         // Each metric compares the current trend against the same metric in the previous trend.
         val currentAverage = currentTrend.getAverage()
         val currentMonthAvg = OverviewItemModel(
-            item = currentAverage,
-            percentageChange = getPercentageChange(
+            data = currentAverage,
+            percentChange = getPercentageChange(
                 previousValue = previousTrend.getAverage(),
                 currentValue = currentAverage
             ),
         )
         val currentVolume = currentTrend.getVolume()
         val noOfTxnModel = OverviewItemModel(
-            item = currentVolume,
-            percentageChange = getPercentageChange(
+            data = currentVolume,
+            percentChange = getPercentageChange(
                 previousValue = previousTrend.getVolume(),
                 currentValue = currentVolume
             )
@@ -78,9 +78,9 @@ class TransactionsOverviewDeserializer : JsonDeserializer<TransactionsOverviewMo
         // totalTransactionAmount holds the transaction_amount comparison, even though the local
         // name is avgPriceModel.
         val monthlyDetails = TransactionsOverviewModel(
-            noOfTransactions = noOfTxnModel,
-            totalTransactionAmount = avgPriceModel,
-            averageTransactionAmount = currentMonthAvg
+            volume = noOfTxnModel,
+            value = avgPriceModel,
+            average = currentMonthAvg
         )
 
         val volumeScrollGraphEntries: MutableList<GraphEntry> = mutableListOf()
@@ -129,13 +129,13 @@ class TransactionsOverviewDeserializer : JsonDeserializer<TransactionsOverviewMo
         }
 
         val graphModel = TransactionsGraphModel(
-            volumeGraphData = volumeScrollGraphEntries,
-            valueGraphData = valueScrollGraphEntries,
-            averageGraphData = averageScrollGraphEntries
+            graphNumberOfTransactions = volumeScrollGraphEntries,
+            graphTransactionAmount = valueScrollGraphEntries,
+            graphAverageTransactionAmount = averageScrollGraphEntries
         )
         return TransactionsOverviewModelWrapper(
-            overviewData = monthlyDetails,
-            volumeValueGraphData = graphModel
+            overviewModel = monthlyDetails,
+            graphModel = graphModel
         )
     }
 

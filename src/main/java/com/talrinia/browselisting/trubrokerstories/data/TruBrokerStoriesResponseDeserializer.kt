@@ -30,8 +30,8 @@ class TruBrokerStoriesResponseDeserializer(
                 ?: "", proxyWhatsapp = obj?.optString("proxy_whatsapp")?.takeIf { it != "null" }
                 ?: "",
             phoneNumbers = obj?.optJSONArray("phone_numbers")?.toList() ?: emptyList(),
-            cellNumbers = obj?.optJSONArray("cell_numbers")?.toList() ?: emptyList(),
-            whatsApp = obj?.optString("whatsapp")?.takeIf { it != "null" } ?: "",
+            mobileNumbers = obj?.optJSONArray("cell_numbers")?.toList() ?: emptyList(),
+            whatsapp = obj?.optString("whatsapp")?.takeIf { it != "null" } ?: "",
             email = obj?.optString("email") ?: "",
             contactMethodAvailability = parseContactMethodAvailability(
                 obj?.optJSONObject(
@@ -43,8 +43,8 @@ class TruBrokerStoriesResponseDeserializer(
 
     private fun parseContactMethodAvailability(obj: JSONObject?): ContactMethodAvailability {
         return ContactMethodAvailability(
-            whatsApp = obj?.optBoolean("whatsapp") ?: false,
-            storyWhatsApp = obj?.optBoolean("storyWhatsapp") ?: false,
+            whatsapp = obj?.optBoolean("whatsapp") ?: false,
+            storyWhatsapp = obj?.optBoolean("storyWhatsapp") ?: false,
             email = obj?.optBoolean("email") ?: false,
             call = obj?.optBoolean("call") ?: false,
             sms = obj?.optBoolean("sms") ?: false
@@ -110,7 +110,7 @@ class TruBrokerStoriesResponseDeserializer(
                     "name"
                 ), ""
             ) ?: "",
-            contactData = parseAgentContact(obj)
+            contactModel = parseAgentContact(obj)
         )
     }
 
@@ -130,11 +130,11 @@ class TruBrokerStoriesResponseDeserializer(
         if (obj.optString("type") == "property") return null
         return ProjectDetail(
             externalId = obj.getString("externalID"),
-            coverPhotoId = obj.optString("coverPhotoID"),
-            agencyName = obj.optJSONObject("agency")
+            imageId = obj.optString("coverPhotoID"),
+            developerName = obj.optJSONObject("agency")
                 ?.optString(languageConfigurationUtils.withSuffixTitleOfLanguage("name")) ?: "",
             location = parseLocation(obj.getJSONArray("location")),
-            refNo = obj.optString("referenceNumber")
+            referenceNumber = obj.optString("referenceNumber")
         )
     }
 
@@ -146,16 +146,16 @@ class TruBrokerStoriesResponseDeserializer(
         return PropertyDetail(
             externalId = obj.getString("externalID"),
             purpose = obj.getString("purpose"),
-            coverPhotoId = obj.optString("coverPhotoID"),
+            imageId = obj.optString("coverPhotoID"),
             price = obj.optDouble("price"),
             hidePrice = obj.optBoolean("hidePrice", false),
             rentFrequency = obj.optString("rentFrequency", ""),
-            categoryId = parsePropertyCategoryTypeId(obj.getJSONArray("category")),
+            propertyTypeId = parsePropertyCategoryTypeId(obj.getJSONArray("category")),
             location = parseLocation(obj.getJSONArray("location")),
-            rooms = obj.optInt("rooms", -1),
-            baths = obj.optInt("baths"),
+            bedCount = obj.optInt("rooms", -1),
+            bathCount = obj.optInt("baths"),
             area = obj.optDouble("area"),
-            refNo = obj.optString("referenceNumber")
+            referenceNumber = obj.optString("referenceNumber")
         )
     }
 
@@ -183,7 +183,7 @@ class TruBrokerStoriesResponseDeserializer(
                     Story(
                         id = item.optInt("id", 0).toString(),
                         externalId = item.optString("externalID", ""),
-                        storyMedia = media,
+                        media = media,
                         publishedAt = item.optLong("publishedAt", 0),
                         isSeen = item.optBoolean("isSeen", false),
                         propertyDetail = propertyDetail,
@@ -197,7 +197,7 @@ class TruBrokerStoriesResponseDeserializer(
             TruBrokerStory(
                 agent = it.key,
                 stories = it.value,
-                seen = it.value.all { it.isSeen }
+                isSeen = it.value.all { it.isSeen }
             )
         }
 

@@ -177,7 +177,7 @@ class TruBrokerStoryRepository(
                     ApiSuccess(response, result.statusCode)
                 }
 
-                else -> result
+                else -> result as ApiResult<TruBrokerStoryResponse>
             }
         }
     }

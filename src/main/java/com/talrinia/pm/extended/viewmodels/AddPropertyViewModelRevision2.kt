@@ -124,7 +124,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
     fun getSelectedLanguage(): String {
-        return Configuration.getLanguageEnum(getPreferenceHandler()).value
+        return Configuration.getLanguageEnum(preferenceHandler).value
     }
 
     fun getLastRowId(): Long {
@@ -143,13 +143,13 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
 
     fun storeAdInfoModelInCache(adInfoModel: AdInfo?) {
         if (TextUtils.isEmpty(userId)) {
-            getPreferenceHandler().storeAdInfoModelInCache(userId, adInfoModel)
+            preferenceHandler.storeAdInfoModelInCache(userId, adInfoModel)
         }
     }
 
     fun getAdInfoModelFromCache(): AdInfo? {
         return if (TextUtils.isEmpty(userId)) {
-            getPreferenceHandler().getAdInfoModelFromCache(userId)
+            preferenceHandler.getAdInfoModelFromCache(userId)
         } else AdInfo()
 
     }
@@ -157,15 +157,15 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     override fun getSelectedChildTypeId(parentPropertyType: String?): Int {
         // The child type comes from the ad's own type first. Next it uses the configured initial
         // type for the parent. The last fallback is 1.
-        return if (getAdInfo()?.getAdTypeInfo()?.getTypeId() != null) {
-            getAdInfo()?.getAdTypeInfo()?.getTypeId()?:1
+        return if (adInfo?.getAdTypeInfo()?.getTypeId() != null) {
+            adInfo?.getAdTypeInfo()?.getTypeId()?:1
         } else if (parentPropertyType != null) {
             Configuration.initialSelectedPropertyTypeId[parentPropertyType] ?: 1
         } else 1
     }
 
     override fun getSelectedParentPropertyTypeId(): Int {
-        val parentId = getAdInfo()?.getAdTypeInfo()?.getParentId()
+        val parentId = adInfo?.getAdTypeInfo()?.getParentId()
         // With no parent id on the ad, the residential type is used as the parent.
         return parentId ?: PropertyTypeEnum.RESIDENTIAL.getTypeId(applicationContext)
     }
@@ -176,8 +176,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
 
     override fun processPostAdRequest(): AdInfo {
         return propertyUploadRepository!!.processPostAdRequest(
-            getAdInfo()!!,
-            authenticationHeaders,
+            adInfo!!,
+            getAuthenticationHeaders(),
             userManager.name,
             userManager.userId,
             HashMap(),
@@ -343,26 +343,26 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
     override fun logCameraImageEvent(purpose: String) {
-        if (getAdInfo()?.selectedCity != null) {
+        if (adInfo?.selectedCity != null) {
             logAddPropertyImagesEvent(purpose)
         }
     }
 
     override fun validateTitleAndDescriptionViews(errorInSections: ArrayList<AdActivityBase.AddPropertyErrorTypEnum>) {
-        if (getAdInfo()?.getTitleLang1() != null) {
+        if (adInfo?.getTitleLang1() != null) {
             // A null title or description is treated as too short. The minimum of 5 characters is
             // measured on the untrimmed text, alongside the Strings.isEmptyOrWhitespace check on the trimmed text.
             if (Strings.isEmptyOrWhitespace(
-                    getAdInfo()?.getTitleLang1()?.trim()
+                    adInfo?.getTitleLang1()?.trim()
                 )
-                || (getAdInfo()?.getTitleLang1()?.length ?: 0) < 5
+                || (adInfo?.getTitleLang1()?.length ?: 0) < 5
             ) {
                 errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
             }
         } else {
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
         }
-        if (getAdInfo()?.getDescriptionLang1() != null) {
+        if (adInfo?.getDescriptionLang1() != null) {
             if (Strings.isEmptyOrWhitespace(adInfo?.descriptionLang1?.trim()) ||
                 (adInfo?.descriptionLang1?.length ?: 0) < 5
             ) {
@@ -467,7 +467,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
     override fun getAuthenticationHeaders(): HashMap<String, String> {
-        return getAuthHeaders(userManager, getPreferenceHandler())
+        return getAuthHeaders(userManager, preferenceHandler)
     }
 
     protected fun getAmenitiesOnly(featureGroupList: ArrayList<FeaturesGroup>?): ArrayList<Features> {
@@ -535,7 +535,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
        return if(price==0.0) ""
         else {
             val priceSequence=
-                getCurrencyRepository().convertPriceDigitToNameForSlider(price, currencyUnit)
+                currencyRepository.convertPriceDigitToNameForSlider(price, currencyUnit)
                .trim { it <= ' ' }.toString()
            priceSequence
         }
@@ -649,7 +649,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
     private fun resetPropertyInfoModelValues() {
-        val adInfo = getAdInfo() ?: return
+        val adInfo = adInfo ?: return
         // The new draft takes the id one past the last local row, or 1 when the repository gives
         // no row id.
         adInfo.setId(getLastRowId().toInt() + 1)

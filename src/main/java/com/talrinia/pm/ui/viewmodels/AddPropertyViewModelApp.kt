@@ -125,7 +125,7 @@ open class AddPropertyViewModelApp(
         isDescription: Boolean
     ): HashMap<String, Any> {
         val map = HashMap<String, Any>()
-        val adInfo = getAdInfo()
+        val adInfo = adInfo
         adInfo?.purposeInfo?.let {
             map["purpose_name"] = it.purposeHtAccess as Any
         }
@@ -216,9 +216,9 @@ open class AddPropertyViewModelApp(
     }
 
     fun generateAutoContent(isTitle: Boolean = false, isDescription: Boolean = false) {
-        val adInfo = getAdInfo()
+        val adInfo = adInfo
         val map = generateMapForAutoContentGeneration(isTitle, isDescription)
-        val adInfoModel = getAdInfo()
+        val adInfoModel = adInfo
         val selectedFeatures = getSelectedFeatureIds(adInfoModel)
         if (isTitle) {
             _adTitle.value = Resource.loading()
@@ -546,8 +546,8 @@ open class AddPropertyViewModelApp(
     ) {
         // The location title is always taken in Lang1, and the city title in the primary language,
         // whatever the UI language is. Missing values are sent as empty strings.
-        val location = getAdInfo()?.location?.titleLang1 ?: ""
-        val city = getAdInfo()?.selectedCity?.getCityTitle(Configuration.PRIMARY_LANGUAGE) ?: ""
+        val location = adInfo?.location?.titleLang1 ?: ""
+        val city = adInfo?.selectedCity?.getCityTitle(Configuration.PRIMARY_LANGUAGE) ?: ""
         postAdEventsLogger.logPropertyUploadedEvent(
             purpose,
             interactedFrom,
@@ -698,7 +698,7 @@ open class AddPropertyViewModelApp(
 
     private fun isBathNotOptional(): Boolean {
         return !ConfigurationPM.propertyTypeIdsWithBathsOptional
-            .contains(getAdInfo()?.adTypeInfo?.typeId)
+            .contains(adInfo?.adTypeInfo?.typeId)
     }
 
     /**
@@ -721,16 +721,16 @@ open class AddPropertyViewModelApp(
     }
 
     private fun isBathsApplicable(): Boolean {
-        return Configuration.propertyTypeIdsWithBaths.contains(getAdInfo()?.adTypeInfo?.typeId)
+        return Configuration.propertyTypeIdsWithBaths.contains(adInfo?.adTypeInfo?.typeId)
     }
 
     private fun isBedNotOptional(): Boolean {
         return !ConfigurationPM.propertyTypeIdsWithBedsOptional
-            .contains(getAdInfo()?.adTypeInfo?.typeId)
+            .contains(adInfo?.adTypeInfo?.typeId)
     }
 
     private fun isBedsApplicable(): Boolean {
-        return Configuration.propertyTypeIdsWithBeds.contains(getAdInfo()?.adTypeInfo?.typeId)
+        return Configuration.propertyTypeIdsWithBeds.contains(adInfo?.adTypeInfo?.typeId)
     }
 
     override fun addUpErrorsInList(

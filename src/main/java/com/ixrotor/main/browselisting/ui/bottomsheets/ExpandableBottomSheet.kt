@@ -36,11 +36,11 @@ abstract class ExpandableBottomSheet <VMBottomSheet: BaseViewModel> : BaseBottom
         return super.onCreateDialog(savedInstanceState).apply {
             (this as? BottomSheetDialog)?.apply {
                 behavior.apply {
-                    k0(false)
+                    setFitToContents(false)
                     contentHeight = DisplayUtils.getScreenHeight(context) - resources.getDimensionPixelSize(
                         com.talrinia.login.R.dimen._45sdp)
                     // Start at half the screen height
-                    r0(DisplayUtils.getScreenHeight(context).div(2), true)
+                    setPeekHeight(DisplayUtils.getScreenHeight(context).div(2), true)
                 }
                 // The callback reads this fragment's binding, so slide events before the view
                 // exists would fail.
@@ -60,8 +60,8 @@ abstract class ExpandableBottomSheet <VMBottomSheet: BaseViewModel> : BaseBottom
         view.findViewById<View?>(com.talrinia.login.R.id.iv_back)?.apply {
             setSafeClickListener {
                 ((dialog as? BottomSheetDialog)?.behavior)?.apply {
-                    n0(true)
-                    i0(true)
+                    setHideable(true)
+                    setSkipCollapsed(true)
                 }
                 dismiss()
             }

@@ -101,11 +101,11 @@ class FeatureAmenitiesBottomSheet: ExpandableBottomSheet<PropertyActionViewModel
         composeAmenitiesView.apply {
             val layoutParams = this.layoutParams
             // The list height is fixed from getContentHeight() before the content is set.
-            layoutParams.height = getContentHeight()
+            layoutParams.height = contentHeight
             this.layoutParams = layoutParams
 
             setContent {
-                AmenitiesList(amenityList, viewModel.amenityDrawableMap)
+                AmenitiesList(amenityList, viewModel.getAmenityDrawableMap())
             }
         }
 

@@ -32,7 +32,7 @@ class AgentLeaderboardAdapter2(
 
     // With refresh the given list replaces everything; otherwise it is joined to the current list
     // before or after it. Duplicate externalIds are not filtered.
-    fun addData(agents: MutableList<BrokerModel>, refresh: Boolean, addOnTop: Boolean = false) {
+    fun addData(agents: List<BrokerModel>, refresh: Boolean, addOnTop: Boolean = false) {
         if (refresh) {
             // A fresh copy is submitted because ListAdapter skips diffing when it gets the same
             // list instance, so a caller's later edits to agents would not show.

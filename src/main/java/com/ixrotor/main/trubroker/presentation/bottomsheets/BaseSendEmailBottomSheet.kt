@@ -206,8 +206,8 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
         // Empty phone input is not flagged while the user is typing. The phone field still has to
         // pass isValid for the form to be valid.
         etPhoneInput.showErrorOnEmpty = false
-        etPhoneInput.getEditText()?.setHintTextColor(resources.getColor(R.color.hint_text_color))
-        etPhoneInput.getEditText()?.setTextColor(resources.getColor(com.bayut.bayuteg.R.color.text_color_6))
+        etPhoneInput.editText?.setHintTextColor(resources.getColor(R.color.hint_text_color))
+        etPhoneInput.editText?.setTextColor(resources.getColor(com.bayut.bayuteg.R.color.text_color_6))
         tvPhoneError = view.findViewById(com.bayut.bayuteg.R.id.tv_phone_error)
         etPhoneInput.bindErrorTextDisplay(tvPhoneError)
         etPhoneInput.setDesignType(getString(R.string.DESIGN_TYPE_NEW))

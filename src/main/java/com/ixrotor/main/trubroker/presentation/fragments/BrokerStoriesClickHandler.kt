@@ -11,11 +11,11 @@ class BrokerStoriesClickHandler(
         // Opens stories for this single agent from index 0, with no master models or category, and
         // is shown on the parent fragment manager.
         StoriesDialogFragment.newInstance(
-            startIndex = 0,
+            index = 0,
             agentIds = listOf(brokerModel.externalId),
-            agentIdsMasterModels = arrayListOf(),
-            category = null,
-            source = "caller_agent_dpv_agents"
+            agentInfoList = arrayListOf(),
+            defaultSource = null,
+            storiesCaller = "caller_agent_dpv_agents"
         ).show(fragment.parentFragmentManager,"TruBrokerStoriesFragment")
     }
 

@@ -258,7 +258,7 @@ class LocationAgentSearchFragment :
                                 // A success hides any earlier error view before new results are
                                 // shown.
                                 errorHelper.toggleErrorVisibility(false)
-                                agentLocationsAdapter.addData(response.data)
+                                agentLocationsAdapter.addData(response.data as List<Any>)
                             }
 
                             is ApiError -> {
@@ -285,7 +285,7 @@ class LocationAgentSearchFragment :
 
                             is ApiSuccess -> {
                                 errorHelper.toggleErrorVisibility(false)
-                                agentLocationsAdapter.addData(response.data)
+                                agentLocationsAdapter.addData(response.data as List<Any>)
                             }
 
                             is ApiError -> {

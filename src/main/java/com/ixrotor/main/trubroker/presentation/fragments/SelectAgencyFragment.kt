@@ -141,7 +141,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
                             is ApiSuccess -> {
                                 rvSearchedAgencies.visibility = View.VISIBLE
                                 errorHelper.toggleErrorVisibility(false)
-                                searchedAgenciesAdapter.updateItems(viewModel.filterSelectedAgencies(apiResult.data))
+                                searchedAgenciesAdapter.updateItems(viewModel.filterSelectedAgencies(apiResult.data as List<TruBrokerListingModel.AgencyModel2>))
                             }
 
                             is ApiError -> {
@@ -180,7 +180,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
                         recentlySearchedAgenciesAdapter.updateItems(agencies)
 
                         (viewModel.agencies.value as? ApiSuccess)?.data?.let { data ->
-                            searchedAgenciesAdapter.updateItems(viewModel.filterSelectedAgencies(data))
+                            searchedAgenciesAdapter.updateItems(viewModel.filterSelectedAgencies(data as List<TruBrokerListingModel.AgencyModel2>))
                             // Hidden when every result is already selected, so an empty list is
                             // not left on screen.
                             rvSearchedAgencies.visibility =

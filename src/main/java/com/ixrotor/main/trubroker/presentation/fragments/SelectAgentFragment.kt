@@ -138,7 +138,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                                 errorHelper.toggleErrorVisibility(visible = false)
                                 // Agents that are already selected are filtered out of the search
                                 // results, so an agent can't be picked twice.
-                                searchedAgentsAdapter.updateItems(items = viewModel.filterSelectedAgents(agents = state.data))
+                                searchedAgentsAdapter.updateItems(items = viewModel.filterSelectedAgents(agents = state.data as List<TruBrokerListingModel.BrokerModel>))
                             }
                             else -> {
                                 rvSearchedAgents.visibility = View.GONE
@@ -161,7 +161,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                         (viewModel.agents.value as? ApiSuccess)?.data?.let { agents ->
                             searchedAgentsAdapter.updateItems(
                                 items = viewModel.filterSelectedAgents(
-                                    agents = agents,
+                                    agents = agents as List<TruBrokerListingModel.BrokerModel>,
                                 ),
                             )
                             // The results list hides once every result is selected. For example,

@@ -306,10 +306,9 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         owner.lifecycleScope.launch {
             // CREATED keeps collection running while the view exists, even when stopped, and
             // cancels it when the view is destroyed.
-            viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.CREATED,
-                FragmentCollectionLauncher(this@TruBrokerAgencyDetailFragment),
-            )
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                FragmentCollectionLauncher(this@TruBrokerAgencyDetailFragment)(this)
+            }
         }
     }
 
@@ -435,10 +434,10 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         leadsView = LeadsContactButtons(leadsContainer)
         // Lead buttons act on the loaded agency. The container is only made visible in
         // populateAgencyInfo, after the agency is known.
-        leadsView.leadsClickListener = { agentLeadButtonsEnum: LeadButton.LeadButtonsEnum ->
+        leadsView.setLeadsClickListener { agentLeadButtonsEnum: LeadButton.LeadButtonsEnum ->
             agencyLeadsClickListener.onLeadClick(
                 context = requireContext(),
-                leadButtonEnum = agentLeadButtonsEnum,
+                leadButtonsEnum = agentLeadButtonsEnum,
                 agency = viewModel.agencyDetails.value!!
             )
         }

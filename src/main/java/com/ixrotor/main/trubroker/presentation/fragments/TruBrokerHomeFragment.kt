@@ -542,6 +542,14 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
         }
     }
 
+    /**
+     * A tapped location chip opens the filter screen for that location, like a location picked on
+     * the location screen.
+     */
+    private fun updateLocation(location: LocationInfo) {
+        openTruBrokerFilterFragment(viewModel.createTruBrokerFilterModel(listOf(location), false))
+    }
+
     // Collects the home state and the featured agents and agencies while the fragment is started.
     private fun observeViewModel() {
         lifecycleScope.launch {

@@ -162,7 +162,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
         swipeRefresh = view.findViewById(ViewIds.swipe_refresh)
         swipeRefresh.setOnRefreshListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                LoadPreviousAgentsCoroutine(this@TruBrokerResultsFragment)
+                viewModel.loadPreviousAgents()
             }
         }
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the refresh header is as wide as the
@@ -182,7 +182,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
             // The clicked model is expected to hold at least one story, because first() throws on
             // an empty list.
             if (singerStory.isMyStory && singerStory.id.isEmpty()) {
-                truBrokerCarouselViewModel.logStoriesRedirectionEvent(eventPage = "searchagents", eventSource = "trubroker_stories_rail")
+                truBrokerCarouselViewModel.logStoriesRedirectionEvent(pageType = "searchagents", pageSection = "trubroker_stories_rail")
                 ProfolioAppNavigator.handleProfolioAppNavigation(requireContext())
             } else {
                 // The placeholder "my story" entry has an empty id and is not a real story, so it
@@ -377,17 +377,17 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
         TruBrokerInfoBottomSheet(
             mContext = requireContext(),
             isLoggedInAsAgent = viewModel.isItMe(broker),
-            brokerId = broker.slug,
-            lang = viewModel.preferenceHandler.language,
-            abte = abte,
-            onShareCallBack = {
+            agentSlug = broker.slug,
+            language = viewModel.preferenceHandler.language,
+            badgeType = abte,
+            onShareClicked = {
                 viewModel.truBrokerEventLogger.logShareAchievementEvent(abte.eventValue)
             }).show()
         viewModel.truBrokerEventLogger.logBadgeClickEvent(
             badge = abte.eventValue,
             position = broker.position,
             pageNumber = broker.pageNumber,
-            brokerId = broker.externalId
+            agentId = broker.externalId
         )
     }
 
@@ -400,54 +400,4 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
 
     override fun getLayoutRes() = com.bayut.bayuteg.R.layout.fragment_tru_broker_results
     override fun getViewModel() = TruBrokerAgentViewModel2::class.java
-
-    private lateinit var tvLocation: TextView
-
-    private lateinit var rvOngoingRequests: RecyclerView
-
-    /**
-     * Records the click time before navigating. The ongoing-requests flag tells the detail screen
-     * where it was opened from.
-     */
-    private val agentOngoingRequestsAdapter = AgentOngoingRequestsAdapter { agent ->
-        viewModel.updateLastClickTime(System.currentTimeMillis())
-        navController().safeNavigate(com.bayut.bayuteg.R.id.agentDetailFragment, Bundle().apply {
-            putString(AmenityManager.EXTRA_AGENT_ID, agent.id?.toString())
-            putBoolean(ARG_TRU_BROKER_AGENT, true)
-            putBoolean(ARG_IS_FROM_BROKER_FINDER, true)
-            putBoolean(ARG_TRU_BROKER_ONGOING_REQUESTS, true)
-        })
-    }
-
-    private val onboardingViewModel by viewModelSharedInNavGraph<TruBrokerOnboardingViewModel>()
-
-    /**
-     * Empties every agent section, hides shimmers and the error view, and rewinds the paging
-     * listener. Without the rewind, the page counter would keep counting from the old list.
-     */
-    private fun resetAgentList() {
-        truBrokerAgentAdapter.clear()
-        truBrokerResultHeadingAdapter.clear()
-        truBrokerAgentShimmerAdapter.items = 0
-        agentScrollListener.resetState()
-        errorHelper.toggleErrorVisibility(false)
-    }
-
-    /**
-     * Both values read the same dimension. A negative value is clamped to 0 so decorations never
-     * get a negative offset.
-     */
-    private val spacing: Int by lazy {
-        resources.getDimensionPixelSize(com.bayut.bayuteg.R.dimen.margin_single).coerceAtLeast(0)
-    }
-
-    private val margin: Int by lazy {
-        resources.getDimensionPixelSize(com.bayut.bayuteg.R.dimen.margin_single).coerceAtLeast(0)
-    }
-
-    /**
-     * Resolved on each access and needs an attached context, so it is only read while the view
-     * exists.
-     */
-    private val isBayut: Boolean get() = Config.isBayut(requireContext())
 }

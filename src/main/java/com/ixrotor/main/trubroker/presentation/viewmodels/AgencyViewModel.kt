@@ -50,7 +50,7 @@ class AgencyViewModel(
     val truBrokerLeadEventLogger: LeadEventLogger,
 ) : BaseViewModel(application) {
 
-    private val _fetchInitialAgencyInfo = MutableStateFlow<ApiResult<*>?>(null)
+    private val _fetchInitialAgencyInfo = MutableStateFlow<ApiResult<TruBrokerAgencyModel>?>(null)
     val fetchInitialAgencyInfo = _fetchInitialAgencyInfo.asStateFlow()
 
     private val _initialAgencyInfo = MutableStateFlow<TruBrokerAgencyModel?>(null)
@@ -68,7 +68,7 @@ class AgencyViewModel(
     private val _propertyPurpose = MutableStateFlow(PurposeEnum.all)
     val propertyPurpose = _propertyPurpose.asStateFlow()
 
-    private val _agents = MutableStateFlow<ApiResult<*>>(ApiLoading)
+    private val _agents = MutableStateFlow<ApiResult<List<BrokerModel>>>(ApiLoading)
     val agents = _agents.asStateFlow()
 
     /**

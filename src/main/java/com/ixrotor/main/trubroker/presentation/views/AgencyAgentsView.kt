@@ -179,6 +179,7 @@ class AgencyAgentsView(
                 launch {
                     agentStoriesCarouselViewModel.truBrokerStories.collectLatest { result ->
                         when (result) {
+                            null -> {}
                             is ApiLoading -> {
                                 // Hide carousel while the first page loads
                                 if (agentStoriesCarouselViewModel.getPage() == 1) {

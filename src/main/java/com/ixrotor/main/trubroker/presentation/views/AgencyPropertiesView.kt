@@ -87,7 +87,7 @@ class AgencyPropertiesView(
         get() = PageNamesEnum.AGENCY_DETAIL_PAGE
 
 
-    override val purposeFlow: StateFlow<PurposeEnum?>
+    override val purposeFlow: StateFlow<PurposeEnum>
         get() = viewModel.propertyPurpose
 
     override val heightToReduce: Int

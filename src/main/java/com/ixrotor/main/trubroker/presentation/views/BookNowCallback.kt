@@ -9,9 +9,9 @@ class BookNowCallback(
     private val propertyInfo: PropertyInfo,
     private val tab: TruBrokerPropertiesTab,
     private val position: Int
-) {
+) : (Boolean, String?, Int) -> Unit {
 
-    operator fun invoke(success: Boolean, url: String?, msg: Int) {
+    override fun invoke(success: Boolean, url: String?, msg: Int) {
         // The in-process flag is cleared on both outcomes so the button can be used again.
         propertyInfo.isBookNowInProcess = false
         if (!success) {

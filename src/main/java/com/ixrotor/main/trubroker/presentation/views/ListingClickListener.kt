@@ -73,7 +73,7 @@ class ListingClickListener(private val tab: TruBrokerPropertiesTab) : ListingAda
             30000,
             propertyInfo.propertyPosition,
             false,
-            tab.searchResultsViewModel.propertySearchQueryModel,
+            tab.searchResultsViewModel.getPropertySearchQueryModel(),
             false,
             com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java,
             adCount,
@@ -82,7 +82,7 @@ class ListingClickListener(private val tab: TruBrokerPropertiesTab) : ListingAda
             tab.searchResultsViewModel.isRemarketingCampaign(),
             false,
             tab.pageName,
-            if (propertyInfo.isOffPlan) tab.searchResultsViewModel.projectImpressionBundle else null
+            if (propertyInfo.isOffPlan) tab.searchResultsViewModel.getProjectImpressionBundle() else null
         )
     }
 

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  */
 internal class ObserveTransactionsBlock(
     private val section: TruBrokerTransactionsSection
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         with(section) {
             scope.launch {
                 combine(

@@ -57,7 +57,7 @@ class PurposeTabsView(
 
     private lateinit var rbDailyRent: RadioButton
 
-    override fun getPurposeFlow() = viewModel.propertyPurpose
+    override val purposeFlow get() = viewModel.propertyPurpose
 
     override fun updatePurpose(purposeEnum: PurposeEnum) {
         viewModel.updatePropertyPurpose(purposeEnum)
@@ -73,14 +73,14 @@ class PurposeTabsView(
         })
     }
 
-    override fun getHeightToReduce(): Int {
+    override val heightToReduce: Int get() {
         // Viewing one's own profile reserves less height, since the leads area is not shown then.
         return if (isItMe())
             context.resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._100sdp)
         else context.resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._152sdp)
     }
 
-    override fun getPropertiesPageNameEnum(): PageNamesEnum {
+    override val propertiesPageNameEnum: PageNamesEnum get() {
         return PageNamesEnum.AGENT_DETAIL_PAGE
     }
 

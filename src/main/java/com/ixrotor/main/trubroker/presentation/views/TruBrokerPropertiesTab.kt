@@ -114,7 +114,7 @@ abstract class TruBrokerPropertiesTab(
         leadsClickListenerFactory.create(
             MetricSourceEnum.SEARCH,
             leadsEventParamsProvider,
-            { propertyInfo, pageName -> openEmailActivity(propertyInfo, pageName) },
+            { propertyInfo, pageName -> openEmailActivity(propertyInfo!!, pageName!!) },
             {},
         )
     }
@@ -141,12 +141,12 @@ abstract class TruBrokerPropertiesTab(
             propertiesClickListener,
             searchResultsViewModel.getPropertySearchQueryModel(),
             searchResultsViewModel.recentlyViewedHelper,
-            searchResultsViewModel.areaUnitConstraints,
+            searchResultsViewModel.getAreaUnitConstraints(),
             shouldShowLeads(),
             true,
             false,
             searchResultsViewModel.rangeGenerator,
-            searchResultsViewModel.baseStringResourceFormatter,
+            searchResultsViewModel.getStringResourceFormatter()!!,
             "",
         ).apply {
             setLeadsButtonClickListener(leadsClickListener)
@@ -163,7 +163,7 @@ abstract class TruBrokerPropertiesTab(
         val bundle = Bundle()
         bundle.putString(
             AnalyticsEventParam.PAGE_GROUP.value,
-            searchResultsViewModel.pageGroup,
+            searchResultsViewModel.getPageGroup(),
         )
         return bundle
     }
@@ -318,6 +318,7 @@ abstract class TruBrokerPropertiesTab(
             propertyInfo,
             propertyInfo.propertyPosition,
             false,
+            null,
         )
     }
 
@@ -325,6 +326,7 @@ abstract class TruBrokerPropertiesTab(
         searchResultsViewModel.logOffPlanBadgeClickedEvent(
             propertyInfo,
             propertyInfo.propertyPosition,
+            null,
         )
     }
 
@@ -361,7 +363,7 @@ abstract class TruBrokerPropertiesTab(
                 context.resources.getBoolean(R.bool.is_fat_card_enabled),
             ),
             FirebaseScreensValue.search_results,
-            searchResultsViewModel.searchResultImpressionExperimentGroup,
+            searchResultsViewModel.getSearchResultImpressionExperimentGroup(),
         )
     }
 
@@ -602,7 +604,7 @@ abstract class TruBrokerPropertiesTab(
             updatePurpose(purposeSlug)
         }
         searchResultsViewModel.propertyInfoList.observe(lifecycleOwner) {
-            val isDataSuccess = it is ApiSuccess<PropertyInfoResponse>
+            val isDataSuccess = it is ApiSuccess<*>
             // While a load-more page is in flight the list stays visible, and it is hidden only
             // when a fresh load is replacing the previous results.
             rvProperties.isVisible = isDataSuccess || isToClearLastLoadedContent.not()
@@ -751,7 +753,7 @@ abstract class TruBrokerPropertiesTab(
     }
 
     val pageName: String
-        get() = searchResultsViewModel.pageGroup ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value
+        get() = searchResultsViewModel.getPageGroup() ?: PageNamesEnum.PAGE_SEARCH_RESULTS.value
 
     internal open fun openTruBrokerStories(propertyInfo: PropertyInfo) {
 

@@ -277,10 +277,9 @@ class TruBrokerTransactionsSection(
         lifecycleOwner.lifecycleScope.launch {
             // Collects while the owner is at least CREATED, so state updates also apply while the
             // screen is stopped.
-            lifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.CREATED,
-                ObserveTransactionsBlock(this@TruBrokerTransactionsSection)
-            )
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                ObserveTransactionsBlock(this@TruBrokerTransactionsSection)(this)
+            }
         }
     }
 
@@ -693,6 +692,45 @@ class TruBrokerTransactionsSection(
         return isEmpty
     }
 
+
+    /**
+     * Fires when the list nears its end and asks the view model for more deals on the tab the user
+     * is viewing.
+     */
+    inner class ClosedDealsScrollListener(layoutManager: LinearLayoutManager) :
+        EndlessRecyclerViewScrollListener(layoutManager) {
+        override fun onLoadMore(
+            page: Int,
+            totalItemsCount: Int,
+            view: RecyclerView
+        ) {
+            // The unchecked cast throws if the state holds no value yet or is not a
+            // ClosedDealsUIState. The page and item count from the listener are ignored, so the
+            // view model must track paging itself.
+            val uiState = (truBrokerTransactionsViewModel.closedDealsUiState.value as ClosedDealsUIState)
+            // Loads the next page of closed deals for the currently selected tab
+            when (uiState.currentSelectedTab) {
+                "ALL" -> {
+                    truBrokerTransactionsViewModel.getAgentClosedDeals("ALL")
+
+
+                }
+                "PENDING" -> {
+                    truBrokerTransactionsViewModel.getAgentClosedDeals("PENDING")
+
+                }
+                "REJECTED" -> {
+                    truBrokerTransactionsViewModel.getAgentClosedDeals("REJECTED")
+                }
+                "APPROVED" -> {
+                    truBrokerTransactionsViewModel.getAgentClosedDeals("APPROVED")
+
+                }
+
+            }
+
+        }
+    }
 
     /**
      * Wraps the constructor callback as a function object so it can be passed where the selection

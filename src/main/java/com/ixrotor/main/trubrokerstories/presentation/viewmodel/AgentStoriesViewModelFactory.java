@@ -22,10 +22,10 @@ import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import dagger.internal.Factory;
 
 /**
- * Creates AgentStoriesViewModel from nine constructor dependencies plus eight BaseViewModel fields
+ * Creates TruBrokerStoriesViewModel2 from nine constructor dependencies plus eight BaseViewModel fields
  * injected after construction.
  */
-public final class AgentStoriesViewModelFactory implements Factory<AgentStoriesViewModel> {
+public final class AgentStoriesViewModelFactory implements Factory<TruBrokerStoriesViewModel2> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
@@ -131,23 +131,23 @@ public final class AgentStoriesViewModelFactory implements Factory<AgentStoriesV
   }
 
   /**
-   * The order of the nine constructor arguments must match the AgentStoriesViewModel constructor;
+   * The order of the nine constructor arguments must match the TruBrokerStoriesViewModel2 constructor;
    * a view model made only through this method has no base fields set.
    */
-  public static AgentStoriesViewModel newInstance(Application application,
+  public static TruBrokerStoriesViewModel2 newInstance(Application application,
       UserSessionManager appUserManager, AgentStoriesUseCase getAgentStoriesUseCase,
       MarkStorySeenUseCase markStoryAsSeenUseCase, GetStoryMetricsUseCase getStoryMetricsUseCase,
       ReportStoryUseCase reportStoryUseCase,
       TruBrokerStoriesEventLogger truBrokerStoriesEventLogger,
       PropertyTypesRepository propertyTypesRepository, OvationRepository ovationRepository) {
-    return new AgentStoriesViewModel(application, appUserManager, getAgentStoriesUseCase, markStoryAsSeenUseCase, getStoryMetricsUseCase, reportStoryUseCase, truBrokerStoriesEventLogger, propertyTypesRepository, ovationRepository);
+    return new TruBrokerStoriesViewModel2(application, appUserManager, getAgentStoriesUseCase, markStoryAsSeenUseCase, getStoryMetricsUseCase, reportStoryUseCase, truBrokerStoriesEventLogger, propertyTypesRepository, ovationRepository);
   }
 
   @Override
-  public AgentStoriesViewModel get() {
+  public TruBrokerStoriesViewModel2 get() {
     // One provider call per dependency on every get(), so each view model receives its own fetch
     // of each dependency.
-    AgentStoriesViewModel instance = newInstance(applicationProvider.get(), appUserManagerProvider.get(), getAgentStoriesUseCaseProvider.get(), markStoryAsSeenUseCaseProvider.get(), getStoryMetricsUseCaseProvider.get(), reportStoryUseCaseProvider.get(), truBrokerStoriesEventLoggerProvider.get(), propertyTypesRepositoryProvider.get(), ovationRepositoryProvider.get());
+    TruBrokerStoriesViewModel2 instance = newInstance(applicationProvider.get(), appUserManagerProvider.get(), getAgentStoriesUseCaseProvider.get(), markStoryAsSeenUseCaseProvider.get(), getStoryMetricsUseCaseProvider.get(), reportStoryUseCaseProvider.get(), truBrokerStoriesEventLoggerProvider.get(), propertyTypesRepositoryProvider.get(), ovationRepositoryProvider.get());
     // Base fields are written after the constructor returns, so constructor code can use the
     // constructor's PropertyTypesRepository but not the base class's propertyTypesUtils or the
     // other injected fields.

@@ -9,7 +9,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
  */
 class BathsFilterComparator: FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName = FiltersNameEnum.BATHS_FILTER.value
+    override fun getFilterName(): String = FiltersNameEnum.BATHS_FILTER.value
 
     override fun isFilterChanged(
         existingFilter: PropertySearchQueryModel, newFilter: PropertySearchQueryModel

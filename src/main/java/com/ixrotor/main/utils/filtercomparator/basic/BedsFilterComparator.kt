@@ -8,7 +8,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
  */
 class BedsFilterComparator: FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName = FiltersNameEnum.BEDS_FILTER.value
+    override fun getFilterName(): String = FiltersNameEnum.BEDS_FILTER.value
 
     override fun isFilterChanged(existingFilter: PropertySearchQueryModel, newFilter: PropertySearchQueryModel): Boolean {
         val existingFilterFormattedValue = existingFilter.beds.toList().joinToString(",")

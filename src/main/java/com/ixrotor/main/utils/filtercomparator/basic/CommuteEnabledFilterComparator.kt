@@ -7,7 +7,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * non-empty.
  */
 class CommuteEnabledFilterComparator : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName = "is_commute_enabled"
+    override fun getFilterName(): String = "is_commute_enabled"
 
     override fun isFilterChanged(
         existingFilter: PropertySearchQueryModel,

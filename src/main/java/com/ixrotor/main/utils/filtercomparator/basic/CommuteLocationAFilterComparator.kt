@@ -7,7 +7,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
  */
 class CommuteLocationAFilterComparator: FilterDescriptor<PropertySearchQueryModel> {
 
-    override val filterName = "loc_A"
+    override fun getFilterName(): String = "loc_A"
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.commuteLocationA?.name ?: ""

@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * judged by coordinates.
  */
 class CommuteLocationBFilter: FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = "loc_B"
+    override fun getFilterName(): String =
+        "loc_B"
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.commuteLocationB?.name ?: ""

@@ -6,8 +6,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the commute time limit as a filter and flags it changed when travelTime differs.
  */
 class CommuteTimeMaxFilter: FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = "commute_time_max"
+    override fun getFilterName(): String =
+        "commute_time_max"
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // toString keeps whatever travelTime holds, so an unset value is reported in its own
         // string form, not as an empty string.

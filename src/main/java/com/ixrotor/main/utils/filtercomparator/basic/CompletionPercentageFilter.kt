@@ -8,8 +8,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the completion percentage range as min and max joined by a dash.
  */
 class CompletionPercentageFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.COMPLETION_PERCENTAGE.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.COMPLETION_PERCENTAGE.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // With no range set, the value is an empty string, and the helper is never called.

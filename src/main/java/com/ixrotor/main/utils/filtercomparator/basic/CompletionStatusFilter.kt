@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the completion status. A null status is reported as an empty string.
  */
 class CompletionStatusFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.COMPLETION_STATUS.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.COMPLETION_STATUS.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.completionStatus ?: ""

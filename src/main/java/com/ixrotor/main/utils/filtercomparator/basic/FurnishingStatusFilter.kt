@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the furnishing status directly. It is compared by plain string equality.
  */
 class FurnishingStatusFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.FURNISHING_STATUS.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.FURNISHING_STATUS.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.furnishingStatus

@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the handover date by its display text, but compares only its end value.
  */
 class HandoverDateFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.HANDOVER_DATE.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.HANDOVER_DATE.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.handoverDate?.displayValue ?: ""

@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Keywords are reported joined by ";". For example, ["pool","gym"] gives "pool;gym".
  */
 class KeywordsFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.KEYWORDS_FILTER.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.KEYWORDS_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.keywords.joinToString(";")

@@ -8,8 +8,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * detection.
  */
 class LocationNameFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.LOC_NAME.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.LOC_NAME.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // Titles get ";" around and between them, so ["A","B"] gives ";A;B;". A null list gives

@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the payment plan as a range from zero to the maximum.
  */
 class PaymentPlanFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.PAYMENT_PLAN.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.PAYMENT_PLAN.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // toInt drops any fraction, so 45.9 gives "0-45". Null gives an empty string.

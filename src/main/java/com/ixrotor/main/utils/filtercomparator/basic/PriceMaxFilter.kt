@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the upper price bound as its toString form.
  */
 class PriceMaxFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.PRICE_MAX_FILTER.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.PRICE_MAX_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.priceMax.toString()

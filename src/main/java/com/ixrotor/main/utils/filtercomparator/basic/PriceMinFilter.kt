@@ -7,8 +7,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * Reports the lower price bound as its toString form.
  */
 class PriceMinFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.PRICE_FILTER.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.PRICE_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String{
         return model.priceMin.toString()

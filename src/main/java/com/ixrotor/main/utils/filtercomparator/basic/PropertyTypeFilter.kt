@@ -9,8 +9,8 @@ import com.talrinia.common.model.PropertySearchQueryModel
  * set.
  */
 class PropertyTypeFilter : FilterDescriptor<PropertySearchQueryModel> {
-    override val filterName: String
-        get() = FiltersNameEnum.PROPERTY_TYPE_FILTER.value
+    override fun getFilterName(): String =
+        FiltersNameEnum.PROPERTY_TYPE_FILTER.value
 
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         // Any parent id other than residential is reported as "commercial".

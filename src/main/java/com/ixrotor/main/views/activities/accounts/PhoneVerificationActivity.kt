@@ -24,6 +24,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 
 import com.bayut.bayuteg.R
 import com.ixrotor.main.base.MainViewModel
@@ -38,7 +39,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-class PhoneVerificationActivity : BaseActivity() {
+class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBinding>() {
 
     var btn_next: Button? = null
     var frameLayout: View? = null
@@ -180,7 +181,7 @@ class PhoneVerificationActivity : BaseActivity() {
         edt_phone = findViewById(R.id.edt_phone)
         btn_next = findViewById(R.id.btn_next)
         llverifyfone = findViewById(R.id.llverifyfone)
-        progress_bar = findViewById(com.facebook.R.id.progress_bar)
+        progress_bar = findViewById(R.id.progress_bar)
         // The order of this array sets the focus order and the order in which characters are
         // joined into the entered code. It must stay as box 1 through box 6.
         editTexts = arrayOf(

@@ -62,8 +62,8 @@ open class ProfileSettingsActivityApp : ProfileSettingsActivity(), ConfirmDeleti
 
     private fun getMobileNumberInfo(){
         // A missing user or profile counts as unverified.
-        isMobileVerified = viewModel.getUserDataInfo()?.profile?.mobileVerified ?: false
-        currentMobileNumber = viewModel.getUserDataInfo()?.profile?.phoneNumber?.mobile
+        isMobileVerified = viewModel.userDataInfo?.profile?.mobileVerified ?: false
+        currentMobileNumber = viewModel.userDataInfo?.profile?.phoneNumber?.mobile
     }
 
     private fun initLearnHowToGetLicenseNumber(tvRegaLicenseInfo: TextView?){
@@ -157,13 +157,13 @@ open class ProfileSettingsActivityApp : ProfileSettingsActivity(), ConfirmDeleti
     override fun initRegaLicenseField(){
         binding.apply {
             if(viewModel.shouldShowLicenseField()){
-                if(viewModel.getUserDataInfo()?.profile?.identityIds.isNullOrEmpty()){
+                if(viewModel.userDataInfo?.profile?.identityIds.isNullOrEmpty()){
                     licenseNumberTitle.visibility = View.GONE
                     licenseNumberTextinput.visibility = View.GONE
                     howToGetLicenseNumber.visibility = View.GONE
                 }
                 else{
-                    val identityId: Int? = viewModel.getUserDataInfo()?.profile?.identityIds?.get(0)
+                    val identityId: Int? = viewModel.userDataInfo?.profile?.identityIds?.get(0)
                     // The !! assumes identityIds[0] is non-null here; the empty list case was
                     // already routed to the branch above.
                     if (!identityId?.let { viewModel.isOwnerRole(it) }!!) {
@@ -172,15 +172,15 @@ open class ProfileSettingsActivityApp : ProfileSettingsActivity(), ConfirmDeleti
                         howToGetLicenseNumber.visibility = View.VISIBLE
                         // "!= false" treats a null profile or list the same as an empty one, so
                         // the field stays editable whenever no license is known.
-                        if(viewModel.getUserDataInfo()?.profile?.licenseNumbers?.isNullOrEmpty() != false){
+                        if(viewModel.userDataInfo?.profile?.licenseNumbers?.isNullOrEmpty() != false){
                             binding.licenseNumberEt.setText("")
                             binding.licenseNumberEt.isEnabled = true
                         } 
                         else{
                             // A stored license number locks the field, while an entry with a blank
                             // number is treated like no license and leaves it editable.
-                            if(!viewModel.getUserDataInfo()?.profile?.licenseNumbers?.firstOrNull()?.number.isNullOrEmpty()){
-                                licenseNumberEt.setText(viewModel.getUserDataInfo()?.profile?.licenseNumbers?.firstOrNull()?.number)
+                            if(!viewModel.userDataInfo?.profile?.licenseNumbers?.firstOrNull()?.number.isNullOrEmpty()){
+                                licenseNumberEt.setText(viewModel.userDataInfo?.profile?.licenseNumbers?.firstOrNull()?.number)
                                 binding.licenseNumberEt.isEnabled = false
                             }
                             else{

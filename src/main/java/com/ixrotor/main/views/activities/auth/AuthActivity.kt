@@ -47,8 +47,7 @@ class AuthActivity : com.talrinia.login.auth.AuthActivity<AppLoginViewModel>() {
         registerViewModel.signUpFailed(method, flowTypeScreen)
     }
 
-    override val isToNotUseViewBinding: Boolean
-        get() = true
+    override fun isToNotUseViewBinding(): Boolean = true
 
     private var smartShareBundle: Bundle? = null
 
@@ -66,10 +65,8 @@ class AuthActivity : com.talrinia.login.auth.AuthActivity<AppLoginViewModel>() {
 
     override fun getViewModel(): Class<AppLoginViewModel> = AppLoginViewModel::class.java
 
-    override val loginActivity: Class<LoginActivity>
-        get() = LoginActivity::class.java
-    override val registerActivity: Class<RegisterActivityApp>
-        get() = RegisterActivityApp::class.java
+    override fun getLoginActivity(): Class<LoginActivity> = LoginActivity::class.java
+    override fun getRegisterActivity(): Class<RegisterActivityApp> = RegisterActivityApp::class.java
 
     private var flowTypeScreen = ""
 

@@ -2320,7 +2320,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             setAgentDetails()
             if (viewModel.propertyInfo?.location != null && viewModel.propertyInfo?.location!!.isNotEmpty()) {
                 val location = viewModel.propertyInfo!!.location[viewModel.propertyInfo!!.location.size - 1]
-                getAreaAndBuildingGuides(location?.slug)
+                getAreaAndBuildingGuides(location?.slug.orEmpty())
             }
             postPriceIndexInnerFragmentCallback(viewModel.propertyInfo!!, mSearchQueryModel)
 
@@ -2335,7 +2335,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         flPropertyFeature = findViewById(R.id.fl_property_amenities)
         if (flPropertyFeature != null) {
             addFragment(
-                viewModel.propertyFeatureFragment,
+                viewModel.getPropertyFeatureFragment(),
                 flPropertyFeature!!,
                 TAG_FEATURE_AMENITIES
             )
@@ -3835,7 +3835,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 this,
                 arrayListOf(model),
                 dialogTitleModel,
-                viewModel.actionDialog,
+                viewModel.getActionDialog(),
                 resources.getBoolean(R.bool.is_show_single_lead_number_in_dialog),
                 PropertyDetailsActivityContactDetailCallListener()
             )

@@ -107,15 +107,15 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
 
     var headerSizeCallback: HeaderSizeCallback? = null
 
-    open fun addAgentV2Section(agent: Agent?, agency: Agency?, shouldHideChatButton: Boolean ,           isPPCReportEnabled: Boolean?= null, displayCanopyBanner: Boolean?= null) {
+    open fun addAgentV2Section(agent: Agent?, agency: Agency?, isAgentExist: Boolean ,           hasStories: Boolean?= null, hasSeenStories: Boolean?= null) {
         addView(
             PropertyDetailViewEnum.AGENT_V2, AgentV2ViewHolder.AgentV2UiModel(
                 agent,
                 agency?.name ?: "",
                 agency?.logo?.id ?: "",
-                shouldHideChatButton,
-                isPPCReportEnabled,
-                displayCanopyBanner
+                isAgentExist,
+                hasStories,
+                hasSeenStories
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.talrinia.browselisting.detail.ui.fragment
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -154,7 +156,7 @@ import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.ui.MapBoxActivity
 import com.talrinia.common.ui.VideoWebViewPager
 import com.talrinia.common.ui.dialog.DialogBottomMessage
-import com.talrinia.common.util.ActionDialog
+import com.talrinia.common.ui.dialog.ActionDialog
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.BaseStringResourceFormatter
@@ -356,7 +358,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         PropertyDetailItemClickListener {
         override fun onEditItemClick() {
             // Offline taps are dropped silently; no message is shown and no event is logged.
-            if (!viewModel.isConnectedToInternet) return
+            if (!viewModel.isConnectedToInternet()) return
 
             viewModel.logEditPropertyEvent(
                 viewModel.propertyInfo,
@@ -367,7 +369,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
 
         override fun onActivateItemClick() {
-            if (!viewModel.isConnectedToInternet) return
+            if (!viewModel.isConnectedToInternet()) return
 
             showProgress()
             // Progress is shown before the id check; if the property or its id is null, no request
@@ -376,10 +378,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 viewModel.onPropertyActivateClick(
                     viewLifecycleOwner,
                     requireActivity(),
-                    propertyId
-                ) {
-                    hideProgress()
-                }
+                    propertyId,
+                    ActivateItemClickListener(this@PropertyDetailFragment)
+                )
                 // The return leaves onActivateItemClick at once; hideProgress runs only through
                 // the callback passed to onPropertyActivateClick.
                 return
@@ -387,7 +388,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
 
         override fun onDeActivateItemClick() {
-            if (!viewModel.isConnectedToInternet) return
+            if (!viewModel.isConnectedToInternet()) return
 
             showProgress()
             // As with activation, a null id leaves the progress indicator showing, since only the
@@ -407,7 +408,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             ) {
                 // The activity is finished only through the success callback, so a failed delete
                 // keeps the user on this screen.
-                viewModel.deleteProperty(viewLifecycleOwner, { activity?.finish() }, 14)
+                viewModel.deleteProperty(viewLifecycleOwner, DeleteItemClickListener(this@PropertyDetailFragment), 14)
             }.show()
         }
 
@@ -429,7 +430,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             val isCarousel = viewModel.propertyInfo?.floorPlans?.isNotEmpty() ?: false
             val intent = FloorPlanFullImageActivity.newIntent(
                 context, viewModel.propertyInfo?.linkedFloorPlan,
-                index, viewModel.getFloorPlanViewType(), imageTitle,
+                index, viewModel.floorPlanViewType, imageTitle,
                 isCarousel, false,
                 getFloorPlanFullImageClass()
             )
@@ -493,7 +494,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
 
         override fun onLeaveReviewClick() {
-            addAgentReview()
+            addAgentReview(R.string.title_webview_agent_review)
         }
 
         override fun onGuidesClick(title: String?, slug: String?) {
@@ -510,7 +511,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom
             )
 
-            if (!viewModel.isConnectedToInternet) return
+            if (!viewModel.isConnectedToInternet()) return
             // The click is logged before the connectivity check, so the event is recorded even
             // when offline and nothing else happens.
             if ((viewModel.getQuotaInfo()?.hotCredits?.available ?: 0.0) <= 0 &&
@@ -531,10 +532,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
             viewModel.showHotPropertyConfirmationMsg(
                 viewLifecycleOwner,
-                requireContext()
-            ) {
-                retryPropertyDetails()
-            }
+                requireContext(),
+                HotPropertyClickListener(this@PropertyDetailFragment)
+            )
         }
 
         override fun onInfoIconClick(infoViewType: Int, infoType: String) {
@@ -580,11 +580,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
 
         override fun onShowLessBuildingsClick() {
-            getPropertyDetailListAdapter()?.showLessBuilding()
+            propertyDetailListAdapter?.showLessBuilding()
             // After collapsing the list, scrolling goes back to the buildings row so the user is
             // not left past the shortened section; an index of -1 means the row is not in the
             // list.
-            getPropertyDetailListAdapter()?.getIndexOf(PropertyDetailViewEnum.BUILDINGS)
+            propertyDetailListAdapter?.getIndexOf(PropertyDetailViewEnum.BUILDINGS)
                 ?.also { index ->
                     if (index != -1) propertyDetailList?.smoothScrollToPosition(index)
                 }
@@ -598,7 +598,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
 
         override fun onShowMoreBuildingsClick() {
-            getPropertyDetailListAdapter()?.showMoreBuildings()
+            propertyDetailListAdapter?.showMoreBuildings()
             viewModel.propertyInfo?.let { propertyInfo ->
                 logDLDViewMoreLessEvent(
                     propertyInfo,
@@ -652,8 +652,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     requireContext(),
                     viewModel.propertyStats,
                     viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
-                    viewModel.isShowPrimaryColorIcons,
-                    viewModel.isForcePrimaryLocale
+                    viewModel.isShowPrimaryColorIcons(),
+                    viewModel.isForcePrimaryLocale()
                 ).show()
             }
 
@@ -835,9 +835,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             }
         }
 
-        override fun onBarChartClicked(page: String) {
+        override fun onBarChartClicked(page: String?) {
             viewModel.propertyInfo?.let { propertyInfo ->
-                captureDLDChartEvents(propertyInfo, page)
+                captureDLDChartEvents(propertyInfo, page.orEmpty())
             }
         }
 
@@ -884,13 +884,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 // log mortgage click event
                 viewModel.logMortgageCalculatorClickEvent()
                 // Pick the mortgage calculator screen to open
-                if (viewModel.isCustomMortgageCalculator) {
+                if (viewModel.isCustomMortgageCalculator()) {
                     MortgageActivityRevision1.open(
                         requireActivity(), viewModel.propertyInfo!!,
                         viewModel.currencyRepository.getCurrencyUnit(),
                         getMortgageRevision1Class()
                     )
-                } else if (viewModel.isMortgageScreenRevision2) {
+                } else if (viewModel.isMortgageScreenRevision2()) {
                     viewModel.openMortgageActivityRevision2(
                         requireActivity(),
                         viewModel.propertyInfo,
@@ -901,7 +901,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         activity,
                         viewModel.propertyInfo,
                         viewModel.currencyRepository.getCurrencyUnit(),
-                        viewModel.isADCBCalculator,
+                        viewModel.isADCBCalculator(),
                         getMortgageClass()
                     )
                 }
@@ -961,7 +961,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     private lateinit var iconSwipeLeft: ImageView
     private lateinit var iconSwipeRight: ImageView
 
-    protected open var leadsClickListener: LeadsClickListener? = null
+    protected open fun getLeadsClickListener(): LeadsClickListener? = null
 
     /**
      * -1 means no listing position has been set.
@@ -997,7 +997,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         propertyInfo?.let {
             dldViewModel.fetchRecommendedProperties(it.externalID).observe(viewLifecycleOwner) { response ->
                 when (response) {
-                    is ApiSuccess -> {
+                    is ApiSuccess<*> -> {
                         viewModel.logSimilarAdsBIEvent(
                             propertyInfo = propertyInfo,
                             message = SimilarAdsResponseEnum.DATA_RECEIVED.value
@@ -1006,8 +1006,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         // getRecommendedPropertiesByIds reads it both to build the request and to
                         // choose between sorting the results and falling back.
                         isRecommendedPropertiesFromBI = true
-                        viewModel.setSimilarPropertiesIdsList(response.data)
-                        getRecommendedPropertiesByIds(response.data)
+                        viewModel.similarPropertiesIdsList = response.data as List<Double>
+                        getRecommendedPropertiesByIds(response.data as List<Double>)
                     }
 
                     is ApiError -> {
@@ -1023,7 +1023,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                                 fetchRecommendedIdsFromRecommender()
                             }
                             ErrorResponseEnum.NO_INTERNET_CONNECTION -> {
-                                getPropertyDetailListAdapter()?.showRecommendedError()
+                                propertyDetailListAdapter?.showRecommendedError()
                             }
                             else -> Unit
                         }
@@ -1036,9 +1036,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     private fun fetchRecommendedIdsFromRecommender() {
-        recommendedViewModel?.recommendedListingIds?.observe(viewLifecycleOwner) { response ->
+        recommendedViewModel?.getRecommendedListingIds()?.observe(viewLifecycleOwner) { response ->
             if (response.data.isNullOrEmpty()) {
-                getPropertyDetailListAdapter()?.removeRecommendedPropertiesView()
+                propertyDetailListAdapter?.removeRecommendedPropertiesView()
             } else {
                 // Safe to assert non-null here because the branch above already handled null and
                 // empty data.
@@ -1052,7 +1052,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * offline.
      */
     private fun fetchRecommendedPropertiesIds() {
-        if (viewModel.isConnectedToInternet &&
+        if (viewModel.isConnectedToInternet() &&
                 !viewModel.isMyProperty) {
             propertyDetailListAdapter?.showRecommendedLoader()
             // The recommender view model is given the current property before either fetch path
@@ -1251,7 +1251,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     private fun getRecommendedPropertiesByIds(ids: List<Double>) {
         viewModel?.getRecommendedListingByIds(
             ids = ids,
-            isRecommendedPropertiesFromBI = isRecommendedPropertiesFromBI
+            fullResponse = isRecommendedPropertiesFromBI
         )?.observe(viewLifecycleOwner) { response ->
             mRecommendedPropertiesList.clear()
             when (response) {
@@ -1267,7 +1267,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     mRecommendedPropertiesList.addAll(
                         response.data as Collection<PropertyInfo>
                     )
-                    getPropertyDetailListAdapter()?.showRecommendedList(mRecommendedPropertiesList)
+                    propertyDetailListAdapter?.showRecommendedList(mRecommendedPropertiesList)
                 }
 
                 is ApiError -> {
@@ -1278,12 +1278,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                             isRecommendedPropertiesFromBI = false
                             fetchRecommendedIdsFromRecommender()
                         } else {
-                            getPropertyDetailListAdapter()?.removeRecommendedPropertiesView()
+                            propertyDetailListAdapter?.removeRecommendedPropertiesView()
                         }
                     } else if (response.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                         observeNoInternetConnectionResponse()
                     }
                 }
+                ApiLoading -> {}
             }
         }
     }
@@ -1293,7 +1294,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * recommendations use the vertical listing view type.
      */
     private fun getRecommendedViewType() =
-            if (viewModel.isRecommenderVariantEnabled) ListingAdapterViewTypeEnum.VIEW_TYPE_SIMILAR_PROPERTIES_CARD else ListingAdapterViewTypeEnum.VIEW_TYPE_VERTICAL
+            if (viewModel.isRecommenderVariantEnabled()) ListingAdapterViewTypeEnum.VIEW_TYPE_SIMILAR_PROPERTIES_CARD else ListingAdapterViewTypeEnum.VIEW_TYPE_VERTICAL
 
     /**
      * Recomputed on each read from the activity's default display; yields 0 when the fragment has
@@ -1340,8 +1341,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // Observed with the view lifecycle so ads stop arriving once the view is destroyed; ads
         // that arrive before the adapter exists are ignored.
         viewModel.initializeAds().observe(viewLifecycleOwner, Observer { adModel ->
-            if (adModel != null && getPropertyDetailListAdapter() != null) {
-                getPropertyDetailListAdapter()?.addNativeAds(adModel)
+            if (adModel != null && propertyDetailListAdapter != null) {
+                propertyDetailListAdapter?.addNativeAds(adModel)
             }
         })
     }
@@ -1471,7 +1472,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (!viewModel.isMyProperty && viewModel.isRecommendedPropertiesEnabled(context)) {
             // Reuses the existing adapter so recommendations keep their state across
             // re-initialisation.
-            recommendedAdapter = recommendedAdapter ?: recommendedPropertiesAdapter
+            recommendedAdapter = recommendedAdapter ?: getRecommendedPropertiesAdapter()
             propertyDetailListAdapter?.addRecommendedPropertiesView(true, false, ArrayList(), recommendedAdapter)
         }
     }
@@ -1480,7 +1481,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         cancelPropertyDetail()
         // The close event is logged only in swipeable mode, with the position and sort taken from
         // the search query.
-        if (viewModel.isSwipeableDetailViewEnabled) {
+        if (viewModel.isSwipeableDetailViewEnabled()) {
             viewModel.logOfferDetailClose(swipeablePropertyInfoPosition,viewModel.propertyInfo, mSearchQueryModel,
                 viewModel.getSortString(mSearchQueryModel?.sort)
             )
@@ -1538,14 +1539,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             ?.forEach { hitda ->
                 if (hitda?.source?.externalId.equals(viewModel.propertyInfo?.externalID)) {
                     // Both values are read before the check; either one qualifies the hit
-                    val isMappedNova = hitda?.source?.isMappedNova()?.toDouble() == 1.0
+                    val isMappedNova = hitda?.source?.isMappedNova?.toDouble() == 1.0
                     // A hit with no weighted confidence level is treated as 1.0, so it qualifies
                     // even when it is not mapped.
                     if ((hitda?.source?.weightedConfidenceLevel?.toDouble() ?: 1.0) >= 1.0 || isMappedNova) {
                         val propertyListFromBuildingDetails = processMatchedPropertyData(
                             hitda,
                             viewModel.propertyInfo!!,
-                            viewModel.areaUnit
+                            viewModel.getAreaUnit()
                         )
                         if (propertyListFromBuildingDetails.isNotEmpty()) {
                             propertyDetailListAdapter?.addValidatedInformationView(
@@ -1712,7 +1713,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         .getStaticImageUrl(propertyInfo.geography!!.lat, propertyInfo.geography!!.lng)
                 }
             }
-            imagesRailAdapter?.afterDetailHit = isLoadFirstTime
+            imagesRailAdapter?.isAfterDetailHit = isLoadFirstTime
             imagesRailAdapter?.coverPhoto = bitmapImage
             imagesRailAdapter?.mediaList = mediaModelList
             imagesRailAdapter?.notifyDataSetChanged()
@@ -1854,13 +1855,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         val isPropertyStatsEnable =
             viewModel!!.firebaseRemoteConfig().getBoolean("show_property_stats")
         if (!isPropertyStatsEnable) return
-        val propertyStatsLiveData = viewModel?.loadPropertyStats()
+        val propertyStatsLiveData = viewModel?.loadPropertyStats() as MutableLiveData<PropertyStats?>?
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; null stats
         // are ignored and the whole detail list is refreshed otherwise.
         propertyStatsLiveData?.observe(viewLifecycleOwner,
             Observer { propertyStats: PropertyStats? ->
                 propertyStats?.apply {
-                    viewModel!!.setPropertyStats(this)
+                    viewModel!!.propertyStats = this
                     propertyDetailListAdapter?.notifyDataSetChanged()
                 }
             })
@@ -1880,7 +1881,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 }
             }
             val popularLocationsData = ArrayList<PopularLocationsData>()
-            viewModel.getLocationsByIdsAsync(communityIds).observe(viewLifecycleOwner) { locInfos ->
+            (viewModel.getLocationsByIdsAsync(communityIds) as LiveData<List<LocationInfo?>?>).observe(viewLifecycleOwner) { locInfos ->
                 if (!locInfos.isNullOrEmpty()) {
                     dldViewModel.processPopularLocations(locInfos, popularLocationsData, viewModel.propertyInfo!!)
                     // The trends header and the popular sections are added together, only when
@@ -1897,7 +1898,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     private fun loadTrendsAndIndices() {
-        if (viewModel.isConnectedToInternet && viewModel.isBIEnabled) {
+        if (viewModel.isConnectedToInternet() && viewModel.isBIEnabled()) {
             prepareAverageRentRequest(viewModel.propertyInfo!!)
             prepareQuarterlyTrendRequest(viewModel.propertyInfo!!)
 
@@ -1911,11 +1912,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     private fun loadUserQuotaInfo() {
-        viewModel.getUserQuota().observe(viewLifecycleOwner) { detail: UserDetail? ->
+        (viewModel.getUserQuota() as LiveData<UserDetail?>).observe(viewLifecycleOwner) { detail: UserDetail? ->
             detail?.let {
                 viewModel.setUserQuota(it.quotaInfo)
                 // The whole list is refreshed because quota info can affect any visible row.
-                getPropertyDetailListAdapter()?.notifyDataSetChanged()
+                propertyDetailListAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -1951,7 +1952,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (viewModel.propertyInfo?.buildingDetailResponse != null && viewModel.propertyInfo?.buildingDetailResponse?.hits?.hits?.isNullOrEmpty() == false) {
             viewModel.propertyInfo?.buildingDetailResponse?.hits?.hits?.firstOrNull()?.source?.let {
                 val propertyBuildingDetails = processBuildingDetailResponse(
-                    it, viewModel.propertyInfo!!, viewModel.areaUnit
+                    it, viewModel.propertyInfo!!, viewModel.getAreaUnit()
                 )
                 if (propertyBuildingDetails.isNotEmpty()) {
                     propertyDetailListAdapter?.addBuildingsView(propertyBuildingDetails)
@@ -1963,12 +1964,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
     private fun observeServiceChargesResponse() {
         dldViewModel.serviceChargesLiveData.observe(viewLifecycleOwner) { result ->
-            if (result is ApiSuccess && result.data.isNotEmpty()) {
-                if (getPropertyInformationList().size > 1) {
+            if (result is ApiSuccess<*> && (result.data as String).isNotEmpty()) {
+                if (propertyInformationList.size > 1) {
                     val currencyUnit = viewModel.currencyRepository.selectedCurrencyUnit
 
                     // Parse service charges, falling back to 0 when not a number
-                    val serviceChargesString = result.data
+                    val serviceChargesString = result.data as String
                     // A non-numeric or empty value yields 0.0, so the row then shows a zero charge
                     // instead of being dropped.
                     val serviceChargesDouble = serviceChargesString.toDoubleOrNull() ?: 0.0
@@ -1994,7 +1995,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
 
                     val servicePrice = getString(
-                        R.string.service_charges_format_str, dldViewModel.currencyUnit, price, viewModel.areaUnit
+                        R.string.service_charges_format_str, dldViewModel.currencyUnit, price, viewModel.getAreaUnit()
                     )
 
                     // Add to property information list
@@ -2003,8 +2004,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     )
 
                     // Update the adapter
-                    getPropertyDetailListAdapter()?.updatePropertyInformation(
-                        getPropertyInformationList()
+                    propertyDetailListAdapter?.updatePropertyInformation(
+                        propertyInformationList
                     )
                 }
             }
@@ -2061,16 +2062,16 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 propertyDetailListAdapter?.removeSimilarTransactions()
             }
             // Chips are rebuilt after every response, whether the section was added or removed.
-            propertyDetailListAdapter?.addChipsView(viewModel.getPropertyDetailChips())
+            propertyDetailListAdapter?.addChipsView(viewModel.propertyDetailChips)
 
         }
     }
 
     fun observeTransactionDetailResponse(transactionDetailResponse: TransactionDetailResponse?) {
-        viewModel.getPropertyInfo()?.transactionDetailResponse = transactionDetailResponse
+        viewModel.propertyInfo?.transactionDetailResponse = transactionDetailResponse
         // An empty or missing hit list leaves the history section and chips untouched, though the
         // response is still stored on the property.
-        if (viewModel.getPropertyInfo()?.transactionDetailResponse?.hits?.hits.isNullOrEmpty().not()) {
+        if (viewModel.propertyInfo?.transactionDetailResponse?.hits?.hits.isNullOrEmpty().not()) {
             val hasTransactions: Boolean
             // Fresh lists are made before processing so entries from an earlier response are not
             // shown again alongside the new ones.
@@ -2081,16 +2082,16 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 resources.getBoolean(R.bool.is_right_to_left),
                 saleTransactionList,
                 rentTransactionList,
-                viewModel.getPropertyInfo()!!
+                viewModel.propertyInfo!!
             )
             // A rental only counts as having history when rent transactions are flagged, while a
             // sale counts when either rent or sale transactions are flagged; any other purpose
             // never shows history.
-            hasTransactions = if (viewModel.getPropertyInfo()!!.purpose == PurposeEnum.to_rent.slug && viewModel.getPropertyInfo()!!.propertyExtraFields?.hasRentTransactions == true) {
+            hasTransactions = if (viewModel.propertyInfo!!.purpose == PurposeEnum.to_rent.slug && viewModel.propertyInfo!!.propertyExtraFields?.hasRentTransactions == true) {
                 true
             } else {
-                viewModel.getPropertyInfo()!!.purpose == PurposeEnum.for_sale.slug &&
-                        (viewModel.getPropertyInfo()!!.propertyExtraFields?.hasRentTransactions == true || viewModel.getPropertyInfo()!!.propertyExtraFields?.hasSaleTransactions == true)
+                viewModel.propertyInfo!!.purpose == PurposeEnum.for_sale.slug &&
+                        (viewModel.propertyInfo!!.propertyExtraFields?.hasRentTransactions == true || viewModel.propertyInfo!!.propertyExtraFields?.hasSaleTransactions == true)
             }
             if (hasTransactions) {
                 // show Transaction data here
@@ -2099,7 +2100,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 propertyDetailListAdapter?.removePropertyHistory()
             }
 
-            propertyDetailListAdapter?.addChipsView(viewModel.getPropertyDetailChips())
+            propertyDetailListAdapter?.addChipsView(viewModel.propertyDetailChips)
 
         }
     }
@@ -2116,11 +2117,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     // endregion
 
     private fun onRefreshSuccess() {
-        viewModel.logRefreshSuccessEvent(viewModel.getPropertyInfo())
+        viewModel.logRefreshSuccessEvent(viewModel.propertyInfo)
     }
 
     private fun onSuperHotSuccess() {
-        viewModel.logSuperHotSuccessEvent(viewModel.getPropertyInfo())
+        viewModel.logSuperHotSuccessEvent(viewModel.propertyInfo)
     }
 
     private fun onViewCreatedInsets(fragment: PropertyDetailFragment<*>, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -2138,8 +2139,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     // region Link Floor Plan
     private fun openImageSliderActivityPlanFloor(position: Int) {
         // Without floor plans no slider is opened.
-        val floorPlans = viewModel.getPropertyInfo()?.floorPlans ?: return
-        val intent = Intent(context, imageSliderClass)
+        val floorPlans = viewModel.propertyInfo?.floorPlans ?: return
+        val intent = Intent(context, getImageSliderClass())
         intent.putExtra("AdapterPosition", position)
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -2155,14 +2156,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
     private fun openPropertyDetailsActivity(view: View, pos: Int, property: PropertyInfo) {
         val intent = PropertyDetailActivityRevision3.newIntent(
-                context, arrayListOf(property), pos, mSearchQueryModel, false, propertyDetailClassName, true
+                context, arrayListOf(property), pos, mSearchQueryModel, false, getPropertyDetailClassName(), true
         )
         startActivityForResult(intent, 103)
         activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
     private fun populateFloorPlans2DData() {
-        viewModel.getPropertyInfo()?.let {
+        viewModel.propertyInfo?.let {
             // Items are appended to a list kept by the fragment, so calling this again adds the
             // same floor plans a second time.
             linkedFloorPlanImageList.addAll(it.floorPlans.map { floorPlans ->
@@ -2279,7 +2280,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         val list = ArrayList<PropertyBuildingDetailsData>()
         // The secondary language selects the Arabic building name with no fallback to English. A
         // null name omits the row.
-        val buildingName = when ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.languageEnum) {
+        val buildingName = when ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.getLanguageEnum()) {
             LanguageEnum.SECONDARY_LANGUAGE -> buildingDetails.buildingNameAr
             else -> buildingDetails.buildingNameEn
         }
@@ -2339,8 +2340,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (!buildingDetails.buildingBuiltupAreaSqm.isNullOrEmpty() && !buildingDetails.buildingBuiltupAreaSqm.equals("0")) {
             var builtupArea = (
                 ConversionUtils.getConvertedAreaDouble(
-                    getDldViewModel().areaRepository.stratDefaultAreaUnit,
-                    getDldViewModel().areaRepository.defaultSelectedAreaUnit,
+                    dldViewModel.areaRepository.stratDefaultAreaUnit,
+                    dldViewModel.areaRepository.defaultSelectedAreaUnit,
                     buildingDetails.buildingBuiltupAreaSqm!!.toDouble(), 2
                 )
             ).roundToInt().toString()
@@ -2403,7 +2404,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // name is used.
         if (!property?.source?.developerNameEn.isNullOrEmpty() || !property?.source?.developerNameAr.isNullOrEmpty()) {
             var developerName: String? = null
-            if ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.languageEnum == LanguageEnum.SECONDARY_LANGUAGE) {
+            if ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
                 if (!property?.source?.developerNameAr.isNullOrEmpty()) {
                     developerName = property?.source?.developerNameAr
                 }
@@ -2436,8 +2437,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (!property?.source?.buildingBuiltupAreaSqm.isNullOrEmpty()) {
             val area = (
                 ConversionUtils.getConvertedAreaDouble(
-                    getDldViewModel().areaRepository.stratDefaultAreaUnit,
-                    getDldViewModel().areaRepository.defaultSelectedAreaUnit,
+                    dldViewModel.areaRepository.stratDefaultAreaUnit,
+                    dldViewModel.areaRepository.defaultSelectedAreaUnit,
                     property?.source?.buildingBuiltupAreaSqm!!.toDouble(),
                     2
                 )
@@ -2449,8 +2450,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (!property?.source?.actualAreaSqmOrg.isNullOrEmpty()) {
             val area = (
                 ConversionUtils.getConvertedAreaDouble(
-                    getDldViewModel().areaRepository.stratDefaultAreaUnit,
-                    getDldViewModel().areaRepository.defaultSelectedAreaUnit,
+                    dldViewModel.areaRepository.stratDefaultAreaUnit,
+                    dldViewModel.areaRepository.defaultSelectedAreaUnit,
                     property?.source?.actualAreaSqmOrg!!.toDouble(),
                     2
                 )
@@ -2505,8 +2506,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (!property?.source?.balconyAreaSqm.isNullOrEmpty()) {
             var balcony = (
                 ConversionUtils.getConvertedAreaDouble(
-                    getDldViewModel().areaRepository.stratDefaultAreaUnit,
-                    getDldViewModel().areaRepository.defaultSelectedAreaUnit,
+                    dldViewModel.areaRepository.stratDefaultAreaUnit,
+                    dldViewModel.areaRepository.defaultSelectedAreaUnit,
                     property?.source?.balconyAreaSqm?.toDouble(),
                     2
                 )
@@ -2562,8 +2563,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * listing screens, and it is not sent when the screen was opened from recommendations.
      */
     private fun sendFavoritesData(propertyInfo: PropertyInfo) {
-        if (activity is PropertyDetailActivityRevision3) {
-            (activity as? PropertyDetailActivityRevision3)?.updateCurrentPropertyFav(propertyInfo.isFavourite)
+        if (activity is PropertyDetailActivityRevision3<*>) {
+            (activity as? PropertyDetailActivityRevision3<*>)?.updateCurrentPropertyFav(propertyInfo.isFavourite)
         }
         if (!isFromRecommended) {
             val intent = Intent("property_detail_intent").apply {
@@ -2650,7 +2651,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     private fun setupObservers() {
         // All observers, including the service-charge and agent-detail ones, are registered only
         // when BI is enabled.
-        if (viewModel.isBIEnabled) {
+        if (viewModel.isBIEnabled()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection starts once the view lifecycle reaches CREATED and is tied to
                 // viewLifecycleOwner, so it stops when the view is destroyed.
@@ -2669,7 +2670,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                                             requireNotNull(flRecommendedProperties),
                                             this@launch,
                                             isDetailToDetailTransition.not(),
-                                            viewModel.isRecommenderVariantEnabled
+                                            viewModel.isRecommenderVariantEnabled()
                                         )
                                     }
                                 }
@@ -2681,7 +2682,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                                     requireNotNull(flRecommendedProperties),
                                     this@launch,
                                     isDetailToDetailTransition.not(),
-                                    viewModel.isRecommenderVariantEnabled
+                                    viewModel.isRecommenderVariantEnabled()
                                 )
                             }
                         }
@@ -2788,7 +2789,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 false
             )
             propertyDetailList?.itemAnimator = null
-            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled)
+            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled())
         }
         // The adapter is attached even when this fragment came from a deeplink; in that case
         // propertyDetailList and the adapter are only set if an earlier call created them, so both
@@ -2802,7 +2803,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             ) {
                 super.getItemOffsets(outRect, i, parent)
                 // Leaves room below the last item
-                if (i == (getPropertyDetailListAdapter()!!.itemCount - 1)) {
+                if (i == (propertyDetailListAdapter!!.itemCount - 1)) {
                     outRect.bottom = resources.getDimension(R.dimen._60sdp).toInt()
                 }
             }
@@ -2843,11 +2844,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
     private fun showInternetErrorSnackbar() {
         showInternetErrorSnackbarRev1(
-            shouldRetry = true,
-            snackBarGravity = Gravity.TOP,
-            anchor = llLeadsButtons,
-            listener = {
-                if (viewModel.isConnectedToInternet) {
+            true,
+            R.string.NO_INTERNET_CONNECTIVITY,
+            llLeadsButtons,
+            {
+                if (viewModel.isConnectedToInternet()) {
                     hideInternetErrorSnackbar()
                     // Without full details the detail request is retried; with details already
                     // present only the trends and matched-property requests are repeated.
@@ -2860,14 +2861,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     fetchRecommendedPropertiesIds()
                     // The paging requests for swiping, commute and map listings are repeated at
                     // the current swipe position.
-                    if (activity is PropertyDetailActivityRevision3) {
-                        (activity as? PropertyDetailActivityRevision3)?.nextPageRequest(
+                    if (activity is PropertyDetailActivityRevision3<*>) {
+                        (activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequest(
                             swipeablePropertyInfoPosition
                         )
-                        (activity as? PropertyDetailActivityRevision3)?.nextPageRequestForCommute(
+                        (activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForCommute(
                             swipeablePropertyInfoPosition
                         )
-                        (activity as? PropertyDetailActivityRevision3)?.nextPageRequestForMapListings(
+                        (activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForMapListings(
                             swipeablePropertyInfoPosition
                         )
                     }
@@ -3010,7 +3011,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (mPropertyId != null) {
             // The failure flag is reset before each request, so a retry starts from a clean state.
             isDetailHitFailed = false
-            viewModel.processPropertyDetailsServerRequest(mPropertyId!!, Configuration.getLanguageEnum(viewModel.preferenceHandler))
+            viewModel.processPropertyDetailsServerRequest(mPropertyId!!, Configuration.getLanguageEnum(viewModel.preferenceHandler), context)
         } else {
             mPropertySlug?.let {
                 isDetailHitFailed = false
@@ -3024,12 +3025,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         val propertyDetailAdapter = viewModel.getPropertyDetailAdapter(mSearchQueryModel, propertyItemClickListener).apply {
             // The adapter is told whether this fragment was the one that opened the screen, so
             // that it can treat the first page load differently.
-            setPageLoadComplete(isInitialFragment)
+            isPageLoadComplete = isInitialFragment
 
             // Layout that depends on the header size waits for this callback, because the size is
             // only known once the adapter has measured its header. The peek height and both bottom
             // margins are all set from the same value here.
-            setHeaderSizeCallback(object : HeaderSizeCallback {
+            headerSizeCallback = (object : HeaderSizeCallback {
                 override fun onHeaderSizeAcquired(headerSize: Int) {
                     val height = getPeekHeightAccordingPhotosCount(headerSize)
                     propertyDetailBottomSheet?.let {
@@ -3075,8 +3076,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // The recommended adapter is built on mRecommendedPropertiesList itself, so changes to
         // that list only appear after the adapter is notified.
         return getMultiViewListingAdapter(requireContext(), mRecommendedPropertiesList,
-                (viewModel as DetailActivityViewModelBase).getMapBoxStaticImageGenerator(), (viewModel as DetailActivityViewModelBase).getCurrencyRepository(),
-                (viewModel as DetailActivityViewModelBase).getAreaRepository(), mSearchQueryModel, null, object : MultiViewListingAdapter.OnClickListener {
+                (viewModel as DetailActivityViewModelBase).mapBoxStaticImageGenerator, (viewModel as DetailActivityViewModelBase).currencyRepository,
+                (viewModel as DetailActivityViewModelBase).areaRepository, mSearchQueryModel, null, object : MultiViewListingAdapter.OnClickListener {
             override fun onFavoriteClick(propertyInfo: PropertyInfo, isLeftField: Boolean?, position: Int) {
                 // A null isLeftField from the adapter throws here instead of being passed on.
                 onPropertyFavoriteClicked(propertyInfo.externalID, isLeftField!!, position)
@@ -3088,7 +3089,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 onListingItemClicked(propertyInfo, position, viewTypeEnum)
                 openPropertyDetailsActivity(thumb, position, propertyInfo)
             }
-        }, getRecommendedViewType(), false, (viewModel as DetailActivityViewModelBase).getBaseStringResourceFormatter(), false)
+        }, getRecommendedViewType(), false, (viewModel as DetailActivityViewModelBase).baseStringResourceFormatter, false)
     }
 
     /**
@@ -3140,7 +3141,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         it.agent = this.data
                         // With BI enabled the agent section is not rebuilt here. Otherwise the old
                         // section is removed first so that two agent sections never show.
-                        if (!viewModel.isBIEnabled) {
+                        if (!viewModel.isBIEnabled()) {
                             propertyDetailListAdapter?.removeAgentV2Section()
                             propertyDetailListAdapter?.addAgentV2Section(
                                 it.agent,
@@ -3179,17 +3180,17 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             postEventToFeaturedFragment(it)
             postEventToLeadButtonFragment(it)
 
-            if (viewModel.isBIEnabled) {
+            if (viewModel.isBIEnabled()) {
                 loadTrendsAndIndices()
                 if (viewModel.processDLDSpecificData()) {
                     prepareMatchedPropertyDetailsRequest(it)
-                    getDldViewModel().fetchTrakheesiPermitStatus(it.externalID)
-                    getDldViewModel().fetchServiceCharges(
+                    dldViewModel.fetchTrakheesiPermitStatus(it.externalID)
+                    dldViewModel.fetchServiceCharges(
                         it.purpose, it.location.last().externalID,
                         it.propertyTypeInfo.typeId.toString()
                     )
                     if (viewModel.shouldShowProjectInformation()) {
-                        getDldViewModel().fetchProjectInformation(it.externalID)
+                        dldViewModel.fetchProjectInformation(it.externalID)
                     }
                     fetchDLDSimilarTransactionDetails()
                 }
@@ -3201,7 +3202,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             setLeadsButtonBinding(viewModel.propertyInfo)
             initLinkedFloorPlans()
 
-            getAreaAndBuildingGuides(viewModel.propertyInfo?.location?.last()?.slug)
+            getAreaAndBuildingGuides(viewModel.propertyInfo?.location?.last()?.slug.orEmpty())
             setAgentDetails()
             if (isFromDeeplink) {
                 setAgentDetails()
@@ -3213,7 +3214,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
             if (isFromDeeplink) {
                 triggerPageViewEventForDeepLink()
-                (requireActivity() as? PropertyDetailActivityRevision3)?.logPropertyImpression(it)
+                (requireActivity() as? PropertyDetailActivityRevision3<*>)?.logPropertyImpression(it)
             }
 
             // A null active flag counts as unknown and keeps the banner hidden. It shows only when
@@ -3314,19 +3315,19 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
             ibShareButton?.visibility = View.VISIBLE
             postEventToFeaturedFragment(viewModel.propertyInfo!!)
-            postEventToLeadButtonFragment(viewModel.propertyInfo)
+            postEventToLeadButtonFragment(viewModel.propertyInfo!!)
 
-            if (viewModel.isBIEnabled) {
+            if (viewModel.isBIEnabled()) {
                 loadTrendsAndIndices()
                 if (viewModel.processDLDSpecificData()) {
                     prepareMatchedPropertyDetailsRequest(viewModel.propertyInfo!!)
-                    getDldViewModel().fetchTrakheesiPermitStatus(viewModel.propertyInfo!!.externalID)
+                    dldViewModel.fetchTrakheesiPermitStatus(viewModel.propertyInfo!!.externalID)
                 }
             } else {
                 viewModel.checkPropertyAvailabilityStatus()
             }
 
-            getAreaAndBuildingGuides(viewModel.propertyInfo?.location?.last()?.slug)
+            getAreaAndBuildingGuides(viewModel.propertyInfo?.location?.last()?.slug.orEmpty())
             postPriceIndexInnerFragmentCallback()
             fetchRecommendedPropertiesIds()
             onPropertyViewUpdated(viewModel.propertyInfo)
@@ -3364,19 +3365,19 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
         // The click handlers receive this fragment along with the view so that shared handlers can
         // act on it.
-        ibBackButton?.setOnClickListener { view -> onBackButtonClick(this, view) }
+        ibBackButton?.setOnClickListener { view -> onDetailCloseClicked(view) }
 
         ibShareButton = mView.findViewById(R.id.ib_share_button)
-        ibShareButton?.setOnClickListener { view -> onShareButtonClick(this, view) }
+        ibShareButton?.setOnClickListener { view -> onShareClicked(view) }
 
         ibFavButton = mView.findViewById(R.id.ib_favourite_button)
         setFavouriteBtnInitialVisibility()
 
         propertyDetailBottomSheet = mView.findViewById(R.id.property_detail_bottom_sheet)
-        propertyDetailBottomSheet?.setOnClickListener { view -> onBottomSheetClick(view) }
+        propertyDetailBottomSheet?.setOnClickListener { view -> toggleBottomSheet(view) }
 
         bottomSheetCollapseArea = mView.findViewById(R.id.bottom_sheet_collapse_area)
-        bottomSheetCollapseArea?.setOnClickListener { view -> onBottomSheetCollapseAreaClick(this, view) }
+        bottomSheetCollapseArea?.setOnClickListener { view -> onBottomSheetCollapseClicked(view) }
 
         // The search query model is optional; without arguments it stays null.
         if (arguments != null) {
@@ -3404,8 +3405,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Any drag of the sheet marks the adapter's page load as complete, and this
                     // runs at most once because the flag is checked first.
-                    if (getPropertyDetailListAdapter()?.isPageLoadComplete() == false) {
-                        getPropertyDetailListAdapter()?.setPageLoadCompleted()
+                    if (propertyDetailListAdapter?.isPageLoadComplete == false) {
+                        propertyDetailListAdapter?.setPageLoadCompleted()
                     }
                     // The collapse area is only tappable past the halfway point, while its alpha
                     // stays near zero until 0.9.
@@ -3426,20 +3427,20 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            viewModel.getPropertyInfo()?.let {
+                            viewModel.propertyInfo?.let {
                                 logDetailsRevision1BottomSheetEvent(it, true)
                                 // While the sheet is expanded, the activity's pager stops swiping
                                 // between listings so that vertical gestures stay in the sheet;
                                 // remarketing campaigns leave the pager as it is.
-                                if (!isRemarketingCampaign) (activity as? PropertyDetailActivityRevision3)?.viewPager?.disableScroll(
+                                if (!isRemarketingCampaign) (activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                     true
                                 )
                             }
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            viewModel.getPropertyInfo()?.let {
+                            viewModel.propertyInfo?.let {
                                 logDetailsRevision1BottomSheetEvent(it, false)
-                                if (!isRemarketingCampaign) (activity as? PropertyDetailActivityRevision3)?.viewPager?.disableScroll(
+                                if (!isRemarketingCampaign) (activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                     false
                                 )
                             }
@@ -3595,12 +3596,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         if (index > -1)
                             performPropertyFavoriteAction(true, index)
                     } else{
-                        viewModel.getPropertyInfo()?.isFavourite = true
+                        viewModel.propertyInfo?.isFavourite = true
                         // The icon depends on whether grouped icons are shown.
                         ibFavButton?.setImageResource(if (viewModel.showGroupedIcons())
                             R.drawable.ic_fav_group_rev_1 else R.drawable.ic_heart_filled)
                        // An absent external ID is sent as an empty string.
-                       viewModel.toggleFavorite(viewModel.getPropertyInfo()?.externalID?:"", true)
+                       viewModel.toggleFavorite(viewModel.propertyInfo?.externalID?:"", true)
                        showFavoriteSnackBar()
 
                     }
@@ -3625,7 +3626,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         val selectedType =
                             this.getStringExtra("floor_plan_view_tpye")
                         selectedType?.run {
-                            (viewModel as DetailActivityViewModelBase).setFloorPlanViewType(this)
+                            (viewModel as DetailActivityViewModelBase).floorPlanViewType = this
                             propertyDetailListAdapter?.updateLinkedFloorPlanViewType(this)
                         }
                     }
@@ -3646,7 +3647,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         isInitialFragment = arguments?.getBoolean(PROPERTY_DETAIL_FRAGMENT) ?: false
         (viewModel as DetailActivityViewModelBase).searchId = arguments?.getString(SEARCH_ID) ?: ""
         (viewModel as DetailActivityViewModelBase).searchType = arguments?.getString(SEARCH_TYPE) ?: ""
-        (viewModel as DetailActivityViewModelBase).setSortingType(arguments?.getString(PROPERTY_SEARCH_SORT_TYPE) ?: "")
+        (viewModel as DetailActivityViewModelBase).sortingType = arguments?.getString(PROPERTY_SEARCH_SORT_TYPE) ?: ""
     }
 
     override fun onDestroy() {
@@ -3779,7 +3780,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             MediaModelEnum.VIRTUAL_360 -> openVirtualView(true, position)
             MediaModelEnum.IMAGE -> {
                 openImageSliderActivity(position, false, clickView)
-                (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.IMAGE.getImageType())
+                (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.IMAGE.imageType)
             }
             else -> {}
         }
@@ -3795,11 +3796,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // as false.
         val isProperty: Boolean = (viewModel as DetailActivityViewModelBase).propertyInfo != null && (viewModel as DetailActivityViewModelBase).propertyInfo?.floorPlans?.isNotEmpty() == true
         val floorPlanModelIntent = FloorPlanFullImageActivity.newIntent(context, (viewModel as DetailActivityViewModelBase).propertyInfo?.linkedFloorPlan, 0, (viewModel as DetailActivityViewModelBase).floorPlanViewType,
-                floorPlanTitle, isProperty, true, floorPlanFullImageClass)
+                floorPlanTitle, isProperty, true, getFloorPlanFullImageClass())
         // The transition options built here are not passed on. startActivityForResult below
         // receives null for options.
         activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, floorPlanImage, getString(R.string.STR_FLOOR_PLAN_FULL_IMAGE_TRANSITION_NAME)) }
-        (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.FLOOR_PLAN.getImageType())
+        (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.FLOOR_PLAN.imageType)
 
         // The result comes back under FLOOR_PLAN_IMAGE_RESULT_CODE (104).
         startActivityForResult(floorPlanModelIntent, FLOOR_PLAN_IMAGE_RESULT_CODE, null)
@@ -3843,7 +3844,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 liveData.observe(this,{ response ->
                     when(response)
                     {
-                        is ApiSuccess -> removeFavouriteIdFromPreferenceHandler(id)
+                        is ApiSuccess<*> -> removeFavouriteIdFromPreferenceHandler(id)
                         else -> {}
                     }
                 })
@@ -3933,7 +3934,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         if (isFromDeeplink) {
             propertyDetailList = view.findViewById(R.id.rv_property_detail)
             propertyDetailListAdapter = getPropertyDetailAdapter()
-            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled)
+            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled())
             propertyDetailList?.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             propertyDetailList?.itemAnimator = null
@@ -3954,12 +3955,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     // lands on the right thumbnail.
                     reenterState?.let {
                         val i = it.getInt("AdapterPosition")
-                        if (getStartPosition() != i) {
+                        if (startPosition != i) {
                             // Must match the name passed to makeSceneTransitionAnimation when the
                             // slider is opened, "rail_media_" plus the position.
                             val newTransitionName = "rail_media_${i}"
                             val newSharedElement =
-                                getRvMediaRail()?.layoutManager?.findViewByPosition(i)
+                                rvMediaRail?.layoutManager?.findViewByPosition(i)
                                     ?.findViewById<View>(R.id.iv_placeholder)
                             // If the rail has not laid out that position yet, the default mapping
                             // is kept instead of clearing it to nothing.
@@ -3984,18 +3985,18 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // The BI path observes the permit result. Otherwise the subclass block is collected while
         // the view is at least STARTED and stops when it drops below.
         if (viewModel.isBIEnabled() && viewModel.processDLDSpecificData()) {
-            getDldViewModel().trakheesiPermitLiveData.observe(viewLifecycleOwner) { result ->
+            dldViewModel.trakheesiPermitLiveData.observe(viewLifecycleOwner) { result ->
                 if (result is ApiSuccess) {
                     viewModel.registeredAgencyName = result.data.registeredAgencyName
                     viewModel.zoneName = result.data.zoneName
                     viewModel.biBrokerNumber = result.data.brokerNumber
-                    getPropertyDetailListAdapter()?.let {
+                    propertyDetailListAdapter?.let {
                         val regulatoryInformationList =
                             viewModel.generateRegulatoryInformationList(requireContext())
                         // Forwarding to the permit page needs a valid permit and a location at
                         // level "1" with external ID "5002".
                         val isForwardEnabled =
-                            result.data.isPermitNumberValid && viewModel.propertyInfo?.location?.any { it.level == "1" && it.externalID == "5002" } == true
+                            result.data.isPermitNumberValid() && viewModel.propertyInfo?.location?.any { it.level == "1" && it.externalID == "5002" } == true
                         it.updateRegulatoryInformationView(
                             regulatoryInformationList,
                             isForwardEnabled,
@@ -4024,8 +4025,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
         viewModel.logPropertyRecommenderTestEvent(viewModel.propertyInfo)
         InsetHelper.applyInsetMargin(ibBackButton, statusBar = true, navigationBar = false)
-        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            applyWindowInsets(insets)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            onViewCreatedInsets(this, v, insets)
         }
     }
 
@@ -4166,7 +4167,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     protected open fun setLeadsButtonBinding(propertyInfo: PropertyInfo?) {
         if (!viewModel!!.isMyProperty) {
             leadButtonsView?.visibility = View.VISIBLE
-            leadButtonsView?.setLeadsViewListener(leadsClickListener)
+            leadButtonsView?.setLeadsViewListener(getLeadsClickListener())
             leadButtonsView?.setStringResourceFormatter(viewModel!!.baseStringResourceFormatter)
             leadButtonsView?.setPropertyInfo(propertyInfo)
             // Inactive listings with full details get different button colours; the null check on
@@ -4204,7 +4205,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     if (isFavoutrite) {
                         onFavoriteActionSuccess(viewModel!!.propertyInfo!!, mSearchQueryModel, addToFav)
                     }
-                } else if (apiResponse is ApiError<*>) {
+                } else if (apiResponse is ApiError) {
                     // A missing connection is routed to the shared no-internet handling instead of
                     // a snackbar; errors matching none of these branches show no message but are
                     // still rolled back.
@@ -4301,7 +4302,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * with lead buttons hidden. The isFullscreen argument is not read.
      */
     open fun openVideoView(isFullscreen: Boolean, position: Int) {
-        val intent = Intent(activity?.baseContext, imageSliderClass)
+        val intent = Intent(activity?.baseContext, getImageSliderClass())
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("is_show_close_button", true)
         intent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -4329,7 +4330,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     fun openNearby() {
         if (viewModel!!.propertyInfo != null) {
             if (viewModel!!.propertyInfo!!.geography != null) {
-                NearbyLocationActivity.open(activity, viewModel!!.propertyInfo, nearbyLocationClass)
+                NearbyLocationActivity.open(activity, viewModel!!.propertyInfo, getNearbyLocationClass())
             } else {
                 AppAlerts.showSnackBarWithoutAction(
                     clContent,
@@ -4352,7 +4353,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             SendReportAdActivity.openSendReportActivity(
                 context,
                 propertyInfo,
-                sendReportAdActivity,
+                getSendReportAdActivity(),
                 viewModel!!.resultSource,
                 viewModel!!.isFromWeb
             )
@@ -4387,7 +4388,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * fullScreen argument is not read.
      */
     open fun openVirtualView(fullScreen: Boolean, position: Int) {
-        val intent = Intent(activity?.baseContext, imageSliderClass)
+        val intent = Intent(activity?.baseContext, getImageSliderClass())
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("is_show_close_button", true)
         intent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -4409,10 +4410,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * must be stored before the activity starts.
      */
     fun openTrendsIndexesActivity() {
-        val trendsIntent = Intent(context, trendsIndexesClass)
+        val trendsIntent = Intent(context, getTrendsIndexesClass())
         val dataHolder = TrendsDataHolder.getInstence()
         val bundle = Bundle()
-        bundle.putSerializable(Trend.TAG, viewModel!!.trends)
+        bundle.putSerializable(Trend.TAG, viewModel!!.getTrends())
         bundle.putParcelable(SearchIndexData.TAG, viewModel!!.searchIndexData)
         bundle.putParcelable(PropertyInfo.TAG, viewModel!!.propertyInfo)
         bundle.putParcelable("propertySearchQueryModel", mSearchQueryModel)
@@ -4498,7 +4499,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             PropertyBuildingDetailsData(
                 R.string.lbl_property_details_reference_no,
                 viewModel.getReferenceValueText(requireContext()),
-                viewModel.referenceTextGravity
+                viewModel.getReferenceTextGravity()
             )
         )
 
@@ -4736,7 +4737,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     fun setStatusBarColor(color: Int) {
         // Only applies when the view model allows a dynamic status bar color; otherwise the theme
         // color stays.
-        if (viewModel.isStatusBarColorDynamic) {
+        if (viewModel.isStatusBarColorDynamic()) {
             activity?.window?.statusBarColor = color
         }
     }
@@ -4778,13 +4779,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             // The primary language uses the bare base URL; other languages insert their language
             // value as a path segment, e.g. base + "ar/".
             val reviewsUrl =
-                if (viewModel.languageConfigurationUtils.languageEnum === LanguageEnum.PRIMARY_LANGUAGE) String.format(
+                if (viewModel.languageConfigurationUtils.getLanguageEnum() === LanguageEnum.PRIMARY_LANGUAGE) String.format(
                     getString(R.string.property_detail_view_agent_review),
                     ApiUtilsBase.getApi7BaseUrl(),
                     agentName
                 ) else String.format(
                     getString(R.string.property_detail_view_agent_review),
-                    ApiUtilsBase.getApi7BaseUrl() + viewModel.languageConfigurationUtils.languageEnum.value + "/",
+                    ApiUtilsBase.getApi7BaseUrl() + viewModel.languageConfigurationUtils.getLanguageEnum().value + "/",
                     agentName
                 )
             val mContext: FragmentActivity? = activity
@@ -4792,7 +4793,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 mContext,
                 getString(R.string.lbl_txt_reviews).uppercase(
                     Locale.ROOT
-                ), reviewsUrl, agentReviewsActivityClass
+                ), reviewsUrl, getAgentReviewsActivityClass()
             )
         }
     }
@@ -4821,14 +4822,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                     resources.getString(R.string.SRT_TELEPHONE) + " : \u202A" + (contactNumber ?: dialPhoneNumber),
                     2
                 )
-                val communicationModelList = listOf(model)
-                getCommunicationManager().processCall(
+                val communicationModelList = arrayListOf(model)
+                communicationManager.processCall(
                     context,
                     communicationModelList,
                     title,
-                    viewModel.actionDialog,
+                    viewModel.getActionDialog(),
                     resources.getBoolean(R.bool.is_show_single_lead_number_in_dialog),
-                    ShowContactDetailCallback()
+                    ContactDetailCallListener()
                 )
                 // Returns early after handing off; a null number with the flag on does nothing at
                 // all.
@@ -5002,8 +5003,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         return PropertyDetailActivityRevision3::class.java
     }
 
-    protected open val agentReviewsActivityClass: Class<out AgentReviewsActivity?>
-        protected get() = AgentReviewsActivity::class.java
+    protected open fun getAgentReviewsActivityClass(): Class<out AgentReviewsActivity?> =
+        AgentReviewsActivity::class.java
 
     /**
      * Unchecked cast; subclasses using a different view model type must override this to return
@@ -5053,7 +5054,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             )
             // Observed with the view lifecycle so results arriving after the view is destroyed are
             // not delivered.
-            apiResponseLiveData.observe(viewLifecycleOwner) { result: ApiResult<Boolean>? ->
+            apiResponseLiveData.observe(viewLifecycleOwner) { result: ApiResult<*>? ->
                 if (!mRecommendedPropertiesList.isEmpty()) {
                     // A success whose payload is false falls through both branches: no success
                     // handling and no rollback, so the item keeps the toggled state.
@@ -5064,7 +5065,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                             isFavorite,
                             position
                         )
-                    } else if (result is ApiError<*>) {
+                    } else if (result is ApiError) {
                         if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                             observeNoInternetConnectionResponse()
                         } else {

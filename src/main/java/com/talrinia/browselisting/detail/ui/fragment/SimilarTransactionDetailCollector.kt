@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards similar transaction results to the fragment; only success reaches it.
  */
 internal class SimilarTransactionDetailCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,8 +22,8 @@ internal class SimilarTransactionDetailCollector(private val fragment: PropertyD
                 // data stays shown.
                 result.code
             }
-            is ApiSuccess -> {
-                fragment.observeSimilarTransactionDetailResponse(result.data as SimilarTransactionResponse?)
+            is ApiSuccess<*> -> {
+                fragment.observeSimilarTransactionDetailResponse(result.data as SimilarTransactionResponse)
             }
         }
     }

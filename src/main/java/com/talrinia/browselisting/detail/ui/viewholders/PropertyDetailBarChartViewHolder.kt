@@ -77,7 +77,7 @@ class PropertyDetailBarChartViewHolder(
 
             // The renderer shares this chart's viewport handler, x axis and left-axis transformer,
             // so it must be installed after the chart exists.
-            xAxisRenderer = CustomXAxisRenderer(this.viewPortHandler, this.xAxis, getTransformer(YAxis.AxisDependency.LEFT))
+            setXAxisRenderer(CustomXAxisRenderer(this.viewPortHandler, this.xAxis, getTransformer(YAxis.AxisDependency.LEFT)))
         }
         val axis = barChart?.xAxis
         val latoFont = FontUtils.getLatoFont(view.context)
@@ -122,7 +122,7 @@ class PropertyDetailBarChartViewHolder(
             base: DetailActivityViewModelBase, monthlyPriceTrendResponse: MonthlyPriceTrendResponse,
             model: BarChartUiModel
     ) {
-        val areaUnit = base.areaUnit
+        val areaUnit = base.getAreaUnit()
         if (base.propertyInfo?.purpose.equals(PurposeEnum.for_sale.slug)) {
             tvPriceTrendsHeader?.text = String.format(
                     view.context.resources.getString(R.string.avg_price_bar_chart), areaUnit
@@ -132,7 +132,7 @@ class PropertyDetailBarChartViewHolder(
         }
         tvDetail?.text = String.format(
                 itemView.context.resources.getString(R.string.trends_chart_desc),
-                base.propertyInfo?.let { base.getBedsString(itemView.context, it) }, base.dldPropertyType,
+                base.propertyInfo?.let { base.getBedsString(itemView.context, it) }, base.getDLDPropertyType(),
                 base.propertyInfo?.getLocationByLocLevel(
                         Configuration.getLanguageEnum(base.preferenceHandler), base.lineBarChartLocLevel
                 )

@@ -85,7 +85,7 @@ open class PropertyDetailHeaderViewHolder(
             defaultAreaUnit,
             areaUnitInfo ?: base.areaRepository.defaultSelectedAreaUnit,
             base.propertyInfo?.area,
-            base.decimalPlacesInArea
+            base.getDecimalPlacesInArea()
         )
         // A blank or "0" area shows no text, while the visibility rule below also hides "0.0". A
         // null area falls into the visible branch with empty text.

@@ -236,7 +236,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             it.text = String.format(
                 itemView.context.resources.getString(R.string.trends_chart_desc),
                 base.getBedsString(view.context, base.propertyInfo!!),
-                base.DLDPropertyType,
+                base.getDLDPropertyType(),
                 base.propertyInfo?.getLocationByLocLevel(Configuration.getLanguageEnum(base.preferenceHandler), base.lineBarChartLocLevel)
             )
         }
@@ -244,8 +244,8 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         val entries = getEntriesData(model)
 
         val askingPriceData: LineDataSet = LineDataSet(entries, "")
-        askingPriceData.drawHorizontalHighlightIndicator = false
-        askingPriceData.drawVerticalHighlightIndicator = false
+        askingPriceData.setDrawHorizontalHighlightIndicator(false)
+        askingPriceData.setDrawVerticalHighlightIndicator(false)
         askingPriceData.valueTextColor = ContextCompat.getColor(view.context, R.color.transparent)
         askingPriceData.color = ContextCompat.getColor(view.context, R.color.asking_price_line_color)
         askingPriceData.lineWidth = 2f
@@ -253,14 +253,14 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         // Curves need at least two points; a single point is drawn as a filled circle so it stays
         // visible.
         if (entries.size > 1) {
-            askingPriceData.drawCircles = false
+            askingPriceData.setDrawCircles(false)
             askingPriceData.mode = LineDataSet.Mode.CUBIC_BEZIER
         } else {
             askingPriceData.mode = LineDataSet.Mode.STEPPED
             askingPriceData.circleRadius = 5f
-            askingPriceData.drawValues = false
-            askingPriceData.circleHoleColor =
-                ContextCompat.getColor(view.context, R.color.asking_price_line_color)
+            askingPriceData.setDrawValues(false)
+            askingPriceData.setCircleHoleColor(
+                ContextCompat.getColor(view.context, R.color.asking_price_line_color))
             askingPriceData.setCircleColor(
                 ContextCompat.getColor(
                     view.context,
@@ -275,7 +275,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
             if (response.hits?.hits?.isNotEmpty() == true) {
                 val xAxisData = getXAxisData(model)
                 axisBase.setValueFormatter { value, axis ->
-                    axis.labelCount = 12, true
+                    axis.setLabelCount(12, true)
                     // value is rounded to an index into the 12 labels; with the axis fixed at
                     // 0..11 it stays in range.
                     xAxisData[value.roundToInt()]
@@ -290,7 +290,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
                 maxAvgPriceHit?.source?.avgPrice?.also { avgPrice ->
                     if (!isHomogeneousData(model)) {
                         if (avgPrice.toFloat() > 0.0f) {
-                            axisBase.labelCount = 5, true
+                            axisBase.setLabelCount(5, true)
                             axisBase.mAxisMaximum = avgPrice.toFloat()
                         }
                     } else {
@@ -301,7 +301,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
                             axisBase.axisMinimum = model.lineChartData[0].avgPrice.toFloat()
                             axisBase.axisMaximum = 10f
                         } else {
-                            axisBase.labelCount = 5, true
+                            axisBase.setLabelCount(5, true)
                             axisBase.axisMinimum = model.lineChartData[0].avgPrice.toFloat()
                             // Equal non-zero prices would give a zero-height range; doubling the
                             // value as the top gives the flat line room. Example: 500 gives an
@@ -337,7 +337,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         // Data is only attached when there is at least one entry; otherwise the chart shows the
         // no-data text.
         if (entries.isEmpty()) {
-            lineChart?.noDataText = "No Data Available"
+            lineChart?.setNoDataText("No Data Available")
         } else {
             val lineData: LineData?
             lineData = LineData(askingPriceData)

@@ -22,9 +22,6 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : FilterSearchA
     /** The quick filter whose sheet is open on the results, null when none is. */
     var openedQuickFilter: QuickFilter? = null
 
-    /** Ids of the anchors that already opened the filter since it was last closed. */
-    private val interactedAnchors = HashSet<Int>()
-
     private val filterSearchBaseFragment: FilterSearchBaseFragment<*>?
         get() = supportFragmentManager.fragments.lastOrNull { it is FilterSearchBaseFragment<*> } as? FilterSearchBaseFragment<*>
 
@@ -76,14 +73,6 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : FilterSearchA
         filterSearchBaseFragment?.pushImpressionStories(propertySearchQueryModel.value, results)
     }
 
-    /**
-     * True the first time the anchor asks to open the filter; later taps are ignored until the
-     * filter was closed again.
-     */
-    fun isAlreadyInteracted(anchor: View): Boolean {
-        return interactedAnchors.add(anchor.id)
-    }
-
     fun replaceFragment(fragment: Fragment, tag: String, addToBackStack: Boolean, animate: Boolean) {
         filterSearchBaseFragment?.replaceFragment(fragment, tag, addToBackStack, animate)
     }
@@ -94,7 +83,6 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : FilterSearchA
         fun handleBackStackChange(activity: FilterSearchActivity<*>) {
             activity.filterSearchBaseFragment?.let { FilterSearchBaseFragment.notifyBackStackChanged(it) }
             if (!activity.isFilterFragmentOnTop) {
-                activity.interactedAnchors.clear()
                 activity.openedQuickFilter = null
             }
         }

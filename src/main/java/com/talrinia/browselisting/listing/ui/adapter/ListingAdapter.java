@@ -123,56 +123,82 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
    * never handles them itself.
    */
   public interface OnClickListener {
-    void onItemClick(int position, PropertyInfo propertyInfo, View itemView, View phoneIcon,
-        int actionIconId);
+    default void onItemClick(int position, PropertyInfo propertyInfo, View itemView, View phoneIcon,
+        int actionIconId) {
+    }
 
-    void onAlertClick();
+    default void onAlertClick() {
+    }
 
-    void onAdClick(String url, AdModel adData);
+    default void onAdClick(String url, AdModel adData) {
+    }
 
-    void onFavoriteClick(String propertyId, Boolean isFavorite, int position);
+    default void onFavoriteClick(String propertyId, Boolean isFavorite, int position) {
+    }
 
-    void onViewedContactedBadgeClick(PropertyInfo propertyId, String source, int position);
+    default void onViewedContactedBadgeClick(PropertyInfo propertyId, String source, int position) {
+    }
 
-    void onViewStoryBadgeClick(PropertyInfo propertyInfo);
+    default void onViewStoryBadgeClick(PropertyInfo propertyInfo) {
+    }
 
-    String onTruBrokerBadgeClick(PropertyInfo propertyInfo);
+    default String onTruBrokerBadgeClick(PropertyInfo propertyInfo) {
+      return null;
+    }
 
-    void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum pageName);
+    default void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum pageName) {
+    }
 
-    void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position);
+    default void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position) {
+    }
 
-    void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position);
+    default void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position) {
+    }
 
-    void logMorePhotosEvent(PropertyInfo propertyInfo, int position, int totalPhotos);
+    default void logMorePhotosEvent(PropertyInfo propertyInfo, int position, int totalPhotos) {
+    }
 
-    void logLastImageSwipeEvent(PropertyInfo propertyInfo, int position, int totalPhotos);
+    default void logLastImageSwipeEvent(PropertyInfo propertyInfo, int position, int totalPhotos) {
+    }
 
-    void onImageSwipe(PropertyInfo propertyInfo, int position, String imageAction, int swipedNumber);
+    default void onImageSwipe(PropertyInfo propertyInfo, int position, String imageAction, int swipedNumber) {
+    }
 
-    void onPaymentInfoIconClicked(PropertyInfo propertyInfo);
+    default void onPaymentInfoIconClicked(PropertyInfo propertyInfo) {
+    }
 
-    void onBookNowClicked(PropertyInfo propertyInfo, int position);
+    default void onBookNowClicked(PropertyInfo propertyInfo, int position) {
+    }
 
-    void onStoryAdClick(PropertyInfo propertyInfo, int position);
+    default void onStoryAdClick(PropertyInfo propertyInfo, int position) {
+    }
 
-    void onRemarketingItemClick(int position, PropertyInfo remarketingPropertyInfo, View itemView, ImageView phoneIcon);
+    default void onRemarketingItemClick(int position, PropertyInfo remarketingPropertyInfo, View itemView, ImageView phoneIcon) {
+    }
 
-    void onItemWithLeadsButtonClick(int position, PropertyInfo propertyInfo, ListingContactResponseModel listingContactResponseModel, View itemView, ImageView actionIcon);
+    default void onItemWithLeadsButtonClick(int position, PropertyInfo propertyInfo, ListingContactResponseModel listingContactResponseModel, View itemView, ImageView actionIcon) {
+    }
 
-    void onShareTruBrokerClicked(PropertyInfo propertyInfo);
+    default void onShareTruBrokerClicked(PropertyInfo propertyInfo) {
+    }
 
-    void onEventTriggered(String eventName, String key);
+    default void onEventTriggered(String eventName, String key) {
+    }
 
-    void loadMoreStoryProperties(boolean loadMore);
+    default void loadMoreStoryProperties(boolean loadMore) {
+    }
 
-    void onOffPlanListingClick(PropertyInfo propertyInfo, int position);
+    default void onOffPlanListingClick(PropertyInfo propertyInfo, int position) {
+    }
 
-    void onRefreshListing(String triggerType, String source);
+    default void onRefreshListing(String triggerType, String source) {
+    }
 
-    void onPaymentBottomSheetDismiss(PropertyInfo propertyId);
+    default void onPaymentBottomSheetDismiss(PropertyInfo propertyId) {
+    }
 
-    void showSnackBarMessage(String message, int indefinite);
+    default void showSnackBarMessage(String message, int indefinite) {
+    }
 
     // Hooks of the fat card; hosts override the ones they track.
     default void onPropertyHistoryClick(PropertyInfo propertyInfo, int position) {
@@ -187,8 +213,10 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
     default void onTruBrokerSheetAction(PropertyInfo propertyInfo) {
     }
 
-    void onViewAllOffPlanClick(int position, String widgetId, String caseOneDoorId);
-    void onRefreshListingWithLocations();
+    default void onViewAllOffPlanClick(int position, String widgetId, String caseOneDoorId) {
+    }
+    default void onRefreshListingWithLocations() {
+    }
 
   }
 

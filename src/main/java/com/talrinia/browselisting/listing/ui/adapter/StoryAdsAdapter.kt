@@ -215,9 +215,9 @@ class StoryAdsAdapter(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    o: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    o: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     b: Boolean
                 ): Boolean {
                     // The ring and logo appear only after the cover loads; status is bound again

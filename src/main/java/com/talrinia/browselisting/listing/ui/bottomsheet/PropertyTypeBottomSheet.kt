@@ -547,7 +547,7 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
     }
 
     protected open fun resetValues() {
-        val defaultCategoryType = viewModel.getDefaultParentPropertyTypeId(context)
+        val defaultCategoryType = viewModel.getDefaultParentPropertyTypeId(requireContext())
         if (defaultCategoryType == PropertyTypeEnum.RESIDENTIAL.getTypeId(context)) {
             // In quick-filter mode the ids residential_rb and commercial_rb may not exist in the
             // group, so the tab is set through performClick below.

@@ -43,10 +43,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collections.CollectionOps
+import java.util.Collections
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -232,7 +233,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private var recyclerAdvancedFilters: RecyclerView? = null
     private var bedBathListItemDecoration: MarginItemDecoration? = null
     private var rentalItemDecoration: MarginItemDecoration? = null
-    private var currencyUnitTitleTv: TextView? = null
+    protected var currencyUnitTitleTv: TextView? = null
     private var buyRentCommuteTitle: TextView? = null
     private var areaUnitTitleTv: TextView? = null
     private var priceMaxTv: TextView? = null
@@ -320,9 +321,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // 4.
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             // Strip grouping separators and other non-digits before parsing the typed price
-            updatePriceMinMaxText(isMinPrice = true,
-                minPrice = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
-                cursorPosition = p1+p3)
+            updatePriceMinMaxText(isMinChanged = true,
+                pMin = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
+                charLocator = p1+p3)
         }
 
         override fun afterTextChanged(p0: Editable?) {
@@ -358,9 +359,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // Same parsing as the min watcher: "2,500,000" becomes 2500000, and an empty or
             // digit-free field becomes 0.
             updatePriceMinMaxText(
-                isMinPrice = false,
-                maxPrice = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
-                cursorPosition = p1+p3
+                isMinChanged = false,
+                pMax = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
+                charLocator = p1+p3
             )
         }
 
@@ -393,10 +394,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // and the text fields are left as they are, though the tooltips below still update.
             if (viewModel.processSavedFilterInfoIntentHandler==null) {
                 // Set the price range picked by the user on the view model
-                viewModel.getPropertySearchQueryModel()?.min_sale_price =
-                    priceMinValue.toInt()
-                viewModel.getPropertySearchQueryModel()?.max_sale_price =
-                        priceMaxValue.toInt()
+                viewModel.getPropertySearchQueryModel()?.priceMin =
+                    priceMinValue.toLong()
+                viewModel.getPropertySearchQueryModel()?.priceMax =
+                        priceMaxValue.toLong()
                 // Detach both watchers while the fields are filled in from the slider, otherwise
                 // setText would fire onTextChanged and feed the value back through
                 // updatePriceMinMaxText. Reattach afterwards so user typing is handled again.
@@ -1012,7 +1013,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // At or below the minimum, the upper thumb moves only when the text is
                     // non-empty and differs from viewModel.maxPrice, so clearing the field does
                     // not drag the thumb down.
-                    if (fragment.priceUnitSelectionViewV1.values[1] !== max.toFloat() && max != fragment.viewModel.maxPrice && priceStr?.length ?: 0 > 0) {
+                    if (fragment.priceUnitSelectionViewV1.values[1] !== max.toFloat() && max != fragment.viewModel.filterPriceState.value.max.toLong() && priceStr?.length ?: 0 > 0) {
                         fragment.priceUnitSelectionViewV1.setValues(fragment.priceUnitSelectionViewV1.values[0], max.toFloat())
                         fragment.highlightPriceBarAgainstPositivePropertyCount(1)
                     }
@@ -1242,7 +1243,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // while loading category data, fetching price aggregates, scheduling the
                         // query update and recording the event only happen on a user tap.
                         if (checkedRadioButton.isPressed) {
-                            (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                            (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                             onPropertyPurposeSelected()
                             viewModel.fetchPriceAggregateAlgolia(context)
                             viewModel.updatePostPropertySearchQueryModelJob()
@@ -1287,7 +1288,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                         updateAreaUnitTitle()
                         if (checkedRadioButton.isPressed) {
-                            (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                            (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                             onPropertyPurposeSelected()
                             viewModel.fetchPriceAggregateAlgolia(context)
                             viewModel.updatePostPropertySearchQueryModelJob()
@@ -1328,7 +1329,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // Unlike the other branches, plots neither refetches price aggregates nor
                         // records a property type event.
                         if (checkedRadioButton.isPressed) {
-                            (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                            (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                             onPropertyPurposeSelected()
                             viewModel.updatePostPropertySearchQueryModelJob()
                         }
@@ -1420,7 +1421,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             // typeParentId is read with !!, so a null search query model throws here and skips
             // everything after this point.
-            setPropTypeAdapter((viewModel as SearchResultsViewModelBase).propertyTypeManager.getPropertyTypeByParentId((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()!!.typeParentId))
+            setPropTypeAdapter((viewModel as SearchResultsViewModelBase).propertyTypeManager.getPropertyTypeByParentId((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()!!.typeParentId) ?: emptyList())
 
             // Each optional list gets an adapter only when its RecyclerView exists in the current
             // layout.
@@ -1679,7 +1680,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     }
 
-    override fun scrollToView() {
+    open fun scrollToView() {
         // Posting defers the scroll until after pending layout, so FOCUS_DOWN reaches the real
         // bottom.
         mainScroll?.post { mainScroll?.fullScroll(ScrollView.FOCUS_DOWN) }
@@ -1746,7 +1747,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 .setOnClickListener {
                     // The chip's keyword is captured, so the matching entry is removed from the
                     // query model along with this view.
-                    viewModel.getPropertySearchQueryModel()?.removeKeyword(keyword)
+                    viewModel.getPropertySearchQueryModel()?.keywords?.remove(keyword)
                     flowLayoutKeywords?.removeView(view)
                     val propertySearchQueryModel: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
                     val totalChipsAdded: List<String>? = propertySearchQueryModel?.getKeywords()
@@ -1798,11 +1799,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         flowLayoutKeywords?.visibility = View.VISIBLE
     }
 
-    override fun hideUiPostAPI() {
+    open fun hideUiPostAPI() {
         super.hideUiPostAPI()
         // The contour sort task runs only when commute is enabled and the host is a
         // FilterSearchActivity or SmartShareActivity.
-        if (Configuration.isCommuteAvailable && (requireActivity() is FilterSearchActivity || requireActivity() is SmartShareActivity)) {
+        if (Configuration.isCommuteAvailable && (requireActivity() is FilterSearchActivity<*> || requireActivity() is SmartShareActivity)) {
             viewModel.startPropertyContourFilterSortTask()
         }
     }
@@ -1977,7 +1978,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 val fragment = childFragmentManager1.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT))
 
-                if(fragment is SearchResultFragmentRevision1){
+                if(fragment is SearchResultFragmentRevision1<*>){
                     fragment.reinitiateAdsVariables()
                 }
 
@@ -1987,7 +1988,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun resetAreaUnitValues() {
-        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.run {
+        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.run {
             // "0" is the query model's value for no area bound, matching what the ranges dialog
             // stores for the placeholder labels.
             areaMin = "0"
@@ -2025,7 +2026,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Position 0 means no range was picked. In that case the query model, the analytics map
         // and the displayed value are all left untouched.
         if (rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setAreaMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
                 "0"
             }else{
                 // Area values are converted from the default area unit into the query's areaInfo
@@ -2037,8 +2038,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMin), 0.0),
                     5
                 )
-            }
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaMax = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
+            })
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setAreaMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
                 "0"
             }else{
                 ConversionUtils.getConvertedArea(
@@ -2047,7 +2048,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMax), 0.0),
                     5
                 )
-            }
+            })
 
             (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
             (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
@@ -2071,18 +2072,18 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // isAdded is checked because getString needs an attached fragment, and the dialog can be
         // dismissed after the fragment is detached.
         if (isAdded && rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.priceMin = if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setPriceMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
                 "0"
             }else{
                 // Price values are stored exactly as the dialog shows them, without the unit
                 // conversion applied to area.
                 rangesDialog.selectedValueMin
-            }
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.priceMax  = if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
+            })
+            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setPriceMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
                 "0"
             }else{
                 rangesDialog.selectedValueMax
-            }
+            })
 
             (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
 
@@ -2130,10 +2131,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // Posted so the offset is measured after layout; the fragment may be detached by then,
             // hence the isAdded check.
             mainScroll!!.post {
-                if (isAdded && activity is FilterSearchActivity) {
+                if (isAdded && activity is FilterSearchActivity<*>) {
                     // Scrolls only when the quick filter opened in the hosting activity is the
                     // keyword filter.
-                    if ((if (activity is FilterSearchActivity) activity as FilterSearchActivity else null)?.openedQuickFilter?.quickFilterEnum == QuickFilterEnum.FILTER_KEYWORD) {
+                    if ((if (activity is FilterSearchActivity<*>) activity as FilterSearchActivity<*> else null)?.openedQuickFilter?.quickFilterEnum == QuickFilterEnum.FILTER_KEYWORD) {
                         scrollToView(mainScroll!!, flowLayoutKeywords)
                     }
                 }
@@ -2959,7 +2960,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         getPropertyTypeById(propertyTypeEnum.getTypeId(context))
 
         updateAreaUnitTitle()
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
 
 
         // The purpose and the query model job are refreshed before the area slider is rebuilt, and
@@ -3374,10 +3375,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 }
                 priceUnitSelectionView?.setPriceRange(vm.propertySearchQueryModel, vm.currencyRepository,101)
 
-               bedSelectionAdapter?.setData(vm.convertNewValueToIds(model?.beds, vm.bedList), vm.bedList)
+               bedSelectionAdapter?.setData(vm.convertNewValueToIds(model?.beds.orEmpty(), vm.bedList), vm.bedList)
                 bedSelectionAdapter?.notifyDataSetChanged()
 
-                bathSelectionAdapter?.setData(vm.convertNewValueToIds(model?.baths, vm.bathList), vm.bathList)
+                bathSelectionAdapter?.setData(vm.convertNewValueToIds(model?.baths.orEmpty(), vm.bathList), vm.bathList)
                 bathSelectionAdapter?.notifyDataSetChanged()
 
                 // area
@@ -3443,7 +3444,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 if (!vm.getPropertySearchQueryModel()?.keywords.isNullOrEmpty()){
                     if (vm.isNewKeywords){
-                        initKeywordLayoutRevision1(vm.getPropertySearchQueryModel()?.keywords ?: listOf())
+                        initKeywordLayoutRevision1(vm.getPropertySearchQueryModel()?.keywords ?: mutableListOf())
                     }else {
                         initializeKeywordFlowLayout(vm.getPropertySearchQueryModel()!!.keywords)
                     }
@@ -3467,7 +3468,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     /**
      * Fills the included or excluded location chips, or the selected locations list
      */
-    override fun addChildViewsFlowLayout() {
+    open fun addChildViewsFlowLayout() {
         if (resources.getBoolean(R.bool.add_location_rev1_enabled)) {
             rvSelectedLocations = view?.findViewById(R.id.rv_selected_locations)
             val addLocET = view?.findViewById<AppCompatEditText>(R.id.add_loc_et)
@@ -3476,7 +3477,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // The adapter gets a copy of the location list, so arranging it here does not
                 // reorder the query model's own list.
                 val dataList = viewModel.getPropertySearchQueryModel()?.locationList?.let { ArrayList(it) } ?: ArrayList()
-                CollectionOps.arrange(dataList)
+                Collections.reverse(dataList)
 
                 rvSelectedLocations?.let {
                     // The adapter is built once and reused; later calls empty it and add the fresh
@@ -3580,7 +3581,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 Configuration.KEY_PROPERTY_SEARCH_QUERY_MODEL,
                                 viewModel.getPropertySearchQueryModel()
                             )
-                            navigate(R.id.locationSearchFragment, bundle)
+                            Navigation.findNavController(it).navigate(R.id.locationSearchFragment, bundle)
                         }
                         val ib = location_class.findViewById<View>(R.id.close_ib)
                         ib.setOnClickListener {
@@ -3690,7 +3691,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 // KEY_EXCLUDED tells the location search screen to edit the
                                 // excluded list rather than the included one.
                                 bundle.putBoolean(Configuration.KEY_EXCLUDED, true)
-                                navigate(R.id.locationSearchFragment, bundle)
+                                Navigation.findNavController(it).navigate(R.id.locationSearchFragment, bundle)
                             }
 
                             location_class.findViewById<View>(R.id.close_ib).setOnClickListener {
@@ -3855,6 +3856,24 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the agency picker for the agency chips of the given flow layout.
+     */
+    inner class AddMoreListener(private val agencyFlowLayout: FlowLayout?) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            openAddAgencyActivity(v)
+        }
+    }
+
+    /**
+     * Opens the location picker.
+     */
+    inner class AddMoreLocationListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            openLocationActivity(v)
         }
     }
 
@@ -4278,7 +4297,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // A missing list becomes empty, so a null result clears every keyword.
                 val keywords = data?.getStringArrayListExtra("selected_keywords") ?: listOf()
                 viewModel.keywordsList = keywords.toMutableList()
-                initKeywordLayoutRevision1(viewModel.keywordsList)
+                initKeywordLayoutRevision1(viewModel.keywordsList as MutableList<String>)
                 val propertySearchModel = viewModel.propertySearchQueryModel.value
                 // The query model and viewModel.keywordsList share one list, so later edits to
                 // either are seen by both.
@@ -4426,12 +4445,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
         getBtnBack()?.setOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         tvResetFilters?.setOnClickListener {
             ////need to reset filter
-            resetFilter()
+            resetValues(it)
         }
 
         recyclerPropertyTypeParent?.let { rv ->
@@ -4480,8 +4499,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Setup commute switch
         commuteSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateCommuteEnabledState(isChecked)
-            updateCommuteLocationVisibility(isChecked)
+            onCommuteSearchCheckedChanged(isChecked)
             if (isChecked) {
                 sbTravelTime?.progress = viewModel.getPropertySearchQueryModel()!!.travelTime - 15
             } else {
@@ -4498,7 +4516,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Setup Commute Location A
         llCommuteLocationAContainer?.setOnClickListener {
-            openCommuteLocationAScreen()
+            openAddCommuteLocationActivity(CommuteLocationEnum.A.title)
         }
 
 
@@ -4519,7 +4537,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Setup Commute Location B
         llCommuteLocationBContainer?.setOnClickListener {
-            openCommuteLocationBScreen()
+            openAddCommuteLocationActivity(CommuteLocationEnum.B.title)
         }
 
         ivRemoveCommuteLocationB?.setOnClickListener {
@@ -4537,7 +4555,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Travel Time Tooltip Info
         ivTravelTimeInfo?.setOnClickListener {
-            showTravelTimeInfoDialog()
+            onTravelTimeInfoClicked()
         }
 
         // Travel Time SeekBar
@@ -4661,7 +4679,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // CBS Commute Card click
         clCommuteCard?.setOnClickListener {
-            openCommuteLocationAScreen()
+            openAddCommuteLocationActivity(CommuteLocationEnum.A.title)
         }
 
 
@@ -4669,7 +4687,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.isSmartShareFlow() && viewModel.smartShareProperty != null) {
             buyRentCommuteTitle?.visibility = View.GONE
             commuteSwitch?.visibility = View.GONE
-            val property = viewModel.smartShareProperty
+            val property = viewModel.smartShareProperty!!
             smartShareCardLayout?.visibility = View.VISIBLE
             tvSmartSharePropertyType?.text = property?.getPropertyType(
                 context, viewModel.preferenceHandler
@@ -4789,7 +4807,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "propertySearchQueryModel",
-                        viewModel.propertySearchQueryModel
+                        viewModel.propertySearchQueryModel.value
                     )
                     bundle.putParcelable(
                         "previous_search_query_model",
@@ -4859,9 +4877,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             {
                 AddAgencyActivityRevision1.open(
                     fragment = this@FilterFragment,
-                    agencyList = viewModel.getPropertySearchQueryModel()!!.agencyList as ArrayList<Agency> ,
+                    sellers = viewModel.getPropertySearchQueryModel()!!.agencyList as ArrayList<Agency> ,
                     selectedCity = viewModel.getPropertySearchQueryModel()!!.selectedCity,
-                    activityClass = getAddAgencyRevision1Class()
+                    addAgencyClass = getAddAgencyRevision1Class()
                 )
             }
             else {
@@ -4894,8 +4912,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             requireContext(),
             R.style.RangeDialog,
             rangesModel,
-            rangeFrom = areaRangeFrom?.text.toString(),
-            rangeTo = areaRangeTo?.text.toString()
+            areaRangeFrom?.text.toString(),
+            areaRangeTo?.text.toString()
         )
         rangesDialog.setCancelable(true)
         // The animation attributes are set before show() so the opening transition already uses
@@ -4907,7 +4925,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         rangesDialog.window?.decorView?.setBackgroundResource(android.R.color.transparent);
 
         rangesDialog.setOnDismissListener { di ->
-            onAreaRangeDialogDismiss(rangesDialog, this, di)
+            onAreaRangeDialogDismissed(rangesDialog)
         }
     }
 
@@ -4929,13 +4947,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         val rangeFrom = view?.findViewById<TextView>(R.id.price_range_from)
         val rangeTo = view?.findViewById<TextView>(R.id.price_range_to)
-        val rangesModel = context?.let { rangesRepository.getPriceRanges(it,viewModel.propertySearchQueryModel, viewModel.rangeGenerator) }
+        val rangesModel = context?.let { rangesRepository.getPriceRanges(it,viewModel.propertySearchQueryModel.value, viewModel.rangeGenerator) }
         val priceRangeDialog = RangesDialog(
             requireContext(),
             R.style.RangeDialog,
             rangesModel,
-            rangeFrom = rangeFrom?.text?.toString(),
-            rangeTo = rangeTo?.text?.toString()
+            rangeFrom?.text?.toString(),
+            rangeTo?.text?.toString()
         )
         priceRangeDialog.setCancelable(true)
         priceRangeDialog.window?.attributes?.windowAnimations = R.style.dialogAnimation
@@ -4943,7 +4961,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         priceRangeDialog.window?.decorView?.setBackgroundResource(android.R.color.transparent);
 
         priceRangeDialog.setOnDismissListener { di ->
-            onPriceRangeDialogDismiss(this, priceRangeDialog, di)
+            onPriceRangeDialogDismissed(priceRangeDialog)
         }
     }
 
@@ -5115,7 +5133,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             if (position == SelectionAdapter.INITIAL_POSITION) {
                 // The 100 ms delay lets the list lay out before the scroll is attempted.
                 recyclerPropertyType?.postDelayed(
-                    { scrollToInitialPositionAfterDelay(position, this@FilterFragment) },
+                    { context?.scrollToInitialPosition(position) },
                     100
                 )
             }
@@ -5141,7 +5159,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // user changes made afterwards.
         areaUnitSelectionViewRev1?.scrollToViewListener = this
         areaUnitSelectionViewRev1?.interactionListener = this
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
     open fun setAreaSliderValue() {
@@ -5156,7 +5174,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Listeners are attached after the range is set.
         areaUnitSelectionView?.setScrollToViewListener(this)
         areaUnitSelectionView?.setInteractionListener(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
     open fun setAreaUnitTitleTv(areaUnitTitleTv: TextView?) {
@@ -5338,7 +5356,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // adapter's data must stay in the same order as propertyTypeInfos.
                         getPropertyTypeById(propertyTypeInfos[position].typeId.toInt())
                         updateAreaUnitTitle()
-                        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this@FilterFragment)
+                        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this@FilterFragment)
                         viewModel.fetchPriceAggregateAlgolia(context)
                         viewModel.updatePostPropertySearchQueryModelJob()
                     } else if (viewModel.getPropertySearchQueryModel()?.propertyType != null) {
@@ -5375,7 +5393,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun onPriceUnitValueChange(
+    open fun onPriceUnitValueChange(
         availablePriceUnits: MutableList<Int>?,
         priceFrom: Float,
         priceTo: Float
@@ -5388,7 +5406,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun onRentalAreaUnitValueChanged(
+    open fun onRentalAreaUnitValueChanged(
         availableRentalPriceUnist: MutableList<Int>?,
         minValue: Double,
         maxValue: Double
@@ -5404,7 +5422,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * Commercial rental tags also carry the view model's amount-on-request flag, which counts as
      * false when the view model is null.
      */
-    override fun onCommercialRentalAreaUnitValueChanged(minValue: Double, maxValue: Double) {
+    open fun onCommercialRentalAreaUnitValueChanged(minValue: Double, maxValue: Double) {
         if (viewModel is SearchResultsViewModelBase) {
             (viewModel as SearchResultsViewModelBase).setCommercialRentalPriceUnitTags(
                 minValue, maxValue, getString(R.string.msg_pu_tag), true,
@@ -5413,14 +5431,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun onCommercialSaleAreaUnitValueChanged(minValue: Double, maxValue: Double) {
+    open fun onCommercialSaleAreaUnitValueChanged(minValue: Double, maxValue: Double) {
         if (viewModel is SearchResultsViewModelBase) {
             (viewModel as SearchResultsViewModelBase).setCommercialSalePriceUnitTags(
                 minValue, maxValue, getString(R.string.msg_pu_tag), true               )
         }
     }
 
-    override fun onPriceRentUnitValueChange(
+    open fun onPriceRentUnitValueChange(
         availablePriceUnits: MutableList<Int>?,
         valueMultiple: Int,
         newMin: Double,
@@ -5433,7 +5451,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun onAreaUnitValueChange(
+    open fun onAreaUnitValueChange(
         available_area_units: MutableList<Int>?,
         minArea: Int,
         maxArea: Int
@@ -5445,25 +5463,25 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun onCheckBoundaryCallResult() {
+    open fun onCheckBoundaryCallResult() {
         if (viewModel is SearchResultsViewModelBase) {
             viewModel?.checkBoundaryCall()
         }
     }
 
-    override fun onLoadAreaUnitItem(pageSize: Int, isFromHotButtons: Boolean) {
+    open fun onLoadAreaUnitItem(pageSize: Int, isFromHotButtons: Boolean) {
         if (viewModel is SearchResultsViewModelBase) {
             (viewModel as SearchResultsViewModelBase).onLoadAreaUnitItems(pageSize, isFromHotButtons)
         }
     }
 
-    override fun onLoadPopularAreaItem(pageSize: Int, isFromHotButtons: Boolean) {
+    open fun onLoadPopularAreaItem(pageSize: Int, isFromHotButtons: Boolean) {
         if (viewModel is SearchResultsViewModelBase) {
             (viewModel as SearchResultsViewModelBase).onLoadPopularAreaItems(pageSize, isFromHotButtons)
         }
     }
 
-    override fun onPriceUnitSelected(priceUnit: Int) {
+    open fun onPriceUnitSelected(priceUnit: Int) {
         viewModel?.updateIsFrequentPriceUnit(priceUnit)
     }
 
@@ -5492,7 +5510,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         areaUnitSelectionView.setAreaRange(
                             propertySearchQueryModel,
                             areaRepository,
-                            areaUnitConstraints,
+                            getAreaUnitConstraints(),
                             101
                         )
                         resetAreaUnitValues()
@@ -5513,7 +5531,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         areaUnitSelectionViewRev1.setAreaRange(
                             propertySearchQueryModel,
                             areaRepository,
-                            areaUnitConstraints,
+                            getAreaUnitConstraints(),
                             101
                         )
                         resetAreaUnitValues()
@@ -5652,7 +5670,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // then falls back to the parent of the current type, looked up by its
                         // parentId.
                         if (subCategoryAdapter?.getSelectedItem() != null) {
-                            viewModel.propertySearchQueryModel
+                            viewModel.propertySearchQueryModel.value
                                 ?.propertyType = subCategoryAdapter?.getSelectedItem() as PropertyTypeInfo?
                         } else if (viewModel.getPropertySearchQueryModel()?.propertyType != null) {
                             viewModel.getPropertySearchQueryModel()?.propertyType =
@@ -5718,7 +5736,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun scrollToTargetView(targetView: View?) {
+    open fun scrollToTargetView(targetView: View?) {
         if (targetView != null && mainScroll != null) {
             // Scrolls so that the target's bottom edge lines up with the top of the scroll view's
             // viewport.
@@ -5726,7 +5744,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
     }
 
-    override fun scrollToTargetView(targetView: View?, _mainScroll: ScrollView?) {
+    open fun scrollToTargetView(targetView: View?, _mainScroll: ScrollView?) {
         if (targetView != null && mainScroll != null) {
             // Only mainScroll is null-checked, but _mainScroll is the one scrolled, so a null
             // _mainScroll throws here.
@@ -5836,7 +5854,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 false,
                 resources.getBoolean(R.bool.is_show_property_count),
                 view,
-                viewModel.propertySearchQueryModel,
+                viewModel.propertySearchQueryModel.value,
                 viewModel.getSelectedCity(),
                 viewModel.getPropertySearchQueryModel()?.locationList as java.util.ArrayList<LocationInfo>?,
                 viewModel.getPropertySearchQueryModel()?.excludedLocationsList as java.util.ArrayList<LocationInfo>?,

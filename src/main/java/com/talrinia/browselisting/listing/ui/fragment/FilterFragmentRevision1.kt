@@ -29,7 +29,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import animation.PriceScalingJob
 import com.talrinia.browselisting.FiltersNameEnum
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.enums.AdvancedFilterEnum
@@ -134,10 +133,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         const val ENABLE_TRU_BROKER_FIRST = "enable_tru_broker_first"
     }
 
-    private var filterSearchInterface: FilterSearchInterface? = null
-    private var purposeSelectionView: PurposeSelectionView? = null
+    protected var filterSearchInterface: FilterSearchInterface? = null
+    protected var purposeSelectionView: PurposeSelectionView? = null
     private var propertyTypeSelectionView: PropertyTypeSelectionView? = null
-    private var residenceTypeSelectionView: ResidenceTypeSelectionView? = null
+    protected var residenceTypeSelectionView: ResidenceTypeSelectionView? = null
     private var bedsSelectionView: BedsSelectionView? = null
     private var bathsSelectionView: BathsSelectionView? = null
     private var areaSelectionView: AreaSelectionView? = null
@@ -145,17 +144,17 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     var priceSelectionView: PriceSelectionView? = null
     var priceSelectionViewRev1: PriceSelectionViewRev1? = null
         protected set
-    private var keywordSelectionView: KeywordsSelectionView? = null
+    protected var keywordSelectionView: KeywordsSelectionView? = null
     private var smartShareSelectionView: SmartShareSelectionView? = null
-    private  var agencySelectionView: AgencySelectionView? = null
+    protected  var agencySelectionView: AgencySelectionView? = null
     var developerFirstSelectionView: DeveloperFirstSelectionView? = null
     private  var truBrokerSortView: TruBrokerSortView? = null
     internal var furnishingStatusSelectionView: FurnishingStatusSelectionView? = null
     internal var completionStatusSelectionView: CompletionStatusSelectionView? = null
-    private var truCheckSelectionView: TruCheckSelectionView? = null
+    protected var truCheckSelectionView: TruCheckSelectionView? = null
     var frequencySelectionView: FrequencySelectionView? = null
-    private  var advancedFilterSelectionView: AdvancedFilterSelectionView? = null
-    private  var commuteCardSelectionView: CommuteCardSelectionView? = null
+    protected  var advancedFilterSelectionView: AdvancedFilterSelectionView? = null
+    protected  var commuteCardSelectionView: CommuteCardSelectionView? = null
     private  var commuteTravelTimeSelectionView: CommuteTravelTimeSelectionView? = null
     /**
      * Updates the search button only for commute-based searches. Regular searches are handled by
@@ -213,7 +212,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      */
     private val noOfPropertiesObserver = Observer<Int> {
         if (viewModel.isProjectsView()
-            || (viewModel.propertySearchQueryModel
+            || (viewModel.propertySearchQueryModel.value
                 ?: return@Observer).isCommuteBasedSearchEnabled()
         ) {
             return@Observer
@@ -236,7 +235,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      */
     private val numberOfProperties = Observer<ApiResult<Int>> {
         if (viewModel.isProjectsView()
-            || (viewModel.propertySearchQueryModel
+            || (viewModel.propertySearchQueryModel.value
                 ?: return@Observer).isCommuteBasedSearchEnabled()
         ) {
             return@Observer
@@ -262,16 +261,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
     }
     private var mView: View? = null
-    private var threeDots: LoadingDots? = null
+    protected var threeDots: LoadingDots? = null
     private var mainScroll: ScrollView? = null
-    private var searchTv: TextView? = null
+    protected var searchTv: TextView? = null
     private var clearBtn: TextView? = null
     private var resetTv: TextView? = null
     private var ccClearBtn: View? = null
-    private var toolbar: View? = null
+    protected var toolbar: View? = null
     private var btnBack: View? = null
-    private var buttonContainer: View? = null
-    private lateinit var locationSelectionView: LocationSelectionView
+    protected var buttonContainer: View? = null
+    protected lateinit var locationSelectionView: LocationSelectionView
     private lateinit var currencyUnitTitleTv: TextView
     private lateinit var areaUnitTitleTv: TextView
 
@@ -292,7 +291,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     private var lastSelectedPurpose: String = ""
 
-    private var hashMapOfEvents : HashMap<FiltersNameEnum,String> = HashMap()
+    protected var hashMapOfEvents : HashMap<FiltersNameEnum,String> = HashMap()
 
     fun showHideDotsAnimation(show: Boolean) {
         // While the commute onboarding overlay is visible, the button and dots are left as they
@@ -436,8 +435,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         resetTv?.setOnClickListener {
             (viewModel as SearchResultsViewModelBase).apply {
                 val locationAmount = commuteLocationA.value?.second
-                    ?: if (propertySearchQueryModel?.commuteLocationA != null) 1 else 0
-                val propCount = propertySearchQueryModel?.getSearchedPropCount() ?: 0
+                    ?: if (propertySearchQueryModel.value?.commuteLocationA != null) 1 else 0
+                val propCount = propertySearchQueryModel.value?.getSearchedPropCount() ?: 0
                 logCbsFilterSubmitEvent( "clear all","-",
                     numberOfRecord = propCount, isCommuteFilter = true
                 )
@@ -446,10 +445,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 if(it == FiltersNameEnum.SAVE_CBS.name)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
             } ?: kotlin.run {
-                if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.isCommuteBasedSearchEnabled() == true)
+                if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.isCommuteBasedSearchEnabled() == true)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
                 else
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.copy()
+                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.copy()
                         ?.let { filterSearchInterface?.applyResetFiltersInFilterMode(it) }
             }
             Timber.d("view is $it")
@@ -465,7 +464,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
                 // The query is copied before the price defaults are applied, so the previous area
                 // unit and currency can be carried over to the commute locations.
-                val previousFilters = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.copy()
+                val previousFilters = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.copy()
                 filterSearchInterface?.apply {
                     applyDefaultPriceFiltersInCommuteModeWithoutQuery()
                     previousFilters?.let {
@@ -578,7 +577,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
 
-    override fun shouldPreventScroll(isScrolling: Boolean) {
+    open fun shouldPreventScroll(isScrolling: Boolean) {
         if (isScrolling) {
             // Returning false lets touches through to the location view. Returning true consumes
             // them, which blocks interaction while not scrolling.
@@ -610,7 +609,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     private fun completionStatusVisibility() {
         (completionStatusSelectionView)?.visibility =
             if ((viewModel as SearchResultsViewModelBase
-                ).propertySearchQueryModel?.purpose?.slug == PurposeEnum.for_sale.slug)
+                ).propertySearchQueryModel.value?.purpose?.slug == PurposeEnum.for_sale.slug)
                 View.VISIBLE
             else View.GONE
 
@@ -646,7 +645,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // On removal, the query model receives the updated list and the backend query and price
         // aggregate are refreshed. The analytics value holds the remaining keywords joined by ';',
         // for example "pool;garden". The entry is dropped once the list is empty.
-        keywordSelectionView?.setOnItemRemoved { itemData: String ->
+        keywordSelectionView?.onItemRemoved = { itemData: String ->
             viewModel.keywordsList.remove(itemData)
             viewModel.getPropertySearchQueryModel()?.setKeywords(viewModel.keywordsList)
             viewModel.updatePostPropertySearchQueryModelJob()
@@ -658,7 +657,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 hashMapOfEvents.remove(FiltersNameEnum.KEYWORDS_FILTER)
             }
         }
-        keywordSelectionView?.setOnItemsCleared {
+        keywordSelectionView?.onItemsCleared = {
             // The list is replaced with a new empty list rather than cleared in place, and the
             // query model is then pointed at it.
             viewModel.keywordsList = ArrayList()
@@ -678,7 +677,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     private fun initPropertyTypeWidget() {
-        propertyTypeSelectionView?.setResidentialCallBack { rb ->
+        propertyTypeSelectionView?.residentialCallBack = { rb ->
             viewModel.getPropertySearchQueryModel()?.setTypeParentId(
                 PropertyTypeEnum.RESIDENTIAL.getTypeId(
                     context
@@ -705,7 +704,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             // and analytics. A programmatic check, such as during widget initialisation, just
             // updates the model and titles.
             if (rb.isPressed) {
-                (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                 onPropertyPurposeSelected()
                 viewModel.fetchPriceAggregateAlgolia(context)
                 viewModel.updatePostPropertySearchQueryModelJob()
@@ -714,7 +713,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             }
         }
 
-        propertyTypeSelectionView?.setCommercialCallBack { rb ->
+        propertyTypeSelectionView?.commercialCallBack = { rb ->
             viewModel.getPropertySearchQueryModel()?.setTypeParentId(
                 PropertyTypeEnum.COMMERCIAL.getTypeId(
                     context
@@ -747,7 +746,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             getPropertyTypeById(PropertyTypeEnum.COMMERCIAL.getTypeId(context))
             updateAreaUnitTitle()
             if (rb.isPressed) {
-                (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                 onPropertyPurposeSelected()
                 viewModel.fetchPriceAggregateAlgolia(context)
                 viewModel.updatePostPropertySearchQueryModelJob()
@@ -758,7 +757,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         // Beds and baths visibility is computed separately, asking for beds only (true, false) and
         // then for baths only (false, true).
-        propertyTypeSelectionView?.setOnTabChangeCallBack {
+        propertyTypeSelectionView?.onTabChangeCallBack = {
             viewModel.getPropertySearchQueryModel()?.let {
                 setBedsVisibility(
                     it.canShowBedsBaths(
@@ -792,13 +791,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         truBrokerSortView?.setChecked(
             viewModel.getPropertySearchQueryModel()?.sort == Configuration.TRU_BROKER_SORT
         )
-        truBrokerSortView?.setCheckedIdCallBack { checkedId ->
-            if (getTruCheckSelectionView()?.truCheckSwitch?.isPressed == false) {
+        truBrokerSortView?.checkedIdCallBack = { checkedId ->
+            if (truCheckSelectionView?.truCheckSwitch?.isPressed == false) {
                 viewModel.getPropertySearchQueryModel()?.apply {
                     sort = if (checkedId) {
                         // Turning tru-broker sort on forces the TruCheck toggle off. Unchecking
                         // falls back to popularity sort rather than restoring any earlier sort.
-                        getTruCheckSelectionView()?.setTruCheckToggleState(false)
+                        truCheckSelectionView?.setTruCheckToggleState(false)
                         Configuration.TRU_BROKER_SORT
                     } else {
                         Configuration.POPULARITY
@@ -826,7 +825,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             // steps undone.
             setPropTypeAdapter(
                 viewModel.propertyTypeManager.getPropertyTypeByParentId(
-                    viewModel.propertySearchQueryModel!!.typeParentId
+                    viewModel.propertySearchQueryModel.value!!.typeParentId
                 )
             )
 
@@ -849,24 +848,24 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             toggleOffPlanFilters()
 
             agencySelectionView?.apply {
-                setOnAgencyScreenOpenCallback {
+                onAgencyScreenOpenCallback = {
                     onAgencyScreenOpen()
                 }
                 setAgencyEditTextClickListener(
-                    viewModel.propertySearchQueryModel,
+                    viewModel.propertySearchQueryModel.value,
                     this@FilterFragmentRevision1,
                     addAgencyRevision1Class
                 )
             }
 
             locationSelectionView?.run {
-                setAddLocationCallBack {
+                addLocationCallBack = {
                     onLocationOpen()
                 }
             }
 
             locationSelectionView?.setAddLocationClickListener(
-                viewModel.propertySearchQueryModel, requireActivity(),
+                viewModel.propertySearchQueryModel.value, requireActivity(),
                 viewModel.getSelectedCity(), viewModel.excludedLocationsCount(),
                 viewModel.getLocationTypesToShow(), viewModel.locationPurpose, addLocationRev1ClassName
             )
@@ -879,8 +878,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 if (viewModel.isFromHome) {
                     // Flags "buy, all completion statuses" on the view model only for searches
                     // started from home, before the filter screen closes.
-                    run { viewModel }.setBuyAllSelectedFromHome(run { viewModel }.propertySearchQueryModel?.purpose?.slug == PurposeEnum.for_sale.value.slug
-                            && run { viewModel }.propertySearchQueryModel?.completionStatus == CompletionStatusEnum.ALL.value)
+                    run { viewModel }.setBuyAllSelectedFromHome(run { viewModel }.propertySearchQueryModel.value?.purpose?.slug == PurposeEnum.for_sale.value.slug
+                            && run { viewModel }.propertySearchQueryModel.value?.completionStatus == CompletionStatusEnum.ALL.value)
                 }
                 close(it)
             }
@@ -905,7 +904,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             viewModel.getFrequencyList()
         )
 
-        frequencySelectionView?.setOnItemSelectedCallback {
+        frequencySelectionView?.onItemSelectedCallback = {
 
             // The query's frequency mirrors the adapter's current selection, and becomes null when
             // nothing is selected.
@@ -998,18 +997,18 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // found in the parent's child fragment manager by tag; if that fragment is missing or of
         // another type, nothing happens.
         if (parentFragment is FilterSearchBaseFragment<*>) {
-            var searchResult: SearchResultFragmentRevision1? =
+            var searchResult: SearchResultFragmentRevision1<*>? =
                 (parentFragment?.childFragmentManager?.findFragmentByTag(
                     getString(R.string.STR_SEARCH_RESULT)
-                ) as? SearchResultFragmentRevision1)
+                ) as? SearchResultFragmentRevision1<*>)
             searchResult?.reinitiateAdsVariables()
         }
     }
 
     private fun resetAreaUnitValues() {
         // "0" is stored for both bounds as the reset state of the area range.
-        viewModel.propertySearchQueryModel.value!!.areaMin = "0"
-        viewModel.propertySearchQueryModel.value!!.areaMax = "0"
+        viewModel.propertySearchQueryModel.value!!.setAreaMin("0")
+        viewModel.propertySearchQueryModel.value!!.setAreaMax("0")
 
         // The filters revision flag decides which of the two area views holds the range to reset.
         if (viewModel.isFiltersRevision) {
@@ -1048,7 +1047,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     private fun setAdvancedFilterAdapter(optionList: List<AdvancedFilterEnum>){
         advancedFilterSelectionView?.setAdvancedFilterAdapter(optionList, viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.preferenceHandler)
-        advancedFilterSelectionView?.setOnItemSelectedCallback { isOptionSelected, selectedPosition ->
+        advancedFilterSelectionView?.onItemSelectedCallback = { isOptionSelected, selectedPosition ->
             when {
                 isOptionSelected -> {
                     viewModel.setAdvancedFilter(optionList[selectedPosition].key)
@@ -1088,7 +1087,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         areaSelectionViewRev1?.setScrollToViewListener(this)
         areaSelectionViewRev1?.setInteractionListenerValue(this)
 
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
 
     }
 
@@ -1100,7 +1099,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // present.
         areaSelectionView?.setScrollToViewListener(this)
         areaSelectionView?.setInteractionListenerValue(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
 
     }
 
@@ -1108,7 +1107,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // The query model must be non-null here because baths are read with !!. The current baths
         // are turned into ids from bathList so the adapter can show them as preselected.
         bathsSelectionView?.setBathsAdapter(viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.bathList, viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.baths, viewModel.bathList))
-        bathsSelectionView?.setOnItemSelectedCallback { viewModel ->
+        bathsSelectionView?.onItemSelectedCallback = { viewModel ->
             this.viewModel.setBaths(viewModel)
 
             if (this.viewModel.getPropertySearchQueryModel() != null) {
@@ -1125,7 +1124,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // As with baths, this needs a non-null query model. Current beds are turned into ids
         // against bedList to preselect them.
         bedsSelectionView?.setBedsAdapter(viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.bedList, viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.beds, viewModel.bedList))
-        bedsSelectionView?.setOnItemSelectedCallback { viewModel ->
+        bedsSelectionView?.onItemSelectedCallback = { viewModel ->
             this.viewModel.setBeds(viewModel)
             this.viewModel.fetchPriceAggregateAlgolia(context)
 
@@ -1146,7 +1145,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             viewModel.getPropertySearchQueryModel()?.completionStatus = CompletionStatusEnum.ALL.value
         }
         completionStatusSelectionView?.setCompletionStatusAdapter(optionList, viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold)
-        completionStatusSelectionView?.setOnItemSelectedCallback { isOptionSelected, selectedPosition ->
+        completionStatusSelectionView?.onItemSelectedCallback = { isOptionSelected, selectedPosition ->
             when {
                 isOptionSelected -> {
                     viewModel.updateFilterCompletionStatus(optionList[selectedPosition].value)
@@ -1177,7 +1176,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             viewModel.getPropertySearchQueryModel()
         )
 
-        furnishingStatusSelectionView?.setOnItemSelectedCallback { isSelected, position ->
+        furnishingStatusSelectionView?.onItemSelectedCallback = { isSelected, position ->
             if (isSelected) {
                 viewModel.updateFilterFurnishingStatus(data[position].furnishingStatus)
                 hashMapOfEvents[FiltersNameEnum.FURNISHING_STATUS] =
@@ -1206,7 +1205,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     private fun setPropTypeAdapter(data: List<PropertyTypeInfo?>?) {
-        propertyTypeSelectionView?.setOnItemSelectedCallBack { p ->
+        propertyTypeSelectionView?.onItemSelectedCallBack = { p ->
             onPropertyTypeSelected(p)
             p?.let { it ->
                 viewModel.getPropertySearchQueryModel()?.setPropertyType(it)
@@ -1267,7 +1266,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             viewModel.isSelectionBold
         )
 
-        residenceTypeSelectionView?.setOnItemSelectedCallback { isSelected, position ->
+        residenceTypeSelectionView?.onItemSelectedCallback = { isSelected, position ->
             if (isSelected) {
                 viewModel.updateFilterResidenceTypeStatus(data[position].value)
                 hashMapOfEvents[FiltersNameEnum.RESIDENCE_TYPE] =
@@ -1314,7 +1313,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // view is hidden and no callback is registered.
         if (resources.getBoolean(R.bool.is_trucheck_filter_enabled) && selectionAreaData != null) {
             truCheckSelectionView?.handleTruCheckVisibility(true)
-            truCheckSelectionView?.setCheckedIdCallBack { isTruCheck ->
+            truCheckSelectionView?.checkedIdCallBack = { isTruCheck ->
                 val searchModel = viewModel.getPropertySearchQueryModel()
                 // Stores the current sort before it is overwritten, so it can be read back later.
                 viewModel.preferenceHandler.setLastSelectedSort(searchModel?.sort)
@@ -1367,11 +1366,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     protected fun rentFrequencyVisibility() {
         // The frequency selector is shown only in the listings view when the purpose is rent.
         frequencySelectionView?.isVisible =
-            (viewModel as SearchResultsViewModelBase).isListingsView
+            (viewModel as SearchResultsViewModelBase).isListingsView()
                     && (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.to_rent.slug
     }
 
-    override fun initializeComponent() {
+    open fun initializeComponent() {
         // Onboarding and purpose callbacks are set up before the initial purpose is applied, so
         // the callbacks run for that first selection.
         showCbsOnboarding()
@@ -1394,7 +1393,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         val queryModel: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
         // Purpose events are recorded only when a purpose is actually selected and the query model
         // has one, so a cleared selection adds no event.
-        purposeSelectionView?.setHandleCompletionStatusFrequencyVisibility { isPurposeSelected: Boolean ->
+        purposeSelectionView?.handleCompletionStatusFrequencyVisibility = { isPurposeSelected: Boolean ->
             rentFrequencyVisibility()
             completionStatusVisibility()
             if (isPurposeSelected) {
@@ -1404,7 +1403,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 }
             }
         }
-        purposeSelectionView?.setCheckedIdCallBack { checkedId: String, radioButton: RadioButton ->
+        purposeSelectionView?.checkedIdCallBack = { checkedId: String, radioButton: RadioButton ->
             furnishingStatusSelectionView?.visibility =
                 (if ((checkedId == "rent")) View.VISIBLE else View.GONE)
             val isDailyRentalsEnabled = resources.getBoolean(R.bool.is_daily_rentals_enabled)
@@ -1537,22 +1536,22 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
 
         commuteCardSelectionView?.handleCommuteCardVisibility(
-            isCommuteOptionChecked = showAdditionalOptionsView,
-            isAnimationEnabled=isAnimationEnabled
+            visible = showAdditionalOptionsView,
+            animation=isAnimationEnabled
         )
     }
 
-    override fun getHashMap(): HashMap<FiltersNameEnum, String> {
+    open fun getHashMap(): HashMap<FiltersNameEnum, String> {
         return hashMapOfEvents
     }
 
-    override fun onLoadPopularAreaITemData(callback: () -> Unit) {}
+    open fun onLoadPopularAreaITemData(callback: () -> Unit) {}
 
-    override fun onPriceUnitDataCallback(filterDecimalAreaModel: FilterDecimalAreaModel.Area?) {
+    open fun onPriceUnitDataCallback(filterDecimalAreaModel: FilterDecimalAreaModel.Area?) {
         onPriceUnitSelected(filterDecimalAreaModel)
     }
 
-    override fun onAreaUnitDataCallback(filterDecimalAreaModel: FilterDecimalAreaModel.Area?) {
+    open fun onAreaUnitDataCallback(filterDecimalAreaModel: FilterDecimalAreaModel.Area?) {
         onAreaUnitSelected(filterDecimalAreaModel)
     }
 
@@ -1717,7 +1716,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     fun addChildViewsFlowLayout() {
         // On removal the location is dropped from the live query model, the model is pushed again,
         // the map is moved to the remaining locations and price aggregates are fetched again.
-        locationSelectionView?.setOnItemRemoved { locationInfo ->
+        locationSelectionView?.onItemRemoved = { locationInfo ->
             viewModel.getPropertySearchQueryModel()?.locationList?.remove(locationInfo)
             viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
             // Once no location remains, the logged location-name event value is reset to an empty
@@ -1737,7 +1736,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         // The names are logged before the list is cleared; after clear() there would be nothing to
         // extract.
-        locationSelectionView?.setOnItemsCleared {
+        locationSelectionView?.onItemsCleared = {
             logClearLocationsEvent(extractLocNames(viewModel.getPropertySearchQueryModel()?.locationList))
             viewModel.getPropertySearchQueryModel()?.locationList?.clear()
             viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
@@ -1783,7 +1782,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     fun addChildViewsToAgencyFlowLayout() {
         // In the smart share flow the agency view gets no callbacks and no adapter.
         if (!viewModel.isSmartShareFlow()) {
-            agencySelectionView?.setOnItemsCleared {
+            agencySelectionView?.onItemsCleared = {
                 viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
                 // Pushes the same model back through r after the in-place edit, so observers are
                 // told of the change.
@@ -1791,7 +1790,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 agencySelectionView?.hideAgencyRecyclerView()
                 onAgencyCleared()
             }
-            agencySelectionView?.setOnItemRemoved { agency ->
+            agencySelectionView?.onItemRemoved = { agency ->
                 viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
                 viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
                 // Removing the last agency also blanks the agency filter event value and hides the
@@ -1803,7 +1802,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 onAgencyRemoved(agency)
             }
             agencySelectionView?.setAgencyAdapter(
-                viewModel.getPreferenceHandler(),
+                viewModel.preferenceHandler,
                 viewModel.getPropertySearchQueryModel()
             )
         }
@@ -1826,7 +1825,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     open fun canShowTruBrokerFirstSort(): Boolean {
-        return viewModel.canShowTruBrokerFirstSort()
+        return viewModel.canShowTruBrokerFirstSort((viewModel.getPropertySearchQueryModel()?.locationList?.size ?: 0) > 1)
     }
 
     open fun close(view: View?) {
@@ -1856,7 +1855,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 viewModel.getPropertySearchQueryModel()!!.commuteLocationB.name
             )
         }
-        viewModel.isShowTapTarget().postValue(true)
+        viewModel.isShowTapTarget.postValue(true)
         onShowResult()
         Utils.hideSoftKeyboard(activity)
         // A max of 0 means no upper limit; otherwise the min must not exceed the max
@@ -1888,7 +1887,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // Runs whether or not the ranges were valid: a commute search with no commute results and
         // no request in flight starts the contour filter task.
         if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true
-            && viewModel.getCommutePropertyLiveData().value !is ApiLoading
+            && viewModel.commutePropertyLiveData.value !is ApiLoading
             && viewModel.getCommuteDataSize() == 0
         ) {
             viewModel.startPropertyContourFilterSortTask()
@@ -1898,7 +1897,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     fun callBacksForPriceViewRev1() {
         // The new bounds are written into the model right away on every slider move; the label
         // text is built on the IO dispatcher.
-        priceSelectionViewRev1?.setOnSliderV1ChangeListenerCallBack { priceMin, priceMax, isEndTouch ->
+        priceSelectionViewRev1?.onSliderV1ChangeListenerCallBack = { priceMin, priceMax, isEndTouch ->
             viewModel.propertySearchQueryModel.value?.priceMin = priceMin
             viewModel.propertySearchQueryModel.value?.priceMax = priceMax
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -1908,7 +1907,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
         // Touch events only schedule the post update job; the range itself is already stored by
         // the change callback.
-        priceSelectionViewRev1?.setOnSliderV1TouchListenerCallBack {
+        priceSelectionViewRev1?.onSliderV1TouchListenerCallBack = {
             viewModel.updatePostPropertySearchQueryModelJob()
         }
     }
@@ -2010,7 +2009,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      * This binds the views from the inflated layout. The revision flag decides which price and
      * area widgets are bound, so only one of each pair is ever non-null for a given fragment.
      */
-    override fun initViews(view: View) {
+    open fun initViews(view: View) {
         toolbar = view.findViewById(R.id.toolbar)
         buttonContainer = view.findViewById(R.id.bottom_constraint)
         mainScroll = view.findViewById(R.id.main_scroll)
@@ -2059,8 +2058,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             areaSelectionViewRev1?.setFocusChangedListenerOnMinMaxEditText(viewModel.propertySearchQueryModel)
             // The min and max text listeners also receive the area repository, unlike the focus
             // listener, which only needs the query model.
-            areaSelectionViewRev1?.setTextChangedListenerOnMinEditText(viewModel.propertySearchQueryModel, viewModel.getAreaRepository())
-            areaSelectionViewRev1?.setTextChangedListenerOnMaxEditText(viewModel.propertySearchQueryModel, viewModel.getAreaRepository())
+            areaSelectionViewRev1?.setTextChangedListenerOnMinEditText(viewModel.propertySearchQueryModel, viewModel.areaRepository)
+            areaSelectionViewRev1?.setTextChangedListenerOnMaxEditText(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         } else {
             // The older price widget is initialised through setPriceViews(), while the revision
             // widget uses callBacksForPriceViewRev1(). Each setup routine only suits its own
@@ -2071,8 +2070,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 it?.setCustomRangeSeekbarListenerPost(viewModel.propertySearchQueryModel)
             }
             areaSelectionView?.setFocusChangedListenerOnMinMaxEditText(viewModel.propertySearchQueryModel)
-            areaSelectionView?.setTextChangedListenerOnMinEditText(viewModel.propertySearchQueryModel, viewModel.getAreaRepository())
-            areaSelectionView?.setTextChangedListenerOnMaxEditText(viewModel.propertySearchQueryModel, viewModel.getAreaRepository())
+            areaSelectionView?.setTextChangedListenerOnMinEditText(viewModel.propertySearchQueryModel, viewModel.areaRepository)
+            areaSelectionView?.setTextChangedListenerOnMaxEditText(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         }
 
 
@@ -2215,8 +2214,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // filter activity and the parent fragment close directly.
         if (activity is SmartShareActivity) {
             filterSearchInterface?.handleClose()
-        } else if (activity is FilterSearchActivity) {
-            (activity as? FilterSearchActivity)?.onClose(null)
+        } else if (activity is FilterSearchActivity<*>) {
+            (activity as? FilterSearchActivity<*>)?.onClose(null)
         }
         else if (parentFragment is FilterSearchBaseFragment<*>) {
             (parentFragment as? FilterSearchBaseFragment<*>)?.onClose(null)
@@ -2350,8 +2349,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         if (viewModel.isAdvancedFiltersEnabled()) {
             advancedFilterSelectionView?.visibility = View.VISIBLE
         }
-        getBtnBack()?.setSafeClickListener { onBackButtonClick() }
-        getTvResetFilters()?.setOnClickListener {
+        btnBack?.setSafeClickListener { onBackButtonClick() }
+        tvResetFilters?.setOnClickListener {
 
             viewModel?.setFrequencySelectedForAllPurpose()
             propertyType = null
@@ -2365,9 +2364,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             lifecycleScope.launch {
                 viewModel?.updatePostPropertySearchQueryModelJob()?.join()
                 checkGoogleMapOnNotNullLocation()
-                getLocationSelectionView()?.hideCommuteViewsOnResetFilters()
-                getTruBrokerSortView()?.toggleVisibility(false)
-                getTruCheckSelectionView()?.handleTruCheckVisibility(
+                locationSelectionView?.hideCommuteViewsOnResetFilters()
+                truBrokerSortView?.toggleVisibility(false)
+                truCheckSelectionView?.handleTruCheckVisibility(
                     true
                 )
                 onCommuteSearchToggled(false)
@@ -2375,9 +2374,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             // Runs straight away on the main thread while the coroutine above is still waiting on
             // the update job.
             updatePriceAndAreaSelectionView(null, true)
-            getCommuteCardSelectionView()?.resetCommuteCard()
-            getLocationSelectionView()?.resetAllLocationButtons()
-            getLocationSelectionView()?.handleMapOverlayVisibility(false)
+            commuteCardSelectionView?.resetCommuteCard()
+            locationSelectionView?.resetAllLocationButtons()
+            locationSelectionView?.handleMapOverlayVisibility(false)
 
         }
 
@@ -2409,7 +2408,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         setTrucheckSwitch()
         initTruBrokerSortView()
         if (currencyInfo != null) {
-            getCurrencyUnitTitleTv()?.run {
+            currencyUnitTitleTv?.run {
                 text = java.lang.String.format(
                     this@FilterFragmentRevision1.resources.getString(R.string.filter_unit_lbl),
                     currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
@@ -2420,21 +2419,21 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // The commute switch is wired only outside the smart share flow. In that flow the commute
         // views are hidden further down.
         if (!viewModel.isSmartShareFlow()) {
-            locationSelectionView?.setCommuteSwitchCallBack { checked: Boolean ->
+            locationSelectionView?.commuteSwitchCallBack = { checked: Boolean ->
                 viewModel.toggleCommuteSearch(checked)
                 toggleOffPlanFilters()
 
                 if (!checked) {
-                    getThreeDots()?.visibility = View.GONE
+                    threeDots?.visibility = View.GONE
                 }
                 developerFirstSelectionView?.handleDeveloperFirstVisibility(checked)
                 if (checked) {
-                    getTruCheckSelectionView()?.handleTruCheckVisibility(
+                    truCheckSelectionView?.handleTruCheckVisibility(
                         false
                     )
-                    getTruBrokerSortView()?.toggleVisibility(false)
+                    truBrokerSortView?.toggleVisibility(false)
                 } else {
-                    getTruCheckSelectionView()?.handleTruCheckVisibility(
+                    truCheckSelectionView?.handleTruCheckVisibility(
                         true
                     )
                 }
@@ -2449,7 +2448,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                     } == true) {
                     !checked && !viewModel.isDailyRentalPurposeChecked(context)
                 } else !checked
-                getCommuteCardSelectionView()?.handleCommuteCardVisibility(
+                commuteCardSelectionView?.handleCommuteCardVisibility(
                     hideCommuteCardContainer
                 )
                 // Calls onCommuteSearchToggled only when the model's flag differs from the new
@@ -2493,7 +2492,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // Pending contour work is cancelled before location A is removed. If location B remains,
         // the sort task restarts for it. With no location left, only the commute property count is
         // refreshed.
-        locationSelectionView?.setOnRemoveLocationACallBack {
+        locationSelectionView?.onRemoveLocationACallBack = {
             viewModel.cancelPropertyContourFilterSortTask()
             viewModel.cancelPropertyContourMapTask(CommuteLocationEnum.A)
             viewModel.removeCommuteLocationA()
@@ -2515,7 +2514,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             addCommuteLocationActivityClassName
         )
         // Same as for A, with the roles of A and B swapped.
-        locationSelectionView?.setOnRemoveLocationBCallBack {
+        locationSelectionView?.onRemoveLocationBCallBack = {
             viewModel.cancelPropertyContourFilterSortTask()
             viewModel.cancelPropertyContourMapTask(CommuteLocationEnum.B)
             viewModel.removeCommuteLocationB()
@@ -2534,13 +2533,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 true
             )
         }
-        commuteTravelTimeSelectionView?.setTravelTimeInfoCallBack { onTravelTimeInfoClicked() }
+        commuteTravelTimeSelectionView?.travelTimeInfoCallBack = { onTravelTimeInfoClicked() }
         // The travel time is written to the model on every progress change, but the sort task
         // starts only when the touch ends. This avoids one task per slider step.
-        commuteTravelTimeSelectionView?.setOnProgressChangedCallBack { value: Int ->
+        commuteTravelTimeSelectionView?.onProgressChangedCallBack = { value: Int ->
             viewModel.getPropertySearchQueryModel()?.travelTime = value
         }
-        commuteTravelTimeSelectionView?.setOnStopTrackingTouchCallBack { value: Int ->
+        commuteTravelTimeSelectionView?.onStopTrackingTouchCallBack = { value: Int ->
             onCommuteTravelTimeSelected(value)
             viewModel.startPropertyContourFilterSortTask()
         }
@@ -2562,12 +2561,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
         closeCbsOnboardingView?.setOnClickListener {
         }
-        commuteCardSelectionView?.setCommuteCardCallBack {
-            getLocationSelectionView()?.setCommuteButtonState(true)
+        commuteCardSelectionView?.commuteCardCallBack = {
+            locationSelectionView?.setCommuteButtonState(true)
         }
-        if (viewModel.isSmartShareFlow() && viewModel.getSmartShareProperty() != null) {
+        if (viewModel.isSmartShareFlow() && viewModel.smartShareProperty != null) {
             locationSelectionView?.handleCommuteViewsVisibility(false)
-            val smartShareProperty = viewModel.getSmartShareProperty()
+            val smartShareProperty = viewModel.smartShareProperty
             smartShareSelectionView?.visibility = View.VISIBLE
             smartShareSelectionView?.setTextForSmartSharePropertyType(
                 smartShareProperty,
@@ -2637,11 +2636,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 viewModel.currencyRepository.currencyUnit
             )
 
-            priceSelectionViewRev1?.setGetFilterPriceModelCallback {
+            priceSelectionViewRev1?.getFilterPriceModelCallback = {
                 viewModel.filterPriceState.value
             }
 
-            priceSelectionViewRev1?.setGetPropertySearchQueryModelCallback {
+            priceSelectionViewRev1?.getPropertySearchQueryModelCallback = {
                 viewModel.getPropertySearchQueryModel()
             }
             setAreaSliderRev1Value()
@@ -2684,7 +2683,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // view nor a jump straight to results.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if ((viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != true
-                        || viewModel.isSmartShareFlow()) && !viewModel.isProjectsView() && !viewModel.isToOpenResultScreen
+                        || viewModel.isSmartShareFlow()) && !viewModel.isProjectsView() && !viewModel.isToOpenResultScreen()
             ) {
                 if (viewModel.hasValidPreviousFilters() && FilterSearchBaseFragment.SHOULD_OPEN_PREVIOUS_APPLIED_FILTERS) {
                     // IS_FIRST_TIME is a shared flag cleared before the sheet is built. Later
@@ -2714,7 +2713,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                         bundle.putInt(
                             "selected_frequency",
                             if (selectedFrequency == 0) RentalFrequencyEnum.YEARLY.value else {
-                                if (selectedFrequency != RentalFrequencyEnum.ANY.getValue()) {
+                                if (selectedFrequency != RentalFrequencyEnum.ANY.value) {
                                     selectedFrequency
                                 } else {
                                     0
@@ -2722,7 +2721,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                             }
                         )
                         bottomSheet.arguments = bundle
-                        bottomSheet.setListener(SheetListener(this@FilterFragmentRevision1))
+                        bottomSheet.listener = PreviousAppliedFiltersListenerRevision1(this@FilterFragmentRevision1)
                         // The sheet is shown 200 ms later, and only if the fragment is still
                         // attached by then. This avoids showing it on a fragment that has been
                         // detached.
@@ -2746,7 +2745,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         developerFirstSelectionView?.setDeveloperFirstButtonState(
             viewModel.getPropertySearchQueryModel()?.sort == Configuration.DEVELOPER_FIRST
         )
-        developerFirstSelectionView?.setDeveloperFirstCallBack {
+        developerFirstSelectionView?.developerFirstCallBack = {
             // Switching developer first off sets the sort to POPULARITY, not to the sort that was
             // used before.
             viewModel.getPropertySearchQueryModel()?.sort = if (it) {
@@ -2763,10 +2762,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         viewModel.propertySearchQueryModel.observe(viewLifecycleOwner, {
 
             if (canShowTruBrokerFirstSort()) {
-                getTruBrokerSortView()?.toggleVisibility(true)
-                getTruBrokerSortView()?.setChecked(it.sort == Configuration.TRU_BROKER_SORT)
+                truBrokerSortView?.toggleVisibility(true)
+                truBrokerSortView?.setChecked(it.sort == Configuration.TRU_BROKER_SORT)
             } else {
-                getTruBrokerSortView()?.toggleVisibility(false)
+                truBrokerSortView?.toggleVisibility(false)
             }
         })
 
@@ -2810,7 +2809,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         addChildViewsToAgencyFlowLayout()
         // Outside the listings view the query model is reset straight to for sale, because the
         // purpose view is not used there.
-        if ((viewModel as SearchResultsViewModelBase).isListingsView) {
+        if ((viewModel as SearchResultsViewModelBase).isListingsView()) {
             purposeSelectionView?.resetToDefaultValues(viewModel.getPropertySearchQueryModel())
         } else {
             viewModel.getPropertySearchQueryModel()?.resetDefaultValues(PurposeEnum.for_sale.value)
@@ -2862,7 +2861,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             furnishingStatus = ""
             // completionStatus is reset only when buy is the default purpose and this is not the
             // projects view. Otherwise the current value is kept.
-            if (resources.getBoolean(R.bool.IS_PURPOSE_BUY_DEFAULT) && !(viewModel as SearchResultsViewModelBase).isProjectsView) completionStatus = CompletionStatusEnum.ALL.value
+            if (resources.getBoolean(R.bool.IS_PURPOSE_BUY_DEFAULT) && !(viewModel as SearchResultsViewModelBase).isProjectsView()) completionStatus = CompletionStatusEnum.ALL.value
             frequency = Configuration.defaultRentalFrequency
         }
         (viewModel as SearchResultsViewModelBase).resetCommuteData()
@@ -3042,7 +3041,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // When the view model gives no area unit, neither the title nor the query model changes.
         val areaInfo = viewModel.getAreaUnitForSearch()
         areaInfo?.let { info ->
-            getAreaUnitTitleTv()?.text = java.lang.String.format(resources.getString(R.string.filter_unit_lbl),
+            areaUnitTitleTv?.text = java.lang.String.format(resources.getString(R.string.filter_unit_lbl),
                     viewModel.getAreaUnitTitle(info))
             // The unit is stored on the query model before the post job runs, so the job sees the
             // new unit.

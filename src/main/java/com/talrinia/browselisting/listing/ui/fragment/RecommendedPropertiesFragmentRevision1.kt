@@ -197,6 +197,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
             }
@@ -454,7 +455,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                         requestCode = 30000,
                         singleProperty = propertyInfo.propertyPosition,
                         requestFromSearchResult = false,
-                        propertySearchQueryModel = viewModel.propertySearchQueryModel,
+                        propertySearchQueryModel = viewModel.propertySearchQueryModel.value,
                         isNearByEnabled = false,
                         propertyDetailActivityRevision3 = getPropertyDetailRevision3Class(),
                         imageIndex = imageIndex,
@@ -697,7 +698,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
             areaRepository = viewModel.areaRepository,
             listingRow = listingItems,
             OnClickListener = listingAdapterListener,
-            propertySearchModel = viewModel.propertySearchQueryModel,
+            propertySearchModel = viewModel.propertySearchQueryModel.value,
             recentlyViewedHelper = viewModel.leadsUseCase.recentlyViewedHelper,
             viewModel.getAreaUnitConstraints(),
             enableLeadsButtonOnListings = viewModel.isShowLeadsButton(),
@@ -705,7 +706,7 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
                 .getBoolean("enable_whatsapp_lead"),
             isRemarketingCampaign = viewModel.isRemarketingCampaign(),
             rangeGenerator = viewModel.rangeGenerator,
-            stringResourceFormatter = viewModel.getStringResourceFormatter(),
+            stringResourceFormatter = viewModel.getStringResourceFormatter()!!,
             flowTypeOffplanRailEvent = viewModel.flowTypeOffplanRailEvent()
         )
 

@@ -72,7 +72,7 @@ import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.StringUtils
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
-import `j$`.util.Objects
+import java.util.Objects
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import storyads.StoryAdsRecyclerHolder
@@ -138,7 +138,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     OnLoadPopularAreaItemData, UpdateUICallback {
     lateinit var networkUtils: NetworkUtils
 
-    private var observer: Observer<PropertySearchQueryModel>? = null
+    private var observer: Observer<PropertySearchQueryModel?>? = null
     private var tvContinuingLastSearch: TextView? = null
     private var alertView: View? = null
     private var errorImage: ImageView? = null
@@ -252,8 +252,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     when (keyCode) {
                         KeyEvent.KEYCODE_BACK -> {
-                            if (fragment.activity is FilterSearchActivity) {
-                                val mActivity = fragment.activity as FilterSearchActivity?
+                            if (fragment.activity is FilterSearchActivity<*>) {
+                                val mActivity = fragment.activity as FilterSearchActivity<*>?
                                 mActivity?.onClose(v)
                             }
                             return true
@@ -268,8 +268,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             fragment: SearchResultFragment<*>,
             view: View
         ) {
-            if (fragment.activity is FilterSearchActivity) {
-                val mActivity = fragment.activity as FilterSearchActivity?
+            if (fragment.activity is FilterSearchActivity<*>) {
+                val mActivity = fragment.activity as FilterSearchActivity<*>?
                 mActivity?.onSave()
             }
         }
@@ -278,8 +278,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             fragment: SearchResultFragment<*>,
             view: View
         ) {
-            if (fragment.activity is FilterSearchActivity) {
-                val mActivity = fragment.activity as FilterSearchActivity?
+            if (fragment.activity is FilterSearchActivity<*>) {
+                val mActivity = fragment.activity as FilterSearchActivity<*>?
                 mActivity?.onClose(view)
             }
         }
@@ -307,7 +307,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             if (fragment.viewModel.currentPropertiesCount == 0 && fragment.viewModel.isNoResultFound) {
                 fragment.viewModel.logClickEventOnNoDataReceived(
                     FirebaseEventsEnums.EVENT_SETUP_ALERT.value,
-                    fragment.viewModel.getFlowType()
+                    fragment.viewModel.flowType
                 )
             }
             fragment.manageAlert()
@@ -317,8 +317,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             fragment: SearchResultFragment<*>,
             view: View
         ) {
-            if (fragment.activity is FilterSearchActivity) {
-                val mActivity = fragment.activity as FilterSearchActivity?
+            if (fragment.activity is FilterSearchActivity<*>) {
+                val mActivity = fragment.activity as FilterSearchActivity<*>?
                 mActivity?.onSave()
             }
         }
@@ -327,8 +327,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             fragment: SearchResultFragment<*>,
             view: View
         ) {
-            if (fragment.activity is FilterSearchActivity) {
-                val mActivity = fragment.activity as FilterSearchActivity?
+            if (fragment.activity is FilterSearchActivity<*>) {
+                val mActivity = fragment.activity as FilterSearchActivity<*>?
                 mActivity?.onClose(view)
             }
         }
@@ -390,7 +390,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 fragment.logQuickFilterApplyEvent(
                     fragment.resources.getString(R.string.property_type_filter_event),
                     propertyTypeInfo.getTitle(
-                        LanguageEnum.fromString(fragment.viewModel.getPreferenceHandler().language)!!
+                        LanguageEnum.fromString(fragment.viewModel.preferenceHandler.language)!!
                     )
                 )
             }
@@ -447,7 +447,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         appliedFilterChipsList = rootView.findViewById(R.id.appliedFilterChips)
         appliedFilterChipsList?.apply {
             val existingData =
-                viewModel.getAppliedFiltersAdapterList()
+                viewModel.getAppliedFiltersAdapterList(requireContext())
             appliedFilterChipItemsAdapter =
                 AppliedFilterChipItemsAdapter(
                     existingData,
@@ -490,9 +490,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 QuickFiltersAdapter(viewModel.getQuickFiltersTabList(false), this@SearchResultFragment)
             adapter = quickFiltersAdapter
 
-            QuickFilterTabsInitializer(
+            SearchResultFragmentQuickFiltersHelper(
                 rootView.findViewById(R.id.tvFilters),
-                quickFiltersList,
+                this,
                 viewModel.isLtr()
             )
         }
@@ -503,7 +503,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     ) {
         // The filters-applied flag follows the list being non-empty: an empty list clears it and
         // switches the filter-and-sort view to the unselected background.
-        viewModel.setFiltersApplied(list.isNotEmpty())
+        viewModel.isFiltersApplied = list.isNotEmpty()
         if (viewModel.isFiltersApplied) {
             viewFilterAndSort?.setBackgroundResource(R.drawable.bg_card_view_quick_filter_selected)
         } else {
@@ -514,10 +514,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // as it is in that case.
         if (appliedFilterChipsList == null) return
         // Build a new chips adapter when none is shown yet, else update the current one
-        if (appliedFilterChipItemsAdapter == null || viewModel.getAppliedFiltersAdapterList().size == 0) {
-            viewModel.getAppliedFiltersAdapterList().addAll(list)
+        if (appliedFilterChipItemsAdapter == null || viewModel.getAppliedFiltersAdapterList(requireContext()).size == 0) {
+            viewModel.getAppliedFiltersAdapterList(requireContext()).addAll(list)
             appliedFilterChipItemsAdapter = AppliedFilterChipItemsAdapter(
-                viewModel.getAppliedFiltersAdapterList(),
+                viewModel.getAppliedFiltersAdapterList(requireContext()),
                 this,
                 viewModel.preferenceHandler.language
             )
@@ -546,7 +546,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // Each query model change restarts the search first, then brings quick filter tabs, chips,
         // excluded location count, title, save button and category data in line with the new
         // query.
-        observer = object : Observer<PropertySearchQueryModel> {
+        observer = object : Observer<PropertySearchQueryModel?> {
             override fun onChanged(model: PropertySearchQueryModel?) {
                 reInitiateRequest()
                 viewModel.updateQuickFilterTabAccordingToPropertyType()
@@ -556,7 +556,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 // Chips are updated only once the adapter exists, which initQuickFilters sets up;
                 // before that a change only restarts the request.
                 if (appliedFilterChipItemsAdapter != null) {
-                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters())
+                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context))
                 }
                 // The excluded locations count is left as it was when the model or its list is
                 // null, rather than being reset to zero.
@@ -571,8 +571,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 }
                 // Browse-by-category data is loaded only when the host is a FilterSearchActivity;
                 // other hosts skip this step.
-                if (activity != null && activity is FilterSearchActivity) {
-                    val mActivity = activity as FilterSearchActivity?
+                if (activity != null && activity is FilterSearchActivity<*>) {
+                    val mActivity = activity as FilterSearchActivity<*>?
                     mActivity?.loadBrowseByCategoryData(this@SearchResultFragment)
                 }
             }
@@ -606,7 +606,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             viewModel.recommendedPropertiesUseCase.getRecommendedListingsByIds(
                 ids,
                 ""
-            ).collect(RecommendedListingsCollector(this@SearchResultFragment))
+            ).collect(SearchResultFragmentRecommendedCollector(this@SearchResultFragment))
         }
     }
 
@@ -615,16 +615,16 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // value is false. The observer then shows the prompt at most once per wizard tag, and only
         // while adapter data exists.
         if (viewModel.firebaseRemoteConfig().getBoolean("enable_story_ads_tap_target") &&
-            !viewModel.isShowTapTarget().hasActiveObservers()
+            !viewModel.isShowTapTarget.hasActiveObservers()
         ) {
-            viewModel.isShowTapTarget().observe(viewLifecycleOwner) { isShow ->
-                if (isShow) {
+            viewModel.isShowTapTarget.observe(viewLifecycleOwner) { isShow ->
+                if (isShow == true) {
                     if (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.STORY_AD_VIEW_TAG.value)) {
                         if (listingAdapter?.getData() != null) {
                             recyclerSearchResults?.let {
                                 listingAdapter?.getData()?.size?.let { listSize ->
                                     showStoryAdsTapPrompt(
-                                        viewModel.getStoryAdsModel().getStoryAdsPosition(listSize),
+                                        viewModel.storyAdsModel.getStoryAdsPosition(listSize),
                                         it
                                     )
                                 }
@@ -640,7 +640,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
      * When the activity is not a FilterSearchActivity, this returns false.
      */
     private fun isFilterOnTop(): Boolean {
-        return (activity as? FilterSearchActivity)?.isFilterFragmentOnTop ?: false
+        return (activity as? FilterSearchActivity<*>)?.isFilterFragmentOnTop ?: false
     }
 
     private fun isShowSaveButton(): Boolean {
@@ -672,7 +672,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             // The "continue last search" row is inserted at index 0 only when both the remote flag
             // and the view model flag are true. It is inserted after addData, so a clearing
             // addData cannot remove it.
-            if (viewModel.firebaseRemoteConfig().getBoolean("is_land_on_last_search_on_home_enabled") && viewModel.isLandingOnLastSearchEnabled) {
+            if (viewModel.firebaseRemoteConfig().getBoolean("is_land_on_last_search_on_home_enabled") && viewModel.isLandingOnLastSearchEnabled()) {
                 listingAdapter?.addDataAtPosition(
                     0,
                     StringItemModel(ListingItemEnum.TYPE_ITEM_CONTINUE_LAST_SEARCH, "111"),
@@ -686,14 +686,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             // insert.
             if ((viewModel.isToClearLastLoadedContent()
                         && resources.getBoolean(R.bool.is_stories_on_search_result_enabled))
-                && viewModel.getStoryAdsModel()
-                    .getPropertyInfoList().size > 0
+                && viewModel.storyAdsModel
+                    .propertyInfoList.size > 0
             ) {
                 listingAdapter?.getData()?.size?.let { listSize ->
-                    val storyAdsPosition = viewModel.getStoryAdsModel().getStoryAdsPosition(listSize)
+                    val storyAdsPosition = viewModel.storyAdsModel.getStoryAdsPosition(listSize)
                     listingAdapter?.updateDataAtPosition(
                         storyAdsPosition,
-                        viewModel.getStoryAdsModel()
+                        viewModel.storyAdsModel
                     )
                 }
             }
@@ -714,7 +714,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            (activity as? FilterSearchActivity)?.pushImpressionPagewise(
+            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(
                 viewModel.getPropertySearchQueryModel(), list
             )
             // lastCount records how many items the last non-empty page had, so the next page can
@@ -726,7 +726,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // The last search is saved only when the filter screen is not on top, more than two
         // results came back, and no saved search is selected. Because of the list.size > 2 check,
         // one or two results are never stored as a recent search.
-        if ((activity as? FilterSearchActivity)?.isFilterFragmentOnTop == false && !list.isNullOrEmpty() && list.size > 2 && !viewModel.isSavedSearchSelected()) {
+        if ((activity as? FilterSearchActivity<*>)?.isFilterFragmentOnTop == false && !list.isNullOrEmpty() && list.size > 2 && !viewModel.isSavedSearchSelected()) {
             viewModel.saveLastSearch(
                 Configuration.RECENT_LOCATIONS_LIMIT,
                 true,
@@ -777,10 +777,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     ) {
         // The list is scanned only when the LiveData holds a value and the second list has at
         // least one item. A null second list maps to -1 and skips the scan.
-        if (viewModel.getPropertyInfoList().value != null
-            && (viewModel.getPropertyInfoList_2()?.size ?: -1) > 0
+        if (viewModel.getPropertyInfoList() != null
+            && (viewModel.getPropertyInfoList()?.size ?: -1) > 0
         ) {
-            viewModel.getPropertyInfoList_2()
+            viewModel.getPropertyInfoList()
                 ?.forEach { propertyInfo ->
                     if (e.externalId.contains(propertyInfo.externalID)
                     ) {
@@ -795,8 +795,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     private fun handleViewedContactedEvent(
         e: PropertyViewedContactedEvent
     ) {
-        if ((viewModel.getPropertyInfoList_2()?.size ?: -1) > 0) {
-            viewModel.getPropertyInfoList_2()
+        if ((viewModel.getPropertyInfoList()?.size ?: -1) > 0) {
+            viewModel.getPropertyInfoList()
                 ?.forEach { propertyInfo ->
                     if (e.viewedContacted.containsKey(propertyInfo.externalID) &&
                         !(
@@ -816,15 +816,15 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 	/**
      * A function which is used to update UI according to updated load more status
      */
-	override fun updateFooterUI(status: Int) {
-		listingAdapter?.updateHeaderFooterUI(status)
+	fun updateFooterUI(status: Int) {
+		listingAdapter?.setFooterVisibility(status)
 	}
 
 	private fun retry(view: View?) {
 		if (view is Button) {
 			val btnText = (view).text.toString()
 			if (btnText.equals(getString(R.string.STR_SEARCH_AGAIN), true)) {
-				if (viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound) {
+				if (viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound) {
 					viewModel.logClickEventOnNoDataReceived(
 						FirebaseEventsEnums.EVENT_NEW_SEARCH.value,
 						viewModel.flowType
@@ -841,14 +841,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
 	private fun sendPropertyViewedContactedEvent(
 		id: String,
-		pvse: PropertyViewedStatusEnum
+		pvse: PropertyViewedStatusEnum?
 	) {
 		var event = EventBus.getDefault().getStickyEvent(
 			PropertyViewedContactedEvent::class.java
 		)
 		if (event == null) event = PropertyViewedContactedEvent(HashMap())
 		event.viewedContacted.put(
-			id, pvse
+			id, pvse ?: return
 		)
 		EventBus.getDefault().postSticky(event)
 	}
@@ -877,7 +877,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 	private fun setListeners() {
 		sortIv?.setOnClickListener {  openSortDialog(it) }
 		this.filterIv?.setOnClickListener {
-			if (viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound) {
+			if (viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound) {
 				viewModel.logClickEventOnNoDataReceived(
 					FirebaseEventsEnums.EVENT_CLICK_FILTERS.value,
 					viewModel.flowType
@@ -897,10 +897,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 .observe(viewLifecycleOwner, Observer {
                     if (viewModel.getPropertySearchQueryModel() == null) {
 						propValueTv?.text =
-							StringUtils.getDelimeterString(viewModel.noOfProperties.toString())
+							StringUtils.getDelimeterString(viewModel.getNoOfProperties().toString())
 						propValueTv?.visibility = viewModel.getPropertyCountVisibility()
 						propertyTextTv?.text =
-							viewModel.propertyType ?: getString(R.string.STR_PROPERTIES)
+							viewModel.getPropertyType() ?: getString(R.string.STR_PROPERTIES)
                         propertyTextTv?.visibility = viewModel.getPropertyTypeTextVisibility()
                     }
                 })
@@ -1101,7 +1101,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
      * Returns 0 while the view model is set to clear the last loaded content, even if a later page
      * number is still stored. A missing page number also counts as the first page.
      */
-    fun getPageNumber(): Int = if (viewModel.isToClearLastLoadedContent) {
+    fun getPageNumber(): Int = if (viewModel.isToClearLastLoadedContent()) {
         0
     } else {
         viewModel.currentPageNumber ?: 0
@@ -1120,7 +1120,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         isViewShimmer(true)
         isViewHeaderShimmer(true)
         viewModel.initializeMultiPageRequest()
-            .observe(viewLifecycleOwner, { result: ApiResult<PropertyInfoResponse> ->
+            .observe(viewLifecycleOwner, { result ->
                 when (result) {
                     is ApiLoading -> {
                         onApiCallStart()
@@ -1130,7 +1130,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             onFirstPageLoad()
                         }
                     }
-                    is ApiSuccess -> {
+                    is ApiSuccess<*> -> {
                         // A non-empty list counts as data. An empty or missing list shows the
                         // no-data state only on the first page, so running out of results on a
                         // later page keeps the rows already shown.
@@ -1169,12 +1169,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // again does not stack a second observer on the same stories LiveData.
         if (!viewModel.initializeStories().hasActiveObservers()) {
             viewModel.initializeStories().observe(viewLifecycleOwner, { list ->
-                if (list.isNotEmpty()) {
-                    setStoriesLoading(false)
+                if ((list as List<PropertyInfo>).isNotEmpty()) {
+                    isStoriesLoading = false
                     // A rebuild replaces the stored story list and rewrites the story row in the
                     // adapter. Otherwise the existing stories view holder is updated in place with
                     // the new list.
-                    if (viewModel.isToClearLastLoadedContent && viewModel.isToClearStoriesData) {
+                    if (viewModel.isToClearLastLoadedContent() && viewModel.isToClearStoriesData()) {
                         viewModel.storyAdsModel.propertyInfoList.clear()
                         viewModel.storyAdsModel.propertyInfoList.addAll(list as ArrayList<PropertyInfo>)
                         // The story slot is computed from the adapter's current item count, so it
@@ -1204,8 +1204,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     initializeStoryViewTapTarget()
 
                     // Story impressions are reported only when hosted by FilterSearchActivity.
-                    if (activity is FilterSearchActivity) {
-                        (activity as? FilterSearchActivity)?.pushImpressionStoriesPagewise(
+                    if (activity is FilterSearchActivity<*>) {
+                        (activity as? FilterSearchActivity<*>)?.pushImpressionStoriesPagewise(
                             viewModel.propertySearchQueryModel,
                             list
                         )
@@ -1247,7 +1247,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     (activity as FragmentActivity).finish()
                 }
             }
-            (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+            (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
             initQuickFilters()
             (recyclerSearchResults?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations =
                 false
@@ -1266,12 +1266,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             // asking for the paged request and the stories again. With these flags set,
             // getPageNumber returns 0 and the stories observer rebuilds the story row.
             pullToRefresh?.setOnRefreshListener {
-                listingAdapter?.data = null
+                listingAdapter?.clearData()
                 listingAdapter?.notifyDataSetChanged()
                 recyclerSearchResults!!.scrollToPosition(0)
                 viewModel.setToClearLastLoadedContent(true)
-                viewModel.setIsToClearStoriesData(true)
-                viewModel.setCurrentPageNumber(0)
+                viewModel.setToClearStoriesData(true)
+                viewModel.pageNumber = 0
                 viewModel.initializeMultiPageRequest()
                 viewModel.initializeStories()
             }
@@ -1316,7 +1316,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // The same isToAllowOpenFilter flag also sets the visibility of the sort and filter icons
         // further down. When it is false or null, the filter icon stays INVISIBLE and keeps its
         // space, while the sort icon is GONE.
-        if (viewModel.isToAllowOpenFilter == true) {
+        if (viewModel.isToAllowOpenFilter() == true) {
             errorViewHelper.setActionButtonVisibility(View.VISIBLE)
         } else {
             errorViewHelper.setActionButtonVisibility(View.INVISIBLE)
@@ -1342,7 +1342,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             }
         })
 
-        if (viewModel.isToAllowOpenFilter == true) {
+        if (viewModel.isToAllowOpenFilter() == true) {
             sortIv?.visibility = View.VISIBLE
             filterIv?.visibility = View.VISIBLE
         } else {
@@ -1440,7 +1440,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // Even with loaded items, the view model can ask for the old content to be dropped. In
         // that case the full-page error view is shown rather than keeping stale rows behind a
         // snackbar.
-        if (isListingLoadedTillNow && !viewModel.isToClearLastLoadedContent) {
+        if (isListingLoadedTillNow && !viewModel.isToClearLastLoadedContent()) {
             showSnack(R.string.no_internet_connection_found, R.color.red)
             listingAdapter?.setFooterVisibility(View.GONE)
         } else {
@@ -1497,7 +1497,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 propertyType = getString(R.string.lbl_properties)
             }
             propertyTextTv?.text = propertyType
-            viewModel.propertyType = propertyType
+            viewModel.setPropertyType(propertyType)
             val searchQueryModel: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
             val isLocationListNotEmpty: Boolean =
                 searchQueryModel?.locationList != null && searchQueryModel?.locationList?.isNotEmpty() == true
@@ -1564,7 +1564,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             }
                         }
                         val propertyList: List<PropertyInfo>? =
-                            viewModel.propertyStoriesList.value
+                            viewModel.propertyStoriesList.value as List<PropertyInfo>?
                         // Applies favourite changes made on the opened screen to the cached story
                         // properties. The favourite list is applied before the unfavourite list,
                         // so an ID in both ends up not favourite.
@@ -1674,14 +1674,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         }
     }
 
-    override fun onAdClicked(adUnitId: String?, imageAd: AdModel?) {
+    fun onAdClicked(adUnitId: String?, imageAd: AdModel?) {
         // The click is forwarded only when both the ad unit ID and the ad are present.
         if (adUnitId != null && imageAd != null) {
             viewModel.performClick(adUnitId, imageAd)
         }
     }
 
-    override fun onAgencyQuickFilterClicked(view: View) {
+    fun onAgencyQuickFilterClicked(view: View) {
         val searchQueryModel = viewModel.getPropertySearchQueryModel()
         if (searchQueryModel != null) {
             // Agency selection opens with request code 305, whose result is handled in
@@ -1700,13 +1700,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         }
     }
 
-    final override fun onApiCallStart() {
+    fun onApiCallStart() {
         errorViewHelper?.setErrorViewVisibility(View.GONE)
     }
     /**
      * Ends every loading indicator at once and re-arms the progress bar flag for the next call.
      */
-    final override fun onApiCallStop() {
+    fun onApiCallStop() {
         progressBarLoading?.visibility = View.GONE
         isViewShimmer(false)
         isViewHeaderShimmer(false)
@@ -1716,12 +1716,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
     fun onApiRequestFailure() {
 
-            viewModel!!.dataReceived = false
+            viewModel!!.setDataReceived(false)
             // Item count above 1 means results are already on screen, so a failed request (for
             // example loading a later page) only shows a snackbar and keeps the list. With the
             // adapter null the count falls back to -1, and with isToClearLastLoadedContent set the
             // old results are being replaced; both cases swap the list for the full error view.
-            if (listingAdapter?.getItemCount() ?: -1 > 1 && !viewModel!!.isToClearLastLoadedContent) {
+            if (listingAdapter?.getItemCount() ?: -1 > 1 && !viewModel!!.isToClearLastLoadedContent()) {
                 showSnack(ErrorResponseEnum.API_REQUEST_FAILURE.getMessageDetails(), R.color.red)
             } else {
                 recyclerSearchResults?.let {
@@ -1876,7 +1876,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     }
 
     fun onDataReceived() {
-            viewModel!!.dataReceived = true
+            viewModel!!.setDataReceived(true)
             errorViewHelper?.setErrorViewVisibility(View.GONE)
             recyclerSearchResults?.setVisibility(View.VISIBLE)
             pullToRefresh?.setRefreshing(false)
@@ -1889,7 +1889,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
             // Starts the first-run guide only when results were opened directly or the
             // "firstRunTrigger" flag is set, so an ordinary reload does not show it again.
-            if (viewModel!!.isToOpenResultScreen || viewModel!!.getFirstRunTriggered("firstRunTrigger")) {
+            if (viewModel!!.isToOpenResultScreen() || viewModel!!.getFirstRunTriggered("firstRunTrigger")) {
                 triggerTapTargetView()
             }
     }
@@ -1954,18 +1954,18 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     }
 
     open fun onLocationQuickFilterSelected() {
-        if (this.viewModel!!.propertySearchQueryModel == null) return
+        if (this.viewModel!!.propertySearchQueryModel.value == null) return
         // Without a pinned map location the user picks locations by list. A null location list
         // becomes an empty ArrayList so the cast cannot fail, and 112 is the request code used for
         // the result.
-        if (!viewModel!!.propertySearchQueryModel!!.hasPinMapLocation()) {
+        if (!viewModel!!.propertySearchQueryModel.value!!.hasPinMapLocation()) {
             //  show add location
             AddLocationActivity.open(this, false, true, null,
-                viewModel!!.propertySearchQueryModel, viewModel!!.propertySearchQueryModel!!.selectedCity,
-                (viewModel!!.propertySearchQueryModel!!.locationList
+                viewModel!!.propertySearchQueryModel.value, viewModel!!.propertySearchQueryModel.value!!.selectedCity,
+                (viewModel!!.propertySearchQueryModel.value!!.locationList
                     ?: ArrayList<LocationInfo>()) as ArrayList<LocationInfo>, 112, false,
-                "bottom_to_top", viewModel!!.propertySearchQueryModel!!.excludedLocationsList as ArrayList<LocationInfo>?,
-                viewModel!!.propertySearchQueryModel!!.excludedLocationsList?.size ?: 0 > 0, true, addLocationClassName,
+                "bottom_to_top", viewModel!!.propertySearchQueryModel.value!!.excludedLocationsList as ArrayList<LocationInfo>?,
+                viewModel!!.propertySearchQueryModel.value!!.excludedLocationsList?.size ?: 0 > 0, true, getAddLocationClassName(),
                 AddLocationActivity.LocationTypeEnum.getAllLocationTypeList(), "", "search_result", false)
         } else {
             // open map
@@ -1986,7 +1986,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         isViewShimmer(false)
         hideProgress()
         isViewHeaderShimmer(false)
-        viewModel!!.dataReceived = false
+        viewModel!!.setDataReceived(false)
         viewModel!!.isNoResultFound = true
         // The adapter is cleared with an empty list before the recycler is hidden, so stale
         // results cannot reappear when the list becomes visible again.
@@ -2015,7 +2015,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             viewModel!!.setActionBarTitle(viewModel!!.getPropertyText(), context);
         }
 
-        val filterFragmentPresent = activity as? FilterSearchActivity
+        val filterFragmentPresent = activity as? FilterSearchActivity<*>
         // The no-data event is logged only while the filter fragment is not on top. The count and
         // query checks make sure it records a real empty search.
         if (filterFragmentPresent != null && !filterFragmentPresent.isFilterFragmentOnTop) {
@@ -2043,22 +2043,22 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     onPriceQuickFilterSelected()
                 }
 
-                QuickFilterEnum.FILTER_BEDS -> {
+                QuickFilterEnum.FILTER_BED_ROOM -> {
                     onBedBathQuickFilterSelected(true)
                 }
 
-                QuickFilterEnum.FILTER_BATHS -> {
+                QuickFilterEnum.FILTER_BATH_ROOM -> {
                     onBedBathQuickFilterSelected(false)
                 }
 
                 // Tapping an included-location chip and tapping an excluded-location chip open the
                 // same location filter.
-                QuickFilterEnum.FILTER_LOCATION, QuickFilterEnum.FILTER_LOCATION_EXCLUDED -> {
+                QuickFilterEnum.FILTER_LOCATION, QuickFilterEnum.FILTER_EXCLUDED_LOCATION -> {
                     onLocationQuickFilterSelected()
                 }
 
 
-                QuickFilterEnum.FILTER_AREA -> {
+                QuickFilterEnum.FILTER_AREA_RANGE -> {
                     onAreaQuickFilterSelected()
                 }
 
@@ -2076,11 +2076,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     }
                 }
 
-                QuickFilterEnum.SMART_FILTER_SEARCH -> {
+                QuickFilterEnum.FILTER_KEYWORD -> {
                     openFilter(view, filter)
                 }
 
-                QuickFilterEnum.FILTER_CLASSIFICATION -> {
+                QuickFilterEnum.FILTER_MORE -> {
                     openClassificationFilterBottomSheet()
                 }
 
@@ -2107,7 +2107,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
             }
 
-            QuickFilterEnum.FILTER_AREA -> {
+            QuickFilterEnum.FILTER_AREA_RANGE -> {
                 // A bound of zero on both ends stands for no area limit. Price below is cleared
                 // the same way.
                 propertySearchQueryModel?.areaMax = 0.0
@@ -2122,14 +2122,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             }
 
 
-            QuickFilterEnum.FILTER_BEDS -> {
+            QuickFilterEnum.FILTER_BED_ROOM -> {
                 // The list is replaced with a new empty one rather than cleared, so any other
                 // holder of the old list keeps its entries.
                 propertySearchQueryModel?.beds = ArrayList<String>()
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
             }
 
-            QuickFilterEnum.FILTER_BATHS -> {
+            QuickFilterEnum.FILTER_BATH_ROOM -> {
                 propertySearchQueryModel?.baths = ArrayList<String>()
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
             }
@@ -2142,30 +2142,30 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
             }
 
-            QuickFilterEnum.SMART_FILTER_SEARCH -> {
+            QuickFilterEnum.FILTER_KEYWORD -> {
                 val item = filter.getSelectedValue() as String
                 propertySearchQueryModel?.keywords?.remove(item)
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
             }
 
-            QuickFilterEnum.FILTER_CLASSIFICATION -> {
+            QuickFilterEnum.FILTER_MORE -> {
                 val item = filter.getSelectedValue() as String
                 // Classification chips are told apart by their localized label text. A chip whose
                 // label matches none of the three strings changes no flag, but the model is still
                 // pushed.
                 when (item) {
-                    getString(R.string.lbl_quick_chip_verified_ads) -> propertySearchQueryModel?.verifiedEnabled =
+                    getString(R.string.lbl_quick_chip_verified_ads) -> propertySearchQueryModel?.isVerifiedEnabled =
                         false
 
-                    getString(R.string.lbl_quick_chip_video_ads) -> propertySearchQueryModel?.videoAdsEnabled =
+                    getString(R.string.lbl_quick_chip_video_ads) -> propertySearchQueryModel?.isVideoAdsEnabled =
                         false
 
-                    getString(R.string.lbl_quick_chip_image_ads) -> propertySearchQueryModel?.adsWithImagesFilterEnabled =
+                    getString(R.string.lbl_quick_chip_image_ads) -> propertySearchQueryModel?.isAdsWithImagesFilterEnabled =
                         false
                 }
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
             }
-            QuickFilterEnum.FILTER_LOCATION_EXCLUDED -> {
+            QuickFilterEnum.FILTER_EXCLUDED_LOCATION -> {
                 val item = filter.getSelectedValue() as LocationInfo
                 propertySearchQueryModel?.excludedLocationsList?.remove(item)
                 viewModel.updatePropertySearchQueryModel(propertySearchQueryModel)
@@ -2193,7 +2193,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // Login is required only when there is no user id and the resource flag does not allow
         // favourites without login. 110 is passed with the position to the login flow, along with
         // the item position.
-        if (viewModel.getUserManager().getUserId() == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)) {
+        if (viewModel.userManager.getUserId() == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)) {
             // unauthenticated user
             startLoginFlow(position, 110)
         } else {
@@ -2253,6 +2253,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             hideProgress()
 
                         }
+                        else -> {}
                     }
                 }
                 2 -> {
@@ -2287,6 +2288,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             pullToRefresh?.setRefreshing(false)
                             hideProgress()
                         }
+                        else -> {}
                     }
                 }
 
@@ -2310,11 +2312,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         ViewModelEventsEnum.ON_DATA_ALREADY_EXIST -> {
                             onEmailAlreadyExist(data as String?)
                         }
+                        else -> {}
                     }
                 }
 
                 20 -> {
                     when (event) {
+                        else -> {}
                     }
                 }
 
@@ -2327,6 +2331,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         ViewModelEventsEnum.NO_INTERNET_CONNECTION -> {
                             showSnack(R.string.no_internet_connection_found, R.color.red)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -2411,7 +2416,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
                 })
             priceBottomSheet.let { sheet ->
-                sheet.setOnShowListener { onPriceSheetShown(sheet, it) }
+                sheet.setOnShowListener { expandPriceSheet(sheet, it) }
                 sheet.show()
             }
         }
@@ -2422,7 +2427,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         context?.let {
             // The view model holds one shared bottom sheet instance. Its arguments are overwritten
             // on every open, so it starts from the current property type and parent id.
-            val sheet = (viewModel as SearchResultsViewModelBase).propertyTypeBottomSheet
+            val sheet = (viewModel as SearchResultsViewModelBase).getPropertyTypeBottomSheet()
             val bundle = Bundle()
             bundle.putParcelable(
                 "property_type_info",
@@ -2443,7 +2448,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 "property_type_info_result",
                 viewLifecycleOwner
             ) { key, result ->
-                onPropertyTypeResultReceived(key, result)
+                onPropertyTypeResult(this, key, result)
             }
 
         }
@@ -2460,14 +2465,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         }
 
         when (filter?.quickFilterEnum) {
-            QuickFilterEnum.LOCATION -> onLocationQuickFilterSelected()
-            QuickFilterEnum.AREA -> onAreaQuickFilterSelected()
-            QuickFilterEnum.PRICE -> onPriceQuickFilterSelected()
-            QuickFilterEnum.BED -> onBedBathQuickFilterSelected(true)
-            QuickFilterEnum.BATH -> onBedBathQuickFilterSelected(false)
-            QuickFilterEnum.SORT -> openSortBottomSheet()
-            QuickFilterEnum.TYPE -> onPropertyTypeQuickFilterSelected()
-            QuickFilterEnum.CLASSIFICATION -> openClassificationFilterBottomSheet()
+            QuickFilterEnum.FILTER_LOCATION -> onLocationQuickFilterSelected()
+            QuickFilterEnum.FILTER_AREA_RANGE -> onAreaQuickFilterSelected()
+            QuickFilterEnum.FILTER_PRICE -> onPriceQuickFilterSelected()
+            QuickFilterEnum.FILTER_BED_ROOM -> onBedBathQuickFilterSelected(true)
+            QuickFilterEnum.FILTER_BATH_ROOM -> onBedBathQuickFilterSelected(false)
+            QuickFilterEnum.FILTER_SORT -> openSortBottomSheet()
+            QuickFilterEnum.FILTER_PROPERTY_TYPE -> onPropertyTypeQuickFilterSelected()
+            QuickFilterEnum.FILTER_MORE -> openClassificationFilterBottomSheet()
             else -> {}
         }
 
@@ -2495,7 +2500,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             val count = viewModel.getPropertySearchQueryModel()?.locationList?.size ?: -1
             if (count > 0) {
                 viewModel.getPropertySearchQueryModel()?.locationList?.get(0)
-                    ?.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value)
+                    ?.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
                     .toString()
             }else {
                 ""
@@ -2544,7 +2549,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // Handler() with no argument binds to the current thread's looper; ThreadMode.MAIN ensures
         // that is the main thread here.
         Handler().postDelayed({
-            fragment.onUnFavoriteEventDelayed(fragment, propertyUnFavoriteEvent)
+            fragment.handleUnFavoriteEvent(propertyUnFavoriteEvent)
         }, 600L)
     }
 
@@ -2575,8 +2580,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // the view is gone by then; onViewedContactedEventDelayed receives the fragment
         // explicitly.
         Handler(Looper.getMainLooper()).postDelayed({
-            fragment.onViewedContactedEventDelayed(
-                fragment,
+            fragment.handleViewedContactedEvent(
                 propertyViewedContactedEvent
             )
         }, 500)
@@ -2595,7 +2599,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             viewModel.userManager,
             MetricSourceEnum.SEARCH.value,
             propertyInfo.getEmailInquiry(context, viewModel.getStringResourceFormatter()),
-            sendEmailClassName, GADataLayerEnums.LISTING_SCREEN.value
+            getSendEmailClassName(), GADataLayerEnums.LISTING_SCREEN.value
         )
 
     }
@@ -2612,16 +2616,16 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
     }
 
-    fun openFilter(anchor: View) {
-        (activity as? FilterSearchActivity)?.openedQuickFilter = null
+    fun openFilter(anchor: View?) {
+        (activity as? FilterSearchActivity<*>)?.openedQuickFilter = null
         if (viewModel.propertySearchQueryModel.value == null) {
             return
         }
-        val activity = activity as? FilterSearchActivity
+        val activity = activity as? FilterSearchActivity<*>
         // The filter fragment is pushed only on the first qualifying interaction with this anchor,
         // as decided by the activity; the button and error-view updates below run either way.
         if(activity?.isAlreadyInteracted(anchor) == true){
-            activity.replaceFragment(this.filterFragment, getString(R.string.STR_FILTERS), true, true)
+            activity.replaceFragment(getFilterFragment(), getString(R.string.STR_FILTERS), true, true)
         }
         showHideFilterButtons()
         onFilterOpened()
@@ -2636,7 +2640,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             context,
             R.style.bottomSheetDialogTheme,
             ConfigurationBL.propertySortModelList,
-            viewModel.getPreferenceHandler(),
+            viewModel.preferenceHandler,
             viewModel.getPropertySearchQueryModel()
         )
         sortDialog.setCancelable(true)
@@ -2646,7 +2650,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // only if show() itself returns first; dismissal is handled by
         // openSortBottomSheetDismissed.
         sortDialog.setOnDismissListener { dialog ->
-            fragment.openSortBottomSheetDismissed(
+            onSortBottomSheetDismiss(
                 sortDialog,
                 fragment,
                 dialog
@@ -2659,7 +2663,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         val context = context ?: return
         val sortDialog = PropertySortDialog(
             context, ConfigurationBL.propertySortModelList,
-            viewModel.getPreferenceHandler(), viewModel.propertySearchQueryModel.value
+            viewModel.preferenceHandler, viewModel.propertySearchQueryModel.value
         )
 
         sortDialog.setCancelable(true)
@@ -2674,7 +2678,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
         val fragment = this
         sortDialog.setOnDismissListener { dialog ->
-            fragment.openSortDialogDismissed(
+            onSortDialogDismiss(
                 sortDialog,
                 fragment,
                 dialog
@@ -2708,7 +2712,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             // Observed with viewLifecycleOwner so the callback stops once the view is destroyed,
             // even if the fragment itself survives.
             observer.observe(viewLifecycleOwner,
-                ObserverWrapper(FavoriteActionCallback(listingAdapter, this, propertyInfo, favorite, i)))
+                SearchResultFragmentFavoriteCallback(listingAdapter, this, propertyInfo, favorite, i)::invoke)
         }
 
     }
@@ -2778,7 +2782,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             ) {
                 // A null result from the safe cast (a host that is not a FilterSearchActivity) is
                 // not equal to false, so no wizard is shown there.
-                if((activity as? FilterSearchActivity)?.isFilterFragmentOnTop == false) {
+                if((activity as? FilterSearchActivity<*>)?.isFilterFragmentOnTop == false) {
                     // The trigger flag is cleared before the guide is shown.
                     viewModel.isFirstRunTriggered("firstRunTrigger", false)
                 FirstRunWizardController().showGuideView(
@@ -2852,9 +2856,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     private fun setListingAdapter() {
         listingAdapter = getListingAdapter(
             activity = activity,
-            mapBoxStaticImageGenerator = viewModel.getMapBoxStaticImageGenerator(),
-            currencyRepository = viewModel.getCurrencyRepository(),
-            areaRepository = viewModel.getAreaRepository(),
+            mapBoxStaticImageGenerator = viewModel.mapBoxStaticImageGenerator,
+            currencyRepository = viewModel.currencyRepository,
+            areaRepository = viewModel.areaRepository,
             listingItems = listingItems,
             onClickListener = object : ListingAdapter.OnClickListener {
                 override fun onRemarketingItemClick(
@@ -2900,7 +2904,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                                 id,
                                 false,
                                 viewModel.getPropertySearchQueryModel(),
-                                propertyDetailRevision2Class
+                                getPropertyDetailRevision2Class()!!
                             )
                         } else {
                             PropertyDetailsActivity.openActivityForResult(
@@ -2908,11 +2912,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                                 propertyInfo,
                                 ivThumb,
                                 requestCode = 30000,
-                                position = id,
-                                isFromRecentSearch = false,
+                                listing_index = id,
+                                isDetailToDetailTransition = false,
                                 propertySearchQueryModel = viewModel.getPropertySearchQueryModel(),
-                                clazz = propertyDetailClass,
-                                fromFragmentTag = SearchResultFragment::class.java.simpleName
+                                clz = getPropertyDetailClass()!!,
+                                screenName = SearchResultFragment::class.java.simpleName
                             )
                         }
                     }
@@ -2940,11 +2944,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             propertyInfo,
                             ivThumb,
                             requestCode = 30000,
-                            position = id,
-                            isFromRecentSearch = false,
+                            listing_index = id,
+                            isDetailToDetailTransition = false,
                             propertySearchQueryModel = viewModel.getPropertySearchQueryModel(),
-                            clazz = propertyDetailClass,
-                            fromFragmentTag = SearchResultFragment::class.java.simpleName
+                            clz = getPropertyDetailClass()!!,
+                            screenName = SearchResultFragment::class.java.simpleName
                         )
                     }
                 }
@@ -3017,8 +3021,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     // stories already shown.
                     viewModel.setToClearStoriesData(false)
                     viewModel.processStoriesRequest(
-                        isStoryAdSearchResultEnabled = resources.getBoolean(R.bool.is_stories_on_search_result_enabled),
-                        isScrolledDown = isScrolledDown
+                        isSearchRequest = resources.getBoolean(R.bool.is_stories_on_search_result_enabled),
+                        isNetworkRequest = isScrolledDown
                     )
                 }
 
@@ -3061,7 +3065,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 .getBoolean("is_leads_on_listing_card_enabled"),
             isWhatsAppEnabled = viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
             rangeGenerator = viewModel.rangeGenerator,
-            stringResourceFormatter = viewModel.getStringResourceFormatter(),
+            stringResourceFormatter = viewModel.getStringResourceFormatter()!!,
             fromFragmentName = ""
         )
 
@@ -3070,7 +3074,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         val nonPredictiveAnimLayoutManager = NonPredictiveAnimLayoutManager(context)
         recyclerSearchResults?.layoutManager = nonPredictiveAnimLayoutManager
         listingAdapter?.setLeadsButtonClickListener(getLeadsClickListener())
-        scrollListener = EndlessScrollListener(nonPredictiveAnimLayoutManager, this@SearchResultFragment)
+        scrollListener = SearchResultFragmentScrollListener(nonPredictiveAnimLayoutManager, this@SearchResultFragment)
         // The listener is created on the line above, so the non-null assertion holds here.
         recyclerSearchResults?.addOnScrollListener(scrollListener!!)
         recyclerSearchResults?.adapter = listingAdapter
@@ -3184,8 +3188,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
          * means openedQuickFilter is updated even when the rest of this method does nothing.
          */
         private fun openFilter(view: View?, filter: QuickFilter?) {
-            if (activity is FilterSearchActivity) {
-                val filterSearchActivity = activity as FilterSearchActivity?
+            if (activity is FilterSearchActivity<*>) {
+                val filterSearchActivity = activity as FilterSearchActivity<*>?
                 filterSearchActivity!!.openedQuickFilter = filter
             }
                 // When f() returns null, no fragment swap happens and neither
@@ -3194,12 +3198,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 // The filters fragment replaces the current one only when the host BaseActivity
                 // reports isAlreadyInteracted for this view. A null host or a false result skips
                 // the swap.
-                if (getActivity() != null && (getActivity() as BaseActivity?)?.isAlreadyInteracted(
+                if (getActivity() != null && (getActivity() as BaseActivity<*, *>?)?.isAlreadyInteracted(
                         view
                     ) == true
                 ) {
-                    if (getActivity() is FilterSearchActivity) {
-                        (getActivity() as FilterSearchActivity).replaceFragment(
+                    if (getActivity() is FilterSearchActivity<*>) {
+                        (getActivity() as FilterSearchActivity<*>).replaceFragment(
                             getFilterFragment(),
                             getString(R.string.STR_FILTERS),
                             true,

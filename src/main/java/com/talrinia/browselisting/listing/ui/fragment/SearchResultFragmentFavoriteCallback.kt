@@ -18,8 +18,8 @@ internal class SearchResultFragmentFavoriteCallback(
     private val propertyInfo: PropertyInfo,
     private val isFavorite: Boolean,
     private val position: Int,
-) : (ApiResult<*>) -> Unit {
-    override fun invoke(result: ApiResult<*>) {
+) : (ApiResult<*>?) -> Unit {
+    override fun invoke(result: ApiResult<*>?) {
         // An empty adapter means the list was cleared meanwhile, so position no longer points at a
         // row and the result is dropped.
         if (referenceAdapter.getData().isNotEmpty()) {
@@ -27,7 +27,7 @@ internal class SearchResultFragmentFavoriteCallback(
                 is ApiSuccess<*> -> {
                     // A success carrying false changes nothing; the flipped state stays as shown.
                     if (result.data as Boolean) {
-                        fragment.viewModel.propertySearchQueryModel?.let {
+                        fragment.viewModel.propertySearchQueryModel.value?.let {
                             fragment.onFavoriteActionSuccess(propertyInfo, it, isFavorite, position)
                         }
                     }

@@ -1,9 +1,7 @@
 package com.talrinia.browselisting.listing.ui.fragment
 
 import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase
-import com.talrinia.common.enums.ErrorResponseEnum
-import com.talrinia.common.model.ApiError
-import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.PropertyInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,24 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SearchResultFragmentRecommendedCollector(
     private val fragment: SearchResultFragment<*>,
-) : FlowCollector<RecommendedPropertiesUseCase.RecommendedPropertiesUIState> {
+) : FlowCollector<RecommendedPropertiesUseCase.RecommendedPropertiesUIState<*>> {
 
-    override suspend fun emit(value: RecommendedPropertiesUseCase.RecommendedPropertiesUIState) {
+    override suspend fun emit(value: RecommendedPropertiesUseCase.RecommendedPropertiesUIState<*>) {
         when (value) {
-            is ApiSuccess<*> -> {
+            is RecommendedPropertiesUseCase.RecommendedPropertiesUIState.Success<*> -> {
                 fragment.onApiCallStop()
                 // Data that is not a list reaches the fragment as null.
-                fragment.observeRecommendedPropertiesResponse(value.data as? List<*>)
+                fragment.observeRecommendedPropertiesResponse(value.data as? List<PropertyInfo>)
             }
-            is ApiError -> {
-                // Only no internet and no data reach the fragment; other errors are dropped
-                // without feedback.
-                when (value.error) {
-                    ErrorResponseEnum.NO_INTERNET_CONNECTION -> fragment.noInternetConnection()
-                    ErrorResponseEnum.NO_DATA_RECEIVED -> fragment.onNoDataReceived()
-                    else -> {}
-                }
-            }
+            // Only no internet and no data reach the fragment; other states are dropped without
+            // feedback.
+            RecommendedPropertiesUseCase.RecommendedPropertiesUIState.NoInternet -> fragment.noInternetConnection()
+            RecommendedPropertiesUseCase.RecommendedPropertiesUIState.Error -> fragment.onNoDataReceived()
             else -> {}
         }
     }

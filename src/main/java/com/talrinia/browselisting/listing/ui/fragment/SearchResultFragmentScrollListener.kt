@@ -13,7 +13,7 @@ internal class SearchResultFragmentScrollListener(
      * Guards paging so only one next-page request runs at a time and none after the last page.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        val lastPageLoaded = fragment.viewModel.isLastPageLoaded
+        val lastPageLoaded = fragment.viewModel.isLastPageLoaded()
         if (!lastPageLoaded && !fragment.isLoading) {
             fragment.isLoading = true
             fragment.processNextRequest()

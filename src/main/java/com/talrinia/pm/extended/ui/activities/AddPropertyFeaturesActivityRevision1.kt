@@ -490,7 +490,7 @@ class AddPropertyFeaturesActivityRevision1 : BaseActivity<AddPropertyFeaturesVie
         val recyclerViewItems = mutableListOf<FeaturesRecyclerViewItem>()
         for (group in amenitiesList) {
             val groupName = group.featuresGroup.getGroupTitle(
-                Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
+                Configuration.getLanguageEnum(viewModel.preferenceHandler)
             )
             recyclerViewItems.add(FeaturesRecyclerViewItem.SectionTitle(groupName))
 
@@ -501,7 +501,7 @@ class AddPropertyFeaturesActivityRevision1 : BaseActivity<AddPropertyFeaturesVie
                 recyclerViewItems.add(FeaturesRecyclerViewItem.FeatureItem(feature))
             }
         }
-        val currentLanguageEnum = Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
+        val currentLanguageEnum = Configuration.getLanguageEnum(viewModel.preferenceHandler)
         adapter = SectionedGridAdapter(recyclerViewItems, this, currentLanguageEnum) { error ->
             if (error) {
                 errorViewHelper.setActionButtonVisibility(View.GONE)
@@ -538,7 +538,7 @@ class AddPropertyFeaturesActivityRevision1 : BaseActivity<AddPropertyFeaturesVie
                 it.addTab(
                     it.newTab().setText(
                         group.featuresGroup.getGroupTitle(
-                            Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value
+                            Configuration.getLanguageEnum(viewModel.preferenceHandler).value
                         )
                     )
                 )

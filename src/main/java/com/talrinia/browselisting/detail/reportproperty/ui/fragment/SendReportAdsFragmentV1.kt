@@ -235,7 +235,7 @@ open class SendReportAdsFragmentV1 :
         context?.let { ctx ->
             val sheetDialog = SelectProblemBottomSheet(
                 ctx,
-                itemClick = ::issueSelected,
+                listener = ::issueSelected,
                 reportIssues = reportIssues,
                 selectedPosition
             )

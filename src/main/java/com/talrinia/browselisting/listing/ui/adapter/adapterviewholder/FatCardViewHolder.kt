@@ -1104,8 +1104,8 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         viewedContactedBadge?.setOnClickListener(
             SafeClickListener {
                 InfoDisplayDialog(itemView.context, displayDate, true, false).show()
-                listener?.onViewedContactedBadgeClick(propertyInfo, adapterPosition)
-                multiListener?.onViewedContactedBadgeClick(propertyInfo, adapterPosition)
+                listener?.onViewedContactedBadgeClick(propertyInfo, displayDate, adapterPosition)
+                multiListener?.onViewedContactedBadgeClick(propertyInfo, displayDate, adapterPosition)
             }
         )
     }

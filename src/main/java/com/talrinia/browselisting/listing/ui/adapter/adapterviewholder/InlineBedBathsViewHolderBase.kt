@@ -68,8 +68,8 @@ abstract class InlineBedBathsViewHolderBase(
     }
 
     protected fun setAdapter() {
-        selectionAdapter.isMultiSelection = true
-        selectionAdapter.onAdapterCallBack = object : SelectionAdapter.OnAdapterCallBack {
+        selectionAdapter.setMultiSelection(true)
+        selectionAdapter.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
             override fun onBindViewHolder(
                 holder: SelectionAdapter.ViewHolder,
                 i: Int,
@@ -98,7 +98,7 @@ abstract class InlineBedBathsViewHolderBase(
                 selectedList.addAll(selectionAdapter.selectedItems as List<KeyValueModel<*>>)
                 handleButtonVisibility(selectedList.isNotEmpty())
             }
-        }
+        })
 
         recyclerView.adapter = selectionAdapter
         // Posted so the reset to the first row runs after the adapter has been attached and laid
