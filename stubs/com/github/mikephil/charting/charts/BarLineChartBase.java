@@ -1,6 +1,8 @@
 // Stands in for com.github.mikephil.charting.charts.BarLineChartBase (MPAndroidChart, not served).
 package com.github.mikephil.charting.charts;
 
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -19,6 +21,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
+    protected XAxisRenderer mXAxisRenderer;
     private boolean mDoubleTapToZoomEnabled = true;
     private boolean mPinchZoomEnabled;
     private boolean mScaleXEnabled = true;
@@ -57,6 +60,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public YAxis getAxis(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
+    }
+
+    public XAxisRenderer getRendererXAxis() {
+        return mXAxisRenderer;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer xAxisRenderer) {
+        mXAxisRenderer = xAxisRenderer;
     }
 
     @Override

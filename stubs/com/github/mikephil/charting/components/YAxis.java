@@ -14,6 +14,15 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean mInverted;
     private boolean mDrawZeroLine;
+    protected float mSpaceTop = 10f;
+
+    public float getSpaceTop() {
+        return mSpaceTop;
+    }
+
+    public void setSpaceTop(float percent) {
+        mSpaceTop = percent;
+    }
 
     public YAxis() {
         this(AxisDependency.LEFT);

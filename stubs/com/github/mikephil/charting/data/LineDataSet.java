@@ -21,6 +21,33 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
     }
 
     private boolean mDrawHighlightIndicators = true;
+    private boolean mDrawVerticalHighlightIndicator = true;
+    private boolean mDrawHorizontalHighlightIndicator = true;
+    private int mCircleHoleColor = 0xFFFFFFFF;
+
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
+        mDrawVerticalHighlightIndicator = enabled;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlightIndicator;
+    }
+
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
+    }
+
+    public void setCircleHoleColor(int color) {
+        mCircleHoleColor = color;
+    }
+
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
 
     public void setDrawHighlightIndicators(boolean enabled) {
         mDrawHighlightIndicators = enabled;

@@ -2,6 +2,9 @@
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -38,5 +41,35 @@ public abstract class Utils {
             out.insert(0, '-');
         }
         return out.toString();
+    }
+    private static final Rect mDrawTextRectBuffer = new Rect();
+
+    public static void drawXAxisValue(Canvas c, String text, float x, float y, Paint paint, MPPointF anchor, float angleDegrees) {
+        float drawOffsetX = 0.f;
+        float drawOffsetY = 0.f;
+        float lineHeight = paint.getFontMetrics(null);
+        paint.getTextBounds(text, 0, text.length(), mDrawTextRectBuffer);
+        drawOffsetX -= mDrawTextRectBuffer.left;
+        drawOffsetY += -paint.getFontMetrics().ascent;
+        Paint.Align originalTextAlign = paint.getTextAlign();
+        paint.setTextAlign(Paint.Align.LEFT);
+        if (angleDegrees != 0.f) {
+            drawOffsetX -= mDrawTextRectBuffer.width() * 0.5f;
+            drawOffsetY -= lineHeight * 0.5f;
+            c.save();
+            c.translate(x, y);
+            c.rotate(angleDegrees);
+            c.drawText(text, drawOffsetX, drawOffsetY, paint);
+            c.restore();
+        } else {
+            if (anchor.x != 0.f || anchor.y != 0.f) {
+                drawOffsetX -= mDrawTextRectBuffer.width() * anchor.x;
+                drawOffsetY -= lineHeight * anchor.y;
+            }
+            drawOffsetX += x;
+            drawOffsetY += y;
+            c.drawText(text, drawOffsetX, drawOffsetY, paint);
+        }
+        paint.setTextAlign(originalTextAlign);
     }
 }

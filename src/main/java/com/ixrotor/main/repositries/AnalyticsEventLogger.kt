@@ -650,7 +650,7 @@ class AnalyticsEventLogger(
         track("logProfileUpdatedEvent", emailId, whatsAppNo, phone)
     }
 
-    fun logProjectClickedEvent(value: String?) {
+    fun logProjectClickedEvent(value: com.talrinia.common.projects.data.ProjectModel?) {
         track("logProjectClickedEvent", value)
     }
 
@@ -662,7 +662,7 @@ class AnalyticsEventLogger(
         track("logProjectDPVWhatsAppEventFromStory", model, flowType, experimentGroup)
     }
 
-    fun logProjectDetailInteractionEvent(section: String?, value: String?) {
+    fun logProjectDetailInteractionEvent(section: String?, value: com.talrinia.common.projects.data.ProjectModel?) {
         track("logProjectDetailInteractionEvent", section, value)
     }
 

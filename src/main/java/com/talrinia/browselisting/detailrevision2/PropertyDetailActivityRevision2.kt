@@ -1125,7 +1125,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         shareButton.setOnClickListener { view -> shareProperty(view) }
         // Sends the opposite of the current favourite state; this needs adInfo to be loaded before
         // the toolbar is tapped.
-        favButton.setOnClickListener { view -> onPropertyFavoriteClicked(!viewModel.adInfo!!.isFavourite) }
+        favButton.setOnClickListener { view -> onPropertyFavoriteClicked(!viewModel.adInfo!!.isFavourite()) }
         btnMenu.setOnClickListener { view -> showMyPropertyActionMenu(view) }
         tvEditProperty.setOnClickListener { view ->
             if (!viewModel.isConnectedToInternet()) {
@@ -1321,8 +1321,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     private fun showInternetErrorSnackBarOnConnectionChange() {
         showInternetErrorSnackBar(
-            isInternetErrorVisible = true, gravity = Gravity.BOTTOM,
-            anchorView = clContent
+            true, Gravity.BOTTOM,
+            clContent!!
         )
     }
 
@@ -1412,7 +1412,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             propertyListingPosition,
             mSearchQueryModel,
             false,
-            propertyDetailClassName
+            getPropertyDetailClassName()
         )
 
         // The shared-element transition needs the tapped view. Without it, slide animations are
@@ -1692,7 +1692,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
@@ -1962,7 +1962,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         val context = mSearchQueryModel
         val listing = viewModel
         val orderListing = listing.orderRevison2
-        val routeAdapterListener = PropertyDetailAdapterListener()
+        val routeAdapterListener = PropertyDetailAdapterClickListener()
         PropertyDetailRevision2Adapter(
                 context,
                 listing,
@@ -2068,7 +2068,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
      * The adInfo argument is only forwarded to the response handler. Which request runs depends on
      * mPropertyId, then mPropertySlug.
      */
-    protected fun getPropertyDetail(adInfo: AdInfo) {
+    fun getPropertyDetail(adInfo: AdInfo) {
         // Loading is posted before the request, so observers see it even when neither id nor slug
         // is set. In that case no request follows and the loading state stays.
         viewModel.setAdInfoLiveData(Resource.loading())
@@ -2077,7 +2077,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             isDetailHitFailed = false
             val adInfoLiveData = viewModel.processPropertyDetailsServerRequest(
                 mPropertyId!!,
-                Configuration.getLanguageEnum(viewModel.preferenceHandler)
+                Configuration.getLanguageEnum(viewModel.preferenceHandler),
+                this
             )
             // A new observer is registered on every call. Repeated calls on the same LiveData
             // would handle each response more than once.
@@ -2137,7 +2138,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     var showInternetFeedBackMessage: Boolean? = null
 
     protected open fun getPropertyDetailItemsClickListener(): PropertyItemsSectionClickListener =
-        object : PropertyItemsSectionClickListener {}
+        PropertyItemsClickListener()
 
     open fun getRecommendedPropertiesAdapter(): MultiViewListingAdapter = getMultiViewListingAdapter(
             this,
@@ -2223,7 +2224,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         viewModel.adInfoLiveData = Resource.success(info)
         info?.let {
             viewModel.updateMissingValuesInObjectRevision2(info)
-            info.setFavourite(viewModel.adInfo!!.isFavourite)
+            info.setFavourite(viewModel.adInfo!!.isFavourite())
             info.isDealOfTheWeek = viewModel.adInfo!!.isDealOfTheWeek
             info.dealOfWeekId = viewModel.adInfo!!.dealOfWeekId
             info.imagePosition = viewModel.adInfo!!.imagePosition
@@ -2372,7 +2373,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         lifecycleScope.launch(Dispatchers.Default) {
             delay(1000)
             withContext(Dispatchers.Main) {
-                showLivePropertyInfo()
+                initLivePropertyView(this@PropertyDetailActivityRevision2)
             }
         }
 
@@ -2511,7 +2512,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // new state at once.
                 RC_LOGIN_FOR_FAVORITE -> {
                     viewModel.changeUserState()
-                    viewModel.adInfo?.isFavourite = true
+                    viewModel.adInfo?.setFavourite(true)
 
                     if (viewModel.showGroupedIcons()) {
                         favButton?.setImageResource(R.drawable.ic_fav_group)
@@ -2626,7 +2627,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 ), mSearchQueryModel, viewModel.userManager,
                 MetricSourceEnum.DETAIL.value, propertyInfo.getEmailInquiry(
                     this, viewModel.baseStringResourceFormatter
-                ), sendEmailClassName, GADataLayerEnums.PROPERTY_DETAILS.value
+                ), getSendEmailClassName(), GADataLayerEnums.PROPERTY_DETAILS.value
             )
         }
     }
@@ -2681,7 +2682,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // to Main before touching views.
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    onNetworkConnectionChangedWork(this@PropertyDetailActivityRevision2)
+                    hideInternetErrorOnNetworkChange(this@PropertyDetailActivityRevision2)
                 }
             }
             // Details are refetched only when they were never loaded for someone else's listing
@@ -2952,7 +2953,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         if (viewModel.adInfo != null) {
             // The favourite flag is set optimistically before the request, and the icon below is
             // redrawn at once from that new value.
-            viewModel.adInfo?.isFavourite = isFavorite
+            viewModel.adInfo?.setFavourite(isFavorite)
             // A null externalID is sent as an empty string rather than skipping the request.
             viewModel.toggleFavorite(viewModel.adInfo?.externalID ?: "", isFavorite)
             .observe(this) {
@@ -2982,17 +2983,17 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                             )
                         }
                         // Undo changes
-                        viewModel.adInfo?.isFavourite = !isFavorite
+                        viewModel.adInfo?.setFavourite(!isFavorite)
                         favButton?.clearColorFilter()
 
                         if (viewModel.showGroupedIcons()){
                             favButton?.setImageResource(
-                                if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
+                                if (viewModel.adInfo!!.isFavourite()) R.drawable.ic_fav_group
                                 else R.drawable.ic_heart_filled_grey
                             )
                         } else {
                             favButton?.setImageResource(
-                                if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
+                                if (viewModel.adInfo!!.isFavourite()) R.drawable.ic_fav_group
                                 else R.drawable.ic_heart_filled_grey
                             )
                         }
@@ -3006,12 +3007,12 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
             if (viewModel.showGroupedIcons()){
                 favButton?.setImageResource(
-                    if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
+                    if (viewModel.adInfo!!.isFavourite()) R.drawable.ic_fav_group
                     else R.drawable.ic_heart_filled_grey
                 )
             } else {
                 favButton?.setImageResource(
-                    if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group
+                    if (viewModel.adInfo!!.isFavourite()) R.drawable.ic_fav_group
                     else R.drawable.ic_heart_filled_grey
                 )
             }
@@ -3220,7 +3221,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                         this@PropertyDetailActivityRevision2.updateMediaCount()
                     }
 
-                    override fun onImageClicked(imageUrl: Int, view: View?) {
+                    override fun onImageClicked(imageUrl: Int, view: View) {
                         // The slider always opens at position 0, whatever item was clicked.
                         openImageSliderActivity(0, false)
                         // The click event is posted only when purposeId is non-null, with an empty
@@ -3291,7 +3292,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         if (propertyInfo == null) return
         if(favButton != null) {
             favButton.setImageResource(
-                if (propertyInfo.isFavourite)
+                if (propertyInfo.isFavourite())
                     R.drawable.ic_fav_group
                 else
                     R.drawable.ic_heart_filled_grey
@@ -3362,7 +3363,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     fun setToolBarImage() {
-        val currentImageUrl = swipeAbleImagesAdapter?.currentImageUrl ?: ""
+        val currentImageUrl = swipeAbleImagesAdapter?.getCurrentImageUrl() ?: ""
         // The shared options are cloned so the 500x500 rounded-corner override does not leak into
         // the slider's full-size requests.
         val f = imageOptions.clone()
@@ -3408,7 +3409,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         }
     }
 
-    override fun getContentView(): Int {
+    open fun getContentView(): Int {
         return R.layout.activity_revision2_property_details
     }
 
@@ -3670,7 +3671,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
      * The app bar is expanded and the list jumped to the lead position before the calling hours
      * open.
      */
-    override fun onLeadActionClick(actionId: Int, position: Int, revisionType: String?, message: String?) {
+    open fun onLeadActionClick(actionId: Int, position: Int, revisionType: String?, message: String?) {
         animateCollapsingToolbarLayout(false)
         appBar!!.setExpanded(true, true)
         val recyclerView: RecyclerView? = findViewById(R.id.rvContent)
@@ -3696,7 +3697,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     /**
      * Always false for this screen.
      */
-    override fun isFloatingCallButtonClickable(): Boolean {
+    open fun isFloatingCallButtonClickable(): Boolean {
         return false
     }
     private var noOfCreditCalls = 0
@@ -4129,7 +4130,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     open fun getUserSelectedCity() {}
 
-    protected open fun getContentData() {}
+    open fun getContentData() {}
 
     open fun initMyPropertyView() {}
 

@@ -38,7 +38,7 @@ class PropertyDetailAdapterClickListener : PropertyDetailRevision2ItemClickListe
 
     }
 
-    override fun onQuickItemSelectedListener(id: String?, position: Int) {
+    override fun onQuickItemSelectedListener(id: String, position: Int) {
 
     }
 
@@ -58,7 +58,7 @@ class PropertyDetailAdapterClickListener : PropertyDetailRevision2ItemClickListe
 
     }
 
-    override fun onTypeChipClick(type: PropertyDetailViewEnumRevision2) {
+    override fun onTypeChipClick(type: PropertyDetailViewEnumRevision2?) {
 
     }
 

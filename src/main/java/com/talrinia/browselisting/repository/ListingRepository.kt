@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.algolia.search.saas.AlgoliaException
+import com.algolia.search.saas.RequestOptions
 import com.talrinia.browselisting.BuildConfig
 import com.talrinia.browselisting.dao.ActivityLogDao
 import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao
@@ -111,6 +112,7 @@ import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase
 import com.talrinia.common.enums.ErrorResponseEnum.NO_DATA_RECEIVED
 import com.talrinia.common.enums.ErrorResponseEnum.NO_INTERNET_CONNECTION
 import com.talrinia.common.util.Configuration.CITY_LEVEL
+import com.talrinia.common.util.constants.Constants
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -295,7 +297,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val requestOptions = AlgoliaApiClient.getPropertiesByIdsRequestOptions(ids)
 
-        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null) { jsonObject, e ->
+        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null as RequestOptions?) { jsonObject, e ->
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
@@ -481,7 +483,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val requestOptions = AlgoliaApiClient.getPropertiesByIdsRequestOptions(objectIds)
 
-        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null) { jsonObject, e ->
+        viewModel.planCIndexProperty.getObjectsAsync(requestOptions, null as RequestOptions?) { jsonObject, e ->
             if (jsonObject != null && e == null) {
 
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
@@ -574,7 +576,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
         val index = AlgoliaClient.getSearchIndex(CommonConstants.PROPERTIES_INDEX, context)
         val request = AlgoliaApiClient.getPropertiesByIdsRequestOptions(listOf(propertyId))
-        index.getObjectsAsync(request, null) { jsonObject, e ->
+        index.getObjectsAsync(request, null as RequestOptions?) { jsonObject, e ->
             if (jsonObject != null && e == null) {
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     context, favouritesRepository, jsonObject,
@@ -609,7 +611,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         // Ids arrive as doubles and are truncated to whole numbers before being sent, e.g. 123.0
         // and 123.9 both become "123".
         val request = AlgoliaApiClient.getPropertiesByIdsRequestOptions(ids.map { it.toInt().toString() })
-        index.getObjectsAsync(request, null) { jsonObject, exc ->
+        index.getObjectsAsync(request, null as RequestOptions?) { jsonObject, exc ->
             if (jsonObject != null && exc == null) {
                 val parsedProperties = propertyInfoParser.parsePropertyResultsOfAlgolia(
                     context, favouritesRepository, jsonObject,
@@ -1548,7 +1550,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                                 .addLogs(
                                     Constants.BLOG_LOGS,
                                     true,
-                                    responseBody = t.stackTraceToString()
+                                    t.stackTraceToString()
                                 )
                                 .execute()
                         }

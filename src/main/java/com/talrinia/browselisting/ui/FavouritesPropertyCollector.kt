@@ -17,8 +17,8 @@ internal class FavouritesPropertyCollector(
 
             // The row is refreshed only when the viewed status really changed, so repeated
             // emissions of the same status redraw nothing.
-            if (it.propertyViewedStatusEnum != value.viewedStatusEnum) {
-                it.propertyViewedStatusEnum = value.viewedStatusEnum
+            if (it.propertyViewedStatusEnum != value.getViewedStatusEnum()) {
+                it.propertyViewedStatusEnum = value.getViewedStatusEnum()
 
                 fragment.listingAdapter?.notifyItemChange(index)
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
@@ -174,7 +175,8 @@ open class FavouritesViewModelBase(application: Application,
         val requestPage = if (!isLoadMore) propertyInfoList.size else 0
         // The start offset for the favourites query is derived from the number of properties
         // already loaded, together with the current favourites list.
-        return listingRepository.favouritesAlgoliaRequest(this, algoliaManagerBase.getFavoriteQuery(favoritesModelsList, requestPage), propertyTypeUtils.propertyTypesMap) as LiveData<List<PropertyInfo>>
+        return listingRepository.favouritesAlgoliaRequest(this, algoliaManagerBase.getFavoriteQuery(favoritesModelsList, requestPage), propertyTypeUtils.propertyTypesMap)
+                .map { result -> (result as? ApiSuccess<*>)?.data as? List<PropertyInfo> ?: emptyList() }
     }
 
 

@@ -457,6 +457,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
         }
     }
 
+    /**
+     * Hides the loading views once an API call has finished.
+     */
+    public void hideUiPostAPI() {
+        hideProgress();
+    }
+
     public void hideProgress() {
         if (!isAdded()) {
             return;

@@ -34,6 +34,9 @@ open class BaseViewModel(application: Application) : ObservableViewModel(applica
 
     val validationMap = HashMap<String, Boolean>()
 
+    // Whether the screen of this view model is shown to the user; repositories send some events only then
+    var userVisibleHint: Boolean = true
+
     lateinit var preferenceHandler: PreferenceHandler
 
     lateinit var areaRepository: AreaRepository

@@ -18,6 +18,8 @@ public enum ErrorResponseEnum {
     NO_INTERNET_CONNECTION_REV_1(DrawableRes.noInternetConnectionRev1, ResourceIds.noInternetTitle, ResourceIds.noInternetDetailsRev1, ResourceIds.retryAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
     NO_LEADS_DATA_RECEIVED(DrawableRes.noLeads, ResourceIds.noLeadsTitle, ResourceIds.noLeadsDetails, ResourceIds.defaultErrorAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
     API_REQUEST_FAILURE(DrawableRes.requestFailure, ResourceIds.requestFailureTitle, ResourceIds.requestFailureDetails, ResourceIds.defaultErrorAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
+    // A successful status that came without a body; shown like a failed request
+    RESPONSE_BODY_NULL(DrawableRes.requestFailure, ResourceIds.requestFailureTitle, ResourceIds.requestFailureDetails, ResourceIds.defaultErrorAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
     API_REQUEST_NO_PROFILE_FOUND(DrawableRes.requestFailure, ResourceIds.noProfileTitle, ResourceIds.noProfileDetails, ResourceIds.retryAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
     API_MY_PROPERTIES_REQUEST_FAILURE(DrawableRes.requestFailure, ResourceIds.requestFailureTitle, ResourceIds.requestFailureDetails, ResourceIds.retryAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),
     API_QUOTA_REQUEST_FAILURE(DrawableRes.requestFailure, ResourceIds.requestFailureTitle, ResourceIds.requestFailureDetails, ResourceIds.quotaFailureAction, BaseActionTypeUtils.ActionValues.DEFAULT_ACTION),

@@ -11,7 +11,7 @@ import com.talrinia.common.enums.ErrorResponseEnum
  */
 class ApiError @JvmOverloads constructor(
     private val errorType: ErrorResponseEnum?=null,
-    message: String = "",
+    message: String? = "",
     @StringRes var errorMessageResId: Int = 0,
     code: Int = -1,
     val callType: Int = -1,
@@ -44,7 +44,7 @@ class ApiError @JvmOverloads constructor(
         errorType ?: error ?: errorResponseEnum ?: errorResponse ?: errorEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
 
     /** An empty message takes the first text given under another name. */
-    val message: String = message.ifEmpty {
+    val message: String = message.orEmpty().ifEmpty {
         errorMessage ?: getErrorMessageFromResponse ?: detailedMessage ?: errorData ?: errorResponseBody ?: errorBody ?: msg ?: ""
     }
 

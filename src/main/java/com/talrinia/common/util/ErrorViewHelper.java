@@ -1,6 +1,7 @@
 package com.talrinia.common.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,6 +78,44 @@ public class ErrorViewHelper {
     public void setActionButtonListener(View.OnClickListener listener) {
         if (tvErrorActionButton != null) {
             tvErrorActionButton.setOnClickListener(listener);
+        }
+    }
+
+    /**
+     * The text the action button shows now, or null when the layout has no action button.
+     */
+    public String getActionButtonText() {
+        return tvErrorActionButton != null ? tvErrorActionButton.getText().toString() : null;
+    }
+
+    /**
+     * Turns the action button into a new-search button.
+     */
+    public void setSearchButtonLayout(Context context) {
+        if (context != null && tvErrorActionButton != null) {
+            tvErrorActionButton.setText(context.getString(R.string.STR_NEW_SEARCH));
+        }
+    }
+
+    /**
+     * Title, subtitle and action button show their strings' own case instead of all capitals.
+     */
+    public void setAllCapsFalse() {
+        if (tvErrorTitle != null) tvErrorTitle.setAllCaps(false);
+        if (tvErrorSubtitle != null) tvErrorSubtitle.setAllCaps(false);
+        if (tvErrorActionButton != null) tvErrorActionButton.setAllCaps(false);
+    }
+
+    /**
+     * Gives the error image a fixed square size, so large illustrations do not push the texts off
+     * the screen.
+     */
+    public void updateWidthAndHeightForImageView(Resources resources) {
+        if (ivErrorImage != null && ivErrorImage.getLayoutParams() != null) {
+            int size = resources.getDimensionPixelSize(R.dimen.error_view_image_size);
+            ivErrorImage.getLayoutParams().width = size;
+            ivErrorImage.getLayoutParams().height = size;
+            ivErrorImage.requestLayout();
         }
     }
 }

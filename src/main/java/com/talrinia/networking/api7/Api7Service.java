@@ -27,6 +27,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -100,6 +101,13 @@ public interface Api7Service {
     @Headers({"Cache-control: no-cache"})
     @GET("mybayut/wp-json/bayutapi/v2/latest")
     Call<List<BlogItemModel>> getBlogItemsList(@Query("lang") String lang, @Header("Authorization") String authToken, @Query("category") String category);
+
+    /**
+     * Sends one log entry of the given type, e.g. the stack trace of a failed blog request.
+     */
+    @IgnoreHumbucker
+    @POST("api/logs/{logType}")
+    Call<ResponseBody> addLogs(@Path("logType") String logType, @Query("isError") boolean isError, @Body String responseBody);
 
     /**
      * The body is a JsonObject yet the header declares text/plain, so the server receives JSON

@@ -460,6 +460,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                 is ApiError -> {
                     noResultsFound()
                 }
+                else -> Unit
             }
         }
 

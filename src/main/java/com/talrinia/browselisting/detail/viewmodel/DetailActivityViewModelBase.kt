@@ -466,7 +466,7 @@ open class DetailActivityViewModelBase(
 	 */
 	protected fun sendRecentlyCitiesArrayForTracking(): ArrayList<LocationInfo> {
 		return arrayListOf<LocationInfo>().apply {
-			areaRepository.getRecentlyViewedCityIds()?.let {
+			locationsRepository.getIdsOfRecentCities()?.let {
 				it.forEach {
 					this.add(LocationInfo().apply { locationId = it; cityId = it })
 				}

@@ -88,7 +88,7 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
      * base class they do nothing.
      */
     open fun addUpdateUpgradeCreditsView(propertyInfo: AdInfo, actualPropertySearchQueryModel: PropertySearchQueryModel?,
-                                    shouldShow : Boolean, actionType : String) {
+                                    shouldShow : Boolean, actionType : String?) {
 
     }
 

@@ -376,7 +376,7 @@ open class SearchResultsViewModelBase(
      * LinkedHashMap keeps insertion order, so iterating it returns entries in the order they were
      * added.
      */
-    val propertyInfoHashMapTemp: LinkedHashMap<String, PropertyInfo> = LinkedHashMap<String, PropertyInfo>()
+    val propertyInfoHashMapTemp: LinkedHashMap<String, PropertyInfo?> = LinkedHashMap<String, PropertyInfo?>()
     private val ingestMetricsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     var ingestMetricsRev1LiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
@@ -437,7 +437,7 @@ open class SearchResultsViewModelBase(
      */
     val isNewKeywords: Boolean = true
     var keywordsList: List<String> = ArrayList<String>()
-    private var commutePageNumber: Int = 0
+    protected var commutePageNumber: Int = 0
 
     val _priceBarsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val priceBarsLiveData: LiveData<Any?> = _priceBarsLiveData

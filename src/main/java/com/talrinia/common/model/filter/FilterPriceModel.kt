@@ -8,4 +8,17 @@ data class FilterPriceModel(
         val adjustedMax: Float = 0f,
         val stepSize: Int = (adjustedMax / 50).roundToInt(),
         val jump: Float = (adjustedMax - stepSize)
-)
+) {
+    /**
+     * The price slider runs from MIN_PRICE up to the adjusted max.
+     */
+    val startPrice: Long
+        get() = MIN_PRICE
+
+    val endPrice: Long
+        get() = adjustedMax.toLong()
+
+    companion object {
+        const val MIN_PRICE = 0L
+    }
+}

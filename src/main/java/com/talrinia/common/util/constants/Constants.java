@@ -43,6 +43,8 @@ public class Constants {
     public static final String DEV_AGENCY = "dev_agency";
     public static final String AGENCY = "agency";
     public static final String TRU_CHECK = "TRU_CHECK";
+    // log type of the blog request failures
+    public static final String BLOG_LOGS = "blog";
 
     public static final String PROPERTY_ID = "propertyId";
     public static final String PROPERTY_DELETED = "deleteProperty";

@@ -2282,7 +2282,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         clContent?.viewTreeObserver?.addOnScrollChangedListener {
             handlePropertyDetailStrips(false)
         }
-        llAgencyDetail?.setOnClickListener((this::onAgencyDetailClicked))
+        llAgencyDetail?.setOnClickListener { onAgencyDetailClicked() }
         initiateAskAboutPropertiesFragment()
         initLinkedFloorPlans()
     }
@@ -2353,7 +2353,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         initiateFragmentView(fragment, fragmentContainer, s, shouldAnimate)
     }
 
-    override fun initiateViews() {
+    open fun initiateViews() {
         rlFeaturedProperties = findViewById(R.id.rl_featured_properties)
         clContent = findViewById(R.id.cl_content)
         viewPager = findViewById(R.id.view_pager)
@@ -2710,15 +2710,17 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                                     var localPropertyInfo: PropertyInfo?
 
                                                     localPropertyInfo = viewModel.getPropertyInfoParser().parseApi6ObjectToApi7(
-                                                        application = viewModel.getApplication<Application>(),
-                                                        repository = viewModel.areaRepository,
-                                                        adInfo = it,
-                                                        selectedCurrency = viewModel.currencyRepository.selectedCurrencyUnit,
-                                                        languageCode = Configuration.getLanguageEnum(
+                                                        viewModel.getApplication<Application>(),
+                                                        viewModel.areaRepository,
+                                                        it,
+                                                        viewModel.currencyRepository.selectedCurrencyUnit,
+                                                        Configuration.getLanguageEnum(
                                                             viewModel.preferenceHandler
                                                         ).value,
-                                                        isFromService = false,
-                                                        featuresWithIcons = groupList
+                                                        null,
+                                                        false,
+                                                        null,
+                                                        groupList
                                                     )
 
                                                     localPropertyInfo?.let { propertyInfoNotNull ->
@@ -3293,7 +3295,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // The listener, formatter and property are set before the visibility update so the buttons
         // are built from the current property.
         leadButtonsView?.setLeadsViewListener(leadsClickListener)
-        leadButtonsView?.stringResourceFormatter = viewModel.baseStringResourceFormatter
+        leadButtonsView?.setStringResourceFormatter(viewModel.baseStringResourceFormatter)
         leadButtonsView?.setPropertyInfo(propertyInfo)
         // The WhatsApp button visibility follows the "enable_whatsapp_lead" remote config value.
         leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
@@ -3578,7 +3580,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
         // rb3d's checked state comes from the view model and does not depend on the flag, so both
         // buttons can be marked checked here. The RadioGroup then decides which one stays checked.
-        rb3d?.isChecked = viewModel.defaultCheckedStateRb3d
+        rb3d?.isChecked = viewModel.getDefaultCheckedStateRb3d()
 
         if (rb2d != null) {
             val textSize = if (Configuration.isRTL(viewModel.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp)

@@ -43,6 +43,8 @@ class PurposeBottomSheet(
         ResourcesCompat.getFont(this.context, R.font.empg_regular)
     }
 
+    lateinit var propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>
+
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context), R.layout.bottom_sheet_purpose_layout, null, false
@@ -58,8 +60,6 @@ class PurposeBottomSheet(
         propertySearchQueryModel = viewModel.propertySearchQueryModel
         initUI()
     }
-
-    lateinit var propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>
 
     private fun initUI() {
         binding.layoutToggle.rbFirst.text = context.getString(R.string.STR_RENT)
@@ -175,8 +175,8 @@ class PurposeBottomSheet(
      */
     private fun resetPriceOnPurposeChange() {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
-        propertySearchQueryModel?.priceMax = "0"
-        propertySearchQueryModel?.priceMin = "0"
+        propertySearchQueryModel?.priceMax = 0L
+        propertySearchQueryModel?.priceMin = 0L
     }
 
     private fun selectOffplanState() {

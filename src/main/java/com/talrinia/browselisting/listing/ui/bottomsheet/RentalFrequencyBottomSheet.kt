@@ -33,7 +33,7 @@ class RentalFrequencyBottomSheet(
     CompoundButton.OnCheckedChangeListener {
     lateinit var binding: BottomSheetRentalFrequencyLayoutBinding
 
-    lateinit var propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel?>
+    lateinit var propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>
     private var hashMapOfEvents = HashMap<FiltersNameEnum, String>()
     private var selectedValue: String? = null
     private var frequencySelectionAdapter: SelectionAdapter<KeyValueModel<*>>? = null
@@ -63,7 +63,7 @@ class RentalFrequencyBottomSheet(
             frequencySelectionAdapter?.deSelectAll()
             frequencySelectionAdapter?.run {
                 val indexOfitem =
-                    viewModel.frequencyList.indexOfFirst {
+                    viewModel.getFrequencyList().indexOfFirst {
                         it.key == Configuration.defaultRentalFrequency
                     }
                 // Falls back to the first entry when the configured default key is not in
@@ -116,13 +116,13 @@ class RentalFrequencyBottomSheet(
             // The adapter matches viewModel.selectedFrequencyId against each item's "id" field to
             // mark the initial selection.
             frequencySelectionAdapter?.setData(
-                viewModel.selectedFrequencyId,
-                viewModel.frequencyList,
+                viewModel.getSelectedFrequencyId(),
+                viewModel.getFrequencyList(),
                 "id"
             )
 
-            val currSlectedFreq = viewModel.frequencyList.find {
-                it.id == viewModel.selectedFrequencyId
+            val currSlectedFreq = viewModel.getFrequencyList().find {
+                it.id == viewModel.getSelectedFrequencyId()
             }
 
             selectedValue = currSlectedFreq?.key
@@ -142,7 +142,7 @@ class RentalFrequencyBottomSheet(
                     item1CheckBox.setOnCheckedChangeListener(this@RentalFrequencyBottomSheet)
                     item1CheckBox.isChecked = itemSelectionModel.isChecked()
 
-                    val keyValueModel = (itemSelectionModel.getModel<Any>() as KeyValueModel<*>)
+                    val keyValueModel = (itemSelectionModel.getModel() as KeyValueModel<*>)
                     // Item values are expected to be string resource ids; any other type fails the
                     // Int cast.
                     item1CheckBox.text =
@@ -165,7 +165,7 @@ class RentalFrequencyBottomSheet(
                     // clickAction is passed an id here but a position in the row click handler.
                     if (selectedValue == null) {
                         frequencySelectionAdapter?.clickAction(
-                            viewModel.frequencyList.get(viewModel.frequencyList.size - 1).id
+                            viewModel.getFrequencyList().get(viewModel.getFrequencyList().size - 1).id
                         )
                     }
                     binding.tvReset.visibility =

@@ -52,6 +52,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.slider.RangeSlider
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.google.android.material.slider.BaseOnSliderTouchListener
 import com.nex3z.flowlayout.FlowLayout
 import com.talrinia.browselisting.FiltersNameEnum
@@ -863,7 +864,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.fetchIsochronesAgainstLocation(locationInfo!!.latitude, locationInfo.longitude).observe(lifecycleOwner, FetchIsochronesObserver(cle,this))
     }
 
-    private class FetchIsochronesObserver<in T>(val cle: CommuteLocationEnum,val fragment: FilterFragment<*>) : Observer<T> {
+    private class FetchIsochronesObserver<T>(val cle: CommuteLocationEnum,val fragment: FilterFragment<*>) : Observer<T> {
         override fun onChanged(t: T) {
             // The result is ignored when the view is gone, because observing with
             // viewLifecycleOwner would fail with no view.
@@ -877,7 +878,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * This runs once a map is available. It saves the map state, reports the response, and draws
      * isochrones only when the response carries data.
      */
-    private class FetchIsochronesMapObserver<in T>(val t: T,val cle:CommuteLocationEnum, val fragment: FilterFragment<*>) : Observer<MapboxMap> {
+    private class FetchIsochronesMapObserver<T>(val t: T,val cle:CommuteLocationEnum, val fragment: FilterFragment<*>) : Observer<MapboxMap> {
         override fun onChanged(t1: MapboxMap) {
             if (t != null) {
                 fragment.viewModel.saveMapState(LeafExtraAction.Search, cle.value, t1)
@@ -1799,7 +1800,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         flowLayoutKeywords?.visibility = View.VISIBLE
     }
 
-    open fun hideUiPostAPI() {
+    override fun hideUiPostAPI() {
         super.hideUiPostAPI()
         // The contour sort task runs only when commute is enabled and the host is a
         // FilterSearchActivity or SmartShareActivity.
@@ -1991,8 +1992,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.run {
             // "0" is the query model's value for no area bound, matching what the ranges dialog
             // stores for the placeholder labels.
-            areaMin = "0"
-            areaMax = "0"
+            setAreaMin("0")
+            setAreaMax("0")
         }
 
         // Only the selection view matching the active filter revision is reset. The other one may
@@ -2205,7 +2206,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (itemModel.isChecked) {
                         // Keeps the adapter's single-selection position in step with the row found
                         // checked while binding.
-                        advancedFilterAdapter?.lastSelectedPosition = position
+                        advancedFilterAdapter?.setLastSelectedPosition(position)
                         //set typeface as bold
                         if (viewModel.isSelectionBold) {
                             checkBox.typeface = empgBold
@@ -3009,6 +3010,22 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * The keyword list takes no space when it has no items. The adapter must be initialised before
      * this is called.
      */
+    /**
+     * Refreshes the keyword section after the number of keyword chips changed.
+     */
+    internal fun onKeydProps() {
+        updateKeywordsLayoutVisibility()
+    }
+
+    /**
+     * Takes a removed chip's keyword off the query and refreshes the search and price aggregate.
+     */
+    internal fun onKeywordFilterRemoved(keyword: String) {
+        viewModel.getPropertySearchQueryModel()?.keywords?.remove(keyword)
+        viewModel.updatePostPropertySearchQueryModelJob()
+        viewModel.fetchPriceAggregateAlgolia(context)
+    }
+
     internal fun updateKeywordsLayoutVisibility() {
         selectedKeywordsRecyclerView?.visibility =
             if (selectedKeywordsAdapter.itemCount == 0) View.GONE else View.VISIBLE
@@ -3432,7 +3449,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // advanced filter
                 var advancedfilterindex = -1
                 var advancedFinising = 0
-                vm.advancedFiltersList.forEach{
+                vm.getAdvancedFiltersList().forEach{
                     if (it.key== model.advancedFilter ){
                         advancedfilterindex = advancedFinising
                     }
@@ -5312,7 +5329,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 ) 0 else -1 else viewModel.getInitialSelectionPropertyTypeId(),
                 propertyTypeInfos, "typeId"
             )
-            parentPropertyTypeAdapter?.isMultiSelection = false
+            parentPropertyTypeAdapter?.setMultiSelection(false)
             // The query was checked non-null above, so the forced unwrap relies on that check
             // still holding.
             getPropertyTypeById(viewModel.getPropertySearchQueryModel()!!.typeParentId)

@@ -646,7 +646,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // aggregate are refreshed. The analytics value holds the remaining keywords joined by ';',
         // for example "pool;garden". The entry is dropped once the list is empty.
         keywordSelectionView?.onItemRemoved = { itemData: String ->
-            viewModel.keywordsList.remove(itemData)
+            (viewModel.keywordsList as MutableList<String>).remove(itemData)
             viewModel.getPropertySearchQueryModel()?.setKeywords(viewModel.keywordsList)
             viewModel.updatePostPropertySearchQueryModelJob()
             viewModel.fetchPriceAggregateAlgolia(context)
@@ -854,7 +854,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 setAgencyEditTextClickListener(
                     viewModel.propertySearchQueryModel.value,
                     this@FilterFragmentRevision1,
-                    addAgencyRevision1Class
+                    getAddAgencyRevision1Class()
                 )
             }
 
@@ -867,7 +867,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             locationSelectionView?.setAddLocationClickListener(
                 viewModel.propertySearchQueryModel.value, requireActivity(),
                 viewModel.getSelectedCity(), viewModel.excludedLocationsCount(),
-                viewModel.getLocationTypesToShow(), viewModel.locationPurpose, addLocationRev1ClassName
+                viewModel.getLocationTypesToShow(), viewModel.locationPurpose, getAddLocationRev1ClassName()
             )
 
             resetTv?.setSafeClickListener {
@@ -1106,9 +1106,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      private fun setBathsAdapter(){
         // The query model must be non-null here because baths are read with !!. The current baths
         // are turned into ids from bathList so the adapter can show them as preselected.
-        bathsSelectionView?.setBathsAdapter(viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.bathList, viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.baths, viewModel.bathList))
+        bathsSelectionView?.setBathsAdapter(viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.bathList, viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.baths, viewModel.bathList).toMutableList())
         bathsSelectionView?.onItemSelectedCallback = { viewModel ->
-            this.viewModel.setBaths(viewModel)
+            this.viewModel.setBaths(viewModel.map { it.model })
 
             if (this.viewModel.getPropertySearchQueryModel() != null) {
                 hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = this.viewModel.getBathsCommaSeparatedList(this.viewModel.getPropertySearchQueryModel()!!.baths)
@@ -1125,7 +1125,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // against bedList to preselect them.
         bedsSelectionView?.setBedsAdapter(viewModel.getPropertySearchQueryModel(), viewModel.isSelectionBold, viewModel.bedList, viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.beds, viewModel.bedList))
         bedsSelectionView?.onItemSelectedCallback = { viewModel ->
-            this.viewModel.setBeds(viewModel)
+            this.viewModel.setBeds(viewModel.map { it.model })
             this.viewModel.fetchPriceAggregateAlgolia(context)
 
             onBedFilterSelected()
@@ -1245,7 +1245,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         // The selection callback is registered before the adapter is set.
         propertyTypeSelectionView?.setPropTypeAdapter(
-            data, viewModel.isSelectionBold,
+            data?.filterNotNull(), viewModel.isSelectionBold,
             viewModel.preferenceHandler, viewModel.getPropertyTypeDrawableUtils(),
             viewModel.getPropertySearchQueryModel()
         )
@@ -1341,7 +1341,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // Price bars and price state are observed only in the filters revision.
         if (viewModel.isFiltersRevision) {
             viewModel.priceBarsLiveData.observe(viewLifecycleOwner) { priceBars ->
-                priceSelectionViewRev1?.updatePriceBars(priceBars)
+                priceSelectionViewRev1?.updatePriceBars(priceBars as List<Double>)
             }
 
             // flowWithLifecycle stops collection below STARTED and restarts it on return. The
@@ -1379,7 +1379,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // Throws if the view model has no selected purpose input yet.
         val purpose: String? = viewModel!!.getSelectedPurposeInput()!!
         purposeSelectionView!!.setSelectedPrice(purpose, resources.getBoolean(R.bool.is_commute_card_animation_enabled))
-        view!!.findViewById<ImageView?>(R.id.close_filter_screen_image).setOnClickListener(object :
+        view!!.findViewById<ImageView?>(R.id.close_filter_screen_image)?.setOnClickListener(object :
             View.OnClickListener {
             public override fun onClick(view: View) {
                 if (getActivity() is MainActivity) {
@@ -1619,7 +1619,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             bathsSelectionView?.let { selection ->
                 //here convert values to ids
                 selection.setBathsData(
-                    viewModel.convertNewValueToIds(it.baths, viewModel.bathList),
+                    viewModel.convertNewValueToIds(it.baths, viewModel.bathList).toMutableList(),
                     viewModel.bathList
                 )
             }
@@ -2485,7 +2485,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         isChecked?.let { locationSelectionView?.setCommuteButtonState(it) }
         locationSelectionView?.commuteLocationAClickListener(
             this,
-            addCommuteLocationActivityClassName
+            getAddCommuteLocationActivityClassName()
         )
         locationSelectionView?.removeLocationAClickListener()
         locationSelectionView?.removeLocationBClickListener()
@@ -2511,7 +2511,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
         locationSelectionView?.commuteLocationBClickListener(
             this,
-            addCommuteLocationActivityClassName
+            getAddCommuteLocationActivityClassName()
         )
         // Same as for A, with the roles of A and B swapped.
         locationSelectionView?.onRemoveLocationBCallBack = {
