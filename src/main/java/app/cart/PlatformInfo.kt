@@ -12,4 +12,9 @@ data class PlatformInfo(
     @SerializedName("products_information")
     val productsInformation: ProductsInformation?
 
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The platform this app reports as the source of carts and cart items. */
+        fun getSource(): String = "android"
+    }
+}

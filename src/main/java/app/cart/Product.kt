@@ -163,6 +163,25 @@ data class Product(
     }
 
     /**
+     * The credit product this is: the enum set locally, else the one whose value is the slug.
+     */
+    val type: ProductCreditInfo?
+        get() = productEnum ?: ProductCreditInfo.values().firstOrNull { it.value == slug }
+
+    /**
+     * Photography, videography and drone footage are services; null when the type is unknown.
+     */
+    val isService: Boolean?
+        get() = type?.let {
+            it == ProductCreditInfo.VERIFIED_PHOTOGRAPHY || it == ProductCreditInfo.VERIFIED_VIDEOGRAPHY ||
+                it == ProductCreditInfo.DRONE_FOOTAGE_SERVICE
+        }
+
+    /** The credits required per duration tier ("credits_required"). */
+    val creditsRequiredTiers: CreditsRequired?
+        get() = creditsRequired
+
+    /**
      * Languages are matched by their value rather than by enum identity. A null or unrecognized
      * language falls back to the primary title.
      */

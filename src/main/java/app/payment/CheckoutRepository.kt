@@ -39,7 +39,7 @@ class CheckoutRepository {
     suspend fun applyProduct(cartId: String, productIds: Array<Int>, isAutorenewalOn: Boolean, addOn: HashMap<String, Any>?) : Resource<Any?> {
         return if (networkUtils.isConnectedToInternet()) {
 
-            var resource = loading()
+            var resource = loading<Any?>()
 
             try {
                 val params = hashMapOf<String, Any?>("product_ids" to productIds, "is_autorenewal_on" to isAutorenewalOn)
@@ -47,7 +47,7 @@ class CheckoutRepository {
                 // null value.
                 addOn?.run { params["add_on"] = this }
 
-                val response: Response<Any?> = legionService.applyProduct(cartId, params)
+                val response = legionService.applyProduct(cartId, params)
                 try {
                     // A successful response with a null body falls through to the errorBody check,
                     // which is null on success, so the result is an error carrying the success
@@ -83,7 +83,7 @@ class CheckoutRepository {
     suspend fun getQuotaProducts(): Resource<Any?> {
         return if (networkUtils.isConnectedToInternet()) {
             try {
-                val response: Response<Any?> = legionService.getQuotaProducts()
+                val response = legionService.getQuotaProducts()
                 try {
                     // The body is cast to ProductsResponse; a different body type throws, and the
                     // inner catch turns it into an empty error message.
@@ -109,7 +109,7 @@ class CheckoutRepository {
             if (!networkUtils.isConnectedToInternet()) {
                 emit(
                         ApiError(
-                                errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                                errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                                 code = -1
                         )
                 )
@@ -127,7 +127,7 @@ class CheckoutRepository {
                 location,
                 token)
             if (response.isSuccessful && response.body() != null) {
-                emit(ApiSuccess(data = response.body()!!, code =  response.code()))
+                emit(ApiSuccess(data = response.body()!!, statusCode =  response.code()))
             } else {
                 emit(
                         ApiError(
@@ -137,7 +137,7 @@ class CheckoutRepository {
                 )
             }
         }.flowOn(Dispatchers.IO).catch {
-            emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
         }
     }
 
@@ -145,7 +145,7 @@ class CheckoutRepository {
         if (!networkUtils.isConnectedToInternet()) {
             emit(
                     ApiError(
-                            errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                            errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                             code = -1
                     )
             )
@@ -158,7 +158,7 @@ class CheckoutRepository {
         // reported as an error with the HTTP code.
         val response = legionService.createNewCart(cart)
         if (response.isSuccessful && response.body() != null) {
-            emit(ApiSuccess(data = response.body()!!, code =  response.code()))
+            emit(ApiSuccess(data = response.body()!!, statusCode =  response.code()))
         } else {
             emit(
                     ApiError(
@@ -168,7 +168,7 @@ class CheckoutRepository {
             )
         }
     }.flowOn(Dispatchers.IO).catch {
-        emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE))
+        emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
     }
 
 
@@ -177,7 +177,7 @@ class CheckoutRepository {
         if (!networkUtils.isConnectedToInternet()) {
             emit(
                     ApiError(
-                            errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                            errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                             code = -1
                     )
             )
@@ -188,7 +188,7 @@ class CheckoutRepository {
 
         val response = legionService.updateUserCart(cart)
         if (response.isSuccessful && response.body() != null) {
-            emit(ApiSuccess(data = response.body()!!, code =  response.code()))
+            emit(ApiSuccess(data = response.body()!!, statusCode =  response.code()))
         } else {
             emit(
                     ApiError(
@@ -198,7 +198,7 @@ class CheckoutRepository {
             )
         }
     }.flowOn(Dispatchers.IO).catch {
-        emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE))
+        emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
     }
 
     suspend fun getUserCurrentCart(): Flow<Any?> {
@@ -206,7 +206,7 @@ class CheckoutRepository {
             if (!networkUtils.isConnectedToInternet()) {
                 emit(
                         ApiError(
-                                errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                                errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                                 code = -1
                         )
                 )
@@ -219,7 +219,7 @@ class CheckoutRepository {
             // with each request.
             val response = legionService.getUserCurrentCart()
             if (response.isSuccessful && response.body() != null) {
-                emit(ApiSuccess(data = response.body()!!, code =  response.code()))
+                emit(ApiSuccess(data = response.body()!!, statusCode =  response.code()))
             } else {
                 emit(
                         ApiError(
@@ -229,7 +229,7 @@ class CheckoutRepository {
                 )
             }
         }.flowOn(Dispatchers.IO).catch {
-            emit(ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
         }
     }
 
@@ -240,14 +240,14 @@ class CheckoutRepository {
      * for a non-successful response.
      */
     suspend fun createPayment(cartId: String, token: String) : Resource<Any?> {
-        var resource = loading()
+        var resource = loading<Any?>()
         if (networkUtils.isConnectedToInternet()) {
             try {
 
                 val payment = TextState()
                 val params = hashMapOf<String, Any?>("cart_id" to cartId,"token" to token)
 
-                val response: Response<Any?> = legionService.createPayment(params)
+                val response = legionService.createPayment(params)
                 try {
                     if (response.isSuccessful) {
                         // A successful response with a null body is returned as loading, not
@@ -256,7 +256,7 @@ class CheckoutRepository {
                     } else {
                         // payment is local and never read after this, so only the returned
                         // resource carries the message.
-                        payment.setValue(response.message())
+                        payment.value = response.message()
                         resource = error(response.message(),response.code())
                     }
                 } catch (e: Exception) {
@@ -272,7 +272,7 @@ class CheckoutRepository {
     }
 
     suspend fun updatePayment(orderId: Int, session: String) : Resource<Any?> {
-        var resource = loading()
+        var resource = loading<Any?>()
 
         if (networkUtils.isConnectedToInternet()) {
             try {

@@ -21,6 +21,8 @@ public class StoriesProgressView extends LinearLayout {
         void onPrev();
 
         void onComplete();
+
+        void onStartProgress(int position);
     }
 
     private static final int MAX = 1000;
@@ -83,6 +85,9 @@ public class StoriesProgressView extends LinearLayout {
     private void play(int index) {
         cancelAnimator();
         current = index;
+        if (storiesListener != null) {
+            storiesListener.onStartProgress(index);
+        }
         final ProgressBar bar = bars.get(index);
         bar.setProgress(0);
         animator = ValueAnimator.ofInt(0, MAX);

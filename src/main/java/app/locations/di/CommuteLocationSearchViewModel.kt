@@ -9,7 +9,6 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.viewmodel.AddCommuteLocationViewModel
 import javax.inject.Inject
-import results.MarkResult
 
 /**
  * Keeps a per-query cache of commute location results so repeated queries skip the repository
@@ -58,20 +57,20 @@ class CommuteLocationSearchViewModel(application: Application) : AddCommuteLocat
         // A cache hit posts the stored list synchronously on the main thread through setValue; a
         // miss leaves the repository to post into the same LiveData.
         if(commuteLocationResultMap.containsKey(input)){
-            _commuteLocations.value = MarkResult(input, commuteLocationResultMap[input]?: ArrayList())
+            _commuteLocations.value = Pair(input, commuteLocationResultMap[input]?: ArrayList())
         } else {
             commuteLocationsRepository.getCommuteLocations(
                     this,
                     input,
                     errorString,
-                    if (useLocaleForSearch) languageConfigurationUtils.languageEnum.value
+                    if (useLocaleForSearch) languageConfigurationUtils.getLanguageEnum().value
                     else Configuration.PRIMARY_LANGUAGE,
                     _commuteLocations
             )
         }
     }
 
-    override fun fetchCommuteLocationReverseLookup(lat: Double, lon: Double): LiveData<List<CommuteLocationInfo>?> {
+    override fun fetchCommuteLocationReverseLookup(lat: Double, lon: Double): LiveData<CommuteLocationInfo?> {
         return commuteLocationsRepository.getCommuteLocationByReverseLookup(this, lat, lon)
     }
 

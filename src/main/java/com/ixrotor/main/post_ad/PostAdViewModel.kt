@@ -48,13 +48,13 @@ class PostAdViewModel(
     userManagerContract
 ) {
 
-    override val addImagesFragmentClass: Fragment
-        get() = iPmContract.addImagesFragmentClass
+    override fun getAddImagesFragmentClass(): Fragment =
+        iPmContract.addImagesFragmentClass
     /**
      * A new AdInfo is built on each access, so callers never share or mutate a common default.
      */
-    override val defaultAdInfo: AdInfo
-        get() {
+    override fun getDefaultAdInfo(): AdInfo
+        {
             val adInfo = AdInfo()
             val purposeEnum = PurposeEnum.for_sale
             adInfo.purposeId = purposeEnum.id
@@ -68,11 +68,11 @@ class PostAdViewModel(
             return adInfo
         }
 
-    override val propertyTypeDrawableUtils: PropertyTypeDrawableUtilsBase
-        get() = PropertyTypeDrawableResolver()
+    override fun getPropertyTypeDrawableUtils(): PropertyTypeDrawableUtilsBase =
+        PropertyTypeDrawableResolver()
 
-    override val isLocationChangeAllowed: Boolean
-        get() = true
+    override fun isLocationChangeAllowed(): Boolean =
+        true
 
     /**
      * The key argument is ignored; a missing, zero or negative type id falls back to 3, matching
@@ -90,8 +90,8 @@ class PostAdViewModel(
      * Only property types whose typeId is in AD_TYPE_IDS_CAN_BE_PUBLISHED are offered; the list is
      * refiltered on every access.
      */
-    override val applicablePropertyTypes: List<PropertyTypeInfo>
-        get() = propertyTypesRepository.propertyTypes.filter {
+    override fun getApplicablePropertyTypes(): List<PropertyTypeInfo> =
+        propertyTypesRepository.getPropertyTypes().filter {
             ConfigurationPM.AD_TYPE_IDS_CAN_BE_PUBLISHED.contains(
                 it.typeId
             )
@@ -106,7 +106,7 @@ class PostAdViewModel(
             // loading state.
             adInfo?.let { adInfo ->
                 val postAdInfo =
-                    PostAdInfoLegion.toAdInfoPostLegion(adInfo, getAmenitiesOnly(currentPropertyFeaturesGroupList))
+                    PostAdInfoLegion.toAdInfoPostLegion(adInfo, getAmenitiesOnly(getCurrentPropertyFeaturesGroupList()))
                     val productId = productIdIfApplicable
                     // With a product id the ad is marked active locally before upload; without one
                     // the status is left unchanged.
@@ -114,7 +114,7 @@ class PostAdViewModel(
                         postAdInfo.productId = productId.toInt()
                         adInfo.status = PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE
                     }
-                response.value = adPostingRepository.uploadAd(postAdInfo)
+                response.value = adPostingRepository.uploadAd(postAdInfo) as Resource<Long>
             }
         }
         return response

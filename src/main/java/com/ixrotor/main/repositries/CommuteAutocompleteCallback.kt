@@ -15,7 +15,7 @@ class CommuteAutocompleteCallback(
     private val liveData: MutableLiveData<Pair<String, List<CommuteLocationInfo>>>,
     private val input: String,
     private val errorString: String
-) : BaseNetworkCallBack(viewModel) {
+) : BaseNetworkCallBack<JsonObject>(viewModel) {
     override fun onFailure(call: Call<JsonObject>, throwable: Throwable) {
         super.onFailure(call, throwable)
     }

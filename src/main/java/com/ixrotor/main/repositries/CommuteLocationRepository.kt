@@ -37,7 +37,7 @@ class CommuteLocationRepository(var languageConfigurationUtils: LanguageConfigur
         // not even null.
         val liveData: MutableLiveData<CommuteLocationInfo?> = MutableLiveData()
 
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             geoapifyService.getGeocodeReverseLookupResult(
                 lat.toString(),
                 lng.toString(),
@@ -55,7 +55,7 @@ class CommuteLocationRepository(var languageConfigurationUtils: LanguageConfigur
         errorString: String, languageEnum: String,
         liveData: MutableLiveData<Pair<String, List<CommuteLocationInfo>>>
     ) {
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             // Drop the previous autocomplete request before starting a new one
             if (autocompleteCall != null) {
                 autocompleteCall!!.cancel()
@@ -63,7 +63,7 @@ class CommuteLocationRepository(var languageConfigurationUtils: LanguageConfigur
 
             autocompleteCall = geoapifyService.getGeocodeAutocompleteResults(
                 input,
-                ConfigurationNW.GEO_APIFY_KEY, "countrycode:" + Configuration.DEFAULT_REGION_CODE.toLowerCase(),
+                ConfigurationNW.GEO_APIFY_KEY, "countrycode:" + Configuration.DEFAULT_REGION_CODE.lowercase(),
                 languageEnum
             )
 

@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.bayut.bayuteg.R
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -15,7 +16,7 @@ import retrofit2.Response
 class CommuteReverseLookupCallback(
     private val viewModel: BaseViewModel,
     private val liveData: MutableLiveData<CommuteLocationInfo?>
-) : BaseNetworkCallBack(viewModel) {
+) : BaseNetworkCallBack<JsonObject>(viewModel) {
 
     /**
      * Only delegates to the base class; kept as an explicit override point.
@@ -67,13 +68,13 @@ class CommuteReverseLookupCallback(
                 } else {
                     viewModel.notifyObserver(
                         ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                        viewModel.application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+                        viewModel.getApplication<Application>().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
                     )
                 }
             } else {
                 viewModel.notifyObserver(
                     ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                    viewModel.application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+                    viewModel.getApplication<Application>().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
                 )
             }
         }

@@ -19,13 +19,13 @@ internal class PlotFinderUrlCallback(private val locationLevel:Int,private val a
                 items?.get(locationLevel)?.hierarchy?.let { hierarchy ->
                     if (hierarchy.isNotEmpty()) {
 
-                        val hier = items?.get(locationLevel).hierarchy?.size ?: 0
+                        val hier = items?.get(locationLevel)?.hierarchy?.size ?: 0
                         var cityId: Int? = 0
                         var cityName = ""
                         // Deeper than city level: url is "city-id/area-id", otherwise just "area-id"
                         if (hier > Configuration.CITY_LEVEL.toInt() + 1) {
                             val cityObject: Hierarchy? =
-                                items?.get(locationLevel).hierarchy?.get(Configuration.CITY_LEVEL.toInt())
+                                items?.get(locationLevel)?.hierarchy?.get(Configuration.CITY_LEVEL.toInt())
                             cityObject?.let {
                                 // Fills cityName as "name-id", for example "Lahore-1"; if the city
                                 // entry lacks a name, cityName stays empty and no url is set
@@ -39,10 +39,10 @@ internal class PlotFinderUrlCallback(private val locationLevel:Int,private val a
                             var areaName = ""
                             // The last hierarchy entry is treated as the area; with 4 entries this
                             // index is 3.
-                            val plotfinderAreaFinderIndex = (items?.get(locationLevel).hierarchy?.size ?: 0) - 1
+                            val plotfinderAreaFinderIndex = (items?.get(locationLevel)?.hierarchy?.size ?: 0) - 1
                             if (plotfinderAreaFinderIndex in 0..(plotfinderAreaFinderIndex + 1)) {
                                 areaId = items?.get(locationLevel)?.hierarchy?.get(plotfinderAreaFinderIndex)?.id
-                                areaName = "${items?.get(locationLevel).hierarchy?.get(plotfinderAreaFinderIndex)?.name ?: ""}"
+                                areaName = "${items?.get(locationLevel)?.hierarchy?.get(plotfinderAreaFinderIndex)?.name ?: ""}"
                                 if (cityId.toString().isNotEmpty() && areaName.isNotEmpty()) {
                                     // Spaces and slashes become dashes so the name fits one path
                                     // segment, for example "DHA Phase 5" with id 9 becomes
@@ -52,7 +52,7 @@ internal class PlotFinderUrlCallback(private val locationLevel:Int,private val a
                             }
                             // Both parts must be non-empty; otherwise the url is left as it was.
                             if (cityName.isNotEmpty() && areaName.isNotEmpty())
-                                (activity.viewModel as DetailActivityViewModelBase).setPlotFinderUrl("${cityName}/${areaName}")
+                                (activity.viewModel as DetailActivityViewModelBase).plotFinderUrl = "${cityName}/${areaName}"
                         } else {
 
                             // With a shallow hierarchy the last entry alone gives the url as
@@ -65,7 +65,7 @@ internal class PlotFinderUrlCallback(private val locationLevel:Int,private val a
                                     cityName = "$cityName-$cityId"
                                 }
                             }
-                            (activity.viewModel as DetailActivityViewModelBase).setPlotFinderUrl(cityName)
+                            (activity.viewModel as DetailActivityViewModelBase).plotFinderUrl = cityName
                         }
                     }
                 }

@@ -136,6 +136,7 @@ import com.talrinia.common.model.VideoModel
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api7.Trend
+import com.talrinia.common.model.api7.TrendResponseModel
 import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.repositories.AreaRepository
@@ -347,7 +348,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         getContentData()
     }
 
-    private fun getImagesList(adInfo: AdInfo): List<Image?>? {
+    private fun getImagesList(adInfo: AdInfo): List<Image>? {
         // When the ad has no gallery but has a cover photo, a one-item list is built from the
         // cover so the screen still has an image to show.
         if (adInfo.photos == null && adInfo.coverPhoto != null) {
@@ -861,8 +862,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     private fun getTrends(externalID: String, typeIdString: String, id: String) {
-        viewModel.processTrendsServerRequest(externalID, typeIdString, id)?.observe(this, Observer { response: Resource<HashMap<String, ArrayList<Trend>>?> ->
-                val trends = response.data
+        viewModel.processTrendsServerRequest(externalID, typeIdString, id)?.observe(this, Observer { response ->
+                val trends = (response as? ApiSuccess<TrendResponseModel?>)?.data?.trends?.let { hashMapOf("trends" to it) }
                 // A null or empty map still marks the indexes as received, so anything waiting on
                 // that signal is released either way.
                 if (trends != null && trends.isNotEmpty()) {
@@ -1108,13 +1109,13 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         }
 
         // Keeps an existing adapter so repeated calls do not swap out the recommended list.
-        recommendedAdapter = recommendedAdapter ?: recommendedPropertiesAdapter
+        recommendedAdapter = recommendedAdapter ?: getRecommendedPropertiesAdapter()
 
         propertyDetailListAdapter?.addRecommendedPropertiesView(
-            shouldAddDivider = true,
-            setSpacePadding = false,
-            mViewList = mutableListOf<Any>(),
-            adapter = recommendedAdapter,
+            showLoader = true,
+            showError = false,
+            recommendedProperties = mutableListOf<PropertyInfo>(),
+            mAdapter = recommendedAdapter,
             viewModel = viewModel
         )
 
@@ -1301,7 +1302,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             propertyDetailListAdapter?.addZameenTools(
                 viewModel.adInfo!!,
                 mSearchQueryModel,
-                address
+                viewModel.getAddressText(viewModel.adInfo!!, this)
             )
         })
     }
@@ -1444,7 +1445,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // Posting defers the update until the lead buttons view has been laid out; nothing happens
         // if that view is null.
         leadButtonsView?.post {
-            postEventToLeadButtonFragmentAction(adInfo)
+            postEventsToUpdateLeadButtonFragment(adInfo)
         }
 
     }
@@ -1614,6 +1615,126 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     private fun removeChipItem(item: PropertyDetailsChipsBarEnum) {
         chipsAdapter.removeItemFromList(item)
+    }
+
+    private fun addChipItemToList(item: PropertyDetailsChipsBarEnum, isNew: Boolean) {
+        chipsAdapter.addItemToChipsList(item, isNew)
+    }
+
+    /**
+     * Fills the chips bar; a tapped chip is selected and the list scrolls to its section.
+     */
+    private fun addChipsLists() {
+        chipsList = getDetailAdapterChipsList()
+        setChipsAdapter(DetailChipsBarAdapter(this, chipsList, object : DetailChipsBarAdapter.ChipClickListener {
+            override fun onChipClicked(chipItemModel: PropertyDetailsChipsBarEnum, position: Int) {
+                chipSelection(position)
+                val viewType = when (chipItemModel) {
+                    PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION -> PropertyDetailViewEnumRevision2.PRICE_TRENDS
+                    PropertyDetailsChipsBarEnum.ZAMEEN_TOOLS_SECTION -> PropertyDetailViewEnumRevision2.ZAMEEN_TOOLS
+                    PropertyDetailsChipsBarEnum.AGENCY_SECTION -> PropertyDetailViewEnumRevision2.AGENCY_INFO
+                    PropertyDetailsChipsBarEnum.MAP_SECTION -> PropertyDetailViewEnumRevision2.LOCATION_NEARBY
+                    PropertyDetailsChipsBarEnum.RECOMMENDED_SECTION -> PropertyDetailViewEnumRevision2.RECOMMENDED
+                    else -> null
+                }
+                viewType?.let { handleHorizontalBarSelection(propertyDetailListAdapter?.getIndexInListofView(it) ?: -1) }
+            }
+        }))
+        chipsView.adapter = chipsAdapter
+    }
+
+    /**
+     * Marks the chip at index as the selected one; -1 leaves no chip selected.
+     */
+    private fun chipSelection(index: Int) {
+        chipsList.forEachIndexed { i, chip -> chip.setSelection(i == index) }
+        chipsAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * While the user scrolls the content list, the chip of the first visible section is
+     * selected; programmatic scrolls from a chip tap clear scrollListener and are skipped.
+     */
+    private fun addRecyclerPositionChangeListener() {
+        rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!scrollListener) return
+                val position = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+                if (position >= 0) handleTopChipsScrollView(position)
+            }
+        })
+    }
+
+    /**
+     * Shows or hides the collapsing toolbar's scrim with its fade animation.
+     */
+    private fun animateCollapsingToolbarLayout(show: Boolean) {
+        collapsingToolbar.setScrimsShown(show, true)
+    }
+
+    /**
+     * Calling hours of the listing's contact; the shared screen has none, app screens override it.
+     */
+    protected open fun openCallingHours(externalID: String, revisionType: String) {
+    }
+
+    /**
+     * Still offline after the delay: the no-internet snackbar is shown.
+     */
+    private fun onNetworkConnectionChangedAfterDelay(activity: PropertyDetailActivityRevision2<*>) {
+        activity.showInternetErrorSnackBarOnConnectionChange()
+    }
+
+    /**
+     * WhatsApp was opened without a trace id; the click is reported the same way as on the
+     * trace-id path.
+     */
+    private fun onWhatsappButtonClickAfterInit(context: Context, propertyInfo: AdInfo) {
+        try {
+            onWhatsAppClick(propertyInfo, mSearchQueryModel, PageNamesEnum.PAGE_OFFER_DETAIL)
+            viewModel?.trackPropertyInteractionForRecommendation()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Deleting follows the same flow as hiding: offline shows the offline handling, otherwise the
+     * view model confirms and runs the delete with progress shown meanwhile; a successful delete
+     * closes the screen.
+     */
+    private fun deleteProperty() {
+        viewModel.logDeleteOptionTapEvent()
+        if (!viewModel!!.isConnectedToInternet()) {
+            onNetworkConnectionChanged(false)
+        } else {
+            viewModel!!.onPropertyDeleteClick(this, this, object : OnSuccessCallBacksListener {
+                override fun onCallFinished() {
+                    hideProgress()
+                }
+
+                override fun onCallStarted() {
+                    showProgress()
+                }
+
+                override fun onOperationSuccess(success: Boolean, message: String) {
+                    hideProgress()
+                    if (success) deletePropertySuccess() else showMessageInSnackBar(message, 0)
+                }
+            })
+        }
+    }
+
+    /**
+     * The listing is gone: the caller gets its id and the performed operation, and the screen
+     * closes.
+     */
+    fun deletePropertySuccess() {
+        val returnIntent = Intent()
+        returnIntent.putExtra("propertyId", viewModel.adInfo?.externalID)
+        returnIntent.putExtra("performedOperation", "deleteProperty")
+        setResult(Activity.RESULT_OK, returnIntent)
+        finish()
     }
 
     private fun reportPropertyListing(
@@ -2209,7 +2330,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // not have laid it out yet; if it is still off screen this returns null and no
                 // highlight animation runs.
                 rvContent.layoutManager?.findViewByPosition(position)?.apply {
-                    bgColorAnimation(this, 1000)
+                    bgColorAnimation(this, 1000, R.color.light_gray, R.color.white)
                 }
             }
         }
@@ -2221,7 +2342,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
      * so viewModel.adInfo has to be non-null on entry whenever info is non-null.
      */
     protected open fun handlePropertyDetailRequestResponse(info: AdInfo?, pendingUpdateObj: AdInfo?) {
-        viewModel.adInfoLiveData = Resource.success(info)
+        viewModel.setAdInfoLiveData(Resource.success(info))
         info?.let {
             viewModel.updateMissingValuesInObjectRevision2(info)
             info.setFavourite(viewModel.adInfo!!.isFavourite())
@@ -2251,7 +2372,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
             // An empty amenities list leaves the previously stored amenities in place.
             if (info.amenities.size > 0) {
-                viewModel.amenities = info.amenities
+                viewModel.setAmenities(info.amenities)
             }
 
             callLottie?.playAnimation()
@@ -2963,7 +3084,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
                         // Success with a false result neither calls the success hook nor rolls
                         // back the optimistic flag.
-                        if (isSuccess) {
+                        if (isSuccess == true) {
                             onFavoriteActionSuccess(
                                 viewModel.adInfo!!,
                                 mSearchQueryModel,
@@ -2998,6 +3119,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                             )
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -3537,11 +3659,11 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         // other entry paths a non-null error leaves the blank and error views hidden.
         val isErrorDisplayed = ere != null && (isSearchingPropertyById || isFromDeeplink)
         showBlankView(isErrorDisplayed)
-        errorViewVisibility = if (isErrorDisplayed) View.VISIBLE else View.GONE
+        setErrorViewVisibility(if (isErrorDisplayed) View.VISIBLE else View.GONE)
         // A null error keeps the previous errorEnum instead of clearing it, so only visibility is
         // reset.
         if (ere != null) {
-            errorEnum = ere
+            setErrorEnum(ere)
         }
     }
 
@@ -3684,7 +3806,6 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 runOnUiThread {
                     openCallingHours(
                         viewModel!!.adInfo!!.externalID,
-                        viewModel!!.adInfo!!.scid,
                         revisionType!!
                     )
                 }

@@ -19,13 +19,16 @@ import androidx.core.content.ContextCompat;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.communication.BaseActionDialogs;
 import com.talrinia.browselisting.communication.CallListener;
+import com.talrinia.browselisting.communication.CommunicationEnums;
 import com.talrinia.browselisting.communication.CommunicationHelper;
 import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.CommunicationModel;
 import com.talrinia.browselisting.communication.DialogTitleModel;
 import com.talrinia.browselisting.communication.ListingContactManager;
+import com.talrinia.browselisting.communication.WhatsAppListener;
 import com.talrinia.browselisting.ui.LeadButton;
 import com.talrinia.browselisting.utils.DebouncedOnClickListener;
+import com.talrinia.common.enums.SourceEnum;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.api6.ListingContactResponseModel;
@@ -67,6 +70,11 @@ public class LeadsButtonViewMain extends ConstraintLayout implements View.OnClic
 
     boolean isNewCTAEnabled;
     boolean isFatCardRevision2;
+    /** Screen the next lead action comes from; see setSource. */
+    protected SourceEnum source;
+    /** Number and message kept by makeCommunicationWhatsAppData for performWhatsAppAction. */
+    private String whatsAppNumber;
+    private String whatsAppMessage;
 
     public interface LeadButtonClickEventsListener {
         void onPhoneClick(PropertyInfo propertyInfo);
@@ -515,6 +523,79 @@ public class LeadsButtonViewMain extends ConstraintLayout implements View.OnClic
                             leadsViewListenerRevision2.onPhoneView(propertyInfo);
                     }
                 });
+    }
+
+    public void setSource(SourceEnum source) {
+        this.source = source;
+    }
+
+    /**
+     * Dials the listing's first call number directly, without the options dialog; the listener
+     * may be null. Does nothing when there is no listing or no number.
+     */
+    public void sendCallToManager(PropertyInfo propertyInfo, CallListener callListener) {
+        if (propertyInfo == null) {
+            return;
+        }
+        ArrayList<CommunicationModel> communicationModels = listingContactManager.getNumbersForCall(context, propertyInfo.getListingContactResponseModel());
+        if (!communicationModels.isEmpty()) {
+            communicationManager.makeCall(getContext(), communicationModels.get(0).getNumber(), callListener);
+        }
+    }
+
+    /**
+     * Keeps the picked number and the listing's message text for the next performWhatsAppAction.
+     * The flag is passed on to the message text.
+     */
+    public void makeCommunicationWhatsAppData(CommunicationModel model, PropertyInfo propertyInfo, boolean toIncludeAgentNumber) {
+        whatsAppNumber = model != null ? model.getNumber() : null;
+        whatsAppMessage = propertyInfo != null ? propertyInfo.getSMSText(context, toIncludeAgentNumber, stringResourceFormatter) : null;
+    }
+
+    /**
+     * Opens WhatsApp with the data kept by makeCommunicationWhatsAppData, falling back to the
+     * listing's WhatsApp number and message. The kept data is used once.
+     */
+    public void performWhatsAppAction(PropertyInfo propertyInfo, WhatsAppListener whatsAppListener) {
+        if (propertyInfo == null) {
+            return;
+        }
+        String number = whatsAppNumber != null ? whatsAppNumber : listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel());
+        String message = whatsAppMessage != null ? whatsAppMessage : propertyInfo.getSMSText(context, source == SourceEnum.PROPERTY_DETAIL, stringResourceFormatter);
+        whatsAppNumber = null;
+        whatsAppMessage = null;
+        communicationManager.initiateWhatsApp(getContext(), number, message, whatsAppListener);
+    }
+
+    /**
+     * Starts an SMS to the listing's numbers; the message text marks the detail screen when the
+     * source says so.
+     */
+    public void performSMSAction(PropertyInfo propertyInfo) {
+        if (propertyInfo == null) {
+            return;
+        }
+        ArrayList<CommunicationModel> communicationModels = listingContactManager.getNumbersForSMS(context, propertyInfo.getListingContactResponseModel());
+        String message = propertyInfo.getSMSText(context, source == SourceEnum.PROPERTY_DETAIL, stringResourceFormatter);
+        DialogTitleModel dialogTitle = CommunicationHelper.getDialogTitleModel(context.getResources().getString(R.string.STR_SMS_OPTIONS), propertyInfo, stringResourceFormatter);
+        communicationManager.processSMS(getContext(), communicationModels, message, dialogTitle, null);
+    }
+
+    /**
+     * Reports one lead to the lead listener by its channel, the same callbacks the buttons use.
+     * Nothing is reported without a listener or a listing.
+     */
+    public void postSingleLead(SingleLeadData lead) {
+        if (lead == null || leadsViewListener == null || lead.getPropertyInfo() == null) {
+            return;
+        }
+        if (lead.getChannel() == CommunicationEnums.CALL) {
+            leadsViewListener.onPhoneClick(lead.getPropertyInfo());
+        } else if (lead.getChannel() == CommunicationEnums.WHATSAPP) {
+            leadsViewListener.onSendWhatsAppClick(lead.getPropertyInfo());
+        } else if (lead.getChannel() == CommunicationEnums.SMS) {
+            leadsViewListener.onSMSClick(lead.getPropertyInfo());
+        }
     }
 
     /**

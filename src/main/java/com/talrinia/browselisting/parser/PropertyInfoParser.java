@@ -930,7 +930,7 @@ public class PropertyInfoParser {
                 }
                 if(!rowObject.isNull("amenities")) {
                     JSONArray amenities = rowObject.optJSONArray("amenities");
-                    List<Features> amenitiesFeatureArrayList = new ArrayList<>();
+                    ArrayList<Features> amenitiesFeatureArrayList = new ArrayList<>();
                     for (int i = 0; i < amenities.length(); i++) {
                         JSONObject amenityObjOfProperty = amenities.getJSONObject(i);
                         Features featuresObject = new Features();
@@ -1020,7 +1020,7 @@ public class PropertyInfoParser {
                 }
                 if(!rowObject.isNull("videos")) {
                     JSONArray videoArrayJsonUrl = rowObject.optJSONArray("videos");
-                    List<VideoModel> videoModelArrayList = new ArrayList<>();
+                    ArrayList<VideoModel> videoModelArrayList = new ArrayList<>();
                     for (int i = 0; i < videoArrayJsonUrl.length(); i++) {
                         JSONObject videoObj = videoArrayJsonUrl.getJSONObject(i);
                         VideoModel videoModel = new VideoModel();

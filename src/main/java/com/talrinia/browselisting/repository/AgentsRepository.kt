@@ -41,7 +41,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 // The connectivity check runs inside the try on the IO dispatcher. If the check
                 // itself throws, the result is the 500 failure, not NO_INTERNET_CONNECTION.
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // The literal 4 is passed through to the service unchanged, together with the
                 // caller's list.
@@ -56,12 +56,12 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 } else {
                     // Uses the raw error body text when there is one, and otherwise the HTTP
                     // reason phrase. The code is the real status, for example 404.
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
                 // Any failure lands here: IO, parsing, or an exception from the service call. A
                 // null exception message becomes "" so the field is never null.
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -77,7 +77,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
             return algoliaManager.searchOn(agentsIndex, query)
         } else {
             // No errorCode is given here, unlike the -1 used by the other offline branches.
-            return ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            return ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
         }
     }
 
@@ -89,7 +89,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgents(agencyExternalId)
                 return@withContext if (response.isSuccessful && response.body() != null) {
@@ -97,10 +97,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                     // up in the 500 branch.
                     ApiSuccess(response.body()!!.string().let { JSONArray(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -109,7 +109,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // The request is turned into a Gson tree, so its field names come from the
                 // TruBrokerRequest properties as Gson sees them.
@@ -118,10 +118,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -130,16 +130,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgentTransactionsStatusCount(request)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -148,16 +148,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgentTransactionsCountByPurpose(request)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -166,16 +166,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgentTransactionsAmount(request)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -184,7 +184,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // The service takes the id first and then page and pageSize, which is a different
                 // order from this method's parameters.
@@ -192,10 +192,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -204,7 +204,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // No parameters are sent. Whatever decides which agent this is comes from the
                 // service setup.
@@ -212,10 +212,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -224,16 +224,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgentDetailsFromId(externalId)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -242,16 +242,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgentDetails(slug)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -260,7 +260,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // The request object is passed as is, so the service is responsible for
                 // serializing it. This differs from fetchTruBrokerRankings, which converts its
@@ -269,10 +269,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -281,7 +281,7 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 // Same argument reordering as fetchAgentReviews: the id first, then page and
                 // pageSize.
@@ -289,10 +289,10 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }
@@ -301,16 +301,16 @@ class AgentsRepository(private val networkUtils: NetworkUtils,
         return withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(errorResponse = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1)
+                    return@withContext ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = stratService.getAgencyDetails(externalId)
                 return@withContext if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!.string().let { JSONObject(it) }, response.code())
                 } else {
-                    ApiError(getErrorMessageFromResponse = response.errorBody()?.string() ?: response.message(),errorCode = response.code())
+                    ApiError(message = response.errorBody()?.string() ?: response.message(),code = response.code())
                 }
             } catch (e: Exception) {
-                return@withContext ApiError(errorResponse = ErrorResponseEnum.API_REQUEST_FAILURE, getErrorMessageFromResponse = e.message?:"", errorCode = 500)
+                return@withContext ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = e.message?:"", code = 500)
             }
         }
     }

@@ -150,7 +150,7 @@ open class FavouritesRepository(
             if (!networkUtils.isConnectedToInternet())
                 // The passed message travels with the no-connection error so the caller can show
                 // it.
-                return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, msg = successMessage)
+                return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, message = successMessage)
             try {
                 val response = stratService.syncFavoritePropertyIds(jsonObject)
                 // Any success status, including 204 No Content, counts as synced; only then are

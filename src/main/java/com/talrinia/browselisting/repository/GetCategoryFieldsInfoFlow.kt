@@ -18,7 +18,7 @@ suspend fun FlowCollector<Any>.getCategoryFieldsInfoFlow(utils: NetworkUtils,
     if (!utils.isConnectedToInternet()) {
                 // Returns before any request is made when there is no connection, so no loading
                 // state is emitted.
-                emit(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, errorTitle = -1))
+                emit(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
                 return
     }
     if (loadingOnStart) {
@@ -33,7 +33,7 @@ suspend fun FlowCollector<Any>.getCategoryFieldsInfoFlow(utils: NetworkUtils,
     {
             // The HTTP status code is passed as errorTitle; the error body text is used, falling
             // back to the status message.
-            emit(ApiError(errorTitle = response.code(),
-                    errorBody = response.errorBody()?.string() ?: response.message()))
+            emit(ApiError(code = response.code(),
+                    message = response.errorBody()?.string() ?: response.message()))
     }
 }

@@ -1569,7 +1569,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // without a connection.
             return ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION,
-                errorData = "No internet connection"
+                message = "No internet connection"
             )
         }
 
@@ -1595,18 +1595,18 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 } else {
                     ApiError(
                         ErrorResponseEnum.API_REQUEST_FAILURE,
-                        errorData = "Shortened link is missing"
+                        message = "Shortened link is missing"
                     )
                 }
             } else {
-                ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, errorData = "Request failed")
+                ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, message = "Request failed")
             }
         } catch (exception: Exception) {
             // Any thrown exception, including network and JSON access errors, becomes an ApiError.
             // It carries the exception message, or "Unknown error" when there is none.
             ApiError(
                 ErrorResponseEnum.API_REQUEST_FAILURE,
-                errorData = exception.message ?: "Unknown error"
+                message = exception.message ?: "Unknown error"
             )
         }
     }
@@ -2714,7 +2714,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
 
             // On reset, paging starts from page 0 whatever page is stored. For example, with
             // storiesPageNumber 3 and resetPage true the query asks for page 0.
-            val page = viewModel.storiesPageNumber.takeIf { !resetPage }
+            val page = viewModel.getStoriesPageNumber().takeIf { !resetPage }
             val pageNumber = page ?: 0
 
             val query = algoliaManager.getStoryQuery(
@@ -2729,15 +2729,11 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             val index = algoliaManager.makeStoriesAlgoliaIndex()
             algoliaManager.searchOnIndex(index, query, null) { response, exception ->
                 if (exception != null) {
-                    propertyInfoStoriesList.value = SingleShotEvent(
-                        ApiError(NO_DATA_RECEIVED, "")
-                    )
+                    propertyInfoStoriesList.value = ArrayList<PropertyInfo>()
                     return@searchOnIndex
                 }
                 if (response == null) {
-                    propertyInfoStoriesList.value = SingleShotEvent(
-                        ApiError(NO_DATA_RECEIVED, "")
-                    )
+                    propertyInfoStoriesList.value = ArrayList<PropertyInfo>()
                     return@searchOnIndex
                 }
 
@@ -2746,27 +2742,27 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                 // An empty page is sent as an error, and the page number is left unchanged, so the
                 // same page is asked for again next time.
                 if (wrapper.listItems.isNullOrEmpty()) {
-                    propertyInfoStoriesList.value = SingleShotEvent(
-                        ApiError(NO_DATA_RECEIVED, "")
-                    )
+                    propertyInfoStoriesList.value = ArrayList<PropertyInfo>()
                     return@searchOnIndex
                 }
 
                 @Suppress("UNUSED_EXPRESSION")
-                if (resetPage)
-                    viewModel.disposeStoryPagination()
+                if (resetPage) {
+                    viewModel.storyAdsModel.propertyInfoList.clear()
+                    viewModel.storiesPropertyCount = 0
+                }
 
                 // nbPages is a count and pageNumber starts at 0, so with 4 pages the last one is
                 // pageNumber 3. Reaching it ends paging and the counter is not moved on.
+                // The next page number follows from the size of the stored list.
                 if (wrapper.nbPages == pageNumber + 1) {
-                    viewModel.disposeStoryPagination()
-                } else
-                    viewModel.storiesPageNumber = pageNumber + 1
+                    viewModel.storiesPropertyCount = viewModel.storyAdsModel.propertyInfoList.size + wrapper.listItems.size
+                }
 
                 // The list is appended here, while the event carries only this page. Observers
                 // that also append would add each item twice.
-                viewModel.storiesList?.addAll(wrapper.listItems)
-                propertyInfoStoriesList.value = SingleShotEvent(ApiSuccess(wrapper.listItems))
+                viewModel.storyAdsModel.propertyInfoList.addAll(wrapper.listItems)
+                propertyInfoStoriesList.value = wrapper.listItems
             }
         }
     }

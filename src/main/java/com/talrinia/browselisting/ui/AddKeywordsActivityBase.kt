@@ -133,7 +133,6 @@ open class AddKeywordsActivityBase<VM: AddKeywordsViewModelBase> : BaseActivity<
                 showLimitInfo()
                 isToShowSelectedKeywordsRecyclerView()
             },
-            autoNotify = true
         ) {
             override fun getDisplayText(item: String): String {
                 return item

@@ -195,6 +195,17 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Checks only the row at position and clears the others, then refreshes the list; a position
+     * outside the list, such as -1, clears every row. The callback is not notified.
+     */
+    public void moveToPosition(final int position) {
+        for (int index = 0; index < list.size(); index++) {
+            list.get(index).setChecked(index == position);
+        }
+        notifyDataSetChanged();
+    }
+
     public void silentClickAction(final int position) {
         toggleSelection(position);
         notifyDataSetChanged();

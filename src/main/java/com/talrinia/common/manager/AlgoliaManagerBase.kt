@@ -3,6 +3,7 @@ package com.talrinia.common.manager
 import android.content.Context
 import android.text.TextUtils
 import com.algolia.search.saas.AbstractQuery
+import com.algolia.search.saas.AlgoliaException
 import com.algolia.search.saas.Client
 import com.algolia.search.saas.CompletionHandler
 import com.algolia.search.saas.Index
@@ -901,6 +902,7 @@ open class AlgoliaManagerBase(
         return searchIndex?.searchAsync(query, completionHandler)
     }
 
+    @Throws(AlgoliaException::class)
     fun searchOnIndex(indexName: String, query: Query?, settings: JSONObject?): JSONObject {
         val searchIndex = mClient.getIndex(indexName)
         if (settings != null) {

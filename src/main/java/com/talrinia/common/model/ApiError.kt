@@ -19,38 +19,27 @@ class ApiError @JvmOverloads constructor(
     val errorMessage: String? = null,
     val statusCode: Int = -1,
     error: ErrorResponseEnum? = null,
-    errorResponse: ErrorResponseEnum? = null,
     errorEnum: ErrorResponseEnum? = null,
     errorCode: Int = -1,
     httpCode: Int = -1,
-    httpResponseCode: Int = -1,
     responseCode: Int = -1,
     errorResponseCode: Int = -1,
-    apiStatusCode: Int = -1,
-    requestErrorCode: Int = -1,
-    errorTitle: Int = -1,
-    getErrorMessageFromResponse: String? = null,
-    detailedMessage: String? = null,
-    errorData: String? = null,
-    errorResponseBody: String? = null,
-    errorBody: String? = null,
-    msg: String? = null
+    errorResponseBody: String? = null
 ) : ApiResult<Nothing> {
     /**
      * A null errorType reads as any other name the kind was given under, then as
      * API_REQUEST_FAILURE, so callers always get a value.
      */
     val error: ErrorResponseEnum =
-        errorType ?: error ?: errorResponseEnum ?: errorResponse ?: errorEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
+        errorType ?: error ?: errorResponseEnum ?: errorEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
 
     /** An empty message takes the first text given under another name. */
     val message: String = message.orEmpty().ifEmpty {
-        errorMessage ?: getErrorMessageFromResponse ?: detailedMessage ?: errorData ?: errorResponseBody ?: errorBody ?: msg ?: ""
+        errorMessage ?: errorResponseBody ?: ""
     }
 
     /** The first code other than -1, in the order the names are declared. */
     val code: Int = listOf(
-        code, statusCode, errorCode, httpCode, httpResponseCode, responseCode, errorResponseCode,
-        apiStatusCode, requestErrorCode, errorTitle
+        code, statusCode, errorCode, httpCode, responseCode, errorResponseCode
     ).firstOrNull { it != -1 } ?: -1
 }

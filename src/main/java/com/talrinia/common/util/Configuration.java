@@ -195,7 +195,7 @@ public class Configuration {
     public static List<KeyValueModel<?>> bedList = new ArrayList<>();
     public static List<KeyValueModel<?>> bathList = new ArrayList<>();
     public static List<KeyValueModel<?>> frequencyList = new ArrayList<>();
-    public static HashMap<String, String> frequeryMap = new HashMap<>();
+    public static HashMap<String, Integer> frequeryMap = new HashMap<>();
     public static String defaultRentalFrequency = "";
     public static HashMap<String, String> categoryAnalyticsMapping = new HashMap<>();
     public static List<Integer> userRolesExcluded = new ArrayList<>();

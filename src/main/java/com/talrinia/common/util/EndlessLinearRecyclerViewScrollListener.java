@@ -92,6 +92,16 @@ public abstract class EndlessLinearRecyclerViewScrollListener extends RecyclerVi
     }
 
     /**
+     * The page last asked for did not arrive: the same page is asked for again on the next scroll.
+     */
+    public void pageLoadingFailed() {
+        if (loading) {
+            currentPage--;
+            loading = false;
+        }
+    }
+
+    /**
      * Asks for the given page; returns true when a load was started.
      */
     public abstract boolean onLoadMore(int page, int totalItemsCount, RecyclerView view);

@@ -81,6 +81,12 @@ public class ErrorViewHelper {
         }
     }
 
+    public void setActionButtonText(String text) {
+        if (tvErrorActionButton != null) {
+            tvErrorActionButton.setText(text);
+        }
+    }
+
     /**
      * The text the action button shows now, or null when the layout has no action button.
      */

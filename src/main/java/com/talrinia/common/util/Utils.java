@@ -297,15 +297,16 @@ public class Utils {
     }
 
     /**
-     * Distance from the source location to a point, as "x.x km" (or "x m" under a kilometre);
-     * "" without a source location.
+     * Distance from the source location to a point given as latitude and longitude strings, as
+     * "x.x km" (or "x m" under a kilometre); "" without a source location. A coordinate that is not
+     * a number throws NumberFormatException.
      */
-    public static String calculateDistance(Context context, Location sourceLocation, double latitude, double longitude) {
+    public static String calculateDistance(Context context, Location sourceLocation, String latitude, String longitude) {
         if (sourceLocation == null) {
             return "";
         }
         float[] results = new float[1];
-        Location.distanceBetween(sourceLocation.getLatitude(), sourceLocation.getLongitude(), latitude, longitude, results);
+        Location.distanceBetween(sourceLocation.getLatitude(), sourceLocation.getLongitude(), Double.parseDouble(latitude), Double.parseDouble(longitude), results);
         float meters = results[0];
         if (meters < 1000) {
             return String.format(Locale.ENGLISH, "%d m", Math.round(meters));

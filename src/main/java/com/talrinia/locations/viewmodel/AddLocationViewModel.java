@@ -255,7 +255,7 @@ public class AddLocationViewModel extends BaseViewModel {
      * Note that the repository takes locationInfo before the recent list, which is the reverse of
      * the order in this method's signature.
      */
-    public LiveData getLocationsFromAlgoliaAsync(BaseViewModel baseViewModel, List<PopularLocations> popularLocationsList, List<LocationInfo> recentLocationInfoList, LocationInfo
+    public LiveData<List<LocationInfo>> getLocationsFromAlgoliaAsync(BaseViewModel baseViewModel, List<PopularLocations> popularLocationsList, List<LocationInfo> recentLocationInfoList, LocationInfo
             locationInfo, String cityLevel) {
 
         return getLocationsRepository().getLocationsFromAlgoliaAsync(baseViewModel, popularLocationsList, locationInfo, recentLocationInfoList, cityLevel, isFromTransactions, levelComparator);
@@ -279,7 +279,7 @@ public class AddLocationViewModel extends BaseViewModel {
      * with a mode string ("search", "lat_lng", "property_count"). The selection flags are passed
      * as Boolean objects and may be null if never set.
      */
-    public LiveData getLocationsByTitleFromAlgolia(int pageNo, String searchTitle, String cityLevel,
+    public LiveData<List<LocationInfo>> getLocationsByTitleFromAlgolia(int pageNo, String searchTitle, String cityLevel,
                                                    LocationInfo locationInfo) {
         return getLocationsRepository().getLocationsFromServer(this, pageNo, searchTitle,
                 null, null, cityLevel, locationInfo, "search", getIncludedAndExcludedLocations(),

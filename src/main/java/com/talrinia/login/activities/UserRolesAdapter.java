@@ -100,7 +100,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter {
                 int fromIndex = i == 0 ? rank : rank - firstIndex;
 
                 groupUserRolesInfo.setHeading(items.get(i).getHeading());
-                groupUserRolesInfo.setUserRoles(new ArrayList<UserRoles>
+                groupUserRolesInfo.setUserRoles(new ArrayList<Object>
                         (Arrays.asList(items.get(i).getObjectsList().get(fromIndex))));
                 break;
             }

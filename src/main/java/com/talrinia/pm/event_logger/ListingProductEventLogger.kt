@@ -189,7 +189,7 @@ class ListingProductEventLogger(
             GADataLayerEnums.STATUS.value to status,
             slugType to product.slug,
             GADataLayerEnums.INTERACTED_FROM.value to interactedFrom,
-            GADataLayerEnums.IS_PACKAGE_USER.value to appUserManager.loggedInUser.profile?.isPackageUser
+            GADataLayerEnums.IS_PACKAGE_USER.value to appUserManager.loggedInUser.profile?.isPackageUser()
         )
         // ERROR_CODE is added only when given, so successful upgrades carry no error key.
         errorCode?.let { bundle.putString(GADataLayerEnums.ERROR_CODE.value, it) }

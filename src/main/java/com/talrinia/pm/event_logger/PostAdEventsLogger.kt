@@ -21,7 +21,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.pm.purchase.PurchaseEventTrackingDetails
 import com.talrinia.pm.upsell.compose_views.upsellingviews.UpSellUiModel
 
-import products.ProductCreditInfo
+import app.product.ProductCreditInfo
 
 /**
  * Builds analytics bundles for the ad posting flow and hands them to iEventLogger. Most methods

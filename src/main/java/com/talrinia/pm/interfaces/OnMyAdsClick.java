@@ -19,7 +19,7 @@ public interface OnMyAdsClick {
 
     void onUpload(AdInfo adInfo);
 
-    void onBooking(AdInfo adInfo);
+    default void onBooking(AdInfo adInfo) {}
 
     // Default implementations; booking does nothing by default
     final class DefaultImpls {

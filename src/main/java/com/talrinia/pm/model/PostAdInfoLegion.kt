@@ -39,7 +39,7 @@ data class PostAdInfoLegion(
                             // This changes the caller's list. Clearing the flag here is what keeps
                             // a matched feature out of the deletion pass below, so this loop must
                             // run first.
-                            existingFeature.isExcluded = false
+                            existingFeature.setIsExcluded(false)
                         }
 
                         featureAttr.featureId = featureModel.featureId

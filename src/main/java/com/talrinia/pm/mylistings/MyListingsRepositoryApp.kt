@@ -21,7 +21,7 @@ class MyListingsRepositoryApp(
     private val legionApiService: MyListingsLegionApiService,
 ) : MyPropertiesRepository(application) {
 
-    suspend fun getUserListings(params: HashMap<String, Any?>): Resource<ArrayListWithTotalResultCount<AdInfo>> {
+    suspend fun getUserListings(params: HashMap<String, Any>): Resource<ArrayListWithTotalResultCount<AdInfo>> {
         return try {
             if (!networkUtils.isConnectedToInternet()) {
                 Resource.errorNoInternet("")
@@ -69,7 +69,7 @@ class MyListingsRepositoryApp(
                     gson.fromJson(mainArray[0], PerformanceGraphModel::class.java)
                 // Seeded from the first row so the loop does not flush an empty entry on the first
                 // item.
-                var postIdFound: String? = firstPerformanceModel.adExternalId ?: ""
+                var postIdFound: String = firstPerformanceModel.adExternalId ?: ""
                 var totalSearchCount = 0
                 var totalViewCount = 0
                 var totalLeadCount = 0
@@ -156,7 +156,7 @@ class MyListingsRepositoryApp(
                         val modelFound =
                             graphDataList.find { model -> model.adExternalId == property.propertyId }
                                 ?: PerformanceGraphModel.getModel(property.propertyId)
-                        property.performanceModel = modelFound
+                        property.setPerformanceModel(modelFound)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import products.ProductCreditInfo
+import app.product.ProductCreditInfo
 
 /**
  * Parcelable so it can travel as an intent extra and be read back in the checkout screen; the

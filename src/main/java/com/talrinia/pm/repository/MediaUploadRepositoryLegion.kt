@@ -327,7 +327,7 @@ class MediaUploadRepositoryLegion(
         return try {
             if (!networkUtils.isConnectedToInternet()) {
                 return ApiError(
-                    error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                    errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                     errorMessageResId = R.string.NO_INTERNET_CONNECTIVITY
                 )
             }
@@ -569,7 +569,7 @@ class MediaUploadRepositoryLegion(
         // Connectivity is checked again inside the IO block since it may change before that block
         // runs.
         if (!networkUtils.isConnectedToInternet()) {
-            return ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            return ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
         }
         return try {
             when (
@@ -577,7 +577,7 @@ class MediaUploadRepositoryLegion(
                     try {
                         if (!networkUtils.isConnectedToInternet()) {
                             return@withContext ApiError(
-                                error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                                errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                                 code = -1
                             )
                         }
@@ -599,21 +599,21 @@ class MediaUploadRepositoryLegion(
                                 // message and falls back to the HTTP status message.
                                 val errorMessage = response.errorBody()?.string() ?: response.message()
                                 ApiError(
-                                    error = ErrorResponseEnum.UNAUTHORIZED,
+                                    errorType = ErrorResponseEnum.UNAUTHORIZED,
                                     message = errorMessage,
                                     code = code
                                 )
                             }
 
                             else -> {
-                                ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE, code = code)
+                                ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, code = code)
                             }
                         }
                     } catch (e: Exception) {
                         // Any exception in the request is reported with code 500, even though no
                         // such HTTP response was received.
                         ApiError(
-                            error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                            errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                             message = e.message ?: "",
                             code = 500
                         )
@@ -622,7 +622,7 @@ class MediaUploadRepositoryLegion(
             ) {
                 is ApiSuccess -> ApiSuccess(result.data.toAnalyzeResult())
                 is ApiError -> ApiError(
-                    error = result.error,
+                    errorType = result.error,
                     message = result.message,
                     errorMessageResId = result.errorMessageResId,
                     code = result.code,

@@ -132,7 +132,7 @@ public class MyPropertiesRepository {
             if (adInfo.getNeighbourhoodList() != null && adInfo.getNeighbourhoodList().size() > 0) {
                 List<Integer> locationObjectList = new ArrayList<>();
                 for (LocationInfo location : adInfo.getNeighbourhoodList()) {
-                    locationObjectList.add(location.getLocationId());
+                    locationObjectList.add(Integer.valueOf(location.getLocationId()));
                 }
                 jsonBody.put("adLocations", locationObjectList);
             }

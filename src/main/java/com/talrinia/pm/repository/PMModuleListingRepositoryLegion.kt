@@ -17,6 +17,7 @@ import com.talrinia.common.util.NetworkUtils
 import com.talrinia.common.util.StringUtils
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.networking.models.PriceCheckModel
+import com.talrinia.networking.models.legion.QuickDeleteModel
 import com.talrinia.pm.R
 import com.talrinia.pm.network.deserializers.FeaturesParser
 import com.talrinia.pm.network.service.LegionApiService
@@ -97,9 +98,9 @@ open class PMModuleListingRepositoryLegion(
 
         try {
             val response = legionService.upgradeProperty(
-                listingId = listingId, purpose = purpose, packageId = packageId,
+                listingId = listingId, credit = purpose, subjectId = packageId,
 
-                paymentInfo = paymentInfo ?: hashMapOf()
+                params = paymentInfo ?: hashMapOf()
             )
 
             if (response.isSuccessful) {
@@ -113,18 +114,18 @@ open class PMModuleListingRepositoryLegion(
                 // A 422 with a body carries validation messages; handleError extracts the first
                 // one. Other failures use the HTTP status message.
                 if (response.code() == 422 && response.errorBody() != null) {
-                    return Resource.error(handleError(response.errorBody()), code = response.code())
+                    return Resource.error(handleError(response.errorBody()), statusCode = response.code())
                 }
                 return Resource.error(
                     response.message(),
-                    code = response.code()
+                    statusCode = response.code()
                 )
             }
 
         } catch (e: Exception) {
             // A code of -1 marks a failure before any HTTP status was received, such as a network
             // or parsing exception.
-            return Resource.error(e.message ?: "", code = -1)
+            return Resource.error(e.message ?: "", statusCode = -1)
         }
     }
 
@@ -157,7 +158,7 @@ open class PMModuleListingRepositoryLegion(
                             // empty, the method returns the loading resource, which is also what
                             // it returns when offline.
                             data =
-                                Resource.success(countMap, code = response.code())
+                                Resource.success(countMap, statusCode = response.code())
                         }
 
                     }
@@ -185,7 +186,7 @@ open class PMModuleListingRepositoryLegion(
         try {
             val response =
                 legionService.toggleAdVisibility(
-                    subjectId = subjectId )
+                    adId = subjectId )
             if (response.isSuccessful) {
                 return Resource.success(
                     application.getString(
@@ -193,7 +194,7 @@ open class PMModuleListingRepositoryLegion(
                             R.string.lbl_ad_management_un_hide_suceesfull
                         else
                             R.string.lbl_ad_management_hide_suceesfull
-                    ), code = response.code()
+                    ), statusCode = response.code()
                 )
             } else {
                 if (response.code() == 422 && response.errorBody() != null) {
@@ -226,14 +227,14 @@ open class PMModuleListingRepositoryLegion(
         }
         try {
             val response = legionService.deleteListingAd(
-                listingFirmId = subjectId,
-                purpose = purpose,
-                reasonQueryMap = queryMap
+                listing = subjectId,
+                subjectId = purpose,
+                body = queryMap
             )
             if (response.isSuccessful) {
                 return Resource.success(
                     application.getString(R.string.lbl_deleted_successfully),
-                    code = response.code()
+                    statusCode = response.code()
                 )
             } else {
                 if (response.code() == 422 && response.errorBody() != null) {
@@ -261,24 +262,24 @@ open class PMModuleListingRepositoryLegion(
                     // With a null body, the loading resource is returned unchanged.
                     response.body()?.let {
                         data =
-                            Resource.success(it, code = response.code())
+                            Resource.success(it, statusCode = response.code())
                     }
                     return data
                 } else {
                     if (response.code() == 422 && response.errorBody() != null) {
                         return Resource.error(
                             handleError(response.errorBody()),
-                            code = response.code()
+                            statusCode = response.code()
                         )
                     }
 
                     return Resource.error(
                         response.message(),
-                        code = response.code()
+                        statusCode = response.code()
                     )
                 }
             } catch (e: Exception) {
-                return Resource.error("", code = -1)
+                return Resource.error("", statusCode = -1)
             }
         }
 
@@ -290,16 +291,16 @@ open class PMModuleListingRepositoryLegion(
      */
     suspend fun getPackages(
         queryPage: Int, queryLimit: Int,
-    ) = invokeService(networkUtils) {
+    ) = networkUtils.invokeService {
         legionService.getPackages(queryPage, queryLimit)
     }
 
-    suspend fun applyLoan(queryMap: HashMap<String, HashMap<String, Any>>) = invokeService(networkUtils) {
-        legionService.applyLoan(queryMap)
+    suspend fun applyLoan(queryMap: HashMap<String, HashMap<String, Any>>) = networkUtils.invokeService {
+        legionService.applyLoanForProperty(queryMap)
     }
 
-    suspend fun getDeleteRegaReasons(category: String) = invokeService(networkUtils) {
-        legionService.getDeleteRegaReasons(category)
+    suspend fun getDeleteRegaReasons(category: String) = networkUtils.invokeService {
+        legionService.getDeleteRegaReasons(listingPurpose = category)
     }
 
     /**
@@ -328,7 +329,7 @@ open class PMModuleListingRepositoryLegion(
                         ?.let {
                             val data1 =
                                 FeaturesParser.parse(it)
-                            data = Resource.success(data1, code = response.code())
+                            data = Resource.success(data1, statusCode = response.code())
                         }
                     return Event(data)
 
@@ -344,7 +345,7 @@ open class PMModuleListingRepositoryLegion(
                 }
             } catch (e: Exception) {
                 Log.e("Amenities Exception", e.toString())
-                return Event(Resource.error("", code = -1))
+                return Event(Resource.error("", statusCode = -1))
             }
         }
     }
@@ -361,26 +362,26 @@ open class PMModuleListingRepositoryLegion(
                 queryMap["subject_id"] = subjectId
                 val response = legionService.postToZameen(
                     listingId = listingId,
-                    queryMap = queryMap
+                    jsonObject = queryMap
                 )
 
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        data = Resource.success(it, code = response.code())
+                        data = Resource.success(it, statusCode = response.code())
                     }
                     return data
                 } else {
                     if (response.code() == 422 && response.errorBody() != null) {
                         return Resource.error(
                             handleError(response.errorBody()),
-                            code = response.code()
+                            statusCode = response.code()
                         )
                     }
 
                     return Resource.error(response.message(), response.code())
                 }
             } catch (e: Exception) {
-                return Resource.error("", code = -1)
+                return Resource.error("", statusCode = -1)
             }
         }
     }
@@ -398,17 +399,17 @@ open class PMModuleListingRepositoryLegion(
         } else {
             try {
                 legionService.quickDelete(
-                    queryMap = queryMap
+                    params = queryMap
                 )
-                    .enqueue(object : Callback<ResponseBody> {
-                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    .enqueue(object : Callback<QuickDeleteModel> {
+                        override fun onResponse(call: Call<QuickDeleteModel>, response: Response<QuickDeleteModel>) {
                             resourceData.value = if (response.isSuccessful)
-                                Event(Resource.success<Any>(response.body(), code = response.code()))
+                                Event(Resource.success<Any>(response.body(), statusCode = response.code()))
                             else
                                 Event(Resource.error(application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)))
                         }
 
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        override fun onFailure(call: Call<QuickDeleteModel>, t: Throwable) {
                             resourceData.value =
                                 Event(Resource.error(application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)))
                         }
@@ -439,7 +440,7 @@ open class PMModuleListingRepositoryLegion(
             queryMap["per_page"] = queryLimit
             try {
                 val response = legionService.getMyAdsSync(
-                    queryMap = queryMap
+                    params = queryMap
                 )
 
                 if (response.isSuccessful) {
@@ -490,7 +491,7 @@ open class PMModuleListingRepositoryLegion(
                 QUERY_PRICE_CHECK_PURPOSE_ID to purposeId,
                 QUERY_PRICE_CHECK_LOCATION_ID to locationId
             )
-            val response = legionService.getPriceCheck(query = query)
+            val response = legionService.getPriceCheck(params = query)
             if (response.isSuccessful) {
                 // A successful response may still have a null body, and it is passed on as
                 // success.

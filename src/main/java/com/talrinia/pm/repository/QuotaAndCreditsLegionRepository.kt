@@ -67,7 +67,7 @@ class QuotaAndCreditsLegionRepository(
             if (!networkUtils.isConnectedToInternet())
                 return Resource.errorNoInternet("")
 
-            val response = legionService.getQuotaCreditsInfo(userId)
+            val response = legionService.getQuotaCreditsInfo(userId!!)
             // A successful response with no body still yields success, carrying a null value.
             if (response.isSuccessful ) {
                  Resource.success(
@@ -118,7 +118,7 @@ class QuotaAndCreditsLegionRepository(
         if (!networkUtils.isConnectedToInternet())
             return Resource.errorNoInternet("")
         return try {
-            val response = legionService.creditsConsumption(productId,propertyId,type)
+            val response = legionService.creditsConsumption(productId,propertyId,type!!)
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     resource = Resource.success(response.body(), response.code())

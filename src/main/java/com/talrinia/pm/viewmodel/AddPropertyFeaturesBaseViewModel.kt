@@ -29,8 +29,8 @@ open class AddPropertyFeaturesBaseViewModel(application: Application) : BaseView
     /**
      * By default this returns an empty LiveData that never emits.
      */
-    open fun getFeaturesList(name: String?, selectedId: Int): LiveData<Any> {
-        return MutableLiveData()
+    open fun getFeaturesList(name: String?, selectedId: Int): LiveData<*> {
+        return MutableLiveData<Any>()
     }
 
     open fun getAmenityGroupsDrawableMap(): AmenityGroupsDrawableMap {

@@ -393,7 +393,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     open fun setAdInfo(adInfo: AdInfo) {
         adInfoLiveData?.postValue(adInfo)
     }
-    open fun getAdInfoLocal(adId: Int): LiveData<AdInfo> = myPropertiesRepository!!.getAdWithImagesLocal(adId.toString(), userManager.userId) as LiveData<AdInfo>
+    open fun getAdInfoLocal(adId: Int): LiveData<AdInfo>? = myPropertiesRepository!!.getAdWithImagesLocal(adId.toString(), userManager.userId) as LiveData<AdInfo>
 
     fun getPropertyTypeByTypeId(typeId: Int): PropertyTypeInfo? =
         propertyTypesUtils.getPropertyTypeByTypeId(typeId)

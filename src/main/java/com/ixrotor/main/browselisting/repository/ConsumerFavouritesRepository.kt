@@ -154,7 +154,7 @@ class ConsumerFavouritesRepository(
                 } else {
                     ApiError(
                         ErrorResponseEnum.API_REQUEST_FAILURE,
-                        apiStatusCode = response.code()
+                        code = response.code()
                     )
                 }
             }

@@ -67,7 +67,7 @@ class IsochroneResponseCallback(
             // The error body can be read only once; a null body yields a null string and the code
             // falls back to -1.
             val errorCode = listingRepository.getErrorCodeFromBody(body?.string())
-            isochrones.value = ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, errorCode = errorCode ?: -1)
+            isochrones.value = ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, code = errorCode ?: -1)
         }
     }
 

@@ -75,13 +75,13 @@ class AgentsCountUseCase(
             // returned.
             amountResult is ApiError -> {
                 ApiError(
-                    error = amountResult.error
+                    errorType = amountResult.error
                 )
             }
 
             // Otherwise the count result is expected to be the error.
             else -> ApiError(
-                error = (countResult as ApiError).error
+                errorType = (countResult as ApiError).error
             )
         }
     }

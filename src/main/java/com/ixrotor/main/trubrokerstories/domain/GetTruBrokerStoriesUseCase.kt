@@ -198,7 +198,7 @@ class GetTruBrokerStoriesUseCase(
                         // observers never get a success with no brokers on this path.
                         if (state.data.truBrokerStories.isEmpty()) {
                             ApiError(
-                                errorResponse = ErrorResponseEnum.NO_DATA_RECEIVED
+                                errorType = ErrorResponseEnum.NO_DATA_RECEIVED
                             )
                         } else {
                             val hasMore = state.data.hasMore

@@ -81,8 +81,8 @@ open class DLDViewModelBase(
     private val _errorLiveData = MutableLiveData<Any>()
     val errorLiveData: MutableLiveData<Any> = _errorLiveData
 
-    private val _hideSalePurpose = MutableStateFlow<Any>(false)
-    val hideSalePurpose: StateFlow<Any> = _hideSalePurpose
+    private val _hideSalePurpose = MutableStateFlow<Boolean>(false)
+    val hideSalePurpose: StateFlow<Boolean> = _hideSalePurpose
 
     private val _serviceChargesLiveData = MutableLiveData<Any>()
     val serviceChargesLiveData: LiveData<Any> = _serviceChargesLiveData

@@ -892,6 +892,13 @@ open class DetailActivityViewModelBase(
         return LeadsButtonViewMain(context, getLeadsButtonResourceLayout())
     }
 
+    /**
+     * Lead buttons are shown only for listings the user does not own.
+     */
+    open fun isLeadButtonVisible(): Boolean {
+        return !isMyProperty
+    }
+
     open fun getFeaturesGroupAPI(): LiveData<*>? {
         return MutableLiveData<Any?>()
     }

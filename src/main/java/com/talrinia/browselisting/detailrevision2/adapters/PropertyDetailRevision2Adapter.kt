@@ -24,6 +24,7 @@ import com.talrinia.common.model.Amenities
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api6.AreaUnitInfo
+import com.talrinia.common.model.api7.Trend
 import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.ui.AdInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -264,6 +265,14 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
             data.amenities.addAll(amenities)
             notifyItemChanged(index)
         }
+    }
+
+    /**
+     * Trends of the listing's localities have arrived together with their locations; the tools
+     * row, which links to the trends, is redrawn. Nothing happens if that row was never added.
+     */
+    fun updateTrends(trends: HashMap<String, ArrayList<Trend>>, locations: Any?) {
+        notifyAdapterItemChanged(PropertyDetailViewEnumRevision2.ZAMEEN_TOOLS)
     }
 
     /*********************Recommended Properties Functions************************/

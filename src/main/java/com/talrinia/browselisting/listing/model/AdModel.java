@@ -6,7 +6,7 @@ import com.talrinia.common.enums.ListingItemPriority;
 import com.talrinia.common.model.ListingRow;
 import com.talrinia.common.model.PropertyInfo;
 
-import if_.f_2;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 public class AdModel extends ListingRow {
 
     public static int ADS_PAGESIZE = 10;
-    f_2 ad;
+    NativeCustomFormatAd ad;
 
     String position;
     String title;
@@ -52,7 +52,7 @@ public class AdModel extends ListingRow {
     }
 
 
-    public f_2 getAd() {
+    public NativeCustomFormatAd getAd() {
         return ad;
     }
 
@@ -106,7 +106,7 @@ public class AdModel extends ListingRow {
     }
 
 
-    public void setAd(f_2 ad) {
+    public void setAd(NativeCustomFormatAd ad) {
         this.ad = ad;
     }
 

@@ -90,7 +90,7 @@ class BathsSelectionView : RelativeLayout {
 
             override fun onItemSelected(position: Int) {
                 onItemSelectedCallback?.let { onItemSelectedCallbackValue ->
-                    onItemSelectedCallbackValue.invoke(bathSelectionAdapter!!.selectedItems)
+                    onItemSelectedCallbackValue.invoke(ArrayList(bathSelectionAdapter!!.selectedItems.map { SelectionAdapter.ItemSelectionModel(it, true) }))
                 }
             }
         })

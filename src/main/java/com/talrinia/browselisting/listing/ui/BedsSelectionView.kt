@@ -95,7 +95,7 @@ class BedsSelectionView : RelativeLayout {
         // Data is set only when a model is given; with a null model the list starts empty until
         // setBedsData is called.
         model?.let {
-            (bedSelectionAdapter as SelectionAdapter<KeyValueModel<Any?>>).setData(
+            bedSelectionAdapter?.setData(
                 idsList,
                 bedList
             )
@@ -142,7 +142,7 @@ class BedsSelectionView : RelativeLayout {
             }
 
             override fun onItemSelected(position: Int) {
-                onItemSelectedCallback?.invoke(bedSelectionAdapter!!.selectedItems)
+                onItemSelectedCallback?.invoke(bedSelectionAdapter!!.selectedItems.map { ItemSelectionModel(it, true) }.toMutableList())
             }
         })
         recyclerBeds?.setHasFixedSize(true)

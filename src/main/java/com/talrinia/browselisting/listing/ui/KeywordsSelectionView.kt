@@ -50,7 +50,7 @@ class KeywordsSelectionView : RelativeLayout {
                 onItemsCleared?.invoke()
                 updateKeywordsLayoutVisibility()
             },
-            isRtl = true
+            showRemoveAll = true
         )
         {
             override fun getDisplayText(item: String): String {

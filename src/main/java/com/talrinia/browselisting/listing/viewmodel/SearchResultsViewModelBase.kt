@@ -52,6 +52,8 @@ import com.talrinia.common.model.filter.FilterPriceModel
 import com.talrinia.common.repositories.PropertyTypesRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.Configuration
+import android.content.res.Resources
+import java.text.DecimalFormat
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.locations.LocationsRepository
@@ -1743,7 +1745,7 @@ open class SearchResultsViewModelBase(
             } catch (exception: TimeoutCancellationException) {
                 // Only a timeout is caught here; other exceptions from the lookup propagate to the
                 // coroutine.
-                _filterModelForPreviousFiltersState.value = ApiError(requestErrorCode = 408)
+                _filterModelForPreviousFiltersState.value = ApiError(code = 408)
             }
         }
     }
@@ -5059,8 +5061,17 @@ open class SearchResultsViewModelBase(
         }
     }
 
+    /**
+     * Copies a deep link's query-string filters onto the current search query model.
+     */
+    fun applyFilters(uri: Uri) {
+        getPropertySearchQueryModel()?.let {
+            getMapSearchQueryHelper().mapSearchQueryModelForQueryString(getApplication(), currencyRepository, areaRepository, it, getLocationsRepository(), agencyRepository, getAreaUnitConstraints(), uri, preferenceHandler.language)
+        }
+    }
+
     // Restarts a short debounce, then normalizes the sort options and re-publishes the query model.
-    fun updatePostPropertySearchQueryModelJob() {
+    fun updatePostPropertySearchQueryModelJob(): Job? {
         // Cancelling the pending job restarts the 300 ms debounce; for example, three filter taps
         // within 300 ms publish once.
         updatePropertySearchQueryModelJob?.cancel()
@@ -5083,6 +5094,7 @@ open class SearchResultsViewModelBase(
             // made in place on the model even though the reference never changed.
             propertySearchQueryModel.value = propertySearchQueryModel.value
         }
+        return updatePropertySearchQueryModelJob
     }
 
     fun updateFilterFurnishingStatus(furnishingStatus: String) {
@@ -6059,5 +6071,97 @@ open class SearchResultsViewModelBase(
             value >= 1000L -> "K"
             else -> ""
         }
+    }
+
+    /**
+     * Filter screen flags kept for the session; the commute onboarding counts as shown once it is
+     * finished or skipped.
+     */
+    class FilterHistory(var isCBSOnBoardingFirstTimeShow: Boolean = true)
+
+    val filterHistoryLiveData: MutableLiveData<FilterHistory> = MutableLiveData(FilterHistory())
+
+    /**
+     * True when the price filter is limited to listings whose price is given on request.
+     */
+    var isAmountOnRequest: Boolean = false
+
+    /**
+     * The price unit the user picked last, or -1 before any pick.
+     */
+    var frequentPriceUnit: Int = -1
+
+    open fun updateIsFrequentPriceUnit(priceUnit: Int) {
+        frequentPriceUnit = priceUnit
+    }
+
+    /**
+     * Hooks for screens that page area unit and popular area ranges or check the map boundary;
+     * the base view model has none of them.
+     */
+    open fun checkBoundaryCall() {
+    }
+
+    open fun onLoadAreaUnitItems(pageSize: Int, isFromHotButtons: Boolean) {
+    }
+
+    open fun onLoadPopularAreaItems(pageSize: Int, isFromHotButtons: Boolean) {
+    }
+
+    /**
+     * Slug of the purpose selected on the query model, for example "for-rent"; null while there
+     * is no query model.
+     */
+    open fun getSelectedPurposeInput(): String? = getPropertySearchQueryModel()?.purpose?.slug
+
+    fun isCommuteBasedSearchEnabled(): Boolean = getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true
+
+    /**
+     * True when the query carries typed parts (locations or keywords) that the clear button can
+     * take away.
+     */
+    open fun isQueryModelTextStyle(): Boolean {
+        val model = getPropertySearchQueryModel() ?: return false
+        return !model.locationList.isNullOrEmpty() || !model.keywords.isNullOrEmpty()
+    }
+
+    /**
+     * End margin of the search button in pixels, growing with the longer of the reset and clear
+     * labels so the three buttons keep their share of the row.
+     */
+    open fun getWeightMarginEnd(resetTextLength: Int, clearTextLength: Int): Float {
+        return maxOf(resetTextLength, clearTextLength) * 4f * Resources.getSystem().displayMetrics.density
+    }
+
+    /**
+     * Rent frequency goes back to the default for every purpose, when any frequencies are known.
+     */
+    open fun setFrequencySelectedForAllPurpose() {
+        if (Configuration.frequencyList.isNotEmpty()) {
+            getPropertySearchQueryModel()?.frequency = Configuration.defaultRentalFrequency
+        }
+    }
+
+    /**
+     * Short price label such as "1.5M"; with showPlus a value at or above maxPrice gets a "+",
+     * meaning the range is open ended. The currency is not part of the label.
+     */
+    open fun getPriceSuffixText(maxPrice: Long, currencyInfo: CurrencyInfo?, purposeModel: PurposeModel?, price: Double, showPlus: Boolean): String {
+        val unit = getValueMultiplierUnit(price.toLong())
+        val divisor = when (unit) {
+            "T" -> 1000000000000.0
+            "B" -> 1000000000.0
+            "M" -> 1000000.0
+            "K" -> 1000.0
+            else -> 1.0
+        }
+        val text = DecimalFormat("#.##").format(price / divisor) + unit
+        return if (showPlus && maxPrice > 0 && price >= maxPrice) "$text+" else text
+    }
+
+    open fun logCbsFilterOnboardingSkipNextEvent(pageSection: String, index: Int) {
+    }
+
+    open fun logCbsFilterSubmitEvent(pageSection: String, value: String, numberOfRecord: Int, isCommuteFilter: Boolean) {
     }
 }

@@ -43,7 +43,7 @@ class TruBrokerStoryRepository(
             try {
                 if (!networkUtils.isConnectedToInternet()) {
                     // An httpCode of -1 marks the offline case, which never reaches the network.
-                    return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, httpCode = -1)
+                    return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response = truBrokerStoryApiService.getStoriesAvailability(
                     buildMap<String, Any> {
@@ -82,15 +82,15 @@ class TruBrokerStoryRepository(
                     // The error body text is preferred over the HTTP status message when both
                     // exist.
                     val errorBody = response.errorBody()?.string() ?: response.message()
-                    ApiError(detailedMessage = errorBody, httpCode = response.code())
+                    ApiError(message = errorBody, code = response.code())
                 }
             } catch (e: Exception) {
                 // Any exception, including a JSON parse failure, is reported as a 500 with the
                 // exception message, so that code does not always come from the server.
                 return@withContext ApiError(
-                    errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE,
-                    detailedMessage = e.message ?: "",
-                    httpCode = HttpURLConnection.HTTP_INTERNAL_ERROR
+                    errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
+                    message = e.message ?: "",
+                    code = HttpURLConnection.HTTP_INTERNAL_ERROR
                 )
             }
         }
@@ -115,7 +115,7 @@ class TruBrokerStoryRepository(
     ): Flow<ApiResult<TruBrokerStoryResponse>> {
         return flow {
             if (!networkUtils.isConnectedToInternet()) {
-                emit(ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, httpCode = -1))
+                emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
                 return@flow
             }
             val response = truBrokerStoryApiService.getStories(
@@ -164,7 +164,7 @@ class TruBrokerStoryRepository(
                 emit(ApiSuccess(response.body()!!, response.code()))
             } else {
                 val errorBody = response.errorBody()?.string() ?: response.message()
-                emit(ApiError(detailedMessage = errorBody, httpCode = response.code()))
+                emit(ApiError(message = errorBody, code = response.code()))
             }
         }.flowOn(Dispatchers.IO).catch {
             emit(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE))
@@ -210,7 +210,7 @@ class TruBrokerStoryRepository(
                 ApiSuccess(Unit)
             } else {
                 val errorBody = response.errorBody()?.string() ?: response.message()
-                ApiError(detailedMessage = errorBody, httpCode = response.code())
+                ApiError(message = errorBody, code = response.code())
             }
         } catch (e: Exception) {
             // The exception message is dropped, so callers see only the failure kind.
@@ -282,7 +282,7 @@ class TruBrokerStoryRepository(
         val response = withContext(Dispatchers.IO) {
             try {
                 if (!networkUtils.isConnectedToInternet()) {
-                    return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, httpCode = -1)
+                    return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
                 }
                 val response =
                     truBrokerStoryApiService.getStoryMetrics(storyIds.joinToString(","))
@@ -290,13 +290,13 @@ class TruBrokerStoryRepository(
                     ApiSuccess(JSONObject(response.body()!!.string()), response.code())
                 } else {
                     val errorBody = response.errorBody()?.string() ?: response.message()
-                    ApiError(detailedMessage = errorBody, httpCode = response.code())
+                    ApiError(message = errorBody, code = response.code())
                 }
             } catch (e: Exception) {
                 return@withContext ApiError(
-                    errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE,
-                    detailedMessage = e.message ?: "",
-                    httpCode = HttpURLConnection.HTTP_INTERNAL_ERROR
+                    errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
+                    message = e.message ?: "",
+                    code = HttpURLConnection.HTTP_INTERNAL_ERROR
                 )
             }
         }

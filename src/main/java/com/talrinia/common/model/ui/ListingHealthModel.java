@@ -10,7 +10,7 @@ import java.util.Map;
  * section (age, features, unique images), with a title and message per language for each section.
  * isListingHealthUpdating is local state set while a new score is being fetched.
  */
-public class ListingHealthModel {
+public class ListingHealthModel implements java.io.Serializable {
 
     @SerializedName("overall_score")
     private Integer overallScore;

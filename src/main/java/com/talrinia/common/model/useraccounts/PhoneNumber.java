@@ -1,5 +1,7 @@
 package com.talrinia.common.model.useraccounts;
 
+import androidx.databinding.BaseObservable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -7,7 +9,7 @@ import java.io.Serializable;
 /**
  * Phone numbers of the signed-in user's profile (mobile, phone and WhatsApp number).
  */
-public class PhoneNumber implements Serializable {
+public class PhoneNumber extends BaseObservable implements Serializable {
 
     @SerializedName("mobile")
     private String mobile;

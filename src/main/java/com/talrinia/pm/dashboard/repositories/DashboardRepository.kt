@@ -36,10 +36,10 @@ class DashboardRepository(
                 // crash.
                 val externalId = userManager.externalId!!
                 val apiResponse = dashboardLegionApiService.getPerformanceGraphData(
-                    fromPeriod = periodList.first(),
-                    toPeriod = periodList.last(),
-                    statType = arrayOf("1", "2"),
-                    externalId = externalId
+                    periodList.first(),
+                    periodList.last(),
+                    arrayOf("1", "2"),
+                    externalId
                 )
                 if (apiResponse.isSuccessful) {
                     return Resource.success(
@@ -252,10 +252,10 @@ class DashboardRepository(
             if (networkUtils.isConnectedToInternet()) {
                 val response =
                     dashboardLegionApiService.getPerformanceStats(
-                        startDate = startDate,
-                        endDate = endDate,
-                        statType = arrayOf("1", "2"),
-                        externalId = userManager.externalId!!
+                        startDate,
+                        endDate,
+                        arrayOf("1", "2"),
+                        userManager.externalId!!
                     )
                 if (response.isSuccessful) {
                     Resource.success(response.body())
@@ -293,7 +293,7 @@ class DashboardRepository(
                 // Seeded from the first item so that the first iteration does not emit an empty
                 // group. The value is compared with adExternalId, so a first item without an id
                 // starts as "" and a null id on the next row still counts as a change.
-                var prevAdId: String? = gson.fromJson(
+                var prevAdId: String = gson.fromJson(
                     itemsObject.get(0),
                     PerformanceGraphModel::class.java
                 ).adExternalId ?: ""
@@ -403,12 +403,12 @@ class DashboardRepository(
             val userIdsTemp = ovationParamsModel.userIds
             val adIdsTemp = ovationParamsModel.adIds
             val ovationResponse = dashboardLegionApiService.getListingOvationStats(
-                startDate = startDateTemp,
-                endDate = endDateTemp,
-                catIds = catIdsTemp,
-                adIds = adIdsTemp,
-                userIds = userIdsTemp,
-                groupBy = groupByTemp
+                startDateTemp,
+                endDateTemp,
+                catIdsTemp,
+                adIdsTemp,
+                userIdsTemp,
+                groupByTemp
             )
             if (ovationResponse.isSuccessful) {
 
@@ -425,10 +425,10 @@ class DashboardRepository(
                             // The else branch can only run if equality differs between the two
                             // checks, because matchedAd was found with the same comparison.
                             if (singleResponse.adExternalId == matchedAd.propertyId) {
-                                matchedAd.performanceModel = singleResponse
+                                matchedAd.setPerformanceModel(singleResponse)
                             } else {
-                                matchedAd.performanceModel =
-                                    PerformanceGraphModel.getModel(matchedAd.propertyId)
+                                matchedAd.setPerformanceModel(
+                                    PerformanceGraphModel.getModel(matchedAd.propertyId))
                             }
                         }
                     }

@@ -91,7 +91,7 @@ open class AdManagementViewmodelRevision2(
     override fun updateAdVisibility(propertyId: String, showHideAction: Int): MutableLiveData<Any?> {
         // Each call replaces the field with a new LiveData that starts in loading. Observers of an
         // earlier call's LiveData never receive this call's result.
-        toggleAdVisibility = MutableLiveData<Any?>(Resource.loading()) as MutableLiveData<Any?>
+        toggleAdVisibility = MutableLiveData<Any?>(Resource.loading<Any>()) as MutableLiveData<Any?>
         viewModelScope.launch {
             val res =  pmModuleListingRepositoryLegion.toggleAdVisibility(propertyId, showHideAction)
             toggleAdVisibility.value = res
@@ -113,7 +113,7 @@ open class AdManagementViewmodelRevision2(
     }
 
     override fun postToZameen(adInfo: AdInfo): LiveData<*> {
-        val liveData = MutableLiveData<Any?>(Resource.loading())
+        val liveData = MutableLiveData<Any?>(Resource.loading<Any>())
         viewModelScope.launch {
             val result = pmModuleListingRepositoryLegion.postToZameen(adInfo.propertyId, adInfo.userId)
 
@@ -142,7 +142,7 @@ open class AdManagementViewmodelRevision2(
      */
     fun getUserQuotaInfo(adInfo: AdInfo): LiveData<*> {
 
-        val liveData = MutableLiveData<Any?>(Resource.loading())
+        val liveData = MutableLiveData<Any?>(Resource.loading<Any>())
 
         viewModelScope.launch {
             // A null locationId is sent as "-1" rather than omitted.
@@ -229,7 +229,7 @@ open class AdManagementViewmodelRevision2(
     open suspend fun deleteProductSync(propertyId: String?, userId: String?): Resource<String> {
         // Keeps the last delete result in multiDeleteListingAd as well as returning it. Each call
         // overwrites the previous one.
-        multiDeleteListingAd = pmModuleListingRepositoryLegion.deleteAd(propertyId, userId)
+        multiDeleteListingAd = pmModuleListingRepositoryLegion.deleteAd(propertyId!!, userId!!)
         return multiDeleteListingAd
     }
 
@@ -466,14 +466,14 @@ open class AdManagementViewmodelRevision2(
         // does not call the listener.
         DialogBottomMessage(
             activity,
-            isHtml = false,
-            title = null,
-            msg = message,
-            button2Title = StringUtils.getStringFromId(
+            false,
+            null,
+            message,
+            StringUtils.getStringFromId(
                 context, R.string.bottom_sheet_btn_confirm_delete
             ),
-            dialogStyle = DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT,
-            listener = { onSuccessListener.onOperationSuccess(true, "") }
+            DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT,
+            { onSuccessListener.onOperationSuccess(true, "") }
         ).apply {
             // The red background marks deletion as a destructive action.
             setPositiveButtonBackground(R.drawable.bg_positive_red)
@@ -488,14 +488,14 @@ open class AdManagementViewmodelRevision2(
     ) {
         DialogBottomMessage(
             activity,
-            isHtml = false,
-            title = title,
-            msg = message,
-            button2Title = StringUtils.getStringFromId(
+            false,
+            title,
+            message,
+            StringUtils.getStringFromId(
                 context, R.string.bottom_sheet_btn_confirm
             ),
-            dialogStyle = DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT,
-            listener = { onSuccessListener.onOperationSuccess(true, "") }
+            DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT,
+            { onSuccessListener.onOperationSuccess(true, "") }
         ).show()
     }
 

@@ -37,7 +37,7 @@ open class AddPropertyFeaturesViewModelRevision2(application: Application) : Add
      * The returned LiveData starts in a loading state and is overwritten once the amenities load;
      * propertyType plays no part in the request.
      */
-    override fun getFeaturesList(propertyType: String, propertyPurposeId: Int): LiveData<*> {
+    override fun getFeaturesList(propertyType: String?, propertyPurposeId: Int): LiveData<Event<Resource<List<FeaturesWithGroup>>>> {
         val response = MutableLiveData<Event<Resource<List<FeaturesWithGroup>>>>(Event(Resource.loading()))
         viewModelScope.launch {
             val result = propertyUploadRepositoryLegion.getAmenities(propertyPurposeId)
@@ -59,11 +59,11 @@ open class AddPropertyFeaturesViewModelRevision2(application: Application) : Add
         return true
     }
 
-    override fun logFeatureSelectedEvent(featureIds: String) {
+    override fun logFeatureSelectedEvent(featureIds: String?) {
 
     }
 
-    override fun publishOnBoardingEvent(category: String) {
+    override fun publishOnBoardingEvent(category: String?) {
 
     }
 

@@ -62,7 +62,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     lateinit var areaUnitConstraints: AreaUnitConstraints
 
     init {
-        setImagePriorityAPITypesEnum(ImagePriorityAPITypesEnum.API8)
+        imagePriorityAPITypesEnum = ImagePriorityAPITypesEnum.API8
 
     }
 
@@ -142,14 +142,14 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
         }
 
     fun storeAdInfoModelInCache(adInfoModel: AdInfo?) {
-        if (TextUtils.isEmpty(userId)) {
-            preferenceHandler.storeAdInfoModelInCache(userId, adInfoModel)
+        if (TextUtils.isEmpty(getUserId())) {
+            preferenceHandler.storeAdInfoModelInCache(getUserId(), adInfoModel)
         }
     }
 
     fun getAdInfoModelFromCache(): AdInfo? {
-        return if (TextUtils.isEmpty(userId)) {
-            preferenceHandler.getAdInfoModelFromCache(userId)
+        return if (TextUtils.isEmpty(getUserId())) {
+            preferenceHandler.getAdInfoModelFromCache(getUserId())
         } else AdInfo()
 
     }
@@ -196,8 +196,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
                 val adInfo = propertyUploadRepositoryLegion.postListing(
                     adInfo = it,
                     userId = userManager.userId,
-                    isForEditing = true,
-                    isForRenewApi = false
+                    zameenMultiSelectedFlag = true,
+                    olxMutliSelected = false
                 )
                 response.value = Resource.success(adInfo)
             }
@@ -213,7 +213,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
             response.value = Resource.loading()
             adInfo?.let {
                 // Every amenity sent with the update is marked as excluded by getAmenitiesOnly.
-                val amenitiesOnly = getAmenitiesOnly(currentPropertyFeaturesGroupList)
+                val amenitiesOnly = getAmenitiesOnly(getCurrentPropertyFeaturesGroupList())
                 val adInfo = propertyUploadRepositoryLegion.postUpdateAdRequest(
                     applicationContext,
                     it,
@@ -423,7 +423,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     override fun savePropertyInfoLocal(): Long {
         val lastRowId =
             this.myPropertiesRepository?.savePropertyInfoLocal(
-                adInfoLiveData?.getValue()
+                getAdInfoLiveData()?.getValue()
             ) ?: 0L
 
         return lastRowId
@@ -431,7 +431,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
 
     override fun getAdInfoLocal(propertyId: Int): LiveData<AdInfo>? {
         val userId= userManager.userId
-        return myPropertiesRepository?.getAdWithImagesLocalByPropertyId(propertyId.toString(),userId)
+        return myPropertiesRepository?.getAdWithImagesLocalByPropertyId(propertyId.toString(),userId) as LiveData<AdInfo>?
     }
 
     open fun openWithClearStack(context: Context?) {
@@ -446,7 +446,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
     open fun getAddImagesFragmentClass(): Fragment {
-        return AddImagesFragmentRevision2()
+        return AddImagesFragmentRevision2<AddPropertyViewModelRevision2>()
     }
 
     open fun getAddLocationActivityClassName(): Class<out AddLocationActivityRevision2>? {
@@ -457,7 +457,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
         return AddPropertyFeaturesActivityRevision2::class.java
     }
 
-    override fun getConvertedImageList(propertyImageList: List<Images>): Serializable? {
+    override fun getConvertedImageList(propertyImageList: List<Images>): Serializable {
         // Images marked as deleted are left out of the converted list.
         return ConversionUtils.getConvertedImageListExcludeDeleted(propertyImageList) as Serializable
     }
@@ -600,7 +600,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
     }
 
 
-    override fun getPropertyFeatures(): java.util.ArrayList<com.talrinia.common.model.Features>? {
+    override fun getPropertyFeatures(): java.util.ArrayList<com.talrinia.common.model.Features?>? {
         adInfo?.updateFeaturesStateFromFeatureGroup()
         return adInfo?.getFeaturesList()
     }
@@ -731,7 +731,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
         // without one are left untouched here.
         if (images.getImageId() != null && images.getImageId().isNotEmpty()) {
             images.setDeletedStatus(ImageDeletedStatusEnum.DELETED.value)
-            deletedImagesList.add(images)
+            getDeletedImagesList().add(images)
         }
     }
 

@@ -150,7 +150,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
             highlightPropertyApiCall?.cancel()
             // The request body carries the duration in hours, for example {"duration": 24} for a
             // one-day highlight.
-            val body = mapOf(DURATION_KEY to hoursDuration)
+            val body = hashMapOf(DURATION_KEY to hoursDuration)
             highlightPropertyApiCall =
                 tobleroneService.highlightProperty(listingID, body)
             highlightPropertyApiCall?.enqueue(object : Callback<ResponseBody> {

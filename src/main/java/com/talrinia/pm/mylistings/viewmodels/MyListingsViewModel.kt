@@ -31,6 +31,7 @@ import com.talrinia.pm.repository.MyPropertiesRepository
 import com.talrinia.pm.repository.PMModuleListingRepositoryLegion
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository
 import com.talrinia.pm.utils.ConfigurationPM
+import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.google.gson.Gson
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +164,7 @@ open class MyListingsViewModel(
         currentApiJob = viewModelScope.launch {
             // viewModelScope runs on the main dispatcher here, so setting value directly is
             // allowed.
-            listMutableLiveData.value = Event(Resource.loading())
+            listMutableLiveData.value = Event(Resource.loading<ArrayListWithTotalResultCount<AdInfo>>())
             val result = myListingsRepositoryApp.getUserListings(filterMap)
             listMutableLiveData.value = Event(Event(result).contentIfNotHandled)
         }
@@ -264,15 +265,15 @@ open class MyListingsViewModel(
         }
     }
 
-    fun updateAutoRenewal(isSelected: Boolean): MutableLiveData<Resource<Any>> {
+    fun updateAutoRenewal(isSelected: Boolean): MutableLiveData<Resource<AutoRenewalResponseModel?>> {
         // The LiveData starts in loading so observers show progress until the posted result
         // replaces it.
-        val updateRenewalStatusLiveData: MutableLiveData<Resource<Any>> = MutableLiveData(Resource.loading())
+        val updateRenewalStatusLiveData: MutableLiveData<Resource<AutoRenewalResponseModel?>> = MutableLiveData(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             if (!isSelected) {
                 // A missing renewable item id is sent as an empty string.
                 val id: String = adInfo?.platforms?.firstOrNull()?.basicCreditModel?.autoRenewableItem?.id.orEmpty()
-                val renewalResponse: Resource<Any> = dashboardRepository.disableRenewalStatus(id)
+                val renewalResponse: Resource<AutoRenewalResponseModel?> = dashboardRepository.disableRenewalStatus(id)
                 // runs on the IO dispatcher, so the value has to be posted
                 updateRenewalStatusLiveData.postValue(renewalResponse)
             } else {
@@ -282,15 +283,15 @@ open class MyListingsViewModel(
                 body["auto_renewable_type"] = "Listing"
                 val tmpBody = HashMap<String, Any>()
                 tmpBody["auto_renewable_item"] = body
-                val updateRenewal: Resource<Any> = dashboardRepository.updateRenewalStatus(body)
+                val updateRenewal: Resource<AutoRenewalResponseModel?> = dashboardRepository.updateRenewalStatus(body)
                 updateRenewalStatusLiveData.postValue(updateRenewal)
             }
         }
         return updateRenewalStatusLiveData
     }
 
-    override fun deleteListingAd(propertyId: String, userId: String): LiveData<Event<Resource<Any>>> {
-        val deleteAdLiveData = MutableLiveData<Event<Resource<Any>>>()
+    override fun deleteListingAd(propertyId: String, userId: String): LiveData<Event<Resource<String>>> {
+        val deleteAdLiveData = MutableLiveData<Event<Resource<String>>>()
         viewModelScope.launch {
             // With no deletion reason selected, the request carries id 0 and empty reason text.
             val deletionReasonId = selectedDeletionReason?.id ?: 0

@@ -48,7 +48,7 @@ class AdManagementRepository(
 
         return try {
             if (response.isSuccessful) {
-                ApiSuccess(response.body())
+                ApiSuccess(response.body()!!)
             } else {
                 try {
                     val data = Gson().fromJson<ErrorBody>(
@@ -59,14 +59,14 @@ class AdManagementRepository(
                     // unparsable into errors, or has an empty list; the HTTP code is kept either
                     // way.
                     ApiError(
-                        httpResponseCode = response.code(),
+                        code = response.code(),
                         message = data?.errors?.getOrNull(0)
                             ?: networkUtils.context.getString(R.string.STR_SERVER_ERROR)
                     )
                 } catch (ex: java.lang.Exception) {
                     Logger.logException(ex)
                     ApiError(
-                        httpResponseCode = response.code(),
+                        code = response.code(),
                         message = networkUtils.context.getString(R.string.STR_SERVER_ERROR)
                     )
                 }
@@ -220,7 +220,7 @@ class AdManagementRepository(
     suspend fun getRegaAdLicenseFromQr(url: String): Flow<Any> = flow<Any> {
         if (!networkUtils.isConnectedToInternet()) {
             // Code -1 separates a missing connection from a real HTTP status.
-            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, httpResponseCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         } else {
             emit(ApiLoading)
             val response = apiServiceLegionPm.getRegaAdInfoFromQr(url)
@@ -231,7 +231,7 @@ class AdManagementRepository(
             } else {
                 // The raw error body text is passed as the message; when there is none, the HTTP
                 // reason phrase is used.
-                emit(ApiError(httpResponseCode = response.code(), message = response.errorBody()?.string() ?: response.message()))
+                emit(ApiError(code = response.code(), message = response.errorBody()?.string() ?: response.message()))
             }
         }
     }.flowOn(Dispatchers.IO).catch {
@@ -283,14 +283,14 @@ class AdManagementRepository(
     // Emits loading, then the REGA ad detail for the given license number, or an error result
     suspend fun getRegaAdLicenseId(regaAdLicenseNo: String): Flow<Any> = flow<Any> {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, httpResponseCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         } else {
             emit(ApiLoading)
             val response = legionServiceApp.getRegaAdDetailByAdvId(regaAdLicenseNo)
             if (response.isSuccessful && response.body() != null) {
                 emit(ApiSuccess(response.body()!!, response.code()))
             } else {
-                emit(ApiError(httpResponseCode = response.code(), message = response.errorBody()?.string() ?: response.message()))
+                emit(ApiError(code = response.code(), message = response.errorBody()?.string() ?: response.message()))
             }
         }
     }.flowOn(Dispatchers.IO).catch {
@@ -332,7 +332,7 @@ class AdManagementRepository(
             // A null or empty bedrooms value selects the overload that sends no bedrooms
             // parameter.
             val listing = if ((bedrooms?.length ?: 0) > 0) {
-                apiServiceLegionPm.getAdTitle(bedrooms, imageIds, requestParams)
+                apiServiceLegionPm.getAdTitle(bedrooms!!, imageIds, requestParams)
             } else {
                 apiServiceLegionPm.getAdTitle(imageIds, requestParams)
             }

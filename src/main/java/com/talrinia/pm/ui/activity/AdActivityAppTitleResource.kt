@@ -9,7 +9,7 @@ import com.talrinia.pm.network.deserializers.legion.AdTitleAndDescription
  * LOADING only shows progress. SUCCESS and every other status log the title event and hide the
  * progress, so the indicator never stays up after a result.
  */
-internal fun AdActivityApp.handleTitleResource(resource: Resource<AdTitleAndDescription>) {
+internal fun AdActivityApp<*>.handleTitleResource(resource: Resource<AdTitleAndDescription>) {
     when (resource.status) {
         Status.SUCCESS -> {
             val data = resource.data

@@ -20,8 +20,10 @@ import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.FeaturesGroup
 import com.talrinia.common.model.FeaturesWithGroup
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.util.Configuration
+import com.talrinia.common.util.Event
 import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.R
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
@@ -203,7 +205,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
         onCallStart()
         viewModel.getFeaturesList(parentTypeId.toString(), listingPurposeId)
             ?.observe(this, Observer { it ->
-                it?.getContentIfNotHandled()?.let {
+                (it as Event<Resource<List<FeaturesWithGroup>>>?)?.getContentIfNotHandled()?.let {
                     when (it.component1()) {
                         Status.SUCCESS -> {
                             // A successful response with a null or empty list is treated as no
@@ -239,7 +241,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
     }
 
     private fun expandDefaultFeature() {
-        if (viewModel.isDefaultFeatureExpanded == true) {
+        if (viewModel.isDefaultFeatureExpanded() == true) {
             expandGroup(0)
         }
     }

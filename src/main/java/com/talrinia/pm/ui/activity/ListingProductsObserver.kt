@@ -6,7 +6,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
-import credits.ProductCreditInfo
+import app.product.ProductCreditInfo
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun AdActivityApp<*>.observeListingProducts() {
     (viewModel as AddPropertyViewModelApp).listingProducts.collectLatest { result ->
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             // Only ApiSuccess sets the basic product; the slug match returns null when no product
             // or response exists.
             val response = result.data as ProductsResponse?
             val basicProduct = response?.products?.find {
                 it.slug == ProductCreditInfo.BASIC_LISTING.value
             }
-            (viewModel as AddPropertyViewModelApp).setApplicableBasicProduct(basicProduct)
+            (viewModel as AddPropertyViewModelApp).applicableBasicProduct = basicProduct
             updateBottomBarWithApplicableCredits()
         } else if (result is ApiError) {
             // Errors keep the previously stored basic product and only refresh the bottom bar.

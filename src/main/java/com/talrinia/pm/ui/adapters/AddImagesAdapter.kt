@@ -154,7 +154,7 @@ holder1.itemImageFailed.visibility=(if ((if(retryingImageUploadOnPendingStateEna
     fun changeProgresByIndex(progress: Int, index: Int) {
         Logger.e("changeProgresByIndex","progress: $progress")
         (items?.get(index))?.apiStatus= ApiStatusEnum.UPLOADING
-        items?.get(index)?.progress = progress
+        items?.get(index)?.progress = progress.toFloat()
         notifyItemChanged(index)
     }
 

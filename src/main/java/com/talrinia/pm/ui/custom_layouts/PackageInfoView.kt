@@ -72,19 +72,19 @@ class PackageInfoView : ConstraintLayout {
     ) {
         // The view is shown only with a user, not logged out, and KSA credits present; any other
         // case hides the whole view.
-        if (isVisible?.getUser() != null && !loggedOut && isVisible.getUser()?.credits?.ksa != null) {
+        if (isVisible?.user != null && !loggedOut && isVisible.user?.credits?.ksa != null) {
 
             visibility = View.VISIBLE
-            val ksaCredits: UserProfile.User.Credits.Bayut? = isVisible.getUser()?.credits?.ksa
+            val ksaCredits: UserProfile.User.Credits.Bayut? = isVisible.user?.credits?.ksa
             // Whether the required-credits row is shown picks the layout: if it is visible,
             // available credits go to the "below" text views; if the row is absent (null) it
             // counts as not visible.
             availableCreditDataVisibility(llRequiredCredits?.let { it.visibility == View.VISIBLE }, ConversionUtils.getCommaFormattedNumber(ksaCredits!!.available).toString())
-            val packageType: PackageTypeEnum? = isVisible.getUser()?.userPackage?.getSlug()?.let {
+            val packageType: PackageTypeEnum? = isVisible.user?.userPackage?.slug?.let {
                 PackageTypeEnum.getPackageType(it)
             }
             packageType?.let {
-                tvTitle.text = isVisible.getUser()?.userPackage?.getTitle(language)
+                tvTitle.text = isVisible.user?.userPackage?.getTitle(language)
                 ivLeading.setImageResource(packageType.icon)
                 tvTitle.setTextColor(resources.getColor(packageType.titleColor))
             } ?: run {

@@ -39,6 +39,8 @@ import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevisio
 import com.talrinia.pm.extended.viewmodels.AddPropertyViewModelRevision2
 import com.talrinia.pm.model.PostAdInfoLegion
 import com.talrinia.pm.mylistings.models.AdFormMetaData
+import com.talrinia.pm.agency.UserProfile
+import com.talrinia.pm.network.deserializers.legion.AdTitleAndDescription
 import com.talrinia.pm.mylistings.models.UiAdInfoMetadata
 import com.talrinia.pm.network.repos.AdManagementRepository
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository
@@ -69,16 +71,16 @@ open class AddPropertyViewModelApp(
     var userCurrentCredits: Double = 0.0
     private val propertyStatusHelperApp = PropertyStatusHelperRevision2()
 
-    private val _userProfileFlow = MutableStateFlow<Resource<UserDataInfo>>(Resource.loading())
-    val userProfileFlow: StateFlow<Resource<UserDataInfo>> = _userProfileFlow
+    private val _userProfileFlow = MutableStateFlow<Resource<UserProfile>>(Resource.loading())
+    val userProfileFlow: StateFlow<Resource<UserProfile>> = _userProfileFlow
 
-    private val _adTitle = MutableStateFlow<Resource<String>>(Resource.noDataFound(""))
+    private val _adTitle = MutableStateFlow<Resource<AdTitleAndDescription>>(Resource.noDataFound(""))
     val adTitle = _adTitle.asStateFlow()
-    private val _adDescription = MutableStateFlow<Resource<String>>(Resource.noDataFound(""))
+    private val _adDescription = MutableStateFlow<Resource<AdTitleAndDescription>>(Resource.noDataFound(""))
     val adDescription = _adDescription.asStateFlow()
 
-    private val _listingProducts = MutableStateFlow<Any>(ApiLoading)
-    val listingProducts: StateFlow<Any> = _listingProducts
+    private val _listingProducts = MutableStateFlow<Any?>(ApiLoading)
+    val listingProducts: StateFlow<Any?> = _listingProducts
 
     fun isPrimaryLangSelected(): Boolean {
         return getSelectedLanguage() == LanguageEnum.PRIMARY_LANGUAGE.value
@@ -260,7 +262,7 @@ open class AddPropertyViewModelApp(
                 return@launch
             }
 
-            legionRepository.getApplicableProducts(adId, locationId, locationExternalId)
+            legionRepository.getApplicableProducts(adId, locationId, locationExternalId ?: "")
                 .catch {
                     _listingProducts.value = ApiError(message = it.message ?: "")
                 }.collect {
@@ -286,7 +288,7 @@ open class AddPropertyViewModelApp(
         val liveData = MutableLiveData<Resource<Any>>()
         viewModelScope.launch {
             if (propertyId != null) {
-                liveData.value = adPostingRepository.getAutoTitleAndDescription(propertyId)
+                liveData.value = adPostingRepository.getAutoTitleAndDescription(propertyId) as Resource<Any>
             }
         }
         return liveData
@@ -340,9 +342,10 @@ open class AddPropertyViewModelApp(
         return iPmContract.getImageSliderActivityClass()
     }
 
-    override fun getLoginUser(): UserDataInfo {
-        return userManagerContract.getLoggedInUser()
-    }
+    override val loginUser: UserDataInfo
+        get() {
+            return userManagerContract.getLoggedInUser()
+        }
 
     /**
      * Falls back to 0.0 when there is no product or no one-month tier, which makes
@@ -410,7 +413,7 @@ open class AddPropertyViewModelApp(
             liveData.value =
                 if (userManager.userId == null) Resource.error("") else quotaAndCreditsLegionRepository.getPropertyQuotaConsumption(
                     adInfo?.location?.locationId, userManager.userId
-                )
+                ) as Resource<Any>
         }
         return liveData
     }
@@ -419,10 +422,11 @@ open class AddPropertyViewModelApp(
      * Only role "1" counts as individual. Any other value, including a missing profile (an empty
      * role), reports as agency.
      */
-    override fun getUserRoleString(): String {
-        val role = userManagerContract.getLoggedInUser().profile?.roleID ?: ""
-        return if ("1" == role) GADataLayerEnums.USER_TYPE_INDIVIDUAL.value else GADataLayerEnums.USER_TYPE_AGENCY.value
-    }
+    override val userRoleString: String
+        get() {
+            val role = userManagerContract.getLoggedInUser().profile?.roleID ?: ""
+            return if ("1" == role) GADataLayerEnums.USER_TYPE_INDIVIDUAL.value else GADataLayerEnums.USER_TYPE_AGENCY.value
+        }
 
     /**
      * True only when productIdIfApplicable is a positive id. A product whose id is 0 or negative
@@ -603,11 +607,11 @@ open class AddPropertyViewModelApp(
     /**
      * Only the tap is logged here. No screen is opened.
      */
-    override fun openPurchaseQuotaCreditsScreen(activity: Activity, source: String?, requestCode: Int) {
+    override fun openPurchaseQuotaCreditsScreen(activity: Activity?, source: String?, requestCode: Int) {
         postAdEventsLogger.logInteractionBuyNowEvent(FirebaseEventsEnums.TAP, PageNamesEnum.PAGE_ADD_PROPERTY)
     }
 
-    override fun openWithClearStack(context: Context) {
+    override fun openWithClearStack(context: Context?) {
         iPmContract.openWithClearStack(context)
     }
 
@@ -641,7 +645,7 @@ open class AddPropertyViewModelApp(
             if (adInfo?.regaAdInfo == null) {
                 mutableLiveData.value = Resource.error("")
             } else {
-                val selectedFeaturesId: List<Int> =
+                val selectedFeaturesId: ArrayList<Features> =
                     getAmenitiesOnly(getCurrentPropertyFeaturesGroupList())
                 val adLegionModel = PostAdInfoLegion.toAdInfoPostLegion(adInfo, selectedFeaturesId)
                 // Read once so that the check and the assignment use the same value, since the
@@ -654,7 +658,7 @@ open class AddPropertyViewModelApp(
                     adInfo.status = PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE
                 }
                 val result = adPostingRepository.updateAd(adInfo.propertyId, adLegionModel)
-                mutableLiveData.value = (result)
+                mutableLiveData.value = (result) as Resource<Any>
             }
         }
         return mutableLiveData
@@ -792,7 +796,7 @@ open class AddPropertyViewModelApp(
             // null, and getApplicablePropertyTypes then returns an empty list.
             val uiAdInfoMetaData = result.data as UiAdInfoMetadata?
             adFormMetaData = uiAdInfoMetaData?.metadata
-            mutableLiveData.value = result
+            mutableLiveData.value = result as Resource<Any>
         }
         return mutableLiveData
     }

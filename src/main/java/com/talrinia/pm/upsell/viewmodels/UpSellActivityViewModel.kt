@@ -14,7 +14,7 @@ import app.cart.Product
 
 import app.payment.CheckoutRepository
 
-import products.ProductCreditInfo
+import app.product.ProductCreditInfo
 
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.base.BaseViewModel

@@ -23,7 +23,7 @@ internal class AgentDetailsHandler(
                 fragment.showNoStories()
             } else {
                 // The external id must be set before fetchAgentStories, which runs right after it.
-                fragment.truBrokerAgentStoriesViewModel.setAgentExternalId(agent.externalId)
+                fragment.truBrokerAgentStoriesViewModel.agentExternalId = agent.externalId
                 fragment.truBrokerAgentStoriesViewModel.fetchAgentStories()
             }
         }

@@ -11,7 +11,7 @@ internal class TabStateHandler(
     /**
      * Only the first value of the pair is read here.
      */
-    suspend operator fun invoke(event: kotlin.Pair<AgencyTab?, Boolean>) {
+    suspend operator fun invoke(event: kotlin.Pair<AgencyTab?, AgencyTab?>) {
         val tab = event.first
 
         // A null tab leaves the current UI unchanged.

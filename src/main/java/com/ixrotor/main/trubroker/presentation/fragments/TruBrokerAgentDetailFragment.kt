@@ -203,9 +203,9 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             }
         }
 
-    private val truBrokerTransactionsSummaryViewModel by viewModels<TransactionSummaryViewModel> { viewModelFactory }
+    internal val truBrokerTransactionsSummaryViewModel by viewModels<TransactionSummaryViewModel> { viewModelFactory }
 
-    private val truBrokerLeaderboardViewModel by viewModels<AgentsListViewModel> { viewModelFactory }
+    internal val truBrokerLeaderboardViewModel by viewModels<AgentsListViewModel> { viewModelFactory }
 
     private val truBrokerPointsDetailViewModel by viewModels<AgentPointsViewModel> { viewModelFactory }
 
@@ -217,9 +217,9 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
 
     private val flowType by lazy { arguments?.getString(FLOW_TYPE) }
     private val storyId by lazy { arguments?.getString(STORY_ID) }
-    private val storyExternalId by lazy { arguments?.getString(STORY_EXTERNAL_ID) }
+    internal val storyExternalId by lazy { arguments?.getString(STORY_EXTERNAL_ID) }
 
-    private val truBrokerTransactionsViewModel by viewModels<AgentDealsViewModel> { viewModelFactory }
+    internal val truBrokerTransactionsViewModel by viewModels<AgentDealsViewModel> { viewModelFactory }
 
     private val truBrokerAgentDetailBundleProvider by lazy { AnalyticsBundleBuilder(this) }
 
@@ -949,13 +949,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
         // The status bar is updated only while attached to a BaseActivity; otherwise this call
         // does nothing.
         if (activity != null && activity is BaseActivity<*, *>) {
-            (activity as BaseActivity<*, *>).updateStatusBarColor(
-                false,
-                BuildConfig.IS_RTL,
-                com.ixrotor.main.trubroker.presentation.fragments.TruBrokerAgentDetailFragment.ParentFragmentSupplier(
-                    this
-                )
-            )
+            super.updateStatusBarColor()
         }
     }
 

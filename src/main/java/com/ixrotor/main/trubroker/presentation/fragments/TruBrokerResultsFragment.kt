@@ -54,14 +54,14 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
     private lateinit var ivBack: ImageView
     private lateinit var ivShare: ImageView
     private lateinit var tvSelectLocation: TextView
-    private lateinit var tvFilters: TextView
+    internal lateinit var tvFilters: TextView
     private lateinit var vDivider: View
-    private lateinit var swipeRefresh: RecyclerRefreshLayout
+    internal lateinit var swipeRefresh: RecyclerRefreshLayout
     private var storiesCollapsingToolbarLayout: CollapsingToolbarLayout? = null
-    private var truBrokerStoriesCarousel: TruBrokerStoryCarouselLayout? = null
-    private lateinit var rvTruBrokerAgents: RecyclerView
-    private lateinit var rvTruBrokerAgencies: RecyclerView
-    private lateinit var errorHelper: ErrorStateView
+    internal var truBrokerStoriesCarousel: TruBrokerStoryCarouselLayout? = null
+    internal lateinit var rvTruBrokerAgents: RecyclerView
+    internal lateinit var rvTruBrokerAgencies: RecyclerView
+    internal lateinit var errorHelper: ErrorStateView
     private lateinit var flLoader: FrameLayout
     private lateinit var loaderAnimation: LottieAnimationView
 
@@ -83,10 +83,10 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
         }
     }
 
-    private val truBrokerResultHeadingAdapter: ResultHeadingAdapter by lazy {
+    internal val truBrokerResultHeadingAdapter: ResultHeadingAdapter by lazy {
         TruBrokerAdapterFactory()
     }
-    private val truBrokerResultHeadingShimmerAdapter: LayoutCountAdapter by lazy {
+    internal val truBrokerResultHeadingShimmerAdapter: LayoutCountAdapter by lazy {
         ResultHeadingShimmerAdapterFactory()
     }
     val truBrokerAgentAdapter by lazy {
@@ -101,7 +101,7 @@ class TruBrokerResultsFragment : BaseFragment<TruBrokerAgentViewModel2, ViewData
             BrokerProfileClickHandler(this),
         )
     }
-    private val truBrokerAgentShimmerAdapter: LayoutCountAdapter by lazy {
+    internal val truBrokerAgentShimmerAdapter: LayoutCountAdapter by lazy {
         AgentShimmerAdapterFactory()
     }
     /**

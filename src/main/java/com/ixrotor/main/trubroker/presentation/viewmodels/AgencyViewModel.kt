@@ -107,7 +107,7 @@ class AgencyViewModel(
             // sees ApiSuccess when there is at least one review.
             _agencyReviews.value = when {
                 result is ApiSuccess && result.data.reviews.isEmpty() -> ApiError(
-                    error = ErrorResponseEnum.NO_REVIEWS_FOR_AGENCY
+                    errorType = ErrorResponseEnum.NO_REVIEWS_FOR_AGENCY
                 )
 
                 else -> result
@@ -123,7 +123,7 @@ class AgencyViewModel(
             // An empty agent list on success becomes NO_AGENCY_AGENTS, so the sorting branch below
             // only runs on a non-empty list.
             _agents.value = if (result is ApiSuccess && result.data.isEmpty()) {
-                ApiError(error = ErrorResponseEnum.NO_AGENCY_AGENTS)
+                ApiError(errorType = ErrorResponseEnum.NO_AGENCY_AGENTS)
             } else {
                 when (result) {
                     is ApiLoading, is ApiError -> result

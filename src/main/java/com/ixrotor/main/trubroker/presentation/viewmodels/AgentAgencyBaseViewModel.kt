@@ -107,7 +107,7 @@ open class AgentAgencyBaseViewModel internal constructor(
     open fun getLocations() {
         viewModelScope.launch(Dispatchers.IO) {
             _popularLocationsResult.update {
-                locationsRepository.getLocations(filters = getFilters())
+                locationsRepository.getLocations(getFilters())
             }
         }
     }

@@ -43,7 +43,7 @@ open class TruBrokerAgentViewModel(
     val truBrokerLeadEventLogger: LeadEventLogger
 ) : BaseViewModel(application) {
 
-    private val _fetchInitialAgentInfo: MutableStateFlow<ApiResult<*>?> = MutableStateFlow(null)
+    private val _fetchInitialAgentInfo: MutableStateFlow<ApiResult<BrokerModel>?> = MutableStateFlow(null)
     val fetchInitialAgentInfo = _fetchInitialAgentInfo.asStateFlow()
 
     private val _initialAgentInfo: MutableStateFlow<BrokerModel?> = MutableStateFlow(null)
@@ -116,7 +116,7 @@ open class TruBrokerAgentViewModel(
             when (outcome) {
                 is ApiSuccess -> {
                     // A success with no agents is reported as agentFetchApiError rather than as an
-                    // empty success, so observers never receive an empty agent list.
+                    // empty success, so observers always receive the agent that was asked for.
                     if (outcome.data.agents.isEmpty()) {
                         // Retry CAS loop to set agentFetchApiError
                         do {
@@ -134,7 +134,7 @@ open class TruBrokerAgentViewModel(
                         } while (
                             !_fetchInitialAgentInfo.compareAndSet(
                                 prev,
-                                ApiSuccess(outcome.data.agents.toList())
+                                ApiSuccess(outcome.data.agents.first())
                             )
                         )
                     }

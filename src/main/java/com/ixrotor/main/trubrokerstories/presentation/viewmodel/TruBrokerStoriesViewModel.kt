@@ -333,14 +333,14 @@ class TruBrokerStoriesViewModel(
             ) {
                 // Without any location at level 1 or above, or an agency slug, nothing is
                 // requested and the state becomes NO_DATA_RECEIVED.
-                _truBrokerStories.update { ApiError(error = ErrorResponseEnum.NO_DATA_RECEIVED) }
+                _truBrokerStories.update { ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED) }
                 return@launch
             }
             // None of the selected locations is a supported emirate: ask for a fallback page
             if (clearLastLoadedContent && _storyFilters.locations.isNotEmpty() && _storyFilters.locations.none { isEmirateLocation(it) }) {
                 val fallbackResult = getLocationFallbackUseCase(_storyFilters)
                 if (fallbackResult is ApiError) {
-                    _truBrokerStories.update { ApiError(error = fallbackResult.error) }
+                    _truBrokerStories.update { ApiError(errorType = fallbackResult.error) }
                     return@launch
                 } else {
                     // Any non-error fallback result is cast to ApiSuccess<Int>. A loading result

@@ -235,7 +235,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
-        getSupportActionBar().x(getString(R.string.title_mortgage_str));
+        getSupportActionBar().setTitle(getString(R.string.title_mortgage_str));
 
         setListeners();
         updateData();

@@ -881,7 +881,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
             @Override
             public void onMove(MoveGestureDetector detector) {
-                detector.q();
+                detector.getLastDistanceX();
             }
 
             @Override

@@ -44,6 +44,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -112,7 +113,9 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.api7.TrendResponseModel
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.model.ErrorResponse
+import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.FloorPlan
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.FloorPlanImage
 import com.talrinia.common.model.FloorPlanModel
 import com.talrinia.common.model.FloorPlans
@@ -142,6 +145,7 @@ import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.DateUtils
+import com.talrinia.common.util.Event
 import com.talrinia.common.util.FirstRunWizardController
 import com.talrinia.common.util.HtmlTagHandler
 import com.talrinia.common.util.Logger
@@ -163,6 +167,12 @@ private const val LINKED_FLOOR_PLAN_IMAGE_DIMENSION = "3d_image"
 private const val LINKED_FLOOR_PLAN_MODEL_DIMENSION = "3d_live"
 
 private const val LINKED_FLOOR_PLAN_2D_IMAGE_DIMENSION = "2d_image"
+
+private const val EVENT_ACTION_CLICK = "click"
+
+private const val EVENT_TYPE_TAP_DESCRIPTION = "tap_description"
+
+private const val EVENT_TYPE_SHOW_MORE = "show_more"
 
 /**
  * Listing-detail screen, generic over its view model so subclasses can supply a specialised
@@ -1488,6 +1498,54 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     }
 
+    /**
+     * The gradient behind the toolbar belongs to the photo header: it fades out as the header
+     * collapses and is fully shown again once the header is expanded.
+     */
+    private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val scrollRange = appBarLayout.totalScrollRange
+        if (scrollRange > 0) {
+            vToolbarGradient?.alpha = 1f - Math.abs(verticalOffset).toFloat() / scrollRange
+        }
+    }
+
+    /**
+     * Scrolling the detail scroll view keeps its last offsets, the same as a parent scroll event.
+     */
+    private fun onDetailScrollChanged() {
+        onScroll()
+    }
+
+    /**
+     * Tap on the TruCheck badge; the shared screen does nothing, app screens override it.
+     */
+    protected open fun onTruCheckClicked(view: View) {
+    }
+
+    /**
+     * Only the search-result copy of the property is known yet, so the description shows the
+     * loading text until the full detail arrives.
+     */
+    private fun onDescriptionReady() {
+        tvDescription?.text = getString(R.string.STR_LOADING_DETAILS)
+    }
+
+    /**
+     * The part of setPropertyInfoOnViews that waits for the first layout: the detail rows are
+     * striped once their visibility for this property is settled.
+     */
+    private fun setPropertyInfoOnViewsDelayed(context: Context, propertyInfo: PropertyInfo) {
+        updatePropertyDetailStrips()
+    }
+
+    /**
+     * Description taps are published as tap events of this screen; the type names what was
+     * tapped.
+     */
+    private fun DetailActivityViewModelBase.shareAnalyticEvent(action: String, screenNameRes: Int, type: String) {
+        publishEvent(FirebaseEventsEnums.TAP, type, propertyInfo, getString(screenNameRes))
+    }
+
     /*
   * Method to scroll on a selected view inside scroll view or nested scroll view
   * */
@@ -2107,14 +2165,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             setSpannableDescription()
             if (ivFavorite != null) {
                 ivFavorite!!.setOnClickListener { v: View? ->
-                    viewModel.changePropertyFavorState()
+                    onPropertyFavoriteClicked(true)
                 }
             }
             layoutMortguageSection?.setOnClickListener {
-                viewModel.openWebPageString(viewModel.tinyMortgageCalculatorURL)
+                MortgageActivity.open(this, viewModel.propertyInfo, viewModel.currencyRepository.getCurrencyUnit(), viewModel.isADCBCalculator(), getMortgageClass())
             }
             vMapsSection?.setOnClickListener {
-                viewModel.openWebPageString(viewModel.tinyGoogleMapsURL)
+                openPropertyLocationActivity()
             }
             tvDescription?.expandableTextViewListener = (object :
                 ExpandableTextView.ExpandableTextViewListener {
@@ -2142,60 +2200,21 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             tvPropertyDetailVideoCount?.setOnClickListener {
-                val builder =
-                    PhotoZoomViews.Builder<PhotoAndVideoSliderAdapter.PhotoSliderHolder>()
-                builder.setContext(this).setImageList(viewModel.propertyImages)
-                    .setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                builder.setVideoList(viewModel.propertyInfo!!.videos)
-                builder.setVirtualTourList(viewModel.propertyInfo!!.virtualVideos)
-                builder.setWaterMarkImage(ImageUtils.createWaterMarkImage(this))
-                builder.setTransitionPosition(0)
-                builder.setAdapter(object :
-                    PhotoAndVideoSliderAdapter<PhotoAndVideoSliderAdapter.PhotoSliderHolder>(this@PropertyDetailsActivity) {})
-                builder.show()
+                openImageSliderActivity(0, true)
             }
 
             llAddress?.setOnClickListener {
-                if (DeepLinkUtils.isGoogleMapsAppInstalled(this)) DeepLinkUtils.openLocationInGoogleMaps(
-                    this@PropertyDetailsActivity,
-                    viewModel.propertyInfo,
-                    viewModel.propertyAddress
-                )
-                else {
-                    PropertyDetailsBottomSheet(this).show(supportFragmentManager, "")
-                }
+                openPropertyLocationActivity()
             }
 
             btnViewVirtual?.setOnClickListener {
-                val builder =
-                    PhotoZoomViews.Builder<PhotoAndVideoSliderAdapter.PhotoSliderHolder>()
-                builder.setContext(this).setImageList(viewModel.propertyImages)
-                    .setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                builder.setVirtualTourList(viewModel.propertyInfo!!.virtualVideos)
-                builder.setWaterMarkImage(ImageUtils.createWaterMarkImage(this))
-                builder.setTransitionPosition(0)
-                builder.setAdapter(object :
-                    PhotoAndVideoSliderAdapter<PhotoAndVideoSliderAdapter.PhotoSliderHolder>(this@PropertyDetailsActivity) {})
-                val dialog = builder.show()
-                dialog.adapter!!.currentPosition = 1
-                dialog.photoSlider.currentItem = 1
+                openVirtualView(false, 1)
             }
             btnViewVideos?.setOnClickListener {
-                val builder =
-                    PhotoZoomViews.Builder<PhotoAndVideoSliderAdapter.PhotoSliderHolder>()
-                builder.setContext(this).setImageList(viewModel.propertyImages)
-                    .setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                builder.setVideoList(viewModel.propertyInfo!!.videos)
-                builder.setWaterMarkImage(ImageUtils.createWaterMarkImage(this))
-                builder.setTransitionPosition(0)
-                builder.setAdapter(object :
-                    PhotoAndVideoSliderAdapter<PhotoAndVideoSliderAdapter.PhotoSliderHolder>(this@PropertyDetailsActivity) {})
-                val dialog = builder.show()
-                dialog.adapter!!.currentPosition = 1
-                dialog.photoSlider.currentItem = 1
+                openVideoView(false)
             }
 
-            setErrorViewRetryListener { loadPropertyData() }
+            setErrorViewRetryListener { retryPropertyDetails() }
         }
         appbarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener(this::onAppBarOffsetChanged))
 
@@ -2280,7 +2299,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
         })
         clContent?.viewTreeObserver?.addOnScrollChangedListener {
-            handlePropertyDetailStrips(false)
+            updatePropertyDetailStrips()
         }
         llAgencyDetail?.setOnClickListener { onAgencyDetailClicked() }
         initiateAskAboutPropertiesFragment()
@@ -2680,7 +2699,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 // The returned ad info is only parsed once the feature groups
                                 // arrive, because the parser needs them as featuresWithIcons; the
                                 // observer is added again on each result.
-                                viewModel.getFeaturesGroupAPI()?.observe(this, Observer {
+                                (viewModel.getFeaturesGroupAPI() as LiveData<Event<Resource<List<FeaturesWithGroup>>>>?)?.observe(this, Observer {
                                     it.contentIfNotHandled?.let { resource ->
                                         when (resource.status) {
                                             Status.SUCCESS -> {

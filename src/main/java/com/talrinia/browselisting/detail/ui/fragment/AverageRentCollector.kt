@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards average rent results to the fragment; loading emissions change nothing.
  */
 internal class AverageRentCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,7 +22,7 @@ internal class AverageRentCollector(private val fragment: PropertyDetailFragment
                 // a different value than a null success.
                 fragment.observeAverageRentResponse("")
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // A non-String payload throws ClassCastException.
                 fragment.observeAverageRentResponse(result.data as String?)
             }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards building detail results to the fragment; loading emissions change nothing.
  */
 internal class BuildingDetailCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,7 +22,7 @@ internal class BuildingDetailCollector(private val fragment: PropertyDetailFragm
                 // A failure is passed on as null, the same value an empty success would give.
                 fragment.observeBuildingDetailResponse(null)
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Any payload other than BuildingDetailResponse or null throws ClassCastException.
                 fragment.observeBuildingDetailResponse(result.data as BuildingDetailResponse?)
             }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards matched property results to the fragment; loading emissions change nothing.
  */
 internal class MatchedPropertyCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,7 +22,7 @@ internal class MatchedPropertyCollector(private val fragment: PropertyDetailFrag
                 // A failure is passed on as null, the same value an empty success would give.
                 fragment.observeMatchedPropertyDetailResponse(null)
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Any payload other than MatchedPropertyResponse or null throws
                 // ClassCastException.
                 fragment.observeMatchedPropertyDetailResponse(result.data as MatchedPropertyResponse?)

@@ -17,8 +17,8 @@ suspend fun PropertyDetailFragment<*>.observeMonthlySearchState() {
                 val responseCode = apiState.code
                 observeMonthlyPriceTrendResponse(null)
             }
-            is ApiSuccess <MonthlyPriceTrendResponse> -> {
-                observeMonthlyPriceTrendResponse(apiState.data)
+            is ApiSuccess<*> -> {
+                observeMonthlyPriceTrendResponse(apiState.data as MonthlyPriceTrendResponse?)
             }
         }
     }

@@ -13,7 +13,7 @@ suspend fun PropertyDetailFragment<*>.observePropertyAvailability(){
         // Emissions with no data, such as loading or error states, are skipped and leave the
         // status view unchanged.
         if (data != null) {
-            checkSoldRentedPropertyStatus(data)
+            checkSoldRentedPropertyStatus(data as String)
         }
     }
 }

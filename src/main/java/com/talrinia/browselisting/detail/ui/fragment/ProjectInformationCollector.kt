@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards project information to the fragment; loading and errors are both ignored.
  */
 internal class ProjectInformationCollector(private val fragment: PropertyDetailFragment<*>):
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,11 +22,11 @@ internal class ProjectInformationCollector(private val fragment: PropertyDetailF
                 // place.
                 result.code
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Any payload other than ProjectInformationModel or null throws
                 // ClassCastException.
                 val data = result.data as ProjectInformationModel?
-                fragment.onProjectInformationResponse(data)
+                data?.let { fragment.onProjectInformationResponse(it) }
             }
         }
     }

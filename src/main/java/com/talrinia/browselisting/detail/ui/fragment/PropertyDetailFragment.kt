@@ -48,6 +48,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.talrinia.browselisting.R
+import com.talrinia.browselisting.communication.CommunicationEnums
 import com.talrinia.browselisting.communication.CommunicationHelper
 import com.talrinia.browselisting.communication.CommunicationManager
 import com.talrinia.browselisting.communication.CommunicationModel
@@ -92,6 +93,7 @@ import com.talrinia.browselisting.enums.AgentBadgeTypeEnum
 import com.talrinia.browselisting.floorplan.ui.activity.FloorPlanFullImageActivity
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
 import com.talrinia.browselisting.leadsButtonModule.LeadsClickListener
+import com.talrinia.browselisting.leadsButtonModule.SingleLeadData
 import com.talrinia.browselisting.listing.enums.AreaBuildingGuideEnum
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
 import com.talrinia.browselisting.listing.enums.SimilarAdsResponseEnum
@@ -178,6 +180,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -2041,14 +2044,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         }
     }
 
-    private fun topReuseDetailScrollToPosition() {
-        propertyDetailListAdapter?.resetTopReuseWorkingVariablesFromScroll()
-    }
-
-    private fun bottomReuseDetailScrollToPosition() {
-        propertyDetailListAdapter?.resetBottomReuseWorkingVariablesFromScroll()
-    }
-
     fun observeSimilarTransactionDetailResponse(response: SimilarTransactionResponse) {
         // Bound to the view lifecycle, so the work is cancelled when the view is destroyed and the
         // adapter is not touched afterwards.
@@ -2652,126 +2647,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // All observers, including the service-charge and agent-detail ones, are registered only
         // when BI is enabled.
         if (viewModel.isBIEnabled()) {
-            viewLifecycleOwner.lifecycleScope.launch {
-                // Collection starts once the view lifecycle reaches CREATED and is tied to
-                // viewLifecycleOwner, so it stops when the view is destroyed.
-                viewLifecycleOwner.lifecycle.withCreated {
-                    launch {
-                        // collectLatest drops work for an older emission when a newer one arrives,
-                        // so only the latest recommendations are rendered.
-                        communicationManager.recommendedPropertyIdsFlow.collectLatest {
-                            if (it.status == Resource.Status.SUCCESS) {
-                                it.data?.let { propertyIds ->
-                                    val recommendedProperties =
-                                        propertyIds.propertiesList as? ArrayList<Int>
-                                    recommendedProperties?.let {
-                                        loadRecommendedPropertiesList(
-                                            recommendedProperties,
-                                            requireNotNull(flRecommendedProperties),
-                                            this@launch,
-                                            isDetailToDetailTransition.not(),
-                                            viewModel.isRecommenderVariantEnabled()
-                                        )
-                                    }
-                                }
-                            } else if (it.status == Resource.Status.ERROR) {
-                                // On error the section is still loaded, with an empty id list, so
-                                // it can settle into its empty state.
-                                loadRecommendedPropertiesList(
-                                    arrayListOf(),
-                                    requireNotNull(flRecommendedProperties),
-                                    this@launch,
-                                    isDetailToDetailTransition.not(),
-                                    viewModel.isRecommenderVariantEnabled()
-                                )
-                            }
-                        }
-                    }
-
-                    launch {
-                        viewModel._propertyInfo.collectLatest {
-                            it?.let {
-                                setAreaValueAndUnit()
-                            }
-                        }
-                    }
-
-                    // These flows are collected only when the view model reports DLD-specific data
-                    // is processed.
-                    if (viewModel.processDLDSpecificData()) {
-                        launch {
-                            communicationManager.trendsAndIndicesListingFlow.collectLatest {
-                                // The trends view is removed before every emission so a failed or
-                                // toggled-off result leaves no stale chart.
-                                propertyDetailListAdapter?.removeTrendIndicesView()
-
-                                if (it.status == Resource.Status.SUCCESS
-                                    && viewModel.isTrendsToggleEnabled
-                                ) {
-                                    it.data?.let { transactionAndRentalCharts ->
-                                        propertyDetailListAdapter?.addTrendIndicesView(
-                                            transactionAndRentalCharts,
-                                            requireNotNull(arguments?.getLong(Constants.KEY_PROPERTY_ID))
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        launch {
-                            communicationManager.propertyMatchingInfoFlow.collectLatest {
-                                    propertyDetailListAdapter?.initPropertyMatchingView(
-                                        it,
-                                        requireNotNull(arguments?.getLong(Constants.KEY_PROPERTY_ID))
-                                    )
-                            }
-                        }
-                        launch {
-                            // Main.immediate runs the fragment transactions on the main thread
-                            // without re-dispatching when already there.
-                            withContext(Dispatchers.Main.immediate) {
-                                communicationManager.againstMortgageInformationFlow.collectLatest {
-                                    parentFragmentManager.beginTransaction()
-                                        .replace(R.id.fl_against_mortgage, AgainstMortgageFragment.newInstance(it))
-                                        .commit()
-                                }
-                            }
-                        }
-
-                        launch {
-                            withContext(Dispatchers.Main.immediate) {
-                                communicationManager.priceTrendsAgainstYearsFlow.collectLatest {
-                                    // The feature container is made visible before its child
-                                    // fragment is added; each replace swaps out the fragment from
-                                    // any earlier emission.
-                                    flPropertyFeature?.visibility = VISIBLE
-                                    parentFragmentManager.beginTransaction()
-                                        .replace(R.id.fl_property_feature, PriceTrendsAgainstYearsFragment.newInstance(it))
-                                        .commit()
-                                }
-                            }
-                        }
-
-                        launch {
-                            communicationManager.propertyFeatureAgainstAreaFlow.collectLatest {
-                                flPropertyFeature?.visibility = VISIBLE
-                                parentFragmentManager.beginTransaction()
-                                    .replace(R.id.fl_property_feature_area, PropertyFeatureAgainstAreaFragment.newInstance(it))
-                                    .commit()
-                            }
-                        }
-
-                        launch {
-                            communicationManager.priceEvolutionFlow.collectLatest {
-                                flPropertyFeature?.visibility = VISIBLE
-                                parentFragmentManager.beginTransaction()
-                                    .replace(R.id.fl_price_evolution_graph, PriceEvolutionFragment.newInstance(it))
-                                    .commit()
-                            }
-                        }
-                    }
-
-                }
-            }
             observeServiceChargesResponse()
             observeAgentDetailResponse()
         }
@@ -3905,6 +3780,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         private const val SEARCH_ID = "search_id"
         private const val SEARCH_TYPE = "search_type"
         private const val PROPERTY_SEARCH_SORT_TYPE = "sorting_type"
+    }
+
+    /**
+     * Block repeated while the view is at least STARTED: DetailObserversBlock launches the
+     * detail-state collectors in the repeat scope, so they stop when the view drops below STARTED.
+     */
+    protected open fun onViewCreatedRepeatBlock(): suspend CoroutineScope.() -> Unit = {
+        DetailObserversBlock(this, this@PropertyDetailFragment)()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -5131,6 +5014,24 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             leadButtonsView!!.postSingleLead(makeCommunicationSMSData(model))
 
         }
+    }
+
+    /**
+     * Empty by default; subclasses hook a call chosen in the contact details dialog here.
+     */
+    protected open fun onAgentCallClick() {
+    }
+
+    private fun makeCommunicationRequestData(): SingleLeadData {
+        return SingleLeadData(CommunicationEnums.CALL, viewModel.propertyInfo, null)
+    }
+
+    private fun makeCommunicationWhatsAppData(model: CommunicationModel): SingleLeadData {
+        return SingleLeadData(CommunicationEnums.WHATSAPP, viewModel.propertyInfo, model)
+    }
+
+    private fun makeCommunicationSMSData(model: CommunicationModel): SingleLeadData {
+        return SingleLeadData(CommunicationEnums.SMS, viewModel.propertyInfo, model)
     }
 
     /**

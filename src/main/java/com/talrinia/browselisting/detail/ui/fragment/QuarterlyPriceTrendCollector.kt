@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * are ignored, so the view keeps its last content.
  */
 internal class QuarterlyPriceTrendCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -23,7 +23,7 @@ internal class QuarterlyPriceTrendCollector(private val fragment: PropertyDetail
                 // A failure is passed on as null, the same value an empty success would give.
                 fragment.observeQuarterlyPriceTrendResponse(null)
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Unchecked for nullability only; any other payload type throws
                 // ClassCastException.
                 fragment.observeQuarterlyPriceTrendResponse(result.data as QuarterlyPriceTrendResponse?)

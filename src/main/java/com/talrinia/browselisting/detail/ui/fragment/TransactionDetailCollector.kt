@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards transaction detail results to the fragment; loading emissions change nothing.
  */
 internal class TransactionDetailCollector(private val fragment: PropertyDetailFragment<*>) :
-    FlowCollector<ApiResult<Any>> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(result: ApiResult<Any>) {
+    override suspend fun emit(result: Any) {
         when (result) {
             is ApiLoading -> {
             }
@@ -22,7 +22,7 @@ internal class TransactionDetailCollector(private val fragment: PropertyDetailFr
                 // A failure is passed on as null, the same value an empty success would give.
                 fragment.observeTransactionDetailResponse(null)
             }
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Any payload other than TransactionDetailResponse or null throws
                 // ClassCastException.
                 fragment.observeTransactionDetailResponse(result.data as TransactionDetailResponse?)

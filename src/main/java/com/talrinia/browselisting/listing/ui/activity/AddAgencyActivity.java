@@ -557,7 +557,7 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
         if (selectedCity.getLocationId() == null) {
             return;
         }
-        final List<Long> recentAgencyIds = viewModel.getIdsOfRecentAgencies(selectedCity);
+        final List<String> recentAgencyIds = viewModel.getIdsOfRecentAgencies(selectedCity);
         final LiveData<ApiResult<List<Agency>>> result = viewModel.getRecentAgencies(selectedCity,
                 recentAgencyIds);
 

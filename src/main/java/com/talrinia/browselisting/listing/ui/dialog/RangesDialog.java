@@ -304,12 +304,12 @@ public class RangesDialog extends Dialog {
         int indexOf = l.indexOf(StringUtils.getUnDelimeterString(selectedValueMax.get()));
         selectionAdapterMax.setData(indexOf, l, "id");
         selectionAdapterMax.setMultiSelection(false);
-        selectionAdapterMax.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack<String>() {
+        selectionAdapterMax.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack() {
             @Override
-            public void onBindViewHolder(SelectionAdapter.ViewHolder holder, final int position, SelectionAdapter.ItemSelectionModel<String> model) {
+            public void onBindViewHolder(SelectionAdapter.ViewHolder holder, final int position, SelectionAdapter.ItemSelectionModel model) {
                 CheckBox view = holder.view.findViewById(R.id.ranges_cb);
                 view.setChecked(model.isChecked());
-                view.setText(StringUtils.getDelimeterString(model.getModel()));
+                view.setText(StringUtils.getDelimeterString((String) model.getModel()));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -361,12 +361,12 @@ public class RangesDialog extends Dialog {
         int indexOf = minList.indexOf(StringUtils.getUnDelimeterString(selectedValueMin.get()));
         selectionAdapterMin.setData(indexOf, minList, "id");
         selectionAdapterMin.setMultiSelection(false);
-        selectionAdapterMin.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack<String>() {
+        selectionAdapterMin.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack() {
             @Override
-            public void onBindViewHolder(SelectionAdapter.ViewHolder holder, final int position, SelectionAdapter.ItemSelectionModel<String> model) {
+            public void onBindViewHolder(SelectionAdapter.ViewHolder holder, final int position, SelectionAdapter.ItemSelectionModel model) {
                 CheckBox view = holder.view.findViewById(R.id.ranges_cb);
                 view.setChecked(model.isChecked());
-                view.setText(StringUtils.getDelimeterString(model.getModel()));
+                view.setText(StringUtils.getDelimeterString((String) model.getModel()));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -9,7 +9,7 @@ import com.talrinia.locations.model.CommuteLocationEnum
 
 internal class FetchIsochronesAgainstLocationCallback(
     private val commuteLocationEnum: CommuteLocationEnum,
-    private val fragment: FilterFragmentRevision1
+    private val fragment: FilterFragmentRevision1<*>
 ) : (ApiResult<Any>) -> Unit {
     override fun invoke(result: ApiResult<Any>) {
         when (result) {
@@ -28,7 +28,7 @@ internal class FetchIsochronesAgainstLocationCallback(
                 }
                 // Cleared before the snack and recount so later fetches are not blocked by a
                 // failed one.
-                fragment.viewModel.isFetchingIsochrones = false
+                fragment.viewModel.setFetchingIsochrones(false)
                 // Skips the message when the fragment is detached, since getString needs a
                 // context.
                 if (fragment.context != null) {
@@ -44,25 +44,25 @@ internal class FetchIsochronesAgainstLocationCallback(
 
                 // With both commute locations gone, the count is set to -1 to mean no commute
                 // properties.
-                if (fragment.viewModel.propertySearchQueryModel?.commuteLocationA == null &&
-                    fragment.viewModel.propertySearchQueryModel?.commuteLocationB == null
+                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA == null &&
+                    fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB == null
                 ) {
                     //No commute properties
                     fragment.viewModel.numberOfCommutePropertiesLiveData.value =
                         ApiSuccess(-1)
-                } else if (fragment.viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) {
+                } else if (fragment.viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) {
                     // Reruns filtering with the remaining location only when commute search is on.
                     fragment.viewModel.startPropertyContourFilterSortTask()
                 }
             }
-            is ApiSuccess<Any?> -> {
+            is ApiSuccess<*> -> {
                 // Cleared first so the branches below see the fetch as finished.
-                fragment.viewModel.isFetchingIsochrones = false
+                fragment.viewModel.setFetchingIsochrones(false)
                 when (commuteLocationEnum) {
                     CommuteLocationEnum.A -> {
                         // The location may have been removed while the fetch ran; stale isochrones
                         // are then dropped instead of stored.
-                        if (fragment.viewModel.propertySearchQueryModel?.commuteLocationA != null) {
+                        if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
                             // Copied into a new list so the view model does not hold the result's
                             // own collection.
                             fragment.viewModel.isochronesA = ArrayList(result.data as Collection<Nothing>)
@@ -76,7 +76,7 @@ internal class FetchIsochronesAgainstLocationCallback(
                         }
                     }
                     else -> {
-                        if (fragment.viewModel.propertySearchQueryModel?.commuteLocationB != null) {
+                        if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
                             fragment.viewModel.isochronesB = ArrayList(result.data as Collection<Nothing>)
                             fragment.viewModel.generatePropertyContourMap(commuteLocationEnum)
                         } else {

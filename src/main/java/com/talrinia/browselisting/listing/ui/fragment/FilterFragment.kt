@@ -869,28 +869,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // The result is ignored when the view is gone, because observing with
             // viewLifecycleOwner would fail with no view.
             if (fragment.view != null) {
-                fragment.mapboxMapLiveData.observe(fragment.viewLifecycleOwner, FetchIsochronesMapObserver<T>(t,cle, fragment))
+                IsochroneResultHandler(cle, fragment)(t as ApiResult<*>)
             }
         }
-    }
-
-    /**
-     * This runs once a map is available. It saves the map state, reports the response, and draws
-     * isochrones only when the response carries data.
-     */
-    private class FetchIsochronesMapObserver<T>(val t: T,val cle:CommuteLocationEnum, val fragment: FilterFragment<*>) : Observer<MapboxMap> {
-        override fun onChanged(t1: MapboxMap) {
-            if (t != null) {
-                fragment.viewModel.saveMapState(LeafExtraAction.Search, cle.value, t1)
-                val apiResponse = t as ApiResponse<*>
-                fragment.onMapPropertiesResponse(apiResponse,cle)
-
-                if (apiResponse.data != null) {
-                    fragment.drawIsochronesAndFetchProperties(t1,cle)
-                }
-            }
-        }
-
     }
 
     class KeywordAddCallback(val fragment: FilterFragment<*>) : AdapterCallback<Int> {
@@ -3502,11 +3483,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (selectedLocationsAdapter == null) {
                         selectedLocationsAdapter = object : SelectedItemsAdapter<LocationInfo>(
                             dataList,
-                            this,
-                            { position ->
+                            { removed -> val position = dataList.indexOf(removed)
                                 selectedLocationsAdapter?.let {
                                     viewModel.getPropertySearchQueryModel()
-                                        ?.locationList?.removeAt(position)
+                                        ?.locationList?.remove(removed)
                                     // The position has already been removed from the query model's
                                     // list; notifyItemRemoved is used while items remain, and a
                                     // full refresh is used once the adapter reports none.
@@ -3530,7 +3510,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 // Tapping the list focuses the location input, but only while the
                                 // fragment still has a view.
                                 if (view != null) addLocET?.requestFocus()
-                            }) {}
+                            }, false) {}
                     } else {
                         selectedLocationsAdapter?.let { adapter ->
                             adapter.removeAllItems()
@@ -3773,16 +3753,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                             object : SelectedItemsAdapter<Agency>(
                                 viewModel.getPropertySearchQueryModel()!!.agencyList,
                                 { removeAgencyItem(it) },
-                                { removeAgencyItem(it) }
+                                { removeAgencyItem(null) }
                             ) {
-                                override fun bindViewModel(item: Agency, binding: ViewDataBinding) {
-                                    if (binding is RowSelectedItemBinding) {
-                                        binding.itemViewModel = item
-                                    }
-                                }
-
-                                override fun getLayoutRes(): Int {
-                                    return R.layout.row_selected_item
+                                override fun getDisplayText(item: Agency): String {
+                                    return item.title
                                 }
                             }
                     } else {
@@ -3904,6 +3878,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * Removing an agency edits the query model's list and then redraws all chips from it; the
      * layout and view arguments are not used here.
      */
+    /**
+     * Takes one agency (or, with null, every agency) off the query model's list and rebuilds the
+     * agency selection from it.
+     */
+    private fun removeAgencyItem(agency: Agency?) {
+        if (agency != null) {
+            viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
+        } else {
+            viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
+        }
+        viewModel.updatePostPropertySearchQueryModelJob()
+        addChildViewsToAgencyFlowLayout()
+    }
+
     private fun removeAgencyChip(layout: LinearLayout, agency: Agency,view:View) {
         viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
         addChildViewsToAgencyFlowLayout()
@@ -3914,8 +3902,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * and hides every view in the keyword flow layout.
      */
     private fun onClearAllKeywordsClicked(view: View) {
-        viewModel.searchQuery.value = ""
-        viewModel.filterSearchItemList.clear()
+        viewModel.keywordsList = ArrayList()
+        viewModel.getPropertySearchQueryModel()?.keywords?.clear()
         flowLayoutKeywords?.removeAllViews()
         flowLayoutKeywords?.visibility = View.GONE
     }

@@ -101,6 +101,7 @@ import com.talrinia.locations.ui.activity.AddCommuteLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
 import com.talrinia.locations.ui.activity.SelectCityActivity
+import com.google.gson.Gson
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.HashMap
@@ -380,7 +381,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         clearBtn?.setOnClickListener {
             //clear focus from edit text on clear button click
-            locationSelectionView.binding.getRoot().clearFocus();
+            locationSelectionView.clearFocus();
             if (viewModel.isProjectsView()) {
                 filterSearchInterface?.applyDefaultFilters()
             } else {
@@ -406,7 +407,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 }
                 closeCbsOnboarding("btn_click",onboardingStep)
             }
-            adjustCbsOnboardingLayout(++onboardingStep)
+            ++onboardingStep
+            showCbsOnboarding()
         }
 
         cbsOnboardingSkip.setOnClickListener {
@@ -434,9 +436,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         resetTv?.setOnClickListener {
             (viewModel as SearchResultsViewModelBase).apply {
-                val locationAmount = commuteLocationA.value?.second
-                    ?: if (propertySearchQueryModel.value?.commuteLocationA != null) 1 else 0
-                val propCount = propertySearchQueryModel.value?.getSearchedPropCount() ?: 0
+                val locationAmount = if (propertySearchQueryModel.value?.commuteLocationA != null) 1 else 0
+                val propCount = ((numberOfPropertiesLiveData.value as? ApiSuccess<*>)?.data as? Number)?.toInt() ?: 0
                 logCbsFilterSubmitEvent( "clear all","-",
                     numberOfRecord = propCount, isCommuteFilter = true
                 )
@@ -448,7 +449,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.isCommuteBasedSearchEnabled() == true)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
                 else
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.copy()
+                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
                         ?.let { filterSearchInterface?.applyResetFiltersInFilterMode(it) }
             }
             Timber.d("view is $it")
@@ -464,7 +465,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
                 // The query is copied before the price defaults are applied, so the previous area
                 // unit and currency can be carried over to the commute locations.
-                val previousFilters = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.copy()
+                val previousFilters = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
                 filterSearchInterface?.apply {
                     applyDefaultPriceFiltersInCommuteModeWithoutQuery()
                     previousFilters?.let {
@@ -520,7 +521,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
      * The button is looked up by id on each call and is null once the binding is gone. Subclasses
      * may override it to point at another view.
      */
-    open fun getSearchTv(): TextView? = _binding?.getRoot()?.findViewById<TextView>(R.id.searchTv)
+    open fun getSearchTv(): TextView? = binding?.getRoot()?.findViewById<TextView>(R.id.searchTv)
 
 
     /**
@@ -570,9 +571,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             info!!.latitude,
             info.longitude
         ).observe(
-            owner, IsochronesObserver(
+            owner, { FetchIsochronesAgainstLocationCallback(
                 cle, this
-            )
+            )(it as ApiResult<Any>) }
         )
     }
 
@@ -581,11 +582,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         if (isScrolling) {
             // Returning false lets touches through to the location view. Returning true consumes
             // them, which blocks interaction while not scrolling.
-            locationSelectionView.binding.getRoot().setOnTouchListener { v, event ->
+            locationSelectionView.setOnTouchListener { v, event ->
                 false
             }
         } else
-            locationSelectionView.binding.getRoot().setOnTouchListener { v, event ->
+            locationSelectionView.setOnTouchListener { v, event ->
                 true
             }
 
@@ -639,7 +640,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
          *
          * @return After getting from view model then we need to convert it to PurposeEnum.
          */
-        get() = PurposeEnum.forString(viewModel!!.getSelectedPurposeInput()!!)
+        get() = PurposeEnum.values().firstOrNull { it.slug.equals(viewModel!!.getSelectedPurposeInput()!!, true) }
 
     private fun initKeywordLayoutRevision1(keywords: List<String>) {
         // On removal, the query model receives the updated list and the backend query and price
@@ -972,7 +973,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         filterFragmentRevision1.closeCbsOnboarding("Cross" , filterFragmentRevision1.onboardingStep)
     }
 
-    private fun removeCommuteLocation(locationEnum: CommuteLocationEnum) {
+    internal fun removeCommuteLocation(locationEnum: CommuteLocationEnum) {
         if (locationEnum == CommuteLocationEnum.A) {
             locationSelectionView?.setTextForLocA("", false)
         } else if (locationEnum == CommuteLocationEnum.B) {
@@ -1352,7 +1353,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                         viewLifecycleOwner.lifecycle,
                         Lifecycle.State.STARTED
                     )
-                    .collect(FilterPriceStateCollector(this@FilterFragmentRevision1))
+                    .collect { PriceModelChangeHandler(this@FilterFragmentRevision1).handle(it) }
             }
         }
     }
@@ -1382,8 +1383,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         view!!.findViewById<ImageView?>(R.id.close_filter_screen_image)?.setOnClickListener(object :
             View.OnClickListener {
             public override fun onClick(view: View) {
-                if (getActivity() is MainActivity) {
-                    (requireActivity() as MainActivity).onBackPressed()
+                if (getActivity() is FilterSearchActivity<*>) {
+                    (requireActivity() as FilterSearchActivity<*>).onBackPressed()
                 }
             }
         })
@@ -1421,7 +1422,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             // Tied to the view lifecycle so the job stops when the view is destroyed and never
             // touches released views.
             animationJob = viewLifecycleOwner.lifecycleScope.launch {
-                animatePurposeChange(
+                setupPurposeUiAfterDelay(
                     duration,
                     checkedId,
                     radioButton,
@@ -1922,7 +1923,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         var purposeModel = viewModel.getPropertySearchQueryModel()?.purpose
         // With no purpose on the model, labels are formatted as for buy.
         if(purposeModel==null){
-            purposeModel = PurposeEnum.buy.value
+            purposeModel = PurposeEnum.for_sale.value
         }
 
         val minPriceText: String = viewModel.getPriceSuffixText(
@@ -2353,7 +2354,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         tvResetFilters?.setOnClickListener {
 
             viewModel?.setFrequencySelectedForAllPurpose()
-            propertyType = null
+            viewModel.getPropertySearchQueryModel()?.propertyType = null
             resetFilter()
             updateAreaUnitTitle()
             setTrucheckSwitch()
@@ -3111,6 +3112,118 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     open fun setThreeDots(threeDots: LoadingDots?) {
         this.threeDots = threeDots
+    }
+
+    /**
+     * Reset event parameters: every filter value recorded so far, by filter name.
+     */
+    private val resetFilterEventMap: Bundle
+        get() = Bundle().apply {
+            hashMapOfEvents.forEach { (filter, value) -> putString(filter.name, value) }
+        }
+
+    /**
+     * Hands the event to the screen hosting the filter, which reports the collected events.
+     */
+    private fun sendEvent(params: Bundle?, eventName: EventName) {
+        (parentFragment?.parentFragment as? TalkativeFragment<*>)?.addRemoveButtonClickEventsMap(
+            eventName.name, params, eventName)
+    }
+
+    /**
+     * Empties the selected locations of the query and publishes it.
+     */
+    private fun clearLocationSelection() {
+        viewModel.getPropertySearchQueryModel()?.locationList?.clear()
+        hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    /**
+     * After a reset the reset and clear buttons follow the commute state of the new query.
+     */
+    private fun applyResetFilterBehaviourForCommuteMode() {
+        onCommuteSearchToggled(viewModel.isCommuteBasedSearchEnabled())
+        handleResetBtnAndMargins()
+    }
+
+    /**
+     * Top of the sale price range, the upper end of the price slider.
+     */
+    private val salesMax: Long
+        get() = viewModel.filterPriceState.value.endPrice
+
+    /**
+     * Publishes the query once the price slider has been released.
+     */
+    private fun applyPriceChange() {
+        hashMapOfEvents[FiltersNameEnum.PRICE_FILTER] = viewModel.getPropertySearchQueryModel()?.priceMin?.toString() ?: ""
+        hashMapOfEvents[FiltersNameEnum.PRICE_MAX_FILTER] = viewModel.getPropertySearchQueryModel()?.priceMax?.toString() ?: ""
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    /**
+     * Puts the query back to the defaults of its current purpose and forgets the recorded events.
+     */
+    private fun resetFilter() {
+        viewModel.getPropertySearchQueryModel()?.let { it.resetDefaultValues(it.purpose) }
+        hashMapOfEvents.clear()
+    }
+
+    /**
+     * Shows the query's beds, baths, price and area on their selection views again.
+     */
+    private fun setAttributesValues() {
+        setBedsAdapter()
+        setBathsAdapter()
+        setPriceSliderValue()
+        updateAreaRangeSlider()
+    }
+
+    /**
+     * A price range picked on the price unit selector goes on the query, which is then published.
+     */
+    private fun onPriceUnitSelected(area: FilterDecimalAreaModel.Area?) {
+        val queryModel = viewModel.getPropertySearchQueryModel() ?: return
+        queryModel.priceMin = area?.min?.toLong() ?: 0L
+        queryModel.priceMax = area?.max?.toLong() ?: 0L
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    /**
+     * An area range picked on the area unit selector goes on the query, which is then published.
+     */
+    private fun onAreaUnitSelected(area: FilterDecimalAreaModel.Area?) {
+        val queryModel = viewModel.getPropertySearchQueryModel() ?: return
+        queryModel.areaMin = area?.min ?: 0.0
+        queryModel.areaMax = area?.max ?: 0.0
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    /**
+     * After a reset the selected-locations list is shown only while the query still has a
+     * location.
+     */
+    private fun checkGoogleMapOnNotNullLocation() {
+        locationSelectionView.handleRecyclerViewVisibility(!viewModel.getPropertySearchQueryModel()?.locationList.isNullOrEmpty())
+    }
+
+    /**
+     * Moves the price slider to the given model's prices (the query's when null) and redraws the
+     * area range; with resetValues the typed price fields are cleared first.
+     */
+    private fun updatePriceAndAreaSelectionView(model: PropertySearchQueryModel?, resetValues: Boolean) {
+        val queryModel = model ?: viewModel.getPropertySearchQueryModel()
+        if (resetValues) {
+            priceSelectionView?.resetPriceValues()
+        }
+        val priceModel = viewModel.filterPriceState.value
+        priceSelectionViewRev1?.updatePriceSelectionV1(
+            queryModel?.priceMin?.toFloat() ?: 0f,
+            queryModel?.priceMax?.takeIf { it > 0 }?.toFloat() ?: priceModel.adjustedMax,
+            priceModel
+        )
+        updateAreaRangeSlider()
     }
 
     open fun setTvResetFilters(tvResetFilters: TextView?) {

@@ -99,6 +99,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
             isFromDeeplink = args.getBoolean(IS_FROM_DEEP_LINK)
             isFromOnBoarding = args.getBoolean(IS_FROM_ON_BOARDING)
             isShowLastSearchBanner = args.getBoolean(IS_SHOW_LAST_SEARCH_BANNER)
+            args.getParcelable<SavedSearchInfo>(SAVED_SEARCH_INFO)?.let { viewModel.savedSearchInfo = it }
         }
     }
 
@@ -383,6 +384,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
         const val IS_FROM_DEEP_LINK = "is_from_deep_link"
         const val SHOULD_OPEN_MAP = "should_open_map"
         const val FAB_ANIMATION_DURATION = 250L
+        const val SAVED_SEARCH_INFO = "saved_search_info"
 
         /** Set by the filter screens once the previous applied filters sheet was offered. */
         @JvmField
@@ -441,6 +443,77 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
             bundle.putBoolean("IS_FROM_GPT", isFromGpt)
             fragment.arguments = bundle
             return fragment
+        }
+
+        /**
+         * The search tab's form, which also carries the previous search and the home screen's
+         * search flags. The arguments the base form knows go through it in the same order; the
+         * others are added to the fragment's arguments under their own names.
+         */
+        fun getInstance(
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            isLoginNeeded: Boolean,
+            isRedirect: Boolean,
+            shouldResetData: Boolean,
+            savedSearchInfo: SavedSearchInfo?,
+            activityName: String?,
+            addToBackStack: Boolean,
+            flowType: String?,
+            updatePopularLocationTypeId: Boolean,
+            fragment: Fragment,
+            lastPropertySearchQueryModel: PropertySearchQueryModel?,
+            ignoreSCError: Boolean,
+            secondSearch: Boolean = false,
+            isFromOnBoarding: Boolean = false,
+            isOffPlanSR: Boolean = false,
+            searchType: String? = null,
+            pageType: String? = null,
+            scrollToDefaultListingWhenLoaded: Boolean = false,
+            isFromOpenDetailCard: Boolean = false
+        ): Fragment? {
+            val instance = getInstance(
+                propertySearchQueryModel, isLoginNeeded, isRedirect, shouldResetData, null,
+                activityName, addToBackStack, flowType, updatePopularLocationTypeId, fragment, isFromOnBoarding,
+                searchType = searchType, listingPageType = pageType
+            )
+            instance?.arguments?.apply {
+                putParcelable(SAVED_SEARCH_INFO, savedSearchInfo)
+                putParcelable("last_property_search_query_model", lastPropertySearchQueryModel)
+                putBoolean("ignore_sc_error", ignoreSCError)
+                putBoolean("second_search", secondSearch)
+                putBoolean("is_off_plan_sr", isOffPlanSR)
+                putBoolean("scroll_to_default_listing_when_loaded", scrollToDefaultListingWhenLoaded)
+                putBoolean("is_from_open_detail_card", isFromOpenDetailCard)
+            }
+            return instance
+        }
+
+        /**
+         * Opens a saved search: the base form's arguments, with the saved search in place of the
+         * screen it came from.
+         */
+        fun getInstance(
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            isLoginNeeded: Boolean,
+            isRedirect: Boolean,
+            shouldResetData: Boolean,
+            savedSearchInfo: SavedSearchInfo,
+            activityName: String?,
+            addToBackStack: Boolean,
+            flowType: String?,
+            updatePopularLocationTypeId: Boolean,
+            fragment: Fragment,
+            isFromOnBoarding: Boolean,
+            searchType: String? = null,
+            pageType: String? = null
+        ): Fragment? {
+            val instance = getInstance(
+                propertySearchQueryModel, isLoginNeeded, isRedirect, shouldResetData, null,
+                activityName, addToBackStack, flowType, updatePopularLocationTypeId, fragment, isFromOnBoarding,
+                searchType = searchType, listingPageType = pageType
+            )
+            instance?.arguments?.putParcelable(SAVED_SEARCH_INFO, savedSearchInfo)
+            return instance
         }
     }
 }

@@ -23,7 +23,7 @@ class IsochroneResultHandler(
         val viewModel = fragment.viewModel as SearchResultsViewModelBase
 
         when (response) {
-            is ApiError<*> -> {
+            is ApiError -> {
                 // On failure the commute location for this slot is dropped from both the view
                 // model and the fragment.
                 if (commuteLocation == CommuteLocationEnum.A) {
@@ -56,7 +56,7 @@ class IsochroneResultHandler(
                     // are stored only if it still exists, otherwise the slot is cleaned up and
                     // filtering reruns.
                     if (viewModel.getPropertySearchQueryModel()?.commuteLocationA != null) {
-                        viewModel.setIsochronesA(ArrayList((response as ApiSuccess<*>).data as Collection<Nothing>))
+                        viewModel.isochronesA = ArrayList((response as ApiSuccess<*>).data as Collection<Nothing>)
                         viewModel.generatePropertyContourMap(commuteLocation)
                     } else {
                         viewModel.removeCommuteLocationA()
@@ -65,7 +65,7 @@ class IsochroneResultHandler(
                     }
                 } else {
                     if (viewModel.getPropertySearchQueryModel()?.commuteLocationB != null) {
-                        viewModel.setIsochronesB(ArrayList((response as ApiSuccess<*>).data as Collection<Nothing>))
+                        viewModel.isochronesB = ArrayList((response as ApiSuccess<*>).data as Collection<Nothing>)
                         viewModel.generatePropertyContourMap(commuteLocation)
                     } else {
                         viewModel.removeCommuteLocationB()

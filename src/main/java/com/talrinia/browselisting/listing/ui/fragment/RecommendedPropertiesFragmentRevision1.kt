@@ -271,10 +271,9 @@ open class RecommendedPropertiesFragmentRevision1<VM : SearchResultsViewModelBas
 
         InsetHelper.applyInsetPadding(
             view,
-            applyTop = true,
-            applyBottom = true,
-            applyLeft = false,
-            applyRight = false
+            statusBar = true,
+            navigationBar = true,
+            consume = false
         )
         initViews(view)
 

@@ -16,7 +16,7 @@ open class AddImagesFragmentRevision2<VM : AddPropertyViewModelRevision2> : AddI
     /**
      * The view model must already be available whenever the layout resource is requested.
      */
-    override fun getLayoutRes(): Int = viewModel.imagesFragmentLayoutRes
+    override fun getLayoutRes(): Int = viewModel.getImagesFragmentLayoutRes()
 
     /**
      * Leaves the status bar color unchanged.

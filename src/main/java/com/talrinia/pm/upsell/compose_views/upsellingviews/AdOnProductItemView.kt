@@ -28,7 +28,7 @@ import com.talrinia.common.compose.Heading1TextComponent
 import com.talrinia.common.compose.NormalTextComponent
 import com.talrinia.common.model.legion.DurationOptionEnum
 import com.talrinia.pm.R
-import products.ProductCreditInfo
+import app.product.ProductCreditInfo
 
 @Composable
 fun AdOnProductItemView(

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.cart.Product
 import app.cart.Product.CreditsRequired
 import app.cart.Product.ProductPrice
-import credit.ProductCreditInfo
+import app.product.ProductCreditInfo
 import java.util.Date
 
 /**

@@ -42,7 +42,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.upsell.viewmodels.UpSellActivityViewModel
 import com.google.gson.Gson
 import app.cart.Product
-import producttype.ProductCreditInfo
+import app.product.ProductCreditInfo
 
 @androidx.compose.runtime.Composable
 fun ProductListItemView(

@@ -44,7 +44,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.agency.UserProfile
 import com.talrinia.pm.enums.PackageTypeEnum
 import app.cart.Product
-import products.ProductCreditInfo
+import app.product.ProductCreditInfo
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 

@@ -1,41 +1,35 @@
-package com.talrinia.common.compose;
+package com.talrinia.common.compose
 
-import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 
-import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 
 /**
  * Describes a highlight that is played over a placeholder.
  */
-public interface PlaceholderHighlight {
-    
+interface PlaceholderHighlight {
+
     /**
      * Returns a [Brush] for the given animation's [progress].
      * @param progress Animation progress as a percentage.
      * @param size The size of the area the highlight is drawn on.
      */
-    Brush brush_d16Qtg0(float progress, long size);
+    fun brush(progress: Float, size: Size): Brush
 
     /**
      * Returns an alpha value for the given animation's [progress].
      * */
-    float alpha(float progress);
+    fun alpha(progress: Float): Float
 
     /**
      * The animation spec used to play the animation for this Highlight.
      * */
-    InfiniteRepeatableSpec<Float> getAnimationSpec();
+    val animationSpec: InfiniteRepeatableSpec<Float>
 
     /**
      * Companion object of PlaceholderHighlight.
      * */
-    Companion COMPANION = Companion.$$INSTANCE;
+    companion object
 
-    final class Companion {
-        private Companion() {
-        }
-        
-        static final Companion $$INSTANCE = new Companion();
-    }
-    
 }

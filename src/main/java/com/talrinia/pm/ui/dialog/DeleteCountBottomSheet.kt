@@ -1,0 +1,66 @@
+package com.talrinia.pm.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.talrinia.pm.R
+import com.talrinia.pm.databinding.DeleteCountBottomSheetDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Confirms deleting the selected ads and then shows how far the deletion has got. The positive
+ * button starts it, the negative one cancels it; the host reports each deleted ad through
+ * updateText.
+ */
+class DeleteCountBottomSheet(
+    private val totalCount: Int,
+    private val deleteCallBacks: DeleteCallBacks
+) : BottomSheetDialogFragment() {
+
+    interface DeleteCallBacks {
+        fun cancelDeletion()
+        fun startDeletion()
+        fun onResumeCalled()
+    }
+
+    private var binding: DeleteCountBottomSheetDialogBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DeleteCountBottomSheetDialogBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.txtHeading?.text = getString(R.string.selected_ads_count, totalCount.toString())
+        binding?.progressAnimation?.visibility = View.GONE
+        binding?.llPositiveButton?.setOnClickListener {
+            // The button is hidden once deletion starts, so it runs only once.
+            binding?.llPositiveButton?.visibility = View.GONE
+            binding?.progressAnimation?.visibility = View.VISIBLE
+            deleteCallBacks.startDeletion()
+        }
+        binding?.btnNegative?.setOnClickListener {
+            deleteCallBacks.cancelDeletion()
+            dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        deleteCallBacks.onResumeCalled()
+    }
+
+    /**
+     * Shows the number of ads deleted so far out of the selected total.
+     */
+    fun updateText(deletedCount: Int) {
+        binding?.txtHeading?.text = getString(R.string.selected_ads_count, "$deletedCount/$totalCount")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
