@@ -1,5 +1,6 @@
 package app.network
 
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -52,19 +53,19 @@ class CardPaymentRepository {
                         val message = when (error) {
                             "cvv_invalid" ->
                                 " ${
-                                    model.application.getString(StringRes.CVV_INVALID)
+                                    model.getApplication<Application>().getString(StringRes.CVV_INVALID)
                                 } "
                             "card_number_invalid" ->
                                 " ${
-                                    model.application.getString(StringRes.CARD_NUMBER_INVALID)} "
+                                    model.getApplication<Application>().getString(StringRes.CARD_NUMBER_INVALID)} "
                             "currency_invalid",
                             "card_expired",
                             "card_expiry_month_invalid",
                             "card_expiry_year_invalid" ->
                                 " ${
-                                    model.application.getString(StringRes.CARD_DETAILS_INVALID)} "
+                                    model.getApplication<Application>().getString(StringRes.CARD_DETAILS_INVALID)} "
                             else -> " ${
-                                model.application.getString(StringRes.GENERIC_ERROR, " ")
+                                model.getApplication<Application>().getString(StringRes.GENERIC_ERROR, " ")
                             }"
                         }
 
@@ -96,7 +97,7 @@ class CardPaymentRepository {
     ): LiveData<Boolean> {
         val isCardPaymentSuccessfully = MutableLiveData<Boolean>()
 
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
 
             // The body is the card nested under "source", with the amount and the fixed currency
             // PKR at the top level.
@@ -111,22 +112,22 @@ class CardPaymentRepository {
             postData.addProperty("amount", amount)
             postData.addProperty("currency", "PKR")
 
-            checkoutService.checkoutCartPayment(postData).enqueue(object : BaseNetworkCallBack(viewModel, requestCode) {
+            checkoutService.checkoutCartPayment(postData).enqueue(object : BaseNetworkCallBack<Any?>(viewModel, requestCode) {
                     override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
                         super.onFailure(call, t)
                         isCardPaymentSuccessfully.postValue(false)
                         viewModel.notifyObserver(
                             ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
                             224,
-                            viewModel.application.getString(StringRes.SERVER_NOT_REACHABLE_ERROR)
+                            viewModel.getApplication<Application>().getString(StringRes.SERVER_NOT_REACHABLE_ERROR)
                         )
                     }
 
-                    override fun onResponse(call: retrofit2.Call<Any?>, response: Response<*>) {
+                    override fun onResponse(call: retrofit2.Call<Any?>, response: Response<Any?>) {
                         super.onResponse(call, response)
                         // This default message stays if a 2xx body cannot be parsed or its status
                         // is not Authorized.
-                        var errorMessageToBePassedToUser = viewModel.application.getString(StringRes.SERVER_NOT_REACHABLE_ERROR)
+                        var errorMessageToBePassedToUser = viewModel.getApplication<Application>().getString(StringRes.SERVER_NOT_REACHABLE_ERROR)
 
                         var isPaymentSuccess: Boolean = false
                         response?.let { response ->
@@ -179,7 +180,7 @@ class CardPaymentRepository {
             viewModel.notifyObserver(
                 ViewModelEventsEnum.NO_INTERNET_CONNECTION,
                 224,
-                viewModel.application.getString(StringRes.NO_INTERNET_CONNECTION)
+                viewModel.getApplication<Application>().getString(StringRes.NO_INTERNET_CONNECTION)
             )
         }
         return isCardPaymentSuccessfully
@@ -193,7 +194,7 @@ class CardPaymentRepository {
     ): Resource<String> {
         Resource.loading<String>()
 
-        if (networkUtils.isConnectedToInternet.not()) {
+        if (networkUtils.isConnectedToInternet().not()) {
             return Resource.errorNoInternet<String>("")
         }
 

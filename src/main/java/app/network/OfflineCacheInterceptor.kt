@@ -13,7 +13,7 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
         var request = chain.request()
 
         // Only offline requests are rewritten; online requests pass through unchanged.
-        if (!NetworkUtils(context).isConnectedToInternet) {
+        if (!NetworkUtils(context).isConnectedToInternet()) {
             val cacheControl: CacheControl = CacheControl.Builder()
                 .maxStale(7, TimeUnit.DAYS)
                 .build()

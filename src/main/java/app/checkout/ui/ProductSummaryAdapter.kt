@@ -72,7 +72,7 @@ internal class ProductSummaryAdapter(private val products: ArrayList<Product>, p
             // 7.5 shows as 7.
             creditsView.text = context.getString(
                     StringRes.credits_format,
-                    currencyRepository.getPriceFullText(itemView.context, (product.productPriceOneMonth * product.quantity).toInt(), currencyRepository.selectedCurrencyUnit)
+                    currencyRepository.getPriceFullText(itemView.context, (product.getOneMonthPrice() * product.quantity).toInt(), currencyRepository.selectedCurrencyUnit)
             )
         }
     }

@@ -164,7 +164,7 @@ class ProductsAdapter(
             shimmer?.visibility = View.VISIBLE
             credits.visibility = View.GONE
 
-            val credit = product.productPriceOneMonth
+            val credit = product.getOneMonthPrice()
 
             shimmer?.visibility = View.GONE
             credits.visibility = View.VISIBLE

@@ -170,6 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This module keeps no binding-variable table of its own; null lets the merged mapper take the
+   * name from the app mapper's table.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Mappers for the library and dependent modules, so bindings are also found for layouts declared
    * outside this module.
    */

@@ -15,6 +15,7 @@ public class YAxis extends AxisBase {
     private boolean mInverted;
     private boolean mDrawZeroLine;
     protected float mSpaceTop = 10f;
+    protected float mSpaceBottom = 10f;
 
     public float getSpaceTop() {
         return mSpaceTop;
@@ -22,6 +23,14 @@ public class YAxis extends AxisBase {
 
     public void setSpaceTop(float percent) {
         mSpaceTop = percent;
+    }
+
+    public float getSpaceBottom() {
+        return mSpaceBottom;
+    }
+
+    public void setSpaceBottom(float percent) {
+        mSpaceBottom = percent;
     }
 
     public YAxis() {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrotor.main.utils.RecentSearchesHelper;
+import com.ixrotor.main.utils.RecentSearchFormatter;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.repositories.AreaRepository;
@@ -55,7 +55,7 @@ public abstract class RecentSearchesBinding2 extends ViewDataBinding {
   protected PropertySearchQueryModel mPropertySearchQueryModel;
 
   @Bindable
-  protected RecentSearchesHelper mRecentSearchesHelper;
+  protected RecentSearchFormatter mRecentSearchesHelper;
 
   /**
    * lytRootRecentSearches is the root FrameLayout, kept so callers can handle taps on the whole
@@ -108,10 +108,10 @@ public abstract class RecentSearchesBinding2 extends ViewDataBinding {
     return mPropertySearchQueryModel;
   }
 
-  public abstract void setRecentSearchesHelper(@Nullable RecentSearchesHelper RecentSearchesHelper);
+  public abstract void setRecentSearchesHelper(@Nullable RecentSearchFormatter RecentSearchesHelper);
 
   @Nullable
-  public RecentSearchesHelper getRecentSearchesHelper() {
+  public RecentSearchFormatter getRecentSearchesHelper() {
     return mRecentSearchesHelper;
   }
 

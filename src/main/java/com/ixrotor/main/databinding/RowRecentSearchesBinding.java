@@ -79,7 +79,7 @@ public class RowRecentSearchesBinding extends RecentSearchesBinding2 {
       setPropertySearchQueryModel((com.talrinia.common.model.PropertySearchQueryModel) variable);
     }
     else if (218 == variableId) {
-      setRecentSearchesHelper((com.ixrotor.main.utils.RecentSearchesHelper) variable);
+      setRecentSearchesHelper((com.ixrotor.main.utils.RecentSearchFormatter) variable);
     }
     else {
       variableSet = false;
@@ -128,7 +128,7 @@ public class RowRecentSearchesBinding extends RecentSearchesBinding2 {
   }
 
   @Override
-  public void setRecentSearchesHelper(@Nullable com.ixrotor.main.utils.RecentSearchesHelper recentSearchesHelper) {
+  public void setRecentSearchesHelper(@Nullable com.ixrotor.main.utils.RecentSearchFormatter recentSearchesHelper) {
     this.mRecentSearchesHelper = recentSearchesHelper;
     synchronized(this) {
       mDirtyFlags |= 0x10L;

@@ -149,7 +149,7 @@ public class UserLoginNameBinding extends NavHeaderHomeBinding  {
             ViewBindingAdapter.setBackground(this.tvLoginName, isUserLoggedInTvLoginNameDrawable);
             // The view is clickable only while logged out.
             this.tvLoginName.setClickable(notIsUserLoggedIn);
-            ViewBindingAdapter.setBackgroundCornerRadius(this.tvLoginName, tvLoginNameGetResourcesGetDimensionVar4dp);
+            com.talrinia.common.util.bindingAdapters.BackgroundBindingAdapter.setBackgroundCornerRadius(this.tvLoginName, tvLoginNameGetResourcesGetDimensionVar4dp);
             TextViewBindingAdapter.setTextSize(this.tvLoginName, isUserLoggedInTvLoginNameGetDimensionVar15sspTvLoginNameGetDimensionVar11ssp);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -12,7 +12,7 @@ class AddKeywordsActivity: AddKeywordsActivityBase<KeywordsViewModel>() {
    * The snack bar is created lazily on first use, after the layout is set; it is null if the
    * button container is absent.
    */
-  private val snackBar: SnackBarFactory? by lazy {
+  private val keywordsSnackBar: SnackBarFactory? by lazy {
     findViewById<View?>(R.id.ll_button_container)?.let {
       SnackBarFactory.make(
         it,
@@ -27,7 +27,7 @@ class AddKeywordsActivity: AddKeywordsActivityBase<KeywordsViewModel>() {
     }
   }
 
-  override fun getSnackBar(): SnackBarFactory? = snackBar
+  override fun getSnackBar(): SnackBarFactory? = keywordsSnackBar
 
   override fun getViewModel(): Class<KeywordsViewModel> = KeywordsViewModel::class.java
 

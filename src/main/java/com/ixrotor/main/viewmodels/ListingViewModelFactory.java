@@ -37,8 +37,8 @@ import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.ixrotor.main.utils.filtercomparator.basic.SearchEventTracker;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import usecase.RecommendedPropertiesUseCase2;
-import usecase.SimilarPropertiesUseCase2;
+import com.talrinia.browselisting.listing.usecase.RecommendedPropertiesUseCase;
+import com.talrinia.browselisting.listing.usecase.SimilarPropertiesUseCase;
 
 /**
  * Factory that builds a fully injected ListingSearchViewModel. Constructor arguments go through
@@ -90,9 +90,9 @@ public final class ListingViewModelFactory implements Factory<ListingSearchViewM
 
   private final Provider<BookNowListener> bookNowInterfaceProvider;
 
-  private final Provider<RecommendedPropertiesUseCase2> recommendedPropertiesUseCaseProvider;
+  private final Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider;
 
-  private final Provider<SimilarPropertiesUseCase2> similarPropertiesUseCaseProvider;
+  private final Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider;
 
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
@@ -141,8 +141,8 @@ public final class ListingViewModelFactory implements Factory<ListingSearchViewM
       Provider<KeyCloakHelper> keyCloakHelperProvider,
       Provider<LeadClickInterceptor> leadClickInterceptorProvider,
       Provider<BookNowListener> bookNowInterfaceProvider,
-      Provider<RecommendedPropertiesUseCase2> recommendedPropertiesUseCaseProvider,
-      Provider<SimilarPropertiesUseCase2> similarPropertiesUseCaseProvider,
+      Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider,
+      Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
       Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
@@ -243,8 +243,8 @@ public final class ListingViewModelFactory implements Factory<ListingSearchViewM
       Provider<KeyCloakHelper> keyCloakHelperProvider,
       Provider<LeadClickInterceptor> leadClickInterceptorProvider,
       Provider<BookNowListener> bookNowInterfaceProvider,
-      Provider<RecommendedPropertiesUseCase2> recommendedPropertiesUseCaseProvider,
-      Provider<SimilarPropertiesUseCase2> similarPropertiesUseCaseProvider,
+      Provider<RecommendedPropertiesUseCase> recommendedPropertiesUseCaseProvider,
+      Provider<SimilarPropertiesUseCase> similarPropertiesUseCaseProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
       Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
@@ -277,8 +277,8 @@ public final class ListingViewModelFactory implements Factory<ListingSearchViewM
       com.ixrotor.main.repositries.AnalyticsEventLogger firebaseEventsRepository,
       DLDRepository dldRepository, GetLeadsUseCase leadsUseCase, KeyCloakHelper keyCloakHelper,
       LeadClickInterceptor leadClickInterceptor, BookNowListener bookNowInterface,
-      usecase.RecommendedPropertiesUseCase2 recommendedPropertiesUseCase,
-      usecase.SimilarPropertiesUseCase2 similarPropertiesUseCase) {
+      RecommendedPropertiesUseCase recommendedPropertiesUseCase,
+      SimilarPropertiesUseCase similarPropertiesUseCase) {
     return new ListingSearchViewModel(application, propertyTypeManager, listingContactManager, communicationManager, propertyTypesRepository, emailAlertRepository, listingRepository, propertySearchQueryRepository, locationsRepository, favouritesRepository, agencyRepository, ovationRepository, algoliaManagerBase, recommenderRepository, appUserManager, generalRepository, firebaseEventsRepository, dldRepository, leadsUseCase, keyCloakHelper, leadClickInterceptor, bookNowInterface, recommendedPropertiesUseCase, similarPropertiesUseCase);
   }
 }

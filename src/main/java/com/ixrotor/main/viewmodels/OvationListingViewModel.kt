@@ -43,7 +43,7 @@ class OvationListingViewModel(
     init {
         // Installs the property formatter at construction, so string formatting in the parent uses
         // it from the first call.
-        setStringResourceFormatter(PropertyStringFormatter())
+        stringResourceFormatter = PropertyStringFormatter()
     }
 
 }

@@ -77,7 +77,7 @@ open class PropertyContactViewModel(application: Application,
     fun addViewedPropertyInLocalDb(propertyInfo: PropertyInfo) {
         // Stored with CONTACTED status so the listing shows up as contacted in the local recently
         // viewed data.
-        val recentlyViewedProperty = RecentlyViewedProperty(externalId = propertyInfo.externalID, updateAt = propertyInfo.updatedAt, viewStatus = PropertyViewedStatusEnum.CONTACTED.viewedStatus)
+        val recentlyViewedProperty = RecentlyViewedProperty(propertyId = propertyInfo.externalID, propertyUpdatedTime = propertyInfo.updatedAt, viewedStatus = PropertyViewedStatusEnum.CONTACTED.viewedStatus)
         listingRepository!!.addContactedFromCardProperty(recentlyViewedProperty)
     }
 
@@ -121,7 +121,7 @@ open class PropertyContactViewModel(application: Application,
             return
         }
         val clientId = userManager.getUniqueUserId(preferenceHandler)
-        val clientSessionId = Configuration.getClientSessionId(application)
+        val clientSessionId = Configuration.getClientSessionId(getApplication())
         // No impression id is passed, so the unique event id is always null for metrics sent from
         // here.
         val infoBuilder = getOvationInfoBuilder(clientId, clientSessionId, propertyInfo.externalID, metricEntityEnum, metricSourceEnum, visitTimeStamp, null, phone)

@@ -225,7 +225,7 @@ public interface PropertyDetailItemClickListener extends
     void onValidatedCheckedIconClick(PropertyDetailViewEnum viewType);
 
     @Override
-    void onViewAll(boolean showAll, List<LocationInfo> items);
+    void onViewAll(boolean showAll, List<? extends LocationInfo> items);
 
     @Override
     void onViewStoryClicked();

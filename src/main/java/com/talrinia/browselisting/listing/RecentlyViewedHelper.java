@@ -28,17 +28,17 @@ public class RecentlyViewedHelper {
      * is replaced only by a status above 1. NULL and CONTACTED entries are never replaced.
      */
     public boolean addItem(RecentlyViewedProperty recentlyViewedProperty) {
-        RecentlyViewedProperty viewedProperty = viewedPropertiesMapLiveData.get(recentlyViewedProperty.propertyId);
+        RecentlyViewedProperty viewedProperty = viewedPropertiesMapLiveData.get(recentlyViewedProperty.getPropertyId());
         if (viewedProperty == null) {
-            viewedPropertiesMapLiveData.put(recentlyViewedProperty.propertyId, recentlyViewedProperty);
+            viewedPropertiesMapLiveData.put(recentlyViewedProperty.getPropertyId(), recentlyViewedProperty);
             return true;
         } else {
             switch (viewedProperty.getViewedStatusEnum()) {
                 case NULL:
                     return false;
                 case VIEWED:
-                    if (recentlyViewedProperty.viewedStatus > 1) {
-                        viewedPropertiesMapLiveData.put(recentlyViewedProperty.propertyId, recentlyViewedProperty);
+                    if (recentlyViewedProperty.getViewedStatus() > 1) {
+                        viewedPropertiesMapLiveData.put(recentlyViewedProperty.getPropertyId(), recentlyViewedProperty);
                         return true;
                     }
                     return false;
@@ -73,7 +73,7 @@ public class RecentlyViewedHelper {
             if (recentlyViewedProperties != null && recentlyViewedProperties.size() > 0) {
                 for (int i = 0; i < recentlyViewedProperties.size(); i++) {
                     RecentlyViewedProperty recentlyViewedProperty = recentlyViewedProperties.get(i);
-                    map.put(recentlyViewedProperty.propertyId, recentlyViewedProperty);
+                    map.put(recentlyViewedProperty.getPropertyId(), recentlyViewedProperty);
                 }
             }
 
@@ -94,7 +94,7 @@ public class RecentlyViewedHelper {
                 if (recentlyViewedStories != null && recentlyViewedStories.size() > 0) {
                     for (int i = 0; i < recentlyViewedStories.size(); i++) {
                         RecentlyViewedProperty recentlyViewedStory = recentlyViewedStories.get(i);
-                        map.put(recentlyViewedStory.propertyId, recentlyViewedStory);
+                        map.put(recentlyViewedStory.getPropertyId(), recentlyViewedStory);
                     }
                 }
 
@@ -117,7 +117,7 @@ public class RecentlyViewedHelper {
             RecentlyViewedProperty viewedProperty = viewedPropertiesMapLiveData.get(propertyInfo.getExternalID());
             if (viewedProperty != null) {
                 // Unparsable or missing times become 0, so two unparsable times count as a match.
-                propertyInfo.setPropertyViewedStatusEnum(ConversionUtils.convertDoubleToLong(StringUtils.toDouble(viewedProperty.propertyUpdatedTime, 0D)) == ConversionUtils.convertDoubleToLong(StringUtils.toDouble(propertyInfo.getUpdatedAt(), 0D)) ? viewedProperty.getViewedStatusEnum() : PropertyViewedStatusEnum.NULL);
+                propertyInfo.setPropertyViewedStatusEnum(ConversionUtils.convertDoubleToLong(StringUtils.toDouble(viewedProperty.getPropertyUpdatedTime(), 0D)) == ConversionUtils.convertDoubleToLong(StringUtils.toDouble(propertyInfo.getUpdatedAt(), 0D)) ? viewedProperty.getViewedStatusEnum() : PropertyViewedStatusEnum.NULL);
             }
         }
         if (propertyInfo.getPropertyViewedStatusEnum() == null)
@@ -139,9 +139,9 @@ public class RecentlyViewedHelper {
         if (viewedStoriesMapLiveData != null) {
             RecentlyViewedProperty viewedProperty = viewedStoriesMapLiveData.get(propertyInfo.getExternalID());
             if (viewedProperty != null) {
-                if (PropertyViewedStatusEnum.VIEWED.getViewedStatus() == viewedProperty.viewedStatus) {
+                if (PropertyViewedStatusEnum.VIEWED.getViewedStatus() == viewedProperty.getViewedStatus()) {
                     propertyInfo.setPropertyViewedStatusEnum(PropertyViewedStatusEnum.VIEWED);
-                } else if (PropertyViewedStatusEnum.CONTACTED.getViewedStatus() == viewedProperty.viewedStatus) {
+                } else if (PropertyViewedStatusEnum.CONTACTED.getViewedStatus() == viewedProperty.getViewedStatus()) {
                     propertyInfo.setPropertyViewedStatusEnum(PropertyViewedStatusEnum.CONTACTED);
                 }
             }

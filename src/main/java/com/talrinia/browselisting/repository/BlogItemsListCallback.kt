@@ -3,6 +3,7 @@ package com.talrinia.browselisting.repository
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.model.BlogItemModel
 import retrofit2.Call
 import retrofit2.Response
 
@@ -21,9 +22,9 @@ class BlogItemsListCallback(model: BaseViewModel,
                     // The body is cast to List; a non-list body would throw ClassCastException
                     // here.
                     this@BlogItemsListCallback.blogLiveData.value =
-                            repository.getSelectedItems(response.body()!! as List<*>)
+                            repository.getSelectedItems(response.body()!! as List<BlogItemModel>)
             }
-            else -> blogLiveData.value = ArrayList()
+            else -> blogLiveData.value = ArrayList<BlogItemModel>()
         }
     }
 }

@@ -49,7 +49,7 @@ class ClaimTransactionRepository(
         if (!networkUtils.isConnectedToInternet()) {
             // errorCode -1 marks the offline case; no request is made and ApiLoading is never
             // emitted.
-            emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
 
@@ -57,23 +57,23 @@ class ClaimTransactionRepository(
 
         val httpResponse = stratService.getURLAndAccessFields()
         if (httpResponse.isSuccessful && httpResponse.body() != null) {
-            emit(ApiSuccess(data = httpResponse.body()!!, code = httpResponse.code()))
+            emit(ApiSuccess(data = httpResponse.body()!!, statusCode = httpResponse.code()))
             return@flow
         } else {
             // The error body is read as text; if there is none, the HTTP status message is used.
-            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), errorCode = httpResponse.code() ))
+            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), code = httpResponse.code() ))
             return@flow
         }
     }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-            emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE, ))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, ))
         }
 
 
     suspend fun getClaimDealsForAgent(agentExternalID: String, transactionItemList: List<TransactionItemModel>) = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
 
@@ -88,21 +88,21 @@ class ClaimTransactionRepository(
 
         val httpResponse = stratService.getClaimDealsForAgent(params = paramsJson)
         if (httpResponse.isSuccessful && httpResponse.body() != null) {
-            emit(ApiSuccess(data = httpResponse.body()!!, code = httpResponse.code()))
+            emit(ApiSuccess(data = httpResponse.body()!!, statusCode = httpResponse.code()))
             return@flow
         } else {
-            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), errorCode = httpResponse.code() ))
+            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), code = httpResponse.code() ))
             return@flow
         }
     }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-            emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE, ))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, ))
         }
 
     suspend fun getClaimDealsForOtherAgent(transactionItemList: List<TransactionItemModel>) = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
 
@@ -118,16 +118,16 @@ class ClaimTransactionRepository(
 
         val httpResponse = stratService.getClaimDealsForAgent(params = paramsJson)
         if (httpResponse.isSuccessful && httpResponse.body() != null) {
-            emit(ApiSuccess(data = httpResponse.body()!!, code = httpResponse.code()))
+            emit(ApiSuccess(data = httpResponse.body()!!, statusCode = httpResponse.code()))
             return@flow
         } else {
-            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), errorCode = httpResponse.code() ))
+            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), code = httpResponse.code() ))
             return@flow
         }
     }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-            emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE, ))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, ))
         }
 
      fun observeProgress(key: String): Flow<UploadProgressEntity?> {
@@ -140,7 +140,7 @@ class ClaimTransactionRepository(
 
     suspend fun postImageToS3Bucket(fieldsResponse: ClaimDealURLAndAccessFieldsResponse, file: File, mimeType: String) = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, errorCode = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
         emit(ApiLoading)
@@ -186,13 +186,13 @@ class ClaimTransactionRepository(
         // Retrofit gives a null body for a 204, so an empty success reply takes the else branch
         // and is turned back into success by the map below.
         if (httpResponse.isSuccessful && httpResponse.body() != null) {
-            emit(ApiSuccess(data = httpResponse.body()!!, code = httpResponse.code()))
+            emit(ApiSuccess(data = httpResponse.body()!!, statusCode = httpResponse.code()))
     } else {
-            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), errorCode = httpResponse.code() ))
+            emit(ApiError(message = httpResponse.errorBody()?.string() ?: httpResponse.message(), code = httpResponse.code() ))
         }
     }.flowOn(Dispatchers.IO)
         .catch {
-            emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE))
+            emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
         }
         .map {
             // Both ApiSuccess and a 204 reply become ApiSuccess(true), so collectors only learn
@@ -201,7 +201,7 @@ class ClaimTransactionRepository(
             when(it){
                 is ApiSuccess -> ApiSuccess(true)
                 // A 204 answer counts as a successful upload
-                is ApiError -> { if (it.code == 204) ApiSuccess(true) else ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE, message = it.code.toString()) }
+                is ApiError -> { if (it.code == 204) ApiSuccess(true) else ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = it.code.toString()) }
                 is ApiLoading -> ApiLoading
             }
         }
@@ -224,7 +224,7 @@ class ClaimTransactionRepository(
        if (!networkUtils.isConnectedToInternet()) {
            emit(
                ApiError(
-                   error = ErrorResponseEnum.NO_INTERNET_CONNECTION
+                   errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION
                )
            )
            return@flow
@@ -284,14 +284,14 @@ class ClaimTransactionRepository(
            } else emit(
                ApiError(
                    message = httpResponse.message(),
-                   error = ErrorResponseEnum.API_REQUEST_FAILURE
+                   errorType = ErrorResponseEnum.API_REQUEST_FAILURE
                )
            )
 
        } catch (e: Exception) {
            emit(
                ApiError(
-                   error = ErrorResponseEnum.API_REQUEST_FAILURE
+                   errorType = ErrorResponseEnum.API_REQUEST_FAILURE
                )
            )
        }

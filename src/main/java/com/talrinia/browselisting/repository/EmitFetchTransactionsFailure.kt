@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsFailure`() {
     emit(
         ApiError(
-            error = ErrorResponseEnum.API_REQUEST_FAILURE
+            errorType = ErrorResponseEnum.API_REQUEST_FAILURE
         )
     )
 }

@@ -22,7 +22,7 @@ internal suspend fun DLDRepository.fetchDLDBuildingDetailsFlow(
 ) {
     if(!networkUtils.isConnectedToInternet()){
         // The -1 code keeps this offline error apart from any real HTTP status code.
-        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, errorResponseCode = -1)
+        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         collector.emit(apiError)
         return
     }
@@ -31,7 +31,7 @@ internal suspend fun DLDRepository.fetchDLDBuildingDetailsFlow(
         collector.emit(value = ApiLoading)
     }
     val dldBuildingDetailsResponse = dldService.fetchDLDBuildingDetails(
-        requestBody = getBuildingDetailsRequestObject(propertyInfo)
+        request = getBuildingDetailsRequestObject(propertyInfo)
     )
     // A successful status with an empty body is reported as an error, so ApiSuccess always carries
     // a non-null body.
@@ -39,8 +39,8 @@ internal suspend fun DLDRepository.fetchDLDBuildingDetailsFlow(
         collector.emit(ApiSuccess(dldBuildingDetailsResponse.body()!!, dldBuildingDetailsResponse.code()))
     }else{
         collector.emit(ApiError(
-            errorResponseCode = dldBuildingDetailsResponse.code(),
-            errorResponseBody = dldBuildingDetailsResponse.errorBody()?.string() ?: dldBuildingDetailsResponse.message()
+            code = dldBuildingDetailsResponse.code(),
+            message = dldBuildingDetailsResponse.errorBody()?.string() ?: dldBuildingDetailsResponse.message()
         ))
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun DLDRepository.fetchDLDMatchedPropertyDetailsFlow(
 ) {
     if(!networkUtils.isConnectedToInternet()){
         // The -1 code keeps this offline error apart from any real HTTP status code.
-        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, errorResponseCode = -1)
+        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         collector.emit(apiError)
         return
     }
@@ -31,7 +31,7 @@ internal suspend fun DLDRepository.fetchDLDMatchedPropertyDetailsFlow(
         collector.emit(value = ApiLoading)
     }
     val dldMatchedPropertyResponse = dldService.fetchDLDMatchedPropertyDetails(
-        requestBody = getMatchedPropertyDetailsRequestObject(propertyInfo)
+        request = getMatchedPropertyDetailsRequestObject(propertyInfo)
     )
     // A successful status with an empty body is reported as an error, so ApiSuccess always carries
     // a non-null body.
@@ -39,8 +39,8 @@ internal suspend fun DLDRepository.fetchDLDMatchedPropertyDetailsFlow(
         collector.emit(ApiSuccess(dldMatchedPropertyResponse.body()!!,dldMatchedPropertyResponse.code()))
     }else{
         collector.emit(ApiError(
-            errorResponseCode = dldMatchedPropertyResponse.code(),
-            errorResponseBody = dldMatchedPropertyResponse.errorBody()?.string() ?: dldMatchedPropertyResponse.message()
+            code = dldMatchedPropertyResponse.code(),
+            message = dldMatchedPropertyResponse.errorBody()?.string() ?: dldMatchedPropertyResponse.message()
         ))
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun DLDRepository.fetchDLDSimilarTransactionDetailsFlow(
 ) {
     if(!networkUtils.isConnectedToInternet()){
         // The -1 code keeps this offline error apart from any real HTTP status code.
-        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, errorResponseCode = -1)
+        val apiError = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         collector.emit(apiError)
         return
     }
@@ -31,7 +31,7 @@ internal suspend fun DLDRepository.fetchDLDSimilarTransactionDetailsFlow(
         collector.emit(value = ApiLoading)
     }
     val similarPropertyResponse = dldService.fetchDLDSimilarTransactionDetails(
-        requestBody = requestBody
+        body = requestBody
     )
 
     // A successful status with an empty body is reported as an error, so ApiSuccess always carries
@@ -40,8 +40,8 @@ internal suspend fun DLDRepository.fetchDLDSimilarTransactionDetailsFlow(
         collector.emit(ApiSuccess(similarPropertyResponse.body()!!,similarPropertyResponse.code()))
     }else{
         collector.emit(ApiError(
-            errorResponseCode = similarPropertyResponse.code(),
-            errorResponseBody = similarPropertyResponse.errorBody()?.string() ?: similarPropertyResponse.message()
+            code = similarPropertyResponse.code(),
+            message = similarPropertyResponse.errorBody()?.string() ?: similarPropertyResponse.message()
         ))
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Any>.fetchDLDTransactionDetailsV1Flow(
     propertyInfo: PropertyInfo
 ) {
     if (!utils.isConnectedToInternet()) {
-        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, responseCode = -1)
+        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         return emit(error)
     }
     if (loadingOnStart) emit(ApiLoading)
@@ -37,8 +37,8 @@ internal suspend fun FlowCollector<Any>.fetchDLDTransactionDetailsV1Flow(
     else
         return emit(
             ApiError(
-                errorMessage = response.errorBody()?.string() ?: response.message(),
-                responseCode = response.code()
+                message = response.errorBody()?.string() ?: response.message(),
+                code = response.code()
             )
         )
 }

@@ -18,17 +18,17 @@ internal fun fetchDubaiTransactionsFlow(
     // The -1 code marks a failure with no HTTP response, unlike server errors that carry the real
     // status.
     if (!networkUtils.isConnectedToInternet()) {
-        emit(ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+        emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         return@flow
     }
     if (loadingOnStart) emit(ApiLoading)
     val response = repository.dldService.fetchDubaiTransactionsMultiQueries(
-        requestBody = requestBody
+        body = requestBody
     )
     // Success needs both a 2xx status and a body; otherwise the raw error body text, or the status
     // message, becomes the error message.
     if (response.isSuccessful && response.body() != null) {
-        emit(ApiSuccess(data = response.body()!!, code = response.code()))
+        emit(ApiSuccess(data = response.body()!!, statusCode = response.code()))
     } else {
         emit(
             ApiError(

@@ -19,12 +19,12 @@ internal suspend fun FlowCollector<Any>.fetchFilterAggregateFlow(
     propertySearchQueryModel: PropertySearchQueryModel
 ) {
     if (!utils.isConnectedToInternet()) {
-        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, responseCode = -1)
+        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         return emit(error)
     }
     if (loadingOnStart) emit(ApiLoading)
     val response =
-        repository.dldService.fetchFilterAggregate(filterRequestModel = repository.getFilterRequestModel(propertySearchQueryModel))
+        repository.dldService.fetchFilterAggregate(model = repository.getFilterRequestModel(propertySearchQueryModel))
     // A 2xx response whose body is null still falls through to ApiError, using the error body text
     // or else the status message.
     if (response.isSuccessful && response.body() != null)
@@ -37,8 +37,8 @@ internal suspend fun FlowCollector<Any>.fetchFilterAggregateFlow(
     else
         return emit(
             ApiError(
-                errorMessage = response.errorBody()?.string() ?: response.message(),
-                responseCode = response.code()
+                message = response.errorBody()?.string() ?: response.message(),
+                code = response.code()
             )
         )
 }

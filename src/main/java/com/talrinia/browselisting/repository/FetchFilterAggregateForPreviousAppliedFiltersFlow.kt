@@ -20,13 +20,13 @@ internal suspend fun FlowCollector<Any>.fetchFilterAggregateForPreviousAppliedFi
 
     ) {
     if (!utils.isConnectedToInternet()) {
-        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, responseCode = -1)
+        val error = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
         return emit(error)
     }
     if (loadingOnStart) emit(ApiLoading)
     val response =
         repository.dldService.fetchFilterAggregate(
-            filterRequestModel = repository.getFilterRequestModelForPreviousAppliedFilters(locId, purpose)
+            model = repository.getFilterRequestModelForPreviousAppliedFilters(locId, purpose)
         )
     // A null body counts as failure even on a successful status, so ApiSuccess never wraps null.
     if (response.isSuccessful && response.body() != null)
@@ -39,8 +39,8 @@ internal suspend fun FlowCollector<Any>.fetchFilterAggregateForPreviousAppliedFi
     else
         return emit(
             ApiError(
-                errorMessage = response.errorBody()?.string() ?: response.message(),
-                responseCode = response.code()
+                message = response.errorBody()?.string() ?: response.message(),
+                code = response.code()
             )
         )
 }

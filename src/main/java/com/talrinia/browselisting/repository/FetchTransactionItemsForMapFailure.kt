@@ -7,5 +7,5 @@ import com.talrinia.common.model.ApiError
  * Carries no code or message, so callers can tell it apart from server errors only by errorEnum.
  */
 internal fun fetchTransactionItemsForMapFailure(): ApiError {
-    return ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE)
+    return ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
 }

@@ -20,7 +20,7 @@ internal fun fetchTransactionItemsForMapFlow(
     // Checked before loading is emitted, so an offline collector gets only this error and never
     // sees ApiLoading.
     if (!networkUtils.isConnectedToInternet()) {
-        emit(ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+        emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         return@flow
     }
 
@@ -34,7 +34,7 @@ internal fun fetchTransactionItemsForMapFlow(
     // A successful status with an empty body is treated as an error, so ApiSuccess always carries
     // a non-null body.
     if (response.isSuccessful && response.body() != null) {
-        emit(ApiSuccess(data = response.body()!!, code = response.code()))
+        emit(ApiSuccess(data = response.body()!!, statusCode = response.code()))
     } else {
         emit(
             ApiError(

@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsAggregate
     if (!utils.isConnectedToInternet()) {
         emit(
             ApiError(
-                error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                 code = -1
             )
         )
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsAggregate
             emit(
                 ApiSuccess(
                     data = it,
-                    code = response.code()
+                    statusCode = response.code()
                 )
             )
             return

@@ -7,5 +7,5 @@ import com.talrinia.common.model.ApiError
  * Used by both the Dubai and strat transaction flows for exceptions thrown while fetching.
  */
 internal fun fetchTransactionsFailure(): ApiError {
-    return ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE)
+    return ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
 }

@@ -29,7 +29,7 @@ internal fun fetchTransactionsFlow(
 ): kotlinx.coroutines.flow.Flow<Any> = flow {
     // Offline callers get one NO_INTERNET_CONNECTION error with code -1 and nothing else.
     if (!networkUtils.isConnectedToInternet()) {
-        emit(ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+        emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         return@flow
     }
     // Emitted only after the connectivity check passes, so loading always precedes exactly one
@@ -55,7 +55,7 @@ internal fun fetchTransactionsFlow(
     // Same result mapping as the other transaction flows: non-null body yields ApiSuccess,
     // anything else ApiError with the status code.
     if (response.isSuccessful && response.body() != null) {
-        emit(ApiSuccess(data = response.body()!!, code = response.code()))
+        emit(ApiSuccess(data = response.body()!!, statusCode = response.code()))
     } else {
         emit(
             ApiError(

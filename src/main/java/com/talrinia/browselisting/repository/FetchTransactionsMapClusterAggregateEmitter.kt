@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsMapCluste
     if (!utils.isConnectedToInternet()) {
         emit(
             ApiError(
-                error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                 code = -1
             )
         )
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsMapCluste
         emit(ApiLoading)
     }
     val response = repository.dldService.fetchTransactionsMapClusterAggregate(
-        body = request
+        request = request
     )
     // A 2xx response with a null body is reported as an error, not as an empty success.
     response.body()?.let {
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.`emitFetchTransactionsMapCluste
             emit(
                 ApiSuccess(
                     data = it,
-                    code = response.code()
+                    statusCode = response.code()
                 )
             )
             return

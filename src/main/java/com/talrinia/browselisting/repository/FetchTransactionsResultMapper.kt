@@ -17,7 +17,7 @@ internal fun mapTransactionsResult(
     return when (result) {
         is ApiSuccess -> ApiSuccess(result.data.hits)
         is ApiError -> ApiError(
-            error = result.error,
+            errorType = result.error,
             message = result.message,
             errorMessageResId = result.errorMessageResId,
             code = result.code,

@@ -26,7 +26,7 @@ class MonthlyPriceTrendsFetchCollector(
 		// never sees ApiLoading; statusCode -1 marks it as a local failure, not an HTTP code.
 		if (!utils.isConnectedToInternet()) {
 			val apiError: ApiError =
-				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, statusCode = -1)
+				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
 			collector.emit(apiError)
 			return
 		}
@@ -41,8 +41,8 @@ class MonthlyPriceTrendsFetchCollector(
 		val searchUrl: String =
 			ConfigurationBL.MONTHLY_PRICE_TREND
 		val response = dldService.fetchMonthlyPriceTrends(
-			monthlyPriceTrendRequest = monthlyPriceTrendRequestObject,
-			searchUrl = searchUrl)
+			request = monthlyPriceTrendRequestObject,
+			monthlyPriceTrend = searchUrl)
 		// A successful response with an empty body counts as an error, so ApiSuccess never carries
 		// null and the !! below cannot throw.
 		if (response.isSuccessful && response.body() != null) {
@@ -56,7 +56,7 @@ class MonthlyPriceTrendsFetchCollector(
 			// the error body, so it can be read only once.
 			val responseBodyAsString = response.errorBody()?.string() ?: response.message()
 			val apiError: ApiError =
-				ApiError(__statusResponse = responseBodyAsString, statusCode = statusCode)
+				ApiError(message = responseBodyAsString, code = statusCode)
 			collector.emit(apiError)
 		}
 	}

@@ -6,6 +6,7 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.mortgage.BanksApiResponseModel
 import com.talrinia.common.util.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,26 +20,26 @@ class MortgageRepository(private val networkUtils: NetworkUtils, private val mor
      * Emits at most two values: ApiLoading then a success or error, or a single
      * NO_INTERNET_CONNECTION error with code -1 when offline.
      */
-    suspend fun getBanksInfo(): Flow<ApiResult<List<BankData>>> = flow {
+    suspend fun getBanksInfo(): Flow<ApiResult<List<BanksApiResponseModel>>> = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+            emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         }else {
             emit(ApiLoading)
             val networkResponse = mortgageService.getHomeLoanBanksInfo()
             val responseBody = networkResponse.body()
             // A successful status with an empty body is still reported as an error.
             if (networkResponse.isSuccessful && responseBody != null) {
-                emit(ApiSuccess(data = responseBody, code = networkResponse.code()))
+                emit(ApiSuccess(data = responseBody, statusCode = networkResponse.code()))
             } else {
                 emit(
                     ApiError(
-                        errorMessage = networkResponse.errorBody()?.string() ?: networkResponse.message(),
+                        message = networkResponse.errorBody()?.string() ?: networkResponse.message(),
                         code = networkResponse.code()
                     )
                 )
             }
         }
     }.flowOn(Dispatchers.IO).catch {
-        emit(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE))
+        emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
     }
 }

@@ -22,7 +22,7 @@ class PopularFetchCollector(
 		// body stays unused.
 		if (!utils.isConnectedToInternet()) {
 			val apiError: ApiError =
-				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, statusCode = -1)
+				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
 			collector.emit(apiError)
 			return
 		}
@@ -34,7 +34,7 @@ class PopularFetchCollector(
 		val body: RequestBody =
 			requestBody
 		val response = dldService.fetchPopularMultiQueries(
-			wrapper = body)
+			body = body)
 		// A 2xx with a null body is reported as an error, which keeps the !! below from throwing.
 		if (response.isSuccessful && response.body() != null) {
 			val apiData = response.body()!!
@@ -46,7 +46,7 @@ class PopularFetchCollector(
 			// errorBody() can be read only once; the status message stands in when it is absent.
 			val responseBodyAsString = response.errorBody()?.string() ?: response.message()
 			val apiError: ApiError =
-				ApiError(__statusResponse = responseBodyAsString, statusCode = statusCode)
+				ApiError(message = responseBodyAsString, code = statusCode)
 			collector.emit(apiError)
 		}
 	}

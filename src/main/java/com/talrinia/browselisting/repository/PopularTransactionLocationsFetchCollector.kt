@@ -24,7 +24,7 @@ class PopularTransactionLocationsFetchCollector(
 		// tell a connectivity failure apart.
 		if (!utils.isConnectedToInternet()) {
 			val apiError: ApiError =
-				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, statusCode = -1)
+				ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1)
 			collector.emit(apiError)
 			return
 		}
@@ -59,7 +59,7 @@ class PopularTransactionLocationsFetchCollector(
 			// The error body is read once here, with the HTTP message used when none was returned.
 			val responseBodyAsString = response.errorBody()?.string() ?: response.message()
 			val apiError: ApiError =
-				ApiError(__statusResponse = responseBodyAsString, statusCode = statusCode)
+				ApiError(message = responseBodyAsString, code = statusCode)
 			collector.emit(apiError)
 		}
 	}

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitProjectInformation(
     if (!networkUtils.isConnectedToInternet()) {
         // With no connection, code -1 is emitted and no request is made, even when loadingOnStart
         // is true.
-        emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+        emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         return
     }
 
@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitProjectInformation(
 
     // Fetch data from DLD service
     val response = dldService.fetchProjectInformation(
-        body = requestModel
+        requestContentItem = requestModel
     )
 
 
@@ -45,7 +45,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitProjectInformation(
         emit(
             ApiSuccess(
                 data = response.body()!!,
-                code = response.code()
+                statusCode = response.code()
             )
         )
     } else {

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * message or code.
  */
 internal suspend fun FlowCollector<ApiResult<*>>.emitProjectInformationRequestFailure(it: Throwable){
-    emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE))
+    emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
 }

@@ -12,7 +12,7 @@ class PropertyFeedbackCallback(private val mutableLiveData: MutableLiveData<Reso
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A transport failure is reported with code 400 and an empty message when the throwable
         // has none.
-        mutableLiveData.value = Resource.error(t.message ?: "", 400)
+        mutableLiveData.value = Resource.error<Any>(t.message ?: "", 400)
     }
 
     override fun onResponse(
@@ -21,9 +21,9 @@ class PropertyFeedbackCallback(private val mutableLiveData: MutableLiveData<Reso
     ) {
         if (response.isSuccessful) {
             // Success carries an empty payload; only the HTTP code is meaningful.
-            mutableLiveData.value = Resource.success( "", response.code())
+            mutableLiveData.value = Resource.success<Any>( "", response.code())
         } else {
-            mutableLiveData.value = Resource.error(response.message(), response.code())
+            mutableLiveData.value = Resource.error<Any>(response.message(), response.code())
         }
     }
 

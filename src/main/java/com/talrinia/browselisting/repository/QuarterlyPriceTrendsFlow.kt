@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitQuarterlyPriceTrends(
     // Check for internet connection
     if (!networkUtils.isConnectedToInternet()) {
         // Offline returns early with code -1 so no loading state or request follows.
-        emit(ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
+        emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
         return
     }
 
@@ -34,8 +34,8 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitQuarterlyPriceTrends(
 
     // Fetch data from DLD service
     val response = dldService.fetchQuarterlyPriceTrends(
-        body = quarterlyPriceTrendRequestObject,
-        baseURL = ConfigurationBL.QUARTERLY_LOCATION_POPULARITY
+        request = quarterlyPriceTrendRequestObject,
+        quarterlyPriceTrend = ConfigurationBL.QUARTERLY_LOCATION_POPULARITY
     )
 
     // Emit API success/error based on response
@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.emitQuarterlyPriceTrends(
         emit(
             ApiSuccess(
                 data = response.body()!!,
-                code = response.code()
+                statusCode = response.code()
             )
         )
     } else {

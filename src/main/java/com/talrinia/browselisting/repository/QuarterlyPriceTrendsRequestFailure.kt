@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * throwable.
  */
 internal suspend fun  FlowCollector<ApiResult<*>>.emitQuarterlyPriceTrendsRequestFailure(it: Throwable) {
-    emit(ApiError(error = ErrorResponseEnum.API_REQUEST_FAILURE))
+    emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE))
 }

@@ -93,6 +93,16 @@ public class AnimationUtils {
         animator.start();
     }
 
+    /**
+     * Moves the bar's progress from its current value to the given one.
+     */
+    public static void animateProgressBar(android.widget.ProgressBar progressBar, int progress) {
+        ValueAnimator animator = ValueAnimator.ofInt(progressBar.getProgress(), progress);
+        animator.addUpdateListener(animation -> progressBar.setProgress((int) animation.getAnimatedValue()));
+        animator.setDuration(DEFAULT_DURATION);
+        animator.start();
+    }
+
     public static void fadeInAndShowView(View view, int duration) {
         fadeInAndShowView(view, duration, 0);
     }

@@ -8,12 +8,12 @@ import com.talrinia.common.R
 /**
  * Shows a message in the error strip of a screen: the given container with its tv_error_snack
  * text and iv_close button. The strip uses error_color, or the info color delete_snackbar_bg_color
- * when isAlternateBackground is set. With autoHide the strip hides itself after autoHideDelay ms.
+ * when isAlternateBackground is set. With autoHide the strip hides itself after duration ms.
  */
 class CustomErrorSnackHelper @JvmOverloads constructor(
     private val container: View?,
     private val isAlternateBackground: Boolean = false,
-    private val autoHideDelay: Int = 3000,
+    private val duration: Long = 3000,
     private val autoHide: Boolean = false
 ) {
     private val tvMessage: TextView? = container?.findViewById(R.id.tv_error_snack)
@@ -46,7 +46,7 @@ class CustomErrorSnackHelper @JvmOverloads constructor(
         view.removeCallbacks(hideRunnable)
         view.visibility = View.VISIBLE
         if (autoHide) {
-            view.postDelayed(hideRunnable, autoHideDelay.toLong())
+            view.postDelayed(hideRunnable, duration)
         }
     }
 

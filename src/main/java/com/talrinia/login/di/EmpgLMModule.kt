@@ -7,7 +7,9 @@ import com.talrinia.common.util.NetworkUtils
 import com.talrinia.login.networking.legion.LegionApiAuthService
 import com.talrinia.login.networking.strat.ApiStratAuthService
 import com.talrinia.login.repositories.AuthRepository
+import com.talrinia.login.networking.toblerone.ApiTobleronAuthService
 import com.talrinia.login.repositories.AuthStratRepository
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase
 import com.talrinia.login.repositories.LegionApiRepository
 
 /**
@@ -36,5 +38,16 @@ class EmpgLMModule {
         // Same shape as the Strat provider, but this one takes an Application rather than any
         // Context.
         return LegionApiRepository(application, networkUtils, userDataInfoDao = userDataInfoDao, legionApiService = legionApiAuthService)
+    }
+
+    fun provideAuthTobleronRepository(
+        application: Application,
+        networkUtils: NetworkUtils,
+        userDataInfoDao: UserDataInfoDao,
+        apiTobleronAuthService: ApiTobleronAuthService
+    ): AuthRepository {
+        // The Toblerone repository makes its own calls, so the service is taken only to keep the
+        // provider's signature in line with the other backends.
+        return AuthTobleronRepositoryBase(application, networkUtils, userDataInfoDao)
     }
 }

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import com.talrinia.login.networking.toblerone.ApiTobleronAuthService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -35,6 +36,8 @@ class LMNetworkModule {
     fun provideLegionApiAuthService(legionApiHttpClient: Retrofit): LegionApiAuthService = legionApiHttpClient.create(LegionApiAuthService::class.java)
 
     fun getApiStratAuthService(stratHttpClient: Retrofit): ApiStratAuthService = stratHttpClient.create(ApiStratAuthService::class.java)
+
+    fun getApiTobleronAuthService(tobleronHttpClient: Retrofit): ApiTobleronAuthService = tobleronHttpClient.create(ApiTobleronAuthService::class.java)
 
     /**
      * All three timeouts share CONNECTION_TIME_OUT, in seconds.

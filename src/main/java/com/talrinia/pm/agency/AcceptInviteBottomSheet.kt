@@ -247,11 +247,11 @@ class AcceptInviteBottomSheet :
     private fun showLoadingState() {
         btnConfirm?.let {
             it.text = ""
-            disableView(it)
+            it.disableView()
         }
-        btnCancel?.let { disableView(it) }
-        loadingProgressBar?.let { beVisible(it) }
-        shimmerLoadingLayout?.let { beVisible(it) }
+        btnCancel?.let { it.disableView() }
+        loadingProgressBar?.let { it.beVisible() }
+        shimmerLoadingLayout?.let { it.beVisible() }
     }
 
     private fun showToast(context: Context, message: String) {
@@ -261,10 +261,10 @@ class AcceptInviteBottomSheet :
     private fun stopLoadingState() {
         btnConfirm?.let {
             it.text = requireContext().getString(R.string.btn_text_confirm)
-            enableView(it)
+            it.enableView()
         }
-        btnCancel?.let { enableView(it) }
-        loadingProgressBar?.let { beGone(it) }
-        shimmerLoadingLayout?.let { beGone(it) }
+        btnCancel?.let { it.enableView() }
+        loadingProgressBar?.let { it.beGone() }
+        shimmerLoadingLayout?.let { it.beGone() }
     }
 }

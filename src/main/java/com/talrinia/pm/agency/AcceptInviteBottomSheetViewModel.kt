@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.talrinia.common.UserManagerContract
+import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.Resource
 import com.talrinia.pm.agency.apimodels.AcceptInvitationRequestModel
@@ -24,8 +25,8 @@ class AcceptInviteBottomSheetViewModel(
      * Starts in loading and stays there until a non-null user arrives, so observers see loading
      * before any profile data.
      */
-    private val _userDataInfoLiveData = MutableStateFlow(Resource.loading<User>())
-    val userDataInfoLiveData: StateFlow<Resource<User>> get() = _userDataInfoLiveData
+    private val _userDataInfoLiveData = MutableStateFlow<Resource<out UserDataInfo>>(Resource.loading())
+    val userDataInfoLiveData: StateFlow<Resource<out UserDataInfo>> get() = _userDataInfoLiveData
 
     var token: InvitationTokenApiResponse? = null
     /**

@@ -11,6 +11,7 @@ import com.talrinia.common.UserManagerContract
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.Resource
@@ -56,7 +57,7 @@ class AgencyInfoViewModel(
      * Each value is wrapped in SingleShotEvent so a collector that resubscribes after a
      * configuration change can tell an event it has already handled.
      */
-    private val _imageUploadStatus: MutableStateFlow<SingleShotEvent<Any>?> = MutableStateFlow(null)
+    private val _imageUploadStatus: MutableStateFlow<SingleShotEvent<ApiResult<Images>>?> = MutableStateFlow(null)
     val imageUploadStatus = _imageUploadStatus.asStateFlow()
 
     internal val _convertToAgency: MutableStateFlow<SingleShotEvent<Any>?> = MutableStateFlow(null)
@@ -64,11 +65,11 @@ class AgencyInfoViewModel(
 
     var isConvertToAgency = false
 
-    private val _challengeViaSmsFlow = MutableStateFlow<SingleShotEvent<Any>?>(null)
+    private val _challengeViaSmsFlow = MutableStateFlow<SingleShotEvent<ApiResult<String>>?>(null)
     val challengeViaSmsFlow = _challengeViaSmsFlow.asStateFlow()
 
 
-    private val _updateProfile = MutableStateFlow<SingleShotEvent<Any>?>(null)
+    private val _updateProfile = MutableStateFlow<SingleShotEvent<ApiResult<Boolean>>?>(null)
     val updateProfile = _updateProfile.asStateFlow()
 
     /**
@@ -93,7 +94,7 @@ class AgencyInfoViewModel(
     fun updatePhoneVerification(verified: Boolean) {
         // Does nothing when no agency details are held yet, since it writes through the nullable
         // backing field.
-        _agencyDetails?.mobileVerified = verified
+        _agencyDetails?.isMobileVerified = verified
     }
 
     fun sendChallengeViaSms(phone: String) {
@@ -186,15 +187,15 @@ class AgencyInfoViewModel(
                         name = agencyDetails.name,
                         nameL1 = agencyDetails.nameL1,
                         email = agencyDetails.email,
-                        whatsApp = agencyDetails.whatsapp,
-                        addressLine1 = agencyDetails.companyAddress,
+                        whatsapp = agencyDetails.whatsapp,
+                        address = agencyDetails.companyAddress,
                         cityId = agencyDetails.cityId,
-                        logoImageId = agencyDetails.agencyLogoId,
+                        agencyLogoId = agencyDetails.agencyLogoId,
                         website = agencyDetails.website,
                         description = agencyDetails.description,
                         descriptionL1 = agencyDetails.descriptionL1,
-                        emailId = agencyDetails.phone,
-                        createdBy = userManagerContract.getLoggedInUser().profile.id
+                        phone = agencyDetails.phone,
+                        creatorId = userManagerContract.getLoggedInUser().profile.id
                     ))
                 ))
                 .catch { e ->
@@ -222,7 +223,7 @@ class AgencyInfoViewModel(
      * This never returns the parsed message: it always returns an empty string, and the parse only
      * serves to log a Crashlytics exception when the body is not valid JSON for ErrorMessageBody.
      */
-    fun parseError(response: ApiError): String? {
+    fun parseError(response: ApiError): String {
         try {
             // The parsed body is not used; only a parse failure gets reported.
             Gson().fromJson(response.message, ErrorMessageBody::class.java)

@@ -117,7 +117,7 @@ class AgencyRepository(networkUtils: NetworkUtils, private val agencyApiService:
             when (networkUtils.isConnectedToInternet()) {
                 true -> {
                     // first parameter of verifyInvitee keeps its default value
-                    val response = agencyApiService.verifyInvitee(url = url)
+                    val response = agencyApiService.verifyInvitee(invitee_phone = url)
                     when {
                         response.isSuccessful -> Resource.success(response.body())
                         // A 422 is reported as noDataFound with the server's first error text, so

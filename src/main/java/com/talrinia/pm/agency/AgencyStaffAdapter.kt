@@ -181,7 +181,7 @@ class AgencyStaffAdapter(
       }
       is HeaderViewHolder -> {
         holder.bind(
-          onAssignCreditsClick = onAssignCreditsClick
+          onAssignCreditsClicked = onAssignCreditsClick
         )
       }
       is StaffAgencyDataViewHolder -> {

@@ -29,8 +29,8 @@ class AgencyStaffCreditsBottomSheetViewModel(
         )
     }
 
-    private val _updateStaffCapFlow = MutableStateFlow<Resource<Any?>?>(null)
-    val updateStaffCapFlow: StateFlow<Resource<Any?>?> = _updateStaffCapFlow
+    private val _updateStaffCapFlow = MutableStateFlow<Resource<out Any?>?>(null)
+    val updateStaffCapFlow: StateFlow<Resource<out Any?>?> = _updateStaffCapFlow
 
     fun updateStaff(list: List<AgencyStaffUser>) {
         val users = ArrayList<UpdateStaffAPIModel.User>()

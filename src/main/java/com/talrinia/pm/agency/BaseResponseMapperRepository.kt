@@ -66,8 +66,8 @@ open class BaseResponseMapperRepository(val networkUtils: NetworkUtils) {
 
     private fun <T> error(message: String, code: Int): Resource<T> {
         return Resource.error(
-            code = code,
-            message = message,
+            statusCode = code,
+            msg = message,
         )
     }
 

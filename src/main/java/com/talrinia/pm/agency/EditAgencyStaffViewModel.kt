@@ -63,7 +63,7 @@ class EditAgencyStaffViewModel(
     }
 
     fun updatePhoneVerification(status: Boolean) {
-        staffUser?.mobileVerified = status
+        staffUser?.isMobileVerified = status
         _phoneVerificationStatus.value = status
     }
 

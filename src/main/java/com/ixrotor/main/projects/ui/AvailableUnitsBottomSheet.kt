@@ -95,7 +95,7 @@ class AvailableUnitsBottomSheet: ExpandableBottomSheet<ListingSearchViewModel>()
 
         // The inflated content gets the height from getContentHeight, and the safe call skips this
         // when the stub yields no view.
-        inflatedView?.updateLayoutParams { height = getContentHeight() }
+        inflatedView?.updateLayoutParams { height = contentHeight }
 
         // Runs last because rv_available_units lives in the layout inflated above.
         initUi(view)

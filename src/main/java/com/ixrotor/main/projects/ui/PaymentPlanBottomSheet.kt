@@ -55,7 +55,7 @@ class PaymentPlanBottomSheet : ExpandableBottomSheet<BrowseListingViewModel>() {
                     }
                     // pre handover
                     if (paymentPlan.preHandoverInstallments.isNotEmpty() &&
-                        viewModel.getPreferenceHandler().language == LanguageEnum.PRIMARY_LANGUAGE.value) {
+                        viewModel.preferenceHandler.language == LanguageEnum.PRIMARY_LANGUAGE.value) {
                         // Itemized pre-handover installments are shown only in the primary
                         // language; otherwise one summed row is shown if the sum is positive.
                         paymentPlan.preHandoverInstallments.mapTo(updatedPaymentPlans) { installment ->
@@ -73,7 +73,7 @@ class PaymentPlanBottomSheet : ExpandableBottomSheet<BrowseListingViewModel>() {
                     }
                     // post handover
                     if (paymentPlan.postHandoverInstallments.isNotEmpty() &&
-                        viewModel.getPreferenceHandler().language == LanguageEnum.PRIMARY_LANGUAGE.value) {
+                        viewModel.preferenceHandler.language == LanguageEnum.PRIMARY_LANGUAGE.value) {
                         // Same rule as pre-handover: itemized rows in the primary language, else a
                         // single summed row when above zero.
                         paymentPlan.postHandoverInstallments.mapTo(updatedPaymentPlans) { installment ->
@@ -221,7 +221,7 @@ class PaymentPlanBottomSheet : ExpandableBottomSheet<BrowseListingViewModel>() {
         binding.bottomSheetViewStub.viewStub?.layoutResource = R.layout.bottom_sheet_payment_plan
         val inflatedView = binding.bottomSheetViewStub.viewStub?.inflate()
 
-        inflatedView?.updateLayoutParams { height = getContentHeight() }
+        inflatedView?.updateLayoutParams { height = contentHeight }
 
         initUI(view)
         // Throws if the payment plans argument is missing.

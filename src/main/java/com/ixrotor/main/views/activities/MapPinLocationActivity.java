@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -54,7 +55,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> implements OnMapReadyCallback,
+public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, ViewDataBinding> implements OnMapReadyCallback,
         com.mapbox.android.core.permissions.PermissionsListener, SingleThumbSliderView.OnValuesChangedListener, SingleThumbSliderView.OnValuesChangingListener {
 
     private static final String COUNTRY_CODE = "PK";
@@ -373,7 +374,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel> im
                     @Override
                     public void onStyleLoaded(@NonNull Style style) {
 
-                        mapboxMap.getUiSettings().n0(false);
+                        mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
                         mapboxMap.setMinZoomPreference(MIN_ZOOM_LEVEL);
                         mapboxMap.setMaxZoomPreference(MAX_ZOOM_LEVEL);
 

@@ -81,7 +81,7 @@ class CampaignWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, Fragme
     }
 
     override fun hideErrorView() {
-        errorViewHelper.errorViewVisibility = View.GONE
+        errorViewHelper.setErrorViewVisibility(View.GONE)
     }
 
     override fun onPageFinished(url: String?) {

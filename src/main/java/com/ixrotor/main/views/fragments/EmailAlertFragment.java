@@ -32,6 +32,7 @@ import com.talrinia.common.ui.dialog.ConfirmationDialog;
 import com.talrinia.common.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -126,7 +127,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
     private void fetchEmailAlerts() {
         // Each call registers another observer on the view lifecycle, so repeated retries can each
         // push the list into the adapter.
-        viewModel.getEmailAlerts().observe(getViewLifecycleOwner(), alertsList -> adapter.setItemList(alertsList));
+        viewModel.getEmailAlerts().observe(getViewLifecycleOwner(), alertsList -> adapter.setItemList((List<Alerts>) alertsList));
 
     }
 

@@ -275,7 +275,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             });
             this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         }
-        radioButtonFont = ResourcesCompat.h(this, R.font.empg_regular);
+        radioButtonFont = ResourcesCompat.getFont(this, R.font.empg_regular);
         initializeView();
         startingPosition = getIntent().getIntExtra(MEDIAPOSITION, 0);
         // A saved position wins over the intent. SLIDER_DEFAULT_POSITION (-1) tells initUI to fall
@@ -984,9 +984,9 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) btnBack.getLayoutParams();
         if (DisplayUtils.getScreenOrientation(this) == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             layoutParams.topMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         } else {
-            layoutParams.l = layoutParams.i = R.id.media_type;
+            layoutParams.bottomToBottom = layoutParams.topToTop = R.id.media_type;
         }
 
         layoutParams.setMarginStart((int) getResources().getDimension(R.dimen._18sdp));
@@ -995,9 +995,9 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         btnBack.setLayoutParams(layoutParams);
         btnBack.setPadding((int) getResources().getDimension(R.dimen._4sdp), (int) getResources().getDimension(R.dimen._4sdp) / 2, (int) getResources().getDimension(R.dimen._4sdp), (int) getResources().getDimension(R.dimen._4sdp) / 2);
         ConstraintLayout.LayoutParams tvLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        tvLayoutParams.j = R.id.media_type;
-        tvLayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-        tvLayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+        tvLayoutParams.topToBottom = R.id.media_type;
+        tvLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        tvLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         if (tabCount == 1) {
             tvLayoutParams.topMargin = (int) getResources().getDimension(R.dimen._4sdp);
         } else {
@@ -1010,7 +1010,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
 
         SnapHelper helper = new PagerSnapHelper();
 
-        imagesRailAdapter = new ImagesRailAdapter(this, listMediaModelsData, null, false,true,isToblerOneImagesEnabled,(ImageLoadingPriortiesEnum) getIntent().getSerializableExtra(CUSTOM_IMAGE_PRIORITY));
+        imagesRailAdapter = new ImagesRailAdapter(this, (ArrayList<MediaModel>) listMediaModelsData, null, false,true,isToblerOneImagesEnabled,(ImageLoadingPriortiesEnum) getIntent().getSerializableExtra(CUSTOM_IMAGE_PRIORITY));
 
 
         // Looping scroll is used only for more than one item. A single item uses a linear layout

@@ -210,7 +210,7 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
         if (viewModel.isConnectedToInternet()) {
             tvError.setVisibility(View.GONE);
             showProgress();
-            final LiveData<Resource<List<Double>>> recommendedListingIds = viewModel.getRecommendedListingIds();
+            final LiveData<Resource<List<Double>>> recommendedListingIds = (LiveData) viewModel.getRecommendedListingIds();
             // A null LiveData means there is nothing to fetch ids for, so the whole section is
             // hidden instead of left with a spinner showing.
             if (recommendedListingIds == null) {
@@ -462,7 +462,7 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
                     propertyIndex,
                     mPropertySearchQueryModel,
                     false,
-                    getPropertyDetailRevision3ClassName(),
+                    (Class) getPropertyDetailRevision3ClassName(),
                     true);
         } else {
             intent = PropertyDetailsActivity.newIntent(getContext(),
@@ -470,7 +470,7 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
                     propertyIndex,
                     mPropertySearchQueryModel,
                     false,
-                    getPropertyDetailClassName());
+                    (Class) getPropertyDetailClassName());
         }
 
         // The shared-element transition is used only when a source view exists. Otherwise the
@@ -664,8 +664,8 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
             final PropertyInfo propertyInfo = mPropertyInfoList.get(position);
             propertyInfo.setIsFavourite(isAddToFav);
             mAdapter.notifyItemChanged(position);
-            viewModel.toggleFavorite(propertyInfo.getExternalID(),
-                    isAddToFav).observe(getViewLifecycleOwner(), new Observer<ApiResult<Boolean>>() {
+            ((LiveData) viewModel.toggleFavorite(propertyInfo.getExternalID(),
+                    isAddToFav)).observe(getViewLifecycleOwner(), new Observer<ApiResult<Boolean>>() {
                 @Override
                 public void onChanged(ApiResult<Boolean> apiResult) {
                     // Results that arrive after the list has been emptied are ignored.

@@ -11,7 +11,7 @@ internal class DLDViewModelBaseFetchAverageRentError(private val base: DLDViewMo
 
     suspend operator fun invoke(error: Throwable) {
         // A throwable with no message still yields an ApiError, carrying an empty message.
-        base._averageRentState.value = ApiError(errorMessage = error.message ?: "")
+        base._averageRentState.value = ApiError(message = error.message ?: "")
         Logger.logCrashlyticsException(error)
     }
 }

@@ -11,7 +11,7 @@ internal class DLDViewModelBaseFetchBuildingDetailsError(private val base: DLDVi
 
     suspend operator fun invoke(error: Throwable) {
         // A null throwable message becomes an empty error message.
-        base._buildingDetailState.value = ApiError(errorMessage = error.message ?: "")
+        base._buildingDetailState.value = ApiError(message = error.message ?: "")
         Logger.logCrashlyticsException(error)
     }
 }

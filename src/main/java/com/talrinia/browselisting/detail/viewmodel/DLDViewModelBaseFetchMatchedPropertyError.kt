@@ -9,7 +9,7 @@ import com.talrinia.common.util.Logger
 internal class DLDViewModelBaseFetchMatchedPropertyError(private val base: DLDViewModelBase) {
 
     suspend operator fun invoke(error: Throwable) {
-        base._matchedPropertyState.value = ApiError(errorMessage = error.message ?: "")
+        base._matchedPropertyState.value = ApiError(message = error.message ?: "")
         Logger.logCrashlyticsException(error)
     }
 }

@@ -11,7 +11,7 @@ internal class DLDViewModelBaseFetchMonthlyPriceTrendsError(private val base: DL
 
     suspend operator fun invoke(error: Throwable) {
         // A throwable with no message yields an empty error message.
-        base._monthlySearchState.value = ApiError(errorMessage = error.message ?: "")
+        base._monthlySearchState.value = ApiError(message = error.message ?: "")
         Logger.logCrashlyticsException(error)
     }
 }

@@ -9,7 +9,7 @@ import com.talrinia.common.util.Logger
 internal class DLDViewModelBaseFetchTransactionError(private val base: DLDViewModelBase) {
 
     suspend operator fun invoke(error: Throwable) {
-        base._transactionDetailState.value = ApiError(errorMessage = error.message ?: "")
+        base._transactionDetailState.value = ApiError(message = error.message ?: "")
         Logger.logCrashlyticsException(error)
     }
 }

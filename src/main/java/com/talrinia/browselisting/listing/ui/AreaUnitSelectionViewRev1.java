@@ -202,10 +202,6 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         return interactionListener;
     }
 
-    public void setInteractionListener(AreaUnitSelectionView.OnAreaUnitInteractionListener interactionListener) {
-        this.interactionListener = interactionListener;
-    }
-
     public AreaUnitSelectionViewRev1(Context context) {
         super(context);
         initControl(context);
@@ -802,10 +798,6 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             return "";
         } else
             return StringUtils.getDelimeterString(areaSpecifiedValue);
-    }
-
-    public void setScrollToViewListener(ScrollToViewListener listener) {
-        this.scrollToViewListener = listener;
     }
 
     /**

@@ -66,6 +66,14 @@ class CommuteCardSelectionView : RelativeLayout {
 
     }
 
+    /**
+     * Back to the card's first state: shown at its full height when commute search is enabled.
+     */
+    fun resetCommuteCard() {
+        commuteCardLayout?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        handleCommuteCardVisibility(true)
+    }
+
     fun expand(view: View) {
         // The measure result is never used, because the target height comes from a fixed
         // dimension.

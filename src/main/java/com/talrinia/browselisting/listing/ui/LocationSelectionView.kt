@@ -387,6 +387,29 @@ class LocationSelectionView : RelativeLayout {
         }
     }
 
+    /**
+     * After a filter reset the commute switch is off and the commute locations are hidden.
+     */
+    fun hideCommuteViewsOnResetFilters() {
+        makeCommuteSwitchUnChecked()
+        handleCommuteContainerVisibility(false)
+    }
+
+    /**
+     * Drops every selected location chip and hides the list.
+     */
+    fun resetAllLocationButtons() {
+        removeAllItems()
+        handleRecyclerViewVisibility(false)
+    }
+
+    /**
+     * Shows or hides the map button over the location input.
+     */
+    fun handleMapOverlayVisibility(isVisible: Boolean) {
+        findViewById<View>(R.id.map_button_container)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
     fun handleRecyclerViewVisibility(isVisible: Boolean) {
         rvSelectedLocations?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

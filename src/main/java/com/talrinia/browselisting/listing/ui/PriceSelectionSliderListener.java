@@ -3,7 +3,7 @@ package com.talrinia.browselisting.listing.ui;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Adapts the slider callback onto PriceSelectionViewRev1.handleSliderChange for the held view,
+ * Adapts the slider callback onto PriceSelectionViewRev1.onSliderV1Change for the held view,
  * with no filtering of calls.
  */
 public final class PriceSelectionSliderListener implements RangeSlider.OnChangeListener {
@@ -15,6 +15,6 @@ public final class PriceSelectionSliderListener implements RangeSlider.OnChangeL
 
   @Override
   public final void onValueChange(RangeSlider it, float f, boolean z) {
-    PriceSelectionViewRev1.handleSliderChange(priceSelectionView, it, f, z);
+    PriceSelectionViewRev1.onSliderV1Change(priceSelectionView, it, f, z);
   }
 }

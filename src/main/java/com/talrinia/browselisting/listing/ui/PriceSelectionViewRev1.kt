@@ -47,6 +47,12 @@ class PriceSelectionViewRev1 : RelativeLayout {
     private lateinit var priceEtMin: EditText
     private lateinit var priceEtMax: EditText
 
+    /** The min and max price fields, for labels written by the filter screen. */
+    val minValue: TextView
+        get() = priceEtMin
+    val maxValue: TextView
+        get() = priceEtMax
+
     private lateinit var priceBarsLinearLayout: LinearLayout
     lateinit var priceToolTip: TextView
 
@@ -219,7 +225,7 @@ class PriceSelectionViewRev1 : RelativeLayout {
     }
 
     companion object {
-        private fun onSliderV1Change(
+        @JvmStatic fun onSliderV1Change(
             self: PriceSelectionViewRev1,
             slider: RangeSlider,
             value: Float,

@@ -263,6 +263,35 @@ class PurposeSelectionView : LinearLayout {
         }
     }
 
+    /**
+     * Takes the focus and pressed state off the purpose buttons, so a later programmatic check is
+     * not taken for a tap.
+     */
+    fun clearPurposeSelection() {
+        listOf(allButton, buyButton, dailyRentalButton, rentButton, offplanButton).forEach {
+            it?.isPressed = false
+            it?.clearFocus()
+        }
+    }
+
+    /**
+     * Checks the button of the purpose with the given slug ("" is All); without animate the
+     * button's drawable jumps straight to its checked state.
+     */
+    fun setSelectedPrice(purpose: String?, animate: Boolean) {
+        val button = when (purpose) {
+            PurposeEnum.for_sale.slug -> buyButton
+            PurposeEnum.to_rent.slug -> rentButton
+            PurposeEnum.daily_rent.slug -> dailyRentalButton
+            PurposeEnum.all.slug -> allButton
+            else -> null
+        } ?: return
+        button.isChecked = true
+        if (!animate) {
+            button.jumpDrawablesToCurrentState()
+        }
+    }
+
     fun setPurposeRadioGroup(rentBuyQueryModel: PropertySearchQueryModel?) {
         // This uses the flags stored by the last setUIForPurpose call, so it assumes that call
         // happened first. It changes only the checked button, not the fonts.

@@ -400,7 +400,7 @@ open class SearchResultsViewModelBase(
     /**
      * Explicitly seeded with null, so observers receive null before any real value.
      */
-    val isCommuteEnabledLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+    @JvmField val isCommuteEnabledLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
     var numberOfCommutePropertiesLiveData: MutableLiveData<ApiResult<Int>> = MutableLiveData<ApiResult<Int>>()
     protected var sortedCommuteData: ArrayList<MapProperty> = ArrayList<MapProperty>()
 
@@ -439,7 +439,7 @@ open class SearchResultsViewModelBase(
      */
     val isNewKeywords: Boolean = true
     var keywordsList: List<String> = ArrayList<String>()
-    protected var commutePageNumber: Int = 0
+    @JvmField protected var commutePageNumber: Int = 0
 
     val _priceBarsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val priceBarsLiveData: LiveData<Any?> = _priceBarsLiveData
@@ -4676,6 +4676,8 @@ open class SearchResultsViewModelBase(
     fun setInterceptionVariant(interceptionVariant: String?) {
         this.interceptionVariant = interceptionVariant
     }
+
+    fun getInterceptionVariant(): String? = interceptionVariant
 
     /**
      * One-way flag: once onboarding is enabled here, this method never turns it off.

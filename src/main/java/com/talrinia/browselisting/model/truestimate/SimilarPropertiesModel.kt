@@ -2,6 +2,7 @@ package com.talrinia.browselisting.model.truestimate
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -45,11 +46,11 @@ data class SimilarPropertiesModel(
 
             val forRentPropertiesSize = parcel.readInt()
             val forRentProperties =
-                MutableList(forRentPropertiesSize) { AdvertisedPropertyWrapper.CREATOR.createFromParcel(parcel) }
+                MutableList(forRentPropertiesSize) { parcelableCreator<AdvertisedPropertyWrapper>().createFromParcel(parcel) }
 
             val forSalePropertiesSize = parcel.readInt()
             val forSaleProperties =
-                MutableList(forSalePropertiesSize) { AdvertisedPropertyWrapper.CREATOR.createFromParcel(parcel) }
+                MutableList(forSalePropertiesSize) { parcelableCreator<AdvertisedPropertyWrapper>().createFromParcel(parcel) }
 
             return SimilarPropertiesModel(
                 rentedProperties,

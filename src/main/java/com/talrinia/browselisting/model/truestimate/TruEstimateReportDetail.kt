@@ -70,10 +70,10 @@ data class TruEstimateReportDetail (@SerializedName("TRUVALUE_SALE") val truEsti
             val trendMin = parcel.readDouble()
             val trendMax = parcel.readDouble()
             val salePricePerSqft = parcel.readDouble()
-            val saleConfidence = TruValueConfidenceModel.createFromParcel(parcel)
-            val rentConfidence = TruValueConfidenceModel.createFromParcel(parcel)
+            val saleConfidence = TruValueConfidenceModel.CREATOR.createFromParcel(parcel)
+            val rentConfidence = TruValueConfidenceModel.CREATOR.createFromParcel(parcel)
             // Any value other than 0 is read as "trends present", matching the 1 written above.
-            val trends = if (parcel.readInt() == 0) null else TrendsModel.createFromParcel(parcel)
+            val trends = if (parcel.readInt() == 0) null else TrendsModel.CREATOR.createFromParcel(parcel)
             val rentalYield = RentalYieldModel.createFromParcel(parcel)
             // This is the PROPERTY_DETAILS wrapper and the next line is the INPUTS model, in the
             // same order as the constructor parameters.
@@ -84,7 +84,7 @@ data class TruEstimateReportDetail (@SerializedName("TRUVALUE_SALE") val truEsti
             for (i in 0 until size) {
                 propertyHistory.add(PropertyHistoryModel.createFromParcel(parcel))
             }
-            val similarProperties = SimilarPropertiesModel.createFromParcel(parcel)
+            val similarProperties = SimilarPropertiesModel.CREATOR.createFromParcel(parcel)
             // showRental is non-null, so a null string read back from the parcel throws here.
             val showRental = parcel.readString()!!
             return TruEstimateReportDetail(truEstimateSaleValue,truEstimateRentValue,trendLastSixMonths,

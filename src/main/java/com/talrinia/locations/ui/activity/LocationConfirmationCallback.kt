@@ -5,7 +5,7 @@ import com.talrinia.common.ui.dialog.ConfirmationDialog
 import com.talrinia.locations.viewmodel.AddLocationViewModel
 
 class LocationConfirmationCallback(
-    private val activity: AddLocationActivityRevision1,
+    private val activity: AddLocationActivityRevision1<*>,
     private val locationInfo: LocationInfo
 ) : ConfirmationDialog.ConfirmationDialogCallBack {
     /**

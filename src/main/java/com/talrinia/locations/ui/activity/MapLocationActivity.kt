@@ -133,7 +133,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
             targetLocation.latitude = BigDecimal(locationModel.latitude).toDouble()
             targetLocation.longitude = BigDecimal(locationModel.longitude).toDouble()
         } catch (e: Exception) {
-            Logger.d("MapLocationActivity", e)
+            Logger.d("MapLocationActivity", e.toString())
         }
 
         return targetLocation
@@ -149,7 +149,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
 
         // On each camera idle the pin follows the camera target, so confirming uses wherever the
         // user last settled the map.
-        mapboxMap.c {
+        mapboxMap.addOnCameraIdleListener {
             currentPinPosition = mapboxMap.cameraPosition.target
             viewModel.logMapPinSetEvent(
                 selectedLocation?.locationId ?: "", selectedLocation?.titleLang1 ?: "",
@@ -176,7 +176,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
             mapboxMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().target(lng).zoom(
-                        DEFAULT_ZOOM_LEVEL
+                        MapLocationActivityKt.DEFAULT_ZOOM_LEVEL.toDouble()
                     ).build()
                 )
                 , 2000

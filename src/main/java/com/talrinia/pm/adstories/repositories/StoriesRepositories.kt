@@ -72,7 +72,7 @@ class StoriesRepositories(private var application: Application) {
         val responseS: Resource<String> = Resource.loading()
         if (networkUtils.isConnectedToInternet()) {
             try {
-                val response=legionService.deleteStoryAd(storyID = storyID)
+                val response=legionService.deleteStoryAd(storyID)
                 try {
                     if (response.isSuccessful){
                         // Without a body the loading resource is handed back
@@ -119,7 +119,7 @@ class StoriesRepositories(private var application: Application) {
 
         if (networkUtils.isConnectedToInternet()) {
             try {
-                val response=legionService.postStoryAd(params = params)
+                val response=legionService.postStoryAd(params)
                 try {
                     if (response.isSuccessful){
                         // Without a body the loading resource is handed back
@@ -159,7 +159,7 @@ class StoriesRepositories(private var application: Application) {
             // Cancels the caller's earlier request so a stale response cannot overwrite this one.
             call?.cancel()
 
-            stratService.fetchStoryDetails(externalID = externalIDs, authorization = "Token " + Configuration.STRAT_API_KEY).enqueue(object : BaseNetworkCallBack<ResponseBody>(basemodel, 29) {
+            stratService.fetchStoryDetails(externalIDs, "Token " + Configuration.STRAT_API_KEY).enqueue(object : BaseNetworkCallBack<ResponseBody>(basemodel, 29) {
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     super.onResponse(call, response)

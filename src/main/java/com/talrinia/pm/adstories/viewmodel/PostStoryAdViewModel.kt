@@ -30,10 +30,10 @@ open class PostStoryAdViewModel(application: Application) : BaseViewModel(applic
     fun postStoryAd(
         previewDurationHours: Int,
         storyInfo: StoryInfo
-    ) : MutableLiveData<Resource<Any>> {
+    ) : MutableLiveData<Resource<StoryInfo>> {
         // Observers see the loading state at once, before the repository call completes on
         // viewModelScope.
-        val result = MutableLiveData<Resource<Any>>(Resource.loading())
+        val result = MutableLiveData<Resource<StoryInfo>>(Resource.loading())
 
         viewModelScope.launch {
             result.value = storiesRepositories.postStoryAdLegion(
@@ -50,7 +50,7 @@ open class PostStoryAdViewModel(application: Application) : BaseViewModel(applic
                           storyInfo: StoryInfo?): String {
         // Null price or currency is passed straight to the repository; the result is trimmed
         // before display.
-        val price = getCurrencyRepository().convertPriceDigitToName(storyInfo?.price, currencyUnit)
+        val price = currencyRepository.convertPriceDigitToName(storyInfo?.price, currencyUnit)
         return price.trim()
     }
 
@@ -61,9 +61,9 @@ open class PostStoryAdViewModel(application: Application) : BaseViewModel(applic
             try {
                 // The area unit is either a numeric id or a title
                 val id = it.toInt()
-                getAreaRepository().getAreaUnitById(id)
+                areaRepository.getAreaUnitById(id)
             } catch (error: NumberFormatException) {
-                getAreaRepository().getAreaUnitByTitle(areaName = it)
+                areaRepository.getAreaUnitByTitle(areaName = it)
             }
         }
     }

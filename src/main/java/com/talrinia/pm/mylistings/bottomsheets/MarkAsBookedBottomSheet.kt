@@ -153,8 +153,8 @@ class MarkAsBookedBottomSheet :
                         tempRangeStart = date
                         // The pending start marker is kept in the view model so clearTempDate can
                         // remove exactly this decorator later.
-                        val decorator = this@MaterialCalendarView.context?.let { CalendarDecorators.StartDateDecorator(date, it) }
-                        this@MaterialCalendarView.addDecorator(decorator)
+                        val decorator = this@apply.context?.let { CalendarDecorators.StartDateDecorator(date, it) }
+                        this@apply.addDecorator(decorator)
                         viewModel.tempStartDecorator = decorator
                     } else {
                         // Build the new range and drop any booked ranges it overlaps
@@ -316,12 +316,12 @@ class MarkAsBookedBottomSheet :
 
     fun disableSaveButton(){
         // Both the styling helper and isEnabled are set, so the button looks and acts disabled.
-        disableView(binding.btnSave)
+        binding.btnSave.disableView()
         binding.btnSave.isEnabled = false
     }
 
     fun enableSaveButton(){
-        enableView(binding.btnSave)
+        binding.btnSave.enableView()
         binding.btnSave.isEnabled = true
     }
 

@@ -58,9 +58,9 @@ class BrokenStreakPopUp(
         // the safe calls skip both if the layout has no such view.
         profileCompletionView?.setCallbackListener(this)
         profileCompletionView?.setData(
-            profileCompletionScore = profileCompletionScore,
-            isPackageUser = isPackageUser,
-            activeListingCount = activeListingCount
+            profileCompletionPercentage = profileCompletionScore,
+            hasPackage = isPackageUser,
+            activeListing = activeListingCount
         )
     }
 

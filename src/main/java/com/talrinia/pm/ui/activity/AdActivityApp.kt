@@ -173,6 +173,14 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
             viewModel.adInfo?.descriptionLang2 = it
             viewModel.enableSaveDraftButton()
         }
+        // Title and description can be generated from the ad's details; the results arrive on the
+        // view model's title and description flows.
+        findViewById<View?>(R.id.tv_generate_title)?.setOnClickListener {
+            viewModel.generateAutoContent(isTitle = true)
+        }
+        findViewById<View?>(R.id.tv_generate_description)?.setOnClickListener {
+            viewModel.generateAutoContent(isDescription = true)
+        }
         // The descriptions are typed in a bottom sheet, which writes the text back to the field.
         etAdDescription?.isFocusable = false
         etAdDescription?.setOnClickListener {

@@ -2104,10 +2104,6 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         return PageNamesEnum.PAGE_ADD_PROPERTY.value
     }
 
-    protected fun getFlAddImages(): FrameLayout? {
-        return flAddImages
-    }
-
     override fun getLayoutRes(): Int {
         return R.layout.activity_add_property
     }

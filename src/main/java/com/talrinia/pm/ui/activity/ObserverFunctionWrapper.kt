@@ -27,6 +27,6 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Any?) :
         return functionDelegate.hashCode();
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

@@ -41,7 +41,7 @@ import com.talrinia.common.enums.MyAdLoadingActionEnum;
 import com.talrinia.common.enums.PropertyPackageEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.GADataLayerEnums;
-import com.talrinia.common.extensions.FragmentKt;
+import com.talrinia.common.extensions.FragmentKtKt;
 import com.talrinia.common.helpers.PropertyStatusBaseHelper;
 import com.talrinia.common.interfaces.OnSuccessListener;
 import com.talrinia.common.model.ErrorResponse;
@@ -1145,16 +1145,16 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
         if (viewModel.showConsistenceSnackBar()) {
             if (color == R.color.red)
                 isRed = true;
-            FragmentKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
+            FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
         } else {
             if (gravity == Gravity.TOP) {
                 if (color == R.color.red)
                     isRed = true;
-                FragmentKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
+                FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
             } else if (gravity == Gravity.BOTTOM) {
                 if (color == R.color.red)
                     isRed = true;
-                FragmentKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
+                FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, isRed);
             }
         }
 
@@ -1166,12 +1166,12 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
 
     protected void showErrorSnackBar(String message, int color, int gravity) {
         if (viewModel.showConsistenceSnackBar()) {
-            FragmentKt.showSnackbar(this, customErrorSnackHelper, message, true);
+            FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, true);
         } else {
             if (gravity == Gravity.TOP) {
-                FragmentKt.showSnackbar(this, customErrorSnackHelper, message, true);
+                FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, true);
             } else if (gravity == Gravity.BOTTOM) {
-                FragmentKt.showSnackbar(this, customErrorSnackHelper, message, true);
+                FragmentKtKt.showSnackbar(this, customErrorSnackHelper, message, true);
             }
         }
 
@@ -1431,7 +1431,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                 if (data != null) {
                     if (data.hasExtra("AdInfo")) {
                         AdInfo adInfo = data.getParcelableExtra("AdInfo");
-                        Logger.d("LOCATION_DEBUG", adInfo);
+                        Logger.d("LOCATION_DEBUG", String.valueOf(adInfo));
                         if (adInfo != null) {
                             updateMyProperties(adInfo, data);
                         }

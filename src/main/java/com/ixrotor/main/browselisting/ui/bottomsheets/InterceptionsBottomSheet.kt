@@ -44,14 +44,14 @@ open class InterceptionsBottomSheet: BaseBottomSheetFragment<ListingSearchViewMo
 
     override fun getFirebaseScreenName(): String = ""
     override fun getLayoutRes(): Int = R.layout.interceptions_bottom_sheet
-    override fun isToUseActivityContext(): Boolean = activity is FilterSearchActivityRevision1
+    override fun isToUseActivityContext(): Boolean = activity is FilterSearchActivityRevision1<*>
     override fun isToUseParentFragmentContext(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The variant must be on the view model before onViewCreated, which passes it to the
         // layout and the analytics.
-        viewModel.interceptionVariant = arguments?.getString(INTERCEPTION_VARIANT)
+        viewModel.setInterceptionVariant(arguments?.getString(INTERCEPTION_VARIANT))
     }
 
     override fun getTheme(): Int {
@@ -82,16 +82,16 @@ open class InterceptionsBottomSheet: BaseBottomSheetFragment<ListingSearchViewMo
 
         composeView?.setContent {
             InterceptionsBottomSheetLayout(
-                interceptionVariant = viewModel.interceptionVariant,
-                locationList = viewModel.getPropertySearchQueryModel()?.locationList,
-                languageCode = Configuration.getLanguageEnum(viewModel.preferenceHandler).value
+                interceptionVariant = viewModel.getInterceptionVariant(),
+                userSelectedLocationList = viewModel.getPropertySearchQueryModel()?.locationList,
+                userSelectedLanguage = Configuration.getLanguageEnum(viewModel.preferenceHandler).value
             ) {
                 // The selection is logged before flowType changes, so the event carries the
                 // previous flow type.
-                viewModel.logInterceptionSelectionEvent(viewModel.interceptionVariant, it, viewModel.getFlowType())
+                viewModel.logInterceptionSelectionEvent(viewModel.getInterceptionVariant(), it, viewModel.flowType)
 
                 //Assign experiment group id for vertical offplan property flow.
-                viewModel.experimentGroupType = when (viewModel.interceptionVariant) {
+                viewModel.experimentGroupType = when (viewModel.getInterceptionVariant()) {
                     "variant_1" -> FirebaseEventsEnums.OFFPLAN_INTERCEPTION_VARIANT_1.value
                     "variant_2" -> FirebaseEventsEnums.OFFPLAN_INTERCEPTION_VARIANT_2.value
                     else -> null
@@ -135,16 +135,16 @@ open class InterceptionsBottomSheet: BaseBottomSheetFragment<ListingSearchViewMo
 
     private fun triggerProjectsLpvPageViewEvent() {
         appBaseViewModel.pushEvent(
-            event = FcmEventsEnums.EVENT_PAGE_VIEW,
-            page = PageNamesEnum.PAGE_SEARCH_RESULTS,
-            propertySearchQueryModel = viewModel.propertySearchQueryModel.value?.apply {
+            FcmEventsEnums.EVENT_PAGE_VIEW,
+            PageNamesEnum.PAGE_SEARCH_RESULTS,
+            viewModel.propertySearchQueryModel.value?.apply {
                 completionStatus = CompletionStatusEnum.OFF_PLAN.value
-            }, extraBundle = Bundle().apply {
-                putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.pageGroup)
+            }, null, Bundle().apply {
+                putString(AnalyticsEventParam.PAGE_GROUP.value, viewModel.getPageGroup())
                 AnalyticsBundles.addProjectModelToBundle(this, viewModel.selectedProject.value)
                 putString(
                     AnalyticsEventParam.EXPERIMENT_GROUP.value,
-                    viewModel.searchResultImpressionExperimentGroup
+                    viewModel.getSearchResultImpressionExperimentGroup()
                 )
                 putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel.flowType)
             }

@@ -19,10 +19,10 @@ internal object InterceptionsBottomSheetLambdas {
             ),
         ) {
             InterceptionsBottomSheetContent(
-                selectedCityId = "",
-                selectedSubLocationId = null,
-                languageCode = "en",
-                onDismiss = { },
+                interceptionVariant = null,
+                userSelectedLocationList = null,
+                userSelectedLanguage = "en",
+                onInterceptionItemClick = { },
             )
         }
     }

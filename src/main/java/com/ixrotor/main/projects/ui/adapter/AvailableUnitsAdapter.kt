@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.projects.ui.viewholder.PropertyTypeViewHolder
 import app.listing.AvailableUnit
-import projectmodels.Photo
 
 /**
  * Adapter over a fixed list of available units. The list is read only at bind time and there is no
@@ -14,7 +13,7 @@ import projectmodels.Photo
  */
 class AvailableUnitsAdapter(
     val items: List<AvailableUnit>,
-    private val onFloorPlanClicked: (Photo?) -> Unit
+    private val onFloorPlanClicked: (List<String>) -> Unit
 ) : RecyclerView.Adapter<PropertyTypeViewHolder>() {
 
     override fun getItemCount(): Int =  items.size

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.projects.ui.viewholder.RoomTypeViewHolder
-import com.talrinia.common.util.setSafeClickListener
-import projectmodels.Photo
+import com.talrinia.common.util.SafeClickListener
 import app.listing.RoomType
 
 /**
@@ -16,7 +15,7 @@ import app.listing.RoomType
  */
 class RoomTypesAdapter(
     val items: List<RoomType>,
-    private val onFloorPlanClicked: (Photo?) -> Unit
+    private val onFloorPlanClicked: (List<String>) -> Unit
 ) : RecyclerView.Adapter<RoomTypeViewHolder>() {
 
     // Expanded state of each item, keyed by adapter position
@@ -43,10 +42,10 @@ class RoomTypesAdapter(
 
         // Debounced by 250 so a fast double tap does not toggle twice. The listener is attached
         // once per holder, not per bind.
-        holder.itemView.setSafeClickListener(
+        holder.itemView.setOnClickListener(SafeClickListener(
             250,
-            action = RoomTypeClickListener(holder)
-        )
+            RoomTypeClickListener(holder)
+        ))
 
 
         return holder

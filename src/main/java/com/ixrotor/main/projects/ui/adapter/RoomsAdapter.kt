@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.projects.ui.viewholder.RoomViewHolder
-import projectmodels.Photo
 import app.listing.Room
 
 /**
@@ -14,7 +13,7 @@ import app.listing.Room
  */
 class RoomsAdapter(
     val items: List<Room>,
-    private val onFloorPlanClicked: (Photo?) -> Unit
+    private val onFloorPlanClicked: (List<String>) -> Unit
 ) : RecyclerView.Adapter<RoomViewHolder>() {
 
     override fun getItemCount(): Int = items.size

@@ -63,7 +63,7 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
 
         arguments?.let {
             it.getString(AGENCY_EXTERNAL_ID)?.let { agencyExternalId ->
-                viewModel.setAgencyExternalId(agencyExternalId)
+                viewModel.agencyExternalId = agencyExternalId
             }
 
             // Reviews passed in through the arguments seed the view model, so the screen can show

@@ -99,14 +99,10 @@ class ListingClickListener(private val tab: TruBrokerPropertiesTab) : ListingAda
     ) {
     }
 
-    override fun onFavoriteClick(propertyId: String, isInFavorites: Boolean?, mFatCardsGivenOnDisplay: Int) {
-        // Throws if isInFavorites is null; only a non-null flag reaches the tab.
-        onFavoriteClick(propertyId, isInFavorites!!, mFatCardsGivenOnDisplay)
-    }
-
     /**
      * The property id is not forwarded; the tab gets only the favorite state and the display
-     * count.
+     * count. A null flag throws here (the parameter is non-null), so only a non-null flag reaches
+     * the tab.
      */
     override fun onFavoriteClick(propertyId: String, isInFavorites: Boolean, mFatCardsGivenOnDisplay: Int) {
         tab.onPropertyFavoriteClicked(isInFavorites, mFatCardsGivenOnDisplay)

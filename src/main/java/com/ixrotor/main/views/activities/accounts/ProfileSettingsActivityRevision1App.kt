@@ -42,7 +42,7 @@ class ProfileSettingsActivityRevision1App : ProfileSettingsActivityRevision1() {
         viewModel.logDeleteAccountClickedEvent()
     }
 
-    override fun logDeleteAccountConfirmedEvent(channel: String?) {
+    override fun logDeleteAccountConfirmedEvent(channel: String) {
         viewModel.logDeleteAccountConfirmedEvent(channel)
     }
 

@@ -113,7 +113,7 @@ public class TrendsIndexesViewModelBase extends BaseViewModel {
         // missing key or out-of-range position throws.
         FilterSearchActivity.open(activity, getPropertySearchQueryModel(activity,getListOfTrends().get(key).get(position)),
                 true, false, true, null
-                , TrendsIndexesViewModelBase.class.getName(),false, FlowTypeEnum.FLOW_TYPE_TREND_INDEX.getValue(),getFilterSearchActivityClass());
+                , TrendsIndexesViewModelBase.class.getName(),false, FlowTypeEnum.FLOW_TYPE_TREND_INDEX.getValue(),(Class) getFilterSearchActivityClass());
     }
 
     protected Class<? extends FilterSearchActivity> getFilterSearchActivityClass() {

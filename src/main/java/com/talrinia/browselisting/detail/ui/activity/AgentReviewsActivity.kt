@@ -29,7 +29,6 @@ open class AgentReviewsActivity : BaseWebViewActivity() {
          * Opens the given reviews activity class; nothing opens without an activity.
          */
         @JvmStatic
-        @JvmOverloads
         fun open(
             activity: Activity?,
             title: String?,

@@ -3,6 +3,7 @@ package com.talrinia.browselisting.detail.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -132,7 +133,7 @@ open class SellerProfileActivity : BaseActivity<SellerProfileViewModel, ViewData
             branseLisstingBridge: Class<out SellerProfileActivity>? ): Intent {
             return Intent(context, branseLisstingBridge).apply {
                 putExtra(EXTRA_OWNER_ID, ownerId)
-                putExtra(EXTRA_AGENT_OBJ, agent)
+                putExtra(EXTRA_AGENT_OBJ, agent as Parcelable?)
                 putExtra(EXTRA_SEARCH_QUERY_MODEL, data)
             }
             }

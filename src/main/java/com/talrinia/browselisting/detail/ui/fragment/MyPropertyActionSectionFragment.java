@@ -163,7 +163,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
         if (!viewModel.firebaseRemoteConfig().getBoolean("show_property_stats"))//main switch
             return;
 
-        LiveData<PropertyStats> propertyStatsLiveData = viewModel.loadPropertyStats();
+        LiveData<PropertyStats> propertyStatsLiveData = (LiveData) viewModel.loadPropertyStats();
         if (propertyStatsLiveData != null) {
             propertyStatsLiveData.observe(getViewLifecycleOwner(), new Observer<PropertyStats>() {
                 @Override
@@ -393,12 +393,12 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                 if (img_status != null) {
                     // The icon tint flag requires both a rejection reason and a deletion reason.
                     // The text colour below checks only the rejection reason.
-                    ImageViewCompat.setImageTintList(img_status, ColorStateList.valueOf(viewModel.getPropertyStatusBaseHelper().getPropertyRejectionReasonColor(context, propertyInfo.getStatus(), propertyInfo.getReviewListing(), !TextUtils.isEmpty(propertyInfo.getRejectionReason()) && !TextUtils.isEmpty(propertyInfo.getDeletionReason()),propertyInfo.getReviewStatus())));
+                    ImageViewCompat.setImageTintList(img_status, ColorStateList.valueOf(viewModel.getPropertyStatusBaseHelper().getPropertyRejectionReasonColor(context, propertyInfo.getStatus(), propertyInfo.getReviewListing(), (!TextUtils.isEmpty(propertyInfo.getRejectionReason()) && !TextUtils.isEmpty(propertyInfo.getDeletionReason())) ? 1 : 0,propertyInfo.getReviewStatus())));
                     img_status.setVisibility(TextUtils.isEmpty(propertyInfo.getRejectionReason(context,viewModel.getPropertyStatusBaseHelper())) ? View.GONE : View.VISIBLE);
                 }
                 if (txt_status_reason != null) {
                     txt_status_reason.setText(propertyInfo.getRejectionReason(context,viewModel.getPropertyStatusBaseHelper()));
-                    txt_status_reason.setTextColor(viewModel.getPropertyStatusBaseHelper().getPropertyRejectionReasonColor(context, propertyInfo.getStatus(), propertyInfo.getReviewListing(), !TextUtils.isEmpty(propertyInfo.getRejectionReason()),propertyInfo.getReviewStatus()));
+                    txt_status_reason.setTextColor(viewModel.getPropertyStatusBaseHelper().getPropertyRejectionReasonColor(context, propertyInfo.getStatus(), propertyInfo.getReviewListing(), !TextUtils.isEmpty(propertyInfo.getRejectionReason()) ? 1 : 0,propertyInfo.getReviewStatus()));
                 }
             } else {
                 if (lytRejectionResion != null)
@@ -499,7 +499,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
         new DialogBottomMessage(getActivity(), false, null, context.getResources().getString(R.string.STR_DELETE_PROPERTY), context.getResources().getString(R.string.bottom_sheet_btn_confirm), DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT, new DialogBottomMessage.OnClickListener() {
             @Override
             public void onPositiveButtonClick(View v) {
-                viewModel.deleteProduct(viewModel.getPropertyInfo().getExternalID()).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                ((LiveData) viewModel.deleteProduct(viewModel.getPropertyInfo().getExternalID())).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> msgResource) {
                         // Null and non-success resources are ignored, so the dialog just closes if
@@ -1030,18 +1030,18 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                         .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
                         .setSecondaryTextTypeface(FontUtils.getLatoFont(getContext()))
                         .setPrimaryText(getResources().getString(R.string.tap_target_lbl_details_head))
-                        .setPrimaryTextColor(getResources().getColor(R.color.light_green))
-                        .setSecondaryTextColor(getResources().getColor(R.color.white))
+                        .setPrimaryTextColour(getResources().getColor(R.color.light_green))
+                        .setSecondaryTextColour(getResources().getColor(R.color.white))
                         .setPrimaryTextSize(getResources().getDimension(R.dimen._16ssp))
                         .setSecondaryTextSize(getResources().getDimension(R.dimen._12ssp))
                         .setFocalPadding(getResources().getDimension(R.dimen._10sdp))
                         .setSecondaryText(getResources().getString(R.string.tap_target_lbl_details))
-                        .setFocalColor(context.getResources().getColor(R.color.white))
+                        .setFocalColour(context.getResources().getColor(R.color.white))
                         .setFocalRadius(getResources().getDimension(R.dimen._55sdp))
-                        .setBackgroundColor(context.getResources().getColor(R.color.colorPrimary))
+                        .setBackgroundColour(context.getResources().getColor(R.color.colorPrimary))
                         .setPromptBackground(new DimmedPromptBackground(context.getResources().getColor(R.color.bg_tap_target_color)))
                         .setAutoDismiss(true)
-                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.Listener() {
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
                             public void onPromptStateChanged(MaterialTapTargetPrompt tapTargetView, int state) {
                                 // Only the listed states have an effect. States 6 and 4 persist

@@ -8,7 +8,7 @@ import com.talrinia.common.util.DateUtils
  * Ticks once per second; each tick pushes the remaining time, formatted as hours, minutes and
  * seconds, to the view model, then redraws the list.
  */
-class RefreshCountDownTimer(millis: Long, private val fragment: PropertyDetailFragment) :
+class RefreshCountDownTimer(millis: Long, private val fragment: PropertyDetailFragment<*>) :
     CountDownTimer(millis, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val formattedTime = DateUtils.convertMilliSecondsToHourMinutSeconds(millisUntilFinished)

@@ -158,7 +158,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
             val tvPropertyCount = view.findViewById<TextView>(R.id.tv_property_count)
             // The count label is updated only for non-null counts, and the value is formatted into
             // the string resource.
-            viewModel.getPropertyCountLiveData().observe(viewLifecycleOwner) {
+            viewModel.propertyCountLiveData.observe(viewLifecycleOwner) {
                 it?.also {
                     tvPropertyCount.text =
                         String.format(getString(R.string.lbl_seller_profile_property_count), it)
@@ -424,7 +424,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
                     } else if (result is ApiError) {
                         // The snackbar is shown only for the generic request failure. Other errors
                         // still roll back the toggle without a message.
-                        if ((result as ApiError<Boolean?>).getError() === ErrorResponseEnum.API_REQUEST_FAILURE) {
+                        if ((result as ApiError).error === ErrorResponseEnum.API_REQUEST_FAILURE) {
                             showTopSnackbar(
                                 getString(ErrorResponseEnum.API_REQUEST_FAILURE.getMessageDetails()),
                                 R.color.red

@@ -258,7 +258,7 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
                     .excludedLocations(null)
                     .requestCode(ACTION_SEARCH_LOCATION)
                     .showExcludeLocationCell(false)
-                    .locationTypesToShow((ArrayList<AddLocationActivityRevision1.LocationTypeEnum>) AddLocationActivityRevision1.LocationTypeEnum.Companion.getAllLocationTypeList())
+                    .locationTypesToShow((ArrayList<Integer>) AddLocationActivityRevision1.LocationTypeEnum.Companion.getAllLocationTypeList())
                     .locationPurpose("")
                     .start(this, ACTION_SEARCH_LOCATION, this, getAddLocationRev1ClassName());
         } else {

@@ -93,7 +93,7 @@ class QuickFilterAdapter(
         // Tab rows report changes through the tab callback and get no row click listener; all
         // other rows report a click instead.
         if(viewHolder is TabQuickFilterViewHolder){
-            viewHolder.onTabChanged = onQuickFilterTabChanged
+            viewHolder.onTabChanged = { type, index -> onQuickFilterTabChanged(index, type) }
         }else {
             viewHolder.itemView.setSafeClickListener {
                 // The item is looked up at click time, so the type sent matches the list contents

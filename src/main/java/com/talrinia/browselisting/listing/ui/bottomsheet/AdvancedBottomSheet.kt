@@ -124,7 +124,7 @@ class AdvancedBottomSheet(
                 propertySelectionLayout.isChecked = itemModel.isChecked
                 if (itemModel.isChecked) {
                     // Lets the adapter know which row to uncheck when another one is picked.
-                    adapter.lastSelectedPosition = position
+                    adapter.setLastSelectedPosition(position)
                     binding.resetTv.visibility = View.VISIBLE
                 }
 

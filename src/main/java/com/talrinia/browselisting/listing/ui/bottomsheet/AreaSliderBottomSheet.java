@@ -60,7 +60,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
                     viewModel.getAreaUnitConstraints(),
                     102);
         }
-        popularAreayMap = viewModel.getPopularAreaRangeModelMutableLiveData().getValue();
+        popularAreayMap = (HashMap<String, ArrayList<PopularAreaRangeItem>>) viewModel.getPopularAreaRangeModelMutableLiveData().getValue();
         initUI();
     }
 

@@ -199,8 +199,8 @@ class PurposeBottomSheetRev1(
      */
     private fun resetPriceOnPurposeChange(){
         val queryModel = viewModel.getPropertySearchQueryModel()
-        queryModel?.priceMax = "0"
-        queryModel?.priceMin = "0"
+        queryModel?.setPriceMax("0")
+        queryModel?.setPriceMin("0")
     }
 
     private fun selectBuyState() {

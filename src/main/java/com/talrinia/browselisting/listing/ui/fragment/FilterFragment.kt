@@ -234,7 +234,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private var recyclerAdvancedFilters: RecyclerView? = null
     private var bedBathListItemDecoration: MarginItemDecoration? = null
     private var rentalItemDecoration: MarginItemDecoration? = null
-    protected var currencyUnitTitleTv: TextView? = null
+    @JvmField protected var currencyUnitTitleTv: TextView? = null
     private var buyRentCommuteTitle: TextView? = null
     private var areaUnitTitleTv: TextView? = null
     private var priceMaxTv: TextView? = null

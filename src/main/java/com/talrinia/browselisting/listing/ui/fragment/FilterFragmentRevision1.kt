@@ -135,9 +135,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     protected var filterSearchInterface: FilterSearchInterface? = null
-    protected var purposeSelectionView: PurposeSelectionView? = null
+    @JvmField protected var purposeSelectionView: PurposeSelectionView? = null
     private var propertyTypeSelectionView: PropertyTypeSelectionView? = null
-    protected var residenceTypeSelectionView: ResidenceTypeSelectionView? = null
+    @JvmField protected var residenceTypeSelectionView: ResidenceTypeSelectionView? = null
     private var bedsSelectionView: BedsSelectionView? = null
     private var bathsSelectionView: BathsSelectionView? = null
     private var areaSelectionView: AreaSelectionView? = null
@@ -152,7 +152,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     private  var truBrokerSortView: TruBrokerSortView? = null
     internal var furnishingStatusSelectionView: FurnishingStatusSelectionView? = null
     internal var completionStatusSelectionView: CompletionStatusSelectionView? = null
-    protected var truCheckSelectionView: TruCheckSelectionView? = null
+    @JvmField protected var truCheckSelectionView: TruCheckSelectionView? = null
     var frequencySelectionView: FrequencySelectionView? = null
     protected  var advancedFilterSelectionView: AdvancedFilterSelectionView? = null
     protected  var commuteCardSelectionView: CommuteCardSelectionView? = null
@@ -262,13 +262,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
     }
     private var mView: View? = null
-    protected var threeDots: LoadingDots? = null
+    @JvmField protected var threeDots: LoadingDots? = null
     private var mainScroll: ScrollView? = null
-    protected var searchTv: TextView? = null
+    @JvmField protected var searchTv: TextView? = null
     private var clearBtn: TextView? = null
     private var resetTv: TextView? = null
     private var ccClearBtn: View? = null
-    protected var toolbar: View? = null
+    @JvmField protected var toolbar: View? = null
     private var btnBack: View? = null
     protected var buttonContainer: View? = null
     protected lateinit var locationSelectionView: LocationSelectionView
@@ -292,7 +292,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     private var lastSelectedPurpose: String = ""
 
-    protected var hashMapOfEvents : HashMap<FiltersNameEnum,String> = HashMap()
+    @JvmField protected var hashMapOfEvents : HashMap<FiltersNameEnum,String> = HashMap()
 
     fun showHideDotsAnimation(show: Boolean) {
         // While the commute onboarding overlay is visible, the button and dots are left as they

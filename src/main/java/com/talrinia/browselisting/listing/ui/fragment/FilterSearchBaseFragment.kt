@@ -18,6 +18,7 @@ import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.interfaces.BottomNavVisibility
 import com.talrinia.common.model.PropertyInfo
+import com.google.gson.Gson
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.Logger
 import com.talrinia.networking.models.api6.SavedSearchInfo
@@ -155,6 +156,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
     }
 
     open fun openFilter() {
+        queryBeforeFilter = viewModel.getPropertySearchQueryModel()?.let { PropertySearchQueryModel.clone(Gson(), it) }
         val filterFragment = getFilterFragment()
         replaceFragment(filterFragment, getString(R.string.STR_FILTERS), true, true)
     }
@@ -203,6 +205,78 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
 
     override fun setTitle(title: String) {
         titleText = title
+    }
+
+    /** The query as it was when the filter screen opened; the cancel actions go back to it. */
+    private var queryBeforeFilter: PropertySearchQueryModel? = null
+
+    override fun applyFilters() {
+        viewModel.updatePostPropertySearchQueryModelJob()
+        handleClose()
+    }
+
+    override fun applyDefaultFilters() {
+        if (viewModel.isProjectsView()) {
+            viewModel.resetPropertySearchQueryModelForProjects(requireContext())
+        } else {
+            viewModel.resetPropertySearchQueryModel(requireContext())
+        }
+    }
+
+    override fun applyDefaultFiltersDialogMode() {
+        viewModel.resetPropertySearchQueryModel(requireContext())
+    }
+
+    /** Defaults, but the selected locations stay. */
+    override fun applyDefaultFiltersWithLocationHisID() {
+        val locations = viewModel.getPropertySearchQueryModel()?.locationList
+        viewModel.resetPropertySearchQueryModel(requireContext())
+        locations?.let { viewModel.getPropertySearchQueryModel()?.locationList = it }
+    }
+
+    /** Defaults, but the commute locations and the commute switch stay. */
+    override fun applyDefaultFiltersInCommuteMode() {
+        val previous = viewModel.getPropertySearchQueryModel()
+        viewModel.resetPropertySearchQueryModel(requireContext())
+        viewModel.getPropertySearchQueryModel()?.apply {
+            commuteLocationA = previous?.commuteLocationA
+            commuteLocationB = previous?.commuteLocationB
+            isCommuteBasedSearchEnabled = previous?.isCommuteBasedSearchEnabled ?: false
+        }
+    }
+
+    /** Defaults for the purpose the previous filters had. */
+    override fun applyResetFiltersInFilterMode(previousFilters: PropertySearchQueryModel) {
+        viewModel.getPropertySearchQueryModel()?.resetDefaultValues(previousFilters.purpose)
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    override fun applyDefaultPriceFiltersInCommuteModeWithoutQuery() {
+        viewModel.getPropertySearchQueryModel()?.apply {
+            priceMin = 0L
+            priceMax = 0L
+            areaMin = 0.0
+            areaMax = 0.0
+        }
+    }
+
+    /** The area unit and currency of the previous filters are kept after a price reset. */
+    override fun applyResetedAreaUnitAndCurrencyToCommuteLocations(previousFilters: PropertySearchQueryModel) {
+        viewModel.getPropertySearchQueryModel()?.apply {
+            areaInfo = previousFilters.areaInfo
+            currencyInfo = previousFilters.currencyInfo
+        }
+        viewModel.updatePostPropertySearchQueryModelJob()
+    }
+
+    override fun applyCBSCancelFilters() {
+        applyCancelFilters()
+    }
+
+    override fun applyCancelFilters() {
+        queryBeforeFilter?.let { viewModel.propertySearchQueryModel.value = it }
+        queryBeforeFilter = null
+        handleClose()
     }
 
     override fun onBackStackChanged() {

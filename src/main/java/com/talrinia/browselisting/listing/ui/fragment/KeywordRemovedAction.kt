@@ -12,7 +12,7 @@ class KeywordRemovedAction(
      */
     override fun invoke(keyword: String) {
         val viewModel = (fragment.viewModel as SearchResultsViewModelBase)
-        viewModel.keywordsList.remove(keyword)
+        viewModel.keywordsList = viewModel.keywordsList - keyword
         viewModel.getPropertySearchQueryModel()?.keywords = viewModel.keywordsList
         // After the query changes, the search job and price aggregate are refreshed before the
         // layout visibility is updated.

@@ -32,7 +32,7 @@ class LocationRemovedAction(
             ?.childFragmentManager?.findFragmentByTag(
                 fragment
                     .getString(R.string.search_listing_lbl_map_view)
-            ) as? MapBaseSearchFragment)
+            ) as? MapBaseSearchFragment<*>)
         mapFragment?.updateMapPosition(
             (fragment.viewModel as SearchResultsViewModelBase)
                 .getPropertySearchQueryModel()?.locationList

@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.listing.ui.fragment
 
 internal class PriceBarsUpdater(
-    private val receiver: FilterFragment
+    private val receiver: FilterFragment<*>
 ) : (List<Double>) -> Unit {
     /**
      * Forwards each list of values to the fragment unchanged.

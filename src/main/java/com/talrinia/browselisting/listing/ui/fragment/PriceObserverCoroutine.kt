@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal fun FilterFragment.observePriceFilterState(scope: CoroutineScope) {
+internal fun FilterFragment<*>.observePriceFilterState(scope: CoroutineScope) {
     scope.launch {
         val vm = viewModel as SearchResultsViewModelBase
         // collectLatest cancels an unfinished update when a newer price state arrives, so only the

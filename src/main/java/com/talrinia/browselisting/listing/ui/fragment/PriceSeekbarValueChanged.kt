@@ -5,7 +5,7 @@ package com.talrinia.browselisting.listing.ui.fragment
  * strings only when run.
  */
 internal class PriceSeekbarValueChanged(
-    private val fragment: FilterFragmentRevision1,
+    private val fragment: FilterFragmentRevision1<*>,
     private val roundedMin: Long,
     private val roundedMax: Long,
     private val isManualInput: Boolean

@@ -61,6 +61,10 @@ public class SmartShareActivity extends BaseActivity<SmartShareViewModel, ViewDa
         showFragment(getSmartShareSelectionSummaryFragment(), true);
     }
 
+    public void openFilterFragment() {
+        showFragment(getFilterFragment(), true);
+    }
+
     private void showFragment(Fragment fragment, boolean addToBackStack) {
         if (fragment == null) {
             return;
@@ -85,6 +89,10 @@ public class SmartShareActivity extends BaseActivity<SmartShareViewModel, ViewDa
     }
 
     protected Fragment getSmartShareSelectionSummaryFragment() {
+        return null;
+    }
+
+    protected Fragment getFilterFragment() {
         return null;
     }
 

@@ -27,8 +27,8 @@ class SmartShareAdapter(
     val areaUtils: AreaRepository,
     val recentlyViewedHelper: RecentlyViewedHelper?,
     val onClickListener: ListingAdapter.OnClickListener,
-    private val userPreferenceListener: ((PropertyInfo, isFavourite: Boolean, addToFirst: Boolean) -> Unit)?,
-    private val onHiddenChangeListener: ((position: Int, property: PropertyInfo) -> Unit)?
+    private val userPreferenceListener: ((PropertyInfo, position: Int, status: String) -> Unit)?,
+    private val onHiddenChangeListener: ((property: PropertyInfo, position: Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val imageOptions = RequestOptions()

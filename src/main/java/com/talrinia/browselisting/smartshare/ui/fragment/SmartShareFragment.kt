@@ -201,7 +201,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                 viewModel.currencyRepository,
                 viewModel.areaRepository,
                 viewModel.recentlyViewedHelper,
-                object : ListingAdapterClickListener{
+                object : ListingAdapterClickListener(){
                     override fun onImageSwipe(
                         propertyInfo: PropertyInfo,
                         photoCount: Int,
@@ -237,7 +237,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                         // Navigation and the viewed marking run only when the host activity
                         // reports the interaction as allowed. Hosts that are not a BaseActivity do
                         // nothing.
-                        if ((activity as? BaseActivity)?.isAlreadyInteracted(view) == true) {
+                        if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(view) == true) {
                             // Only non-agents mark a property as viewed when they open it.
                             if (!smartShareViewModel.isAgent())
                                 markPropertyAsViewed(propertyInfo, adapterPosition)

@@ -129,7 +129,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
 
                 // Frequency is set to yearly whenever a main property exists, even when the
                 // purpose ends up for-sale.
-                propertySearchQueryModel.frequency = RentalFrequencyEnum.YEARLY.getKey()
+                propertySearchQueryModel.frequency = RentalFrequencyEnum.YEARLY.key
             }
 
             // apply default area unit
@@ -157,21 +157,21 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         // Both streams are always observed, but a result is drawn only when its tab is the
         // selected listing type. A late response for the hidden tab is ignored.
         smartShareViewModel.agentListings.observe(viewLifecycleOwner) { response ->
-            if (smartShareViewModel.getSmartShareListingType() == SmartShareListingTypeEnum.MY_LISTINGS) {
-                handleApiResult(response)
+            if (smartShareViewModel.smartShareListingType == SmartShareListingTypeEnum.MY_LISTINGS) {
+                handleApiResult(response as ApiResult<List<PropertyInfo>>)
             }
         }
 
         smartShareViewModel.agencyListings.observe(viewLifecycleOwner) { response ->
-            if (smartShareViewModel.getSmartShareListingType() == SmartShareListingTypeEnum.AGENCY_LISTINGS) {
-                handleApiResult(response)
+            if (smartShareViewModel.smartShareListingType == SmartShareListingTypeEnum.AGENCY_LISTINGS) {
+                handleApiResult(response as ApiResult<List<PropertyInfo>>)
             }
         }
 
         smartShareViewModel.selectedListings.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // update adapter
-                propertySelectionAdapter.setShouldShowSpace(true)
+                propertySelectionAdapter.shouldShowSpace = true
                 propertySelectionAdapter.notifyItemInserted(propertySelectionAdapter.itemCount)
 
                 // handle bottom sheet
@@ -208,7 +208,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 }
             } else {
                 // update adapter
-                propertySelectionAdapter.setShouldShowSpace(false)
+                propertySelectionAdapter.shouldShowSpace = false
                 // This mirrors the insert above, using itemCount after the space flag is cleared.
                 propertySelectionAdapter.notifyItemRemoved(propertySelectionAdapter.itemCount)
 
@@ -261,7 +261,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         // The initial check is made before the listener is attached, so opening the screen does
         // not fire a tab switch or a duplicate fetch.
         rgListingType.check(
-            if (smartShareViewModel.getSmartShareListingType() == SmartShareListingTypeEnum.MY_LISTINGS) {
+            if (smartShareViewModel.smartShareListingType == SmartShareListingTypeEnum.MY_LISTINGS) {
                 R.id.rb_my_listings
             } else {
                 R.id.rb_agency_listings
@@ -273,7 +273,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 rbAgencyListings.typeface = ResourcesCompat.getFont(requireContext(), R.font.empg_regular)
                 // The listing type must be set before the fetch so the matching observer accepts
                 // the result.
-                smartShareViewModel.setSmartShareListingType(SmartShareListingTypeEnum.MY_LISTINGS)
+                smartShareViewModel.smartShareListingType = SmartShareListingTypeEnum.MY_LISTINGS
                 errorViewHelper.setErrorViewVisibility(View.GONE)
                 rvPropertySelection.visibility = View.GONE
                 shimmerViewContainer.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
             } else if (checkedId == R.id.rb_agency_listings) {
                 rbMyListings.typeface = ResourcesCompat.getFont(requireContext(), R.font.empg_regular)
                 rbAgencyListings.typeface = ResourcesCompat.getFont(requireContext(), R.font.empg_bold)
-                smartShareViewModel.setSmartShareListingType(SmartShareListingTypeEnum.AGENCY_LISTINGS)
+                smartShareViewModel.smartShareListingType = SmartShareListingTypeEnum.AGENCY_LISTINGS
                 errorViewHelper.setErrorViewVisibility(View.GONE)
                 rvPropertySelection.visibility = View.GONE
                 shimmerViewContainer.visibility = View.VISIBLE
@@ -366,7 +366,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 // leave out the shared ad itself and the already recommended ones
                 val properties = apiResult.data.filter {
                     it.externalID != smartShareViewModel.smartShare!!.adExternalID
-                            && smartShareViewModel.recommendations.none { property ->
+                            && smartShareViewModel.recommendationList.none { property ->
                         property.adExternalID == it.externalID
                     }
                 }
@@ -389,6 +389,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                     propertySelectionAdapter.notifyDataSetChanged()
                 }
             }
+            else -> {}
         }
     }
 
@@ -400,7 +401,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 arrayListOf(),
                 viewModel.currencyRepository,
                 viewModel.areaRepository,
-                object : ListingAdapterClickListener {
+                object : ListingAdapterClickListener() {
                     override fun onItemClick(
                         layoutPosition: Int,
                         propertyInfo: PropertyInfo,
@@ -411,27 +412,27 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         // The detail screen opens only when the activity reports the view as
                         // already interacted; a null result, from a non-BaseActivity host, opens
                         // nothing.
-                        val isAlreadyInteracted = (activity as? BaseActivity)?.isAlreadyInteracted(propertyView)
+                        val isAlreadyInteracted = (activity as? BaseActivity<*, *>)?.isAlreadyInteracted(propertyView)
                         if (isAlreadyInteracted == true) {
                             onPropertyClicked(layoutPosition, propertyInfo, null)
                             // Only the tapped property is passed, so the detail screen has a
                             // single page.
                             PropertyDetailActivityRevision3.openActivityForResult(
                                 activity = activity as Activity,
-                                properties = arrayListOf(propertyInfo),
-                                transitionImageView = imageView,
+                                propertyList = arrayListOf(propertyInfo),
+                                sharedElement = imageView,
                                 requestCode = 1000,
-                                startingPosition = layoutPosition,
-                                shouldStartDetailAtFirstPosition = false,
-                                bundledImages = null,
-                                shouldIgnoreImageTransition = false,
-                                clazz = getPropertyDetailActivityClass(),
-                                nextPageNumber = positionToDisplay,
-                                propertyExternalID = propertyInfo.externalID,
-                                currentPageNumber = viewModel.currentPageNumber - 1,
-                                isFromSearch = false,
-                                shouldHighlightSensitiveWatermarkOnStart = false,
-                                pageName = PageNamesEnum.PAGE_SMART_SHARE.value
+                                singleProperty = layoutPosition,
+                                requestFromSearchResult = false,
+                                propertySearchQueryModel = null,
+                                isNearByEnabled = false,
+                                propertyDetailActivityRevision3 = getPropertyDetailActivityClass(),
+                                imageIndex = positionToDisplay,
+                                searchFormData = propertyInfo.externalID,
+                                apiPageNumber = viewModel.currentPageNumber - 1,
+                                isRemarketingCampaign = false,
+                                isBoost = false,
+                                detailAnalyticsPageName = PageNamesEnum.PAGE_SMART_SHARE.value
                             )
                         }
                     }

@@ -89,18 +89,18 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
                     // selectedListings observer only updates counts and buttons, not the rows.
                     selectedPropertiesAdapter.removeItem(selectedItem)
                 },
-                object : ListingAdapterClickListener {
+                object : ListingAdapterClickListener() {
                     override fun onItemClick(
                         position: Int,
                         propertyInfo: PropertyInfo,
-                        view: View,
-                        sharedView: View,
+                        view: View?,
+                        sharedView: View?,
                         tlVisibility: Int
                     ) {
                         // isAlreadyInteracted must return true for the click to proceed, so a
                         // single gate stops repeated taps from opening the detail screen more than
                         // once.
-                        if ((activity as? BaseActivity)?.isAlreadyInteracted(view) == true) {
+                        if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(view) == true) {
                             onPropertyClicked(position, propertyInfo, null)
                             PropertyDetailActivityRevision3.openActivityForResult(
                                 activity as Activity,
@@ -210,7 +210,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
             // onGenerateLinkClick runs on every tap, even when clicks are disabled or nothing is
             // selected; the request itself needs both conditions to pass.
             if (!disableClicks && !smartShareViewModel.selectedListings.value.isNullOrEmpty()) {
-                if (smartShareViewModel.isLoggedInAsAgent) {
+                if (smartShareViewModel.isLoggedInAsAgent()) {
                     showProgress()
                     smartShareViewModel.addNewRecommendations()
                 } else {
@@ -240,16 +240,16 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
      */
     @CallSuper
     fun handleLoginResult() {
-        if (smartShareViewModel.isLoggedInAsAgent) {
+        if (smartShareViewModel.isLoggedInAsAgent()) {
             showProgress()
             smartShareViewModel.addNewRecommendations()
         } else {
             // If the user is still not an agent after login, the sheet offers another login
             // attempt or closes the activity with result code 100.
-            SmartShareLoginFailureBottomSheet(requireContext(), onLogInAgain = {
+            SmartShareLoginFailureBottomSheet(requireContext(), logInAgainClick = {
                 onLogInAgainClick()
                 startLoginFlow()
-            }, onNotAgent = {
+            }, notAgentClick = {
                 onNotAgentClick()
                 val recommendationsActivity = (activity as? SmartShareActivity)
                 recommendationsActivity?.apply {

@@ -111,7 +111,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
     }
 
     private fun getAreaValueText(): String {
-        val areaUnit = viewModel.getAreaRepository().defaultSelectedAreaUnit
+        val areaUnit = viewModel.areaRepository.defaultSelectedAreaUnit
         val propertyManagementAreaUnit = viewModel.getPropertyManagementAreaUnit(adInfo)
         var convertedArea = ConversionUtils.getConvertedArea(
             propertyManagementAreaUnit,
@@ -120,7 +120,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
             viewModel.decimalPlacesInArea
         )
 
-        val areaRepository = viewModel.getAreaRepository()
+        val areaRepository = viewModel.areaRepository
         var areaValue: String = ""
         // An empty or "0" converted area yields an empty string, so no area is shown.
         if (!convertedArea.isNullOrEmpty() && convertedArea != "0") {

@@ -7,7 +7,7 @@ import com.talrinia.pm.trubroker.data.utils.TruPointIconsMap
 import com.talrinia.pm.trubroker.domain.EarnedTruPoint
 
 fun EarnedTruPointDto.toAgentEarnedTruPoint(selectedLanguage: String): EarnedTruPoint {
-    val iconRes = TruPointIconsMap.getIconResFromSlug(slug)
+    val iconRes = TruPointIconsMap.INSTANCE.getIconResFromSlug(slug)
 
     // Only the secondary language reads descriptionL1; every other language value falls back to
     // description.
@@ -26,7 +26,7 @@ fun EarnedTruPointDto.toAgentEarnedTruPoint(selectedLanguage: String): EarnedTru
     )
 }
 fun EarnedTruPointDto.toEarnedTruPoint(selectedLanguage:String): EarnedTruPoint {
-    val iconRes = TruPointIconsMap.getIconResFromSlug(slug)
+    val iconRes = TruPointIconsMap.INSTANCE.getIconResFromSlug(slug)
     // Here the test is inverted: only the primary language reads title, and every other language
     // gets titleL1.
     val localizedMessage =

@@ -59,7 +59,7 @@ class AgentTruPointActivityHistoryFragment :
         // A missing argument bundle or key falls back to agent id 0.
         val agentId = arguments?.getInt(ARG_AGENT_ID, 0) ?: 0
         // The agent id is set before the first loadData call, which depends on it.
-        viewModel.setAgentId(agentId)
+        viewModel.agentId = agentId
 
         initUi(view)
         setTitle(getString(R.string.str_trupoints_activity))

@@ -38,8 +38,8 @@ class TruBrokerLeaderboardViewModel(
             // staying in loading.
             this@TruBrokerLeaderboardViewModel.userManagerContract.getExternalId()?.let {
                 truBrokerRepository.getLeaderBoard(
-                    Configuration.CURRENT_SELECTED_LANGUAGE_CODE,
-                    externalId = it
+                    type = Configuration.CURRENT_SELECTED_LANGUAGE_CODE,
+                    agentId = it
                 )
             }.also {
                 _leaderBoardDataFlow.value = it

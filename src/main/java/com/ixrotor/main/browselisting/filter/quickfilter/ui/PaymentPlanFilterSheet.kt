@@ -53,7 +53,7 @@ class PaymentPlanFilterSheet(
             // Text is set now as the tooltip only updates on user drags afterwards.
             binding.tvTooltip.text = value.toInt().toString() + "%"
 
-            addOnSliderTouchListener(object : BaseOnSliderTouchListener<Slider> {
+            addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {
                     binding.tvTooltip.visibility = View.VISIBLE
                 }

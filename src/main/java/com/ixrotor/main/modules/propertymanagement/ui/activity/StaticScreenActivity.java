@@ -126,13 +126,13 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Fr
                     new AboutUsFragment(),
                     AboutUsFragment.class.getCanonicalName(),
                     true,
-                    binding.container.getId());
+                    binding.frame.getId());
         } else if (SCREEN_TYPE_CONTACT_US.equals(screenType)) {
             initiateFragmentView(
                     new ContactUsFragment(),
                     ContactUsFragment.class.getCanonicalName(),
                     true,
-                    binding.container.getId());
+                    binding.frame.getId());
         }
         else if (SCREEN_TYPE_QUOTA.equals(screenType)) {
 
@@ -142,7 +142,7 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Fr
                     viewModel.getQuotaFragment(),
                     "QuotaFragment",
                     true,
-                    binding.container.getId());
+                    binding.frame.getId());
         }
         else if (SCREEN_TYPE_MY_PROPERTY.equals(screenType)) {
 

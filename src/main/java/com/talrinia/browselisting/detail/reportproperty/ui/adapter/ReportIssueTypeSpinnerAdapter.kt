@@ -82,9 +82,9 @@ class ReportIssueTypeSpinnerAdapter(
         }
 
         if (isShowTitle) {
-            binding.value = (reportIssueTypeList[i].getDescription(context))
+            binding.setValue(reportIssueTypeList[i].getDescription(context))
         } else {
-            binding.value = (reportIssueTypeList[i].getDescription(context))
+            binding.setValue(reportIssueTypeList[i].getDescription(context))
         }
 
         // Applies the new value immediately so the recycled row does not briefly show the previous
@@ -112,11 +112,11 @@ class ReportIssueTypeSpinnerAdapter(
         }
 
         if (isShowTitle) {
-            binding!!.value =
-                (reportIssueTypeList[i].getDescription(context))
+            binding!!.setValue(
+                reportIssueTypeList[i].getDescription(context))
         } else {
-            binding!!.value =
-                (reportIssueTypeList[i].getDescription(context))
+            binding!!.setValue(
+                reportIssueTypeList[i].getDescription(context))
         }
 
         return view

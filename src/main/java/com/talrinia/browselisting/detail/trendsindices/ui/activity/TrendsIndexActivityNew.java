@@ -366,13 +366,13 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
 
         // The chart already holds data, so the two existing datasets are reused in place. Index 0
         // and index 1 must exist, in the order they are created in the else branch below.
-        if (mChart.getData_2() != null &&
-                mChart.getData_2().getDataSetCount() > 0) {
+        if (mChart.getData() != null &&
+                mChart.getData().getDataSetCount() > 0) {
             LineDataSet set1;
             LineDataSet set2;
 
-            set1 = (LineDataSet) mChart.getData_2().getDataSetByIndex(0);
-            set2 = (LineDataSet) mChart.getData_2().getDataSetByIndex(1);
+            set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set2 = (LineDataSet) mChart.getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
             mChart.getAxisLeft().setSpaceBottom(60);

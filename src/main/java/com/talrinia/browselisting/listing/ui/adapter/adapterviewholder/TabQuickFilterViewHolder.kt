@@ -10,18 +10,19 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.model.TabQuickFilterItem
+import com.talrinia.browselisting.listing.enums.QuickFilterEnum
 
 /**
  * Builds one radio button per display value and reports the newly checked index through
  * onTabChanged, keyed by the item's type.
  */
 class TabQuickFilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    var onTabChanged : ((String, Int) -> Unit)? = null
+    var onTabChanged : ((QuickFilterEnum, Int) -> Unit)? = null
 
     private val rgQuickFilter: RadioGroup = view.findViewById(R.id.rg_quick_filter)
     init{
         // Holder is never reused, so each bind starts from a freshly inflated row.
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
     fun bind(tabQuickFilterItem: TabQuickFilterItem) {

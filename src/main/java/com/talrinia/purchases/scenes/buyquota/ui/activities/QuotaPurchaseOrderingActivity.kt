@@ -338,7 +338,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
                 products,
                 viewModel.currencyRepository,
                 object : StoryAdImageAdapterListener {
-                    override fun onStoryImagesChanged() {
+                    override fun onQuantityChanged() {
                         updateCartSummary()
                     }
                 }
