@@ -20,6 +20,7 @@ enum class ContentTypeEnum(val value: String) {
     CONTENT_TYPE_KEYWORD_ADDED("keyword_added"),
     CONTENT_TYPE_LOCATION_DONE("location_done"),
     CONTENT_TYPE_LOCATION_RESET("location_reset"),
+    CONTENT_TYPE_LOGIN_EMAIL("login_email"),
     CONTENT_TYPE_PRICE_RANGE("price_range"),
     CONTENT_TYPE_PRICE_RANGE_INPUT("price_range_input"),
     CONTENT_TYPE_PRICE_RANGE_SLIDER("price_range_slider"),

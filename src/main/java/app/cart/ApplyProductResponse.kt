@@ -11,4 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class ApplyProductResponse(
     @SerializedName("listing")
     val listing: Listing?
-) : Parcelable
+) : Parcelable {
+    /** The products were applied when the listing came back in the body. */
+    val isSuccessful: Boolean
+        get() = listing != null
+}

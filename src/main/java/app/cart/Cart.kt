@@ -187,7 +187,7 @@ class Cart(
         return "Cart(cardId=$id, totalCreditsToBuy=$totalCredits, source=$source, listingId=$listingId, expiryDays=$listingExpiryDays, durationId=$durationInMonths, netAmount=$amount, totalAmount=$totalAmount, items=$items, refundableAmount=$refundableAmount)"
     }
 
-    companion object {
+    companion object FACTORY {
 
         @JvmField
         val CREATOR: Parcelable.Creator<Cart> = object : Parcelable.Creator<Cart> {
@@ -245,5 +245,12 @@ class Cart(
             null, null, null,
             null, null, items = items
         )
+
+        /**
+         * The cart that buys the credits a listing lacks: adCredits credits for the listing
+         * propertyId, kept for quantity days, holding the given products (as fromProducts).
+         */
+        fun create(adCredits: Double?, propertyId: String?, quantity: Int?, products: List<Product>): Cart =
+            fromProducts(adCredits, propertyId, quantity, products)
     }
 }

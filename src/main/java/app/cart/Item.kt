@@ -34,6 +34,27 @@ class Item(
     private var addOns: HashMap<String, AddOn>? = null
 ) : Parcelable {
     /**
+     * A cart line as the quota purchase screen sends it: productPriceId is the product bought
+     * ("item_id"), productId the cart line's own id, and a line with isRemoved set is sent for
+     * removal ("_destroy").
+     */
+    constructor(
+        productPriceId: Int?,
+        productId: Long?,
+        quantity: Int?,
+        source: String?,
+        productPrice: Double?,
+        isRemoved: Boolean
+    ) : this(
+        id = productId,
+        productId = productPriceId,
+        quantity = quantity,
+        source = source,
+        price = productPrice,
+        deleteItem = isRemoved
+    )
+
+    /**
      * The order here is: id, productId, three strings, quantity, source, price, deleteItem,
      * creditsRequired, addOns. Nullable numbers use a 0/1 flag first. deleteItem has no flag
      * because it is non-null.

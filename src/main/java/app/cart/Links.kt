@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
+/** The actions link is parceled and read like the self link. */
+typealias Actions = Self
+
 /**
  * Nested link groups. Each one is parceled as a presence flag followed by its own layout, in the
  * order self, actions, redirect.

@@ -11,4 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class PaymentCreation(
     @SerializedName("response")
     val paymentResponse: PaymentResponse
-) : Parcelable
+) : Parcelable {
+    /** The payment response under "response", by the name the checkout screens read it. */
+    val response: PaymentResponse
+        get() = paymentResponse
+}

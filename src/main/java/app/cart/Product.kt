@@ -181,6 +181,39 @@ data class Product(
     val creditsRequiredTiers: CreditsRequired?
         get() = creditsRequired
 
+    /** The one-month price, 0.0 when it is not set (as getOneMonthPrice). */
+    val productPriceOneMonth: Double
+        get() = getOneMonthPrice()
+
+    /**
+     * A quota product as the cart screens list it before the server's products arrive: the credit
+     * product it stands for, its texts and the quantity chosen. This model has no field for
+     * isFree or validity, so they are not kept.
+     */
+    constructor(
+        productId: Int?,
+        title: String?,
+        description: String?,
+        slug: String?,
+        isFree: Boolean,
+        creditInfo: ProductCreditInfo?,
+        quantity: Int,
+        validity: Long,
+        isAddedToCart: Boolean,
+        createdAt: Long,
+        remarks: String
+    ) : this(
+        productId = productId,
+        title = title,
+        productDescription = description,
+        slug = slug,
+        productEnum = creditInfo,
+        quantity = quantity,
+        isAddedToCart = isAddedToCart,
+        requestedAt = createdAt,
+        comment = remarks
+    )
+
     /**
      * Languages are matched by their value rather than by enum identity. A null or unrecognized
      * language falls back to the primary title.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.Cart
 import app.cart.CartResponse
+import app.cart.Item
 import app.cart.PaymentCreation
 import app.cart.Product
 import app.network.CardPaymentRepository
@@ -38,11 +39,11 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
     lateinit var checkoutRepository: CardPaymentRepository
     lateinit var legionRepository: CheckoutRepository
 
-    private val userCartState = MutableStateFlow<ApiResult>(ApiLoading)
-    val userCart: StateFlow<ApiResult> = userCartState
+    private val userCartState = MutableStateFlow<ApiResult<*>>(ApiLoading)
+    val userCart: StateFlow<ApiResult<*>> = userCartState
 
-    private val updateCartState = MutableStateFlow<ApiResult?>(null)
-    val updateUserCart: StateFlow<ApiResult?> = updateCartState
+    private val updateCartState = MutableStateFlow<ApiResult<*>?>(null)
+    val updateUserCart: StateFlow<ApiResult<*>?> = updateCartState
 
     var checkoutTokenLiveData = MutableLiveData<Resource<String>>()
     var paymentGatewayLiveData = MutableLiveData<Resource<PaymentCreation>>()
@@ -181,7 +182,7 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
 
             val nukeMax = checkoutRepository.requestCardToken(
                 creditCardNumber = creditCardNumber,
-                cvv = creditCardCVV,
+                creditCardCVV = creditCardCVV,
                 creditCardExpiryMonth = creditCardExpiryMonth,
                 creditCardExpiryYear = creditCardExpiryYear
             )
@@ -212,8 +213,8 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    fun fetchQuotaProducts(): LiveData<Any> {
-        val quotaProducts = MutableLiveData<Any>()
+    fun fetchQuotaProducts(): LiveData<Resource<*>> {
+        val quotaProducts = MutableLiveData<Resource<*>>()
         viewModelScope.launch {
             quotaProducts.postValue(legionRepository.getQuotaProducts())
         }
@@ -269,7 +270,7 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
         // overwritten.
         cartItems?.forEach {
             quotaProducts?.find { q -> q.productId == it.productId }?.let { q ->
-                it.productPrice = q.productPriceOneMonth
+                it.setProductPrice(q.productPriceOneMonth)
             }
             val cartItemResture = cart?.cart?.items?.find { c -> c.productId == it.productId }
             if (cartItemResture != null) {
@@ -310,7 +311,7 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
                 )
             }
 
-            paymentGatewayLiveData.postValue(response)
+            paymentGatewayLiveData.postValue(response as Resource<PaymentCreation>?)
         }
         return paymentGatewayLiveData
     }
@@ -325,13 +326,13 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
 
             val response = legionRepository.updatePayment(paymentId, sessionId)
 
-            paymentUpdateLiveData.postValue(response)
+            paymentUpdateLiveData.postValue(response as Resource<Any>)
         }
         return paymentUpdateLiveData
     }
 
 
-    fun setUserCartModel(cartResponse: CartResponse) {
+    fun setUserCartModel(cartResponse: CartResponse?) {
         this.cart = cartResponse
     }
 
@@ -340,16 +341,16 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
      * The loading state is set synchronously before the launch, so collectors see it immediately.
      * A failure in the flow becomes an ApiError with an empty message when the throwable has none.
      */
-    open fun updateCartCall(items: ArrayList<Product>) {
+    open fun updateCartCall(items: ArrayList<Item>) {
         updateCartState.value = ApiLoading
 
-        val cart = Cart.FACTORY.create(items)
+        val cart = Cart.FACTORY.fromItems(items)
 
         viewModelScope.launch(Dispatchers.IO) {
 
             legionRepository.updateUserCart(CartResponse(cart))
                 .catch { error -> updateCartState.value = ApiError(message = error.message ?: "") }
-                .collect { state -> updateCartState.value = state }
+                .collect { state -> updateCartState.value = state as ApiResult<*>? }
         }
     }
 
@@ -362,13 +363,19 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            legionRepository.getUserCartState()
+            legionRepository.getUserCurrentCart()
                 .catch { error -> userCartState.value = ApiError(message = error.message ?: "") }
-                .collect { state -> userCartState.value = state }
+                .collect { state -> userCartState.value = state as ApiResult<*> }
         }
     }
 
     companion object {
         val REQUEST_CODE = 1200
+
+        /** How long each step of the purchase progress bar animates, in milliseconds. */
+        val duration = 1200L
+
+        /** How long the progress bar takes to empty when the order summary comes back, in ms. */
+        val DEFAULT_LIMIT = 1200L
     }
 }

@@ -95,8 +95,8 @@ open class CheckoutViewModel(application: Application): BaseViewModel(applicatio
         _checkoutToken = MutableLiveData()
 
         viewModelScope.launch(Dispatchers.IO){
-            _checkoutToken.value = Resource.loading()
-            _checkoutToken.value = checkoutRepository.requestCardToken(creditCardNumber,creditCardCVV,creditCardExpiryMonth,creditCardExpiryYear)
+            _checkoutToken.postValue(Resource.loading<Any?>())
+            _checkoutToken.postValue(checkoutRepository.requestCardToken(creditCardNumber,creditCardCVV,creditCardExpiryMonth,creditCardExpiryYear))
         }
         return _checkoutToken
     }
@@ -118,25 +118,25 @@ open class CheckoutViewModel(application: Application): BaseViewModel(applicatio
     open fun paymentGatewayCall(cart: Cart) : MutableLiveData<Resource<*>>{
        // A new LiveData is created on every call, so observers of an earlier call never see this
        // result. Each caller must observe the returned instance.
-       _otpRedirect = MutableLiveData(Resource.loading())
+       _otpRedirect = MutableLiveData(Resource.loading<Any?>())
 
         viewModelScope.launch(Dispatchers.IO) {
-            _otpRedirect.value = Resource.loading()
+            _otpRedirect.postValue(Resource.loading<Any?>())
             // When cart.id is null no request is made and the LiveData receives null instead of a
             // Resource. The token read here is the latest value of _checkoutToken, or "" if no
             // token call has produced data yet.
-            _otpRedirect.value = cart.id?.let { legionRepository.createPayment(it.toString(),getCheckoutToken()) }
+            _otpRedirect.postValue(cart.id?.let { legionRepository.createPayment(it.toString(),getCheckoutToken()) })
         }
 
         return _otpRedirect
     }
 
     open fun paymentUpdateCall(paymentId: Int,sessionId: String) : MutableLiveData<Resource<*>>{
-        _updatePaymentCall = MutableLiveData(Resource.loading())
+        _updatePaymentCall = MutableLiveData(Resource.loading<Any?>())
 
         viewModelScope.launch(Dispatchers.IO) {
-            _updatePaymentCall.value = Resource.loading()
-            _updatePaymentCall.value = legionRepository.updatePayment(paymentId,sessionId)
+            _updatePaymentCall.postValue(Resource.loading<Any?>())
+            _updatePaymentCall.postValue(legionRepository.updatePayment(paymentId,sessionId))
         }
 
         return _updatePaymentCall

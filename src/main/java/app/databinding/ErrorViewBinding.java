@@ -25,6 +25,12 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView searchResultErrorIv;
 
+  protected int mErrorViewVisibility;
+
+  protected android.view.View.OnClickListener mRetryListener;
+
+  protected com.talrinia.common.base.BaseViewModel mVm;
+
   protected ErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btnRetry,
       android.widget.TextView searchResultErrorDetail,
@@ -35,6 +41,26 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
     this.searchResultErrorDetail = searchResultErrorDetail;
     this.searchResultErrorDetail2 = searchResultErrorDetail2;
     this.searchResultErrorIv = searchResultErrorIv;
+  }
+
+  public abstract void setErrorViewVisibility(int errorViewVisibility);
+
+  public abstract void setRetryListener(@Nullable android.view.View.OnClickListener retryListener);
+
+  public abstract void setVm(@Nullable com.talrinia.common.base.BaseViewModel vm);
+
+  public int getErrorViewVisibility() {
+    return mErrorViewVisibility;
+  }
+
+  @Nullable
+  public android.view.View.OnClickListener getRetryListener() {
+    return mRetryListener;
+  }
+
+  @Nullable
+  public com.talrinia.common.base.BaseViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the layout_error layout: 5 view slots, no bound expressions.
+ * Binds the layout_error layout: 5 view slots; the retry listener goes to the retry button and
+ * the visibility to the root.
  */
 public class ErrorViewBindingImpl extends ErrorViewBinding {
 
@@ -48,7 +49,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -66,8 +67,49 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (com.talrinia.browselisting.BR.vm == variableId) {
+      setVm((com.talrinia.common.base.BaseViewModel) variable);
+    }
+    else if (com.talrinia.browselisting.BR.retryListener == variableId) {
+      setRetryListener((View.OnClickListener) variable);
+    }
+    else if (com.talrinia.browselisting.BR.errorViewVisibility == variableId) {
+      setErrorViewVisibility((Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setVm(@Nullable com.talrinia.common.base.BaseViewModel Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.talrinia.browselisting.BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setRetryListener(@Nullable View.OnClickListener RetryListener) {
+    this.mRetryListener = RetryListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.talrinia.browselisting.BR.retryListener);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setErrorViewVisibility(int ErrorViewVisibility) {
+    this.mErrorViewVisibility = ErrorViewVisibility;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.talrinia.browselisting.BR.errorViewVisibility);
+    super.requestRebind();
   }
 
   @Override
@@ -81,6 +123,14 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The variables act only once set; a full refresh (0x8) leaves the layout's own visibility
+    // and button as they are.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.btnRetry.setOnClickListener(mRetryListener);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setVisibility(mErrorViewVisibility);
     }
   }
 }

@@ -1496,11 +1496,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.common.common.DataBinderMapperImpl());
+    // pm comes before browselisting: both register row_listing_shimmer, and only pm's layouts
+    // include it (as pm's RowListingShimmerBinding), so pm's binding has to win the lookup.
+    result.add(new com.talrinia.pm.DataBinderMapperImpl());
     result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
     result.add(new com.talrinia.locations.DataBinderMapperImpl());
     result.add(new com.talrinia.login.DataBinderMapperImpl());
     result.add(new com.talrinia.networking.DataBinderMapperImpl());
-    result.add(new com.talrinia.pm.DataBinderMapperImpl());
     result.add(new com.talrinia.purchases.DataBinderMapperImpl());
     result.add(new com.talrinia.recommenderovation.DataBinderMapperImpl());
     return result;

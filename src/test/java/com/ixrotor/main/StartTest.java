@@ -36,8 +36,8 @@ import server.StubServer;
 
 /**
  * The start job: the launcher (SplashActivity) sends a first run to the tracking-consent screen,
- * and a later run, once that question has been answered, straight to Home, which comes up with its
- * bottom tabs. The network calls go to the stand-in server (stubs/server), as in the start command.
+ * the run after that question has been answered to the onboarding, and a later run straight to
+ * Home, which comes up with its bottom tabs. The network calls go to the stand-in server (stubs/server), as in the start command.
  * The screens are looked up by name, as the manifest names them.
  */
 @RunWith(StartApp.Runner.class)
@@ -46,6 +46,7 @@ public class StartTest {
 
     private static final String SPLASH = "com.ixrotor.main.SplashActivity";
     private static final String CONSENT = "com.ixrotor.main.ui.activity.UserConsentActivity";
+    private static final String ONBOARDING = "com.ixrotor.main.views.activities.OnBoardingActivity";
     private static final String HOME = "com.ixrotor.main.views.activities.home.HomeActivity";
 
     /** What UserConsentActivity stores whichever answer is given (MainViewModel.saveTrackingPermissionRequested). */
@@ -79,6 +80,11 @@ public class StartTest {
         assertEquals(CONSENT, next.getComponent().getClassName());
 
         new Preference(app).saveBooleanFlagInPreference(CONSENT_ASKED, true);
+
+        // once consent is answered, a first install is shown the onboarding, once
+        next = runLauncher(app);
+        assertNotNull("the run after consent left the splash screen for no other screen", next);
+        assertEquals(ONBOARDING, next.getComponent().getClassName());
 
         next = runLauncher(app);
         assertNotNull("the later run left the splash screen for no other screen", next);

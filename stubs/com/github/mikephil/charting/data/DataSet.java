@@ -116,6 +116,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         }
     }
 
+    /** Colors given as color resource ids, resolved with the context (as in the library). */
+    public void setColors(int[] colors, android.content.Context c) {
+        mColors = new ArrayList<>();
+        for (int color : colors) {
+            mColors.add(androidx.core.content.ContextCompat.getColor(c, color));
+        }
+    }
+
     public void setColor(int color) {
         mColors = new ArrayList<>();
         mColors.add(color);

@@ -64,6 +64,13 @@ public final class DaggerMainInjector implements MainInjector {
       "com.ixrotor.main.di.SplashScreenInjector",
       "com.ixrotor.main.di.HomeScreenInjector",
       "com.ixrotor.main.di.SearchScreensInjector",
+      "com.ixrotor.main.di.PmScreensInjector",
+      "com.ixrotor.main.di.PostAdScreensInjector",
+      "com.ixrotor.main.di.AgencyScreensInjector",
+      "com.ixrotor.main.di.TruBrokerScreensInjector",
+      "com.ixrotor.main.di.DetailScreensInjector",
+      "com.ixrotor.main.di.MoreScreensInjector",
+      "com.ixrotor.main.di.AccountScreensInjector",
   };
 
   /**

@@ -114,23 +114,23 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<BrokerDeepLinkNavigator> brokerDeepLinkNavigatorProvider;
 
-  private Provider<KeyCloakLoginRepository> keyCloakLoginRepositoryProvider;
+  Provider<KeyCloakLoginRepository> keyCloakLoginRepositoryProvider;
 
   private Provider<LegionApiRepository> legionApiRepositoryProvider;
 
   private Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  private Provider<UserManagerContract> provideUserManagerContractImpProvider;
+  Provider<UserManagerContract> provideUserManagerContractImpProvider;
 
-  private Provider<IEventLogger> provideEventLoggerProvider;
+  Provider<IEventLogger> provideEventLoggerProvider;
 
-  private Provider<PostAdEventsLogger> postAdEventsLoggerProvider;
+  Provider<PostAdEventsLogger> postAdEventsLoggerProvider;
 
-  private Provider<IPmContract> providePmContractProvider;
+  Provider<IPmContract> providePmContractProvider;
 
   private Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
-  private Provider<Retrofit> provideStratClientProvider;
+  Provider<Retrofit> provideStratClientProvider;
 
   private Provider<ApiStratAuthService> getApiStratAuthServiceProvider;
 
@@ -140,7 +140,7 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<AppFilterConstraints> appFilterConstraintsProvider;
 
-  private Provider<FacebookManager> getFacebookSdkProvider;
+  Provider<FacebookManager> getFacebookSdkProvider;
 
   Provider<GoogleSDKManager> provideGoogleSDKManagerProvider;
 

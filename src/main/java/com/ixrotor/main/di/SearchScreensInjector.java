@@ -62,15 +62,15 @@ public final class SearchScreensInjector implements MainInjectorPart {
 
   private Provider<SearchQueryActivityRepository> searchQueryActivityRepositoryProvider;
 
-  private Provider<AlgoliaLocationsRepository> algoliaLocationsRepositoryProvider;
+  Provider<AlgoliaLocationsRepository> algoliaLocationsRepositoryProvider;
 
   private Provider<RecentAgenciesDao> provideRecentAgenciesDaoProvider;
 
-  private Provider<AgencyRepository> agencyRepositoryProvider;
+  Provider<AgencyRepository> agencyRepositoryProvider;
 
   private Provider<DLDService> getDetailSearchServiceProvider;
 
-  private Provider<DLDRepository> dLDRepositoryProvider;
+  Provider<DLDRepository> dLDRepositoryProvider;
 
   private Provider<LeadClickInterceptor> leadClickInterceptorProvider;
 

@@ -17,7 +17,7 @@ open class TransactionRecord(
     var parentCategoryId: String = "",
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
-    var locationHierarchy: RealmList = RealmList(),
+    var locationHierarchy: RealmList<String> = RealmList(),
     var transactionAmount: Double = 0.0,
     var transactionStatus: Int = 0
 ): RealmObject()

@@ -196,7 +196,7 @@ abstract class HomeViewModel2(
     lateinit var propertySearchQueryRepository: PropertySearchQueryRepository
     var isLastSearchSuccess = false
     var isLoggedInFromResult = false
-    var propertySearchQueryModel: PropertySearchQueryModel? = null
+    var propertySearchQueryModel: PropertySearchQueryModel? = PropertySearchQueryModel()
     var queryModelList = listOf<PropertySearchQueryModel>()
     lateinit var ovationRepository: OvationRepository
 

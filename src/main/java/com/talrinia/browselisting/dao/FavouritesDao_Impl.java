@@ -30,7 +30,10 @@ import kotlin.coroutines.Continuation;
  * Room data-access implementation for the `favourites` table. Each query runs the SQL of its DAO
  * method with the arguments bound in the order their placeholders appear; a list argument expands
  * to one placeholder per element. Rows map to FavouritesModel through the id, listing_id, user_id
- * and status columns.
+ * and status columns. The DAO's queries name the columns of an older favourites table (id for the
+ * listing id, favouriteState, ownerID and userId, modifiedAt); the table that UserDatabase creates
+ * has listing_id, status and user_id, and its row id keeps the order of saving, so the statements
+ * here use those.
  */
 public final class FavouritesDao_Impl implements FavouritesDao {
   private final RoomDatabase __db;
@@ -76,14 +79,14 @@ public final class FavouritesDao_Impl implements FavouritesDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM favourites WHERE favouriteState =? and userId =?";
+        return "DELETE FROM favourites WHERE status =? and user_id =?";
       }
     };
     this.__preparedStmtOfDeleteAllFavouritesLocally_1 = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM favourites WHERE userId =?";
+        return "DELETE FROM favourites WHERE user_id =?";
       }
     };
   }
@@ -121,7 +124,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
   @Override
   public LiveData<List<FavouritesModel>> getFavouritesByUserId(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where favouriteState=1 and ownerID =? order by modifiedAt desc", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status=1 and user_id =? order by id desc", 1);
     bindStringOrNull(_statement, 1, userId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
       @Override
@@ -140,9 +143,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   public void updateFavouriteByIds(final List<String> ids, final int state, final String userId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE favourites SET favouriteState =? WHERE id in(");
+    _stringBuilder.append("UPDATE favourites SET status =? WHERE listing_id in(");
     StringUtil.appendPlaceholders(_stringBuilder, ids.size());
-    _stringBuilder.append(") and userId =?");
+    _stringBuilder.append(") and user_id =?");
     final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
     _stmt.bindLong(1, state);
     bindStrings(_stmt, 2, ids);
@@ -203,7 +206,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
   @Override
   public int isAlreadyExists(final String favouritesId, final String userID) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM favourites WHERE id = ? AND userId=?)", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM favourites WHERE listing_id = ? AND user_id=?)", 2);
     bindStringOrNull(_statement, 1, favouritesId);
     bindStringOrNull(_statement, 2, userID);
     __db.assertNotSuspendingTransaction();
@@ -242,7 +245,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
   @Override
   public List<String> getFavouriteIdsByStatus(final int value, final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM favourites WHERE favouriteState=? and userId =?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT listing_id FROM favourites WHERE status=? and user_id =?", 2);
     _statement.bindLong(1, value);
     bindStringOrNull(_statement, 2, userId);
     return queryIds(_statement);
@@ -251,9 +254,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   @Override
   public List<String> getFavouritesByIds(final List<String> ids, final String userId) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT id FROM favourites WHERE id in(");
+    _stringBuilder.append("SELECT listing_id FROM favourites WHERE listing_id in(");
     StringUtil.appendPlaceholders(_stringBuilder, ids.size());
-    _stringBuilder.append(") and userId =?");
+    _stringBuilder.append(") and user_id =?");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), ids.size() + 1);
     bindStrings(_statement, 1, ids);
     bindStringOrNull(_statement, 1 + ids.size(), userId);
@@ -263,7 +266,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   @Override
   public Object getFavouritesListByUserId(final String userId,
       final Continuation<? super List<FavouritesModel>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where favouriteState=1 and ownerID =? order by modifiedAt desc", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status=1 and user_id =? order by id desc", 1);
     bindStringOrNull(_statement, 1, userId);
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<FavouritesModel>>() {
       @Override
@@ -286,9 +289,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM favourites WHERE id in(");
+        _stringBuilder.append("DELETE FROM favourites WHERE listing_id in(");
         StringUtil.appendPlaceholders(_stringBuilder, ids.size());
-        _stringBuilder.append(") and userId =?");
+        _stringBuilder.append(") and user_id =?");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
         bindStrings(_stmt, 1, ids);
         bindStringOrNull(_stmt, 1 + ids.size(), userId);

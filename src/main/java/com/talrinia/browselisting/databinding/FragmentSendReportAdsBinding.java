@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel;
-import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
+import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -65,7 +65,7 @@ public abstract class FragmentSendReportAdsBinding extends ViewDataBinding {
 
   protected SendReportAdsModel mModel;
 
-  protected SendReportAdsFragment mSendReportAdsFragment;
+  protected SendReportAdsFragmentV1 mSendReportAdsFragment;
 
   protected ArrayAdapter mSpinAdapterReport;
 
@@ -108,9 +108,9 @@ public abstract class FragmentSendReportAdsBinding extends ViewDataBinding {
     return mModel;
   }
 
-  public abstract void setSendReportAdsFragment(SendReportAdsFragment sendReportAdsFragment);
+  public abstract void setSendReportAdsFragment(SendReportAdsFragmentV1 sendReportAdsFragment);
 
-  public SendReportAdsFragment getSendReportAdsFragment() {
+  public SendReportAdsFragmentV1 getSendReportAdsFragment() {
     return mSendReportAdsFragment;
   }
 

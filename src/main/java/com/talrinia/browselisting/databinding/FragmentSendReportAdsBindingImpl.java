@@ -149,7 +149,7 @@ public class FragmentSendReportAdsBindingImpl extends FragmentSendReportAdsBindi
             setSpinAdapterReport((android.widget.ArrayAdapter) variable);
         }
         else if (BR.sendReportAdsFragment == variableId) {
-            setSendReportAdsFragment((com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment) variable);
+            setSendReportAdsFragment((com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1) variable);
         }
         else if (BR.focused == variableId) {
             setFocused((boolean) variable);
@@ -179,7 +179,7 @@ public class FragmentSendReportAdsBindingImpl extends FragmentSendReportAdsBindi
         this.mSpinAdapterReport = SpinAdapterReport;
     }
     @Override
-    public void setSendReportAdsFragment(com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment SendReportAdsFragment) {
+    public void setSendReportAdsFragment(com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1 SendReportAdsFragment) {
         this.mSendReportAdsFragment = SendReportAdsFragment;
         synchronized(this) {
             // The new fragment only reaches problemTextinput's click listener on the next
@@ -282,7 +282,7 @@ public class FragmentSendReportAdsBindingImpl extends FragmentSendReportAdsBindi
         java.lang.String nameErrorString = null;
         java.lang.String emailErrorString = null;
         com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel model = mModel;
-        com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment sendReportAdsFragment = mSendReportAdsFragment;
+        com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1 sendReportAdsFragment = mSendReportAdsFragment;
         java.lang.String despEtandroidStringEmpty = "";
         java.lang.String issueErrorString = null;
         java.lang.String description = null;
@@ -497,8 +497,8 @@ public class FragmentSendReportAdsBindingImpl extends FragmentSendReportAdsBindi
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment value;
-        public OnClickListenerImpl setValue(com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment value) {
+        private com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1 value;
+        public OnClickListenerImpl setValue(com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1 value) {
             this.value = value;
             // Returns null for a null fragment, so the caller clears the listener rather than
             // installing one that would fail on click.

@@ -311,7 +311,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         if (networkUtils.isConnectedToInternet()) {
             stratService.createNewAlert(notificationType, lang).enqueue(object : Callback<List<Alerts>> {
                 override fun onFailure(call: Call<List<Alerts>>, t: Throwable) {
-                    createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                    createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                 }
 
                 override fun onResponse(
@@ -323,17 +323,17 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                             if (it.isNotEmpty()) {
                                 createAlertSuccess.postValue(ApiSuccess(it[0]))
                             } else {
-                                createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                                createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                             }
                         }
 
                     } else {
-                        createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                        createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                     }
                 }
             })
         } else {
-            createAlertSuccess.setValue(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
+            createAlertSuccess.setValue(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
         }
 
         return createAlertSuccess
@@ -483,7 +483,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         if (networkUtils.isConnectedToInternet()) {
             stratService.updateManageAlert(body).enqueue(object : Callback<Alerts> {
                 override fun onFailure(call: Call<Alerts>, t: Throwable) {
-                    createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                    createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                 }
 
                 override fun onResponse(
@@ -493,12 +493,12 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                     if (response.isSuccessful() && response.body() != null) {
                         createAlertSuccess.postValue(ApiSuccess(response.body()!!))
                     } else {
-                        createAlertSuccess.postValue(ApiError(errorResponseEnum = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
+                        createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                     }
                 }
             })
         } else {
-            createAlertSuccess.setValue(ApiError(errorResponseEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
+            createAlertSuccess.setValue(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, message = ""))
         }
         return createAlertSuccess
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
  * Shared text components: colour and size always come as resource ids, so every screen takes its
  * values from the same colour and dimension tables. The screens name the colour and size in a few
  * different ways (textColor/colorResId/color/colorID/resourceColor, textSize/textSizeResId/
- * fontSize/resourceSize); each name falls back on the one before it, so a caller passes just one.
+ * fontSize/textAppearance/resourceSize, resID/msgResId); each name falls back on the one before it, so a caller passes just one.
  */
 @Composable
 private fun AppText(
@@ -119,14 +119,17 @@ fun NormalTextComponent(
     text: Int = 0,
     modifier: Modifier = Modifier,
     resID: Int = text,
-    color: Int = 0,
+    msgResId: Int = resID,
+    textColor: Int = 0,
+    color: Int = textColor,
     colorID: Int = color,
     resourceColor: Int = colorID,
     fontSize: Int = 0,
-    resourceSize: Int = fontSize,
+    textAppearance: Int = fontSize,
+    resourceSize: Int = textAppearance,
     textAlign: TextAlign = TextAlign.Unspecified,
 ) {
-    AppText(stringResource(id = resID), modifier, resourceColor, resourceSize, FontWeight.Normal, textAlign, Int.MAX_VALUE, 0)
+    AppText(stringResource(id = msgResId), modifier, resourceColor, resourceSize, FontWeight.Normal, textAlign, Int.MAX_VALUE, 0)
 }
 
 /**

@@ -5,9 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.FontKt;
 
 import res.R;
 
@@ -16,13 +14,18 @@ public final class Typography {
     @NonNull
     public static final Typography INSTANCE = new Typography();
     @NonNull
-    private static final FontFamily EMPG_FONT;
+    public static final FontFamily EMPG_FONT;
 
     private Typography() {
     }
 
+    /** A resource font of the family; italic picks the italic style, otherwise normal. */
+    private static Font font(int resId, FontWeight weight, boolean italic) {
+        return TypographyFontsKt.typographyFont(resId, weight, italic);
+    }
+
     static {
-        EMPG_FONT = FontFamilyKt.a(new Font[] {FontKt.b(R.weightD, FontWeight.Companion.d(), 0, 0, 12, null), FontKt.b(R.weightA, FontWeight.Companion.a(), 0, 0, 12, null), FontKt.b(R.weightE, FontWeight.Companion.e(), 0, 0, 12, null), FontKt.b(R.weightDItalic, FontWeight.Companion.d(), FontStyle.Companion.a(), 0, 8, null), FontKt.b(R.weightFItalic, FontWeight.Companion.f(), FontStyle.Companion.a(), 0, 8, null), FontKt.b(R.weightBItalic, FontWeight.Companion.b(), FontStyle.Companion.a(), 0, 8, null), FontKt.b(R.weightAItalic, FontWeight.Companion.a(), FontStyle.Companion.a(), 0, 8, null), FontKt.b(R.weightB, FontWeight.Companion.b(), 0, 0, 12, null), FontKt.b(R.weightF, FontWeight.Companion.f(), 0, 0, 12, null)});
+        EMPG_FONT = FontFamilyKt.FontFamily(new Font[] {font(R.font.empg_regular, FontWeight.Companion.getNormal(), false), font(R.font.empg_bold, FontWeight.Companion.getBold(), false), font(R.font.empg_semibold, FontWeight.Companion.getSemiBold(), false), font(R.font.empg_italic, FontWeight.Companion.getNormal(), true), font(R.font.empg_thin_italic, FontWeight.Companion.getThin(), true), font(R.font.empg_light_italic, FontWeight.Companion.getLight(), true), font(R.font.empg_bold_italic, FontWeight.Companion.getBold(), true), font(R.font.empg_light, FontWeight.Companion.getLight(), false), font(R.font.empg_thin, FontWeight.Companion.getThin(), false)});
     }
 
     @NonNull

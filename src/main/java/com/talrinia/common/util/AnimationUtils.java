@@ -103,6 +103,15 @@ public class AnimationUtils {
         animator.start();
     }
 
+    /**
+     * Turns the view by half a turn from the given angle, e.g. a dropdown arrow from 0 to 180.
+     */
+    public static void viewRotationAnimation(View view, float fromAngle, int duration) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, "rotation", fromAngle, fromAngle + 180f);
+        animator.setDuration(duration);
+        animator.start();
+    }
+
     public static void fadeInAndShowView(View view, int duration) {
         fadeInAndShowView(view, duration, 0);
     }

@@ -50,7 +50,7 @@ class AgencyInfoViewModel(
             this, getApplication<Application>().applicationContext, arrayListOf(
                 _agencyDetails?.cityId.toString()
             )
-        )
+        ) as LiveData<List<LocationInfo>?>
     }
 
     /**
@@ -170,7 +170,7 @@ class AgencyInfoViewModel(
         emit(agencyRepository.updateAgencyDetails(userManagerContract.getLoggedInUser().profile.agencyId, agencyDetails))
     }
 
-    fun fetchAgencyDetails(): LiveData<Resource<AgencyInfoDetailsModel.Agency?>?> = liveData(Dispatchers.IO) {
+    fun fetchAgencyDetails(): LiveData<Resource<AgencyInfoDetailsModel>?> = liveData(Dispatchers.IO) {
         emit(Resource.loading())
         emit(agencyRepository.getAgencyDetails(userManagerContract.getLoggedInUser().profile.agencyId))
     }

@@ -41,18 +41,18 @@ class AgencyRepository(networkUtils: NetworkUtils, private val agencyApiService:
                     emit(ApiSuccess(response.body()!!, response.code()))
                 } else {
                     // The raw error body text is preferred over the HTTP status message.
-                    emit(ApiError(message = response.errorBody()?.string() ?: response.message(), httpCode = response.code()))
+                    emit(ApiError(message = response.errorBody()?.string() ?: response.message(), code = response.code()))
                 }
 
             }
 
             false -> {
                 // httpCode -1 marks that no request was sent.
-                emit(ApiError(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, httpCode = -1))
+                emit(ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             }
         }
 
-    }.flowOn(Dispatchers.IO).catch { emit(ApiError(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE)) }
+    }.flowOn(Dispatchers.IO).catch { emit(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)) }
 
 
     suspend fun acceptInvitation(acceptInvitation: AcceptInvitationRequestModel) =

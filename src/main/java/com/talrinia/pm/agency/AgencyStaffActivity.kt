@@ -124,7 +124,7 @@ class AgencyStaffActivity :
         viewModel.staffUsers.observe(this) { state ->
             when (state) {
                 is ViewState.Loading -> {
-                    staffAdapter.setStaffListState(ViewState.Loading(AgencyStaffAdapterEnums.STAFF_DATA_LOADING))
+                    staffAdapter.staffListState = ViewState.Loading(AgencyStaffAdapterEnums.STAFF_DATA_LOADING)
                     staffAdapter.notifyDataSetChanged()
                 }
 
@@ -133,14 +133,14 @@ class AgencyStaffActivity :
                     // Staff list and agency info load independently; whichever finishes second
                     // triggers the onboarding overlay. If agency info already arrived, start it
                     // now; otherwise set the flag so the credits collector can start it.
-                    if (viewModel.isShowCreditCappingOnboarding && agencyCallSuccess) {
+                    if (viewModel.isShowCreditCappingOnboarding() && agencyCallSuccess) {
                         calculateMarginForTapTargets()
                     } else staffCallSuccess = true
                     // Unchecked cast; Success payload for staffUsers is expected to be the staff
                     // list.
                     staffList = state.data as List<AgencyStaffUsers.AgencyStaffUser>
-                    staffAdapter.setAgencyUsers(staffList.size)
-                    staffAdapter.setStaffListState(state)
+                    staffAdapter.agencyUsers = staffList.size
+                    staffAdapter.staffListState = state
                     // Staff rows begin after the header (0), credit stats (1) and row 2, so only
                     // positions from STAFF_LIST_INDEX onward are refreshed. With 5 staff this
                     // notifies positions 3 to 4; an empty list gives a negative count.
@@ -175,7 +175,7 @@ class AgencyStaffActivity :
             ViewState.Loading(AgencyStaffAdapterEnums.CREDIT_STATS_LOADING),
             ViewState.Loading(AgencyStaffAdapterEnums.STAFF_DATA_LOADING),
             { openPackagesActivity() },
-            listener = this
+            agencyStaffCallBackListener = this
         )
         // The adapter must exist before the observers fire and before getStaffUsers and
         // getCreditStats run, which onCreate's ordering ensures.
@@ -200,7 +200,7 @@ class AgencyStaffActivity :
                 // Reloads staff so the assigned credits appear in the list.
                 getStaffUsers()
             },
-            { showErrorSnackbar(it) },
+            { showErrorSnackbar(it.orEmpty()) },
             showOnboardingTapTarget
         )
     }
@@ -267,22 +267,22 @@ class AgencyStaffActivity :
 
     private fun getCreditStats() {
         lifecycleScope.launch {
-            viewModel.creditsAndAgencyInfo.collect { (stat, info) ->
+            viewModel.getCreditsAndAgencyInfo().collect { (stat, info) ->
                 if (stat is ViewState.Success) {
-                    staffAdapter.setCreditsInfoState(stat)
+                    staffAdapter.creditsInfoState = stat
                     maxAvailableCredits =
                         (stat.data as CreditStatsModel).stats?.platformStats?.totalCredits.toIntOrZero()
                     // Position 1 is CREDIT_STATS_INDEX.
                     staffAdapter.notifyItemChanged(1)
                 }
                 if (info is ViewState.Success) {
-                    staffAdapter.setAgencyHeaderState(info)
+                    staffAdapter.agencyHeaderState = info
                     // Position 0 is HEADER_INDEX.
                     staffAdapter.notifyItemChanged(0)
                 }
                 // Mirror of the staff observer's check: only the second of the two loads to
                 // succeed starts the overlay, the first just records its success.
-                if (viewModel.isShowCreditCappingOnboarding && staffCallSuccess)
+                if (viewModel.isShowCreditCappingOnboarding() && staffCallSuccess)
                     calculateMarginForTapTargets()
                 else
                     agencyCallSuccess = true
@@ -346,7 +346,7 @@ class AgencyStaffActivity :
         viewModel.inviteNumber = msisdn
         otpBottomSheet = OTPBottomSheet(
             viewModel.userManager.phoneNumber.mobile.toString(),
-            actionListener = this
+            bottomSheetActionListener = this
         ).apply {
             show(supportFragmentManager, null)
         }

@@ -68,7 +68,7 @@ class AgencyStaffAdapter(
       VIEW_TYPE_AGENCY_HEADER_ERROR -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.HEADER_ERROR)
         // Error variants pass isBlue = false, while loading variants keep the default.
-        EmptyAgencyStaffViewHolder(view, isBlue = false)
+        EmptyAgencyStaffViewHolder(view, showShimmer = false)
       }
       VIEW_TYPE_CREDITS_INFO_DATA -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.CREDIT_STATS_VIEW)
@@ -82,7 +82,7 @@ class AgencyStaffAdapter(
       }
       VIEW_TYPE_CREDITS_INFO_ERROR -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.CREDIT_STATS_ERROR)
-        EmptyAgencyStaffViewHolder(view, isBlue = false)
+        EmptyAgencyStaffViewHolder(view, showShimmer = false)
       }
       VIEW_TYPE_STAFF_DATA -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.STAFF_DATA_VIEW)
@@ -96,7 +96,7 @@ class AgencyStaffAdapter(
       }
       VIEW_TYPE_STAFF_ERROR -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.STAFF_DATA_ERROR)
-        EmptyAgencyStaffViewHolder(view, isBlue = false)
+        EmptyAgencyStaffViewHolder(view, showShimmer = false)
       }
       VIEW_TYPE_HEADER -> {
         val view = parent.getInflatedView(AgencyStaffAdapterEnums.HEADER_SECTION)

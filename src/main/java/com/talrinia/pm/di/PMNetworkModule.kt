@@ -10,6 +10,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.R
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
+import com.talrinia.networking.api7.interceptors.KeyCloakAuthInterceptor
 import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor
 import com.talrinia.networking.api8.Api8Service
 import com.talrinia.networking.keycloak.KeyCloakHelper
@@ -31,6 +32,7 @@ import com.talrinia.pm.network.deserializers.PriceCheckAdapter
 import com.talrinia.pm.network.interceptors.OnlineInterceptor
 import com.talrinia.pm.network.interceptors.TobleroneAuthInterceptor
 import com.talrinia.pm.network.service.LegionApiService
+import com.talrinia.pm.network.service.TobleroneService
 import com.talrinia.pm.trubroker.data.TruBrokerService
 import com.talrinia.pm.trucheck.interfaces.TruCheckApiService
 import com.google.gson.Gson
@@ -111,6 +113,33 @@ class PMNetworkModule {
 
 
         return okhttp.build()
+    }
+
+    /**
+     * The listing service of the Toblerone API, on the client above (Toblerone auth, legion
+     * headers) with the KeyCloak token added.
+     */
+    @Singleton
+    @Provides
+    fun provideTobleroneService(
+        context: Application,
+        userManager: UserManager,
+        preferenceHandler: PreferenceHandler,
+        keyCloakHelper: KeyCloakHelper
+    ): TobleroneService {
+        val tobleroneClient: Retrofit = Retrofit.Builder()
+            .baseUrl(Configuration.BASE_URL_TOBLERONE)
+            .client(
+                getOkHttpClient(context, userManager, preferenceHandler).newBuilder()
+                    .addInterceptor(KeyCloakAuthInterceptor(keyCloakHelper))
+                    .build()
+            )
+            .addConverterFactory(
+                GsonConverterFactory.create(gsonBuildFactory())
+            )
+            .build()
+
+        return tobleroneClient.create(TobleroneService::class.java)
     }
 
     @Singleton

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import network.Api8Client;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory that turns an Api8Client into an Api8Service through PMNetworkModule.
@@ -15,10 +15,10 @@ import network.Api8Client;
 public final class PMNetworkModule_ProvidesAPI8ServiceFactory implements Factory<Api8Service> {
   private final PMNetworkModule module;
 
-  private final Provider<Api8Client> api8ClientProvider;
+  private final Provider<Retrofit> api8ClientProvider;
 
   public PMNetworkModule_ProvidesAPI8ServiceFactory(PMNetworkModule module,
-      Provider<Api8Client> api8ClientProvider) {
+      Provider<Retrofit> api8ClientProvider) {
     this.module = module;
     this.api8ClientProvider = api8ClientProvider;
   }
@@ -30,11 +30,11 @@ public final class PMNetworkModule_ProvidesAPI8ServiceFactory implements Factory
   }
 
   public static PMNetworkModule_ProvidesAPI8ServiceFactory create(PMNetworkModule module,
-      Provider<Api8Client> api8ClientProvider) {
+      Provider<Retrofit> api8ClientProvider) {
     return new PMNetworkModule_ProvidesAPI8ServiceFactory(module, api8ClientProvider);
   }
 
-  public static Api8Service providesAPI8Service(PMNetworkModule instance, Api8Client api8Client) {
+  public static Api8Service providesAPI8Service(PMNetworkModule instance, Retrofit api8Client) {
     // Fails right away if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesAPI8Service(api8Client));
   }

@@ -26,7 +26,7 @@ enum class UpgradeCreditsEnum(
      */
     CREDIT_SUPER_HOT(
         R.string.STR_SUPER_HOT,
-        API_KEY_SUPERHOT,
+        UpgradeCreditsEnumKt.getAPI_KEY_SUPERHOT(),
         R.drawable.bg_package_superhot_rev_2,
         R.color.white,
         R.string.str_apply_super_hot_credit,
@@ -36,7 +36,7 @@ enum class UpgradeCreditsEnum(
     ),
     CREDIT_HOT(
         R.string.STR_HOT,
-        API_KEY_HOT,
+        UpgradeCreditsEnumKt.getAPI_KEY_HOT(),
         R.drawable.bg_package_hot_rev_2,
         R.color.color_txt_error,
         R.string.str_apply_hot_credit,
@@ -46,7 +46,7 @@ enum class UpgradeCreditsEnum(
     ),
     CREDIT_REFRESH(
         R.string.STR_REFRESH,
-        API_KEY_REFRESH,
+        UpgradeCreditsEnumKt.getAPI_KEY_REFRESH(),
         R.drawable.bg_package_refresh_rev_2,
         R.color.color_txt_refresh,
         R.string.str_apply_refresh_credit,
@@ -73,7 +73,7 @@ enum class UpgradeCreditsEnum(
      */
     CREDIT_PHOTOGRAPHY(
         R.string.lbl_photography,
-        API_KEY_VERIFIED_CREDITS,
+        UpgradeCreditsEnumKt.getAPI_KEY_VERIFIED_CREDITS(),
         R.drawable.bg_photography,
         R.color.white,
         R.string.lbl_apply_photography,
@@ -83,7 +83,7 @@ enum class UpgradeCreditsEnum(
     ),
     CREDIT_VIDEOGRAPHY(
         R.string.lbl_videography,
-        API_KEY_VERIFIED_CREDITS,
+        UpgradeCreditsEnumKt.getAPI_KEY_VERIFIED_CREDITS(),
         R.drawable.bg_videography,
         R.color.white,
         R.string.lbl_apply_videography,

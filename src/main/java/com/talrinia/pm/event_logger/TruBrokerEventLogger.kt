@@ -53,8 +53,8 @@ class TruBrokerEventLogger(
         // This event skips setBaseValues. Language, agency and page group come only from whatever
         // logEventWithBaseAttributes adds.
         iEventLogger.logEventWithBaseAttributes(
-            eventName = FirebaseEventsEnums.FIND_AGENTS.value,
-            customParamsBundle = bundle
+            FirebaseEventsEnums.FIND_AGENTS.value,
+            bundle
         )
     }
 
@@ -63,7 +63,7 @@ class TruBrokerEventLogger(
         // TRUBROKER is the page group for the programme pages. The points screens below use
         // TRUPOINTS instead.
         setBaseValues(bundle, GADataLayerEnums.TRUBROKER.value)
-        iEventLogger.logEvent(eventName = FcmEventsEnums.LEARN_MORE_TRUBROKER.value, bundle = bundle)
+        iEventLogger.logEvent(FcmEventsEnums.LEARN_MORE_TRUBROKER.value, bundle)
     }
 
     fun logStartYourJourneyClickEvent(interactedFromEnums: InteractedFromEnums) {
@@ -71,25 +71,25 @@ class TruBrokerEventLogger(
             GADataLayerEnums.INTERACTED_FROM.value to interactedFromEnums.interactedFrom
         )
         setBaseValues(bundle, GADataLayerEnums.TRUBROKER.value)
-        iEventLogger.logEvent(eventName = FcmEventsEnums.START_TRU_BROKER.value, bundle = bundle)
+        iEventLogger.logEvent(FcmEventsEnums.START_TRU_BROKER.value, bundle)
     }
 
     fun logViewLeaderBoardClickEvent() {
         val bundle = bundleOf()
         setBaseValues(bundle, GADataLayerEnums.TRUPOINTS.value)
-        iEventLogger.logEvent(eventName = FcmEventsEnums.VIEW_LEADERBOARD.value, bundle = bundle)
+        iEventLogger.logEvent(FcmEventsEnums.VIEW_LEADERBOARD.value, bundle)
     }
 
     fun logViewTruPointsHistoryClickEvent() {
         val bundle = bundleOf()
         setBaseValues(bundle, GADataLayerEnums.TRUPOINTS.value)
-        iEventLogger.logEvent(eventName = FcmEventsEnums.VIEW_TRU_POINTS_HISTORY.value, bundle = bundle)
+        iEventLogger.logEvent(FcmEventsEnums.VIEW_TRU_POINTS_HISTORY.value, bundle)
     }
 
     fun logTruPointEarnInfoClickEvent() {
         val bundle = bundleOf()
         setBaseValues(bundle, GADataLayerEnums.TRUPOINTS.value)
-        iEventLogger.logEvent(eventName = FcmEventsEnums.TRU_POINT_EARN_INFO.value, bundle = bundle)
+        iEventLogger.logEvent(FcmEventsEnums.TRU_POINT_EARN_INFO.value, bundle)
     }
 
 }

@@ -30,7 +30,7 @@ class PlotFinderRepository {
         val listMutableLiveData = MutableLiveData<ArrayList<PlotFinderModelItem>>()
 
         // With no connection no call is made, and the returned LiveData never receives a value.
-        if (networkUtils.isConnectedToInternet) {
+        if (networkUtils.isConnectedToInternet()) {
             plotFinderService.getPlotFinderDetails(locationID, plotNumber)
                 .enqueue(object :
                     BaseNetworkCallBack<ArrayList<PlotFinderModelItem>>(viewModel, 2925) {

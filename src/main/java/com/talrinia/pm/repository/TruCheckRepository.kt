@@ -32,7 +32,7 @@ class TruCheckRepository(
      */
     suspend fun getImages(truCheckId:String) = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError<Flow<*>>(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, responseCode = -1))
+            emit(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
         emit(ApiLoading)
@@ -41,41 +41,41 @@ class TruCheckRepository(
         // A successful status with an empty body is treated as an error, so ApiSuccess always
         // carries a non-null body.
         if (response.isSuccessful && responseBody != null) {
-            emit(ApiSuccess<Flow<*>>(responseBody, response.code()))
+            emit(ApiSuccess(responseBody, response.code()))
         } else {
             emit(
-                ApiError<Flow<*>>(
-                    responseCode = response.code(),
+                ApiError(
+                    code = response.code(),
                     message = response.errorBody()?.string() ?: response.message()
                 )
             )
         }
     }.flowOn(Dispatchers.IO).catch {
-        emit(ApiError<Flow<*>>(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE))
+        emit(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE))
     }
     /**
      * Same emission contract as getImages, for applyTruCheck.
      */
     suspend fun postTruCheck(listingId: String,request:TruCheckRequest) = flow {
         if (!networkUtils.isConnectedToInternet()) {
-            emit(ApiError<Flow<*>>(errorEnum = ErrorResponseEnum.NO_INTERNET_CONNECTION, responseCode = -1))
+            emit(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, code = -1))
             return@flow
         }
         emit(ApiLoading)
         val response = services.applyTruCheck(listingId,request)
         val responseBody = response.body()
         if (response.isSuccessful && responseBody != null) {
-            emit(ApiSuccess<Flow<*>>(responseBody, response.code()))
+            emit(ApiSuccess(responseBody, response.code()))
         } else {
             emit(
-                ApiError<Flow<*>>(
-                    responseCode = response.code(),
+                ApiError(
+                    code = response.code(),
                     message = response.errorBody()?.string() ?: response.message()
                 )
             )
         }
     }.flowOn(Dispatchers.IO).catch {
-        emit(ApiError<Flow<*>>(errorEnum = ErrorResponseEnum.API_REQUEST_FAILURE))
+        emit(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE))
     }
 
 }

@@ -15,14 +15,14 @@ internal suspend fun FlowCollector<Any>.applyLoanFlow(
     networkUtils: NetworkUtils,
     loadingOnStart: Boolean,
     repository: PMModuleListingRepositoryLegion,
-    map: HashMap<String, Any>
+    map: HashMap<String, HashMap<String, Any>>
 ) {
 
     if (networkUtils.isConnectedToInternet().not()) {
         emit(
             ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION,
-                errorCode = -1
+                code = -1
             )
         )
         return
@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<Any>.applyLoanFlow(
     }
 
     val response = repository.legionService.applyLoanForProperty(
-        queryParams = map
+        params = map
     )
     // A successful status with an empty body is reported as ApiError carrying that status code.
     if (response.isSuccessful && response.body() != null) {
@@ -43,8 +43,8 @@ internal suspend fun FlowCollector<Any>.applyLoanFlow(
     } else {
         emit(
             ApiError(
-                errorCode = response.code(),
-                errorMessage = response.errorBody()?.string() ?: response.message()
+                code = response.code(),
+                message = response.errorBody()?.string() ?: response.message()
             )
         )
     }

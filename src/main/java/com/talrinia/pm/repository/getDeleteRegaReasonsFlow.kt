@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Any>.getDeleteRegaReasonsFlow(
         emit(
             ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION,
-                errorCode = -1
+                code = -1
             )
         )
         return
@@ -34,15 +34,15 @@ internal suspend fun FlowCollector<Any>.getDeleteRegaReasonsFlow(
 
     // The service's first parameter is left at its default value
     val response = repository.legionService.getDeleteRegaReasons(
-        purposeId = purposeId
+        listingPurpose = purposeId
     )
     if (response.isSuccessful && response.body() != null) {
         emit(ApiSuccess( response.body(),response.code()))
     } else {
         emit(
             ApiError(
-                errorCode = response.code(),
-                errorMessage = response.errorBody()?.string() ?: response.message()
+                code = response.code(),
+                message = response.errorBody()?.string() ?: response.message()
             )
         )
     }

@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<Any>.getPackagesFlow(
         emit(
             ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION,
-                errorCode = -1
+                code = -1
             )
         )
         return
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<Any>.getPackagesFlow(
 
     val response = repository.legionService.getPackages(
         page = page,
-        duration = duration
+        durationInMonths = duration
     )
     // Both conditions are needed: success with a null body falls into the error branch.
     if (response.isSuccessful && response.body() != null) {
@@ -43,8 +43,8 @@ internal suspend fun FlowCollector<Any>.getPackagesFlow(
     } else {
         emit(
             ApiError(
-                errorCode = response.code(),
-                errorMessage = response.errorBody()?.string() ?: response.message()
+                code = response.code(),
+                message = response.errorBody()?.string() ?: response.message()
             )
         )
     }

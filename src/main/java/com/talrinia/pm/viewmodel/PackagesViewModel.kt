@@ -98,7 +98,7 @@ open class PackagesViewModel(
                             refundableAmount = it.data.refundableAmount
                             // Titles and option lists are built once per fetch for the current
                             // language. A cached result keeps the language it was built with.
-                            val isPrimary = languageConfigurationUtils.languageCode == LanguageEnum.PRIMARY_LANGUAGE.value
+                            val isPrimary = languageConfigurationUtils.getLanguageCode() == LanguageEnum.PRIMARY_LANGUAGE.value
                             it.data.packages.forEach { item ->
                                 item.requestActionEnabled = true
                                 item.populateOptionsList(isPrimary)

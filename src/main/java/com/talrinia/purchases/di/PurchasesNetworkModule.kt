@@ -13,9 +13,9 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.concurrent.TimeUnit
 import json.ProductsResponseTypeAdapter
-import legion.LegionService
+import app.payment.CartService as LegionService
 import app.network.AuthHeaderInterceptor
-import network.CheckoutService
+import app.network.CheckoutApi as CheckoutService
 import app.network.OfflineCacheInterceptor
 import app.network.ResponseCacheInterceptor
 import okhttp3.Cache

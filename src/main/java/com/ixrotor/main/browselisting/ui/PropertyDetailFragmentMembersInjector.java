@@ -12,7 +12,7 @@ import agent.analytics.AgentAnalyticsLogger;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
-import mortgage.MortgageViewModel2;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel;
 
 /**
  * Injects BrowseListingFragment. The listing-contact and communication managers are set through
@@ -34,7 +34,7 @@ public final class PropertyDetailFragmentMembersInjector
   /**
    * The provider type is MortgageViewModel2, but the field is named mortgageViewModel.
    */
-  private final Provider<MortgageViewModel2> mortgageViewModelProvider;
+  private final Provider<MortgageViewModel> mortgageViewModelProvider;
 
   private final Provider<AgentAnalyticsLogger> truBrokerAnalyticsControllerProvider;
 
@@ -48,7 +48,7 @@ public final class PropertyDetailFragmentMembersInjector
       Provider<ListingContactManager> listingContactManagerProvider,
       Provider<CommunicationManager> communicationManagerProvider,
       Provider<LeadsClickListenerFactory> leadsClickListenerFactoryProvider,
-      Provider<MortgageViewModel2> mortgageViewModelProvider,
+      Provider<MortgageViewModel> mortgageViewModelProvider,
       Provider<AgentAnalyticsLogger> truBrokerAnalyticsControllerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -83,7 +83,7 @@ public final class PropertyDetailFragmentMembersInjector
       Provider<ListingContactManager> listingContactManagerProvider,
       Provider<CommunicationManager> communicationManagerProvider,
       Provider<LeadsClickListenerFactory> leadsClickListenerFactoryProvider,
-      Provider<MortgageViewModel2> mortgageViewModelProvider,
+      Provider<MortgageViewModel> mortgageViewModelProvider,
       Provider<AgentAnalyticsLogger> truBrokerAnalyticsControllerProvider) {
     return new PropertyDetailFragmentMembersInjector(
         androidInjectorProvider,
@@ -101,7 +101,7 @@ public final class PropertyDetailFragmentMembersInjector
   }
 
   public static void injectMortgageViewModel(
-      BrowseListingFragment instance, MortgageViewModel2 mortgageViewModel) {
+      BrowseListingFragment instance, MortgageViewModel mortgageViewModel) {
     instance.mortgageViewModel = mortgageViewModel;
   }
 

@@ -246,9 +246,9 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
                     }
                     // The observer removes itself on the first value, so one submit opens WhatsApp
                     // once.
-                    viewModel.ingestMetricsLiveData().observe(this, new Observer<JsonElement>() {
+                    viewModel.ingestMetricsLiveData().observe(this, new Observer<Object>() {
                         @Override
-                        public void onChanged(JsonElement jsonElement) {
+                        public void onChanged(Object jsonElement) {
                             viewModel.invalidateIngestMetricsLiveData(SendPhoneActivity.this);
                             hideProgress();
                             // Only a non-empty array whose first object has trace_id gives a trace

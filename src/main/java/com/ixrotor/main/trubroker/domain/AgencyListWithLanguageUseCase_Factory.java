@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AgencyListWithLanguageUseCase, which takes the agency repository and the
+ * Dagger factory for AgencySearchUseCase2, which takes the agency repository and the
  * language configuration.
  */
-public final class AgencyListWithLanguageUseCase_Factory implements Factory<AgencyListWithLanguageUseCase> {
+public final class AgencyListWithLanguageUseCase_Factory implements Factory<AgencySearchUseCase2> {
   private final Provider<AgencyRepository> agencyRepositoryProvider;
 
   private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
@@ -23,7 +23,7 @@ public final class AgencyListWithLanguageUseCase_Factory implements Factory<Agen
   }
 
   @Override
-  public AgencyListWithLanguageUseCase get() {
+  public AgencySearchUseCase2 get() {
     // The argument order follows the newInstance parameters. Each get call returns a new instance.
     return newInstance(agencyRepositoryProvider.get(), languageConfigurationUtilsProvider.get());
   }
@@ -34,8 +34,8 @@ public final class AgencyListWithLanguageUseCase_Factory implements Factory<Agen
     return new AgencyListWithLanguageUseCase_Factory(agencyRepositoryProvider, languageConfigurationUtilsProvider);
   }
 
-  public static AgencyListWithLanguageUseCase newInstance(AgencyRepository agencyRepository,
+  public static AgencySearchUseCase2 newInstance(AgencyRepository agencyRepository,
       LanguageConfigurationUtils languageConfigurationUtils) {
-    return new AgencyListWithLanguageUseCase(agencyRepository, languageConfigurationUtils);
+    return new AgencySearchUseCase2(agencyRepository, languageConfigurationUtils);
   }
 }

@@ -79,7 +79,7 @@ public class ConfirmationDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Binding exists only after onCreate; onClick relies on it, which holds because clicks are
         // wired here.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirmation, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.confirmation_dialog, null, false);
         setContentView(binding.getRoot());
         binding.textView4.setText(message);
 

@@ -40,7 +40,7 @@ public class DialogBottomMessage extends BaseBottomSheetDialog implements View.O
     public DialogBottomMessage(Activity mContext, boolean isError, String title, String message, String positiveButtonTitle, String negativeButtonTitle, DIALOG_STYLE dialog_style, OnClickListener onClickListener) {
         super(mContext);
         this.onClickListener = onClickListener;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_message, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bottom_message, null, false);
         setContentView(binding.getRoot());
         ((View) binding.getRoot().getParent()).setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
         binding.executePendingBindings();
@@ -95,7 +95,7 @@ public class DialogBottomMessage extends BaseBottomSheetDialog implements View.O
     public DialogBottomMessage(Activity mContext, boolean isError, String title, String message, String positiveButtonTitle, DIALOG_STYLE dialog_style, OnClickListener onClickListener) {
         super(mContext);
         this.onClickListener = onClickListener;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_message, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bottom_message, null, false);
         setContentView(binding.getRoot());
         ((View) binding.getRoot().getParent()).setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
         binding.executePendingBindings();

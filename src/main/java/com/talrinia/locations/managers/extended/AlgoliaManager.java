@@ -181,7 +181,7 @@ public class AlgoliaManager extends AlgoliaManagerBase {
     }
 
     @Override
-    public String makeAlgoliaIndex(PropertySearchQueryModel propertySearchQueryModel, String cityLevel) {
+    public String makeAlgoliaIndex(PropertySearchQueryModel propertySearchQueryModel, String cityLevel, boolean isSortApplied) {
         //Default Index
         String sort = Configuration.POPULARITY;
         if (propertySearchQueryModel != null && !TextUtils.isEmpty(propertySearchQueryModel.getSort())) {

@@ -194,7 +194,7 @@ class StoriesRepositories(private var application: Application) {
                                         storyInfo.expiryTime=diff.toString()
                                         storyInfo.externalID = StringUtils.toInt(externalIDs, 0)
                                         storyInfo.id = id
-                                        storyInfo.published = isPublished
+                                        storyInfo.isPublished = isPublished
                                         // imageExternalIds is only replaced when the array is
                                         // non-empty. An absent or empty array keeps the previous
                                         // value, possibly one from an earlier entry.
@@ -204,7 +204,7 @@ class StoriesRepositories(private var application: Application) {
                                             for (i in 0 until imagesArray.length()){
                                                 images.add(imagesArray.getString(i))
                                             }
-                                            storyInfo.imageExternalIds=images
+                                            storyInfo.setImageExternalIds(images)
                                         }
                                         // Stop at the first published story ad
                                         if (isPublished) {

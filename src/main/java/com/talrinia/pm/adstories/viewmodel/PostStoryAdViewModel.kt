@@ -63,7 +63,7 @@ open class PostStoryAdViewModel(application: Application) : BaseViewModel(applic
                 val id = it.toInt()
                 areaRepository.getAreaUnitById(id)
             } catch (error: NumberFormatException) {
-                areaRepository.getAreaUnitByTitle(areaName = it)
+                areaRepository.getAreaUnitByTitle(it)
             }
         }
     }

@@ -204,6 +204,8 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
                             )
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -279,7 +281,7 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
         val totalAvailCredits = viewModel.availableCredits
         var purchaseEventTrackingDetails: PurchaseEventTrackingDetails? = null
 
-        val summaryList = mutableListOf<SummaryItem>()
+        val summaryList = arrayListOf<SummaryItem>()
         summaryList.add(SeparatorInfo())
 
         productsList.forEach {
@@ -336,8 +338,10 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
         purchaseEventTrackingDetails = response.cart?.amount?.let { amount ->
             response.cart?.totalCredits?.let { credit ->
                 PurchaseEventTrackingDetails(
-                    price = amount.toDouble(),
-                    credits = credit.toDouble()
+                    totalPayable = amount.toDouble(),
+                    credits = credit.toDouble(),
+                    photographyService = null,
+                    videographyService = null
                 )
             }
         }
@@ -370,7 +374,7 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
             "${getString(R.string.STR_APPLY)} ${localeTitle ?: ""}"
 
         var requiredCredits = 0.0
-        if (viewModel.isCreditUser)
+        if (viewModel.isCreditUser())
             // Credit users pay the tier that matches expiryDays. Any value other than the 30, 60
             // or 90 day options is charged at the one-month tier. A missing tier counts as 0
             // credits.

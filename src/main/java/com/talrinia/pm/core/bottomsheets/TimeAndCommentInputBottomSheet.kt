@@ -75,7 +75,7 @@ class TimeAndCommentInputBottomSheet : BaseBottomSheetFragment<BaseViewModel,
         }
 
         // A null product leaves the title null.
-        binding.tvTitle.text = product?.getLocalizedTitle(viewModel.languageConfigurationUtils.languageEnum)
+        binding.tvTitle.text = product?.getLocalizedTitle(viewModel.languageConfigurationUtils.getLanguageEnum())
 
         // A missing product or time starts the form at 0L; the comment may be null.
         timeAndCommentViewHolder = TimeAndCommentViewHolder(binding.lytTimeAndCommentInputForm,

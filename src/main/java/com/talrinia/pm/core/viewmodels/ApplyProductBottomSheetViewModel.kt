@@ -3,6 +3,7 @@ package com.talrinia.pm.core.viewmodels
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.cart.ApplyProductResponse
 import app.cart.Cart
 import app.cart.CartResponse
 import app.cart.Item
@@ -45,7 +46,7 @@ class ApplyProductBottomSheetViewModel(
         }
         // A null listing id sends nothing and leaves the state unchanged.
         listingId?.let { listingId->
-            val cart = Cart.FACTORY.create(
+            val cart = Cart.fromProducts(
                 requiredCredits - availableCredits,
                 listingId,
                 durationInMonths,
@@ -61,24 +62,24 @@ class ApplyProductBottomSheetViewModel(
                         // exception has none.
                         _addToCartResponse.value = ApiError(message = it.message?:"")
                     }.collect { result ->
-                        _addToCartResponse.value = result
+                        _addToCartResponse.value = result as ApiResult<CartResponse>
                     }
                 }
             }
         }
     }
 
-    fun applyProducts(listingId: String, product: Product, isAutoRenewal: Boolean = true): MutableLiveData<Resource<CartResponse?>> {
+    fun applyProducts(listingId: String, product: Product, isAutoRenewal: Boolean = true): MutableLiveData<Resource<ApplyProductResponse?>> {
         // Each call returns a new LiveData, so observers only see the result of their own request.
-        val applyProductLiveData = MutableLiveData<Resource<CartResponse?>>(Resource.loading())
+        val applyProductLiveData = MutableLiveData<Resource<ApplyProductResponse?>>(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             applyProductLiveData.postValue(Resource.loading())
-            val itemParams: MutableMap<String, Any>? =
-                if (product.isAdOnProduct == true) Item.AddOn.FACTORY.create(product) else null
+            val itemParams: HashMap<String, Any>? =
+                if (product.isAdOnProduct == true) Item.AddOn.forProduct(product) as HashMap<String, Any> else null
 
             // A null product id is sent as 0.
             val resource = purchaseRepository.applyProduct(listingId, arrayOf(product.productId?:0), isAutoRenewal, itemParams)
-            applyProductLiveData.postValue(resource)
+            applyProductLiveData.postValue(resource as Resource<ApplyProductResponse?>)
 
         }
         return applyProductLiveData

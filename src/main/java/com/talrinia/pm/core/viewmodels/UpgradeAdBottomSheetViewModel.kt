@@ -36,7 +36,7 @@ class UpgradeAdBottomSheetViewModel(
                     listingProducts.postValue(ApiError(message = it.message ?: ""))
                 }.collect {
                     // Every result the flow emits is posted, so observers can see several in turn.
-                    listingProducts.postValue(it)
+                    listingProducts.postValue(it as ApiResult<ProductsResponse>)
                 }
         }
     }
@@ -46,7 +46,7 @@ class UpgradeAdBottomSheetViewModel(
      */
     fun isCreditUser(): Boolean {
         if (userManagerContract.isUserLoggedIn()) {
-            return userManagerContract.getLoggedInUser().profile.isCreditUser
+            return userManagerContract.getLoggedInUser().profile.isCreditUser()
         }
         return false
     }

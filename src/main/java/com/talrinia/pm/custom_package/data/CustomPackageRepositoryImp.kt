@@ -9,7 +9,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.pm.custom_package.domain.CustomPackageRepository
 import com.talrinia.pm.custom_package.domain.CustomPackageRule
-import com.talrinia.pm.custom_package.domain.Product
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -21,20 +21,20 @@ class CustomPackageRepositoryImp(
     override suspend fun getCalculatedPrice(
         credits: Long,
         noOfMonths: Int?
-    ): Flow<ApiResult<Product>> {
+    ): Flow<ApiResult<JsonObject>> {
         return networkUtils.invokeService {
             customPackageApiService.getCalculatedPrice(credits, noOfMonths)
         }
     }
 
-    override suspend fun getRules(languageEnum: LanguageEnum): ApiResult<List<CustomPackageRule>> {
+    override suspend fun getRules(languageEnum: LanguageEnum): ApiResult<List<CustomPackageRule>?> {
         return withContext(Dispatchers.IO) {
             try {
                 // An offline check returns before any request is made, with code -1 so callers can
                 // tell it apart from HTTP failures.
                 if (!networkUtils.isConnectedToInternet()) {
                     return@withContext ApiError(
-                        error = ErrorResponseEnum.NO_INTERNET_CONNECTION,
+                        errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION,
                         code = -1
                     )
                 }
@@ -54,14 +54,14 @@ class CustomPackageRepositoryImp(
                     // status message when the error body is absent.
                     401, 403 -> {
                         ApiError(
-                            error = ErrorResponseEnum.UNAUTHORIZED,
+                            errorType = ErrorResponseEnum.UNAUTHORIZED,
                             message = response.errorBody()?.string() ?: response.message(),
                             code = response.code()
                         )
                     }
                     in 500..599 -> {
                         ApiError(
-                            error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                            errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                             code = response.code()
                         )
                     }
@@ -69,7 +69,7 @@ class CustomPackageRepositoryImp(
                         // Every status outside 2xx, 401, 403 and 5xx also becomes a request
                         // failure, keeping its HTTP code.
                         ApiError(
-                            error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                            errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                             code = response.code()
                         )
                     }
@@ -78,7 +78,7 @@ class CustomPackageRepositoryImp(
                 // Any exception, including network or parsing errors, is reported as code 500 with
                 // its message or an empty string.
                 ApiError(
-                    error = ErrorResponseEnum.API_REQUEST_FAILURE,
+                    errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
                     message = e.message ?: "",
                     code = 500
                 )
@@ -95,7 +95,7 @@ class CustomPackageRepositoryImp(
                     // The error is rebuilt field by field to retype it from the raw response
                     // result to the rule list result.
                     ApiError(
-                        error = result.error,
+                        errorType = result.error,
                         message = result.message,
                         errorMessageResId = result.errorMessageResId,
                         code = result.code,

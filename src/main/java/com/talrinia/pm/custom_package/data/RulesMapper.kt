@@ -6,17 +6,17 @@ import com.talrinia.pm.custom_package.domain.Month
 
 fun RuleDto.toCustomPackageRule(languageEnum: LanguageEnum): CustomPackageRule {
     return CustomPackageRule(
-            minRange = minRange,
-            maxRange = maxRange,
-            months = months?.map { it.toMonth(languageEnum) }
+            creditsMin = minRange,
+            creditMax = maxRange,
+            allowedMonths = months?.map { it.toMonth(languageEnum) }
     )
 }
 
 fun RuleDto.MonthDto.toMonth(languageEnum: LanguageEnum): Month {
     return Month(
             id = id,
-            numberOfMonths = numberOfMonths,
-            value = if(languageEnum.value == LanguageEnum.PRIMARY_LANGUAGE.value)  value
+            months = numberOfMonths,
+            title = if(languageEnum.value == LanguageEnum.PRIMARY_LANGUAGE.value)  value
             else valueL1
     )
 }

@@ -5,7 +5,9 @@ import com.talrinia.common.model.ApiResult;
 
 import java.util.List;
 
-import notification.NotificationDateHeaderItem;
+import com.google.gson.JsonObject;
+
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,8 +18,8 @@ public interface CustomPackageRepository {
     Object getRules(LanguageEnum language, Continuation<? super ApiResult<? extends List<CustomPackageRule>>> $continuation);
 
     /**
-     * Takes the same credits and duration as the API call but yields a NotificationDateHeaderItem
-     * rather than a raw response.
+     * Takes the same credits and duration as the API call but yields a flow of results rather than
+     * a raw response.
      */
-    Object getCalculatedPrice(long total_credits, Integer duration_in_months, Continuation<? super NotificationDateHeaderItem> $continuation);
+    Object getCalculatedPrice(long total_credits, Integer duration_in_months, Continuation<? super Flow<? extends ApiResult<? extends JsonObject>>> $continuation);
 }

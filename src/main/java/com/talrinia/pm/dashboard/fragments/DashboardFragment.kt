@@ -192,7 +192,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
                 list.add(QUOTA_CREDITS_STATS_INDEX, loadingCredits) // 3
 
             // Add agent performance trubroker banner
-            if ((viewModel as DashboardViewModel).trubrokerStartDate.isNullOrEmpty()) {
+            if ((viewModel as DashboardViewModel).getTrubrokerStartDate().isNullOrEmpty()) {
                 list.add(
                     AGENT_PERFORMANCE_TRUBROKER_INDEX,
                     ViewState.Error(DashboardViewStatesEnum.AGENT_PERFORMANCE_TRUBROKER_EMPTY_BANNER)
@@ -348,7 +348,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
      */
     private fun observeViewModel() {
 
-        if (!(viewModel as DashboardViewModel).trubrokerStartDate.isNullOrEmpty()) {
+        if (!(viewModel as DashboardViewModel).getTrubrokerStartDate().isNullOrEmpty()) {
             dashboardAdapter?.items?.add(
                 TRUBROKER_BANNER_INDEX,
                 ViewState.Error(DashboardViewStatesEnum.TRUBROKER_EMPTY_BANNER)

@@ -65,10 +65,10 @@ open class DashboardViewModel constructor(
             val resourceResponse = pmModuleListingRepositoryLegion.deleteAd(
                 propertyId,
                 userId,
-                deletionReasonId =  selectedDeletionReason?.id ?: 0,
-                deletionReason =  selectedDeletionReason?.textReason ?: ""
+                reasonId =  selectedDeletionReason?.id ?: 0,
+                reasonText =  selectedDeletionReason?.textReason ?: ""
             )
-            deleteAdLiveData.postValue(Event(resourceResponse))
+            deleteAdLiveData.postValue(Event(resourceResponse as Resource<Any?>))
         }
 
         return deleteAdLiveData
@@ -279,7 +279,7 @@ open class DashboardViewModel constructor(
                     ?.autoRenewableItem?.id ?: ""
 
                 val response = dashboardRepository.disableRenewalStatus(renwableId)
-                updateRenewalStatusLiveData.postValue(response)
+                updateRenewalStatusLiveData.postValue(response as Resource<Any?>)
             } else {
                 // Enabling identifies the listing by adInfo's property id, with the type fixed to
                 // "Listing".
@@ -293,7 +293,7 @@ open class DashboardViewModel constructor(
                 )
 
                 val response = dashboardRepository.updateRenewalStatus(autoRenewableItem)
-                updateRenewalStatusLiveData.postValue(response)
+                updateRenewalStatusLiveData.postValue(response as Resource<Any?>)
             }
 
         }

@@ -33,7 +33,7 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        // Evaluation is handed to a helper with the stored function and the tested object.
-        return AddPropertyFeaturesViewModelRevision2$updateSelectedFeaturesList$1.testPredicate(this.function, obj);
+        // The stored function decides for the tested object.
+        return (Boolean) this.function.invoke(obj);
     }
 }

@@ -45,7 +45,7 @@ public class StaticInformationPageViewModelRevision2 extends StaticInformationPa
     @Override
     public PropertyInfo getSamplePropertyInfoModel() {
         PropertyInfo propertyInfo = new PropertyInfo();
-        propertyInfo.setPrice(45000000);
+        propertyInfo.setPrice(45000000d);
         propertyInfo.setBaths(6);
         propertyInfo.setRooms(5);
         PropertyTypeInfo propertyTypeInfo = new PropertyTypeInfo();

@@ -134,7 +134,7 @@ class DeleteReasonsBottomSheet :
             // No selection shows the "select a reason" error; a selection whose text is required
             // but empty shows the "add a reason" error and keeps the sheet open.
             selectedReason?.let {
-                if (it.isTextRequired()) {
+                if (it.isTextRequired) {
                     if (it.textReason.isEmpty()) {
                         tvErrorReason.visibility = View.VISIBLE
                         tvErrorReason.text = activity?.getString(R.string.str_add_delete_reason_error)
@@ -161,7 +161,7 @@ class DeleteReasonsBottomSheet :
         // Collection is tied to the fragment's lifecycle scope, not the view's, so it keeps
         // running until the fragment itself is destroyed.
         lifecycleScope.launch {
-            viewModel?.getDeleteReasons()?.collect { result ->
+            viewModel?.deleteReasons?.collect { result ->
                 when(result) {
                     is ApiLoading -> {
                         showOptionsLoading(true)
@@ -175,7 +175,7 @@ class DeleteReasonsBottomSheet :
                         showNoDataVisibility()
                     }
 
-                    is ApiSuccess -> {
+                    is ApiSuccess<DeleteReasonResponseModel> -> {
                         val response = result.data
                         // Loading is cleared before the empty check, so an empty response briefly
                         // makes the list visible before the no-data state hides it.

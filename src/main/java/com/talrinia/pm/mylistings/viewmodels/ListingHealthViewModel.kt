@@ -40,7 +40,8 @@ class ListingHealthViewModel constructor(
                 .catch { throwable->
                     _listingProducts.tryEmit(ApiError(errorMessage = throwable.message ?: ""))
                 }.collect { result ->
-                    _listingProducts.tryEmit(result)
+                    @Suppress("UNCHECKED_CAST")
+                    _listingProducts.tryEmit(result as ApiResult<ProductsResponse>?)
                 }
         }
     }

@@ -64,7 +64,7 @@ object AdInfoParser {
         adInfo.dateUpdate = DateUtils.dateToDateStr(DateUtils.convertStringTODate(adInfoLegion.updatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "yyyy-MM-dd hh:mm a")
         adInfo.adEditedDate = DateUtils.dateToDateStr(DateUtils.convertStringTODate(adInfoLegion.editedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "yyyy-MM-dd hh:mm a")
 
-        adInfo.possessionAvailable = adInfoLegion.possessionAvailable?:false
+        adInfo.isPossessionAvailable = adInfoLegion.possessionAvailable?:false
         adInfo.advanceAmount=adInfoLegion.advanceAmount?.toInt()?:0
         adInfo.remainingInstallments=adInfoLegion.remainingInstallments?.toInt()?:0
         adInfo.monthlyAmount=adInfoLegion.monthlyAmount?.toInt()?:0
@@ -79,10 +79,10 @@ object AdInfoParser {
             this.purposeId = adInfoLegion.listingPurpose?.id?:0
             // The API supplies one purpose title, so both language slots get the same text, or ""
             // when absent.
-            purposeTitle= hashMapOf(
+            setPurposeTitle(hashMapOf(
                 Configuration.PRIMARY_LANGUAGE to (adInfoLegion.listingPurpose?.title?:""),
                 Configuration.SECONDARY_LANGUAGE to (adInfoLegion.listingPurpose?.title?:"")
-            )
+            ))
         }
 
         adInfo.typeId =adInfoLegion.typeId?.toInt()?:0
@@ -111,15 +111,15 @@ object AdInfoParser {
         adInfo.locationTextLang1 =adInfoLegion.location?.titleLong
         adInfo.locationTextLang2 = adInfo.locationTextLang1
         adInfo.listingHealthModel = adInfo.listingHealthModel
-        val list = mutableListOf<LocationBreadCrumb>()
+        val list = arrayListOf<LocationBreadCrumb>()
         adInfoLegion.location?.breadcrumb?.forEach{
             val bc =  LocationBreadCrumb()
             bc.firstValue = it.id
             bc.secondValue = it.title
-            bc.title =  HashMap<String, String>().apply {
+            bc.setTitle(HashMap<String, String>().apply {
                 put(LanguageEnum.PRIMARY_LANGUAGE.value, it.title)
                 put(LanguageEnum.SECONDARY_LANGUAGE.value, it.title)
-            }
+            })
             list.add(bc)
 
 
@@ -136,10 +136,10 @@ object AdInfoParser {
         val bc =  LocationBreadCrumb()
         bc.firstValue = location.locationId.toInt()
         bc.secondValue = location.titleLang1
-        bc.title =  HashMap<String, String>().apply {
+        bc.setTitle(HashMap<String, String>().apply {
             put(LanguageEnum.PRIMARY_LANGUAGE.value, location.getTitle(LanguageEnum.PRIMARY_LANGUAGE.value))
             put(LanguageEnum.SECONDARY_LANGUAGE.value, location.getTitle(LanguageEnum.SECONDARY_LANGUAGE.value))
-        }
+        })
         list.add(bc)
         adInfo.locationBreadCrumbs = list
 
@@ -238,7 +238,7 @@ object AdInfoParser {
             adInfo.propertyStats.propertyViews = adStats.viewsCount.toString()
             views += adStats.viewsCount
 
-            adInfo.storyStats.storyViews = adStats.storyViewsTotal.toString()
+            adInfo.storyStats.setStoryViews(adStats.storyViewsTotal.toString())
             views += adStats.storyViewsTotal
 
             adInfo.propertyStats.whatsappLeads = adStats.whatsappTotal.toString()
@@ -287,10 +287,10 @@ object AdInfoParser {
             adInfo.whatsAppNo= contactDetail.whatsapp
         }
 
-        val featureGroupList = mutableListOf<FeaturesGroup>()
+        val featureGroupList = arrayListOf<FeaturesGroup>()
         if (null != adInfoLegion.listingFeatures) {
             for (legion in adInfoLegion.listingFeatures){
-                val featuresList = mutableListOf<Features>()
+                val featuresList = arrayListOf<Features>()
                 val featureGroup = FeaturesGroup()
                 featureGroup.groupId= legion.groupId
                 featureGroup.groupTitle1=legion.title

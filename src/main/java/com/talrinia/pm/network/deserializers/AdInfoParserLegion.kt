@@ -86,7 +86,7 @@ object AdInfoParserLegion {
         adInfo.status = adInfoLegion.listing?.status?.slug
         // A missing flag counts as 0. Long.toInt keeps only the low 32 bits.
         adInfo.reviewListing = (adInfoLegion.listing?.reviewListing ?: 0L).toInt()
-        adInfo.price = adInfoLegion.listing?.price
+        adInfo.price = adInfoLegion.listing?.price?.toDouble()
         adInfo.areaUnit = adInfoLegion.listing?.areaUnit?.name
         adInfo.userAreaUnit = adInfoLegion.listing?.areaUnit?.name
         adInfo.areaUnitInfo = AreaUnitInfo.getAreaUnitByTitle1(adInfoLegion.listing?.areaUnit?.name)
@@ -184,7 +184,7 @@ object AdInfoParserLegion {
         val purposeTitleObj = HashMap<String, String>()
         purposeTitleObj[Configuration.PRIMARY_LANGUAGE] = if (adInfoLegion.listing?.listingPurpose?.title != null) adInfoLegion.listing.listingPurpose.title else ""
         purposeTitleObj[Configuration.SECONDARY_LANGUAGE] = if (adInfoLegion.listing?.listingPurpose?.titleL1 != null) adInfoLegion.listing.listingPurpose.titleL1 else ""
-        purposeInfo.purposeTitle = purposeTitleObj
+        purposeInfo.setPurposeTitle(purposeTitleObj)
         purposeInfo.purposeHtAccess = adInfoLegion.listing?.listingPurpose?.slug
         adInfo.purposeInfo = purposeInfo
         adInfo.locationId = adInfoLegion.listing?.location?.id.toString()
@@ -208,7 +208,7 @@ object AdInfoParserLegion {
         }
         adInfo.location = locationInfo
         adInfo.selectedCity = locationInfo
-        adInfo.isLocationEditable = adInfoLegion.listing?.isLocationEditable
+        adInfo.setIsLocationEditable(adInfoLegion.listing?.isLocationEditable)
         val locationBreadCrumbs = java.util.ArrayList<LocationBreadCrumb>()
         val cityId = adInfoLegion.listing?.location?.cityId
         if (adInfoLegion.listing?.location?.breadcrumb != null) {
@@ -224,7 +224,7 @@ object AdInfoParserLegion {
                     breadcrumb.title ?: ""
                 bcTitle[LanguageEnum.SECONDARY_LANGUAGE.value] =
                     breadcrumb.titleL1 ?: ""
-                locationBreadCrumb.title = bcTitle
+                locationBreadCrumb.setTitle(bcTitle)
                 locationBreadCrumbs.add(locationBreadCrumb)
                 // selectedCity starts as the listing location. A crumb whose id equals cityId
                 // replaces it. Only when cityId is null or empty does a crumb at level CITY_LEVEL
@@ -307,9 +307,9 @@ object AdInfoParserLegion {
         }
         adInfo.bookingRedirectionUrl = adInfoLegion.listing?.redirectionLink
         // Translation stays enabled unless the server explicitly sends false.
-        adInfo.descriptionTranslationEnable = adInfoLegion.listing?.isDescriptionTranslationEnabled
+        adInfo.isDescriptionTranslationEnable = adInfoLegion.listing?.isDescriptionTranslationEnabled
             ?: true
-        adInfo.titleTranslationEnable = adInfoLegion.listing?.isTitleTranslationEnabled ?: true
+        adInfo.isTitleTranslationEnable = adInfoLegion.listing?.isTitleTranslationEnabled ?: true
         val formMetaData = AdFormMetaData()
         formMetaData.availableListingTypes = getAvailableListingTypes(adInfoLegion)
         val uiAdInfoMetadata = UiAdInfoMetadata()

@@ -6,6 +6,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.NetworkUtils
+import com.talrinia.pm.trubroker.data.dto.Pagination
 import com.talrinia.pm.trubroker.data.mappers.toAgentEarnedTruPoint
 import com.talrinia.pm.trubroker.data.mappers.toEarnedTruPoint
 import com.talrinia.pm.trubroker.data.mappers.toLeaderBoardModel
@@ -26,7 +27,7 @@ class TruBrokerRepository(
      * Each earned-point entry is tagged with agentId. If the body has no truPoints list, the
      * success holds null rather than an empty list.
      */
-    suspend fun getHowToEarnTruPointsInfo(agentId: String): ApiResult<List<EarnedTruPoint>> {
+    suspend fun getHowToEarnTruPointsInfo(agentId: String): ApiResult<List<EarnedTruPoint>?> {
         // Returns early without switching threads; this error carries no code, unlike the check
         // inside the IO block.
         if (!networkUtils.isConnectedToInternet()) {
@@ -96,7 +97,7 @@ class TruBrokerRepository(
      * Each user is mapped with both agentId and type. A missing users list gives a success holding
      * null.
      */
-    suspend fun getLeaderBoard(agentId: String,type:String): ApiResult<List<LeaderBoardModel>> {
+    suspend fun getLeaderBoard(agentId: String,type:String): ApiResult<List<LeaderBoardModel>?> {
         if (!networkUtils.isConnectedToInternet()) {
             return ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION
@@ -151,7 +152,7 @@ class TruBrokerRepository(
      * Loads one page of point history for userId. The result pairs the mapped activities with the
      * pagination object taken unchanged from the response.
      */
-    suspend fun getTruPointActivitiesPage(userId: Int, agentId: String, page: Int): ApiResult<Pair<List<EarnedTruPoint>, Any?>> {
+    suspend fun getTruPointActivitiesPage(userId: Int, agentId: String, page: Int): ApiResult<Pair<List<EarnedTruPoint>, Pagination?>> {
         if (!networkUtils.isConnectedToInternet()) {
             return ApiError(
                 ErrorResponseEnum.NO_INTERNET_CONNECTION
@@ -206,7 +207,7 @@ class TruBrokerRepository(
             }
             is ApiError -> result
             // Errors and loading are returned as-is, keeping every field of the original result.
-            ApiLoading -> result
+            ApiLoading -> ApiLoading
         }
     }
 

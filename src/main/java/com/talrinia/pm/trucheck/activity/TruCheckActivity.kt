@@ -57,7 +57,7 @@ class TruCheckActivity : BaseActivity<TruCheckViewModel, ActivityTruCheckMapBind
         super.onCreate(savedInstanceState)
 
         // If getAdInfo() returns null, the property id from the intent is not stored.
-        viewModel.getAdInfo()?.propertyId = intent.getStringExtra(PROPERTY_ID)
+        viewModel.adInfo?.propertyId = intent.getStringExtra(PROPERTY_ID)
 
         // Only add the fragment on first creation; after recreation the FragmentManager restores
         // it itself, and replacing it would discard that restored instance.

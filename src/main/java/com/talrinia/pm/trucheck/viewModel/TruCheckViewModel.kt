@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import unnamed.NotificationEvent
+import unnamed.ApiErrorResponse
 
 class TruCheckViewModel(
     application: Application,
@@ -68,8 +68,7 @@ class TruCheckViewModel(
         radiusInMeters = FirebaseRemoteConfig.getInstance().getDouble("tru_check_property_radius")
     }
 
-    override val isDragDropAllowed: Boolean
-        get() = false
+    override fun isDragDropAllowed(): Boolean = false
 
     fun logPageViewEvent(flag: String? = null) = eventLogger.logPageViewEvent(flag)
     fun logClickEvent(buttonName: String?, gaValue: String? = null) =
@@ -84,7 +83,7 @@ class TruCheckViewModel(
      */
     private fun parseError(error: ApiError): String {
         try {
-            Gson().fromJson(error.message, NotificationEvent::class.java)
+            Gson().fromJson(error.message, ApiErrorResponse::class.java)
         } catch (e: Exception) {
             Logger.logCrashlyticsException(e)
         }

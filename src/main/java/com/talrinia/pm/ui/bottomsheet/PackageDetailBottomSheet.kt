@@ -33,7 +33,7 @@ class PackageDetailBottomSheet : BaseBottomSheetFragment<PackagesViewModel, Pack
 
         packageInfo?.also { pkgInfo ->
             // package type icon
-            pkgInfo.getPackageIconResourceValue()?.also { packageIconResource ->
+            pkgInfo.packageIconResourceValue?.also { packageIconResource ->
                 binding.ivPackageType.setImageResource(packageIconResource.icon)
             }
 
@@ -44,16 +44,16 @@ class PackageDetailBottomSheet : BaseBottomSheetFragment<PackagesViewModel, Pack
             binding.tvPackageDuration.apply {
                 // The duration is a string resource id shown in parentheses, so "6 Months" becomes
                 // "(6 Months)". When it is null, the layout's default text stays.
-                pkgInfo.getDurationValue()?.also { durationInInt ->
+                pkgInfo.durationValue?.also { durationInInt ->
                     this.text = "(${this.context.getString(durationInInt)})"
                 }
             }
 
             // credits per month
-            binding.tvCreditsPerMonth.text = ConversionUtils.getCommaFormattedNumber(pkgInfo.getCreditsPerMonth())
+            binding.tvCreditsPerMonth.text = ConversionUtils.getCommaFormattedNumber(pkgInfo.creditsPerMonth)
 
             // next credit disbursement
-            DateUtils.getFormattedDateStr(pkgInfo.getNextDisbursementDate(), "yyyy-MM-dd", "MMM dd, yyyy").also { date ->
+            DateUtils.getFormattedDateStr(pkgInfo.nextDisbursementDate, "yyyy-MM-dd", "MMM dd, yyyy").also { date ->
                 binding.icIconNextCreditDisbursement.visibility = if (date.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // A null or empty formatted date hides both the icon and its row. The text is set
                 // either way.
@@ -62,14 +62,14 @@ class PackageDetailBottomSheet : BaseBottomSheetFragment<PackagesViewModel, Pack
             }
 
             // package end date
-            DateUtils.getFormattedDateStr(pkgInfo.getEndDate(), "yyyy-MM-dd", "MMM dd, yyyy").also { date ->
+            DateUtils.getFormattedDateStr(pkgInfo.endDate, "yyyy-MM-dd", "MMM dd, yyyy").also { date ->
                 binding.icIconPackageEndDate.visibility = if (date.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.lytPackageEndDate.visibility = if (date.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.tvPackageEndDate.text = date
             }
 
             // top ups purchased
-            binding.tvTopUpsPurchased.text = ConversionUtils.getCommaFormattedNumber(pkgInfo.getTopUpCredits())
+            binding.tvTopUpsPurchased.text = ConversionUtils.getCommaFormattedNumber(pkgInfo.topUpCredits)
 
         } ?: run {
             // Only the icon, name and duration are hidden. The other rows keep their layout

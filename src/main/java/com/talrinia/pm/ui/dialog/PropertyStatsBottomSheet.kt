@@ -183,7 +183,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
             // stays null and the header shows the text "null" rather than a number; story views
             // alone are not summed.
             val listingViews = propertyStats?.impressions?.toInt()
-            val storyViews = storyStats?.storyViews ?: "0"
+            val storyViews = storyStats?.getStoryViews() ?: "0"
             // A non-numeric impressions or storyViews string throws NumberFormatException here;
             // "0" is the fallback only for a missing storyViews value.
             val totalViews = listingViews?.plus(storyViews.toInt())
@@ -204,7 +204,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
             // story side gives totalLeads + 0; for example 12 property leads and 3 story leads
             // show 15.
             val totalLeads : Int = propertyStats?.getTotalLeadsCountStr(true)?.toInt() ?: "0".toInt()
-            val storyLeads : Int = storyStats?.storyLeads?.toInt() ?: "0".toInt()
+            val storyLeads : Int = storyStats?.getStoryLeads()?.toInt() ?: "0".toInt()
             val totalMerge = totalLeads + storyLeads
 
             // Lead mode hides only the views block; the property and story blocks keep their
@@ -267,7 +267,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
 
         // Missing story counts read as "0" here, unlike the property values, which become null
         // text.
-        tvStoryCallVal.text =  storyStats?.callLeads ?: "0"
+        tvStoryCallVal.text =  storyStats?.getCallLeads() ?: "0"
         tvStorySmsVal.text =  storyStats?.smsLeads ?: "0"
         tvStoryEmailVal.text =  storyStats?.emailLeads ?: "0"
         tvStoryWhatsAppVal.text =  storyStats?.whatsappLeads ?: "0"

@@ -36,13 +36,13 @@ class PropertyStatsViewHolder(view: View, private val leadsAndStatsClickListener
             // Views are impressions plus story views; a missing value counts as 0, so 120
             // impressions and no story views show 120.
             val viewCount = StringUtils.toInt(propertyStatsInfo.impressions ?: "0", 0) + StringUtils.toInt(
-                storyStatsInfo.storyViews ?: "0",
+                storyStatsInfo.getStoryViews() ?: "0",
                 0
             )
             // Leads add the property's total lead count to story leads, parsed with the
             // one-argument toInt default for unparseable text.
             val leadCount = StringUtils.toInt(propertyStatsInfo.totalLeadsCountStr) + StringUtils.toInt(
-                storyStatsInfo.storyLeads ?: "0"
+                storyStatsInfo.getStoryLeads() ?: "0"
             )
             tvView.text = getConvertedCount(viewCount)
             tvLeads.text = getConvertedCount(leadCount)

@@ -3,7 +3,6 @@ package com.ixrotor.main.trubroker.presentation.fragments
 /**
  * Requires a TruBrokerResultsFragment in context and delegates to the view model.
  */
-context(TruBrokerResultsFragment)
-  fun LoadPreviousAgentsCoroutine() {
+  fun TruBrokerResultsFragment.LoadPreviousAgentsCoroutine() {
     viewModel.loadPreviousAgents()
   }

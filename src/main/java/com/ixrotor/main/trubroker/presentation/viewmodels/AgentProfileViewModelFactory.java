@@ -12,7 +12,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-/** Builds {@link AgentProfileViewModel} and then injects the base view model members. */
+/** Builds {@link AgentDetailsViewModel} and then injects the base view model members. */
 public final class AgentProfileViewModelFactory implements dagger.internal.Factory {
   /**
    * Every provider field has the same declared type, so the compiler cannot catch two of them
@@ -92,15 +92,15 @@ public final class AgentProfileViewModelFactory implements dagger.internal.Facto
   }
 
   /**
-   * Each call builds a new AgentProfileViewModel through newInstance. Whether the dependencies are
+   * Each call builds a new AgentDetailsViewModel through newInstance. Whether the dependencies are
    * shared between calls depends on what each provider returns, which this class does not control.
    */
   @Override
-  public AgentProfileViewModel get() {
+  public AgentDetailsViewModel get() {
     // The constructor receives only the eight feature dependencies. The base members are not set
     // yet, so the view model's constructor must not rely on the currency, area, network,
     // preference, language, user or DAO members.
-    AgentProfileViewModel instance =
+    AgentDetailsViewModel instance =
         newInstance(
             (Application) applicationProvider.get(),
             (com.ixrotor.main.managers.UserSessionManager) appUserManagerProvider.get(),
@@ -184,7 +184,7 @@ public final class AgentProfileViewModelFactory implements dagger.internal.Facto
    * This builds the view model with constructor arguments only. An instance made here directly has
    * none of the base view model members injected, unlike one returned from get().
    */
-  public static AgentProfileViewModel newInstance(
+  public static AgentDetailsViewModel newInstance(
       Application app,
       com.ixrotor.main.managers.UserSessionManager appUserManager,
       com.ixrotor.main.trubroker.domain.AgentSearchUseCase getAgentInfoUseCase,
@@ -193,7 +193,7 @@ public final class AgentProfileViewModelFactory implements dagger.internal.Facto
       agent.analytics.AgentAnalyticsLogger truBrokerAnalyticsController,
       com.ixrotor.main.trubroker.domain.events.TruBrokerAnalytics truBrokerEventLogger,
       com.ixrotor.main.trubroker.domain.events.LeadEventLogger truBrokerLeadEventLogger) {
-    return new AgentProfileViewModel(
+    return new AgentDetailsViewModel(
           app,
           appUserManager,
           getAgentInfoUseCase,

@@ -8,18 +8,17 @@ import kotlin.jvm.internal.FunctionAdapter
  * removing with a new wrapper still matches.
  */
 internal class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares only the wrapped functions, not the wrapper instances.
      */
     override fun equals(other: Any?) =
-        (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
+        (other is Observer<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
     override fun onChanged(value: Any?) = function(value)
 }

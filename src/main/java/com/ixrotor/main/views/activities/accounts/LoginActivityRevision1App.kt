@@ -19,7 +19,7 @@ import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.login.R as LoginR
 import com.talrinia.login.activities.revision1.LoginActivityRevision1
 import com.talrinia.login.viewmodels.LoginViewModel
-import qa.ContentTypeEnum
+import analytics.ContentTypeEnum
 
 class LoginActivityRevision1App : LoginActivityRevision1() {
     private val appBaseViewModel: MainViewModel by viewModels { viewModelFactory }

@@ -26,9 +26,9 @@ class RegisterActivityRevision1App : RegisterActivityRevision1() {
         vClickConsumer = findViewById(R.id.v_click_consumer)
         // Swallows touches so the screen stays blocked while the loader is shown
         vClickConsumer?.setOnClickListener(View.OnClickListener {  })
-        getEtLayoutPassword()?.let {
+        etLayoutPassword?.let {
             it.setEndIconOnClickListener {
-                val editText = getEtLayoutPassword()?.editText
+                val editText = etLayoutPassword?.editText
                 // The cursor position is saved first because changing the transformation method
                 // moves the selection; it is put back only when it is valid (0 or above).
                 val cursorPosition = editText?.selectionEnd
@@ -43,7 +43,7 @@ class RegisterActivityRevision1App : RegisterActivityRevision1() {
         }
         // Only the role check event is logged here. Checked maps to USER_ROLE_TYPE_TWO and
         // unchecked to USER_ROLE_TYPE_ONE.
-        getChkUserRole()?.setOnCheckedChangeListener { buttonView, isChecked ->
+        chkUserRole?.setOnCheckedChangeListener { buttonView, isChecked ->
 
             val role = if (isChecked) UserRoleEnum.USER_ROLE_TYPE_TWO else UserRoleEnum.USER_ROLE_TYPE_ONE
             viewModel.logUserRoleCheckEvent(role.firebaseEventName)

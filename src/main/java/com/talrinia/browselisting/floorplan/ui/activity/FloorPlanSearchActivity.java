@@ -260,7 +260,7 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
                     .showExcludeLocationCell(false)
                     .locationTypesToShow((ArrayList<Integer>) AddLocationActivityRevision1.LocationTypeEnum.Companion.getAllLocationTypeList())
                     .locationPurpose("")
-                    .start(this, ACTION_SEARCH_LOCATION, this, getAddLocationRev1ClassName());
+                    .start(this, ACTION_SEARCH_LOCATION, this, (Class) getAddLocationRev1ClassName());
         } else {
             AddLocationActivity.open(this,
                     true,

@@ -3160,7 +3160,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         updatePriceSelectionV1()
     }
 
-    private fun updatePriceSelectionV1(
+    internal fun updatePriceSelectionV1(
         minVal: Float = 0f,
         maxVal: Float = viewModel.filterPriceState.value.adjustedMax,
         currentMin: Float = viewModel.propertySearchQueryModel.value?.priceMin?.toFloat() ?: minVal,

@@ -1457,7 +1457,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             }
         }
     }
-    protected open fun onFavoriteActionSuccess(
+    open fun onFavoriteActionSuccess(
         propertyInfo: AdInfo,
         propertySearchQueryModel: PropertySearchQueryModel?,
         isFavorite: Boolean

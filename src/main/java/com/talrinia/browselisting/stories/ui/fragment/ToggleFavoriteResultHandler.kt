@@ -13,20 +13,20 @@ private class ToggleFavoriteResultHandler(
     private val propertyInfo: AdInfo,
     private val isFavorite: Boolean?,
     private val fragment: StoryAdDetailFragment<*>
-) : (ApiResult?) -> Unit {
-    override fun invoke(result: ApiResult?) {
+) : (ApiResult<*>?) -> Unit {
+    override fun invoke(result: ApiResult<*>?) {
         if (result is ApiSuccess<*>) {
             // Only a success whose data is true changes the ad; any other result leaves
             // isFavourite as it was.
             if (result.data as Boolean) {
-                propertyInfo.isFavourite = isFavorite!!
+                propertyInfo.setIsFavourite(isFavorite!!)
                 fragment.onFavoriteActionSuccess(
                     (fragment.viewModel as StoryAdDetailViewModelBase).adInfo,
-                    (fragment.viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel, propertyInfo.isFavourite
+                    (fragment.viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel, propertyInfo.getIsFavourite()
                 )
 
                 // Moves the external id into the list matching the new state and out of the other.
-                if (propertyInfo.isFavourite) {
+                if (propertyInfo.getIsFavourite()) {
                     (fragment.activity as StoryAdDetailActivity<*>).favouritesExternalIdsList.add(propertyInfo.externalID)
                     (fragment.activity as StoryAdDetailActivity<*>).unFavouritesExternalIdsList.remove(propertyInfo.externalID)
                 } else {
@@ -36,6 +36,6 @@ private class ToggleFavoriteResultHandler(
             }
         }
         // Runs for every result, so a failed toggle redraws the UI with the unchanged state.
-        fragment.updateFavouritesUI(propertyInfo.isFavourite)
+        fragment.updateFavouritesUI(propertyInfo.getIsFavourite())
     }
 }

@@ -107,7 +107,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
     }
 
     public open fun openStoryPostedScreen() {
-        getOrderedUrlFromImageIds(storyInfo?.imageExternalIds)
+        getOrderedUrlFromImageIds(storyInfo?.getImageExternalIds())
     }
 
     private fun getAreaValueText(): String {
@@ -117,7 +117,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
             propertyManagementAreaUnit,
             areaUnit,
             storyInfo?.area,
-            viewModel.decimalPlacesInArea
+            viewModel.getDecimalPlacesInArea()
         )
 
         val areaRepository = viewModel.areaRepository
@@ -507,7 +507,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
         for (image in idList) {
             ids.add(image.imageId)
         }
-        storyInfo?.imageExternalIds = ids
+        storyInfo?.setImageExternalIds(ids)
         storyInfo?.product = StringUtils.toInt(
             AdProductPropertyEnum.STORY_AD.value.id,
             12

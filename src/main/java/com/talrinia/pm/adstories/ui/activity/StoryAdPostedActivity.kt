@@ -79,12 +79,12 @@ open class StoryAdPostedActivity : BaseActivity<PostStoryAdViewModel, ViewDataBi
         storyInfo= intent.extras?.getParcelable("StoryAdInfo")
         adInfo= intent.extras?.getParcelable("AdInfo")
         adInfo?.let {
-            viewModel.setAdInfo(it)
+            viewModel.adInfo = it
         }
         storyInfo?.let {
             // Runs after setAdInfo, so a passed story is attached to the ad info that was just
             // stored; with no AdInfo extra it goes onto whatever the view model already holds.
-            viewModel.getAdInfo().storyInfo = it
+            viewModel.adInfo.storyInfo = it
         }
 
 

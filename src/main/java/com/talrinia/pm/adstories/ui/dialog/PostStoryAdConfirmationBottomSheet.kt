@@ -141,7 +141,7 @@ open class PostStoryAdConfirmationBottomSheet(private val mContext: Activity,
 
             // When the model allows it, the location title with city replaces the address set just
             // above.
-            if (viewModel.isShowLocationOnCardByModel && adInfo.location != null) {
+            if (viewModel.isShowLocationOnCardByModel() && adInfo.location != null) {
                 tvAddress?.text = adInfo.location.getTitleWithCity(
                     Configuration.getLanguageEnum(viewModel.preferenceHandler).value
                 )
@@ -164,7 +164,7 @@ open class PostStoryAdConfirmationBottomSheet(private val mContext: Activity,
         // Only the first image is used as the thumbnail.
         if (adInfo?.imagesList != null && adInfo.imagesList.size > 0) {
             imgVUrl = adInfo.imagesList[0].getUrl (ImageLoadingPriortiesEnum.SMALL,
-                PostStoryAdViewModel.imagePriorityAPITypesEnum.getValue() == ImagePriorityAPITypesEnum.TOBLERONE.getValue())
+                PostStoryAdViewModel.imagePriorityAPITypesEnum.value == ImagePriorityAPITypesEnum.TOBLERONE.value)
         }
 
         // With no image URL, no load is started and the view keeps its layout content.

@@ -125,21 +125,21 @@ class CreditStatsView @JvmOverloads constructor(
                 // Total credits
                 tvTotalCreditCount?.text = StringUtils.formatNumberToDecimals(
                     tvTotalCreditCount?.context,
-                    stats.totalValue,
+                    stats.getTotalValue(),
                     1,
                     Locale.US
                 )
                 // Available credits
                 tvAvailableCreditCount?.text = StringUtils.formatNumberToDecimals(
                     tvAvailableCreditCount?.context,
-                    stats.availableCreditsValue,
+                    stats.getAvailableCreditsValue(),
                     1,
                     Locale.US
                 )
                 // Used credits
                 tvUsedCreditCount?.text = StringUtils.formatNumberToDecimals(
                     tvUsedCreditCount?.context,
-                    stats.usedCreditsValue,
+                    stats.getUsedCreditsValue(),
                     1,
                     Locale.US
                 )
@@ -155,7 +155,7 @@ class CreditStatsView @JvmOverloads constructor(
                 tvPkgTopUps?.setOnClickListener { onViewPackagesAndTopUps?.invoke() }
                 // percentageCreditValue is passed straight to the indicator, which treats it
                 // against its own max, so it is expected on that scale.
-                progress?.setProgress(stats.percentageCreditValue)
+                progress?.setProgress(stats.getPercentageCreditValue())
                 tvPkgTopUps?.text = context?.getString(
                     when {
                         // The credits-per-month mode takes priority over the package-user label

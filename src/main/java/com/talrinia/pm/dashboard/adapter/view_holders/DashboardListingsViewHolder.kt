@@ -224,18 +224,18 @@ class DashboardListingsViewHolder(
             val tvSearchCount = mainView.findViewById<TextView>(R.id.tv_views_count_lbl)
             if (tvSearchCount != null) {
                 tvSearchCount.text = StringUtils.formatNumberToMillionBillion(mainView.context,
-                    adInfo.graphModel?.getSumSearchCount(), 1, Locale.US)
+                    adInfo.graphModel?.sumSearchCount, 1, Locale.US)
             }
 
 
             val tvClickCount = mainView.findViewById<TextView>(R.id.tv_clicks_count_lbl)
-            tvClickCount.text = StringUtils.formatNumberToMillionBillion(mainView.context, adInfo.graphModel?.getSumViewCount(), 1, Locale.US)
+            tvClickCount.text = StringUtils.formatNumberToMillionBillion(mainView.context, adInfo.graphModel?.sumViewCount, 1, Locale.US)
 
-            tvViewCount.text = StringUtils.formatNumberToMillionBillion(mainView.context, adInfo.graphModel?.getSumLeadCount(), 1, Locale.US).toString()
+            tvViewCount.text = StringUtils.formatNumberToMillionBillion(mainView.context, adInfo.graphModel?.sumLeadCount, 1, Locale.US).toString()
 
             // The leads row and its arrow only appear when the summed lead count is above zero. A
             // missing graph model counts as zero and hides the row.
-            if ((adInfo.graphModel?.getSumLeadCount() ?: 0) > 0) {
+            if ((adInfo.graphModel?.sumLeadCount ?: 0) > 0) {
                 clCountHolder?.visibility = View.VISIBLE
                 clCountHolder?.setOnClickListener {
                     onPropertyClick?.invoke(adInfo, "ON_LEAD_COUNT_DETAILS", viewExtraInfo, adapterPosition)

@@ -87,7 +87,7 @@ open class AdManagementAdapterRevision2(
             if (viewModel.quotaReceived) {
                 myAdHolder.publishView?.visibility = View.VISIBLE
                 myAdHolder.tvQuotaValue?.text =
-                    StringUtils.formatDoubleToTwoDecimalPlace(viewModel.availableQuota.toFloat())
+                    StringUtils.formatDoubleToTwoDecimalPlace(viewModel.availableQuota.toDouble())
                 // A quota below one credit cannot publish, so the action becomes buying more; for
                 // example 0.5 shows the buy label.
                 if (viewModel.availableQuota.toFloat() < 1f) {

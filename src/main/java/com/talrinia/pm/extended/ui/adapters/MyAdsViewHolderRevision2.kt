@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * backed by quota, on top of the shared base holder.
  */
 open class MyAdsViewHolderRevision2(
-    private val viewModel: AdManagementViewModelBase?,
+    override val viewModel: AdManagementViewModelBase?,
     itemView: View,
     val onPropertyListItemClick: MyAdPropertyListItemClick?,
     adManagementAdapter: AdManagementBaseAdapter,
@@ -66,7 +66,7 @@ open class MyAdsViewHolderRevision2(
             if (position >= 0) {
                 // A null view model or null quota counts as 0, so a whole unit of quota is needed:
                 // 1.0 publishes, 0.5 goes to the buy flow.
-                if (getViewModel()?.availableQuota?:0f >=1f){
+                if (viewModel?.availableQuota?:0f >=1f){
                     myAdPropertyListItemClick?.onPropertyPublishClick(sectionListPosition, position)
                 }else{
                     myAdPropertyListItemClick?.onBuyNowCLick()
@@ -75,13 +75,12 @@ open class MyAdsViewHolderRevision2(
         }
     }
 
-    override fun getViewModel(): AdManagementViewModelBase? = viewModel
 
     /**
      * The incoming section and position arguments are shadowed and ignored; both are recomputed
      * from the holder's current position.
      */
-    override fun onMoreActionButtonClicked(view: View, sectionPosition: Int, position: Int) {
+    override fun onMoreActionButtonClicked(view: View?, sectionPosition: Int, position: Int) {
         val sectionListPosition = getSectionPosition()
         val position = getSectionOffset(sectionListPosition)
         // Each callback below captures this value, so every bottom-sheet action targets the row
@@ -89,7 +88,7 @@ open class MyAdsViewHolderRevision2(
         val positionSnapshot =
             position  // Snapshot of position
         // Without a view model no sheet is shown and the tap does nothing.
-        getViewModel()?.let {
+        viewModel?.let {
             val bottomSheetFragment =
                 AdActionsBottomSheet(itemView.context, propertyInfo, it, object: OnMyAdsClick {
                     override fun onDelete(propertyInfo: AdInfo?) {

@@ -39,7 +39,7 @@ open class QuotaListingAdapter(
         var position = -1
         var i = 0
         while (i < itemsList.size) {
-            if (itemsList[i].typeEnumValue == type) {
+            if (itemsList[i].getTypeEnumValue() == type) {
                 position = i
                 break
             }

@@ -216,7 +216,7 @@ class QuotaAgencyUserCardViewHolder(var itemView: View, var viewtype: Int) :Recy
      */
     private fun showCreditsProgressWithAnimation(available: Float, allocated: Float) {
         pbConsumedCredits?.let {
-            it.setProgressMax(allocated)
+            it.progressMax = allocated
             // The "progress" property name must match the bar's setProgress setter, because
             // ObjectAnimator resolves it by reflection at runtime.
             val animator = ObjectAnimator.ofFloat(
@@ -229,7 +229,7 @@ class QuotaAgencyUserCardViewHolder(var itemView: View, var viewtype: Int) :Recy
             animator.interpolator = DecelerateInterpolator()
             animator.start()
             // Remember that this item has already shown its progress animation
-            it.setOnProgressChangeListener {
+            it.onProgressChangeListener = {
                 quotaScreenDataModelObj?.isCreditsProgressAnimated = true
             }
         }

@@ -112,7 +112,7 @@ open class QuotaBasicUserCardViewHolder(
 
             // The listener marks the model as animated on its first progress change, which unlocks
             // showCreditsProgress for this model.
-            it.setOnProgressChangeListener({
+            it.onProgressChangeListener = ({
                 quotaScreenDataModelObj?.isCreditsProgressAnimated = true
             })
         }

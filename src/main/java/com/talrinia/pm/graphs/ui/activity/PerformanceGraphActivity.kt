@@ -168,8 +168,8 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
 
         // On error the last shown stats stay on screen.
         viewModel.graphStatsLiveData.observe(this) { resource ->
-            if (!resource.isError) {
-                performanceStatsModel = resource.data
+            if (resource != null && !resource.isError) {
+                performanceStatsModel = resource.data as PerformanceStatsModel?
                 setupUI()
             }
         }
@@ -426,7 +426,7 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
 
         val monthlySales = BarData(dataSets)
 
-        val valuesList: ArrayList<List<Float>> = ArrayList()
+        val valuesList: ArrayList<ArrayList<Float>> = ArrayList()
 
         // Collect the stacked values of every bar for the value formatter
         for (i in 0 until monthlySales.getDataSets()[0].entryCount) {
@@ -551,7 +551,7 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
      * calls this method again.
      */
     fun fetchGraphStats() {
-        if (!NetworkUtils(this).isConnectedToInternet) {
+        if (!NetworkUtils(this).isConnectedToInternet()) {
             onInternetFailure()
         } else {
             scrollLayout.visibility = View.VISIBLE

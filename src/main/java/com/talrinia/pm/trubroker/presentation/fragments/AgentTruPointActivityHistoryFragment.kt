@@ -97,7 +97,7 @@ class AgentTruPointActivityHistoryFragment :
 
         // The snack helper is tied to this view, not an activity, hence isAppCompatActivity =
         // false.
-        customErrorSnackHelper = CustomErrorSnackHelper(view, duration = 3000L, isAppCompatActivity = false)
+        customErrorSnackHelper = CustomErrorSnackHelper(view, duration = 3000L)
         // Retry starts again from the first page.
         errorViewHelper?.setActionButtonListener { viewModel.loadData(true) }
 

@@ -80,10 +80,10 @@ class TruBrokerLeaderboardFragment :
         // 5) Apply insets
         InsetHelper.applyInsetPadding(
             view,
-            applyTop = true,
-            applyBottom = true,
-            applyStart = false,
-            applyEnd = true
+            statusBar = true,
+            navigationBar = true,
+            ime = false,
+            consume = true
         )
     }
 
@@ -128,6 +128,7 @@ class TruBrokerLeaderboardFragment :
                             showErrorView(null)
                             showProgress()
                         }
+                        null -> Unit
                     }
                 }
             }
@@ -149,7 +150,7 @@ class TruBrokerLeaderboardFragment :
         rvLeaderboard.adapter       = agentLeaderboardResultsAdapter
 
         // snack helper for errors
-        customErrorSnackHelper = CustomErrorSnackHelper(view, duration = 3000L, isTop = false)
+        customErrorSnackHelper = CustomErrorSnackHelper(view, duration = 3000L)
 
         // shared error-view helper
         errorView = ErrorViewHelper(view).apply {

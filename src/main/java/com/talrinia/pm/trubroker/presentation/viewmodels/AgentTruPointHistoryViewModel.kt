@@ -33,7 +33,7 @@ class AgentTruPointHistoryViewModel(
     private var paginationInfo: Pagination? = null
     val truPointsHistory = arrayListOf<EarnedTruPoint>()
 
-    private val _agentPointsDetail: MutableStateFlow<ApiResult<Any>> = MutableStateFlow(ApiLoading)
+    private val _agentPointsDetail: MutableStateFlow<ApiResult<List<EarnedTruPoint>>> = MutableStateFlow(ApiLoading)
     val agentPointsDetail = _agentPointsDetail.asStateFlow()
 
     fun loadData(showProcess: Boolean) {

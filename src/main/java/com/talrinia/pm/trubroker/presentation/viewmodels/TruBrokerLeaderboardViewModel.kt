@@ -24,7 +24,7 @@ class TruBrokerLeaderboardViewModel(
     private val truBrokerEventLogger: TruBrokerEventLogger
 ) : BaseViewModel(application) {
 
-    private val _leaderBoardDataFlow: MutableStateFlow<ApiResult<List<LeaderBoardModel>>?> =
+    private val _leaderBoardDataFlow: MutableStateFlow<ApiResult<List<LeaderBoardModel>?>?> =
         MutableStateFlow(null)
     val leaderBoardDataFlow = _leaderBoardDataFlow.asStateFlow()
 

@@ -7,6 +7,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.util.Configuration
 import com.talrinia.pm.trubroker.data.TruBrokerRepository
+import com.talrinia.pm.trubroker.domain.EarnedTruPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,8 +20,8 @@ class TruPointsHistoryViewModel(application: Application,private val truBrokerRe
     /**
      * Starts as ApiLoading, so collectors get a loading state before loadData has run.
      */
-    private val _howToEarnTruPointsDataFlow = MutableStateFlow<ApiResult<*>>(ApiLoading)
-    val howToEarnTruPointsDataFlow: StateFlow<ApiResult<*>> = _howToEarnTruPointsDataFlow.asStateFlow()
+    private val _howToEarnTruPointsDataFlow = MutableStateFlow<ApiResult<List<EarnedTruPoint>?>>(ApiLoading)
+    val howToEarnTruPointsDataFlow: StateFlow<ApiResult<List<EarnedTruPoint>?>> = _howToEarnTruPointsDataFlow.asStateFlow()
 
     private var fetchPointsDetailJob: Job? = null
     fun loadData() {

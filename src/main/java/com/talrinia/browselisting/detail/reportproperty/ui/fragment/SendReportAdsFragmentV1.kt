@@ -231,6 +231,8 @@ open class SendReportAdsFragmentV1 :
         binding.problemEt.setText(reportIssues[position].getDescription(context))
     }
 
+    fun openIssueDialog(view: View) = openProblemSelectionBottomSheet()
+
     private fun openProblemSelectionBottomSheet() {
         context?.let { ctx ->
             val sheetDialog = SelectProblemBottomSheet(

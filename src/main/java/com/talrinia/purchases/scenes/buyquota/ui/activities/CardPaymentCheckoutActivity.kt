@@ -28,7 +28,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.databinding.ViewDataBinding
 import app.cart.CartResponse
+import app.cart.PaymentCreation
 import app.cart2.CartViewModel
 import app.cart2.CheckoutViewModel
 import app.checkout.ui.CheckOutSummaryAdapter
@@ -83,7 +85,7 @@ import kotlin.math.abs
  *
  * @see OTPWebViewActivity for 3DS completion handling.
  */
-abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener,
+abstract class CardPaymentCheckoutActivity : BaseActivity<CheckoutViewModel, ViewDataBinding>(), View.OnClickListener, View.OnTouchListener,
     ConnectivityReceiver.ConnectivityReceiverListener {
     var screenName: String? = ""
 
@@ -1020,7 +1022,7 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
         val viewModel = viewModel as CheckoutViewModel
         val otpRedirect = viewModel.getOTPRedirect()
         val otpLink = otpRedirect?.response?.payment?.successURL ?: otpRedirect?.response?.payment?.links?.redirect?.href
-        OTPWebViewActivity.start(
+        OTPWebViewActivity.startForResult(
             this,
             getString(StringRes.otpTitle),
             otpLink,
@@ -1049,13 +1051,13 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
                         // Set before the status branch, so even a pending or declined result
                         // routes the next attempt to updatePaymentStatus.
                         clearCart = true
-                        when (it.data?.response?.payment?.status) {
+                        when ((it.data as PaymentCreation?)?.response?.payment?.status) {
                             // A pending payment needs the OTP web step. That step's result comes
                             // back through onActivityResult with request code 220.
                             STATUS_PENDING -> openOtpWebView()
                             STATUS_AUTHORIZED, STATUS_CAPTURED ->
-                                navigateToCaller(it.data?.response?.payment?.status.toString())
-                            else -> onFailure(it.data?.response?.payment?.status, it.statusCode)
+                                navigateToCaller((it.data as PaymentCreation?)?.response?.payment?.status.toString())
+                            else -> onFailure((it.data as PaymentCreation?)?.response?.payment?.status, it.statusCode)
                         }
                     }
                     Status.NO_INTERNET -> {
@@ -1083,13 +1085,13 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
                         showHideLoader(true)
                     }
                     Status.SUCCESS -> {
-                        when (it.data?.response?.payment?.status) {
+                        when ((it.data as PaymentCreation?)?.response?.payment?.status) {
                             // Only authorized or captured counts as success. Declined and any
                             // other status, including null, go to onFailure.
-                            STATUS_DECLINED -> onFailure(it.data?.response?.payment?.status)
+                            STATUS_DECLINED -> onFailure((it.data as PaymentCreation?)?.response?.payment?.status)
                             STATUS_AUTHORIZED, STATUS_CAPTURED ->
-                                navigateToCaller(it.data?.response?.payment?.status.toString())
-                            else -> onFailure(it.data?.response?.payment?.status.toString())
+                                navigateToCaller((it.data as PaymentCreation?)?.response?.payment?.status.toString())
+                            else -> onFailure((it.data as PaymentCreation?)?.response?.payment?.status.toString())
                         }
                     }
                     Status.NO_INTERNET -> {
@@ -1193,11 +1195,11 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
      */
     private fun setErrorText(isError: Boolean, viewResId: Int, errorRes: Int) {
         if (isError) {
-            findViewById<TextView>(viewResId).text=getString(errorRes)
-            findViewById<TextView>(viewResId).visibility = View.VISIBLE
+            findViewById<TextView>(viewResId)?.text=getString(errorRes)
+            findViewById<TextView>(viewResId)?.visibility = View.VISIBLE
         } else {
-             findViewById<TextView>(viewResId).text=""
-             findViewById<TextView>(viewResId).visibility = View.GONE
+             findViewById<TextView>(viewResId)?.text=""
+             findViewById<TextView>(viewResId)?.visibility = View.GONE
         }
     }
 
@@ -1234,7 +1236,7 @@ abstract class CardPaymentCheckoutActivity : BaseActivity(), View.OnClickListene
         setupProductList()
         applyStep(QuotaPurchaseStep.STEP_3)
         // Clears the window root background, so the layout's own background is the only one drawn.
-        findViewById<View>(android.R.id.content).rootView.setBackgroundColor(0)
+        findViewById<View>(android.R.id.content)?.rootView?.setBackgroundColor(0)
     }
 
     /**

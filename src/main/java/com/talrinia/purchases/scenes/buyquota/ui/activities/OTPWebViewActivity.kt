@@ -21,7 +21,7 @@ class OTPWebViewActivity : BaseWebViewActivity() {
         finish()
     }
 
-    override fun getWebContentHolderFragment(url: String?, webPageTitle: String?): BaseWebViewFragment {
+    override fun getWebContentHolderFragment(url: String?, webPageTitle: String?): BaseWebViewFragment<*, *> {
         // Null or empty titles fall back to the OTP page title.
         val title = if (TextUtils.isEmpty(webPageTitle)) getString(StringRes.otp_page_title) else webPageTitle
         return OTPWebViewFragment.newInstance(url, title)

@@ -25,13 +25,13 @@ open class QuotaPaymentSuccessfulScreen : BaseActivity<CartViewModel, ViewDataBi
     private var containerView: View? = null
     private var titleText: TextView? = null
     private var closeButton: View? = null
-    lateinit var mAdapter: ProductSummaryAdapter
+    internal lateinit var mAdapter: ProductSummaryAdapter
     private var productsList: RecyclerView? = null
     private var totalPriceText: TextView? = null
     private var itemCountText: TextView? = null
     private var screenName: String? = ""
 
-    override fun getViewModel(): Class<*> {
+    override fun getViewModel(): Class<CartViewModel> {
         return CartViewModel::class.java
     }
 
@@ -88,17 +88,17 @@ open class QuotaPaymentSuccessfulScreen : BaseActivity<CartViewModel, ViewDataBi
         // items at 150 and 1 at 300 give total 600 and 3 items.
         var total = 0
         var totalItems = 0
-        val products = viewModel.getCartItems()
+        val products = viewModel.cartItems
         products?.forEach { items ->
-            total = (total + items.getQuantity() * items.getProductPriceOneMonth()).toInt()
-            totalItems += items.getQuantity()
+            total = (total + items.quantity * items.productPriceOneMonth).toInt()
+            totalItems += items.quantity
         }
         // The computed totals are also stored back on the view model.
-        viewModel.setMTotalCartItems(totalItems)
-        viewModel.setMTotalCartPayment(total)
-        val currencyUnit = viewModel.getCurrencyRepository()?.getSelectedCurrencyUnit()
-        val priceFull = viewModel.getCurrencyRepository()?.getPriceFullText(this, total, currencyUnit)
-        val priceStart = viewModel.getCurrencyRepository()?.getCurrencyTitle(this, total, currencyUnit)
+        viewModel.mTotalCartItems = totalItems
+        viewModel.mTotalCartPayment = total
+        val currencyUnit = viewModel.currencyRepository?.getSelectedCurrencyUnit()
+        val priceFull = viewModel.currencyRepository?.getPriceFullText(this, total, currencyUnit)
+        val priceStart = viewModel.currencyRepository?.getCurrencyTitle(this, total, currencyUnit)
         StringUtils.setSpannableString(
             totalPriceText,
             priceFull,
@@ -118,9 +118,9 @@ open class QuotaPaymentSuccessfulScreen : BaseActivity<CartViewModel, ViewDataBi
     }
 
     private fun setupProductList() {
-        val products = viewModel.getCartItems()
+        val products = viewModel.cartItems
         // The cart items must be set before this point, or the !! throws.
-        mAdapter = ProductSummaryAdapter(products!!, viewModel.getCurrencyRepository())
+        mAdapter = ProductSummaryAdapter(products!!, viewModel.currencyRepository)
         productsList?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         productsList?.adapter = mAdapter
     }
@@ -137,7 +137,7 @@ open class QuotaPaymentSuccessfulScreen : BaseActivity<CartViewModel, ViewDataBi
         // Cart items come only from the "PRODUCT_BUNDLE_KEY" extra, so they must be in place
         // before initViewes and setupProductList.
         if (intent != null && intent.hasExtra("PRODUCT_BUNDLE_KEY"))
-            viewModel.setCartItems(
+            viewModel.cartItems = (
                 intent.extras?.getParcelableArrayList(
                     "PRODUCT_BUNDLE_KEY"
                 )

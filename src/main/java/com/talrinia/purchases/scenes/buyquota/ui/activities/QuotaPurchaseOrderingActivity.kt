@@ -98,7 +98,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
 
     override fun getStatusBarBgColor(): Int = ColorRes.blue
 
-    override fun getViewModel(): Class<*> = CartViewModel::class.java
+    override fun getViewModel(): Class<CartViewModel> = CartViewModel::class.java
 
     override fun getFirebaseScreenName(): String = localClassName
 
@@ -207,6 +207,8 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
                     start()
                 }
             }
+            // The checkout step has its own screen, which shows its own progress.
+            else -> {}
         }
     }
 
@@ -223,7 +225,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
                         Status.SUCCESS -> {
                             // Null data becomes an empty list. The cast to ArrayList fails if the
                             // data is some other List type.
-                            val products = (resource.data ?: emptyList()) as ArrayList<Product>
+                            val products = (resource.data ?: emptyList<Product>()) as ArrayList<Product>
                             // Prefilled credits are applied to the fetched products before the
                             // adapter sees them.
                             viewModel.updateItemQuantities(
@@ -275,7 +277,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
     }
 
     protected fun requestUserCart() {
-        viewModel.requestUserCart()
+        viewModel.getUserCart()
     }
 
     /** Binds the views, the collapsing app bar and the product adapter. */
@@ -440,7 +442,7 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
             // gets the new list.
             if (data != null && data.hasExtra("PRODUCT_BUNDLE_KEY")) {
                 val paidItems = data.getParcelableArrayListExtra<Product>("PRODUCT_BUNDLE_KEY")
-                viewModel.setCartItems(paidItems)
+                viewModel.cartItems = paidItems
                 updateCartSummary()
                 adapter!!.setProducts(viewModel.cartItems)
             }
@@ -504,8 +506,8 @@ open class QuotaPurchaseOrderingActivity : BaseActivity<CartViewModel, ViewDataB
      * loader and unlocks the list.
      */
     private inner class UpdateCartResultCollector(private val activity: QuotaPurchaseOrderingActivity) :
-        FlowCollector<ApiResult<*>> {
-        override suspend fun emit(value: ApiResult<*>) {
+        FlowCollector<ApiResult<*>?> {
+        override suspend fun emit(value: ApiResult<*>?) {
             handleCartUpdateResult(value)
         }
 

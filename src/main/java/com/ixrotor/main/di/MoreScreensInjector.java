@@ -1,0 +1,228 @@
+package com.ixrotor.main.di;
+
+import agent.analytics.AgentAnalyticsLogger;
+import com.ixrotor.main.browselisting.ui.BrowseListingFragment;
+import com.ixrotor.main.browselisting.ui.BrowseFiltersViewModel;
+import com.ixrotor.main.browselisting.ui.BrowseViewModelFactory;
+import com.ixrotor.main.browselisting.ui.FavouritesListFragment;
+import com.ixrotor.main.browselisting.ui.InjectableLeadsFragmentMembersInjector;
+import com.ixrotor.main.browselisting.ui.KeyCloakAuthFragmentMembersInjector;
+import com.ixrotor.main.browselisting.ui.SavedSearchLoginFragment;
+import com.ixrotor.main.browselisting.ui.SearchResultsFragment2;
+import com.ixrotor.main.browselisting.ui.SendPhoneActivity;
+import com.ixrotor.main.browselisting.ui.SendPhoneActivityMembersInjector;
+import com.ixrotor.main.browselisting.ui.SimpleLeadsFragmentMembersInjector;
+import com.ixrotor.main.detail.ui.ImageSliderActivity;
+import com.ixrotor.main.detail.ui.ImageSliderActivity_MembersInjector;
+import com.ixrotor.main.detail.ui.fragments.AgentReviewFragmentApp;
+import com.ixrotor.main.detail.ui.fragments.WebContentFragment_MembersInjector;
+import com.ixrotor.main.keycloak.ui.viewmodels.AuthViewModelFactory;
+import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel;
+import com.ixrotor.main.keycloak.ui.viewmodels.KeyCloakAccountViewModel;
+import com.ixrotor.main.keycloak.ui.viewmodels.LoginViewModelFactory;
+import com.ixrotor.main.leads.AppLeadClickInterceptor;
+import com.ixrotor.main.leads.LeadsClickListenerFactory;
+import com.ixrotor.main.notifications.NotificationViewModelFactory;
+import com.ixrotor.main.notifications.NotificationsActivity;
+import com.ixrotor.main.notifications.NotificationsActivityMembersInjector;
+import com.ixrotor.main.notifications.NotificationsViewModel;
+import com.ixrotor.main.utils.BrokerDeepLinkNavigator;
+import com.ixrotor.main.utils.PropertyStringFormatter;
+import com.ixrotor.main.viewmodels.AppViewModelFactory;
+import com.ixrotor.main.viewmodels.BaseUserViewModel;
+import com.ixrotor.main.viewmodels.ConfiguredViewModelFactory;
+import com.ixrotor.main.viewmodels.ContactUsDataViewModel;
+import com.ixrotor.main.viewmodels.EmailAlertsViewModel;
+import com.ixrotor.main.viewmodels.EmailAlertsViewModelFactory;
+import com.ixrotor.main.viewmodels.ExternalPageWebViewModel;
+import com.ixrotor.main.viewmodels.FavouritesViewModelFactory;
+import com.ixrotor.main.viewmodels.GptViewModelFactory;
+import com.ixrotor.main.viewmodels.LeadsButtonViewModel_Factory;
+import com.ixrotor.main.viewmodels.ListingViewModel_Factory;
+import com.ixrotor.main.viewmodels.MyPropertiesViewModel;
+import com.ixrotor.main.viewmodels.NotificationSettingsViewModel;
+import com.ixrotor.main.viewmodels.OvationListingViewModel;
+import com.ixrotor.main.viewmodels.OvationViewModelFactory;
+import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
+import com.ixrotor.main.viewmodels.SavedTabViewModel;
+import com.ixrotor.main.views.activities.FavoritesActivity;
+import com.ixrotor.main.views.fragments.AppManagerFragmentMembersInjector;
+import com.ixrotor.main.views.fragments.ContactUsFragment;
+import com.ixrotor.main.views.fragments.EmailAlertFragment;
+import com.ixrotor.main.views.fragments.EmailAlertFragment_MembersInjector;
+import com.ixrotor.main.views.fragments.HumbuckerConfigFragment;
+import com.ixrotor.main.views.fragments.HumbuckerFragment_MembersInjector;
+import com.talrinia.browselisting.communication.CommunicationManager;
+import com.talrinia.browselisting.communication.CommunicationManager_Factory;
+import com.talrinia.browselisting.communication.ListingContactManager;
+import com.talrinia.browselisting.communication.ListingContactManager_Factory;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel;
+import com.talrinia.browselisting.leadsButtonModule.BookNowListener;
+import com.talrinia.browselisting.leadsButtonModule.LeadClickInterceptor;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel_Factory;
+import com.talrinia.browselisting.repository.EmailAlertRepository;
+import com.talrinia.browselisting.repository.EmailAlertRepository_Factory;
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+/**
+ * The screens reached from the main screen's menus, lists and deep links that the other parts do
+ * not bind: favourites and saved searches opened on their own (FavoritesActivity and its
+ * FavouriteSavedSearchesFragment), the phone lead form (SendPhoneActivity, which asks for
+ * PropertyContactViewModel and gets OvationListingViewModel), e-mail alerts (EmailAlertFragment
+ * asks for EmailAlertViewModel, ManageAlertsFragment for EmailAlertsViewModel), notifications,
+ * contact us, the get-started pages, the KeyCloak sign-in and profile screens
+ * (DefaultKeyCloakViewModel, KeyCloakAccountViewModel), the e-mail alert filters sheet
+ * (BrowseFiltersViewModel), the image slider (PropertyDetailViewModel), the static PM screen
+ * (MyPropertiesViewModel) and the project web page (ExternalPageWebViewModel). The injected
+ * members of these screens, and of the listing fragments that take a leads-click factory or the
+ * agent analytics logger, are set here too.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class MoreScreensInjector implements MainInjectorPart {
+
+  private DaggerMainInjector component;
+
+  private AppGraph graph;
+
+  private HomeScreenInjector home;
+
+  private Provider<CommunicationManager> communicationManagerProvider;
+
+  private Provider<ListingContactManager> listingContactManagerProvider;
+
+  private Provider<EmailAlertRepository> emailAlertRepositoryProvider;
+
+  private Provider<BrokerDeepLinkNavigator> brokerDeepLinkNavigatorProvider;
+
+  private Provider<LeadClickInterceptor> leadClickInterceptorProvider;
+
+  private Provider<BookNowListener> bookNowListenerProvider;
+
+  private Provider<AuthTobleronRepositoryBase> authTobleronRepositoryBaseProvider;
+
+  private Provider<AgentAnalyticsLogger> agentAnalyticsLoggerProvider;
+
+  private Provider<LeadsClickListenerFactory> leadsClickListenerFactoryProvider;
+
+  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+
+  private Provider<SavedTabViewModel> savedTabViewModelProvider;
+
+  private Provider<BaseUserViewModel> baseUserViewModelProvider;
+
+  private Provider<OvationListingViewModel> ovationListingViewModelProvider;
+
+  private Provider<EmailAlertsViewModel> emailAlertsViewModelProvider;
+
+  private Provider<NotificationsViewModel> notificationsViewModelProvider;
+
+  private Provider<ContactUsDataViewModel> contactUsDataViewModelProvider;
+
+  private Provider<BrowseFiltersViewModel> browseFiltersViewModelProvider;
+
+  private Provider<PropertyDetailViewModel> propertyDetailViewModelProvider;
+
+  private Provider<MyPropertiesViewModel> myPropertiesViewModelProvider;
+
+  private Provider<KeyCloakAccountViewModel> keyCloakAccountViewModelProvider;
+
+  private Provider<DefaultKeyCloakViewModel> defaultKeyCloakViewModelProvider;
+
+  private Provider<ExternalPageWebViewModel> externalPageWebViewModelProvider;
+
+  private Provider<EmailAlertViewModel> emailAlertViewModelProvider;
+
+  @Override
+  public void initialize(DaggerMainInjector component) {
+    AppGraph graph = component.part(AppGraph.class);
+    HomeScreenInjector home = component.part(HomeScreenInjector.class);
+    this.component = component;
+    this.graph = graph;
+    this.home = home;
+    this.communicationManagerProvider = CommunicationManager_Factory.create();
+    this.listingContactManagerProvider = ListingContactManager_Factory.create();
+    this.emailAlertRepositoryProvider = DoubleCheck.provider(EmailAlertRepository_Factory.create(graph.networkUtilsProvider, graph.getStratServiceProvider));
+    this.brokerDeepLinkNavigatorProvider = () -> new BrokerDeepLinkNavigator(graph.getUserManagerProvider.get());
+    this.leadClickInterceptorProvider = () -> new AppLeadClickInterceptor(graph.getUserManagerProvider.get(), graph.analyticsEventLoggerProvider.get());
+    // BookNowListener is bound to BookNowLeadTracker (AppModule.provideBookNowImpl), which this
+    // factory builds.
+    this.bookNowListenerProvider = com.ixrotor.main.interfaces.ListingViewModelFactory.create(home.listingRepositoryProvider, graph.analyticsEventLoggerProvider, home.providesCoroutineScopeWithIoProvider, home.getLeadsUseCaseProvider, home.mainViewModelProvider);
+    this.authTobleronRepositoryBaseProvider = DoubleCheck.provider(AuthTobleronRepositoryBase_Factory.create(graph.applicationProvider, graph.networkUtilsProvider, graph.provideUserDataInfoDaoProvider));
+    this.agentAnalyticsLoggerProvider = () -> new AgentAnalyticsLogger(graph.analyticsEventLoggerProvider.get());
+    this.leadsClickListenerFactoryProvider = () -> new LeadsClickListenerFactory(graph.providesAppContextProvider.get(), home.getLeadsUseCaseProvider.get(), component.applicationScopeIO(), graph.analyticsEventLoggerProvider.get(), home.mainViewModelProvider.get(), new PropertyStringFormatter());
+    this.notificationSettingsViewModelProvider = AppViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    this.savedTabViewModelProvider = FavouritesViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(SavedTabViewModel.class, (Provider) savedTabViewModelProvider);
+    this.baseUserViewModelProvider = GptViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(BaseUserViewModel.class, (Provider) baseUserViewModelProvider);
+    this.ovationListingViewModelProvider = OvationViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.algoliaListingRepositoryProvider, home.ovationRepositoryProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(OvationListingViewModel.class, (Provider) ovationListingViewModelProvider);
+    this.emailAlertsViewModelProvider = EmailAlertsViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, emailAlertRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(EmailAlertsViewModel.class, (Provider) emailAlertsViewModelProvider);
+    this.notificationsViewModelProvider = NotificationViewModelFactory.create(graph.applicationProvider, brokerDeepLinkNavigatorProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(NotificationsViewModel.class, (Provider) notificationsViewModelProvider);
+    this.contactUsDataViewModelProvider = ConfiguredViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(ContactUsDataViewModel.class, (Provider) contactUsDataViewModelProvider);
+    this.browseFiltersViewModelProvider = BrowseViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, home.keyCloakLoginRepositoryProvider, graph.provideKeyCloakAuthHelperProvider, graph.propertyTypesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.userRepositoryProvider);
+    component.bindViewModel(BrowseFiltersViewModel.class, (Provider) browseFiltersViewModelProvider);
+    this.propertyDetailViewModelProvider = LeadsButtonViewModel_Factory.create(graph.applicationProvider, home.getLeadsUseCaseProvider, leadClickInterceptorProvider, bookNowListenerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(PropertyDetailViewModel.class, (Provider) propertyDetailViewModelProvider);
+    this.myPropertiesViewModelProvider = ListingViewModel_Factory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    component.bindViewModel(MyPropertiesViewModel.class, (Provider) myPropertiesViewModelProvider);
+    this.keyCloakAccountViewModelProvider = AuthViewModelFactory.create(graph.applicationProvider, home.keyCloakLoginRepositoryProvider, graph.getUserManagerProvider, authTobleronRepositoryBaseProvider, graph.keyCloakEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(KeyCloakAccountViewModel.class, (Provider) keyCloakAccountViewModelProvider);
+    this.defaultKeyCloakViewModelProvider = LoginViewModelFactory.create(graph.applicationProvider, home.keyCloakLoginRepositoryProvider, home.getFacebookSdkProvider, graph.getUserManagerProvider, graph.keyCloakEventLoggerProvider, emailAlertRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(DefaultKeyCloakViewModel.class, (Provider) defaultKeyCloakViewModelProvider);
+    this.externalPageWebViewModelProvider = () -> {
+      ExternalPageWebViewModel instance = new ExternalPageWebViewModel(graph.applicationProvider.get());
+      graph.injectBaseViewModel(instance);
+      return instance;
+    };
+    component.bindViewModel(ExternalPageWebViewModel.class, (Provider) externalPageWebViewModelProvider);
+    this.emailAlertViewModelProvider = EmailAlertViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, home.listingRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, emailAlertRepositoryProvider);
+    component.bindViewModel(EmailAlertViewModel.class, (Provider) emailAlertViewModelProvider);
+  }
+
+  @Override
+  public boolean inject(Object instance) {
+    if (instance instanceof FavoritesActivity) {
+      ((FavoritesActivity) instance).communicationManager = communicationManagerProvider.get();
+      ((FavoritesActivity) instance).listingContactManager = listingContactManagerProvider.get();
+    } else if (instance instanceof SendPhoneActivity) {
+      SendPhoneActivityMembersInjector.injectCommunicationManager((SendPhoneActivity) instance, communicationManagerProvider.get());
+      SendPhoneActivityMembersInjector.injectListingContactManager((SendPhoneActivity) instance, listingContactManagerProvider.get());
+    } else if (instance instanceof EmailAlertFragment) {
+      EmailAlertFragment_MembersInjector.injectAppManager((EmailAlertFragment) instance, graph.getAppManagerProvider.get());
+    } else if (instance instanceof NotificationsActivity) {
+      NotificationsActivityMembersInjector.injectNotificationCenterViewModel((NotificationsActivity) instance, notificationSettingsViewModelProvider.get());
+    } else if (instance instanceof ContactUsFragment) {
+      AppManagerFragmentMembersInjector.injectAppManager((ContactUsFragment) instance, graph.getAppManagerProvider.get());
+    } else if (instance instanceof HumbuckerConfigFragment) {
+      HumbuckerFragment_MembersInjector.injectHumbuckerHelper((HumbuckerConfigFragment) instance, graph.provideHumbuckerHelperProvider.get());
+    } else if (instance instanceof ImageSliderActivity) {
+      ImageSliderActivity_MembersInjector.injectLeadsClickListenerFactory((ImageSliderActivity) instance, leadsClickListenerFactoryProvider.get());
+    } else if (instance instanceof AgentReviewFragmentApp) {
+      WebContentFragment_MembersInjector.injectAppBaseViewModel((AgentReviewFragmentApp) instance, home.mainViewModelProvider.get());
+    } else if (instance instanceof SavedSearchLoginFragment) {
+      KeyCloakAuthFragmentMembersInjector.injectKeyCloakAuthViewModel((SavedSearchLoginFragment) instance, defaultKeyCloakViewModelProvider.get());
+    } else if (instance instanceof FavouritesListFragment) {
+      InjectableLeadsFragmentMembersInjector.injectLeadsClickListenerFactory((FavouritesListFragment) instance, leadsClickListenerFactoryProvider.get());
+      InjectableLeadsFragmentMembersInjector.injectTruBrokerAnalyticsController((FavouritesListFragment) instance, agentAnalyticsLoggerProvider.get());
+    } else if (instance instanceof SearchResultsFragment2) {
+      SimpleLeadsFragmentMembersInjector.injectLeadsClickListenerFactory((SearchResultsFragment2) instance, leadsClickListenerFactoryProvider.get());
+    } else if (instance instanceof BrowseListingFragment) {
+      BrowseListingFragment fragment = (BrowseListingFragment) instance;
+      fragment.leadsClickListenerFactory = leadsClickListenerFactoryProvider.get();
+      // The mortgage calculator's view model comes from the same view-model map the screens use.
+      fragment.mortgageViewModel = component.viewModelFactory().create(MortgageViewModel.class);
+      fragment.truBrokerAnalyticsController = agentAnalyticsLoggerProvider.get();
+    } else {
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,117 @@
+package com.ixrotor.main.di;
+
+import app.payment.CartService;
+import app.payment.CheckoutRepository;
+import com.ixrotor.main.post_ad.AddPropertyViewModelFactory;
+import com.ixrotor.main.post_ad.PostAdViewModel;
+import com.talrinia.common.AuthContract;
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints;
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints_Factory;
+import com.talrinia.common.util.constrainsts.dao.AreaUnitConstraintDao;
+import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository_Factory;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvidePlotFinderServiceFactory;
+import com.talrinia.networking.plotfinderapi.PlotFinderService;
+import com.talrinia.pm.event_logger.ListingProductEventLogger;
+import com.talrinia.pm.extended.viewmodels.AddPropertyFeaturesViewModelRevision2;
+import com.talrinia.pm.extended.viewmodels.AddPropertyFeaturesViewModelRevision2_Factory;
+import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
+import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
+import com.talrinia.pm.mylistings.MyListingsRepositoryApp;
+import com.talrinia.pm.mylistings.MyListingsRepositoryApp_Factory;
+import com.talrinia.pm.mylistings.viewmodels.DeleteReasonsViewModel;
+import com.talrinia.pm.mylistings.viewmodels.DeleteReasonsViewModel_Factory;
+import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModelApp;
+import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModelApp_Factory;
+import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
+import com.talrinia.purchases.di.KeyCloakServiceFactory;
+import com.talrinia.purchases.di.PurchasesNetworkModule;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+/**
+ * The post-ad and my-listings screens. PostAdActivity asks for PostAdViewModel, the features step
+ * (AddPropertyFeaturesActivityRevision1/Revision2 and the app's AddPropertyFeaturesActivityApp)
+ * for AddPropertyFeaturesViewModelRevision2, MyListingsActivityApp and its MyListingsFragmentApp
+ * for MyListingsViewModelApp, and the delete-reasons sheet for DeleteReasonsViewModel. Their
+ * view models are built by the existing factories from the singletons of AppGraph, the main
+ * screen's contracts and loggers (HomeScreenInjector), the property-management services and
+ * repositories that PmScreensInjector shares, and the bindings below: the plot-finder service,
+ * the cart service and checkout repository of the product purchases, the area-unit constraints,
+ * the legion upload repository and the my-listings and my-properties repositories of the app.
+ *
+ * The screens have no injected fields of their own (BaseScreensInjector gives them the view-model
+ * factory), so inject() passes every instance on.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class PostAdScreensInjector implements MainInjectorPart {
+
+  private final EmpgNetworkingModule empgNetworkingModule = new EmpgNetworkingModule();
+
+  private final PurchasesNetworkModule purchasesNetworkModule = new PurchasesNetworkModule();
+
+  Provider<PlotFinderService> providePlotFinderServiceProvider;
+
+  Provider<CartService> provideCartServiceProvider;
+
+  private Provider<AreaUnitConstraintDao> provideAreaUnitConstraintDaoProvider;
+
+  private Provider<AreaUnitConstraints> areaUnitConstraintsProvider;
+
+  Provider<CheckoutRepository> checkoutRepositoryProvider;
+
+  Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider;
+
+  Provider<MyListingsRepositoryApp> myListingsRepositoryAppProvider;
+
+  Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
+
+  private Provider<ListingProductEventLogger> listingProductEventLoggerProvider;
+
+  private Provider<AuthContract> authContractProvider;
+
+  private Provider<PostAdViewModel> postAdViewModelProvider;
+
+  private Provider<AddPropertyFeaturesViewModelRevision2> addPropertyFeaturesViewModelRevision2Provider;
+
+  private Provider<MyListingsViewModelApp> myListingsViewModelAppProvider;
+
+  private Provider<DeleteReasonsViewModel> deleteReasonsViewModelProvider;
+
+  @Override
+  public void initialize(DaggerMainInjector component) {
+    AppGraph graph = component.part(AppGraph.class);
+    HomeScreenInjector home = component.part(HomeScreenInjector.class);
+    PmScreensInjector pm = component.part(PmScreensInjector.class);
+    this.providePlotFinderServiceProvider = DoubleCheck.provider(EmpgNetworkingModule_ProvidePlotFinderServiceFactory.create(empgNetworkingModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider));
+    this.provideCartServiceProvider = DoubleCheck.provider(KeyCloakServiceFactory.create(purchasesNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.provideKeyCloakAuthHelperProvider));
+    this.provideAreaUnitConstraintDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideAreaUnitConstraintDao(graph.provideUserDatabaseProvider.get()));
+    this.areaUnitConstraintsProvider = AreaUnitConstraints_Factory.create(AreaUnitConstraintRepository_Factory.create(provideAreaUnitConstraintDaoProvider));
+    this.checkoutRepositoryProvider = DoubleCheck.provider(() -> {
+      CheckoutRepository repository = new CheckoutRepository();
+      repository.setLegionService(provideCartServiceProvider.get());
+      repository.setPreferenceHandler(graph.preferenceHandlerProvider.get());
+      repository.setUserManager(graph.provideUserManagerProvider.get());
+      repository.setNetworkUtils(graph.networkUtilsProvider.get());
+      return repository;
+    });
+    this.propertyUploadRepositoryLegionProvider = DoubleCheck.provider(() -> new PropertyUploadRepositoryLegion(graph.networkUtilsProvider.get(), graph.applicationProvider.get(), pm.provideLegionServiceProvider.get(), pm.errorHelpersProvider.get(), graph.provideUserManagerProvider.get(), graph.getAreaUtilsProvider.get()));
+    this.myListingsRepositoryAppProvider = DoubleCheck.provider(MyListingsRepositoryApp_Factory.create(graph.networkUtilsProvider, graph.applicationProvider, pm.provideMyListingsLegionServiceProvider, pm.provideTobleroneServiceProvider, graph.networkUtilsProvider, pm.imageRepositoryProvider, graph.preferenceHandlerProvider, graph.getAreaUtilsProvider, graph.provideUserManagerProvider));
+    this.myPropertiesRepositoryAppProvider = DoubleCheck.provider(MyPropertiesRepositoryApp_Factory.create(graph.applicationProvider, pm.provideTobleroneServiceProvider, graph.networkUtilsProvider, pm.imageRepositoryProvider, graph.preferenceHandlerProvider, graph.getAreaUtilsProvider, graph.provideUserManagerProvider));
+    this.listingProductEventLoggerProvider = () -> new ListingProductEventLogger(graph.preferenceHandlerProvider.get(), home.provideUserManagerContractImpProvider.get(), home.provideEventLoggerProvider.get());
+    this.authContractProvider = DoubleCheck.provider(() -> AppModule.Companion.provideAuthContract());
+    this.postAdViewModelProvider = AddPropertyViewModelFactory.create(graph.applicationProvider, pm.adManagementRepositoryProvider, checkoutRepositoryProvider, pm.quotaAndCreditsLegionRepositoryProvider, home.postAdEventsLoggerProvider, home.providePmContractProvider, home.provideUserManagerContractImpProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, pm.tobleroneSyncRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, graph.getAreaUtilsProvider, pm.myPropertiesRepositoryProvider, pm.featuresRepositoryProvider, pm.imageRepositoryProvider, graph.provideCurrencyUnitsDaoProvider, pm.propertyUploadRepositoryApi8Provider, pm.provideTobleroneServiceProvider, pm.mediaUploadRepositoryLegionProvider, pm.pMModuleListingRepositoryLegionProvider, providePlotFinderServiceProvider, areaUnitConstraintsProvider, graph.locationsRepositoryProvider, pm.quotaAndCreditsLegionRepositoryProvider, propertyUploadRepositoryLegionProvider);
+    component.bindViewModel(PostAdViewModel.class, (Provider) postAdViewModelProvider);
+    this.addPropertyFeaturesViewModelRevision2Provider = AddPropertyFeaturesViewModelRevision2_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, pm.featuresRepositoryProvider, graph.providePropertyTypesDaoProvider, pm.featuresRepositoryProvider, propertyUploadRepositoryLegionProvider, graph.providePropertyTypesDaoProvider);
+    component.bindViewModel(AddPropertyFeaturesViewModelRevision2.class, (Provider) addPropertyFeaturesViewModelRevision2Provider);
+    this.myListingsViewModelAppProvider = MyListingsViewModelApp_Factory.create(graph.applicationProvider, pm.myPropertiesRepositoryProvider, myListingsRepositoryAppProvider, graph.locationsRepositoryProvider, graph.propertyTypesRepositoryProvider, pm.quotaAndCreditsLegionRepositoryProvider, pm.pMModuleListingRepositoryLegionProvider, pm.dashboardRepositoryProvider, home.provideUserManagerContractImpProvider, listingProductEventLoggerProvider, graph.networkUtilsProvider, graph.provideUserManagerProvider, authContractProvider, graph.provideKeyCloakAuthHelperProvider, pm.adManagementRepositoryProvider, home.providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.propertyTypesRepositoryProvider, graph.propertyTypeUtilsProvider, myPropertiesRepositoryAppProvider, pm.quotaAndCreditsLegionRepositoryProvider);
+    component.bindViewModel(MyListingsViewModelApp.class, (Provider) myListingsViewModelAppProvider);
+    this.deleteReasonsViewModelProvider = DeleteReasonsViewModel_Factory.create(graph.applicationProvider, pm.pMModuleListingRepositoryLegionProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(DeleteReasonsViewModel.class, (Provider) deleteReasonsViewModelProvider);
+  }
+
+  @Override
+  public boolean inject(Object instance) {
+    return false;
+  }
+}
