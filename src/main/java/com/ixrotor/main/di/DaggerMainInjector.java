@@ -386,6 +386,20 @@ public final class DaggerMainInjector implements MainInjector {
       "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPaymentSuccessfulScreen",
       "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPurchaseOrderingActivity",
       "listing.PropertyTypeBottomSheetImpl",
+      "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3",
+      "com.ixrotor.main.detail.ui.ApplyForLoanActivity",
+      "com.ixrotor.main.detail.ui.MortgageActivityRevision1",
+      "com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity",
+      "com.talrinia.browselisting.detail.ui.activity.MortgageActivityRevision1",
+      "com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2",
+      "com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App",
+      "com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp",
+      "com.talrinia.pm.agency.EditAgencyStaffActivity",
+      "com.ixrotor.main.views.activities.accounts.RegisterActivityApp",
+      "com.ixrotor.main.post_ad.PostAdActivity",
+      "com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2",
+      "com.ixrotor.main.ui.extended.AddPropertyFeaturesActivityApp",
+      "com.talrinia.pm.mylistings.fragments.MyListingsFragmentApp",
   };
 
   private final Application application;

@@ -17,29 +17,22 @@ class ApiError @JvmOverloads constructor(
     val callType: Int = -1,
     val errorResponseEnum: ErrorResponseEnum? = null,
     val errorMessage: String? = null,
-    val statusCode: Int = -1,
-    error: ErrorResponseEnum? = null,
-    errorEnum: ErrorResponseEnum? = null,
-    errorCode: Int = -1,
-    httpCode: Int = -1,
-    responseCode: Int = -1,
-    errorResponseCode: Int = -1,
-    errorResponseBody: String? = null
+    val statusCode: Int = -1
 ) : ApiResult<Nothing> {
     /**
      * A null errorType reads as any other name the kind was given under, then as
      * API_REQUEST_FAILURE, so callers always get a value.
      */
     val error: ErrorResponseEnum =
-        errorType ?: error ?: errorResponseEnum ?: errorEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
+        errorType ?: errorResponseEnum ?: ErrorResponseEnum.API_REQUEST_FAILURE
 
     /** An empty message takes the first text given under another name. */
     val message: String = message.orEmpty().ifEmpty {
-        errorMessage ?: errorResponseBody ?: ""
+        errorMessage ?: ""
     }
 
     /** The first code other than -1, in the order the names are declared. */
     val code: Int = listOf(
-        code, statusCode, errorCode, httpCode, responseCode, errorResponseCode
+        code, statusCode
     ).firstOrNull { it != -1 } ?: -1
 }
