@@ -45,15 +45,16 @@ import java.util.regex.Pattern;
  *   "routes": [ { "method": "GET", "path": "/api7/users/{id}/", "when": { "query.x": "" },
  *                 "status": 200, "answer": TEMPLATE }, ... ] }
  * </pre>
- * Routes are tried in order; the first whose method and path match, and whose "when" values all
- * equal the request's ("" = missing or empty), answers. In a TEMPLATE every string has its
+ * Routes are tried in order, those with more "when" values first; the first whose method and path
+ * match, and whose "when" values all equal the request's ("" = missing or empty; "~text" = contains
+ * the text), answers. In a TEMPLATE every string has its
  * {@code ${source.name}} (or {@code ${source.name|default}}) parts replaced (sources: path, query, form, body, header; a string that is
  * only one placeholder becomes the value itself, keeping numbers and objects); an object
  * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
  * when the field contains it, ignoring case; a key "~field" matches when the value contains the
  * row's field; an empty value does not filter), or only the picked
- * field of each, or their number; {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
+ * field of each, or their number ("first": true gives the first matching row itself, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
  * part of the request. A $list may also take "limit" and "page" (one page of the rows).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
@@ -78,6 +79,9 @@ public final class StubServer {
         for (JsonElement route : data.getAsJsonArray("routes")) {
             routes.add(new Route(route.getAsJsonObject()));
         }
+        // a route with more "when" conditions is tried before one with fewer (a stable sort, so
+        // routes with as many keep their order): a narrower route added later still answers first
+        routes.sort(java.util.Comparator.comparingInt(route -> -route.when.size()));
     }
 
     /** Starts the server on the loopback address; port 0 picks a free port. */
@@ -232,6 +236,10 @@ public final class StubServer {
                 int page = object.has("page") ? number(fill(object.get("page"), request), 0) : 0;
                 int from = Math.min(rows.size(), Math.max(0, page) * Math.max(0, limit));
                 rows = rows.subList(from, Math.min(rows.size(), from + Math.max(0, limit)));
+            }
+            if (object.has("first") && object.get("first").getAsBoolean()) {
+                // one record (e.g. a listing by its id): the first matching row, or null
+                return rows.isEmpty() ? JsonNull.INSTANCE : rows.get(0);
             }
             JsonArray out = new JsonArray();
             String pick = object.has("pick") ? object.get("pick").getAsString() : null;
@@ -438,7 +446,9 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> condition : when.entrySet()) {
                 int dot = condition.getKey().indexOf('.');
                 JsonElement actual = request.value(condition.getKey().substring(0, dot), condition.getKey().substring(dot + 1));
-                if (!text(actual).equals(condition.getValue().getAsString())) {
+                String wanted = condition.getValue().getAsString();
+                // "~text": the request's value contains the text (e.g. a search filter naming ids)
+                if (wanted.startsWith("~") ? !text(actual).contains(wanted.substring(1)) : !text(actual).equals(wanted)) {
                     return false;
                 }
             }

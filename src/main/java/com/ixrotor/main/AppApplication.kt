@@ -27,6 +27,7 @@ class AppApplication : Application(), HasAndroidInjector {
         // Every client that the graph builds reads its base URL from the holders, so they are
         // filled first.
         AppSettings.apply(this)
+        com.ixrotor.main.settings.ConfigurationDefaults.apply()
         setLanguageConfiguration()
 
         val component = DaggerMainInjector.factory().create(this) as DaggerMainInjector

@@ -2,6 +2,8 @@ package com.ixrotor.main
 
 import android.content.Context
 import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.InputStreamReader
 import java.lang.reflect.Field
 import java.lang.reflect.ParameterizedType
@@ -98,10 +100,15 @@ object AppSettings {
         Float::class.javaPrimitiveType, Float::class.javaObjectType -> value.toFloat()
         Pattern::class.java -> Pattern.compile(value)
         List::class.java, ArrayList::class.java ->
-            if ((field.genericType as? ParameterizedType)?.actualTypeArguments?.firstOrNull() == String::class.java) {
-                ArrayList(value.split(',').map { it.trim() }.filter { it.isNotEmpty() })
-            } else {
-                throw IllegalArgumentException("$FILE_NAME: ${field.name} is not a list of strings")
+            (field.genericType as? ParameterizedType)?.actualTypeArguments?.firstOrNull().let { element ->
+                when {
+                    element == String::class.java -> ArrayList(value.split(',').map { it.trim() }.filter { it.isNotEmpty() })
+                    // a list of records (e.g. the area units) is given as a JSON array in the
+                    // records' own JSON form
+                    element != null && value.trimStart().startsWith("[") ->
+                        Gson().fromJson<Any>(value, TypeToken.getParameterized(ArrayList::class.java, element).type)
+                    else -> throw IllegalArgumentException("$FILE_NAME: ${field.name} is not a list of strings")
+                }
             }
         else -> throw IllegalArgumentException("$FILE_NAME: ${field.name} has a type that a setting can't give")
     }

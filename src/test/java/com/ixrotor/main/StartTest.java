@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +11,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talrinia.common.preference.Preference;
@@ -28,11 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
-
-import server.StubServer;
 
 /**
  * The start job: the launcher (SplashActivity) sends a first run to the tracking-consent screen,
@@ -47,32 +39,23 @@ public class StartTest {
     private static final String SPLASH = "com.ixrotor.main.SplashActivity";
     private static final String CONSENT = "com.ixrotor.main.ui.activity.UserConsentActivity";
     private static final String ONBOARDING = "com.ixrotor.main.views.activities.OnBoardingActivity";
-    private static final String HOME = "com.ixrotor.main.views.activities.home.HomeActivity";
+    private static final String HOME = Screens.HOME;
 
     /** What UserConsentActivity stores whichever answer is given (MainViewModel.saveTrackingPermissionRequested). */
     private static final String CONSENT_ASKED = "app_tracking_requested";
 
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start(0, new File("stubs/server/data/endpoints.json"));
-        System.setProperty("settings.server", server.baseUrl());
-        LoopbackNetwork.install();
+        Screens.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        Screens.stopServer();
     }
 
     @Test
     public void firstRunAsksForConsentAndLaterRunOpensHome() throws Exception {
-        // While the start path's classes are still on build/left-out.txt there is nothing to start:
-        // the test is skipped then, and runs as soon as SplashActivity is in the build.
-        assumeTrue(SPLASH + " is not in the build yet", inBuild(SPLASH));
         Application app = RuntimeEnvironment.getApplication();
 
         Intent next = runLauncher(app);
@@ -90,11 +73,10 @@ public class StartTest {
         assertNotNull("the later run left the splash screen for no other screen", next);
         assertEquals(HOME, next.getComponent().getClassName());
 
-        ActivityController<? extends Activity> home = Robolectric.buildActivity(activity(HOME), next).setup();
-        settle();
+        ActivityController<? extends Activity> home = Screens.open(HOME, next);
         Activity activity = home.get();
         assertFalse("Home finished at once", activity.isFinishing());
-        BottomNavigationView tabs = find(activity.getWindow().getDecorView(), BottomNavigationView.class);
+        BottomNavigationView tabs = Screens.find(activity.getWindow().getDecorView(), BottomNavigationView.class);
         assertNotNull("Home shows no bottom tabs", tabs);
         assertTrue("Home's bottom tabs are empty", tabs.getMenu().size() > 0);
         home.pause().stop().destroy();
@@ -111,55 +93,10 @@ public class StartTest {
         assertEquals(SPLASH, found.activityInfo.name);
         launcher.setComponent(new ComponentName(app.getPackageName(), found.activityInfo.name));
 
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(activity(SPLASH), launcher).setup();
-        settle();
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(Screens.activity(SPLASH), launcher).setup();
+        Screens.settle(4000);
         Intent next = shadowOf(app).getNextStartedActivity();
         splash.pause().stop().destroy();
         return next;
-    }
-
-    /** Lets 4 s of app time pass (the splash waits 2 s, or for the remote config on a first install). */
-    private static void settle() {
-        for (int step = 0; step < 40; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                // the app's background threads (database, network) get on meanwhile
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name, false, StartTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activity(String name) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(name, true, StartTest.class.getClassLoader());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

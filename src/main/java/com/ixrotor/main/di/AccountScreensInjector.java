@@ -5,7 +5,10 @@ import app.network.CardPaymentRepository;
 import app.network.CheckoutApi;
 import app.payment.CartService;
 import app.payment.CheckoutRepository;
-import app.payment.PaymentViewModelFactory;
+import com.ixrotor.main.repositries.AccountRepository;
+import com.ixrotor.main.repositries.TobleroneRepositoryFactory;
+import com.ixrotor.main.viewmodels.AccountDeletionViewModel;
+import com.ixrotor.main.viewmodels.AccountViewModel_Factory;
 import com.ixrotor.main.viewmodels.AppLoginViewModel;
 import com.ixrotor.main.viewmodels.AppRegisterViewModel;
 import com.ixrotor.main.viewmodels.ConsumerForgotPasswordViewModel;
@@ -29,7 +32,6 @@ import com.talrinia.login.viewmodels.VerifyCodeViewModel;
 import com.talrinia.login.viewmodels.VerifyCodeViewModel_Factory;
 import com.talrinia.networking.di.modules.EmpgNetworkingModule;
 import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvideTobleronHttpClientFactory;
-import com.talrinia.purchases.di.KeyCloakServiceFactory;
 import com.talrinia.purchases.di.PreferenceServiceFactory;
 import com.talrinia.purchases.di.PurchasesNetworkModule;
 import dagger.internal.DoubleCheck;
@@ -94,10 +96,15 @@ public final class AccountScreensInjector implements MainInjectorPart {
 
   private Provider<CartViewModel> cartViewModelProvider;
 
+  private Provider<AccountRepository> accountRepositoryProvider;
+
+  private Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
     HomeScreenInjector home = component.part(HomeScreenInjector.class);
+    PostAdScreensInjector postAd = component.part(PostAdScreensInjector.class);
     this.graph = graph;
     this.provideTobleronHttpClientProvider = DoubleCheck.provider(EmpgNetworkingModule_ProvideTobleronHttpClientFactory.create(empgNetworkingModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider, graph.provideKeyCloakAuthHelperProvider));
     this.getApiTobleronAuthServiceProvider = DoubleCheck.provider(LMNetworkModule_GetApiTobleronAuthServiceFactory.create(lMNetworkModule, provideTobleronHttpClientProvider));
@@ -116,9 +123,10 @@ public final class AccountScreensInjector implements MainInjectorPart {
     component.bindViewModel(UserRoleViewModel.class, (Provider) userRoleViewModelProvider);
     this.verifyCodeViewModelProvider = VerifyCodeViewModel_Factory.create(graph.applicationProvider, graph.keyCloakRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(VerifyCodeViewModel.class, (Provider) verifyCodeViewModelProvider);
-    this.provideCartServiceProvider = DoubleCheck.provider(KeyCloakServiceFactory.create(purchasesNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.provideKeyCloakAuthHelperProvider));
+    // The cart service and its Legion cart repository are the ones of the post-ad part.
+    this.provideCartServiceProvider = postAd.provideCartServiceProvider;
     this.provideCheckoutApiProvider = DoubleCheck.provider(PreferenceServiceFactory.create(purchasesNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider));
-    this.checkoutRepositoryProvider = DoubleCheck.provider(PaymentViewModelFactory.create(provideCartServiceProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.provideUserManagerProvider));
+    this.checkoutRepositoryProvider = postAd.checkoutRepositoryProvider;
     this.cardPaymentRepositoryProvider = DoubleCheck.provider(() -> {
       CardPaymentRepository instance = new CardPaymentRepository();
       instance.setCheckoutService(provideCheckoutApiProvider.get());
@@ -133,6 +141,10 @@ public final class AccountScreensInjector implements MainInjectorPart {
       return instance;
     };
     component.bindViewModel(CartViewModel.class, (Provider) cartViewModelProvider);
+    // Deleting the account from the KeyCloak profile settings.
+    this.accountRepositoryProvider = TobleroneRepositoryFactory.create(graph.networkUtilsProvider, component.part(PmScreensInjector.class).provideTobleroneServiceProvider);
+    this.accountDeletionViewModelProvider = AccountViewModel_Factory.create(graph.applicationProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, accountRepositoryProvider);
+    component.bindViewModel(AccountDeletionViewModel.class, (Provider) accountDeletionViewModelProvider);
   }
 
   @Override

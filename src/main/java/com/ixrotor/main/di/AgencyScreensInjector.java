@@ -22,7 +22,6 @@ import com.talrinia.pm.agency.NetworkModuleAgency_ProvideAgencyApiServiceFactory
 import com.talrinia.pm.service.PropertyUploadServiceBase;
 import com.talrinia.pm.service.PropertyUploadServiceBase_MembersInjector;
 import com.talrinia.pm.event_logger.TruBrokerEventLogger;
-import com.talrinia.pm.event_logger.TruBrokerEventLogger_Factory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -72,13 +71,14 @@ public final class AgencyScreensInjector implements MainInjectorPart {
     AppGraph graph = component.part(AppGraph.class);
     HomeScreenInjector home = component.part(HomeScreenInjector.class);
     PmScreensInjector pm = component.part(PmScreensInjector.class);
+    PostAdScreensInjector postAd = component.part(PostAdScreensInjector.class);
     this.graph = graph;
     this.pm = pm;
     this.provideAgencyApiServiceProvider = DoubleCheck.provider(NetworkModuleAgency_ProvideAgencyApiServiceFactory.create(networkModuleAgency, graph.provideLegionHttpClientProvider));
     this.agencyRepositoryProvider = DoubleCheck.provider(AgencyRepository_Factory.create(graph.networkUtilsProvider, provideAgencyApiServiceProvider));
     this.provideAgencyEventLoggerProvider = () -> AppModule.Companion.provideAgencyEventLogger(graph.preferenceHandlerProvider.get(), graph.analyticsEventLoggerProvider.get());
     this.gsonProvider = DoubleCheck.provider(Gson::new);
-    this.agencyInfoViewModelProvider = AgencyInfoViewModel_Factory.create(graph.applicationProvider, graph.locationsRepositoryProvider, pm.mediaUploadRepositoryLegionProvider, agencyRepositoryProvider, home.provideUserManagerContractImpProvider, provideAgencyEventLoggerProvider, DoubleCheck.provider(() -> AppModule.Companion.provideAuthContract()), home.providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    this.agencyInfoViewModelProvider = AgencyInfoViewModel_Factory.create(graph.applicationProvider, graph.locationsRepositoryProvider, pm.mediaUploadRepositoryLegionProvider, agencyRepositoryProvider, home.provideUserManagerContractImpProvider, provideAgencyEventLoggerProvider, postAd.authContractProvider, home.providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(AgencyInfoViewModel.class, (Provider) agencyInfoViewModelProvider);
     this.editAgencyStaffViewModelProvider = EditAgencyStaffViewModel_Factory.create(graph.applicationProvider, agencyRepositoryProvider, home.provideUserManagerContractImpProvider, home.providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(EditAgencyStaffViewModel.class, (Provider) editAgencyStaffViewModelProvider);
@@ -88,7 +88,7 @@ public final class AgencyScreensInjector implements MainInjectorPart {
     component.bindViewModel(AcceptInviteBottomSheetViewModel.class, (Provider) acceptInviteBottomSheetViewModelProvider);
     this.agencyStaffCreditsBottomSheetViewModelProvider = AgencyStaffCreditsBottomSheetViewModel_Factory.create(graph.applicationProvider, agencyRepositoryProvider, home.provideUserManagerContractImpProvider, gsonProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(AgencyStaffCreditsBottomSheetViewModel.class, (Provider) agencyStaffCreditsBottomSheetViewModelProvider);
-    this.truBrokerEventLoggerProvider = TruBrokerEventLogger_Factory.create(graph.preferenceHandlerProvider, home.provideUserManagerContractImpProvider, home.provideEventLoggerProvider);
+    this.truBrokerEventLoggerProvider = pm.truBrokerEventLoggerProvider;
     this.agencyStaffViewModelProvider = AgencyStaffViewModel_Factory.create(graph.applicationProvider, agencyRepositoryProvider, pm.dashboardRepositoryProvider, home.providePmContractProvider, home.provideUserManagerContractImpProvider, truBrokerEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(AgencyStaffViewModel.class, (Provider) agencyStaffViewModelProvider);
   }

@@ -2,12 +2,26 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.detail.ui.AmenitiesViewModel_Factory;
 import com.ixrotor.main.detail.ui.PropertyAmenitiesViewModel;
+import app.locations.di.AddLocationViewModelFactory;
+import app.locations.di.AddSelectCityViewModelFactory;
+import app.locations.di.LocationSearchViewModel;
+import app.locations.di.SelectCityViewModel;
+import com.ixrotor.main.browselisting.viewmodels.ApplyForLoanViewModelFactory;
+import com.ixrotor.main.browselisting.viewmodels.DLDFirebaseViewModel;
+import com.ixrotor.main.browselisting.viewmodels.DldViewModelFactory;
+import com.ixrotor.main.browselisting.viewmodels.ListingLoanViewModel;
+import com.ixrotor.main.viewmodels.BrowseViewModelFactory;
+import com.ixrotor.main.viewmodels.LoginAlertViewModel;
+import com.ixrotor.main.viewmodels.NearbyLocationViewModel;
+import com.ixrotor.main.viewmodels.NearbyLocationViewModelFactory;
+import com.ixrotor.main.viewmodels.PropertyActionViewModel;
 import com.ixrotor.main.viewmodels.RecommendedListingViewModelFactory;
 import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel;
+import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
+import com.ixrotor.main.viewmodels.TrendsIndexesViewModel;
+import com.ixrotor.main.viewmodels.TrendsIndexesViewModelFactory;
 import com.talrinia.browselisting.communication.CommunicationManager;
-import com.talrinia.browselisting.communication.CommunicationManager_Factory;
 import com.talrinia.browselisting.communication.ListingContactManager;
-import com.talrinia.browselisting.communication.ListingContactManager_Factory;
 import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase;
 import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase_Factory;
 import com.talrinia.browselisting.detail.gallery.ImageSliderViewModelBase;
@@ -46,6 +60,10 @@ import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel_Factory;
 import com.talrinia.browselisting.repository.NearbyRepository;
 import com.talrinia.browselisting.repository.NearbyRepository_Factory;
+import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment;
+import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment_MembersInjector;
+import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase;
+import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase_Factory;
 import com.talrinia.browselisting.transactions.model.GetSimilarTransactionsUseCase;
 import com.talrinia.browselisting.transactions.model.GetSimilarTransactionsUseCase_Factory;
 import com.talrinia.common.viewmodel.BaseWebViewViewModel;
@@ -63,6 +81,7 @@ import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_F
 import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2;
 import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2_Factory;
 import javax.inject.Provider;
+import locations.viewmodels.AddLocationAlgoliaViewModel;
 
 /**
  * The property-detail and location screens: the detail screens of the browse-listing library
@@ -74,7 +93,8 @@ import javax.inject.Provider;
  * Ovation and recommender bindings of HomeScreenInjector and the agency and DLD repositories of
  * SearchScreensInjector; the app's own amenities and recommended-properties view models of the
  * detail screen are bound here too. The @Inject fields of the detail activities, the detail
- * fragment and the trends screen are set through their _MembersInjector classes.
+ * fragment, the trends screen and the story ad detail are set through their _MembersInjector
+ * classes.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DetailScreensInjector implements MainInjectorPart {
@@ -135,14 +155,35 @@ public final class DetailScreensInjector implements MainInjectorPart {
 
   private Provider<RecommendedPropertiesViewModel> recommendedPropertiesViewModelProvider;
 
+  private Provider<PropertyActionViewModel> propertyActionViewModelProvider;
+
+  private Provider<ListingLoanViewModel> listingLoanViewModelProvider;
+
+  private Provider<NearbyLocationViewModel> nearbyLocationViewModelProvider;
+
+  private Provider<TrendsIndexesViewModel> trendsIndexesViewModelProvider;
+
+  private Provider<LoginAlertViewModel> loginAlertViewModelProvider;
+
+  private Provider<DLDFirebaseViewModel> dLDFirebaseViewModelProvider;
+
+  private Provider<StoryAdDetailViewModelBase> storyAdDetailViewModelBaseProvider;
+
+  private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
+
+  private Provider<SelectCityViewModel> selectCityViewModelProvider;
+
+  private Provider<AddLocationAlgoliaViewModel> addLocationAlgoliaViewModelProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
     HomeScreenInjector home = component.part(HomeScreenInjector.class);
     SearchScreensInjector search = component.part(SearchScreensInjector.class);
     this.graph = graph;
-    this.listingContactManagerProvider = ListingContactManager_Factory.create();
-    this.communicationManagerProvider = CommunicationManager_Factory.create();
+    PmScreensInjector pm = component.part(PmScreensInjector.class);
+    this.listingContactManagerProvider = search.listingContactManagerProvider;
+    this.communicationManagerProvider = search.communicationManagerProvider;
     this.nearbyRepositoryProvider = NearbyRepository_Factory.create(graph.getStratServiceProvider, graph.networkUtilsProvider);
     this.floorPlanRepositoryProvider = FloorPlanRepository_Factory.create(graph.getStratServiceProvider, graph.networkUtilsProvider);
     this.getSimilarTransactionsUseCaseProvider = GetSimilarTransactionsUseCase_Factory.create(search.dLDRepositoryProvider);
@@ -190,6 +231,33 @@ public final class DetailScreensInjector implements MainInjectorPart {
     component.bindViewModel(PropertyAmenitiesViewModel.class, (Provider) propertyAmenitiesViewModelProvider);
     this.recommendedPropertiesViewModelProvider = RecommendedListingViewModelFactory.create(graph.applicationProvider, home.listingRepositoryProvider, home.recommenderRepositoryProvider, graph.favouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(RecommendedPropertiesViewModel.class, (Provider) recommendedPropertiesViewModelProvider);
+    // The app's subclasses of the detail view models: the detail screen's actions on the user's own
+    // listing (PropertyDetailActivityRevision3 and its fragments and sheets, BrowseListingFragment),
+    // the loan, nearby-places and trends screens and the e-mail lead form (SendEmailActivityRevision1).
+    this.propertyActionViewModelProvider = BrowseViewModelFactory.create(graph.applicationProvider, graph.locationsRepositoryProvider, graph.consumerFavouritesRepositoryProvider, search.agencyRepositoryProvider, home.ovationRepositoryProvider, home.recommenderRepositoryProvider, graph.propertyTypeUtilsProvider, home.listingRepositoryProvider, graph.getUserManagerProvider, graph.analyticsEventLoggerProvider, pm.myPropertiesRepositoryProvider, pm.featuresRepositoryProvider, graph.providePropertyTypesDaoProvider, graph.userRepositoryProvider, graph.propertyTypesRepositoryProvider, home.getLeadsUseCaseProvider, search.leadClickInterceptorProvider, search.bookNowListenerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(PropertyActionViewModel.class, (Provider) propertyActionViewModelProvider);
+    this.listingLoanViewModelProvider = ApplyForLoanViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.locationsRepositoryProvider, home.listingRepositoryProvider, graph.provideUserManagerProvider, search.algoliaLocationsRepositoryProvider);
+    component.bindViewModel(ListingLoanViewModel.class, (Provider) listingLoanViewModelProvider);
+    this.nearbyLocationViewModelProvider = NearbyLocationViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, nearbyRepositoryProvider, nearbyRepositoryProvider);
+    component.bindViewModel(NearbyLocationViewModel.class, (Provider) nearbyLocationViewModelProvider);
+    this.trendsIndexesViewModelProvider = TrendsIndexesViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.providePropertyTypesDaoProvider, graph.locationsRepositoryProvider, graph.providePropertyTypesDaoProvider);
+    component.bindViewModel(TrendsIndexesViewModel.class, (Provider) trendsIndexesViewModelProvider);
+    this.loginAlertViewModelProvider = SendEmailViewModelFactory.create(graph.applicationProvider, graph.analyticsEventLoggerProvider, home.getLeadsUseCaseProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, home.listingRepositoryProvider, home.ovationRepositoryProvider, home.recommenderRepositoryProvider);
+    component.bindViewModel(LoginAlertViewModel.class, (Provider) loginAlertViewModelProvider);
+    // The listing's transaction history sheet and the story ad detail.
+    this.dLDFirebaseViewModelProvider = DldViewModelFactory.create(graph.applicationProvider, search.dLDRepositoryProvider, graph.analyticsEventLoggerProvider, getSimilarTransactionsUseCaseProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(DLDFirebaseViewModel.class, (Provider) dLDFirebaseViewModelProvider);
+    this.storyAdDetailViewModelBaseProvider = StoryAdDetailViewModelBase_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, home.propertySearchQueryRepositoryProvider, home.listingRepositoryProvider, graph.favouritesRepositoryProvider, communicationManagerProvider, home.recommenderRepositoryProvider, listingContactManagerProvider, home.ovationRepositoryProvider);
+    component.bindViewModel(StoryAdDetailViewModelBase.class, (Provider) storyAdDetailViewModelBaseProvider);
+    // The app's location pickers: location search (AddLocationActivityRevision1,
+    // AddLocationScreenActivity), the city picker (SelectCityActivity) and the Algolia location
+    // search of AddLocationActivityRevision2App.
+    this.locationSearchViewModelProvider = AddLocationViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.locationsRepositoryProvider, graph.preferenceHandlerProvider, search.algoliaLocationsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.getAlgoliaClientProvider);
+    component.bindViewModel(LocationSearchViewModel.class, (Provider) locationSearchViewModelProvider);
+    this.selectCityViewModelProvider = AddSelectCityViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.locationsRepositoryProvider, graph.analyticsEventLoggerProvider, search.algoliaLocationsRepositoryProvider);
+    component.bindViewModel(SelectCityViewModel.class, (Provider) selectCityViewModelProvider);
+    this.addLocationAlgoliaViewModelProvider = locations.viewmodels.BaseViewModelFactory.create(graph.applicationProvider, graph.getAlgoliaClientProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.locationsRepositoryProvider, graph.preferenceHandlerProvider, graph.locationsRepositoryProvider);
+    component.bindViewModel(AddLocationAlgoliaViewModel.class, (Provider) addLocationAlgoliaViewModelProvider);
   }
 
   @Override
@@ -209,6 +277,8 @@ public final class DetailScreensInjector implements MainInjectorPart {
       PropertyDetailFragment_MembersInjector.injectCommunicationManager(fragment, communicationManagerProvider.get());
     } else if (instance instanceof TrendsIndexActivityNew) {
       TrendsIndexActivityNew_MembersInjector.injectCurrencyUtils((TrendsIndexActivityNew) instance, graph.getCurrencyUtilsProvider.get());
+    } else if (instance instanceof StoryAdDetailFragment) {
+      StoryAdDetailFragment_MembersInjector.injectNetworkUtils((StoryAdDetailFragment) instance, graph.networkUtilsProvider.get());
     } else {
       return false;
     }

@@ -1,5 +1,6 @@
 package com.ixrotor.main.di;
 
+import agent.analytics.AgentAnalyticsLogger;
 import com.ixrotor.main.base.BaseViewModelFactory;
 import com.ixrotor.main.base.MainViewModel;
 import com.ixrotor.main.browselisting.ui.BrowseFragmentMembersInjector;
@@ -8,6 +9,7 @@ import com.ixrotor.main.di.modules.EventLoggerProviderFactory;
 import com.ixrotor.main.di.modules.PmContractProviderFactory;
 import com.ixrotor.main.keycloak.repositories.KeyCloakLoginRepository;
 import com.ixrotor.main.keycloak.repositories.KeyCloakRepositoryFactory;
+import com.ixrotor.main.leads.LeadsClickListenerFactory;
 import com.ixrotor.main.repositories.SaveSearchKeyCloakRepository;
 import com.ixrotor.main.repositories.StratRepositoryFactory;
 import com.ixrotor.main.repositries.LegacyDataRepository;
@@ -17,6 +19,7 @@ import com.ixrotor.main.usecase.UserProfileUseCase;
 import com.ixrotor.main.utils.AppFilterConstraints;
 import com.ixrotor.main.utils.BrokerDeepLinkNavigator;
 import com.ixrotor.main.utils.FilterConstraintsFactory;
+import com.ixrotor.main.utils.PropertyStringFormatter;
 import com.ixrotor.main.viewmodels.AppViewModelFactory;
 import com.ixrotor.main.viewmodels.MainViewModelFactory;
 import com.ixrotor.main.viewmodels.HomeViewModel;
@@ -75,7 +78,8 @@ import retrofit2.Retrofit;
  * the social SDKs). The saved tab asks for SavedTabViewModel2. The injected members of the main
  * screen are set here too: the notification-settings view model of HomeActivity2 (built as
  * AppViewModelFactory builds it) and the app's base view model of the saved tab (built as
- * BaseViewModelFactory builds it).
+ * BaseViewModelFactory builds it). The lead-click listener factory and the agent analytics
+ * logger that the list and detail screens of the other parts inject are kept here.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class HomeScreenInjector implements MainInjectorPart {
@@ -112,7 +116,7 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   Provider<SaveSearchKeyCloakRepository> saveSearchKeyCloakRepositoryProvider;
 
-  private Provider<BrokerDeepLinkNavigator> brokerDeepLinkNavigatorProvider;
+  Provider<BrokerDeepLinkNavigator> brokerDeepLinkNavigatorProvider;
 
   Provider<KeyCloakLoginRepository> keyCloakLoginRepositoryProvider;
 
@@ -128,7 +132,7 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   Provider<IPmContract> providePmContractProvider;
 
-  private Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
+  Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
   Provider<Retrofit> provideStratClientProvider;
 
@@ -146,9 +150,13 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<HomeViewModel> homeViewModelProvider;
 
-  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+  Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
   Provider<MainViewModel> mainViewModelProvider;
+
+  Provider<AgentAnalyticsLogger> agentAnalyticsLoggerProvider;
+
+  Provider<LeadsClickListenerFactory> leadsClickListenerFactoryProvider;
 
   private Provider<SavedTabViewModel2> savedTabViewModel2Provider;
 
@@ -193,6 +201,9 @@ public final class HomeScreenInjector implements MainInjectorPart {
     component.bindViewModel(HomeViewModel.class, (Provider) homeViewModelProvider);
     this.notificationSettingsViewModelProvider = AppViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
     this.mainViewModelProvider = BaseViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    // The lead buttons of the listing cards and the agent analytics of the list screens.
+    this.agentAnalyticsLoggerProvider = () -> new AgentAnalyticsLogger(graph.analyticsEventLoggerProvider.get());
+    this.leadsClickListenerFactoryProvider = () -> new LeadsClickListenerFactory(graph.providesAppContextProvider.get(), getLeadsUseCaseProvider.get(), component.applicationScopeIO(), graph.analyticsEventLoggerProvider.get(), mainViewModelProvider.get(), new PropertyStringFormatter());
     this.savedTabViewModel2Provider = () -> {
       SavedTabViewModel2 instance = new SavedTabViewModel2(graph.analyticsEventLoggerProvider.get(), graph.applicationProvider.get());
       graph.injectBaseViewModel(instance);

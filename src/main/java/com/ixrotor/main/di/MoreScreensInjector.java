@@ -20,22 +20,23 @@ import com.ixrotor.main.keycloak.ui.viewmodels.AuthViewModelFactory;
 import com.ixrotor.main.keycloak.ui.viewmodels.DefaultKeyCloakViewModel;
 import com.ixrotor.main.keycloak.ui.viewmodels.KeyCloakAccountViewModel;
 import com.ixrotor.main.keycloak.ui.viewmodels.LoginViewModelFactory;
-import com.ixrotor.main.leads.AppLeadClickInterceptor;
 import com.ixrotor.main.leads.LeadsClickListenerFactory;
 import com.ixrotor.main.notifications.NotificationViewModelFactory;
 import com.ixrotor.main.notifications.NotificationsActivity;
 import com.ixrotor.main.notifications.NotificationsActivityMembersInjector;
 import com.ixrotor.main.notifications.NotificationsViewModel;
 import com.ixrotor.main.utils.BrokerDeepLinkNavigator;
-import com.ixrotor.main.utils.PropertyStringFormatter;
-import com.ixrotor.main.viewmodels.AppViewModelFactory;
+import com.ixrotor.main.viewmodels.AppReviewViewModel;
+import com.ixrotor.main.viewmodels.AppSettingsViewModel;
 import com.ixrotor.main.viewmodels.BaseUserViewModel;
+import com.ixrotor.main.viewmodels.BrowseListingViewModelFactory2;
 import com.ixrotor.main.viewmodels.ConfiguredViewModelFactory;
 import com.ixrotor.main.viewmodels.ContactUsDataViewModel;
 import com.ixrotor.main.viewmodels.EmailAlertsViewModel;
 import com.ixrotor.main.viewmodels.EmailAlertsViewModelFactory;
 import com.ixrotor.main.viewmodels.ExternalPageWebViewModel;
 import com.ixrotor.main.viewmodels.FavouritesViewModelFactory;
+import com.ixrotor.main.viewmodels.GeneralViewModel_Factory;
 import com.ixrotor.main.viewmodels.GptViewModelFactory;
 import com.ixrotor.main.viewmodels.LeadsButtonViewModel_Factory;
 import com.ixrotor.main.viewmodels.ListingViewModel_Factory;
@@ -44,8 +45,11 @@ import com.ixrotor.main.viewmodels.NotificationSettingsViewModel;
 import com.ixrotor.main.viewmodels.OvationListingViewModel;
 import com.ixrotor.main.viewmodels.OvationViewModelFactory;
 import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
+import com.ixrotor.main.viewmodels.SaleListingViewModel;
 import com.ixrotor.main.viewmodels.SavedTabViewModel;
+import com.ixrotor.main.viewmodels.SettingsViewModelFactory;
 import com.ixrotor.main.views.activities.FavoritesActivity;
+import com.ixrotor.main.views.activities.UserActivityLogActivity;
 import com.ixrotor.main.views.fragments.AppManagerFragmentMembersInjector;
 import com.ixrotor.main.views.fragments.ContactUsFragment;
 import com.ixrotor.main.views.fragments.EmailAlertFragment;
@@ -53,16 +57,14 @@ import com.ixrotor.main.views.fragments.EmailAlertFragment_MembersInjector;
 import com.ixrotor.main.views.fragments.HumbuckerConfigFragment;
 import com.ixrotor.main.views.fragments.HumbuckerFragment_MembersInjector;
 import com.talrinia.browselisting.communication.CommunicationManager;
-import com.talrinia.browselisting.communication.CommunicationManager_Factory;
 import com.talrinia.browselisting.communication.ListingContactManager;
-import com.talrinia.browselisting.communication.ListingContactManager_Factory;
 import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel;
 import com.talrinia.browselisting.leadsButtonModule.BookNowListener;
 import com.talrinia.browselisting.leadsButtonModule.LeadClickInterceptor;
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel_Factory;
 import com.talrinia.browselisting.repository.EmailAlertRepository;
-import com.talrinia.browselisting.repository.EmailAlertRepository_Factory;
+import com.talrinia.browselisting.ui.SavedSearchFragment_MembersInjector;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase_Factory;
 import dagger.internal.DoubleCheck;
@@ -136,25 +138,31 @@ public final class MoreScreensInjector implements MainInjectorPart {
 
   private Provider<EmailAlertViewModel> emailAlertViewModelProvider;
 
+  private Provider<AppSettingsViewModel> appSettingsViewModelProvider;
+
+  private Provider<AppReviewViewModel> appReviewViewModelProvider;
+
+  private Provider<SaleListingViewModel> saleListingViewModelProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
     HomeScreenInjector home = component.part(HomeScreenInjector.class);
+    SearchScreensInjector search = component.part(SearchScreensInjector.class);
     this.component = component;
     this.graph = graph;
     this.home = home;
-    this.communicationManagerProvider = CommunicationManager_Factory.create();
-    this.listingContactManagerProvider = ListingContactManager_Factory.create();
-    this.emailAlertRepositoryProvider = DoubleCheck.provider(EmailAlertRepository_Factory.create(graph.networkUtilsProvider, graph.getStratServiceProvider));
-    this.brokerDeepLinkNavigatorProvider = () -> new BrokerDeepLinkNavigator(graph.getUserManagerProvider.get());
-    this.leadClickInterceptorProvider = () -> new AppLeadClickInterceptor(graph.getUserManagerProvider.get(), graph.analyticsEventLoggerProvider.get());
-    // BookNowListener is bound to BookNowLeadTracker (AppModule.provideBookNowImpl), which this
-    // factory builds.
-    this.bookNowListenerProvider = com.ixrotor.main.interfaces.ListingViewModelFactory.create(home.listingRepositoryProvider, graph.analyticsEventLoggerProvider, home.providesCoroutineScopeWithIoProvider, home.getLeadsUseCaseProvider, home.mainViewModelProvider);
+    // The bindings that the search and main screens already provide are taken from their parts.
+    this.communicationManagerProvider = search.communicationManagerProvider;
+    this.listingContactManagerProvider = search.listingContactManagerProvider;
+    this.emailAlertRepositoryProvider = search.emailAlertRepositoryProvider;
+    this.brokerDeepLinkNavigatorProvider = home.brokerDeepLinkNavigatorProvider;
+    this.leadClickInterceptorProvider = search.leadClickInterceptorProvider;
+    this.bookNowListenerProvider = search.bookNowListenerProvider;
     this.authTobleronRepositoryBaseProvider = DoubleCheck.provider(AuthTobleronRepositoryBase_Factory.create(graph.applicationProvider, graph.networkUtilsProvider, graph.provideUserDataInfoDaoProvider));
-    this.agentAnalyticsLoggerProvider = () -> new AgentAnalyticsLogger(graph.analyticsEventLoggerProvider.get());
-    this.leadsClickListenerFactoryProvider = () -> new LeadsClickListenerFactory(graph.providesAppContextProvider.get(), home.getLeadsUseCaseProvider.get(), component.applicationScopeIO(), graph.analyticsEventLoggerProvider.get(), home.mainViewModelProvider.get(), new PropertyStringFormatter());
-    this.notificationSettingsViewModelProvider = AppViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
+    this.agentAnalyticsLoggerProvider = home.agentAnalyticsLoggerProvider;
+    this.leadsClickListenerFactoryProvider = home.leadsClickListenerFactoryProvider;
+    this.notificationSettingsViewModelProvider = home.notificationSettingsViewModelProvider;
     this.savedTabViewModelProvider = FavouritesViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
     component.bindViewModel(SavedTabViewModel.class, (Provider) savedTabViewModelProvider);
     this.baseUserViewModelProvider = GptViewModelFactory.create(graph.applicationProvider, graph.getUserManagerProvider, graph.getTrackingControllerProvider, graph.userRepositoryProvider, graph.userFeedbackRepositoryProvider, graph.contactUsRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.gptChatRepositoryProvider, graph.provideInAppUpdateManagerProvider, graph.provideKeyCloakAuthHelperProvider);
@@ -185,6 +193,15 @@ public final class MoreScreensInjector implements MainInjectorPart {
     component.bindViewModel(ExternalPageWebViewModel.class, (Provider) externalPageWebViewModelProvider);
     this.emailAlertViewModelProvider = EmailAlertViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, home.listingRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, emailAlertRepositoryProvider);
     component.bindViewModel(EmailAlertViewModel.class, (Provider) emailAlertViewModelProvider);
+    // App settings and the language sheet, the app review sheets, the notification centre and the
+    // user's activity log (UserActivityLogActivity).
+    this.appSettingsViewModelProvider = SettingsViewModelFactory.create(graph.applicationProvider, graph.provideAppSettingsDaoProvider, graph.getUserManagerProvider, graph.provideKeyCloakAuthHelperProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(AppSettingsViewModel.class, (Provider) appSettingsViewModelProvider);
+    this.appReviewViewModelProvider = GeneralViewModel_Factory.create(graph.applicationProvider, graph.userFeedbackRepositoryProvider, graph.getUserManagerProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(AppReviewViewModel.class, (Provider) appReviewViewModelProvider);
+    component.bindViewModel(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider);
+    this.saleListingViewModelProvider = BrowseListingViewModelFactory2.create(graph.applicationProvider, graph.getUserManagerProvider, search.searchQueryActivityRepositoryProvider, graph.algoliaListingRepositoryProvider, graph.analyticsEventLoggerProvider, graph.consumerFavouritesRepositoryProvider, home.mainViewModelProvider, graph.algoliaManagerBaseProvider, search.algoliaLocationsRepositoryProvider, home.getLeadsUseCaseProvider, graph.provideKeyCloakAuthHelperProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(SaleListingViewModel.class, (Provider) saleListingViewModelProvider);
   }
 
   @Override
@@ -208,12 +225,16 @@ public final class MoreScreensInjector implements MainInjectorPart {
     } else if (instance instanceof AgentReviewFragmentApp) {
       WebContentFragment_MembersInjector.injectAppBaseViewModel((AgentReviewFragmentApp) instance, home.mainViewModelProvider.get());
     } else if (instance instanceof SavedSearchLoginFragment) {
+      SavedSearchFragment_MembersInjector.injectUserManager((SavedSearchLoginFragment) instance, graph.provideUserManagerProvider.get());
       KeyCloakAuthFragmentMembersInjector.injectKeyCloakAuthViewModel((SavedSearchLoginFragment) instance, defaultKeyCloakViewModelProvider.get());
     } else if (instance instanceof FavouritesListFragment) {
       InjectableLeadsFragmentMembersInjector.injectLeadsClickListenerFactory((FavouritesListFragment) instance, leadsClickListenerFactoryProvider.get());
       InjectableLeadsFragmentMembersInjector.injectTruBrokerAnalyticsController((FavouritesListFragment) instance, agentAnalyticsLoggerProvider.get());
     } else if (instance instanceof SearchResultsFragment2) {
       SimpleLeadsFragmentMembersInjector.injectLeadsClickListenerFactory((SearchResultsFragment2) instance, leadsClickListenerFactoryProvider.get());
+    } else if (instance instanceof UserActivityLogActivity) {
+      ((UserActivityLogActivity) instance).leadsClickListenerFactory = leadsClickListenerFactoryProvider.get();
+      ((UserActivityLogActivity) instance).truBrokerAnalyticsController = agentAnalyticsLoggerProvider.get();
     } else if (instance instanceof BrowseListingFragment) {
       BrowseListingFragment fragment = (BrowseListingFragment) instance;
       fragment.leadsClickListenerFactory = leadsClickListenerFactoryProvider.get();

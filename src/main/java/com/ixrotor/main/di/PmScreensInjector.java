@@ -1,5 +1,7 @@
 package com.ixrotor.main.di;
 
+import app.mitarex.AdManagementViewModel;
+import app.mitarex.AdManagementViewModelFactory;
 import com.ixrotor.main.di.modules.TobleroneModule;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.networking.api8.Api8Service;
@@ -12,7 +14,10 @@ import com.talrinia.pm.di.PMNetworkModule;
 import com.talrinia.pm.di.PMNetworkModule_ProvideDashboardLegionServiceFactory;
 import com.talrinia.pm.di.PMNetworkModule_ProvideLegionServiceFactory;
 import com.talrinia.pm.di.PMNetworkModule_ProvideMyListingsLegionServiceFactory;
+import com.talrinia.pm.di.PMNetworkModule_ProvideTruBrokerServiceFactory;
 import com.talrinia.pm.di.PMNetworkModule_ProvidesAPI8ServiceFactory;
+import com.talrinia.pm.event_logger.TruBrokerEventLogger;
+import com.talrinia.pm.event_logger.TruBrokerEventLogger_Factory;
 import com.talrinia.pm.mylistings.interfaces.MyListingsLegionApiService;
 import com.talrinia.pm.network.repos.AdManagementRepository;
 import com.talrinia.pm.network.repos.AdManagementRepository_Factory;
@@ -33,6 +38,15 @@ import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository_Factory;
 import com.talrinia.pm.repository.TobleroneSyncRepository;
 import com.talrinia.pm.repository.TobleroneSyncRepository_Factory;
+import com.talrinia.pm.trubroker.data.TruBrokerRepository;
+import com.talrinia.pm.trubroker.data.TruBrokerRepository_Factory;
+import com.talrinia.pm.trubroker.data.TruBrokerService;
+import com.talrinia.pm.trubroker.presentation.viewmodels.AgentTruPointHistoryViewModel;
+import com.talrinia.pm.trubroker.presentation.viewmodels.AgentTruPointHistoryViewModel_Factory;
+import com.talrinia.pm.trubroker.presentation.viewmodels.TruBrokerLeaderboardViewModel;
+import com.talrinia.pm.trubroker.presentation.viewmodels.TruBrokerLeaderboardViewModel_Factory;
+import com.talrinia.pm.trubroker.presentation.viewmodels.TruPointsHistoryViewModel;
+import com.talrinia.pm.trubroker.presentation.viewmodels.TruPointsHistoryViewModel_Factory;
 import com.talrinia.pm.utils.ErrorHelpers;
 import com.talrinia.pm.utils.ErrorHelpers_Factory;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase;
@@ -57,7 +71,10 @@ import javax.inject.Provider;
  * View models: AddPropertyActivity and the ad form fragments ask for AddPropertyViewModelBase,
  * AddPropertyFeaturesActivityBase for AddPropertyFeaturesBaseViewModel, AdManagementBaseFragment
  * and its adapters for AdManagementViewModelBase, the packages screen and its sheets for
- * PackagesViewModel and the OTP sheet for OTPBottomSheetViewModel. A subclass bound by another
+ * PackagesViewModel and the OTP sheet for OTPBottomSheetViewModel; the app's AdManagementFragment
+ * asks for AdManagementViewModel, and the agent's TruBroker points and leaderboard screens for
+ * TruPointsHistoryViewModel, AgentTruPointHistoryViewModel and TruBrokerLeaderboardViewModel (on
+ * the TruBroker service of PMNetworkModule). A subclass bound by another
  * part wins over these base keys in the view-model factory.
  *
  * The screens have no injected fields of their own (BaseScreensInjector gives them the view-model
@@ -104,6 +121,12 @@ public final class PmScreensInjector implements MainInjectorPart {
 
   Provider<DashboardRepository> dashboardRepositoryProvider;
 
+  private Provider<TruBrokerService> provideTruBrokerServiceProvider;
+
+  private Provider<TruBrokerRepository> truBrokerRepositoryProvider;
+
+  Provider<TruBrokerEventLogger> truBrokerEventLoggerProvider;
+
   private Provider<AddPropertyViewModelBase> addPropertyViewModelBaseProvider;
 
   private Provider<AddPropertyFeaturesBaseViewModel> addPropertyFeaturesBaseViewModelProvider;
@@ -113,6 +136,14 @@ public final class PmScreensInjector implements MainInjectorPart {
   private Provider<PackagesViewModel> packagesViewModelProvider;
 
   private Provider<OTPBottomSheetViewModel> oTPBottomSheetViewModelProvider;
+
+  private Provider<AdManagementViewModel> adManagementViewModelProvider;
+
+  private Provider<TruPointsHistoryViewModel> truPointsHistoryViewModelProvider;
+
+  private Provider<AgentTruPointHistoryViewModel> agentTruPointHistoryViewModelProvider;
+
+  private Provider<TruBrokerLeaderboardViewModel> truBrokerLeaderboardViewModelProvider;
 
   @Override
   public void initialize(DaggerMainInjector component) {
@@ -136,6 +167,9 @@ public final class PmScreensInjector implements MainInjectorPart {
     this.mediaUploadRepositoryLegionProvider = DoubleCheck.provider(MediaUploadRepositoryLegion_Factory.create(graph.networkUtilsProvider, graph.applicationProvider, provideLegionServiceProvider));
     this.pMModuleListingRepositoryLegionProvider = DoubleCheck.provider(PMModuleListingRepositoryLegion_Factory.create(graph.applicationProvider, graph.networkUtilsProvider, provideLegionServiceProvider, graph.providePropertyTypesDaoProvider, graph.preferenceHandlerProvider, graph.provideUserManagerProvider, errorHelpersProvider));
     this.dashboardRepositoryProvider = DoubleCheck.provider(() -> new DashboardRepository(graph.networkUtilsProvider.get(), provideDashboardLegionServiceProvider.get(), graph.provideUserManagerProvider.get()));
+    this.provideTruBrokerServiceProvider = DoubleCheck.provider(PMNetworkModule_ProvideTruBrokerServiceFactory.create(pMNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.provideKeyCloakAuthHelperProvider));
+    this.truBrokerRepositoryProvider = TruBrokerRepository_Factory.create(graph.networkUtilsProvider, provideTruBrokerServiceProvider);
+    this.truBrokerEventLoggerProvider = TruBrokerEventLogger_Factory.create(graph.preferenceHandlerProvider, home.provideUserManagerContractImpProvider, home.provideEventLoggerProvider);
     this.addPropertyViewModelBaseProvider = AddPropertyViewModelBase_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, tobleroneSyncRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, graph.getAreaUtilsProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, imageRepositoryProvider, graph.provideCurrencyUnitsDaoProvider, propertyUploadRepositoryApi8Provider, provideTobleroneServiceProvider, mediaUploadRepositoryLegionProvider);
     component.bindViewModel(AddPropertyViewModelBase.class, (Provider) addPropertyViewModelBaseProvider);
     this.addPropertyFeaturesBaseViewModelProvider = AddPropertyFeaturesBaseViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, featuresRepositoryProvider, graph.providePropertyTypesDaoProvider);
@@ -146,6 +180,14 @@ public final class PmScreensInjector implements MainInjectorPart {
     component.bindViewModel(PackagesViewModel.class, (Provider) packagesViewModelProvider);
     this.oTPBottomSheetViewModelProvider = OTPBottomSheetViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(OTPBottomSheetViewModel.class, (Provider) oTPBottomSheetViewModelProvider);
+    this.adManagementViewModelProvider = AdManagementViewModelFactory.create(graph.applicationProvider, myPropertiesRepositoryProvider, graph.locationsRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.provideUserManagerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.propertyTypesRepositoryProvider, graph.propertyTypeUtilsProvider);
+    component.bindViewModel(AdManagementViewModel.class, (Provider) adManagementViewModelProvider);
+    this.truPointsHistoryViewModelProvider = TruPointsHistoryViewModel_Factory.create(graph.applicationProvider, truBrokerRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(TruPointsHistoryViewModel.class, (Provider) truPointsHistoryViewModelProvider);
+    this.agentTruPointHistoryViewModelProvider = AgentTruPointHistoryViewModel_Factory.create(graph.applicationProvider, truBrokerRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(AgentTruPointHistoryViewModel.class, (Provider) agentTruPointHistoryViewModelProvider);
+    this.truBrokerLeaderboardViewModelProvider = TruBrokerLeaderboardViewModel_Factory.create(graph.applicationProvider, truBrokerRepositoryProvider, home.provideUserManagerContractImpProvider, truBrokerEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(TruBrokerLeaderboardViewModel.class, (Provider) truBrokerLeaderboardViewModelProvider);
   }
 
   @Override

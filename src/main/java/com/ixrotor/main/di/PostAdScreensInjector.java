@@ -12,6 +12,10 @@ import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepo
 import com.talrinia.networking.di.modules.EmpgNetworkingModule;
 import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvidePlotFinderServiceFactory;
 import com.talrinia.networking.plotfinderapi.PlotFinderService;
+import com.talrinia.pm.core.viewmodels.ApplyProductBottomSheetViewModel;
+import com.talrinia.pm.core.viewmodels.ApplyProductBottomSheetViewModel_Factory;
+import com.talrinia.pm.core.viewmodels.UpgradeAdBottomSheetViewModel;
+import com.talrinia.pm.core.viewmodels.UpgradeAdBottomSheetViewModel_Factory;
 import com.talrinia.pm.event_logger.ListingProductEventLogger;
 import com.talrinia.pm.extended.viewmodels.AddPropertyFeaturesViewModelRevision2;
 import com.talrinia.pm.extended.viewmodels.AddPropertyFeaturesViewModelRevision2_Factory;
@@ -33,7 +37,9 @@ import javax.inject.Provider;
  * The post-ad and my-listings screens. PostAdActivity asks for PostAdViewModel, the features step
  * (AddPropertyFeaturesActivityRevision1/Revision2 and the app's AddPropertyFeaturesActivityApp)
  * for AddPropertyFeaturesViewModelRevision2, MyListingsActivityApp and its MyListingsFragmentApp
- * for MyListingsViewModelApp, and the delete-reasons sheet for DeleteReasonsViewModel. Their
+ * for MyListingsViewModelApp, the delete-reasons sheet for DeleteReasonsViewModel, and the
+ * apply-product and upgrade-ad sheets for ApplyProductBottomSheetViewModel and
+ * UpgradeAdBottomSheetViewModel. Their
  * view models are built by the existing factories from the singletons of AppGraph, the main
  * screen's contracts and loggers (HomeScreenInjector), the property-management services and
  * repositories that PmScreensInjector shares, and the bindings below: the plot-finder service,
@@ -66,9 +72,9 @@ public final class PostAdScreensInjector implements MainInjectorPart {
 
   Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
 
-  private Provider<ListingProductEventLogger> listingProductEventLoggerProvider;
+  Provider<ListingProductEventLogger> listingProductEventLoggerProvider;
 
-  private Provider<AuthContract> authContractProvider;
+  Provider<AuthContract> authContractProvider;
 
   private Provider<PostAdViewModel> postAdViewModelProvider;
 
@@ -77,6 +83,10 @@ public final class PostAdScreensInjector implements MainInjectorPart {
   private Provider<MyListingsViewModelApp> myListingsViewModelAppProvider;
 
   private Provider<DeleteReasonsViewModel> deleteReasonsViewModelProvider;
+
+  private Provider<ApplyProductBottomSheetViewModel> applyProductBottomSheetViewModelProvider;
+
+  private Provider<UpgradeAdBottomSheetViewModel> upgradeAdBottomSheetViewModelProvider;
 
   @Override
   public void initialize(DaggerMainInjector component) {
@@ -108,6 +118,10 @@ public final class PostAdScreensInjector implements MainInjectorPart {
     component.bindViewModel(MyListingsViewModelApp.class, (Provider) myListingsViewModelAppProvider);
     this.deleteReasonsViewModelProvider = DeleteReasonsViewModel_Factory.create(graph.applicationProvider, pm.pMModuleListingRepositoryLegionProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(DeleteReasonsViewModel.class, (Provider) deleteReasonsViewModelProvider);
+    this.applyProductBottomSheetViewModelProvider = ApplyProductBottomSheetViewModel_Factory.create(graph.applicationProvider, home.provideUserManagerContractImpProvider, checkoutRepositoryProvider, listingProductEventLoggerProvider, home.providePmContractProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(ApplyProductBottomSheetViewModel.class, (Provider) applyProductBottomSheetViewModelProvider);
+    this.upgradeAdBottomSheetViewModelProvider = UpgradeAdBottomSheetViewModel_Factory.create(graph.applicationProvider, checkoutRepositoryProvider, home.provideUserManagerContractImpProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
+    component.bindViewModel(UpgradeAdBottomSheetViewModel.class, (Provider) upgradeAdBottomSheetViewModelProvider);
   }
 
   @Override

@@ -125,10 +125,8 @@ import com.ixrotor.main.trubrokerstories.presentation.viewmodel.TruBrokerStories
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.TruBrokerStoriesViewModelFactory;
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.TruBrokerStoryViewModel;
 import com.ixrotor.main.trubrokerstories.utils.TruBrokerStoryActions;
-import com.ixrotor.main.utils.PropertyStringFormatter;
 import com.ixrotor.main.base.MainViewModel;
 import com.talrinia.browselisting.communication.CommunicationManager;
-import com.talrinia.browselisting.communication.CommunicationManager_Factory;
 import com.talrinia.browselisting.di.modules.BLNetworkModule;
 import com.talrinia.browselisting.di.modules.BLNetworkModule_ProvideTruBrokerStoriesApiServiceFactory;
 import com.talrinia.browselisting.repository.AgentsRepository;
@@ -354,7 +352,7 @@ public final class TruBrokerScreensInjector implements MainInjectorPart {
     // Event loggers.
     this.truBrokerAnalyticsProvider = com.ixrotor.main.trubroker.domain.events.FirebaseEventLoggerFactory.create(graph.analyticsEventLoggerProvider);
     this.leadEventLoggerProvider = FirebaseAgentEventLoggerFactory.create(graph.analyticsEventLoggerProvider);
-    this.agentAnalyticsLoggerProvider = () -> new AgentAnalyticsLogger(graph.analyticsEventLoggerProvider.get());
+    this.agentAnalyticsLoggerProvider = home.agentAnalyticsLoggerProvider;
     // Use cases of the agents and agencies.
     this.agencySearchUseCaseProvider = AgencyLanguageConfigUseCase_Factory.create(search.agencyRepositoryProvider, graph.languageConfigurationUtilsProvider);
     this.searchAgenciesUseCaseProvider = AgencyLanguageUtilUseCase_Factory.create(search.agencyRepositoryProvider, graph.languageConfigurationUtilsProvider);
@@ -383,10 +381,10 @@ public final class TruBrokerScreensInjector implements MainInjectorPart {
     this.truBrokerAgentRankingUseCaseProvider = TruBrokerAgentsListPresenterFactory.create(truBrokerRankingFetcherProvider);
     this.truBrokerAgentSearchProvider = TruBrokerAgentsPresenterFactory.create(truBrokerRankingFetcherProvider);
     // Lead click listeners.
-    this.communicationManagerProvider = CommunicationManager_Factory.create();
+    this.communicationManagerProvider = search.communicationManagerProvider;
     this.agencyContactHandlerProvider = () -> new AgencyContactHandler(graph.getUserManagerProvider.get(), home.ovationRepositoryProvider.get(), graph.provideUserManagerProvider.get(), graph.preferenceHandlerProvider.get(), component.applicationScopeIO(), graph.languageConfigurationUtilsProvider.get());
     this.brokerLeadInteractorProvider = () -> new BrokerLeadInteractor(graph.getUserManagerProvider.get(), home.ovationRepositoryProvider.get(), graph.provideUserManagerProvider.get(), graph.preferenceHandlerProvider.get(), component.applicationScopeIO(), communicationManagerProvider.get(), graph.languageConfigurationUtilsProvider.get());
-    this.leadsClickListenerFactoryProvider = () -> new LeadsClickListenerFactory(graph.providesAppContextProvider.get(), home.getLeadsUseCaseProvider.get(), component.applicationScopeIO(), graph.analyticsEventLoggerProvider.get(), home.mainViewModelProvider.get(), new PropertyStringFormatter());
+    this.leadsClickListenerFactoryProvider = home.leadsClickListenerFactoryProvider;
     this.projectLeadManagerProvider = ProjectLeadsViewModelFactory.create(graph.getUserManagerProvider, home.ovationRepositoryProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider, home.providesCoroutineScopeWithIoProvider, communicationManagerProvider, leadEventLoggerProvider);
     // Stories.
     this.provideTruBrokerStoriesApiServiceProvider = DoubleCheck.provider(BLNetworkModule_ProvideTruBrokerStoriesApiServiceFactory.create(bLNetworkModule, home.provideStratClientProvider));

@@ -124,7 +124,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
   @Override
   public LiveData<List<FavouritesModel>> getFavouritesByUserId(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status=1 and user_id =? order by id desc", 1);
+    // A logged-out user's favourites are stored as IS_TO_ADD (2) until they are synced, a synced
+    // one as FAVOURITE (1): both count as the user's favourites.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status in (1, 2) and user_id =? order by id desc", 1);
     bindStringOrNull(_statement, 1, userId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
       @Override
@@ -266,7 +268,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   @Override
   public Object getFavouritesListByUserId(final String userId,
       final Continuation<? super List<FavouritesModel>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status=1 and user_id =? order by id desc", 1);
+    // A logged-out user's favourites are stored as IS_TO_ADD (2) until they are synced, a synced
+    // one as FAVOURITE (1): both count as the user's favourites.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites where status in (1, 2) and user_id =? order by id desc", 1);
     bindStringOrNull(_statement, 1, userId);
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<FavouritesModel>>() {
       @Override

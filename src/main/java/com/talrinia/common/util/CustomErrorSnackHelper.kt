@@ -11,11 +11,14 @@ import com.talrinia.common.R
  * when isAlternateBackground is set. With autoHide the strip hides itself after duration ms.
  */
 class CustomErrorSnackHelper @JvmOverloads constructor(
-    private val container: View?,
+    screen: View?,
     private val isAlternateBackground: Boolean = false,
     private val duration: Long = 3000,
     private val autoHide: Boolean = false
 ) {
+    // Screens pass their root view: the strip is their ll_error_container (the root itself when
+    // it has none), so hiding the strip never hides the screen or takes over its close button.
+    private val container: View? = screen?.findViewById(R.id.ll_error_container) ?: screen
     private val tvMessage: TextView? = container?.findViewById(R.id.tv_error_snack)
     private val ivClose: View? = container?.findViewById(R.id.iv_close)
     private var onDismissListener: (() -> Unit)? = null

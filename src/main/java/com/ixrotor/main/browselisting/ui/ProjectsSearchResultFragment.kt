@@ -1,6 +1,7 @@
 package com.ixrotor.main.browselisting.ui
 
 import androidx.fragment.app.Fragment
+import com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment
 
@@ -17,4 +18,14 @@ class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel
     override fun getFilterFragment(): Fragment {
         return OffPlanFilterFragment()
     }
+
+    /**
+     * Like the app's filter screen: the filter activity and the smart share host share their
+     * view model; on any other host (Home's search tab) the list shares the search fragment's.
+     */
+    override fun isToUseActivityContext(): Boolean {
+        return activity is FilterSearchActivityRevision1 || activity is SmartShareHostActivity
+    }
+
+    override fun isToUseParentFragmentContext(): Boolean = true
 }

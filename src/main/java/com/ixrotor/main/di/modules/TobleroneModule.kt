@@ -69,10 +69,10 @@ class TobleroneModule {
         preferenceHandler: PreferenceHandler,
         keyCloakHelper: KeyCloakHelper
     ): TobleroneService {
-        // The base URL ends with a slash, so relative endpoint paths in TobleroneService resolve
-        // under api-v7 rather than replacing that segment.
+        // The base URL (a setting, as for the pm module's client) ends with a slash, so relative
+        // endpoint paths in TobleroneService resolve under it rather than replacing its last segment.
         return retrofit2.Retrofit.Builder()
-            .baseUrl("https://www.property-portal.example/api-v7/")
+            .baseUrl(com.talrinia.common.util.Configuration.BASE_URL_TOBLERONE)
             .client(getTobleroneClient(context, userManager, preferenceHandler, keyCloakHelper))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()

@@ -236,7 +236,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
             // success.
             val flagImageUploaded = processImagesUploadingRequest(adInfo)
             val flagImageDeleted = processImagesDeletion()
-            response.value = Resource.success(flagImageUploaded && flagImageDeleted)
+            response.postValue(Resource.success(flagImageUploaded && flagImageDeleted))
         }
 
         return response

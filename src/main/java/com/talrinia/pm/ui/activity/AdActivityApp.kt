@@ -19,6 +19,7 @@ import com.talrinia.common.model.Status
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.model.useraccounts.UserPackage
 import com.talrinia.common.util.ConversionUtils
+import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.afterTextChanged
 import com.talrinia.pm.R
 import com.talrinia.pm.agency.UserProfile
@@ -85,6 +86,8 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
     }
 
     var etAdTitle: EditText? = null
+    var etPrice: EditText? = null
+    var etArea: EditText? = null
     var etAdDescription: EditText? = null
     var etAdDescriptionAr: EditText? = null
     var btnSaveDraft: TextView? = null
@@ -135,6 +138,8 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
     override fun initViews() {
         super.initViews()
         etAdTitle = findViewById(R.id.et_ad_title)
+        etPrice = findViewById(R.id.price_et)
+        etArea = findViewById(R.id.area_et)
         etAdDescription = findViewById(R.id.et_ad_description)
         etAdDescriptionAr = findViewById(R.id.et_ad_description_ar)
         btnSaveDraft = findViewById(R.id.btn_save_draft)
@@ -160,6 +165,18 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
             } else {
                 AutoRenewUpdateAction(this, isChecked).invoke()
             }
+        }
+        // Price and area are whole numbers typed with or without delimiters; a cleared field
+        // stores null, which the form's check reports as missing.
+        etPrice?.afterTextChanged {
+            val number = StringUtils.getUnDelimeterString(it)
+            viewModel.adInfo?.price = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
+            viewModel.enableSaveDraftButton()
+        }
+        etArea?.afterTextChanged {
+            val number = StringUtils.getUnDelimeterString(it)
+            viewModel.adInfo?.area = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
+            viewModel.enableSaveDraftButton()
         }
         etAdTitle?.afterTextChanged {
             viewModel.adInfo?.titleLang1 = it
@@ -207,6 +224,8 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
         super.setAdInfo(adInfo)
         if (adInfo == null) return
         etAdTitle?.setText(adInfo.titleLang1)
+        adInfo.price?.let { etPrice?.setText(it.toLong().toString()) }
+        adInfo.area?.let { etArea?.setText(it.toLong().toString()) }
         etAdDescription?.setText(adInfo.descriptionLang1)
         etAdDescriptionAr?.setText(adInfo.descriptionLang2)
         isSwitchChangedProgrammatic = true

@@ -53,6 +53,11 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
     fun isEditProperty(): Boolean = isEditProperty
 
+    /**
+     * The form's views are looked up by id; its layout has no data binding.
+     */
+    override fun isToNotUseViewBinding(): Boolean = true
+
     override fun getFirebaseScreenName(): String {
         return PageNamesEnum.PAGE_ADD_PROPERTY.value
     }

@@ -73,7 +73,9 @@ open class AuthViewModel(
     val isValidPassword = _isValidPassword.filterNotNull()
 
     private val _loginFlow = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
-    val loginFlow = _loginFlow.filterNotNull()
+    // Read through LoginResultFlow, which logs each attempt, gives errors their message and
+    // announces the new session on success.
+    val loginFlow: Flow<SingleShotEvent<ApiResult<*>?>> = LoginResultFlow(_loginFlow.filterNotNull())
 
     private val _generateOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val generateOtp = _generateOtp.filterNotNull()

@@ -230,6 +230,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
 
         initUi(view)
         attachCollectors()
+        observeViewModel()
 
         // Inset handling is done here rather than by fitsSystemWindows, because the header draws
         // behind a transparent status bar (see getStatusBarBgColor).

@@ -53,15 +53,6 @@ open class TruBrokerHomeViewModel(
     private val _defaultTruBrokerHomeModel =
         TruBrokerHomeModel(TruBrokerType.AGENTS, PurposeType.BUY, getTruBrokerLocation())
     private val _truBrokerHomeState = MutableStateFlow(_defaultTruBrokerHomeModel)
-    /**
-     * Every emitted home model triggers a fetch; with SharingStarted.Eagerly the default model is
-     * fetched as soon as the view model is created, before any collector attaches.
-     */
-    val truBrokerHomeState = _truBrokerHomeState.onEach {
-        fetchDataForHome(it)
-    }.stateIn(
-        viewModelScope, SharingStarted.Eagerly, initialValue = _defaultTruBrokerHomeModel
-    )
 
     // One slot per purpose and emirate, filled lazily with the featured agents result
     private val _truBrokerFeaturedItems =
@@ -77,6 +68,16 @@ open class TruBrokerHomeViewModel(
     val featuredAgencies = _featuredAgencies.asStateFlow()
 
     private var fetchDataJob: Job? = null
+
+    /**
+     * Every emitted home model triggers a fetch; with SharingStarted.Eagerly the default model is
+     * fetched as soon as the view model is created, before any collector attaches.
+     */
+    val truBrokerHomeState = _truBrokerHomeState.onEach {
+        fetchDataForHome(it)
+    }.stateIn(
+        viewModelScope, SharingStarted.Eagerly, initialValue = _defaultTruBrokerHomeModel
+    )
 
     private fun fetchDataForHome(truBrokerHomeModel: TruBrokerHomeModel) {
         // Each state change cancels the previous fetch, so switching tabs quickly leaves only the

@@ -331,9 +331,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     fun saveFiltersAfterChange() {
         filterSearchInterface?.applyFilters()
 
-        (requireParentFragment().requireParentFragment() as TalkativeFragment<VM>
+        (parentFragment?.parentFragment as? TalkativeFragment<VM>
                 )
-            .addRemoveButtonClickEventsMap(
+            ?.addRemoveButtonClickEventsMap(
                 ButtonName.FILTER_SAVE_BTN.name,
                 null, EventName.BTNCLICK_EVENT)
     }
@@ -368,8 +368,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             getSearchTv()?.text?.let {
                 val parmBundle = Bundle();
                 parmBundle.putString("event_search_btn_text",it.toString())
-                (requireParentFragment().requireParentFragment() as TalkativeFragment<VM>
-                        ).addRemoveButtonClickEventsMap(
+                (parentFragment?.parentFragment as? TalkativeFragment<VM>
+                        )?.addRemoveButtonClickEventsMap(
                     ButtonName.FILTER_SAVE_BTN.name,
                     parmBundle, EventName.BTNCLICK_EVENT)
             }
@@ -2347,6 +2347,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         // Runs after the stubs are inflated so that views inside them can be found.
         initViews(view)
+        setViews()
         if (viewModel.isAdvancedFiltersEnabled()) {
             advancedFilterSelectionView?.visibility = View.VISIBLE
         }

@@ -1,0 +1,121 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * Jobs 3 and 4: a listing's page opened from the site's link to it (Home takes the link and opens
+ * the detail page, which loads the listing from the server), and its contact buttons: Call offers
+ * the listing's numbers, Email opens the lead form for that listing. The listing is row "7101" of
+ * the stand-in server's table "search" (stubs/server/data/endpoints.json).
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailJobTest {
+
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
+    private static final String EMAIL_FORM = "com.ixrotor.main.browselisting.ui.SendEmailActivityRevision1";
+    private static final String LINK = "http://localhost/property/details-7101.html";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void listingLinkOpensItsDetailPage() throws Exception {
+        Activity detail = openListingLink();
+
+        assertTrue("the detail page did not load the listing: " + server.requests(),
+                server.requests().contains("GET /api7/api/listing/7101/ -> 200"));
+        assertTrue("the listing's title is not shown", shows(detail, "Sunny apartment near the park"));
+        TextView price = (TextView) Screens.shown(detail, "tv_currency_price");
+        assertNotNull("no price shown", price);
+        assertTrue("price shown: " + price.getText(), price.getText().toString().contains("2,500,000"));
+    }
+
+    @Test
+    public void contactButtonsOfferTheListingsNumberAndEmailForm() throws Exception {
+        Activity detail = openListingLink();
+
+        Screens.tap(detail, "btn_call");
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertNotNull("Call showed no call options", options);
+        assertTrue("the call options lack the listing's number",
+                shows(options.getWindow().getDecorView(), "+201000000101"));
+        options.dismiss();
+        Screens.settle(500);
+
+        Screens.forgetStarted();
+        Screens.tap(detail, "btn_email");
+        Intent form = Screens.nextStarted();
+        assertNotNull("Email opened nothing", form);
+        assertEquals(EMAIL_FORM, form.getComponent().getClassName());
+        ActivityController<? extends Activity> formScreen = Screens.open(EMAIL_FORM, form);
+        TextView message = (TextView) Screens.shown(formScreen.get(), "edt_description");
+        assertNotNull("the e-mail form shows no message", message);
+        assertTrue("the message is not about the listing: " + message.getText(), message.getText().toString().contains("7101"));
+    }
+
+    /** Opens Home with the listing's link as the system would, and the detail page that Home starts for it. */
+    private Activity openListingLink() throws ClassNotFoundException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
+        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        Screens.open(Screens.HOME, link);
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !DETAIL.equals(next.getComponent().getClassName())));
+        assertNotNull("Home did not open the listing's page for its link", next);
+        assertEquals(Uri.parse(LINK), next.getData());
+        return Screens.open(DETAIL, next).get();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

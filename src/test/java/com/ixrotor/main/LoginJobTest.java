@@ -1,0 +1,155 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+/**
+ * The login job: the KeyCloak sign-in as the More tab's sign-in button opens it; the user continues
+ * with e-mail, logs in with an account of the stand-in server (its keycloak_accounts and
+ * keycloak_tokens tables), and the profile settings then show their name and e-mail, and take a
+ * new name. The other
+ * tests are the form's and the server's refusals.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginJobTest {
+
+    static final String AUTH = "com.ixrotor.main.keycloak.ui.activity.KeyCloakAuthActivity";
+    static final String PROFILE = "com.ixrotor.main.keycloak.ui.activity.KeyCloakProfileSettingsActivity";
+    static final String EMAIL = "sara.haddad@example.com";
+    static final String PASSWORD = "Sunrise-2026";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void logsInWithEmailAndSeesTheProfile() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        Activity activity = auth.get();
+        type(activity, "et_email_field", EMAIL);
+        type(activity, "et_password_field", PASSWORD);
+        Screens.tap(activity, "tv_login_button");
+        Screens.settle(3000);
+        assertTrue("the sign-in did not finish", activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        auth.pause().stop().destroy();
+
+        // the profile settings, as the More tab's edit-profile button opens them
+        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        assertEquals("Sara Haddad", text(profile.get(), "tv_name_field"));
+        assertEquals(EMAIL, text(profile.get(), "tv_email_field"));
+
+        // the user changes their name: the server takes it with the session's token
+        Screens.tap(profile.get(), "tv_edit_name_button");
+        type(profile.get(), "et_name_field", "Sara H. Haddad");
+        Screens.tap(profile.get(), "tv_update_button");
+        Screens.settle(2000);
+        assertTrue("the name change was not sent with the user's token: " + server.requests(),
+                server.requests().contains("POST /keycloak/user-profile/attributes -> 200"));
+        assertEquals("Sara H. Haddad", text(profile.get(), "tv_name_field"));
+        profile.pause().stop().destroy();
+    }
+
+    /** An address the server has no account for is told so after the account check, and no login is tried. */
+    @Test
+    public void unknownEmailIsToldThereIsNoAccount() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        Activity activity = auth.get();
+        int asked = server.requests().size();
+        type(activity, "et_email_field", "nobody@example.com");
+        type(activity, "et_password_field", PASSWORD);
+        Screens.tap(activity, "tv_login_button");
+        Screens.settle(2000);
+        assertFalse("the sign-in finished for an unknown account", activity.isFinishing());
+        assertEquals(activity.getString(com.bayut.bayuteg.R.string.no_account_associated_with_email), text(activity, "tv_error_snack"));
+        assertEquals("only the account check was sent", 1, server.requests().size() - asked);
+        auth.pause().stop().destroy();
+    }
+
+    /** A password the server refuses keeps the user on the form with the error shown, and logs nobody in. */
+    @Test
+    public void refusedPasswordShowsTheErrorAndStaysOnTheForm() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        Activity activity = auth.get();
+        type(activity, "et_email_field", EMAIL);
+        type(activity, "et_password_field", "not-her-password");
+        Screens.tap(activity, "tv_login_button");
+        Screens.settle(2000);
+        assertFalse("the sign-in finished with a refused password", activity.isFinishing());
+        assertFalse("no error is shown", text(activity, "tv_error_snack").isEmpty());
+        assertNotNull("the login form is gone", Screens.shown(activity, "tv_login_button"));
+        auth.pause().stop().destroy();
+    }
+
+    /** A malformed address is marked on the form and nothing is sent. */
+    @Test
+    public void malformedEmailIsMarkedAndNotSent() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        Activity activity = auth.get();
+        int asked = server.requests().size();
+        type(activity, "et_email_field", "sara.haddad");
+        type(activity, "et_password_field", PASSWORD);
+        Screens.tap(activity, "tv_login_button");
+        assertNotNull("the e-mail error is not shown", Screens.shown(activity, "tv_email_error"));
+        assertEquals("a request was sent for a malformed address", asked, server.requests().size());
+        auth.pause().stop().destroy();
+    }
+
+    /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button, on to its e-mail login. */
+    private static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
+        // the remote configuration the app gets from its server: KeyCloak sign-in is on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
+        Bundle data = new Bundle();
+        data.putString("auth_flow", "auth");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(AUTH)).putExtra("data", data);
+        ActivityController<? extends Activity> auth = Screens.open(AUTH, intent);
+        Screens.tap(auth.get(), "fl_continue_with_email");
+        assertNotNull("continuing with e-mail shows no login form", Screens.shown(auth.get(), "et_email_field"));
+        return auth;
+    }
+
+    private static String text(Activity activity, String idName) {
+        TextView view = (TextView) Screens.shown(activity, idName);
+        assertNotNull("no shown " + idName + " on " + activity.getClass().getName(), view);
+        return view.getText().toString();
+    }
+
+    private static void type(Activity activity, String idName, String text) {
+        EditText field = (EditText) Screens.shown(activity, idName);
+        assertNotNull("no shown field " + idName, field);
+        field.setText(text);
+    }
+}

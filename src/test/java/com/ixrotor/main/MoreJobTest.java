@@ -1,0 +1,217 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.phonefield.PhoneEditTextRevision2;
+import com.talrinia.common.preference.Preference;
+import com.talrinia.common.preference.PreferenceHandler;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+/**
+ * The More tab's jobs, reached the way a user reaches them: Home, the More tab, a row of its menu.
+ * Contact us sends the filled-in form to the server and Settings keeps a picked currency (job 23);
+ * Notifications opens the inbox (job 21).
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MoreJobTest {
+
+    private static final String CONTAINER = "com.ixrotor.main.views.activities.ContainerActivity";
+    private static final String NOTIFICATIONS = "com.ixrotor.main.notifications.NotificationsActivity";
+    private static final String SETTINGS = "com.ixrotor.main.views.activities.AppSettingsActivity";
+    private static final String CONTACT_US_SENT = "POST /api7/api/send-contact-us-email/ -> 200";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void contactUsSendsTheFormFromTheMoreTab() throws Exception {
+        Activity home = openMoreTab();
+        tapMenuRow(home, "More contact us");
+        Intent next = Screens.nextStarted();
+        assertNotNull("Contact us opened nothing", next);
+        assertEquals(CONTAINER, next.getComponent().getClassName());
+
+        Activity contact = Screens.open(CONTAINER, next).get();
+        type(contact, "name_et", "Sara Adel");
+        type(contact, "email_et", "sara@example.org");
+        type(contact, "subject_et", "Listing question");
+        type(contact, "message_et", "Please call me back about the flat.");
+        PhoneEditTextRevision2 phone = (PhoneEditTextRevision2) Screens.shown(contact, "phone_et");
+        assertNotNull("Contact us shows no phone field", phone);
+        phone.getEditText().setText("1001234567");
+        Screens.tap(contact, "send_layout");
+
+        assertTrue("the form did not reach the server: " + server.requests(), server.requests().contains(CONTACT_US_SENT));
+        assertTrue("Contact us stayed open after the form was sent", contact.isFinishing());
+    }
+
+    @Test
+    public void notificationsOpenTheInboxFromTheMoreTab() throws Exception {
+        // The notifications row is switched on by the remote setting the server delivers.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("enable_notifications_hub", (Object) "true"));
+        Activity home = openMoreTab();
+        tapMenuRow(home, "Notifications");
+        Intent next = Screens.nextStarted();
+        assertNotNull("Notifications opened nothing", next);
+        assertEquals(NOTIFICATIONS, next.getComponent().getClassName());
+
+        Activity inbox = Screens.open(NOTIFICATIONS, next).get();
+        assertNotNull("the empty inbox shows no message", Screens.shown(inbox, "cl_no_notifications"));
+        assertTrue("the empty inbox shows an error", Screens.shown(inbox, "cl_error_container") == null);
+    }
+
+    @Test
+    public void contactUsKeepsAFormWithABadEmailFromTheServer() throws Exception {
+        Activity home = openMoreTab();
+        tapMenuRow(home, "More contact us");
+        Activity contact = Screens.open(CONTAINER, Screens.nextStarted()).get();
+        int sent = server.requests().size();
+        type(contact, "name_et", "Sara Adel");
+        type(contact, "email_et", "sara-at-example");
+        type(contact, "subject_et", "Listing question");
+        type(contact, "message_et", "Please call me back about the flat.");
+        ((PhoneEditTextRevision2) Screens.shown(contact, "phone_et")).getEditText().setText("1001234567");
+        Screens.tap(contact, "send_layout");
+
+        TextInputLayout email = (TextInputLayout) Screens.shown(contact, "email_textinput");
+        assertNotNull("the bad e-mail is not marked", email.getError());
+        assertEquals("a form with a bad e-mail was sent", sent, server.requests().size());
+        assertTrue("Contact us closed on a bad e-mail", !contact.isFinishing());
+    }
+
+    @Test
+    public void aCurrencyPickedInSettingsIsKeptAfterTheRestart() throws Exception {
+        Activity home = openMoreTab();
+        tapMenuRow(home, "More settings");
+        Intent next = Screens.nextStarted();
+        assertNotNull("Settings opened nothing", next);
+        assertEquals(SETTINGS, next.getComponent().getClassName());
+
+        Activity settings = Screens.open(SETTINGS, next).get();
+        Spinner currencies = (Spinner) Screens.shown(settings, "spinner_currency");
+        assertNotNull("Settings shows no currencies", currencies);
+        currencies.setSelection(position(currencies, "USD"));
+        Screens.settle(500);
+        Screens.tap(settings, "tv_update_button");
+        Intent restart = Screens.nextStarted();
+        assertNotNull("saving the settings did not restart the app", restart);
+        assertEquals(Screens.HOME, restart.getComponent().getClassName());
+
+        Activity again = Screens.open(SETTINGS, null).get();
+        CurrencyInfo shown = (CurrencyInfo) ((Spinner) Screens.shown(again, "spinner_currency")).getSelectedItem();
+        assertEquals("USD", shown.getBankCode());
+    }
+
+    @Test
+    public void aLanguagePickedInTheMoreTabIsSavedAndTheAppRestarts() throws Exception {
+        Activity home = openMoreTab();
+        tapMenuRow(home, "Language str");
+        Fragment sheet = null;
+        for (Fragment shown : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (shown.getClass().getSimpleName().equals("LanguageSelectionBottomSheet")) {
+                sheet = shown;
+            }
+        }
+        assertNotNull("the language sheet did not open", sheet);
+        RecyclerView languages = sheet.getView().findViewById(id(home, "recycler_language_selection"));
+        assertEquals("the sheet lists no languages", 2, languages.getAdapter().getItemCount());
+        languages.scrollToPosition(1);
+        Screens.settle(500);
+        ((CheckBox) languages.findViewHolderForAdapterPosition(1).itemView.findViewById(id(home, "frequency_cb"))).performClick();
+        sheet.getView().findViewById(id(home, "btn_apply")).performClick();
+        Screens.settle(1000);
+
+        assertEquals("ar", new PreferenceHandler(RuntimeEnvironment.getApplication()).getLanguage());
+        Intent restart = Screens.nextStarted();
+        assertNotNull("the language change did not restart the app", restart);
+        assertEquals(Screens.HOME, restart.getComponent().getClassName());
+    }
+
+    /** Opens Home after the first-run questions and taps the More tab. */
+    private static Activity openMoreTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new Preference(app).saveBooleanFlagInPreference("app_tracking_requested", true);
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_more_id");
+        Screens.forgetStarted();
+        return home.get();
+    }
+
+    /** Taps the More menu's row that shows the text, as a tap on a list row arrives. */
+    private static void tapMenuRow(Activity activity, String text) {
+        ExpandableListView list = (ExpandableListView) Screens.shown(activity, "more_items_list");
+        assertNotNull("the More tab shows no menu", list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = row.findViewById(row.getResources().getIdentifier("item_text", "id", activity.getPackageName()));
+            if (label != null && text.contentEquals(label.getText())) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                Screens.settle(2000);
+                return;
+            }
+        }
+        throw new AssertionError("the More menu has no row " + text);
+    }
+
+    private static int id(Activity activity, String idName) {
+        return activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+    }
+
+    private static int position(Spinner spinner, String bankCode) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (bankCode.equals(((CurrencyInfo) spinner.getAdapter().getItem(i)).getBankCode())) {
+                return i;
+            }
+        }
+        throw new AssertionError("Settings offers no currency " + bankCode);
+    }
+
+    private static void type(Activity activity, String idName, String value) {
+        View field = Screens.shown(activity, idName);
+        assertTrue("no field " + idName, field instanceof TextView);
+        field.requestFocus();
+        ((TextView) field).setText(value);
+    }
+}

@@ -1,0 +1,128 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.common.preference.Preference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * Finding an agent: the site's brokers link opens Home, Home hands it to the broker screens, whose
+ * home lists the featured agents in the order of the server's ranking; tapping one opens that
+ * agent's profile, loaded by the agent's slug. Searching an agent by name lists the matching agents
+ * and tapping one asks for that agent's profile.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TruBrokerJobTest {
+
+    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
+    private static final String FIRST_AGENT_SLUG = "mona-hassan-b0c0d0e0-0000-4000-8000-000000000001";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void brokersLinkListsFeaturedAgentsAndOpensTheProfile() throws Exception {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Uri link = Uri.parse("http://localhost/brokers");
+        Screens.open(Screens.HOME, new Intent(Intent.ACTION_VIEW, link)
+                .setClass(RuntimeEnvironment.getApplication(), Screens.activity(Screens.HOME)));
+
+        Intent next = Screens.nextStarted();
+        while (next != null && (next.getComponent() == null
+                || !TRU_BROKER.equals(next.getComponent().getClassName()))) {
+            next = Screens.nextStarted();
+        }
+        assertNotNull("Home did not open the broker screens for the brokers link", next);
+        assertEquals(link, next.getData());
+
+        Activity brokers = Screens.open(TRU_BROKER, next).get();
+        RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
+        assertNotNull("no featured agents list", agents);
+        assertEquals(4, agents.getChildCount());
+        assertEquals("Mona Hassan", name(agents.getChildAt(0), "tv_agent_name"));
+        assertEquals("Nile Homes Realty", name(agents.getChildAt(0), "tv_agency_name"));
+        assertEquals("Omar Nabil", name(agents.getChildAt(3), "tv_agent_name"));
+
+        agents.getChildAt(0).performClick();
+        Screens.settle(3000);
+
+        TextView profileName = (TextView) Screens.shown(brokers, "tv_agent_name_toolbar");
+        assertNotNull("the agent's profile did not open", profileName);
+        assertEquals("Mona Hassan", profileName.getText().toString());
+        assertEquals("Nile Homes Realty", ((TextView) Screens.shown(brokers, "tv_agency")).getText().toString());
+        assertTrue(server.requests().toString(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/agents/slug/" + FIRST_AGENT_SLUG + "/ -> 200")));
+    }
+
+    @Test
+    public void searchingAnAgentByNameOpensTheProfile() throws Exception {
+        Activity brokers = Screens.open(TRU_BROKER, null).get();
+        Screens.tap(brokers, "text_search");
+        EditText search = (EditText) Screens.shown(brokers, "et_search");
+        assertNotNull("the search screen did not open", search);
+        search.setText("Salma");
+        Screens.settle(2000);
+
+        RecyclerView results = (RecyclerView) Screens.shown(brokers, "recycler_location_agent");
+        assertNotNull("no search results", results);
+        View salma = null;
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View row = results.getChildAt(i);
+            if (row.findViewById(id(row, "tv_agent_name")) != null && "Salma Fathy".equals(name(row, "tv_agent_name"))) {
+                salma = row;
+            }
+            assertTrue("an agent that does not match the name is listed: " + name(row, "tv_agent_name"),
+                    row.findViewById(id(row, "tv_agent_name")) == null || name(row, "tv_agent_name").contains("Salma"));
+        }
+        assertNotNull("the agent searched for is not listed", salma);
+        Screens.forgetStarted();
+        salma.performClick();
+        Screens.settle(1000);
+
+        Intent profile = Screens.nextStarted();
+        assertNotNull("tapping the agent opened nothing", profile);
+        assertEquals(TRU_BROKER, profile.getComponent().getClassName());
+        assertEquals("agent_detail", profile.getStringExtra("landing_page"));
+        assertEquals("b0c0d0e0-0000-4000-8000-000000000003", profile.getStringExtra("external_id"));
+    }
+
+    private static int id(View view, String idName) {
+        return view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
+    }
+
+    private static String name(View row, String idName) {
+        int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
