@@ -401,7 +401,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
                     propertyInfo.storyExternalId = viewModel.storyExternalId
                 }
                 viewModel.sendEmailLeads(
-                    emailModel, emailMessage, refNumber, propertyInfo,
+                    emailModel, refNumber, emailMessage, propertyInfo,
                     metricSource, eventId
                 )
             }
