@@ -283,18 +283,7 @@ public class StartApp {
     }
 
     private void settle() {
-        long total = Long.parseLong(System.getProperty("start.settle", "3000"));
-        for (long passed = 0; passed < total; passed += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                // Lets the app's background threads (network, database) get on.
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle(Long.parseLong(System.getProperty("start.settle", "3000")));
     }
 
     // ---- actions ----
