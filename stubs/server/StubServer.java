@@ -56,7 +56,9 @@ import java.util.regex.Pattern;
  * row's field; an empty value does not filter), or only the picked
  * field of each, or their number ("first": true gives the first matching row itself, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
- * part of the request. A $list may also take "limit" and "page" (one page of the rows).
+ * part of the request. A $list may also take "limit" and "page" (one page of the rows), and
+ * "filters", "facetFilters" and "numericFilters" (the search API's parameters, e.g.
+ * {@code "${params.filters}"}): only the rows that they match (see SearchFilter).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
  * of that array, with the element as source "item". Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
@@ -289,11 +291,233 @@ public final class StubServer {
                     break;
                 }
             }
+            if (keep && spec.has("filters")) {
+                // the search API's filter expression, e.g. purpose:"for-sale" AND price:100 TO 200
+                String filters = text(fill(spec.get("filters"), request));
+                keep = filters.isBlank() || !Boolean.FALSE.equals(new SearchFilter(filters, row).expression());
+            }
+            for (String list : new String[] {"facetFilters", "numericFilters"}) {
+                // ["a:b", ["c:d", "-e:f"]]: elements all hold, an inner array holds when one of it does
+                if (keep && spec.has(list)) {
+                    keep = !Boolean.FALSE.equals(SearchFilter.all(text(fill(spec.get(list), request)), row));
+                }
+            }
             if (keep) {
                 rows.add(row);
             }
         }
         return rows;
+    }
+
+    /**
+     * Evaluates the search API's filters on a table row: conditions {@code attr:value},
+     * {@code attr:low TO high}, {@code attr<=n} (also {@code < > >= = !=}), joined by AND, OR, NOT
+     * and parentheses; a dotted attribute reads nested objects and every element of an array.
+     * A condition on a field the row lacks gives null (the stand-in rows hold only some fields):
+     * it leaves AND and OR to the other conditions and a whole expression of such keeps the row.
+     */
+    private static final class SearchFilter {
+        private final String text;
+        private final JsonObject row;
+        private int at;
+
+        SearchFilter(String text, JsonObject row) {
+            this.text = text;
+            this.row = row;
+        }
+
+        /** A JSON array of conditions (an inner array is their OR; a leading "-" negates one). */
+        static Boolean all(String list, JsonObject row) {
+            JsonElement parsed;
+            try {
+                parsed = list.isBlank() ? new JsonArray() : JsonParser.parseString(list);
+            } catch (RuntimeException notJson) {
+                return new SearchFilter(list, row).expression();
+            }
+            if (!parsed.isJsonArray()) {
+                return parsed.isJsonPrimitive() ? one(parsed.getAsString(), row) : null;
+            }
+            Boolean result = null;
+            for (JsonElement element : parsed.getAsJsonArray()) {
+                Boolean value;
+                if (element.isJsonArray()) {
+                    value = null;
+                    for (JsonElement option : element.getAsJsonArray()) {
+                        value = or(value, one(option.getAsString(), row));
+                    }
+                } else {
+                    value = one(element.getAsString(), row);
+                }
+                result = and(result, value);
+            }
+            return result;
+        }
+
+        private static Boolean one(String condition, JsonObject row) {
+            boolean negate = condition.startsWith("-");
+            Boolean value = new SearchFilter(negate ? condition.substring(1) : condition, row).condition();
+            return negate && value != null ? !value : value;
+        }
+
+        private static Boolean and(Boolean a, Boolean b) {
+            return a == null ? b : b == null ? a : Boolean.valueOf(a && b);
+        }
+
+        private static Boolean or(Boolean a, Boolean b) {
+            return a == null ? b : b == null ? a : Boolean.valueOf(a || b);
+        }
+
+        Boolean expression() {
+            Boolean value = term();
+            while (word("OR")) {
+                value = or(value, term());
+            }
+            return value;
+        }
+
+        private Boolean term() {
+            Boolean value = factor();
+            while (word("AND")) {
+                value = and(value, factor());
+            }
+            return value;
+        }
+
+        private Boolean factor() {
+            if (word("NOT")) {
+                Boolean value = factor();
+                return value == null ? null : !value;
+            }
+            skipSpaces();
+            if (at < text.length() && text.charAt(at) == '(') {
+                at++;
+                Boolean value = expression();
+                skipSpaces();
+                if (at < text.length() && text.charAt(at) == ')') {
+                    at++;
+                }
+                return value;
+            }
+            return condition();
+        }
+
+        private Boolean condition() {
+            skipSpaces();
+            int start = at;
+            while (at < text.length() && ":<>=!".indexOf(text.charAt(at)) < 0 && !Character.isWhitespace(text.charAt(at))) {
+                at++;
+            }
+            String attribute = unquote(text.substring(start, at).trim());
+            skipSpaces();
+            start = at;
+            while (at < text.length() && ":<>=!".indexOf(text.charAt(at)) >= 0) {
+                at++;
+            }
+            String operator = text.substring(start, at);
+            String value = value();
+            String high = word("TO") ? value() : null;
+            List<JsonElement> found = new ArrayList<>();
+            collect(row, attribute.split("\\."), 0, found);
+            if (found.isEmpty()) {
+                return null;
+            }
+            for (JsonElement element : found) {
+                String actual = text(element);
+                if (high != null ? between(actual, value, high) : compare(actual, operator, value)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        private static boolean between(String actual, String low, String high) {
+            try {
+                double number = Double.parseDouble(actual);
+                return number >= Double.parseDouble(low) && number <= Double.parseDouble(high);
+            } catch (NumberFormatException notANumber) {
+                return false;
+            }
+        }
+
+        private static boolean compare(String actual, String operator, String wanted) {
+            if (operator.equals(":") || operator.equals("=") || operator.equals("!=")) {
+                boolean same = actual.equalsIgnoreCase(wanted);
+                try {
+                    same = same || Double.parseDouble(actual) == Double.parseDouble(wanted);
+                } catch (NumberFormatException notANumber) {
+                    // compared as text
+                }
+                return operator.equals("!=") != same;
+            }
+            try {
+                int order = Double.compare(Double.parseDouble(actual), Double.parseDouble(wanted));
+                switch (operator) {
+                    case "<": return order < 0;
+                    case "<=": return order <= 0;
+                    case ">": return order > 0;
+                    case ">=": return order >= 0;
+                    default: return false;
+                }
+            } catch (NumberFormatException notANumber) {
+                return false;
+            }
+        }
+
+        private static void collect(JsonElement part, String[] names, int index, List<JsonElement> found) {
+            if (part == null || part.isJsonNull()) {
+                return;
+            }
+            if (part.isJsonArray()) {
+                for (JsonElement element : part.getAsJsonArray()) {
+                    collect(element, names, index, found);
+                }
+            } else if (index == names.length) {
+                found.add(part);
+            } else if (part.isJsonObject() && part.getAsJsonObject().has(names[index])) {
+                collect(part.getAsJsonObject().get(names[index]), names, index + 1, found);
+            }
+        }
+
+        private String value() {
+            skipSpaces();
+            if (at < text.length() && (text.charAt(at) == '"' || text.charAt(at) == '\'')) {
+                char quote = text.charAt(at++);
+                StringBuilder out = new StringBuilder();
+                while (at < text.length() && text.charAt(at) != quote) {
+                    if (text.charAt(at) == '\\' && at + 1 < text.length()) {
+                        at++;
+                    }
+                    out.append(text.charAt(at++));
+                }
+                at++;
+                return out.toString();
+            }
+            int start = at;
+            while (at < text.length() && !Character.isWhitespace(text.charAt(at)) && text.charAt(at) != ')') {
+                at++;
+            }
+            return text.substring(start, at);
+        }
+
+        private static String unquote(String name) {
+            return name.length() > 1 && name.startsWith("\"") && name.endsWith("\"") ? name.substring(1, name.length() - 1) : name;
+        }
+
+        private boolean word(String word) {
+            skipSpaces();
+            if (text.regionMatches(at, word, 0, word.length())
+                    && (at + word.length() == text.length() || Character.isWhitespace(text.charAt(at + word.length())) || text.charAt(at + word.length()) == '(')) {
+                at += word.length();
+                return true;
+            }
+            return false;
+        }
+
+        private void skipSpaces() {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
+                at++;
+            }
+        }
     }
 
     private JsonElement fillString(String template, Request request) {

@@ -2,6 +2,7 @@ package com.ixrotor.main
 
 import android.app.Application
 import com.ixrotor.main.di.DaggerMainInjector
+import com.talrinia.common.repositories.PropertyTypesRepository
 import com.ixrotor.main.di.MainInjector
 import com.ixrotor.main.utils.RemoteConfigHelper
 import com.talrinia.common.preference.PreferenceHandler
@@ -29,6 +30,7 @@ class AppApplication : Application(), HasAndroidInjector {
         AppSettings.apply(this)
         com.ixrotor.main.settings.ConfigurationDefaults.apply()
         setLanguageConfiguration()
+        PropertyTypesRepository().populatePropertyTypesFromAssets(this)
 
         val component = DaggerMainInjector.factory().create(this) as DaggerMainInjector
         mainInjector = component

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -42,7 +44,8 @@ import server.StubServer;
 
 /**
  * The seller's jobs for a logged-in agent: posting an ad from Home (More tab, "post an ad") and
- * the agent's listings (My listings), against the stand-in server's listing routes.
+ * the agent's listings (My listings) and deleting one of them, against the stand-in server's listing
+ * routes.
  * The agent is logged in the way the login screen leaves one: the user row stored as logged in
  * and the session reloaded from it (AuthViewModel.login).
  */
@@ -150,6 +153,55 @@ public class SellerJobTest {
         assertTrue("the inactive listing of the link is not shown: " + shown, shown.contains("Zamalek"));
         assertFalse("an active listing is shown for the inactive link: " + shown, shown.contains("Maadi"));
         listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void deletingAListingFromMyListingsAsksToConfirmThenTakesItOff() throws Exception {
+        logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        assertNotNull("my listings shows no list", list);
+
+        // the card's menu, then "delete" in the ad's actions sheet
+        View card = cardShowing(list, "Maadi");
+        card.findViewById(activity.getResources().getIdentifier("btn_dots_menu", "id", activity.getPackageName())).performClick();
+        Screens.settle(2000);
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertTrue("the ad's actions are not shown", actions != null && actions.isShowing());
+        actions.findViewById(activity.getResources().getIdentifier("fabPropertyActionDelete", "id", activity.getPackageName())).performClick();
+        Screens.settle(2000);
+
+        // the user is asked to confirm, on the confirm button, and nothing is deleted before that
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("deleting is not confirmed first", confirm != actions && confirm.isShowing());
+        assertFalse("the listing was deleted before the user confirmed: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("DELETE ")));
+        TextView yes = confirm.findViewById(activity.getResources().getIdentifier("positiveButton", "id", activity.getPackageName()));
+        TextView no = confirm.findViewById(activity.getResources().getIdentifier("negativeButton", "id", activity.getPackageName()));
+        assertEquals(activity.getString(com.talrinia.pm.R.string.bottom_sheet_btn_confirm_delete), yes.getText().toString());
+        assertEquals(activity.getString(com.talrinia.pm.R.string.cancel), no.getText().toString());
+        yes.performClick();
+        Screens.settle(3000);
+
+        assertTrue("the server was not asked to delete the listing: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("DELETE /toblerone/listings/5101?") && r.endsWith("204")));
+        String shown = texts(list).replace(",", "");
+        assertFalse("the deleted listing is still shown: " + shown, shown.contains("Maadi"));
+        assertTrue("the other listing is gone too: " + shown, shown.contains("Sheikh Zayed"));
+        listings.pause().stop().destroy();
+    }
+
+    /** The laid-out card of the list that shows the text. */
+    static View cardShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no card shows " + text + ": " + texts(list));
     }
 
     /** The shown texts under the view, one per line. */

@@ -141,6 +141,8 @@ public final class AccountScreensInjector implements MainInjectorPart {
       return instance;
     };
     component.bindViewModel(CartViewModel.class, (Provider) cartViewModelProvider);
+    // The quota checkout screen (QuotaPurchaseCheckoutActivity) asks for the pm library's checkout view model.
+    component.bindViewModel(com.talrinia.pm.purchase.QuotaPurchaseOrderingViewModel.class, (Provider) com.talrinia.pm.purchase.QuotaPurchaseOrderingViewModel_Factory.create(graph.applicationProvider, home.provideUserManagerContractImpProvider, home.postAdEventsLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, cardPaymentRepositoryProvider, checkoutRepositoryProvider));
     // Deleting the account from the KeyCloak profile settings.
     this.accountRepositoryProvider = TobleroneRepositoryFactory.create(graph.networkUtilsProvider, component.part(PmScreensInjector.class).provideTobleroneServiceProvider);
     this.accountDeletionViewModelProvider = AccountViewModel_Factory.create(graph.applicationProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, accountRepositoryProvider);

@@ -258,6 +258,12 @@ public final class DetailScreensInjector implements MainInjectorPart {
     component.bindViewModel(SelectCityViewModel.class, (Provider) selectCityViewModelProvider);
     this.addLocationAlgoliaViewModelProvider = locations.viewmodels.BaseViewModelFactory.create(graph.applicationProvider, graph.getAlgoliaClientProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.locationsRepositoryProvider, graph.preferenceHandlerProvider, graph.locationsRepositoryProvider);
     component.bindViewModel(AddLocationAlgoliaViewModel.class, (Provider) addLocationAlgoliaViewModelProvider);
+    // The map pin picker (MapPinLocationActivity) that the location search's map button opens.
+    component.bindViewModel(com.ixrotor.main.viewmodels.MapListingViewModel.class, (Provider) () -> {
+      com.ixrotor.main.viewmodels.MapListingViewModel instance = new com.ixrotor.main.viewmodels.MapListingViewModel(graph.applicationProvider.get());
+      graph.injectBaseViewModel(instance);
+      return instance;
+    });
   }
 
   @Override

@@ -1,20 +1,27 @@
 package com.ixrotor.main.settings
 
 import com.ixrotor.main.utils.constant.AppConstants
+import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.common.util.Configuration
 import java.lang.reflect.Modifier
 
 /**
- * Gives the shared configuration holder the app's own constants: every public static field of
- * AppConstants (and the constants classes it extends) whose name Configuration also declares
- * fills that Configuration field, for example the languages, the currencies, the default currency
- * and area codes and the rent frequencies that the settings screens list. A field that already
- * holds a value (set from the settings file) is left as it is.
+ * Gives the shared configuration holders the app's own constants: every public static field of
+ * AppConstants (and the constants classes it extends) whose name Configuration or ConfigurationBL
+ * also declares fills that holder's field, for example the languages, the currencies, the default
+ * currency and area codes and the rent frequencies that the settings screens list, and the sort
+ * options of the search results. A field that already holds a value (set from the settings file)
+ * is left as it is.
  */
 object ConfigurationDefaults {
 
     @JvmStatic
     fun apply() {
+        apply(Configuration::class.java)
+        apply(ConfigurationBL::class.java)
+    }
+
+    private fun apply(holder: Class<*>) {
         val seen = HashSet<String>()
         var type: Class<*>? = AppConstants::class.java
         // A subclass field hides the same-named field of the class it extends, so the first one
@@ -26,7 +33,7 @@ object ConfigurationDefaults {
                     continue
                 }
                 val target = try {
-                    Configuration::class.java.getField(field.name)
+                    holder.getField(field.name)
                 } catch (e: NoSuchFieldException) {
                     continue
                 }

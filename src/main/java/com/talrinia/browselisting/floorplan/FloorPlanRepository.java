@@ -70,9 +70,10 @@ public class FloorPlanRepository {
                             if (response.body() == null) {
                                 baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null);
                             } else {
-                                // setValue must run on the main thread; Retrofit's enqueue
-                                // callbacks are delivered there on Android.
-                                floorPlanMutableLiveData.setValue(response.body());
+                                // Posted, so the value arrives also when Retrofit delivers
+                                // the callback off the main thread (off a device it has no
+                                // main-thread executor).
+                                floorPlanMutableLiveData.postValue(response.body());
                             }
                         }
                     }
@@ -123,7 +124,7 @@ public class FloorPlanRepository {
                             if (response.body() == null)
                                 baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED,
                                         null);
-                            else floorPlanMutableLiveData.setValue(response.body());
+                            else floorPlanMutableLiveData.postValue(response.body());
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.repository
 
+import com.talrinia.browselisting.repository.addPropertyToActivityLog as insertActivityLogEntry
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -884,7 +885,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // The launch is a child of the withContext scope, so this function still suspends
             // until the entry is written.
             launch {
-                this@ListingRepository.addPropertyToActivityLog(viewedProperty)
+                this@ListingRepository.insertActivityLogEntry(viewedProperty)
            }
         }
     }

@@ -72,8 +72,8 @@ open  class PropertyTypesRepository {
     }
 
     /**
-     * Parses the asset into a local list that is never stored or returned, so the helper's data is
-     * unchanged; only the exceptions below are handled.
+     * Parses the asset into [Configuration.PROPERTY_TYPES_LIST], which every repository created
+     * afterwards hands to [PropertyTypesHelper]; only the exceptions below are handled.
      */
     fun populatePropertyTypesFromAssets(context: Context) {
         try {
@@ -108,6 +108,7 @@ open  class PropertyTypesRepository {
                 propertyTypeInfo.htAccessLang2= reader.getJSONObject(i).getJSONObject("slug").getString(Configuration.SECONDARY_LANGUAGE)
                 list.add(propertyTypeInfo)
             }
+            Configuration.PROPERTY_TYPES_LIST = list
 
 
         } catch (e: IOException) {

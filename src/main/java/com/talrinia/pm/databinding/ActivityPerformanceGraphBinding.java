@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPerformanceGraphBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout contentHome;
+  public final androidx.appcompat.widget.LinearLayoutCompat contentHome;
 
   protected ActivityPerformanceGraphBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout contentHome) {
+      androidx.appcompat.widget.LinearLayoutCompat contentHome) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentHome = contentHome;
   }

@@ -32,7 +32,7 @@ public class ActivityPerformanceGraphBindingImpl extends ActivityPerformanceGrap
 
   private ActivityPerformanceGraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]);
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -14,7 +14,7 @@ import app.cart.CartResponse
 import app.cart2.CheckoutViewModel
 import app.checkout.ui.SummaryItem
 
-import intents.IntentHandler
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Checkout screen for quota purchases; the result is RESULT_OK only when payment succeeds, and the
@@ -56,7 +56,7 @@ class QuotaPurchaseCheckoutActivity : CardPaymentCheckoutActivity() {
             cartResponse: CartResponse,
             purchaseEventTrackingDetails: PurchaseEventTrackingDetails?,
             requestCode: Int,
-            intentHandler: IntentHandler? = null,
+            intentHandler: ActivityResultLauncher<Intent>? = null,
             interactedFrom:String,
         ) {
             val intent = Intent(activity, QuotaPurchaseCheckoutActivity::class.java).apply {
@@ -70,7 +70,7 @@ class QuotaPurchaseCheckoutActivity : CardPaymentCheckoutActivity() {
             // When a handler is given it takes over the launch, and requestCode goes unused, so no
             // activity result comes back here.
             if (intentHandler != null) {
-                intentHandler.handle(intent)
+                intentHandler.launch(intent)
             } else {
                 activity.startActivityForResult(intent, requestCode)
             }
@@ -88,18 +88,18 @@ class QuotaPurchaseCheckoutActivity : CardPaymentCheckoutActivity() {
 
     override fun logSubmitPaymentEvent(
         saveCardSelected: Boolean,
-        cardType: String,
+        cardType: String?,
         recurringSubscriptionId: String?,
         amountAdded: Int?
     ) {
 
-        Bundle().putLong(GADataLayerEnums.TOTAL_AMOUNT.value,viewModel.mTotalCartPayment)
+        Bundle().putLong(GADataLayerEnums.TOTAL_AMOUNT.value,viewModel.mTotalCartPayment.toLong())
 
 
          (viewModel as QuotaPurchaseOrderingViewModel)
              .pushPaymentSubmissionEvent(
             saveCardSelected,
-            cardType,
+            cardType.orEmpty(),
             recurringSubscriptionId,
             amountAdded,
         )

@@ -36,7 +36,7 @@ class QuotaPurchaseOrderingViewModel(
     }
 
     // Builds the "quantity title" summary of the items; the result is currently not used
-    override fun logProceedToPaymentEvent(selectedCityName:String, list: ArrayList<Item>?) {
+    fun logProceedToPaymentEvent(selectedCityName:String, list: ArrayList<Item>?) {
 
         if (list != null) {
             list.map { "${it.quantity} ${it.productTitle}" }.joinToString(",")
@@ -46,7 +46,7 @@ class QuotaPurchaseOrderingViewModel(
 
 
 
-    override fun logInteractionEventPurchaseQUpta() {
+    fun logInteractionEventPurchaseQUpta() {
 
     }
 

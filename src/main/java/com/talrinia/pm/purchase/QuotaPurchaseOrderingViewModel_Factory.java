@@ -14,9 +14,8 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.event_logger.PostAdEventsLogger;
 
-import cart.CartViewModelInjector;
+import app.network.CardPaymentRepository;
 import app.payment.CheckoutRepository;
-import legion.LegionRepository;
 
 import dagger.internal.Factory;
 
@@ -51,9 +50,9 @@ public final class QuotaPurchaseOrderingViewModel_Factory implements Factory<Quo
 
     private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<CardPaymentRepository> checkoutRepositoryProvider;
 
-    private final Provider<LegionRepository> legionRepositoryProvider;
+    private final Provider<CheckoutRepository> legionRepositoryProvider;
 
     /**
      * All thirteen provider types are distinct, and Provider<UserManager> is not assignable to
@@ -67,8 +66,8 @@ public final class QuotaPurchaseOrderingViewModel_Factory implements Factory<Quo
                                                   Provider<PreferenceHandler> preferenceHandlerProvider,
                                                   Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
                                                   Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
-                                                  Provider<CheckoutRepository> checkoutRepositoryProvider,
-                                                  Provider<LegionRepository> legionRepositoryProvider) {
+                                                  Provider<CardPaymentRepository> checkoutRepositoryProvider,
+                                                  Provider<CheckoutRepository> legionRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.userManagerContractProvider = userManagerContractProvider;
         this.postAdEventsLoggerProvider = postAdEventsLoggerProvider;
@@ -95,8 +94,8 @@ public final class QuotaPurchaseOrderingViewModel_Factory implements Factory<Quo
                                                                 Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
                                                                 Provider<UserManager> userManagerProvider,
                                                                 Provider<UserDataInfoDao> userDataInfoDaoProvider,
-                                                                Provider<CheckoutRepository> checkoutRepositoryProvider,
-                                                                Provider<LegionRepository> legionRepositoryProvider) {
+                                                                Provider<CardPaymentRepository> checkoutRepositoryProvider,
+                                                                Provider<CheckoutRepository> legionRepositoryProvider) {
         return new QuotaPurchaseOrderingViewModel_Factory(applicationProvider, userManagerContractProvider, postAdEventsLoggerProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider,
                 networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider,
@@ -133,8 +132,8 @@ public final class QuotaPurchaseOrderingViewModel_Factory implements Factory<Quo
         BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, this.languageConfigurationUtilsProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(instance, this.userManagerProvider.get());
         BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, this.userDataInfoDaoProvider.get());
-        CartViewModelInjector.injectCheckoutRepository(instance, this.checkoutRepositoryProvider.get());
-        CartViewModelInjector.injectLegionRepository(instance, this.legionRepositoryProvider.get());
+        instance.setCheckoutRepository(this.checkoutRepositoryProvider.get());
+        instance.setLegionRepository(this.legionRepositoryProvider.get());
         // All ten injections finish before the instance is returned, so the caller never receives
         // a partly filled view model.
         return instance;

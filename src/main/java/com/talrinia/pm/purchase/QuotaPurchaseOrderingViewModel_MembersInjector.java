@@ -10,9 +10,8 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import cart.CartViewModelInjector;
+import app.network.CardPaymentRepository;
 import app.payment.CheckoutRepository;
-import legion.LegionRepository;
 
 import dagger.MembersInjector;
 
@@ -40,16 +39,16 @@ public final class QuotaPurchaseOrderingViewModel_MembersInjector implements Mem
 
     private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<CardPaymentRepository> checkoutRepositoryProvider;
 
-    private final Provider<LegionRepository> legionRepositoryProvider;
+    private final Provider<CheckoutRepository> legionRepositoryProvider;
 
     public QuotaPurchaseOrderingViewModel_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider,
                                                           Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
                                                           Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider,
                                                           Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
                                                           Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
-                                                          Provider<CheckoutRepository> checkoutRepositoryProvider, Provider<LegionRepository> legionRepositoryProvider) {
+                                                          Provider<CardPaymentRepository> checkoutRepositoryProvider, Provider<CheckoutRepository> legionRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -72,7 +71,7 @@ public final class QuotaPurchaseOrderingViewModel_MembersInjector implements Mem
             Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider,
             Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
             Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
-            Provider<CheckoutRepository> checkoutRepositoryProvider, Provider<LegionRepository> legionRepositoryProvider) {
+            Provider<CardPaymentRepository> checkoutRepositoryProvider, Provider<CheckoutRepository> legionRepositoryProvider) {
         return new QuotaPurchaseOrderingViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider,
                 propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider,
                 userManagerProvider, userDataInfoDaoProvider, checkoutRepositoryProvider, legionRepositoryProvider);
@@ -98,7 +97,7 @@ public final class QuotaPurchaseOrderingViewModel_MembersInjector implements Mem
         // These two go through CartViewModelInjector while the eight above go through
         // BaseViewModel_MembersInjector. A new dependency has to be routed through whichever
         // injector handles it.
-        CartViewModelInjector.injectCheckoutRepository(instance, this.checkoutRepositoryProvider.get());
-        CartViewModelInjector.injectLegionRepository(instance, this.legionRepositoryProvider.get());
+        instance.setCheckoutRepository(this.checkoutRepositoryProvider.get());
+        instance.setLegionRepository(this.legionRepositoryProvider.get());
     }
 }

@@ -9,19 +9,19 @@ import com.talrinia.common.model.ApiResult
  */
 class ReportStoryUseCase(private val truBrokerStoriesRepository: TruBrokerStoryRepository) {
     suspend operator fun invoke(
-        storyId: String,
-        reasonId: String,
-        reason: String,
         name: String,
         email: String,
+        reason: String,
+        storyId: String,
         comments: String,
+        userId: String,
     ): ApiResult<Unit> =
         truBrokerStoriesRepository.reportStory(
-            storyId,
-            reasonId,
-            reason,
             name,
             email,
-            comments
+            reason,
+            storyId,
+            comments,
+            userId
         )
 }

@@ -1624,7 +1624,8 @@ public class AdInfo extends Queueable implements Cloneable {
     }
 
     public void setBooked(Boolean booked) {
-        this.booked = booked;
+        // A listing without a booked flag (null) is not booked.
+        this.booked = Boolean.TRUE.equals(booked);
     }
 
     public LocationInfo getLocation() {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -182,7 +183,7 @@ open class NeighbourhoodListActivity<VM : AddLocationViewModel> : BaseActivity<V
         loader.visibility = View.VISIBLE
         // Data reaches the screen only through this observer; failures come as events to
         // onObserve.
-        viewModel.getNeighbourhoodForLocation(parentId).observe(this, Observer { locationInfo ->
+        (viewModel.getNeighbourhoodForLocation(parentId) as LiveData<LocationInfo?>).observe(this, Observer { locationInfo ->
             if (locationInfo != null) {
                 populateData(locationInfo)
             }

@@ -52,8 +52,9 @@ class PopularRecentsAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateSelectedLocations(list: ArrayList<PopularLocations>) {
-        selectedPopularLocations = list
+    fun updateSelectedLocations(list: ArrayList<PopularLocations>?) {
+        // No list (nothing picked yet to narrow the popular ones by) counts as none picked.
+        selectedPopularLocations = list ?: ArrayList()
         notifyDataSetChanged()
     }
 

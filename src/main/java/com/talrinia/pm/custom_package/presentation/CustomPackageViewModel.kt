@@ -69,8 +69,8 @@ abstract class CustomPackageViewModel(
                 flow {
                     emit(
                         customPackageRepository.getCalculatedPrice(
-                            totalCredits = it.credits * (it.selectedDuration?.months ?: 1),
-                            month = it.selectedDuration?.months
+                            it.credits * (it.selectedDuration?.months ?: 1),
+                            it.selectedDuration?.months
                         )
                     )
                 }
@@ -110,7 +110,7 @@ abstract class CustomPackageViewModel(
             _customPackageRulesState.update { ApiLoading }
 
             _customPackageRulesState.update {
-                customPackageRepository.getRules(languageConfigurationUtils.languageEnum)
+                customPackageRepository.getRules(languageConfigurationUtils.getLanguageEnum())
             }
         }
     }
@@ -138,8 +138,8 @@ abstract class CustomPackageViewModel(
     fun updateCustomPackagePrice(price: Long = 0, netPrice: Long = 0) {
         _customPackagePriceState.update {
             CustomPackagePrice(
-                netPrice = netPrice,
-                price = price
+                price,
+                netPrice
             )
         }
     }

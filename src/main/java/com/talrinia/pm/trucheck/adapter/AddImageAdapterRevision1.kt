@@ -48,7 +48,7 @@ class AddImageAdapterRevision1(
                 (holder as AddImagesAdapter.DataHolder).let {
                     // Every image row hides the main icon after the base bind, whatever the base
                     // class set.
-                    if (it.getIvMainIcon() != null) it.getIvMainIcon()?.visibility=View.GONE
+                    if (it.ivMainIcon != null) it.ivMainIcon?.visibility=View.GONE
                    // Called once for each image row bound, not once per data change.
                    onClickListener.onUpdateView()
                 }
@@ -61,7 +61,7 @@ class AddImageAdapterRevision1(
             return CameraViewHolder(view,onClickListener)
         }
         val view = context.layoutInflater.inflate(R.layout.row_add_images_item_tru_check , parent,false ).rootView
-        return AddImagesAdapter.DataHolder(view)
+        return DataHolder(view)
     }
 
     class CameraViewHolder(itemView: View, val clickListener: AddImagesAdapter.OnClickListener) : RecyclerView.ViewHolder(itemView) {

@@ -25,7 +25,7 @@ import com.talrinia.pm.trucheck.viewModel.TruCheckViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.launch
-import unnamed.AddImagesAdapter
+import com.talrinia.pm.trucheck.adapter.AddImagesAdapter
 
 /**
  * Bottom sheet that loads the images of one TruCheck by id, shows the first full-size image and
@@ -127,7 +127,7 @@ class TruCheckViewImagesBottomSheet :
                                 // nothing to display.
                                 if (!it.data?.images.isNullOrEmpty()) {
 
-                                    val list: MutableList<ImageItem>? = it.data?.images
+                                    val list: List<ImageItem>? = it.data?.images
                                     list?.let { addImagesAdapter.updateImages(it) }
 
                                     // Safe to read index 0 here because the list was checked as

@@ -80,8 +80,8 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_image_upload
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_image_upload
 
     override fun initAdapter() {
         super.initAdapter()
@@ -96,9 +96,9 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
         recyclerAddImages?.adapter = addImagesAdapter
         // Both flags are copied from the view model after the adapter is attached; if activity or
         // the image list is null, no adapter is built and these calls do nothing.
-        addImagesAdapter?.mainImageEnabled = viewModel.isMainImageEnabled
-        addImagesAdapter?.retryEnableOnPendingImage =
-            viewModel.isRetryingImageUploadOnPendingEnabled
+        addImagesAdapter?.isMainImageEnabled = viewModel.isMainImageEnabled()
+        addImagesAdapter?.setRetryEnableOnPendingImage(
+            viewModel.isRetryingImageUploadOnPendingEnabled())
     }
 
     override fun initUi(mView: View) {
@@ -274,7 +274,7 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
         }
     }
 
-    override fun onImageClick(position: Int, image: Images) {
+    override fun onImageClick(position: Int, image: Images?) {
         viewModel.adInfo?.imagesList?.let {
             for (imageItem in it) {
                 imageItem?.isMain = false
@@ -309,7 +309,7 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
         val url = images.getUrl(ImageLoadingPriortiesEnum.SMALL, false)
         context?.let {
             Glide.with(it).load(url)
-                .apply(ImageLoadingUtil.getImageOptions())
+                .apply(ImageLoadingUtil.imageOptions)
                 .apply(RequestOptions().transform(*arrayOf<Transformation<Bitmap>?>(radius?.let { r -> RoundedCorners(r) })))
                 .into(ivMain!!)
         }

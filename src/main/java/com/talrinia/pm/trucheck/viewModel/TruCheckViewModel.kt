@@ -190,6 +190,7 @@ class TruCheckViewModel(
                                         SingleShotEvent(Resource.error(parseError(response)))
                                 }
                             }
+                            else -> {}
                         }
                     }
             }
@@ -219,6 +220,7 @@ class TruCheckViewModel(
                                     SingleShotEvent(Resource.error(parseError(response)))
                             }
                         }
+                        else -> {}
                     }
                 }
         }

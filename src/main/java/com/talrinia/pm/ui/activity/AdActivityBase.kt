@@ -6,6 +6,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.PurposeEnum
@@ -73,16 +74,24 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         // An ad handed over by the caller is edited; otherwise the form starts from a new ad of
         // the screen's default type.
         val adInfo: AdInfo? = intent.getParcelableExtra(KEY_AD_INFO)
-        if (adInfo != null) {
-            setAdInfo(adInfo)
-        } else {
-            val newAdInfo = viewModel.adInfo ?: AdInfo()
-            if (newAdInfo.purposeId.isNullOrEmpty()) {
-                newAdInfo.purposeId = PurposeEnum.for_sale.id
+        // The view model posts its default ad (postValue) while it is built; the form's ad is set
+        // once that has arrived, as an ad set earlier would be overwritten by it.
+        val adInfoLiveData = viewModel.getAdInfoLiveData()
+        adInfoLiveData?.observe(this, object : Observer<AdInfo?> {
+            override fun onChanged(value: AdInfo?) {
+                val defaultAdInfo = value ?: return
+                adInfoLiveData.removeObserver(this)
+                if (adInfo != null) {
+                    setAdInfo(adInfo)
+                    return
+                }
+                if (defaultAdInfo.purposeId.isNullOrEmpty()) {
+                    defaultAdInfo.purposeId = PurposeEnum.for_sale.id
+                }
+                setDefaultPropertyType(defaultAdInfo)
+                setAdInfo(defaultAdInfo)
             }
-            setDefaultPropertyType(newAdInfo)
-            setAdInfo(newAdInfo)
-        }
+        })
     }
 
     /**

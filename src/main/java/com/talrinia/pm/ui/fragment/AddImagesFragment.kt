@@ -9,11 +9,14 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.common.base.InjectableFragment
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.api6.Images
 import com.talrinia.pm.R
+import com.talrinia.pm.listeners.OnStartDragListener
+import com.talrinia.pm.listeners.SimpleItemTouchHelperCallback
 import com.talrinia.pm.service.PropertyUploadServiceBase
 import com.talrinia.pm.ui.adapters.AddImagesAdapter
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase
@@ -27,7 +30,7 @@ import java.util.UUID
  * subclass supplies the view model, the layout and the upload service.
  */
 abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFragment<VM, ViewDataBinding>(),
-    AddImagesAdapter.OnClickListener {
+    AddImagesAdapter.OnClickListener, OnStartDragListener {
 
     companion object {
         const val REQUEST_CODE_GALLERY = 3331
@@ -39,6 +42,11 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
     protected var addImagesAdapter: AddImagesAdapter? = null
 
     /**
+     * Reorders the images by dragging, where the view model allows it; set up once the adapter is.
+     */
+    private var itemTouchHelper: ItemTouchHelper? = null
+
+    /**
      * The service that uploads the ad's images; subclasses name their own.
      */
     open fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase> = PropertyUploadServiceBase::class.java
@@ -47,6 +55,15 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
         super.onViewCreated(view, savedInstanceState)
         initUi(view)
         initAdapter()
+        val adapter = addImagesAdapter
+        if (adapter != null && viewModel.isDragDropAllowed()) {
+            itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(adapter))
+            itemTouchHelper?.attachToRecyclerView(recyclerAddImages)
+        }
+    }
+
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper?.startDrag(viewHolder)
     }
 
     open fun initUi(mView: View) {

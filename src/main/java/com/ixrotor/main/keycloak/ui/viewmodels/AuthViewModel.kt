@@ -67,10 +67,10 @@ open class AuthViewModel(
      */
     var loginType: String = ""
     private val _checkAccountStatus = MutableStateFlow<SingleShotEvent<ApiResult<KeyCloakAccountStatusResponse>>?>(null)
-    val checkAccountStatus = _checkAccountStatus.filterNotNull()
+    val checkAccountStatus = ApiResultFilterFlow(_checkAccountStatus.filterNotNull()) as Flow<SingleShotEvent<ApiResult<KeyCloakAccountStatusResponse>>>
 
     private val _isValidPassword = MutableStateFlow<SingleShotEvent<ApiResult<Boolean>>?>(null)
-    val isValidPassword = _isValidPassword.filterNotNull()
+    val isValidPassword = UnauthorizedErrorFlow(_isValidPassword.filterNotNull()) as Flow<SingleShotEvent<ApiResult<Boolean>>>
 
     private val _loginFlow = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     // Read through LoginResultFlow, which logs each attempt, gives errors their message and
@@ -78,10 +78,10 @@ open class AuthViewModel(
     val loginFlow: Flow<SingleShotEvent<ApiResult<*>?>> = LoginResultFlow(_loginFlow.filterNotNull())
 
     private val _generateOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
-    val generateOtp = _generateOtp.filterNotNull()
+    val generateOtp = OtpRequestResultFlow(_generateOtp.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
 
     private val _resendOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
-    val resendOtp = _resendOtp.filterNotNull()
+    val resendOtp = OtpResendResultFlow(_resendOtp.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
 
     private val _verifyOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val verifyOtp = _verifyOtp.filterNotNull()
@@ -96,7 +96,7 @@ open class AuthViewModel(
     val loginWithFacebook = ResourceFlow(_loginWithFacebook)
 
     private val _magicLink = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
-    val magicLink = _magicLink.filterNotNull()
+    val magicLink = LoginLinkLogFlow(_magicLink.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
 
     private val _recentLogins = MutableStateFlow<SingleShotEvent<ApiResult<List<RecentLogin>>>?>(null)
     /**

@@ -12,11 +12,11 @@ import androidx.activity.viewModels
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bayut.bayuteg.R
-import com.ixrotor.main.analytics.enums.Enums
-import com.ixrotor.main.base.BaseViewModelRev1
-import com.ixrotor.main.locations.viewmodel.AppAddLocationViewModel
+import com.ixrotor.main.analytics.enums.AnalyticsEventParam as Enums
+import com.ixrotor.main.base.MainViewModel as BaseViewModelRev1
+import app.locations.di.LocationSearchViewModel as AppAddLocationViewModel
 import com.ixrotor.main.utils.constant.AppConstants
-import com.ixrotor.main.views.activities.MapViewActivity
+import com.ixrotor.main.views.activities.MapPinLocationActivity as MapViewActivity
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.LocationInfo

@@ -80,6 +80,9 @@ class TruBrokerStoriesViewModel2(
     private val _storyMetrics = MutableStateFlow<StoryMetricsUiModel?>(null)
     val storyMetrics: StateFlow<StoryMetricsUiModel?> = _storyMetrics.asStateFlow()
 
+    private val _reportStory = MutableStateFlow<ApiResult<Unit>?>(null)
+    val reportStory: StateFlow<ApiResult<Unit>?> = _reportStory.asStateFlow()
+
     // Ids already sent as seen, so a story is marked once per page.
     private val seenStoryIds = mutableSetOf<String>()
     // External ids of stories whose impression event was already logged.
@@ -112,11 +115,13 @@ class TruBrokerStoriesViewModel2(
             getAgentStoriesUseCase(filters).collect { result ->
                 if (result is ApiSuccess) {
                     _agentInfo.value = result.data.agent
-                    // The page starts at the first unseen story unless an index was given.
-                    if (mediaIndex == -1) {
-                        mediaIndex = result.data.stories.indexOfFirst { !it.isSeen }
-                    }
-                    val index = mediaIndex.takeUnless { it == -1 } ?: _currentStoryIndex
+                    // The first result starts the page at the given index, else at the first
+                    // unseen story. Later results (each story marked seen emits again) keep the
+                    // story being shown, and a restart of playback goes on from it.
+                    val index = if (_agentStories.value is ApiSuccess<*>) _currentStoryIndex
+                    else mediaIndex.takeUnless { it == -1 }
+                        ?: result.data.stories.indexOfFirst { !it.isSeen }.takeUnless { it == -1 }
+                        ?: _currentStoryIndex
                     _currentStoryIndex = index
                     _currentStory.value = result.data.stories.getOrNull(index)
                 }
@@ -251,6 +256,50 @@ class TruBrokerStoriesViewModel2(
             "trubroker_story_view",
             "",
             ""
+        )
+    }
+
+    /**
+     * Sends the user's complaint about a story; the result, loading first, is published on
+     * reportStory until resetReportStoryFlow clears it.
+     */
+    fun reportStory(name: String, email: String, issue: String, storyExternalId: String, description: String) {
+        viewModelScope.launch {
+            _reportStory.value = ApiLoading
+            _reportStory.value = reportStoryUseCase(name, email, issue, storyExternalId, description, appUserManager.getUserId().orEmpty())
+        }
+    }
+
+    fun resetReportStoryFlow() {
+        _reportStory.value = null
+    }
+
+    fun logTruBrokerStoryReportEvent(reportType: String, message: String) {
+        val agent = _agentInfo.value ?: return
+        truBrokerStoriesEventLogger.logTruBrokerStoryReportEvent(
+            agent.name,
+            agent.agencyName,
+            agent.externalId,
+            _currentStory.value?.externalId ?: "",
+            currentListingId(),
+            currentProjectId(),
+            reportType,
+            message,
+            storiesCaller ?: ""
+        )
+    }
+
+    fun logTruBrokerStoryReportTypeEvent(reportType: String) {
+        val agent = _agentInfo.value ?: return
+        truBrokerStoriesEventLogger.logTruBrokerStoryReportTypeEvent(
+            agent.name,
+            agent.agencyName,
+            agent.externalId,
+            _currentStory.value?.externalId ?: "",
+            currentListingId(),
+            currentProjectId(),
+            reportType,
+            storiesCaller ?: ""
         )
     }
 

@@ -1412,6 +1412,17 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun replaceFragment(fragment: Fragment, tag: String, animationEnum: ScreenTransition) {
+        // Opened over the current tab and kept on the back stack, so back returns to that tab.
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        if (ScreenTransition.NO_ANIMATION != animationEnum) {
+            fragmentTransaction.setCustomAnimations(
+                animationEnum.enterAnimation,
+                animationEnum.exitAnimation, animationEnum.popEnterAnimation, animationEnum.popExitAnimation
+            )
+        }
+        fragmentTransaction.replace(binding.fragmentContainer.id, fragment, tag)
+        fragmentTransaction.addToBackStack(tag)
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**

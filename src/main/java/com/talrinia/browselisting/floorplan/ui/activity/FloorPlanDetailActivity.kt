@@ -119,16 +119,21 @@ open class FloorPlanDetailActivity : BaseActivity<FloorPlanViewModel, ActivityFl
     companion object {
         const val EXTRA_FLOOR_PLAN = "floor_plan_obj"
         const val EXTRA_PAGER_POSITION = "view_pager_position"
+        const val EXTRA_FLOOR_PLAN_COUNT = "floor_plan_count"
         const val EXTRA_PROPERTY_ID = "property_id"
         const val VIEW_TYPE_2D = "2d_image"
         const val VIEW_TYPE_3D = "3d_image"
         const val VIEW_TYPE_3D_LIVE = "3d_live"
 
+        /**
+         * The list passes the number of floor plans it shows, not an image position, so the
+         * plan's images start at the first one.
+         */
         @JvmStatic
-        fun newIntent(context: Context, floorPlan: FloorPlan?, position: Int, cls: Class<out FloorPlanDetailActivity>): Intent {
+        fun newIntent(context: Context, floorPlan: FloorPlan?, floorPlanCount: Int, cls: Class<out FloorPlanDetailActivity>): Intent {
             val intent = Intent(context, cls)
             intent.putExtra(EXTRA_FLOOR_PLAN, floorPlan)
-            intent.putExtra(EXTRA_PAGER_POSITION, position)
+            intent.putExtra(EXTRA_FLOOR_PLAN_COUNT, floorPlanCount)
             return intent
         }
 

@@ -555,7 +555,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
                 putParcelable("last_property_search_query_model", lastPropertySearchQueryModel)
                 putBoolean("ignore_sc_error", ignoreSCError)
                 putBoolean("second_search", secondSearch)
-                putBoolean("is_off_plan_sr", isOffPlanSR)
+                putBoolean("open_projects_view", isOffPlanSR)
                 putBoolean("scroll_to_default_listing_when_loaded", scrollToDefaultListingWhenLoaded)
                 putBoolean("is_from_open_detail_card", isFromOpenDetailCard)
             }

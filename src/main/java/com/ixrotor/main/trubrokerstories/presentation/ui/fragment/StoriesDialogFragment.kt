@@ -478,8 +478,8 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
                 // listens on.
                 arguments = bundleOf(
                     STARTING_INDEX to index,
-                    AGENT_IDS to agentIds,
-                    AGENT_INFO to agentInfoList,
+                    AGENT_IDS to ArrayList(agentIds),
+                    AGENT_INFO to ArrayList(agentInfoList),
                     STORY_FILTERS to defaultSource,
                     STORIES_CALLER to storiesCaller,
                     TAG to tag

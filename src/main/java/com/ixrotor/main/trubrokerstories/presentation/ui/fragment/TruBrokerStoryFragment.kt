@@ -1,5 +1,6 @@
 package com.ixrotor.main.trubrokerstories.presentation.ui.fragment
 
+import android.widget.Toast
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -56,6 +57,7 @@ import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.RentalFrequencyEnum
+import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -181,15 +183,8 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
             setNameEmail(viewModel.getLoggedInUserName(), viewModel.getLoggedInUserEmail())
             // The progress job ends at once because the player was just paused, leaving the bar
             // reset to empty.
-            reportStoryClickListener = { _, _, _, _ ->
-                viewModel.logTruBrokerStoryReportIntentEvent()
-                dismiss()
-                player?.pause()
-                startStoryProgressUpdater()
-            }
-            storyProblemSelectionClickListener = {
-                (parentFragment as? StoriesDialogFragment)?.refreshAllStories()
-            }
+            reportStoryClickListener = ReportSubmitHandler(this@TruBrokerStoryFragment, this)
+            storyProblemSelectionClickListener = ReportTypeHandler(this@TruBrokerStoryFragment)
             onBottomSheetDismissListener = {
                 player?.play()
             }
@@ -391,6 +386,30 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
                     }
                 }
                 launch {
+                    viewModel.reportStory.collect { response ->
+                        when (response) {
+                            is ApiError -> {
+                                reportStoryBottomSheet.dismissBottomSheet()
+                                // A 400 error is treated like success: the reported sheet is shown
+                                // instead of a toast with the error message.
+                                if (response.code == 400) {
+                                    storyReportedBottomSheet.show()
+                                } else {
+                                    Toast.makeText(requireContext(), response.message, Toast.LENGTH_SHORT).show()
+                                    player?.pause()
+                                }
+                                viewModel.resetReportStoryFlow()
+                            }
+                            is ApiSuccess -> {
+                                reportStoryBottomSheet.dismissBottomSheet()
+                                storyReportedBottomSheet.show()
+                                viewModel.resetReportStoryFlow()
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+                launch {
                     viewModel.storyMetrics.collect { metrics ->
                         metrics?.let { updateCurrentStoryMetrics(it) }
                     }
@@ -440,7 +459,9 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
     private fun releaseAndReset() {
         player?.stop()
-        player?.release()
+        // The player is the dialog's, shared by every page and released with its view; a page
+        // only empties it, so the next page that takes it loads its own stories.
+        player?.clearMediaItems()
         // stopPlayback may be called before onViewCreated, when the view field is not set yet.
         if (::pvStoryPlayer.isInitialized) {
             pvStoryPlayer.player = null

@@ -1,0 +1,183 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrotor.main.adapters.ActivityLogAdapter;
+import com.ixrotor.main.di.AppModule;
+import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.browselisting.listing.model.ActivityLogViewedProperty;
+import com.talrinia.common.model.PropertyInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Job 22, "my activity": a listing the user looked at (its page opened from the site's link, as
+ * Home opens it) shows under Viewed on the activity log that More's "my activity" card opens, as a
+ * listing card looked up on the search service by the stored id; once the user calls it, it is
+ * under Contacted instead.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ActivityLogJobTest {
+
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
+    private static final String ACTIVITY_LOG = "com.ixrotor.main.views.activities.UserActivityLogActivity";
+    /** Row "7101" of the stand-in server's table "search" (stubs/server/data/endpoints.json). */
+    private static final String LINK = "http://localhost/property/details-7101.html";
+    private static final String TITLE = "Sunny apartment near the park";
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void viewedListingShowsUnderViewedInMyActivity() throws Exception {
+        ActivityController<? extends Activity> home = openHomeWithListingLink();
+        Activity page = openListingPage();
+        page.finish();
+        Screens.settle(1000);
+
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "viewed_rb");
+        Screens.settle(2000);
+        RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
+        assertNotNull("the Viewed tab shows no list", list);
+        assertEquals("the Viewed tab shows another number of rows (a date and the listing)", 2, list.getAdapter().getItemCount());
+        assertTrue("the viewed listing's card is not shown", shows(list, TITLE));
+    }
+
+    /** Calling the listing's number from its page moves it from Viewed to Contacted. */
+    @Test
+    public void calledListingMovesFromViewedToContacted() throws Exception {
+        ActivityController<? extends Activity> home = openHomeWithListingLink();
+        Activity page = openListingPage();
+        Screens.tap(page, "btn_call");
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertNotNull("Call showed no call options", options);
+        View number = options.getWindow().getDecorView().findViewById(
+                page.getResources().getIdentifier("tv_number", "id", page.getPackageName()));
+        while (!number.isClickable() && number.getParent() instanceof View) {
+            number = (View) number.getParent();
+        }
+        number.performClick();
+        Screens.settle(1000);
+        page.finish();
+        Screens.settle(1000);
+
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "contacted_rb");
+        Screens.settle(2000);
+        RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
+        assertNotNull("the Contacted tab shows no list", list);
+        assertTrue("the called listing is not under Contacted", shows(list, TITLE));
+
+        Screens.tap(activityLog, "viewed_rb");
+        Screens.settle(2000);
+        assertNull("the called listing is still under Viewed", Screens.shown(activityLog, "rv_activity_log"));
+        assertNotNull("the Viewed tab does not say it is empty", Screens.shown(activityLog, "tv_error_title"));
+    }
+
+
+    /**
+     * Views are grouped by day, Today before Yesterday, and a listing looked at twice on one day
+     * shows once, at its latest view.
+     */
+    @Test
+    public void viewsAreGroupedByDayAndShownOncePerDay() throws Exception {
+        UserDatabase database = AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        AppModule.Companion.provideActivityLogDao(database).insertAllActivityLogViewedProperties(Arrays.asList(
+                new ActivityLogViewedProperty(0, "7102", now - 86_400_000L, 1),
+                new ActivityLogViewedProperty(0, "7101", now - 60_000L, 1),
+                new ActivityLogViewedProperty(0, "7101", now, 1)));
+
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "viewed_rb");
+        Screens.settle(2000);
+        RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
+        assertNotNull("the Viewed tab shows no list", list);
+        ActivityLogAdapter rows = (ActivityLogAdapter) list.getAdapter();
+        assertEquals("rows: Today, its listing, Yesterday, its listing", 4, rows.getItemCount());
+        assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.str_today), rows.getItem(0).getDate());
+        assertEquals("7101", ((PropertyInfo) rows.getItem(1).getData()).getExternalID());
+        assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.str_yesterday), rows.getItem(2).getDate());
+        assertEquals("7102", ((PropertyInfo) rows.getItem(3).getData()).getExternalID());
+        database.close();
+    }
+
+    /** Home as the system opens it for the listing's link (Home then asks for the listing's page). */
+    private static ActivityController<? extends Activity> openHomeWithListingLink() throws ClassNotFoundException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
+        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        return Screens.open(Screens.HOME, link);
+    }
+
+    private static Activity openListingPage() throws ClassNotFoundException {
+        Intent page = started(DETAIL);
+        assertNotNull("Home did not open the listing's page for its link", page);
+        return Screens.open(DETAIL, page).get();
+    }
+
+    /** More tab, then its "my activity" card. */
+    private static Activity openMyActivity(Activity home) throws ClassNotFoundException {
+        Screens.tap(home, "bottom_nav_more_id");
+        Screens.forgetStarted();
+        Screens.tap(home, "cv_activity_log");
+        Intent log = started(ACTIVITY_LOG);
+        assertNotNull("More's activity card opened no activity log", log);
+        return Screens.open(ACTIVITY_LOG, log).get();
+    }
+
+    private static Intent started(String activity) {
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !activity.equals(next.getComponent().getClassName())));
+        return next;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,162 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * Floor plans (job 17), reached by the portal's floor-plans link as Home takes it: the top
+ * locations, a city, its neighbourhood's plans under bedroom headers, and one plan's detail.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FloorPlanJobTest {
+
+    private static final String CONTAINER = "com.ixrotor.main.views.activities.ContainerActivity";
+    private static final String SEARCH = "com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity";
+    private static final String DETAIL = "com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity";
+    private static final String FULL_IMAGE = "com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void floorPlansLinkLeadsThroughTheLocationsToAPlansDetail() throws Exception {
+        Activity home = openLink("http://localhost/floorplans");
+        assertNotNull("the floor plans link opened no screen", home);
+        assertTrue("the top locations are not listed", shows(home, "Cairo") && shows(home, "Giza"));
+
+        tapText(home, "Cairo");
+        Activity city = Screens.open(SEARCH, started(SEARCH)).get();
+        assertTrue("the city's neighbourhoods are not listed", shows(city, "New Cairo City"));
+        assertFalse("a city without plans shows plans", shows(city, "Type A"));
+
+        tapText(city, "New Cairo City");
+        List<String> rows = texts(city.getWindow().getDecorView(), new ArrayList<>());
+        int apartments2 = rows.indexOf("Floor plan header title: 2 Apartment");
+        int villas4 = rows.indexOf("Floor plan header title: 4 Villa");
+        assertTrue("the plans are not grouped under bedroom headers: " + rows, apartments2 >= 0 && villas4 > apartments2);
+        assertTrue("a plan sits under the wrong header: " + rows,
+                rows.indexOf("Type A") > apartments2 && rows.indexOf("Type V") > villas4);
+        assertTrue("the neighbourhood's plans were not asked for: " + server.requests(),
+                server.requests().contains("GET /api7/api/listing/%2Fcairo%2Fnew-cairo-city/floorPlans/?filter=en -> 200"));
+
+        tapText(city, "Type B");
+        Intent next = started(DETAIL);
+        Activity detail = Screens.open(DETAIL, next).get();
+        assertTrue("the plan's detail does not show its rooms", shows(detail, "3 Beds") && shows(detail, "3 Baths"));
+    }
+
+    @Test
+    public void cityLinkListsAStudioUnderItsOwnHeaderAndItsImageOpensFullScreen() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/floorplans/giza/sheikh-zayed-city"));
+        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        Screens.open(Screens.HOME, link);
+        Activity place = Screens.open(SEARCH, started(SEARCH)).get();
+        assertTrue("a plan without bedrooms is not headed as a studio: " + texts(place.getWindow().getDecorView(), new ArrayList<>()),
+                shows(place, "Floor plan header title with studio: Apartment"));
+
+        tapText(place, "Type S");
+        Activity detail = Screens.open(DETAIL, started(DETAIL)).get();
+        View image = Screens.shown(detail, "overlay");
+        assertNotNull("the plan's image is not shown", image);
+        image.performClick();
+        Screens.settle(1000);
+        Activity full = Screens.open(FULL_IMAGE, started(FULL_IMAGE)).get();
+        TextView counter = (TextView) Screens.shown(full, "tv_title");
+        assertNotNull("the full-screen plan shows no image counter", counter);
+        assertEquals("the full-screen plan does not start at its first image", "1 / 1", counter.getText().toString());
+    }
+
+    /** Starts Home with the link as the system would and opens the screen Home starts for it. */
+    private static Activity openLink(String link) throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        Screens.open(Screens.HOME, intent);
+        return Screens.open(CONTAINER, started(CONTAINER)).get();
+    }
+
+    /** The next started intent for the named activity (others started meanwhile are skipped). */
+    private static Intent started(String name) {
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !name.equals(next.getComponent().getClassName())));
+        assertNotNull("nothing started " + name, next);
+        return next;
+    }
+
+    /** Taps the shown text (its first clickable parent), as a tap on a list row arrives. */
+    private static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no shown text " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.settle(2000);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

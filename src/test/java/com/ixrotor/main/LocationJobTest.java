@@ -1,0 +1,255 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrinia.common.model.LocationInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The location picker job: from Home's search field the user opens the location picker, which
+ * lists the locations index's governorates as popular locations; typing part of a name asks the
+ * index and lists the matches; a tapped match becomes a chip, and "done" hands the chosen
+ * locations back to the screen that opened the picker. On the search results the location filter
+ * opens the same picker, and the picked location is searched for and shown in the filter row. A
+ * pick replaces its parent or child location, and at most five locations are taken. The stand-in
+ * index holds the rows of table "search" whose "_index" is "locations".
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LocationJobTest {
+
+    private static final String PICKER = "com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void homeSearchFieldPicksALocationAndHandsItBack() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity picker = openPickerFromHome(home.get());
+
+        assertTrue("the picker shows no popular locations: " + texts(picker, "tv_location_name_new"),
+                texts(picker, "tv_location_name_new").containsAll(List.of("Cairo", "Giza", "Alexandria")));
+
+        type(picker, "Cair");
+        assertEquals("typing lists the index's matches", List.of("Cairo", "New Cairo"), texts(picker, "title_loc_tv"));
+
+        tapRow(picker, "Cairo");
+        assertEquals("the tapped location is not shown as chosen", List.of("Cairo"), texts(picker, "tv_selected_chip"));
+
+        Screens.tap(picker, "done_tv");
+        assertTrue("done does not close the picker", picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ArrayList<LocationInfo> chosen = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("added_locations");
+        assertNotNull("the picker hands back no locations", chosen);
+        assertEquals(1, chosen.size());
+        assertEquals("5001", chosen.get(0).getLocationId());
+        assertEquals("/cairo", chosen.get(0).getLocationSlug());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void choosingAnAreaReplacesItsGovernorateAndTheChoiceIsCapped() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity picker = openPickerFromHome(home.get());
+
+        // a child replaces its parent (and the other way round): Cairo, then New Cairo in Cairo
+        type(picker, "Cairo");
+        tapRow(picker, "Cairo");
+        type(picker, "New Cairo");
+        tapRow(picker, "New Cairo");
+        assertEquals(List.of("New Cairo"), texts(picker, "tv_selected_chip"));
+
+        // at most five locations: the sixth is refused and the five chips stay
+        for (String name : List.of("Giza", "Alexandria", "Red Sea", "South Sinai", "Matrouh")) {
+            type(picker, name);
+            tapRow(picker, name);
+        }
+        List<String> chips = texts(picker, "tv_selected_chip");
+        assertEquals("chips " + chips, 5, chips.size());
+        assertTrue("the sixth location was taken: " + chips, !chips.contains("Matrouh"));
+        assertTrue("a location of Cairo replaced New Cairo: " + chips, chips.contains("New Cairo"));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNameTheIndexDoesNotKnowShowsNoLocationAndClearingBringsBackThePopularOnes() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity picker = openPickerFromHome(home.get());
+
+        type(picker, "Atlantis");
+        String noLocation = picker.getString(picker.getResources().getIdentifier("no_location_details_rev1", "string", picker.getPackageName()));
+        assertEquals("no message for a name without matches", List.of(noLocation), texts(picker, "tv_error_subtitle"));
+        assertEquals(List.of(), texts(picker, "title_loc_tv"));
+
+        type(picker, "");
+        assertEquals("the message stays after the field is cleared", List.of(), texts(picker, "tv_error_subtitle"));
+        assertTrue(texts(picker, "tv_location_name_new").contains("Cairo"));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void resultsLocationFilterSearchesThePickedLocation() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        // the Search tab opens on the filters; closing them shows the results and their filter row
+        activity.onBackPressed();
+        Screens.settle(2000);
+        Screens.forgetStarted();
+        tapText(activity, "Quick filter location");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("the location filter opens nothing", intent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+
+        type(picker, "Giz");
+        tapRow(picker, "Giza");
+        Screens.tap(picker, "done_tv");
+        // done keeps this picker open with its answer set; the user then leaves it
+        picker.onBackPressed();
+        Screens.settle(500);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        long queries = adsQueries(server);
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        assertTrue("the results were not searched again for the picked location", adsQueries(server) > queries);
+        assertTrue("the results' filter row does not show the picked location",
+                allTexts(activity.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(v -> v.getText().toString().equals("Giza")));
+        home.pause().stop().destroy();
+    }
+
+    /** How many queries the listings index has answered so far. */
+    private static long adsQueries(StubServer server) {
+        return server.requests().stream().filter(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")).count();
+    }
+
+    private static void tapText(Activity activity, String text) {
+        for (TextView view : allTexts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) {
+                View clickable = view;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                    clickable = (View) clickable.getParent();
+                }
+                clickable.performClick();
+                Screens.settle(2000);
+                return;
+            }
+        }
+        throw new AssertionError("no shown " + text + " on " + activity.getClass().getName());
+    }
+
+    private static List<TextView> allTexts(View view, List<TextView> found) {
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                allTexts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** Taps Home's search field and starts the picker the way the app asked for it. */
+    private static Activity openPickerFromHome(Activity home) throws Exception {
+        Screens.forgetStarted();
+        Screens.tap(home, "text_search");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing", intent);
+        assertEquals(PICKER, intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), intent).setup().get();
+        Screens.settle(2000);
+        return picker;
+    }
+
+    private static void type(Activity activity, String text) {
+        EditText field = (EditText) Screens.shown(activity, "type_loc_et");
+        assertNotNull("the picker has no search field", field);
+        field.setText(text);
+        Screens.settle(1500);
+    }
+
+    /** Taps the shown search result whose title is the text. */
+    private static void tapRow(Activity activity, String title) {
+        for (TextView view : shownTexts(activity, "title_loc_tv")) {
+            if (view.getText().toString().equals(title)) {
+                View row = view;
+                while (!row.isClickable() && row.getParent() instanceof View) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                Screens.settle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no result " + title + " in " + texts(activity, "title_loc_tv"));
+    }
+
+    private static List<String> texts(Activity activity, String idName) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : shownTexts(activity, idName)) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static List<TextView> shownTexts(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<TextView> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<TextView> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}

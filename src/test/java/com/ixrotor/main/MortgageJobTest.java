@@ -1,0 +1,131 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+/**
+ * The mortgage calculator (job 19) as a buyer reaches it: a for-sale listing's detail page, its
+ * mortgage section, the calculator filled from the listing's price, a changed down payment, and
+ * the loan application that takes the calculated figures.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MortgageJobTest {
+
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
+    private static final String MORTGAGE = "com.ixrotor.main.detail.ui.MortgageActivity";
+    private static final String APPLY = "com.ixrotor.main.detail.ui.ApplyForLoanActivity";
+    private static final String LINK = "http://localhost/property/details-7101.html";
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void mortgageSectionOfAListingCalculatesTheInstalmentAndAppliesForTheLoan() throws Exception {
+        Activity mortgage = openMortgageOfListing();
+        // 2,500,000 with 25% down over 25 years at 4.5%: 1,875,000 financed, 10,421.86 a month.
+        assertEquals("2,500,000", text(mortgage, "et_price_textview"));
+        assertEquals("the loan period is not the 25 years the calculator starts with", "25", text(mortgage, "et_loan_peroid"));
+        assertEquals("25", text(mortgage, "et_percentage_down_payment"));
+        assertEquals("10422", text(mortgage, "tv_monthly_value"));
+
+        EditText percentage = (EditText) Screens.shown(mortgage, "et_percentage_down_payment");
+        percentage.requestFocus();
+        percentage.setText("50");
+        percentage.clearFocus();
+        Screens.settle(500);
+        assertEquals("the down payment did not follow its percentage", "1,250,000", text(mortgage, "et_down_payment"));
+        assertEquals("the instalment was not recalculated", "6948", text(mortgage, "tv_monthly_value"));
+
+        Screens.forgetStarted();
+        Screens.tap(mortgage, "btn_apply_for_loan");
+        Intent apply = Screens.nextStarted();
+        assertNotNull("Apply for loan opened nothing", apply);
+        assertEquals(APPLY, apply.getComponent().getClassName());
+        assertEquals("7101", apply.getStringExtra("property_id"));
+        assertEquals("the loan period is not passed in months", "300", apply.getStringExtra("loan_period"));
+        assertEquals(6947.9, Double.parseDouble(apply.getStringExtra("monthly_payment")), 0.1);
+        Activity form = Screens.open(APPLY, apply).get();
+        assertNotNull("the loan application shows no name field", Screens.shown(form, "et_name"));
+        assertNotNull("the loan application shows no phone field", Screens.shown(form, "edittext_phone"));
+    }
+
+    @Test
+    public void aDownPaymentBelowTheMinimumIsRaisedToIt() throws Exception {
+        Activity mortgage = openMortgageOfListing();
+        EditText percentage = (EditText) Screens.shown(mortgage, "et_percentage_down_payment");
+        percentage.requestFocus();
+        percentage.setText("5");
+        percentage.clearFocus();
+        Screens.settle(500);
+
+        // The calculator's least down payment is 15%: 375,000 of 2,500,000, 2,125,000 financed.
+        assertEquals("15", text(mortgage, "et_percentage_down_payment"));
+        assertEquals("375,000", text(mortgage, "et_down_payment"));
+        assertEquals("11811", text(mortgage, "tv_monthly_value"));
+    }
+
+    /** Opens the listing's link from Home, then the mortgage section of its detail page. */
+    private static Activity openMortgageOfListing() throws ClassNotFoundException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
+        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        Screens.open(Screens.HOME, link);
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !DETAIL.equals(next.getComponent().getClassName())));
+        assertNotNull("Home did not open the listing's page for its link", next);
+        Activity detail = Screens.open(DETAIL, next).get();
+
+        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
+        assertNotNull("the detail page shows no sections", sections);
+        View mortgageSection = null;
+        for (int i = 0; i < sections.getAdapter().getItemCount() && mortgageSection == null; i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(200);
+            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
+            mortgageSection = row == null ? null : row.itemView.findViewById(
+                    detail.getResources().getIdentifier("layout_mortgage_section", "id", detail.getPackageName()));
+        }
+        assertNotNull("the for-sale listing shows no mortgage section", mortgageSection);
+        Screens.forgetStarted();
+        mortgageSection.performClick();
+        Screens.settle(1000);
+        Intent calculator = Screens.nextStarted();
+        assertNotNull("the mortgage section opened nothing", calculator);
+        assertEquals(MORTGAGE, calculator.getComponent().getClassName());
+        return Screens.open(MORTGAGE, calculator).get();
+    }
+
+    private static String text(Activity activity, String idName) {
+        TextView view = (TextView) Screens.shown(activity, idName);
+        assertNotNull("the calculator shows no " + idName, view);
+        return view.getText().toString();
+    }
+}

@@ -1,0 +1,158 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.cart.Cart;
+import app.cart.CartResponse;
+import app.checkout.ui.CheckOutSummaryItemInfo;
+import app.checkout.ui.SummaryItem;
+import server.StubServer;
+
+/**
+ * Buying an ad upgrade for a logged-in agent: the card checkout (QuotaPurchaseCheckoutActivity,
+ * opened the way ApplyProductBottomSheet opens it for the agent's cart) tokenises the card with the
+ * card API, asks Legion to charge the cart, and, since the stand-in payment answer is a declined
+ * payment, tells the agent so and does not report the purchase as paid.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PackagesJobTest {
+
+    private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void aDeclinedCardPaymentIsShownAndThePurchaseIsNotReportedPaid() throws Exception {
+        ActivityController<? extends Activity> checkout = openCheckoutForTheAgentsCart();
+        Activity activity = checkout.get();
+
+        EditText number = (EditText) Screens.shown(activity, "et_card_number");
+        for (char digit : "4242424242424242".toCharArray()) {
+            number.append(String.valueOf(digit)); // typed digit by digit, as the card field formats it
+        }
+        ((EditText) Screens.shown(activity, "et_card_expiry")).setText("12/30");
+        ((EditText) Screens.shown(activity, "et_card_cvv")).setText("123");
+        swipeToPay(activity);
+
+        assertTrue("the card was not tokenised: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /checkout/tokens") && r.endsWith("200")));
+        assertTrue("the cart was not charged: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/checkout/request_payment") && r.endsWith("200")));
+        assertNotEquals("a declined payment was reported as paid", Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String declined = activity.getString(res.StringRes.msgPaymentDeclined);
+        assertTrue("the agent is not told that the payment was declined: " + AgencyJobTest.texts(activity.getWindow().getDecorView()),
+                AgencyJobTest.texts(activity.getWindow().getDecorView()).contains(declined));
+        checkout.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCardNumberTooShortIsRefusedBeforeAnythingIsSent() throws Exception {
+        ActivityController<? extends Activity> checkout = openCheckoutForTheAgentsCart();
+        Activity activity = checkout.get();
+        int before = server.requests().size();
+        EditText number = (EditText) Screens.shown(activity, "et_card_number");
+        for (char digit : "42424242".toCharArray()) {
+            number.append(String.valueOf(digit));
+        }
+        ((EditText) Screens.shown(activity, "et_card_expiry")).setText("12/30");
+        ((EditText) Screens.shown(activity, "et_card_cvv")).setText("123");
+        View button = Screens.shown(activity, "btn_swipe_to_checkout");
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float y = at[1] + button.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 10, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, activity.getResources().getDisplayMetrics().widthPixels, y, 0));
+        Screens.settle(200);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, activity.getResources().getDisplayMetrics().widthPixels, y, 0));
+        android.view.animation.Animation confirm = button.getAnimation();
+        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+        for (long t = now; t <= now + 1000; t += 100) {
+            confirm.getTransformation(t, new android.view.animation.Transformation());
+        }
+        Screens.settle(2000);
+
+        assertTrue("a short card number was sent: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /checkout/tokens") || r.startsWith("POST /legion/checkout")));
+        View error = Screens.shown(activity, "tv_card_number_error");
+        assertNotNull("the agent is not told the card number is wrong", error);
+        checkout.pause().stop().destroy();
+    }
+
+    /** Opens the card checkout for the agent's cart the way ApplyProductBottomSheet does. */
+    private static ActivityController<? extends Activity> openCheckoutForTheAgentsCart() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<SummaryItem> summary = new ArrayList<>();
+        summary.add(new CheckOutSummaryItemInfo("Hot listing", "1 credit"));
+        Cart cart = new Cart(901, 1.0, "manage_listings", "5201", 30, null, 1500.0, 1500.0, null, null);
+        Intent intent = new Intent(app, Screens.activity(CHECKOUT));
+        intent.putExtra(QuotaPurchaseCheckoutActivity.INTERACTED_FROM, "manage_listings");
+        intent.putExtra("screen-name", "screen-name");
+        intent.putParcelableArrayListExtra("CHECK_OUT_ITEM", summary);
+        intent.putExtra("CART_BUNDLE_KEY", new CartResponse(cart));
+        return Screens.open(CHECKOUT, intent);
+    }
+
+    /** Drags the swipe button all the way across, as the user confirms the payment. */
+    private static void swipeToPay(Activity activity) {
+        View button = Screens.shown(activity, "btn_swipe_to_checkout");
+        assertNotNull("the checkout shows no swipe button", button);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float y = at[1] + button.getHeight() / 2f;
+        float startX = at[0] + button.getWidth() / 2f;
+        float endX = activity.getResources().getDisplayMetrics().widthPixels;
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, startX, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, endX, y, 0));
+        Screens.settle(200);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, endX, y, 0));
+        // the confirm animation runs frame by frame (as drawing the screen drives it); the payment
+        // starts when it ends
+        android.view.animation.Animation confirm = button.getAnimation();
+        assertNotNull("the swipe was not taken as a confirmation", confirm);
+        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+        for (long t = now; t <= now + 1000; t += 100) {
+            confirm.getTransformation(t, new android.view.animation.Transformation());
+        }
+        Screens.settle(3000);
+        assertFalse("the checkout closed", activity.isFinishing() && shadowOf(activity).getResultCode() == Activity.RESULT_OK);
+    }
+}

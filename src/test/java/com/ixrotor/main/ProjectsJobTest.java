@@ -1,0 +1,122 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The new projects job: on Home the user picks the "new projects" tab, taps the search field,
+ * picks a location and is taken to the off-plan search of that location: the listings index is
+ * asked for off-plan (under construction) listings there, and of the stand-in index's listings in
+ * Cairo only the one under construction is shown.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProjectsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void newProjectsTabSearchesOffPlanInThePickedLocation() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "new_projects_tab");
+        Screens.forgetStarted();
+        Screens.tap(activity, "text_search");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing on the new projects tab", intent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+        tapText(picker, "Cairo");
+        Screens.tap(picker, "done_tv");
+        if (!picker.isFinishing()) {
+            picker.onBackPressed();
+            Screens.settle(500);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        int before = server.requests().size();
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        assertTrue("picking the location searched no listings: " + server.requests().subList(before, server.requests().size()),
+                server.requests().subList(before, server.requests().size()).stream()
+                        .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        // the search opens on its filters (off-plan, the picked location); "show properties" shows the results
+        if (Screens.shown(activity, "search_tv") != null) {
+            Screens.tap(activity, "search_tv");
+            Screens.settle(2000);
+        }
+        View list = Screens.shown(activity, "recycler_search_results");
+        assertNotNull("no results after picking the location", list);
+        List<String> titles = new ArrayList<>();
+        for (TextView t : allTexts(list, new ArrayList<>())) {
+            if (t.getId() == activity.getResources().getIdentifier("tv_additional_info", "id", activity.getPackageName())) {
+                titles.add(t.getText().toString());
+            }
+        }
+        assertEquals("the new projects search does not list only the off-plan listing: " + titles,
+                List.of("Off-plan apartment in a new compound"), titles);
+        home.pause().stop().destroy();
+    }
+
+    private static void tapText(Activity activity, String text) {
+        for (TextView view : allTexts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) {
+                View clickable = view;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                    clickable = (View) clickable.getParent();
+                }
+                clickable.performClick();
+                Screens.settle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no shown " + text + " on " + activity.getClass().getName());
+    }
+
+    private static List<TextView> allTexts(View view, List<TextView> found) {
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                allTexts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,228 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ixrotor.main.di.AppModule;
+import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.common.model.FavouritesModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+/**
+ * The favourites job: a logged-out user's favourite (kept on the device, as a listing card's heart
+ * keeps it until the user logs in) shows on Home's Saved tab as a listing card, looked up on the
+ * search service by its id; the card's heart takes it off the list and off the device. A heart on
+ * another listing card adds the listing to the Saved tab. A logged-in user sees the favourites the
+ * server keeps for them, and opens their saved searches from Home.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SavedJobTest {
+
+    /** A listing of the stand-in server's search table (stubs/server/data/endpoints.json). */
+    private static final String AUTH = "com.ixrotor.main.keycloak.ui.activity.KeyCloakAuthActivity";
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
+    private static final String ACTIVITY_LOG = "com.ixrotor.main.views.activities.UserActivityLogActivity";
+    private static final String LISTING = "7101";
+    private static final String TITLE = "Sunny apartment near the park";
+    /** Configuration.DEFAULT_LOGGED_OUT_USER_ID */
+    private static final String LOGGED_OUT = "0";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void savedTabShowsTheFavouriteAndItsHeartRemovesIt() throws Exception {
+        UserDatabase database = AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication());
+        FavouritesDao favourites = AppModule.Companion.provideFavouritesDao(database);
+        favourites.insertNewFavouriteModel(new FavouritesModel(0, LISTING, LOGGED_OUT, FavouriteStatusEnum.IS_TO_ADD.getValue()));
+
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_saved_id");
+        Screens.settle(3000);
+
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_favourites");
+        assertNotNull("the Saved tab shows no favourites list", list);
+        assertEquals("the Saved tab shows another number of favourites", 1, list.getAdapter().getItemCount());
+        View card = list.getChildAt(0);
+        assertNotNull("the favourite's card is not drawn", card);
+        assertTrue("the favourite's card does not show the listing's title", hasText(card, TITLE));
+
+        View heart = card.findViewById(activity.getResources().getIdentifier("favourite_cb", "id", activity.getPackageName()));
+        assertNotNull("the card has no heart", heart);
+        heart.performClick();
+        Screens.settle(2000);
+
+        assertEquals("the removed favourite is still listed", 0, list.getAdapter().getItemCount());
+        assertEquals("the removed favourite is still kept on the device", 0, favourites.isAlreadyExists(LISTING, LOGGED_OUT));
+        home.pause().stop().destroy();
+        database.close();
+    }
+
+    /** The heart on a listing card (here the card of a listing the user looked at, under My activity) keeps it for the Saved tab. */
+    @Test
+    public void cardsHeartAddsTheListingToTheSavedTab() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/property/details-" + LISTING + ".html"));
+        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, link);
+        Screens.open(DETAIL, started(DETAIL)).get().finish();
+        Screens.settle(1000);
+        Screens.tap(home.get(), "bottom_nav_more_id");
+        Screens.tap(home.get(), "cv_activity_log");
+        Activity activityLog = Screens.open(ACTIVITY_LOG, started(ACTIVITY_LOG)).get();
+        Screens.tap(activityLog, "viewed_rb");
+        Screens.tap(activityLog, "favourite_cb");
+        activityLog.finish();
+        Screens.settle(1000);
+
+        Screens.tap(home.get(), "bottom_nav_saved_id");
+        Screens.settle(3000);
+        RecyclerView list = (RecyclerView) Screens.shown(home.get(), "recycler_favourites");
+        assertNotNull("the Saved tab shows no favourites list", list);
+        assertEquals("the Saved tab shows another number of favourites", 1, list.getAdapter().getItemCount());
+        assertTrue("the favourite's card does not show the listing's title", hasText(list.getChildAt(0), TITLE));
+        home.pause().stop().destroy();
+    }
+
+
+    /** A logged-in user's favourites come from the server (user 7001 of its table "user_favourites") and show on the Saved tab. */
+    @Test
+    public void loggedInUsersFavouritesFromTheServerShowOnTheSavedTab() throws Exception {
+        logIn();
+
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_saved_id");
+        Screens.settle(3000);
+        RecyclerView list = (RecyclerView) Screens.shown(home.get(), "recycler_favourites");
+        assertNotNull("the Saved tab shows no favourites list", list);
+        assertEquals("the Saved tab shows another number of favourites", 1, list.getAdapter().getItemCount());
+        assertTrue("the user's favourite is not shown", hasText(list.getChildAt(0), "Garden villa with pool"));
+        home.pause().stop().destroy();
+    }
+
+
+    /** A logged-in user opens their saved searches (user 7001 of the server's table "saved_searches") from Home's saved searches section. */
+    @Test
+    public void loggedInUserOpensTheirSavedSearchesFromHome() throws Exception {
+        logIn();
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView searches = openSavedSearches(home.get());
+        assertEquals("the saved searches page shows another number of searches", 1, searches.getAdapter().getItemCount());
+        assertTrue("the user's saved search is not shown", hasText(searches, "Apartments in New Cairo"));
+        home.pause().stop().destroy();
+    }
+
+    /** Deleting a saved search asks first, is sent to the server, and then takes it off the list. */
+    @Test
+    public void deletedSavedSearchIsSentAndLeavesTheList() throws Exception {
+        logIn();
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView searches = openSavedSearches(home.get());
+        View row = searches.getChildAt(0);
+        row.findViewById(home.get().getResources().getIdentifier("delete_btn", "id", home.get().getPackageName())).performClick();
+        Screens.settle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("deleting asked for no confirmation", confirm);
+        confirm.findViewById(home.get().getResources().getIdentifier("textView2", "id", home.get().getPackageName())).performClick();
+        Screens.settle(2000);
+        assertTrue("the deletion was not sent: " + server.requests(),
+                server.requests().contains("DELETE /api7/api/users/7001/savedSearches/9001/ -> 204"));
+        assertEquals("the deleted search is still listed", 0, searches.getAdapter().getItemCount());
+        home.pause().stop().destroy();
+    }
+
+    /** Scrolls Home's sections to the saved searches section and opens it. */
+    private static RecyclerView openSavedSearches(Activity home) {
+        RecyclerView sections = (RecyclerView) Screens.shown(home, "home_section_rv");
+        assertNotNull("Home shows no sections", sections);
+        for (int i = 0; i < sections.getAdapter().getItemCount() && Screens.shown(home, "btnSavedSearch") == null; i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(500);
+        }
+        Screens.tap(home, "btnSavedSearch");
+        Screens.settle(2000);
+        RecyclerView searches = (RecyclerView) Screens.shown(home, "recycler_saved_searches");
+        assertNotNull("the saved searches page shows no list", searches);
+        return searches;
+    }
+
+    /** Logs in with e-mail on the KeyCloak sign-in as the More tab's sign-in button opens it (see LoginJobTest). */
+    private static void logIn() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
+        Bundle data = new Bundle();
+        data.putString("auth_flow", "auth");
+        ActivityController<? extends Activity> login = Screens.open(AUTH,
+                new Intent(RuntimeEnvironment.getApplication(), Screens.activity(AUTH)).putExtra("data", data));
+        Screens.tap(login.get(), "fl_continue_with_email");
+        ((EditText) Screens.shown(login.get(), "et_email_field")).setText("sara.haddad@example.com");
+        ((EditText) Screens.shown(login.get(), "et_password_field")).setText("Sunrise-2026");
+        Screens.tap(login.get(), "tv_login_button");
+        Screens.settle(3000);
+        assertTrue("the login did not finish", login.get().isFinishing());
+        login.pause().stop().destroy();
+    }
+
+    private static Intent started(String activity) {
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !activity.equals(next.getComponent().getClassName())));
+        assertNotNull("no " + activity + " was opened", next);
+        return next;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,157 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.common.preference.Preference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * Job 14: an agent's stories watched from the agent's profile (the site's brokers link opens the
+ * broker screens, the first featured agent's profile has stories): the player shows the agent and
+ * the story's listing, Next moves to the agent's second story, and reporting that story sends the
+ * complaint for it and confirms. The stories are the stand-in server's table "agent_stories".
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StoriesJobTest {
+
+    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
+    private static final String AGENT = "b0c0d0e0-0000-4000-8000-000000000001";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void agentsStoriesPlayMoveOnAndCanBeReported() throws Exception {
+        Activity brokers = openFirstFeaturedAgent();
+        Dialog onboarding = ShadowDialog.getLatestDialog();
+        if (onboarding != null && onboarding.isShowing()) {
+            onboarding.dismiss();
+            Screens.settle(500);
+        }
+
+        Screens.tap(brokers, "iv_play_story");
+        View player = storiesDialog(brokers);
+        assertTrue(server.requests().toString(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/agent/stories/search?agent_external_id=" + AGENT + "&") && r.endsWith("-> 200")));
+        // A first-time viewer gets the player's gesture tour over the story; the user skips it.
+        View skip = player.findViewById(player.getResources().getIdentifier("tv_skip", "id", player.getContext().getPackageName()));
+        if (skip != null && skip.isShown()) {
+            skip.performClick();
+            Screens.settle(1000);
+        }
+        assertEquals("Mona Hassan", text(player, "tv_agent_name"));
+        assertEquals("EGP 2,500,000", text(player, "tv_property_price"));
+        ViewGroup bars = (ViewGroup) find(player, "ll_story_progress_bars");
+        assertEquals("one progress bar per story of the agent", 2, bars.getChildCount());
+
+        find(player, "v_next_section").performClick();
+        Screens.settle(1000);
+        ProgressBar first = (ProgressBar) bars.getChildAt(0);
+        assertEquals("Next did not finish the first story", first.getMax(), first.getProgress());
+        assertTrue("the second story did not start", ((ProgressBar) bars.getChildAt(1)).getProgress() < first.getMax());
+
+        find(player, "iv_report_story").performClick();
+        Screens.settle(500);
+        View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(report, "tv_select_problem").performClick();
+        Screens.settle(500);
+        RecyclerView problems = (RecyclerView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_problems");
+        problems.getChildAt(0).performClick();
+        Screens.settle(500);
+        ((EditText) find(report, "et_name")).setText("Nour Salem");
+        ((EditText) find(report, "et_email_address")).setText("nour@example.com");
+        ((EditText) find(report, "et_short_message")).setText("Not the advertised flat");
+        find(report, "tv_report").performClick();
+        Screens.settle(2000);
+
+        assertTrue("the report was not sent for the story shown: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api7/api/agent/stories/9102/complaint/ -> 201")));
+        assertNotNull("no confirmation after reporting", find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_done"));
+    }
+
+    @Test
+    public void anAgentWithoutStoriesOffersNoPlayer() throws Exception {
+        Activity brokers = openFeaturedAgent(1);
+        assertEquals("Karim Adel", ((TextView) Screens.shown(brokers, "tv_agent_name_toolbar")).getText().toString());
+        assertTrue(server.requests().toString(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/agent/stories/search?agent_external_id=b0c0d0e0-0000-4000-8000-000000000002&")));
+        assertNull("a play button is offered for an agent without stories", Screens.shown(brokers, "iv_play_story"));
+    }
+
+    private Activity openFirstFeaturedAgent() throws Exception {
+        return openFeaturedAgent(0);
+    }
+
+    private Activity openFeaturedAgent(int position) throws Exception {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Uri link = Uri.parse("http://localhost/brokers");
+        Screens.open(Screens.HOME, new Intent(Intent.ACTION_VIEW, link)
+                .setClass(RuntimeEnvironment.getApplication(), Screens.activity(Screens.HOME)));
+        Intent next = Screens.nextStarted();
+        while (next != null && (next.getComponent() == null || !TRU_BROKER.equals(next.getComponent().getClassName()))) {
+            next = Screens.nextStarted();
+        }
+        assertNotNull("Home did not open the broker screens", next);
+        Activity brokers = Screens.open(TRU_BROKER, next).get();
+        RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
+        agents.getChildAt(position).performClick();
+        Screens.settle(3000);
+        return brokers;
+    }
+
+    private static View storiesDialog(Activity activity) {
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("TruBrokerStoriesFragment");
+        assertNotNull("the stories player did not open", dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static View find(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View view = root.findViewById(id);
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    private static String text(View root, String idName) {
+        return ((TextView) find(root, idName)).getText().toString();
+    }
+}
