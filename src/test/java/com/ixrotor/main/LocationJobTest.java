@@ -153,6 +153,22 @@ public class LocationJobTest {
         home.pause().stop().destroy();
     }
 
+    /** The filter screen's location field, as the Search tab opens it, opens the picker. */
+    @Test
+    public void filterScreenLocationFieldOpensThePicker() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        assertNotNull("the Search tab shows no filter screen", Screens.shown(activity, "purpose_selection_view"));
+        Screens.forgetStarted();
+        Screens.tap(activity, "add_loc_et");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("the location field opens nothing", intent);
+        assertTrue("the location field opens " + intent.getComponent().getClassName(),
+                intent.getComponent().getClassName().contains("AddLocationActivity"));
+        home.pause().stop().destroy();
+    }
+
     /** How many queries the listings index has answered so far. */
     private static long adsQueries(StubServer server) {
         return server.requests().stream().filter(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")).count();
