@@ -28,8 +28,8 @@ import java.io.IOException;
 
 /**
  * The start job: the launcher (SplashActivity) sends a first run to the tracking-consent screen,
- * the run after that question has been answered to the onboarding, and a later run straight to
- * Home, which comes up with its bottom tabs. The network calls go to the stand-in server (stubs/server), as in the start command.
+ * the run after that question has been answered to the onboarding, whose pages lead to Home, and
+ * a later run straight to Home, which comes up with its bottom tabs. The network calls go to the stand-in server (stubs/server), as in the start command.
  * The screens are looked up by name, as the manifest names them.
  */
 @RunWith(StartApp.Runner.class)
@@ -68,6 +68,15 @@ public class StartTest {
         next = runLauncher(app);
         assertNotNull("the run after consent left the splash screen for no other screen", next);
         assertEquals(ONBOARDING, next.getComponent().getClassName());
+        // its pages (purpose, property type, location) go on to Home
+        ActivityController<? extends Activity> onboarding = Screens.open(ONBOARDING, next);
+        for (int page = 0; page < 3; page++) {
+            Screens.tap(onboarding.get(), "btn_next");
+        }
+        Intent afterOnboarding = Screens.nextStarted();
+        assertNotNull("the onboarding's last page opened no screen", afterOnboarding);
+        assertEquals(HOME, afterOnboarding.getComponent().getClassName());
+        onboarding.pause().stop().destroy();
 
         next = runLauncher(app);
         assertNotNull("the later run left the splash screen for no other screen", next);
