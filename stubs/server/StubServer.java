@@ -45,6 +45,8 @@ import java.util.regex.Pattern;
  *   "routes": [ { "method": "GET", "path": "/api7/users/{id}/", "when": { "query.x": "" },
  *                 "status": 200, "answer": TEMPLATE }, ... ] }
  * </pre>
+ * A route's "empty_status" and "empty_answer" are its status and answer when the filled answer
+ * comes out empty (null, {} or []: no row matched).
  * Routes are tried in order, those with more "when" values first; the first whose method and path
  * match, and whose "when" values all equal the request's ("" = missing or empty; "~text" = contains
  * the text), answers. In a TEMPLATE every string has its
@@ -56,7 +58,8 @@ import java.util.regex.Pattern;
  * row's field; an empty value does not filter), or only the picked
  * field of each, or their number ("first": true gives the first matching row itself, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
- * part of the request. A $list may also take "limit" and "page" (one page of the rows), and
+ * part of the request. A $list may also take "sort" ("field" or "-field": the rows' order),
+ * "limit" and "page" (one page of the rows), and
  * "filters", "facetFilters" and "numericFilters" (the search API's parameters, e.g.
  * {@code "${params.filters}"}): only the rows that they match (see SearchFilter).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
@@ -73,6 +76,8 @@ public final class StubServer {
     private final JsonObject tables;
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Routes a test set for this run (see answer): tried before the data file's routes. */
+    private final List<Route> testRoutes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StubServer(HttpServer http, ExecutorService executor, JsonObject data) {
         this.http = http;
@@ -121,6 +126,19 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Sets a route (the data file's form, e.g. a failing answer for an error path) for this
+     * server's run only; the latest one set is tried first, before the data file's routes.
+     */
+    public void answer(String routeJson) {
+        testRoutes.add(0, new Route(JsonParser.parseString(routeJson).getAsJsonObject()));
+    }
+
+    /** Drops the routes set with answer. */
+    public void clearAnswers() {
+        testRoutes.clear();
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -145,7 +163,9 @@ public final class StubServer {
 
         int status = 404;
         JsonElement answer = null;
-        for (Route route : routes) {
+        List<Route> tried = new ArrayList<>(testRoutes);
+        tried.addAll(routes);
+        for (Route route : tried) {
             JsonObject pathValues = route.match(method, path);
             if (pathValues == null) {
                 continue;
@@ -156,6 +176,12 @@ public final class StubServer {
             }
             status = route.status;
             answer = fill(route.answer, request);
+            if (route.emptyStatus != 0 && (answer == null || answer.isJsonNull()
+                    || (answer.isJsonObject() && answer.getAsJsonObject().size() == 0)
+                    || (answer.isJsonArray() && answer.getAsJsonArray().size() == 0))) {
+                status = route.emptyStatus;
+                answer = route.emptyAnswer == null ? null : fill(route.emptyAnswer, request);
+            }
             break;
         }
         if (answer == null && status == 404) {
@@ -231,6 +257,32 @@ public final class StubServer {
             }
             if (object.has("count") && object.get("count").getAsBoolean()) {
                 return new JsonPrimitive(rows.size());
+            }
+            if (object.has("sort")) {
+                // "sort": "field" orders the rows by that field, "-field" from the highest down
+                // (numbers by value, other values as text; rows without the field last)
+                String sort = text(fill(object.get("sort"), request));
+                boolean descending = sort.startsWith("-");
+                String field = descending ? sort.substring(1) : sort;
+                if (!field.isEmpty()) {
+                    rows = new ArrayList<>(rows);
+                    rows.sort((a, b) -> {
+                        JsonElement x = a.get(field);
+                        JsonElement y = b.get(field);
+                        boolean xMissing = x == null || x.isJsonNull();
+                        boolean yMissing = y == null || y.isJsonNull();
+                        if (xMissing || yMissing) {
+                            return Boolean.compare(xMissing, yMissing);
+                        }
+                        int order;
+                        try {
+                            order = Double.compare(Double.parseDouble(text(x)), Double.parseDouble(text(y)));
+                        } catch (NumberFormatException notNumbers) {
+                            order = text(x).compareToIgnoreCase(text(y));
+                        }
+                        return descending ? -order : order;
+                    });
+                }
             }
             if (object.has("limit")) {
                 // a page of the rows: "limit" rows from "page" x "limit" (both may be placeholders)
@@ -632,6 +684,8 @@ public final class StubServer {
         final JsonObject when;
         final int status;
         final JsonElement answer;
+        final int emptyStatus;
+        final JsonElement emptyAnswer;
 
         Route(JsonObject spec) {
             method = spec.get("method").getAsString().toUpperCase(Locale.ROOT);
@@ -649,6 +703,8 @@ public final class StubServer {
             when = spec.has("when") ? spec.getAsJsonObject("when") : new JsonObject();
             status = spec.has("status") ? spec.get("status").getAsInt() : 200;
             answer = spec.get("answer");
+            emptyStatus = spec.has("empty_status") ? spec.get("empty_status").getAsInt() : 0;
+            emptyAnswer = spec.get("empty_answer");
         }
 
         JsonObject match(String method, String requestPath) {

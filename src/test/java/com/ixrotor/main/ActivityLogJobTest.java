@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,10 @@ import com.ixrotor.main.adapters.ActivityLogAdapter;
 import com.ixrotor.main.di.AppModule;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.listing.model.ActivityLogViewedProperty;
+import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.ActivityLogSearchQueryModel;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.PropertyInfo;
 
 import org.junit.AfterClass;
@@ -27,11 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Job 22, "my activity": a listing the user looked at (its page opened from the site's link, as
@@ -46,6 +56,7 @@ public class ActivityLogJobTest {
     private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String ACTIVITY_LOG = "com.ixrotor.main.views.activities.UserActivityLogActivity";
     /** Row "7101" of the stand-in server's table "search" (stubs/server/data/endpoints.json). */
+    private static final String RESULTS = "com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1";
     private static final String LINK = "http://localhost/property/details-7101.html";
     private static final String TITLE = "Sunny apartment near the park";
 
@@ -132,6 +143,77 @@ public class ActivityLogJobTest {
         assertEquals("7101", ((PropertyInfo) rows.getItem(1).getData()).getExternalID());
         assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.str_yesterday), rows.getItem(2).getDate());
         assertEquals("7102", ((PropertyInfo) rows.getItem(3).getData()).getExternalID());
+        database.close();
+    }
+
+    /**
+     * A search the results screen stored today shows under Searches as "for sale in New Cairo",
+     * and tapping it opens the results screen with that search.
+     */
+    @Test
+    public void storedSearchShowsUnderSearchesAndReopensItsResults() throws Exception {
+        LocationInfo newCairo = new LocationInfo();
+        newCairo.setLocationId("5002");
+        newCairo.setTitleLang1("New Cairo");
+        ActivityLogSearchQueryModel search = new ActivityLogSearchQueryModel();
+        search.setPurpose(PurposeEnum.for_sale.getValue());
+        search.setLocationList(Collections.singletonList(newCairo));
+        search.setUpdateDate(System.currentTimeMillis());
+        UserDatabase database = AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication());
+        AppModule.Companion.provideActivityLogSearchQueryDao(database).insertAllActivityLogSearches(Collections.singletonList(search));
+
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "searches_rb");
+        Screens.settle(3000);
+        TextView row = (TextView) Screens.shown(activityLog, "tv_main_filters");
+        assertNotNull("the Searches tab shows no stored search", row);
+        assertTrue("the search row does not name its location: " + row.getText(), row.getText().toString().contains("New Cairo"));
+
+        Screens.forgetStarted();
+        View card = row;
+        while (!card.isClickable() && card.getParent() instanceof View) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Screens.settle(1000);
+        Intent results = started(RESULTS);
+        assertNotNull("tapping the search opened no results screen", results);
+        PropertySearchQueryModel query = results.getParcelableExtra("propertySearchQueryModel");
+        assertEquals("5002", query.getLocationList().get(0).getLocationId());
+        database.close();
+    }
+
+    /**
+     * Offline, the Viewed tab says there is no connection instead of loading; its retry loads
+     * the viewed listing once the connection is back.
+     */
+    @Test
+    public void offlineViewedTabSaysSoAndRetryLoadsTheListing() throws Exception {
+        UserDatabase database = AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication());
+        AppModule.Companion.provideActivityLogDao(database).insertAllActivityLogViewedProperties(Collections.singletonList(
+                new ActivityLogViewedProperty(0, "7101", System.currentTimeMillis(), 1)));
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activityLog = openMyActivity(home.get());
+        Screens.settle(1000);
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        Screens.tap(activityLog, "viewed_rb");
+        Screens.settle(2000);
+        TextView title = (TextView) Screens.shown(activityLog, "tv_error_title");
+        assertNotNull("offline, the Viewed tab shows no message", title);
+        assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.no_internet_activity_log_title), title.getText().toString());
+        assertNull("offline, the Viewed tab still shows a list", Screens.shown(activityLog, "rv_activity_log"));
+
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        Screens.tap(activityLog, "tv_error_action_button");
+        Screens.settle(3000);
+        RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
+        assertNotNull("retry showed no list", list);
+        assertTrue("retry did not load the viewed listing", shows(list, TITLE));
         database.close();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -128,14 +129,148 @@ public class LoginJobTest {
         auth.pause().stop().destroy();
     }
 
-    /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button, on to its e-mail login. */
-    private static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
+    /**
+     * Sign-up as the sign-in screen's "sign up" link opens it: the new address has no account, the
+     * server sends a code, the user enters it, and their name is saved with the new session's token.
+     */
+    @Test
+    public void signsUpWithTheEmailedCode() throws Exception {
+        ActivityController<? extends Activity> auth = openAuth();
+        Activity activity = auth.get();
+        tapLink(activity, "tv_sign_up");
+        assertNotNull("the sign-up link shows no sign-up form", Screens.shown(activity, "et_name_field"));
+        type(activity, "et_name_field", "Layla Mansour");
+        type(activity, "et_email_field", "layla.mansour@example.com");
+        type(activity, "et_password_field", "Olive-Grove-9");
+        type(activity, "et_confirm_password_field", "Olive-Grove-9");
+        Screens.tap(activity, "tv_done_button");
+        Screens.settle(2000);
+        assertTrue("no code was asked for: " + server.requests(),
+                server.requests().contains("POST /keycloak/passwordless-login/email/generate-challenge -> 200"));
+
+        View otp = inSheets(activity, "otp_view");
+        assertNotNull("the code sheet is not shown", otp);
+        ((com.talrinia.common.util.otpview.OTPTextView) otp).setOTP("4829");
+        inSheets(activity, "tv_verify_button").performClick();
+        Screens.settle(3000);
+        assertTrue("the sign-up did not finish: " + server.requests(), activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue("the name was not saved with the new user's token: " + server.requests(),
+                server.requests().contains("POST /keycloak/user-profile/attributes -> 200"));
+        auth.pause().stop().destroy();
+
+        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        assertEquals("Layla Mansour", text(profile.get(), "tv_name_field"));
+        assertEquals("layla.mansour@example.com", text(profile.get(), "tv_email_field"));
+        profile.pause().stop().destroy();
+    }
+
+    /** Signing up with an address that already has an account is refused after the account check; no code is sent. */
+    @Test
+    public void signUpWithAnAddressInUseIsRefused() throws Exception {
+        ActivityController<? extends Activity> auth = openAuth();
+        Activity activity = auth.get();
+        tapLink(activity, "tv_sign_up");
+        int asked = server.requests().size();
+        type(activity, "et_name_field", "Sara Haddad");
+        type(activity, "et_email_field", EMAIL);
+        type(activity, "et_password_field", "Olive-Grove-9");
+        type(activity, "et_confirm_password_field", "Olive-Grove-9");
+        Screens.tap(activity, "tv_done_button");
+        Screens.settle(2000);
+        assertEquals(activity.getString(com.bayut.bayuteg.R.string.email_in_use), text(activity, "tv_error_snack"));
+        assertEquals("only the account check was sent", 1, server.requests().size() - asked);
+        assertFalse("the sign-up finished for an address in use", activity.isFinishing());
+        auth.pause().stop().destroy();
+    }
+
+    /**
+     * Forgot password from the login form: the address is checked, a new password is chosen, the
+     * emailed code confirms it and the success dialog is shown.
+     */
+    @Test
+    public void resetsTheForgottenPasswordWithTheEmailedCode() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        Activity activity = auth.get();
+        Screens.tap(activity, "tv_forgot_password");
+        EditText email = (EditText) inSheets(activity, "et_email");
+        assertNotNull("the forgot-password sheet is not shown", email);
+        email.setText(EMAIL);
+        inSheets(activity, "tv_reset_button").performClick();
+        Screens.settle(2000);
+        assertNotNull("no new-password form after the account check: " + server.requests() + " " + dumpTexts(email.getRootView()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments(),
+                Screens.shown(activity, "et_confirm_password_field"));
+        type(activity, "et_password_field", "Sunrise-2027!");
+        type(activity, "et_confirm_password_field", "Sunrise-2027!");
+        Screens.tap(activity, "tv_verify_otp_button");
+        View otp = inSheets(activity, "otp_view");
+        assertNotNull("the code sheet is not shown: " + server.requests(), otp);
+        ((com.talrinia.common.util.otpview.OTPTextView) otp).setOTP("5173");
+        inSheets(activity, "tv_verify_button").performClick();
+        Screens.settle(3000);
+        assertTrue("the code was not sent: " + server.requests(),
+                server.requests().contains("POST /keycloak/protocol/openid-connect/token -> 200"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no success dialog", dialog);
+        assertTrue("the success dialog is not shown", dialog.isShowing());
+        assertNotNull(dialog.findViewById(activity.getResources().getIdentifier("tv_continue_button", "id", activity.getPackageName())));
+        auth.pause().stop().destroy();
+    }
+
+    /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button. */
+    private static ActivityController<? extends Activity> openAuth() throws ClassNotFoundException {
         // the remote configuration the app gets from its server: KeyCloak sign-in is on
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
         Bundle data = new Bundle();
         data.putString("auth_flow", "auth");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(AUTH)).putExtra("data", data);
-        ActivityController<? extends Activity> auth = Screens.open(AUTH, intent);
+        return Screens.open(AUTH, intent);
+    }
+
+    private static String dumpTexts(View v) {
+        if (v instanceof TextView) return v.getClass().getSimpleName() + "=" + ((TextView) v).getText() + (v.isShown() ? "" : "(hidden)") + ";";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dumpTexts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Taps the clickable part of a text's link, as LinkMovementMethod hands a tap on it. */
+    private static void tapLink(Activity activity, String idName) {
+        TextView view = (TextView) Screens.shown(activity, idName);
+        assertNotNull("no shown " + idName, view);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) view.getText())
+                .getSpans(0, view.getText().length(), android.text.style.ClickableSpan.class);
+        assertTrue("no link in " + idName, links.length > 0);
+        links[0].onClick(view);
+        Screens.settle(2000);
+    }
+
+    /** The shown view with that id name in any open dialog fragment (sheets included), or null. */
+    private static View inSheets(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return inSheets(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), id);
+    }
+
+    private static View inSheets(androidx.fragment.app.FragmentManager manager, int id) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            View found = inSheets(fragment.getChildFragmentManager(), id);
+            if (found != null) {
+                return found;
+            }
+            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getView() != null) {
+                View view = fragment.getView().findViewById(id);
+                if (view != null && view.isShown()) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button, on to its e-mail login. */
+    private static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
+        ActivityController<? extends Activity> auth = openAuth();
         Screens.tap(auth.get(), "fl_continue_with_email");
         assertNotNull("continuing with e-mail shows no login form", Screens.shown(auth.get(), "et_email_field"));
         return auth;

@@ -1,5 +1,6 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity;
 
@@ -44,6 +46,7 @@ import server.StubServer;
 public class PackagesJobTest {
 
     private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
+    private static final String ORDERING = "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPurchaseOrderingActivity";
 
     private static StubServer server;
 
@@ -113,6 +116,77 @@ public class PackagesJobTest {
         View error = Screens.shown(activity, "tv_card_number_error");
         assertNotNull("the agent is not told the card number is wrong", error);
         checkout.pause().stop().destroy();
+    }
+
+    @Test
+    public void prefilledCreditsAreOrderedAndTheCartIsSentToLegion() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        // the ordering screen as the post-ad flow opens it for a listing that needs two hot credits
+        Intent intent = new Intent(app, Screens.activity(ORDERING));
+        intent.putExtra("screen-name", "post_ad");
+        intent.putExtra("PREFILLED_HOT_CREDIT_KEY", 2);
+        int before = server.requests().size();
+        ActivityController<? extends Activity> ordering = Screens.open(ORDERING, intent);
+        Activity activity = ordering.get();
+        Screens.settle(2000);
+
+        assertTrue("the agent's cart was not loaded: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/carts/current") && r.endsWith("200")));
+        assertTrue("the credit products were not loaded: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/products") && r.endsWith("200")));
+        TextView count = (TextView) Screens.shown(activity, "text_cart_count");
+        for (int i = 0; i < 20 && count.getText().length() == 0; i++) {
+            Screens.settle(500);
+        }
+        assertEquals("the prefilled credits are not in the cart bar: " + AgencyJobTest.texts(activity.getWindow().getDecorView()), "2", count.getText().toString());
+        TextView price = (TextView) Screens.shown(activity, "text_cart_price");
+        assertTrue("the cart bar does not show the price of two hot credits: " + price.getText(),
+                price.getText().toString().replace(",", "").contains("3000"));
+
+        Screens.tap(activity, "bar_cart");
+        Screens.settle(2000);
+        assertTrue("the cart was not sent to Legion: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("PUT /legion/carts/update") && r.endsWith("200")));
+        assertEquals("the cart Legion answered does not keep the two credits", "2", count.getText().toString());
+        ordering.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEmptyCartIsNotSentWhenTheCartBarIsTapped() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(ORDERING));
+        intent.putExtra("screen-name", "post_ad");
+        ActivityController<? extends Activity> ordering = Screens.open(ORDERING, intent);
+        Activity activity = ordering.get();
+        TextView count = (TextView) Screens.shown(activity, "text_cart_count");
+        for (int i = 0; i < 20 && count.getText().length() == 0; i++) {
+            Screens.settle(500);
+        }
+        assertEquals("an empty cart shows items", "0", count.getText().toString());
+        int before = server.requests().size();
+
+        Screens.tap(activity, "bar_cart");
+        Screens.settle(2000);
+        assertTrue("an empty cart was sent: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("PUT /legion/carts")));
+        ordering.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAgentAsksForACallbackAboutBuyingQuota() throws Exception {
+        SellerJobTest.logInAgent(true);
+        String screen = "com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity";
+        ActivityController<? extends Activity> info = Screens.open(screen, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(screen)));
+        Activity activity = info.get();
+        Screens.settle(1000);
+        int before = server.requests().size();
+
+        Screens.tap(activity, "btn_callback");
+        Screens.settle(2000);
+        assertTrue("the callback request was not sent for the agent: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /toblerone/ad-products/purchase-request?type=quota&userid=77") && r.endsWith("200")));
+        info.pause().stop().destroy();
     }
 
     /** Opens the card checkout for the agent's cart the way ApplyProductBottomSheet does. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,6 +80,177 @@ public class SearchJobTest {
         assertTrue("the results show no rent listing: " + titles, titles.contains("Furnished studio close to the metro"));
         assertEquals("the results show listings that are not for rent: " + titles, 2, titles.size());
         home.pause().stop().destroy();
+    }
+
+    /**
+     * The sort job: on the results the user taps the sort chip and picks "High to low price"; the
+     * results come from the index's price-descending replica and show the dearest listing first.
+     * The quick filter chips sit side by side without overlapping.
+     */
+    @Test
+    public void sortSheetOrdersResultsFromTheHighestPrice() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        RecyclerView list = openResults(activity);
+        assertEquals("the results do not start with the default order", "EGP 2,500,000", texts(list, id(activity, "price_tv")).get(0));
+
+        RecyclerView chips = activity.findViewById(id(activity, "quickFiltersList"));
+        for (int i = 1; i < chips.getChildCount(); i++) {
+            assertTrue("quick filter chips " + (i - 1) + " and " + i + " overlap",
+                    chips.getChildAt(i - 1).getRight() <= chips.getChildAt(i).getLeft());
+        }
+
+        tapText(activity.getWindow().getDecorView(), "Quick filter sort");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the sort chip opens no sheet", sheet);
+        int before = server.requests().size();
+        tapText(sheet.getWindow().getDecorView(), "High to low price");
+        Screens.settle(3000);
+
+        assertTrue("the sort asked no price-descending results: " + server.requests().subList(before, server.requests().size()),
+                server.requests().subList(before, server.requests().size()).stream()
+                        .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-price-desc-[^/]*/query -> 200")));
+        List<String> prices = texts(list, id(activity, "price_tv"));
+        assertEquals("the sorted results do not start with the dearest listing: " + prices, "EGP 9,800,000", prices.get(0));
+        assertEquals("the sorted results are not from the highest price down: " + prices, "EGP 4,200,000", prices.get(1));
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * The price quick filter: the user taps the price chip, enters a minimum of 3,000,000 in the
+     * slider sheet and applies it; the results are asked again and show only dearer listings.
+     */
+    @Test
+    public void priceQuickFilterNarrowsTheResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        RecyclerView list = openResults(activity);
+        assertTrue(texts(list, id(activity, "price_tv")).contains("EGP 2,500,000"));
+
+        tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the price chip opens no sheet", sheet);
+        EditText min = sheet.findViewById(id(activity, "min_et"));
+        assertTrue("the price sheet shows no minimum field", min != null && min.isShown());
+        min.setText("3000000");
+        Screens.settle(500);
+        int before = server.requests().size();
+        View apply = sheet.findViewById(id(activity, "confirm_tv"));
+        assertTrue("the price sheet shows no apply button", apply != null && apply.isShown());
+        apply.performClick();
+        Screens.settle(3000);
+
+        assertTrue("applying the price asked no results: " + server.requests().subList(before, server.requests().size()),
+                server.requests().subList(before, server.requests().size()).stream()
+                        .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        List<String> prices = texts(list, id(activity, "price_tv"));
+        assertTrue("the price filter left no results", !prices.isEmpty());
+        for (String price : prices) {
+            assertTrue("a listing under the minimum price is still shown: " + prices,
+                    Long.parseLong(price.replaceAll("[^0-9]", "")) >= 3_000_000L);
+        }
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * The area quick filter: a minimum of 140 square metres in the area slider sheet drops the
+     * smaller listings from the results.
+     */
+    @Test
+    public void areaQuickFilterDropsSmallerListings() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        RecyclerView list = openResults(activity);
+        assertTrue(texts(list, id(activity, "area_tv")).contains("120 Sq. M."));
+
+        tapText(activity.getWindow().getDecorView(), "Quick filter area");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the area chip opens no sheet", sheet);
+        EditText min = sheet.findViewById(id(activity, "area_min_et"));
+        assertTrue("the area sheet shows no minimum field", min != null && min.isShown());
+        min.setText("140");
+        Screens.settle(500);
+        sheet.findViewById(id(activity, "confirm_tv")).performClick();
+        Screens.settle(3000);
+
+        List<String> areas = texts(list, id(activity, "area_tv"));
+        assertTrue("the area filter left no results", !areas.isEmpty());
+        for (String area : areas) {
+            assertTrue("a listing under the minimum area is still shown: " + areas,
+                    Integer.parseInt(area.replaceAll("[^0-9]", "")) >= 140);
+        }
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * The empty result: a minimum price above every listing leaves no results, and the screen
+     * shows its no-results view instead of an empty list.
+     */
+    @Test
+    public void priceAboveEveryListingShowsTheNoResultsView() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        openResults(activity);
+        tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText min = sheet.findViewById(id(activity, "min_et"));
+        min.setText("50000000");
+        Screens.settle(500);
+        sheet.findViewById(id(activity, "confirm_tv")).performClick();
+        Screens.settle(3000);
+        assertTrue("listings are still shown above every listing's price", texts(activity.getWindow().getDecorView(), id(activity, "price_tv")).isEmpty());
+        View title = Screens.shown(activity, "tv_error_title");
+        assertNotNull("no no-results view after a search without results", title);
+        assertEquals(activity.getString(activity.getResources().getIdentifier("no_results_title", "string", activity.getPackageName())),
+                ((TextView) title).getText().toString());
+        assertNotNull("the no-results view offers no action", Screens.shown(activity, "tv_error_action_button"));
+        home.pause().stop().destroy();
+    }
+
+    /** Home -> Search tab -> "show properties" with the default (buy) filters: the results list. */
+    private static RecyclerView openResults(Activity activity) {
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.settle(1000);
+        Screens.tap(activity, "search_tv");
+        Screens.settle(3000);
+        RecyclerView list = activity.findViewById(id(activity, "recycler_search_results"));
+        assertTrue("no results list after show properties", list != null && list.isShown());
+        return list;
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collectTexts(root, id, out);
+        return out;
+    }
+
+    /** Taps the shown view with exactly that text (or its first clickable parent) and lets 1.5 s pass. */
+    private static void tapText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        withText(root, text, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no shown " + text);
+        }
+        View clickable = found.get(0);
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        Screens.settle(1500);
+    }
+
+    private static void withText(View view, String text, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withText(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
     }
 
     private static int id(Activity activity, String name) {

@@ -140,6 +140,39 @@ public class SellerJobTest {
     }
 
     @Test
+    public void anAdKeptAsDraftIsSentWithoutTheChecksAndTheAgentLandsOnMyListings() throws Exception {
+        logInAgent(true);
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
+        Intent next = Screens.nextStarted();
+        assertNotNull("post an ad opened nothing", next);
+        ActivityController<? extends Activity> form = Screens.open(POST_AD, next);
+        Activity post = form.get();
+        ((TextView) Screens.shown(post, "et_ad_title")).setText("Bright apartment with garden view");
+        ((TextView) Screens.shown(post, "price_et")).setText("2500000");
+        ((TextView) Screens.shown(post, "area_et")).setText("120");
+        Screens.forgetStarted();
+
+        // a draft is kept as it is: no location yet, and still sent
+        Screens.tap(post, "btn_save_draft");
+        Screens.settle(3000);
+        assertTrue("the draft was not sent: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+        assertTrue("the form stays open after the draft was kept", post.isFinishing());
+        Intent result = shadowOf(post).getResultIntent();
+        assertNotNull("the caller does not learn of the kept ad", result);
+        com.talrinia.common.model.ui.AdInfo ad = result.getParcelableExtra("ad_info");
+        assertEquals("the server's id of the ad is not kept", "5201", ad.getPropertyId());
+        assertEquals("Bright apartment with garden view", ad.getTitleLang1());
+        Intent listings = Screens.nextStarted();
+        assertNotNull("the agent is not taken to my listings", listings);
+        assertEquals(MY_LISTINGS, listings.getComponent().getClassName());
+        form.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void aMyListingsLinkWithAStatusShowsThatStatus() throws Exception {
         logInAgent(true);
         Application app = RuntimeEnvironment.getApplication();

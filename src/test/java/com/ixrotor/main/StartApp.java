@@ -93,6 +93,8 @@ public class StartApp {
      */
     public static class Runner extends RobolectricTestRunner {
         static {
+            // Retrofit hands enqueue() callbacks to the main thread only on Android's VM, as the app's callbacks expect
+            System.setProperty("java.vm.name", "Dalvik");
             if (System.getProperty("robolectric.graphicsMode") == null) {
                 System.setProperty("robolectric.graphicsMode", (nativeGraphics() ? GraphicsMode.Mode.NATIVE : GraphicsMode.Mode.LEGACY).name());
             }

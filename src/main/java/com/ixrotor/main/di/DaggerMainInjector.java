@@ -405,6 +405,8 @@ public final class DaggerMainInjector implements MainInjector {
       "com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2",
       "com.ixrotor.main.ui.extended.AddPropertyFeaturesActivityApp",
       "com.talrinia.pm.mylistings.fragments.MyListingsFragmentApp",
+      "bottomsheets.PhoneValidationBottomSheet",
+      "com.ixrotor.main.smartshare.ui.fragment.SmartShareHomeFragment",
   };
 
   private final Application application;

@@ -262,6 +262,12 @@ public final class DetailScreensInjector implements MainInjectorPart {
     component.bindViewModel(com.ixrotor.main.viewmodels.MapListingViewModel.class, (Provider) () -> {
       com.ixrotor.main.viewmodels.MapListingViewModel instance = new com.ixrotor.main.viewmodels.MapListingViewModel(graph.applicationProvider.get());
       graph.injectBaseViewModel(instance);
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectAlgoliaManager(instance, graph.getAlgoliaClientProvider.get());
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectGeneralRepository(instance, graph.userFeedbackRepositoryProvider.get());
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectPreferenceHandler(instance, graph.preferenceHandlerProvider.get());
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectLocationsRepository(instance, search.algoliaLocationsRepositoryProvider.get());
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectListingRepository(instance, graph.algoliaListingRepositoryProvider.get());
+      com.ixrotor.main.viewmodels.MapListingViewModel_MembersInjector.injectFirebaseEventsRepository(instance, graph.analyticsEventLoggerProvider.get());
       return instance;
     });
   }

@@ -178,6 +178,11 @@ public final class PmScreensInjector implements MainInjectorPart {
     component.bindViewModel(AdManagementViewModelBase.class, (Provider) adManagementViewModelBaseProvider);
     this.packagesViewModelProvider = PackagesViewModel_Factory.create(graph.applicationProvider, pMModuleListingRepositoryLegionProvider, dashboardRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(PackagesViewModel.class, (Provider) packagesViewModelProvider);
+    component.bindViewModel(com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel.class, (Provider) () -> {
+      com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel instance = new com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel(graph.applicationProvider.get(), provideTobleroneServiceProvider.get());
+      graph.injectBaseViewModel(instance);
+      return instance;
+    });
     this.oTPBottomSheetViewModelProvider = OTPBottomSheetViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(OTPBottomSheetViewModel.class, (Provider) oTPBottomSheetViewModelProvider);
     this.adManagementViewModelProvider = AdManagementViewModelFactory.create(graph.applicationProvider, myPropertiesRepositoryProvider, graph.locationsRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.provideUserManagerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.propertyTypesRepositoryProvider, graph.propertyTypeUtilsProvider);

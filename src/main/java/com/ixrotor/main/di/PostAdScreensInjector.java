@@ -30,6 +30,17 @@ import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModelApp_Factory;
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
 import com.talrinia.purchases.di.KeyCloakServiceFactory;
 import com.talrinia.purchases.di.PurchasesNetworkModule;
+import com.ixrotor.main.viewmodels.extended.AddPropertyFeaturesViewModelApp;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.pm.extended.viewmodels.AddPropertyFeaturesViewModelRevision2_MembersInjector;
+import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel_MembersInjector;
+import com.talrinia.pm.di.PMNetworkModule;
+import com.talrinia.pm.di.PMNetworkModule_TruCheckServiceFactory;
+import com.talrinia.pm.event_logger.TruCheckEventLogger_Factory;
+import com.talrinia.pm.repository.TruCheckRepository;
+import com.talrinia.pm.repository.TruCheckRepository_Factory;
+import com.talrinia.pm.trucheck.viewModel.TruCheckViewModel;
+import com.talrinia.pm.trucheck.viewModel.TruCheckViewModel_Factory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -88,6 +99,14 @@ public final class PostAdScreensInjector implements MainInjectorPart {
 
   private Provider<UpgradeAdBottomSheetViewModel> upgradeAdBottomSheetViewModelProvider;
 
+  private final PMNetworkModule pMNetworkModule = new PMNetworkModule();
+
+  Provider<TruCheckRepository> truCheckRepositoryProvider;
+
+  private Provider<TruCheckViewModel> truCheckViewModelProvider;
+
+  private Provider<AddPropertyFeaturesViewModelApp> addPropertyFeaturesViewModelAppProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
@@ -122,6 +141,31 @@ public final class PostAdScreensInjector implements MainInjectorPart {
     component.bindViewModel(ApplyProductBottomSheetViewModel.class, (Provider) applyProductBottomSheetViewModelProvider);
     this.upgradeAdBottomSheetViewModelProvider = UpgradeAdBottomSheetViewModel_Factory.create(graph.applicationProvider, checkoutRepositoryProvider, home.provideUserManagerContractImpProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(UpgradeAdBottomSheetViewModel.class, (Provider) upgradeAdBottomSheetViewModelProvider);
+    // ListingHealthBottomSheet (My listings' health battery): applicable products come from the cart service
+    component.bindViewModel(com.talrinia.pm.mylistings.viewmodels.ListingHealthViewModel.class, (Provider) com.talrinia.pm.mylistings.viewmodels.ListingHealthViewModel_Factory.create(graph.applicationProvider, checkoutRepositoryProvider, home.provideUserManagerContractImpProvider, home.postAdEventsLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
+    // TruCheckActivity: its view model is the add-property one with the TruCheck repository and event logger
+    this.truCheckRepositoryProvider = DoubleCheck.provider(TruCheckRepository_Factory.create(graph.applicationProvider, graph.networkUtilsProvider, DoubleCheck.provider(PMNetworkModule_TruCheckServiceFactory.create(pMNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.provideKeyCloakAuthHelperProvider)), graph.preferenceHandlerProvider, graph.provideUserManagerProvider, pm.errorHelpersProvider));
+    this.truCheckViewModelProvider = TruCheckViewModel_Factory.create(graph.applicationProvider, TruCheckEventLogger_Factory.create(graph.preferenceHandlerProvider, home.provideUserManagerContractImpProvider, home.provideEventLoggerProvider), graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, pm.tobleroneSyncRepositoryProvider, graph.propertyTypesRepositoryProvider, graph.locationsRepositoryProvider, graph.getAreaUtilsProvider, pm.myPropertiesRepositoryProvider, pm.featuresRepositoryProvider, pm.imageRepositoryProvider, graph.provideCurrencyUnitsDaoProvider, pm.propertyUploadRepositoryApi8Provider, pm.provideTobleroneServiceProvider, pm.mediaUploadRepositoryLegionProvider, pm.pMModuleListingRepositoryLegionProvider, providePlotFinderServiceProvider, areaUnitConstraintsProvider, graph.locationsRepositoryProvider, pm.quotaAndCreditsLegionRepositoryProvider, propertyUploadRepositoryLegionProvider, truCheckRepositoryProvider);
+    component.bindViewModel(TruCheckViewModel.class, (Provider) truCheckViewModelProvider);
+    // AddPropertyFeaturesActivityApp: the app's feature view model takes the fields of the Revision2 one
+    this.addPropertyFeaturesViewModelAppProvider = () -> {
+      AddPropertyFeaturesViewModelApp instance = new AddPropertyFeaturesViewModelApp(graph.applicationProvider.get());
+      BaseViewModel_MembersInjector.injectCurrencyRepository(instance, graph.getCurrencyUtilsProvider.get());
+      BaseViewModel_MembersInjector.injectAreaRepository(instance, graph.getAreaUtilsProvider.get());
+      BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, graph.propertyTypesRepositoryProvider.get());
+      BaseViewModel_MembersInjector.injectNetworkUtils(instance, graph.networkUtilsProvider.get());
+      BaseViewModel_MembersInjector.injectPreferenceHandler(instance, graph.preferenceHandlerProvider.get());
+      BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, graph.languageConfigurationUtilsProvider.get());
+      BaseViewModel_MembersInjector.injectUserManager(instance, graph.provideUserManagerProvider.get());
+      BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, graph.provideUserDataInfoDaoProvider.get());
+      AddPropertyFeaturesBaseViewModel_MembersInjector.injectFeaturesRepository(instance, pm.featuresRepositoryProvider.get());
+      AddPropertyFeaturesBaseViewModel_MembersInjector.injectPropertyTypesDao(instance, graph.providePropertyTypesDaoProvider.get());
+      AddPropertyFeaturesViewModelRevision2_MembersInjector.injectFeaturesRepositoryRevision2(instance, pm.featuresRepositoryProvider.get());
+      AddPropertyFeaturesViewModelRevision2_MembersInjector.injectPropertyUploadRepositoryLegion(instance, propertyUploadRepositoryLegionProvider.get());
+      AddPropertyFeaturesViewModelRevision2_MembersInjector.injectPropertyTypesDao(instance, graph.providePropertyTypesDaoProvider.get());
+      return instance;
+    };
+    component.bindViewModel(AddPropertyFeaturesViewModelApp.class, (Provider) addPropertyFeaturesViewModelAppProvider);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.ixrotor.main.utils;
 import com.ixrotor.main.managers.UserSessionManager;
 
 /**
- * Dependency provider that builds a FeaturedAgentsViewModel from the session manager.
+ * Dependency provider that builds a BrokerDeepLinkNavigator from the session manager.
  */
 public final class AppUserPresenterFactory implements dagger.internal.Factory {
 
@@ -17,12 +17,12 @@ public final class AppUserPresenterFactory implements dagger.internal.Factory {
         return new AppUserPresenterFactory(appUserManagerProvider);
     }
 
-    public static FeaturedAgentsViewModel newInstance(UserSessionManager appUserManager) {
-        return new FeaturedAgentsViewModel(appUserManager);
+    public static BrokerDeepLinkNavigator newInstance(UserSessionManager appUserManager) {
+        return new BrokerDeepLinkNavigator(appUserManager);
     }
 
     @Override
-    public FeaturedAgentsViewModel get() {
+    public BrokerDeepLinkNavigator get() {
         // Each get call makes a new view model; the provider result is cast to UserSessionManager.
         return newInstance((UserSessionManager) appUserManagerProvider.get());
     }

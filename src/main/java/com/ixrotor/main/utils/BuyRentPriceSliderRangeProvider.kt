@@ -57,11 +57,11 @@ class BuyRentPriceSliderRangeProvider : PriceSliderRangeProvider() {
         sliderMap[sliderMap.size] = maxPrice.toString()
 
         return PriceRange(
-            min = 0,
-            max = sliderMap.size - 1,
-            position = 1,
-            priceRange = sliderMap,
-            currency = currencyInfo?.bankCode
+            0,
+            sliderMap.size - 1,
+            1,
+            sliderMap,
+            currencyInfo?.bankCode
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.talrinia.common.model.UserDetail;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.networking.models.api6.QuotaBreakdown;
-import com.talrinia.pm.extended.ui.activities.StaticInformationPageActivity;
+import com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1;
 
 import java.util.List;
 
@@ -85,6 +85,6 @@ public class QuotaViewModelRevision2 extends QuotaViewModelBase {
     }
 
     public void openStaticInformationPageActivity(Activity activity, int requestCode) {
-        StaticInformationPageActivity.openForResult(activity, requestCode);
+        StaticInformationPageActivityRevision1.openForResult(activity, requestCode);
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.ViewModelProviders
 
 import com.ixrotor.main.base.MainViewModel as AppBaseViewModel
-import com.ixrotor.main.databinding.FragmentPaidPackagesInfoBinding
+import com.ixrotor.main.databinding.PaidPackagesInfoBinding as FragmentPaidPackagesInfoBinding
 import com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.FirebaseEventsEnums

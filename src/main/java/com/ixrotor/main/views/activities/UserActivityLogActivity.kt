@@ -142,7 +142,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     var mShimmerViewContainer: ShimmerFrameLayout? = null
     var tabChangeCheck = false
     lateinit var rlFaded: RelativeLayout
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
 
     val viewedActivityLogList: ArrayList<ActivityLogItem> = ArrayList()
     val contactedActivityLogList: ArrayList<ActivityLogItem> = ArrayList()
@@ -303,7 +303,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     /**
      * Loads the next page of contacted properties and requests their details.
      */
-    private suspend fun loadAllContactedPropertiesIds() {
+    internal suspend fun loadAllContactedPropertiesIds() {
         // The offset is read at call time. The scroll listener must advance currentOffset before
         // it launches this load.
         val contactedPropertyList = viewModel.getRecentlyContactedPropertiesFromDb(currentOffset)
@@ -342,7 +342,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     /**
      * Loads the next page of viewed properties and requests their details.
      */
-    private suspend fun loadAllViewedPropertiesIds() {
+    internal suspend fun loadAllViewedPropertiesIds() {
         val viewedPropertyList = viewModel.getRecentlyViewedPropertiesFromDb(currentOffset)
 
         if (viewedPropertyList.isNotEmpty()) {
@@ -377,7 +377,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     /**
      *  Clears the loaded contacted data before the tab is reloaded
      */
-    private fun clearDataAndReloadContactedData() {
+    internal fun clearDataAndReloadContactedData() {
         // This must be cleared before a new load. Otherwise occurrences from the earlier load
         // would be cloned again when the next result arrives.
         mapDuplicateContactedProperties.clear()
@@ -389,7 +389,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     /**
      *  Clears the loaded viewed data before the tab is reloaded
      */
-    private fun clearDataAndReloadViewedData() {
+    internal fun clearDataAndReloadViewedData() {
         mapDuplicateViewedProperties.clear()
         viewModel.viewedPropertyInfoList.clear()
         viewModel.viewedList.clear()
@@ -843,7 +843,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
         setRecyclerScroll(true)
     }
 
-    private fun noInternetConnectionCheck() {
+    internal fun noInternetConnectionCheck() {
         if (!viewModel.networkUtils.isConnectedToInternet()) {
             rlFaded.visibility = View.GONE
             recyclerActivityLog.visibility = View.GONE

@@ -159,6 +159,7 @@ open class SmartShareViewModel(
     val recommendations: LiveData<SingleShotEvent<ApiResult<List<SmartShareRecommendation>>>> get() = _recommendations
 
     val recommendationList = ArrayList<SmartShareRecommendation>()
+    val currentRecommendations: List<SmartShareRecommendation> get() = recommendationList
 
     private val _recommendationsDetail = MutableLiveData<SingleShotEvent<ApiResult<List<PropertyInfo>>>>()
     val recommendationsDetail: LiveData<SingleShotEvent<ApiResult<List<PropertyInfo>>>> get() = _recommendationsDetail

@@ -74,27 +74,25 @@ class TransactionMapItemsDeserializer(
                 val occupancyStatusName = stringFromJson(sourceObject, "occupancy_status_name")
                 transactionItemModels.add(
                     TransactionItemModel(
-                        bayutLeafLocationId = bayutLeafLocationId,
-                        contractRenewalStatusName = category,
-                        durationMonths = duration,
-                        propertyNumber = mobileCampaignId,
+                        leafLocationId = bayutLeafLocationId,
+                        contractStatus = category,
+                        contractDuration = duration,
                         locationName = locationName,
-                        streetName = street,
-                        contractAmount = contractAmount,
+                        leafLocationName = street,
+                        amount = contractAmount,
                         longitude = longitude,
                         latitude = latitude,
-                        selectedByUser = false,
-                        bedrooms = bedrooms,
-                        floors = floors,
-                        builtUpArea = buildUpArea,
-                        plotArea = plotArea,
-                        contractTransactionDate = dateTransactionNk,
-                        contractStartDate = dateStart,
-                        propertyTypeName = propertyTypeName,
-                        areaName = areaName,
+                        bed = bedrooms,
+                        floor = floors,
+                        areaSqm = buildUpArea,
+                        plotAreaSqm = plotArea,
+                        dateTransaction = dateTransactionNk,
+                        dateContract = dateStart,
+                        propertyTypeNameEN = propertyTypeName,
+                        locationNameEN = areaName,
                         propertyTypeId = bayutPropertyTypeId,
-                        monthlyAmount = monthlyAmount,
-                        occupancyStatusName = occupancyStatusName
+                        monthlyRentAmount = monthlyAmount,
+                        occupancyStatus = occupancyStatusName
                     )
                 )
             }

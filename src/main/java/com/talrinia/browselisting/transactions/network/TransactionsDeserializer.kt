@@ -16,7 +16,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import gb.ChartEntry
+import graph.GraphEntry as ChartEntry
 import java.lang.reflect.Type
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -47,12 +47,12 @@ class TransactionsDeserializer(
             // discarding the parsed parts.
             if (responses.size() == 1) {
                 val responseTransactions = deserializeTransactionItems(responses[0])
-                TransactionsWrapperModel(transactions = responseTransactions)
+                TransactionsWrapperModel(transactionItemList = responseTransactions.toMutableList())
             } else {
                 val responseTransactions = deserializeTransactionItems(responses[1])
                 val responseOverview = deserializeOverview(responses[0])
                 val responsePopular = deserializePopularLocations(responses[2])
-                TransactionsWrapperModel(responseOverview, responsePopular, responseTransactions)
+                TransactionsWrapperModel(responseOverview, responsePopular, responseTransactions.toMutableList())
             }
         } catch (e: JsonParseException) {
             Logger.logCrashlyticsException(e)
@@ -149,8 +149,9 @@ class TransactionsDeserializer(
         // Missing aggregations anywhere along the path give an empty list rather than an error.
         return buckets?.mapTo(mutableListOf()) {
             TransactionsPopularLocationsModel(
-                bucketId = it.asJsonObject?.getAsJsonPrimitive("key")?.asString ?: "",
-                bucketDocCount = it.getCount()
+                locationId = it.asJsonObject?.getAsJsonPrimitive("key")?.asString ?: "",
+                locationSlug = "",
+                transactionCount = it.getCount()
             )
         } ?: emptyList()
     }
@@ -171,11 +172,10 @@ class TransactionsDeserializer(
             // whole list.
             kotlin.runCatching {
                 TransactionItemModel(
-                    LocationIdStr = source.jsonStringPrimitiveFromKey("bayut_leaf_location_id"),
-                    rentContractRenewalStatus = source.jsonStringPrimitiveFromKey("rent_contract_renewal_status_name"),
-                    rentContractDurationMonths = source.jsonStringPrimitiveFromKey("rent_contract_duration_months"),
-                    SubAreaName = source.jsonStringPrimitiveFromKey("property_number"),
-                    SubCommunityName = source.stringFromJsonKeys(
+                    leafLocationId = source.jsonStringPrimitiveFromKey("bayut_leaf_location_id"),
+                    contractStatus = source.jsonStringPrimitiveFromKey("rent_contract_renewal_status_name"),
+                    contractDuration = source.jsonStringPrimitiveFromKey("rent_contract_duration_months"),
+                    locationName = source.stringFromJsonKeys(
                         listOf(
                             "bayut_location_l6_name_" + getLanguage(),
                             "bayut_location_l5_name_" + getLanguage(),
@@ -183,22 +183,22 @@ class TransactionsDeserializer(
                             "bayut_location_l3_name_" + getLanguage()
                         )
                     ),
-                    BuildingName = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_" + getLanguage()),
-                    TransactionAmount = source.getDoubleFromKeyOrDefault("transaction_amount"),
-                    Longitude = longitude,
-                    Latitude = latitude,
-                    hasBayut = hasBayut,
-                    beds = source.jsonStringPrimitiveFromKey("beds"),
+                    leafLocationName = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_" + getLanguage()),
+                    amount = source.getDoubleFromKeyOrDefault("transaction_amount"),
+                    longitude = longitude,
+                    latitude = latitude,
+                    isLocationFallback = hasBayut,
+                    bed = source.jsonStringPrimitiveFromKey("beds"),
                     floor = source.jsonStringPrimitiveFromKey("floor"),
-                    builtupAreaSqm = source.getDoubleFromKeyOrDefault("builtup_area_sqm"),
+                    areaSqm = source.getDoubleFromKeyOrDefault("builtup_area_sqm"),
                     plotAreaSqm = source.getDoubleFromKeyOrDefault("plot_area_sqm"),
-                    transactionDate = source.localDateTimeFromKey("date_transaction_nk"),
-                    startDate = source.localDateTimeFromKey("date_start_nk"),
-                    propertyTypeNameEn = source.jsonStringPrimitiveFromKey("bayut_property_type_name_en"),
-                    leafLocationNameEn = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_en"),
+                    dateTransaction = source.localDateTimeFromKey("date_transaction_nk"),
+                    dateContract = source.localDateTimeFromKey("date_start_nk"),
+                    propertyTypeNameEN = source.jsonStringPrimitiveFromKey("bayut_property_type_name_en"),
+                    locationNameEN = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_en"),
                     propertyTypeId = source.jsonIntPrimitiveFromKey("bayut_property_type_id"),
-                    contractMonthlyAmount = source.getDoubleFromKeyOrDefault("contract_monthly_amount"),
-                    occupancyStatusName = source.jsonStringPrimitiveFromKey("occupancy_status_name")
+                    monthlyRentAmount = source.getDoubleFromKeyOrDefault("contract_monthly_amount"),
+                    occupancyStatus = source.jsonStringPrimitiveFromKey("occupancy_status_name")
                 )
             }.onFailure {
                 Logger.logCrashlyticsException(it)

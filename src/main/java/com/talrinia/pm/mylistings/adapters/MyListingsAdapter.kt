@@ -16,8 +16,6 @@ import com.talrinia.pm.ui.adapters.MyAdsViewHolderBase
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase
 
 import java.util.ArrayList
-import java.util.List
-import java.util.Map
 
 import kotlin.jvm.functions.Function3
 
@@ -40,7 +38,7 @@ class MyListingsAdapter(
      * Passed to each row when it is created, so assigning it after rows exist does not reach those
      * rows.
      */
-    var onPropertyClick: Function3<*, *, *, *>? = null
+    var onPropertyClick: ((AdInfo?, String, Int, Int) -> Unit)? = null
     /**
      * Each new row gets the same quota and package flags this adapter was built with, and long
      * clicks route back to this adapter's handler.
@@ -52,7 +50,7 @@ class MyListingsAdapter(
                 .inflate(R.layout.seller_ad_management_card, parent, false),
             onPropertyListItemClickApp,
             this,
-            propertyClick = onPropertyClick,
+            onPropertyClick,
             isQuotaUser,
             isPackageUser,
             { view, id -> onItemLongClickListener(view, id) })

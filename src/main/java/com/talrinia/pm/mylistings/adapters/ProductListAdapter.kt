@@ -20,7 +20,6 @@ import com.talrinia.common.util.DateUtils
 import com.talrinia.pm.R
 import com.talrinia.pm.ui.custom_layouts.LinearRoundedCornersLayout
 
-import java.util.List
 
 class ProductListAdapter(
     private val productsResponse: ProductsResponse,

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.talrinia.purchases.network.legion.model.ProductsResponse
+import app.cart.ProductsResponse
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.enums.InteractedFromEnums
 import com.talrinia.common.enums.analytics.GADataLayerEnums
@@ -100,6 +100,9 @@ class ListingHealthBottomSheet : BaseBottomSheetFragment<ListingHealthViewModel,
                             // Loading and error results are ignored, so productResponse keeps its
                             // last value, or null if no success has arrived yet.
                             productResponse = result.data as ProductsResponse
+                        }
+
+                        null -> {
                         }
                     }
                 }

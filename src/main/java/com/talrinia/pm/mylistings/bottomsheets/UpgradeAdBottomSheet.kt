@@ -186,19 +186,19 @@ class UpgradeAdBottomSheet :
                     ?.mapNotNull { it.invoke() }?.toMutableList()
             ).flatten().toMutableList()
         productListAdapter = ProductListAdapter(
-            products = productsResponse,
-            creditModel = specialCreditsList,
-            isGoldUser = viewModel.isCreditUser(),
+            productsResponse = productsResponse,
+            platforms = specialCreditsList,
+            isCreditUser = viewModel.isCreditUser(),
             preferenceHandler = viewModel.preferenceHandler
         )
         // The spacer is shown when there are zero, one or two credit models.
         binding?.spaceView?.isVisible = specialCreditsList.size <= LIST_ITEMS_SIZE_TO_SHOW_SPACE_VIEW
         rvProducts?.adapter = productListAdapter
         setRecyclerVisibility(true)
-        productListAdapter?.setOnProductApplyClickListener {
+        productListAdapter?.onProductApplyClickListener = {
             // The credits, listing id and unit price come from the same response that filled this
             // list.
-            ApplyProductBottomSheet.openApplyProductBottomSheet(requireActivity().supportFragmentManager, it, getAvailability(productsResponse), productsResponse.listingId, adInfo?.isAutoRenewalOn ?: false, adInfo?.expiryDays, productsResponse.creditUnitPrice, interactedFrom) { message, applyProductResponse ->
+            ApplyProductBottomSheet.openApplyProductBottomSheet(requireActivity().supportFragmentManager, it!!, getAvailability(productsResponse), productsResponse.listingId, adInfo?.isAutoRenewalOn ?: false, adInfo?.expiryDays, productsResponse.creditUnitPrice, interactedFrom) { message, applyProductResponse ->
                 dismiss()
                 onProductApplied?.invoke(message, applyProductResponse)
             }

@@ -4,7 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import com.talrinia.pm.R
 import com.talrinia.pm.mylistings.MyListingsActivityApp
+import com.talrinia.common.enums.InteractedFromEnums
+import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.pm.interfaces.OnMyAdsClick
+import com.talrinia.pm.mylistings.adapters.MyListingsAdapter
+import com.talrinia.pm.mylistings.bottomsheets.AdActionsBottomsheetRevision2
+import com.talrinia.pm.mylistings.bottomsheets.ListingHealthBottomSheet
+import com.talrinia.pm.mylistings.bottomsheets.MarkAsBookedBottomSheet
+import com.talrinia.pm.mylistings.bottomsheets.UpgradeAdBottomSheet
 import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModel
+import com.talrinia.pm.ui.adapters.AdManagementBaseAdapter
 import com.talrinia.pm.ui.fragment.AdManagementBaseFragment
 
 /**
@@ -45,5 +54,52 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
             (requestCode == MyListingsActivityApp.REQUEST_CODE_OPEN_ACTIVITY || requestCode == REQUEST_CODE_OPEN_SELLER_DETAIL_ACTIVITY)) {
             loadPropertiesWithProgressBar()
         }
+    }
+
+    /**
+     * The listing cards of this screen: their upgrade, health, lead and more-actions taps come
+     * back through onPropertyClick with the ad and its section and offset in the list.
+     */
+    override fun getAdManagementAdapter(): AdManagementBaseAdapter {
+        val adapter = MyListingsAdapter(
+            viewModel, requireActivity(), mPropertyInfoEntryArrayList, this,
+            !viewModel.isCreditUser(), packageUser, viewModel.isPackagesAvailable()
+        )
+        adapter.onPropertyClick = { info, actionItem, section, offset ->
+            viewModel.adInfo = info
+            if (info != null) {
+                when (actionItem) {
+                    "UPGRADE_LISTING" -> UpgradeAdBottomSheet.openUpgradeBottomSheet(
+                        requireActivity().supportFragmentManager, info,
+                        { _, _ -> loadPropertiesWithProgressBar() },
+                        InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
+                    )
+
+                    "LISTING_HEALTH" -> ListingHealthBottomSheet.open(
+                        requireActivity().supportFragmentManager, info,
+                        interactedFrom = InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
+                    )
+
+                    "AD_MORE_ACTION" -> openMoreActionBottomsheet(info, section, offset)
+                }
+            }
+        }
+        return adapter
+    }
+
+    private fun openMoreActionBottomsheet(info: AdInfo, section: Int, offset: Int) {
+        AdActionsBottomsheetRevision2(context, info, object : OnMyAdsClick {
+            override fun onEdit(info: AdInfo?) = onPropertyEditClick(section, offset)
+            override fun onDelete(info: AdInfo?) = onPropertyDeleteClick(section, offset)
+            override fun onShare(info: AdInfo?) = onPropertyShareClick(section, offset)
+            override fun onBooking(info: AdInfo?) {
+                MarkAsBookedBottomSheet.openMarkAsBooked(requireActivity().supportFragmentManager, info ?: return) { _, _ ->
+                    loadPropertiesWithProgressBar()
+                }
+            }
+            override fun onClick(info: AdInfo?) {}
+            override fun onHide(info: AdInfo?) {}
+            override fun onUpload(info: AdInfo?) {}
+        }).show()
     }
 }

@@ -85,6 +85,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
                     setAdInfo(adInfo)
                     return
                 }
+                // A new ad starts from the form's empty values, not from one kept earlier.
+                resetAdInfoDataFromCache(true)
                 if (defaultAdInfo.purposeId.isNullOrEmpty()) {
                     defaultAdInfo.purposeId = PurposeEnum.for_sale.id
                 }
@@ -113,6 +115,13 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
+    }
+
+    /**
+     * Clears the ad kept in the cache and resets the form's ad to empty values.
+     */
+    open fun resetAdInfoDataFromCache(new: Boolean) {
+        viewModel.resetAdInfoModelInCache(new)
     }
 
     /**

@@ -41,7 +41,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
                 // visible.
                 if (!recyclerView.canScrollVertically(1)) {
                     // Bottom of the list is reached
-                    if(!viewModel.isLastPageReached())
+                    if(!viewModel.isLastPageReached)
                         viewModel.loadNextPage()
                 }
             }
@@ -61,7 +61,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
 
     private fun observePackages() {
         lifecycleScope.launch {
-            viewModel.packages.collect { res ->
+            viewModel.getPackages().collect { res ->
                 if (res is ApiLoading) {
                     // The blocker view is shown only while loading, and hidden on both error and
                     // success, so options stay disabled during a fetch.
@@ -102,7 +102,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
         // Credit stats are collected only while the fragment is at least started, unlike the
         // packages flow.
         lifecycleScope.launchWhenStarted {
-            viewModel.creditsStatsFlow.collect { result ->
+            viewModel.getCreditsStatsFlow().collect { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         val data = result.data
@@ -110,7 +110,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
                         // The package item is set on the view model before the layout visibility
                         // is read from isPackageUser().
                         if (data != null && packageInfo != null) {
-                            viewModel.setUserCurrentPackageItem(packageInfo)
+                            viewModel.userCurrentPackageItem = packageInfo
                             binding?.creditStatsViewLyt?.visibility = if (viewModel.isPackageUser()) View.VISIBLE else View.GONE
                             adapter.updateCurrentPackage(packageInfo)
                             binding?.creditStatsView?.let {
@@ -126,7 +126,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
                                     false,
                                     true,
                                     {
-                                        PackageDetailBottomSheet.showPackageDetailBottomSheet(activity?.supportFragmentManager,listItem = packageInfo)
+                                        PackageDetailBottomSheet.showPackageDetailBottomSheet(activity?.supportFragmentManager,packageInfo = packageInfo)
                                     }
                                 )
                             }
@@ -199,7 +199,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
         if (loading) {
             // The shimmer replaces the list only on the first load; later pages load with the
             // current items still visible.
-            if (adapter.currentList.isEmpty()) {
+            if (adapter.getCurrentList().isEmpty()) {
                 binding.shimmerView.visibility = View.VISIBLE
                 binding.rvPackages.visibility = View.GONE
             } else {
@@ -256,8 +256,8 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
         index: Int
     ) {
         UpgradeBottomSheet.showUpgradeBottomSheet(activity?.supportFragmentManager,
-            packageItem = packageItem,
-            upgradeCostAgentCycle=upgradeCostAgentCycle,
+            packageInfo = packageItem,
+            refundableAmount=upgradeCostAgentCycle,
             callback = {
                 adapter.updateButtonState(true, index)
                 onPackageItemClick(packageItem, index)

@@ -84,7 +84,7 @@ open class AuthViewModel(
     val resendOtp = OtpResendResultFlow(_resendOtp.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
 
     private val _verifyOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
-    val verifyOtp = _verifyOtp.filterNotNull()
+    val verifyOtp = SignUpResultFlow(_verifyOtp.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
 
     private val _socialLogin = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val socialLogin = _socialLogin.filterNotNull()

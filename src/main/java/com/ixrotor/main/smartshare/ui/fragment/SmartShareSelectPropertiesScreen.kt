@@ -44,7 +44,7 @@ class SmartShareSelectPropertiesScreen : SmartShareSelectPropertiesFragment<List
         super.onViewCreated(view, savedInstanceState)
         // Bottom is left unpadded so content may draw behind the navigation bar while the sides
         // still clear the display cutouts.
-        InsetHelper.applyInsetPadding(view, left = true, right = true, bottom = false)
+        InsetHelper.applyInsetPadding(view, statusBar = true, navigationBar = false, consume = false)
     }
 
 
@@ -60,15 +60,15 @@ class SmartShareSelectPropertiesScreen : SmartShareSelectPropertiesFragment<List
     }
 
     override fun logSmartShareSelectPageViewEvent() {
-       getSmartShareViewModel().logSmartShareSelectPageViewEvent()
+       smartShareViewModel.logSmartShareSelectPageViewEvent()
     }
 
     override fun logSmartShareSearchPageViewEvent() {
-        getSmartShareViewModel().logSmartShareSearchPageViewEvent()
+        smartShareViewModel.logSmartShareSearchPageViewEvent()
     }
 
     override fun logSmartShareRecommendPropertiesEntryCountEvent() {
-        getSmartShareViewModel().logSmartShareRecommendedPropertiesEntryCountEvent()
+        smartShareViewModel.logSmartShareRecommendedPropertiesEntryCountEvent()
     }
 
 
@@ -105,10 +105,10 @@ class SmartShareSelectPropertiesScreen : SmartShareSelectPropertiesFragment<List
                     // The sheet is always tagged with PAGE_SMART_SHARE, whatever screenName the
                     // caller passes in.
                     PropertyHistoryBottomSheet.getInstance(
-                        property = property,
-                        position = position,
-                        screenNames = PageNamesEnum.PAGE_SMART_SHARE,
-                        screenName = PageNamesEnum.PAGE_SMART_SHARE.value
+                        propertyInfo = property,
+                        listingPosition = position,
+                        listingPageType = PageNamesEnum.PAGE_SMART_SHARE,
+                        flowType = PageNamesEnum.PAGE_SMART_SHARE.value
                     )
                         .show(
                         childFragmentManager,
@@ -119,7 +119,7 @@ class SmartShareSelectPropertiesScreen : SmartShareSelectPropertiesFragment<List
     }
 
     override fun logHistoryBadgeEvent(property: PropertyInfo, position: Int, screenName: PageNamesEnum) {
-        viewModel.logHistoryBadgeEvent(property, position, screenName)
+        viewModel.logHistoryBadgeEvent(property, position, screenName, null)
     }
 
     override fun logMorePhotos(property: PropertyInfo, position: Int, imagePosition: Int) {

@@ -28,32 +28,32 @@ class SmartShareSelectionSummaryScreen : SmartShareSelectionSummaryFragment<List
     override fun getStatusBarBgColor() = R.color.white
     override fun getPropertyDetailActivityClass() = com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java
     override fun onNotAgentClick() {
-        getSmartShareViewModel().logSmartShareLoginFailureNotAnAgentEvent()
+        smartShareViewModel.logSmartShareLoginFailureNotAnAgentEvent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only left and right insets are padded, leaving the bottom edge to draw edge-to-edge.
-        InsetHelper.applyInsetPadding(view, left = true, right = true, bottom = false)
+        InsetHelper.applyInsetPadding(view, statusBar = true, navigationBar = false, consume = false)
     }
 
     override fun onLogInAgainClick() {
-        getSmartShareViewModel().logSmartShareLoginFailureRetryLoginEvent()
+        smartShareViewModel.logSmartShareLoginFailureRetryLoginEvent()
     }
 
     override fun logSmartShareFinalPropertiesSelectionEvent() {
-       getSmartShareViewModel().logSmartShareFinalPropertiesSelectedEvent()
+       smartShareViewModel.logSmartShareFinalPropertiesSelectedEvent()
     }
 
     override fun logSmartShareSelectPageViewEvent() {
-        getSmartShareViewModel().logSmartShareSelectPageViewEvent()
+        smartShareViewModel.logSmartShareSelectPageViewEvent()
     }
 
     override fun onGenerateLinkClick() {
-       getSmartShareViewModel().logSmartShareGenerateLinkEvent()
+       smartShareViewModel.logSmartShareGenerateLinkEvent()
     }
     override fun onSmartShareLoginFailureBottomSheetShow() {
-        getSmartShareViewModel().logSmartShareLoginFailureBottomSheetEvent()
+        smartShareViewModel.logSmartShareLoginFailureBottomSheetEvent()
     }
 
     override fun onPropertyClicked(position: Int, property: PropertyInfo, searchModel: PropertySearchQueryModel?) {
@@ -76,7 +76,7 @@ class SmartShareSelectionSummaryScreen : SmartShareSelectionSummaryFragment<List
               -1,
               PageNamesEnum.PAGE_SMART_SHARE,
               223344,
-              getSmartShareViewModel().getSmartShareLoginBundle()
+              smartShareViewModel.smartShareLoginBundle
           )
         }
     }

@@ -37,6 +37,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.model.SingleShotEvent
 import com.talrinia.common.util.Configuration
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -161,6 +162,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         smartShareViewModel.fetchSmartShareData()
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
+                    ApiLoading -> {}
                     is ApiError -> {
                         errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                         errorViewHelper?.setError(
@@ -312,7 +314,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     smartShareViewModel.updateRecommendationStatus(propertyInfo.smartShareId, userStatus)
                         .observe(viewLifecycleOwner, Observer {
                             when (it) {
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     // The status is applied again on success, and the like/dislike
                                     // event is logged only after the server accepts the change.
                                     propertyInfo.smartShareStatus = userStatus
@@ -334,7 +336,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     smartShareViewModel.toggleRecommendationHidden(propertyInfo.smartShareId)
                         .observe(viewLifecycleOwner, Observer {
                             when (it) {
-                                is ApiSuccess -> {
+                                is ApiSuccess<*> -> {
                                     // The title count is recomputed only once the server confirms,
                                     // because hidden items leave the count.
                                     recalculateSharedPropertyCount()
@@ -356,7 +358,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
 
     private fun initObservers() {
         smartShareViewModel.mainProperty.observe(viewLifecycleOwner, Observer {
-            when (val data = it.data) {
+            when (val data = (it as SingleShotEvent<*>).data) {
                 is ApiError -> {
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
@@ -364,7 +366,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                         ErrorResponse.Builder(data.error).build()
                     )
                 }
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     errorViewHelper?.setErrorViewVisibility(View.GONE)
                     tvSmartShareTitle.visibility = View.VISIBLE
                     rvRecommendedProperties.visibility = View.VISIBLE
@@ -381,8 +383,8 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     }
                     val propertyInfo = data.data as? PropertyInfo
                     if (propertyInfo != null) {
-                        smartShareViewModel.setMainPropertyInfo(propertyInfo)
-                        viewModel.setSmartShareProperty(propertyInfo)
+                        smartShareViewModel.mainPropertyInfo = propertyInfo
+                        viewModel.smartShareProperty = propertyInfo
                         // Nothing visible to show besides the main property
                         if (smartShareViewModel.currentRecommendations.none {
                             !(it.hidden && !smartShareViewModel.isAgent())
@@ -446,6 +448,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         })
         smartShareViewModel.recommendations.observe(viewLifecycleOwner, Observer {
             when (val data = it.data) {
+                ApiLoading -> {}
                 is ApiError -> {
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
@@ -482,6 +485,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         })
         smartShareViewModel.recommendationsDetail.observe(viewLifecycleOwner, Observer {
             when (val data = it.data) {
+                ApiLoading -> {}
                 is ApiError -> {
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
@@ -530,7 +534,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                 when (val response = it.data) {
                     is ApiLoading -> showProgress()
                     is ApiError -> hideProgress()
-                    is ApiSuccess -> {
+                    is ApiSuccess<*> -> {
                         hideProgress()
                         // The first lambda opens the system share chooser. The second copies the
                         // same link to the clipboard.
@@ -652,7 +656,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             smartShareViewModel.updateRecommendationStatus(
                 propertyInfo.smartShareId, SmartShareStatusEnum.VIEWED.key
             ).observe(viewLifecycleOwner, Observer {
-                if (it is ApiSuccess) {
+                if (it is ApiSuccess<*>) {
                     propertyInfo.smartShareStatus = SmartShareStatusEnum.VIEWED.key
                     smartShareAdapter?.notifyItemChanged(position)
                 }

@@ -18,7 +18,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.extended.enuma.QuotaScreenEnums
 import com.talrinia.pm.extended.listeners.QuotaScreenListener
 import com.talrinia.pm.extended.models.QuotaScreenDataModel
-import com.talrinia.pm.extended.ui.activities.StaticInformationPageActivity
+import com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1 as StaticInformationPageActivity
 import com.talrinia.pm.extended.ui.adapters.QuotaListingAdapter
 import com.talrinia.pm.viewmodel.QuotaViewModelRevision2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -282,7 +282,7 @@ open class QuotaFragmentRevision2: BaseFragment<QuotaViewModelRevision2, ViewDat
             // A call that starts while a listing quota is already held and the last credits call
             // succeeded keeps the current list on screen. Otherwise the list is hidden and the
             // shimmer placeholder is shown.
-            ViewModelEventsEnum.ON_API_CALL_START -> if (viewModel.getQuotaInfoModel().getListingQuota() != null && viewModel.userQuotaCreditsCallSuccessful) {
+            ViewModelEventsEnum.ON_API_CALL_START -> if (viewModel.getQuotaInfoModel().listingQuota != null && viewModel.userQuotaCreditsCallSuccessful) {
                 isViewShimmer(false)
                 hideShowErrorView(false, null)
             } else {

@@ -45,7 +45,7 @@ class MyListingsViewHolder(
     private val onPropertyClick: ((AdInfo?, String, Int, Int) -> Unit)?,
     private val isQuotaUser: Boolean,
     private val isPackageUser: Boolean,
-    onItemLongClickListener: (Int?, Boolean?) -> Unit?,
+    onItemLongClickListener: (Int, Int) -> Unit,
 ) : MyAdsViewHolderRevision2(
     base,
     itemView,
@@ -54,6 +54,8 @@ class MyListingsViewHolder(
     onItemLongClickListener,
 ) {
     private val propertiesStatusHelper = SellerPropertiesStatusHelper()
+    private val sectionPosition: Int @JvmName("rowSectionPosition") get() = getSectionPosition()
+    @JvmName("rowViewModel") private fun getViewModel() = viewModel
     private var requestOption: RequestOptions =
         RequestOptions().placeholder(R.drawable.img_loading_pics).error(R.drawable.img_loading_pics)
     /**
@@ -161,7 +163,7 @@ class MyListingsViewHolder(
         val propertyInfo = myAdHolder.propertyInfo
         tvListingTitle?.text = this.getViewModel()?.getAddressText(
             propertyInfo,
-            context = itemView.context
+            itemView.context
         )
         var price = StringUtils.getDelimeterString(propertyInfo.price.toString(), "")
         lblPriceFrequency?.visibility =
@@ -354,7 +356,7 @@ class MyListingsViewHolder(
                 // its title.
                 if (rejectionReason != null && listingAction != null) {
                     tvListingError?.text =
-                        rejectionReason.getTitle(this.getViewModel()?.getPreferenceHandler())
+                        rejectionReason.getTitle(this.getViewModel()?.preferenceHandler)
                     // If the language is unknown, the post button text is set to null.
                     tvPost?.text =
                         languageEnum?.let { listingAction.getTitle(languageEnum = it) }
@@ -389,10 +391,10 @@ class MyListingsViewHolder(
         if (getSectionOffset(sectionPosition) == 0
             && sectionPosition == 0
             && this.getViewModel() != null
-            && this.getViewModel()?.getPreferenceHandler() != null
+            && this.getViewModel()?.preferenceHandler != null
         ) {
             isPackage = !this.getViewModel()
-                ?.getPreferenceHandler()?.isLastVisitSeller!!
+                ?.preferenceHandler?.isLastVisitSeller!!
         }
         // The banner shows only when all three hold: it is the first row and not a seller visit,
         // the user has no package, and the caller passed showPkg. Otherwise it is hidden

@@ -1,0 +1,135 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.talrinia.common.model.LocationInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * The map pin job: on the onboarding's location page the user opens the location picker and from
+ * it the map, drags the map to put the pin (the screen centre) somewhere else, sees how many ads
+ * lie around the pin and confirms; the pin goes back to the picker, which hands it on as the one
+ * chosen location.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MapJobTest {
+
+    private static final String ONBOARDING = "com.ixrotor.main.views.activities.OnBoardingActivity";
+    private static final String PICKER = "com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1";
+    private static final String MAP_PIN = "com.ixrotor.main.views.activities.MapPinLocationActivity";
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void aPinDraggedOnTheMapIsHandedBackAsTheChosenLocation() throws Exception {
+        // the onboarding's third page asks for the location to search in
+        ActivityController<? extends Activity> onboarding = Screens.open(ONBOARDING, null);
+        for (int page = 0; page < 2; page++) {
+            Screens.tap(onboarding.get(), "btn_next");
+        }
+        Screens.forgetStarted();
+        Screens.tap(onboarding.get(), "select_location_container");
+        Intent pickerIntent = Screens.nextStarted();
+        assertNotNull("the onboarding's location field opens nothing", pickerIntent);
+        assertEquals(PICKER, pickerIntent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), pickerIntent).setup().get();
+        Screens.settle(2000);
+
+        Screens.forgetStarted();
+        Screens.tap(picker, "map_button_container");
+        Intent mapIntent = Screens.nextStarted();
+        assertNotNull("the picker's map button opens nothing", mapIntent);
+        assertEquals(MAP_PIN, mapIntent.getComponent().getClassName());
+        ActivityController<? extends Activity> mapScreen = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup();
+        Activity map = mapScreen.get();
+        Screens.settle(2000);
+
+        MapView mapView = (MapView) Screens.shown(map, "map_view");
+        assertNotNull("the map screen shows no map", mapView);
+        LatLng start = cameraTarget(mapView);
+        // drag the map to the left and down: the centre then lies east and north of where it was
+        drag(mapView, -150, 100);
+        Screens.settle(2000);
+        LatLng pin = cameraTarget(mapView);
+        assertTrue("dragging left does not move the pin east: " + start + " -> " + pin, pin.getLongitude() > start.getLongitude());
+        assertTrue("dragging down does not move the pin north: " + start + " -> " + pin, pin.getLatitude() > start.getLatitude());
+
+        TextView count = (TextView) Screens.shown(map, "tv_ads_count");
+        assertNotNull("no ads count around the pin", count);
+        assertTrue("the ads count reads " + count.getText(), count.getText().toString().matches("[1-9][0-9,]* .+"));
+
+        Screens.tap(map, "tv_btn_done");
+        assertTrue("confirming does not close the map", map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        Intent answer = shadowOf(map).getResultIntent();
+        LocationInfo mapPin = answer.getParcelableExtra("map_pin_location");
+        assertNotNull("the map hands back no pin", mapPin);
+        assertEquals(pin.getLatitude(), Double.parseDouble(mapPin.getLatitude()), 1e-9);
+        assertEquals(pin.getLongitude(), Double.parseDouble(mapPin.getLongitude()), 1e-9);
+        assertEquals("the pin's radius is the slider's default", 1000, mapPin.getRadius());
+
+        // the picker takes the pin as the one chosen location and hands it on
+        shadowOf(picker).receiveResult(mapIntent, Activity.RESULT_OK, answer);
+        Screens.settle(1000);
+        assertTrue("the picker stays open after the pin", picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ArrayList<LocationInfo> chosen = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("added_locations");
+        assertNotNull("the picker hands on no locations", chosen);
+        assertEquals(1, chosen.size());
+        assertEquals(mapPin.getLatitude(), chosen.get(0).getLatitude());
+        assertEquals(mapPin.getLongitude(), chosen.get(0).getLongitude());
+        assertEquals(mapPin.getTitleLang1(), chosen.get(0).getTitleLang1());
+        onboarding.pause().stop().destroy();
+    }
+
+    private static LatLng cameraTarget(MapView mapView) {
+        LatLng[] target = new LatLng[1];
+        mapView.getMapAsync(map -> target[0] = map.getCameraPosition().target);
+        Screens.settle(200);
+        assertNotNull("the map never gets ready", target[0]);
+        return target[0];
+    }
+
+    /** A finger put on the map's centre and moved by dx, dy pixels in a few steps. */
+    private static void drag(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + dx * step / 5, y + dy * step / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+}

@@ -1,0 +1,161 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * An agent's listing upgrade from My listings: the card's upgrade option opens the upgrade sheet
+ * with the products the server offers for that listing; applying one that needs more credits than
+ * the agent has puts it in a cart and opens the checkout, and nothing is applied unpaid.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyListingsJobTest {
+
+    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
+    private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void upgradingAListingWithTooFewCreditsGoesToCheckoutForTheProduct() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        assertNotNull("my listings shows no list", list);
+
+        // the live listing's upgrade option
+        View card = SellerJobTest.cardShowing(list, "Maadi");
+        View upgrade = card.findViewById(id(activity, "tv_ad_upgrade"));
+        assertEquals("the live listing offers no upgrade", View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        Screens.settle(2000);
+
+        assertTrue("the products for the listing were not asked for: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?") && r.contains("listing_id=5101") && r.endsWith("200")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the upgrade sheet is not shown", sheet != null && sheet.isShowing());
+        RecyclerView products = sheet.findViewById(id(activity, "rv_products"));
+        assertNotNull("the upgrade sheet lists no products", products);
+        String offered = SellerJobTest.texts(products);
+        assertTrue("the hot listing upgrade is not offered: " + offered, offered.contains("Hot Listing"));
+        assertTrue("the signature upgrade is not offered: " + offered, offered.contains("Signature Listing"));
+        TextView credits = sheet.findViewById(id(activity, "tv_credits"));
+        assertEquals("40", credits.getText().toString());
+
+        // apply the hot listing: 60 credits are needed, 40 are there
+        View hot = rowShowing(products, "Hot Listing");
+        hot.findViewById(id(activity, "btn_apply")).performClick();
+        Screens.settle(2000);
+        Dialog apply = ShadowDialog.getLatestDialog();
+        assertTrue("the apply sheet is not shown", apply != sheet && apply.isShowing());
+        assertEquals("60", ((TextView) apply.findViewById(id(activity, "tv_amount"))).getText().toString());
+        assertEquals(View.VISIBLE, apply.findViewById(id(activity, "ll_error_view")).getVisibility());
+
+        Screens.forgetStarted();
+        apply.findViewById(id(activity, "btn_apply_confirm")).performClick();
+        Screens.settle(3000);
+        assertFalse("the product was applied without paying: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.contains("/apply_products")));
+        assertTrue("no cart was made for the missing credits: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/carts") && r.endsWith("200")));
+        Intent next = Screens.nextStarted();
+        assertNotNull("applying opened no checkout", next);
+        assertEquals(CHECKOUT, next.getComponent().getClassName());
+        // the checkout is for the hot listing of this listing, not yet paid
+        ActivityController<? extends Activity> checkout = Screens.open(CHECKOUT, next);
+        String pay = SellerJobTest.texts(checkout.get().getWindow().getDecorView());
+        assertTrue("the checkout does not show the hot listing: " + pay, pay.contains("Hot Listing"));
+        assertFalse("the checkout closed as paid", checkout.get().isFinishing());
+        checkout.pause().stop().destroy();
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void theListingsHealthBatteryOpensItsHealthWithWhatToImprove() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        View card = SellerJobTest.cardShowing(list, "Maadi");
+        assertTrue("the card does not show the listing's health: " + SellerJobTest.texts(card), SellerJobTest.texts(card).contains("45%"));
+        card.findViewById(id(activity, "batteryProgressView")).performClick();
+        Screens.settle(2000);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the health sheet is not shown", sheet != null && sheet.isShowing());
+        String shown = SellerJobTest.texts(sheet.getWindow().getDecorView());
+        assertTrue("the sheet does not show the listing's health: " + shown, shown.contains("45%"));
+        assertTrue("the sheet does not say how to freshen the listing: " + shown, shown.contains("Refresh the listing to bring it back to the top"));
+        assertTrue("the sheet does not say what the images lack: " + shown, shown.contains("Add photos of your own"));
+        // a stale listing (age score below 9) gets the products that could freshen it
+        assertTrue("the products for the stale listing were not asked for: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?") && r.contains("listing_id=5101")));
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void onlyALiveListingOffersAnUpgrade() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(app, Screens.activity(MY_LISTINGS))
+                .setData(android.net.Uri.parse("https://www.example.com/my-listings?q%5Bstatus_slug_eq%5D=inactive"));
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, link);
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        View card = SellerJobTest.cardShowing(list, "Zamalek");
+        assertEquals("an expired listing offers an upgrade", View.GONE, card.findViewById(id(activity, "tv_ad_upgrade")).getVisibility());
+        listings.pause().stop().destroy();
+    }
+
+    static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (SellerJobTest.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + SellerJobTest.texts(list));
+    }
+}
