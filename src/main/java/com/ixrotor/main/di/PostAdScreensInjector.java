@@ -23,8 +23,12 @@ import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
 import com.talrinia.pm.mylistings.MyListingsRepositoryApp;
 import com.talrinia.pm.mylistings.MyListingsRepositoryApp_Factory;
+import com.talrinia.pm.graphs.viewmodels.PerformanceGraphViewModel;
+import com.talrinia.pm.graphs.viewmodels.PerformanceGraphViewModel_Factory;
 import com.talrinia.pm.mylistings.viewmodels.DeleteReasonsViewModel;
 import com.talrinia.pm.mylistings.viewmodels.DeleteReasonsViewModel_Factory;
+import com.talrinia.pm.mylistings.viewmodels.MarkedAsBookedViewModel;
+import com.talrinia.pm.mylistings.viewmodels.MarkedAsBookedViewModel_Factory;
 import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModelApp;
 import com.talrinia.pm.mylistings.viewmodels.MyListingsViewModelApp_Factory;
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
@@ -50,7 +54,8 @@ import javax.inject.Provider;
  * for AddPropertyFeaturesViewModelRevision2, MyListingsActivityApp and its MyListingsFragmentApp
  * for MyListingsViewModelApp, the delete-reasons sheet for DeleteReasonsViewModel, and the
  * apply-product and upgrade-ad sheets for ApplyProductBottomSheetViewModel and
- * UpgradeAdBottomSheetViewModel. Their
+ * UpgradeAdBottomSheetViewModel, the mark-as-booked sheet for MarkedAsBookedViewModel and the
+ * performance graph for PerformanceGraphViewModel. Their
  * view models are built by the existing factories from the singletons of AppGraph, the main
  * screen's contracts and loggers (HomeScreenInjector), the property-management services and
  * repositories that PmScreensInjector shares, and the bindings below: the plot-finder service,
@@ -141,6 +146,8 @@ public final class PostAdScreensInjector implements MainInjectorPart {
     component.bindViewModel(ApplyProductBottomSheetViewModel.class, (Provider) applyProductBottomSheetViewModelProvider);
     this.upgradeAdBottomSheetViewModelProvider = UpgradeAdBottomSheetViewModel_Factory.create(graph.applicationProvider, checkoutRepositoryProvider, home.provideUserManagerContractImpProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     component.bindViewModel(UpgradeAdBottomSheetViewModel.class, (Provider) upgradeAdBottomSheetViewModelProvider);
+    component.bindViewModel(MarkedAsBookedViewModel.class, (Provider) MarkedAsBookedViewModel_Factory.create(graph.applicationProvider, pm.adManagementRepositoryProvider, home.postAdEventsLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
+    component.bindViewModel(PerformanceGraphViewModel.class, (Provider) PerformanceGraphViewModel_Factory.create(graph.applicationProvider, pm.dashboardRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
     // ListingHealthBottomSheet (My listings' health battery): applicable products come from the cart service
     component.bindViewModel(com.talrinia.pm.mylistings.viewmodels.ListingHealthViewModel.class, (Provider) com.talrinia.pm.mylistings.viewmodels.ListingHealthViewModel_Factory.create(graph.applicationProvider, checkoutRepositoryProvider, home.provideUserManagerContractImpProvider, home.postAdEventsLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
     // TruCheckActivity: its view model is the add-property one with the TruCheck repository and event logger
