@@ -65,7 +65,8 @@ import java.util.regex.Pattern;
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
  * of that array, with the element as source "item". Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
- * API's form of a query.
+ * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
+ * MessagePack (the map search's binary answer).
  */
 public final class StubServer {
 
@@ -163,6 +164,7 @@ public final class StubServer {
 
         int status = 404;
         JsonElement answer = null;
+        String format = null;
         List<Route> tried = new ArrayList<>(testRoutes);
         tried.addAll(routes);
         for (Route route : tried) {
@@ -175,6 +177,7 @@ public final class StubServer {
                 continue;
             }
             status = route.status;
+            format = route.format;
             answer = fill(route.answer, request);
             if (route.emptyStatus != 0 && (answer == null || answer.isJsonNull()
                     || (answer.isJsonObject() && answer.getAsJsonObject().size() == 0)
@@ -193,11 +196,79 @@ public final class StubServer {
         }
         requests.add(method + " " + path + (rawQuery != null ? "?" + rawQuery : "") + " -> " + status);
 
-        byte[] bytes = answer == null || answer.isJsonNull() ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes;
+        if ("msgpack".equals(format) && answer != null && !answer.isJsonNull()) {
+            // the map search's answer: the filled template packed as MessagePack
+            java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+            pack(answer, packed);
+            bytes = packed.toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "application/x-msgpack");
+        } else {
+            bytes = answer == null || answer.isJsonNull() ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * Writes a JSON value as MessagePack: null, booleans, whole numbers (int 64), other numbers
+     * (float 64), strings, arrays and objects (maps).
+     */
+    private static void pack(JsonElement value, java.io.ByteArrayOutputStream out) {
+        if (value == null || value.isJsonNull()) {
+            out.write(0xc0);
+        } else if (value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            packHeader(out, array.size(), 0x90, 0xdc);
+            for (JsonElement element : array) {
+                pack(element, out);
+            }
+        } else if (value.isJsonObject()) {
+            JsonObject object = value.getAsJsonObject();
+            packHeader(out, object.size(), 0x80, 0xde);
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                pack(new JsonPrimitive(entry.getKey()), out);
+                pack(entry.getValue(), out);
+            }
+        } else if (value.getAsJsonPrimitive().isBoolean()) {
+            out.write(value.getAsBoolean() ? 0xc3 : 0xc2);
+        } else if (value.getAsJsonPrimitive().isNumber()) {
+            java.math.BigDecimal number = value.getAsBigDecimal();
+            if (number.stripTrailingZeros().scale() <= 0) {
+                out.write(0xd3);
+                packLong(out, number.longValue(), 8);
+            } else {
+                out.write(0xcb);
+                packLong(out, Double.doubleToLongBits(number.doubleValue()), 8);
+            }
+        } else {
+            byte[] text = value.getAsString().getBytes(StandardCharsets.UTF_8);
+            if (text.length < 32) {
+                out.write(0xa0 | text.length);
+            } else {
+                out.write(0xdb);
+                packLong(out, text.length, 4);
+            }
+            out.write(text, 0, text.length);
+        }
+    }
+
+    /** An array's or map's header: the short form below 16 entries, else the 32-bit count. */
+    private static void packHeader(java.io.ByteArrayOutputStream out, int size, int fixed, int wide) {
+        if (size < 16) {
+            out.write(fixed | size);
+        } else {
+            out.write(wide + 1);
+            packLong(out, size, 4);
+        }
+    }
+
+    private static void packLong(java.io.ByteArrayOutputStream out, long value, int bytes) {
+        for (int shift = (bytes - 1) * 8; shift >= 0; shift -= 8) {
+            out.write((int) (value >>> shift) & 0xff);
         }
     }
 
@@ -686,6 +757,8 @@ public final class StubServer {
         final JsonElement answer;
         final int emptyStatus;
         final JsonElement emptyAnswer;
+        /** "msgpack": the answer is sent as MessagePack instead of JSON. */
+        final String format;
 
         Route(JsonObject spec) {
             method = spec.get("method").getAsString().toUpperCase(Locale.ROOT);
@@ -705,6 +778,7 @@ public final class StubServer {
             answer = spec.get("answer");
             emptyStatus = spec.has("empty_status") ? spec.get("empty_status").getAsInt() : 0;
             emptyAnswer = spec.get("empty_answer");
+            format = spec.has("format") ? spec.get("format").getAsString() : null;
         }
 
         JsonObject match(String method, String requestPath) {

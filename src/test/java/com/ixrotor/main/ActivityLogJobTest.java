@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +82,7 @@ public class ActivityLogJobTest {
         RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
         assertNotNull("the Viewed tab shows no list", list);
         assertEquals("the Viewed tab shows another number of rows (a date and the listing)", 2, list.getAdapter().getItemCount());
-        assertTrue("the viewed listing's card is not shown", shows(list, TITLE));
+        assertTrue("the viewed listing's card is not shown", Screens.shows(list, TITLE));
     }
 
     /** Calling the listing's number from its page moves it from Viewed to Contacted. */
@@ -109,7 +108,7 @@ public class ActivityLogJobTest {
         Screens.settle(2000);
         RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
         assertNotNull("the Contacted tab shows no list", list);
-        assertTrue("the called listing is not under Contacted", shows(list, TITLE));
+        assertTrue("the called listing is not under Contacted", Screens.shows(list, TITLE));
 
         Screens.tap(activityLog, "viewed_rb");
         Screens.settle(2000);
@@ -213,7 +212,7 @@ public class ActivityLogJobTest {
         Screens.settle(3000);
         RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
         assertNotNull("retry showed no list", list);
-        assertTrue("retry did not load the viewed listing", shows(list, TITLE));
+        assertTrue("retry did not load the viewed listing", Screens.shows(list, TITLE));
         database.close();
     }
 
@@ -247,19 +246,5 @@ public class ActivityLogJobTest {
             next = Screens.nextStarted();
         } while (next != null && (next.getComponent() == null || !activity.equals(next.getComponent().getClassName())));
         return next;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,7 +1,9 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -38,6 +40,8 @@ public class AgencyJobTest {
 
     private static final String STAFF = "com.talrinia.pm.agency.AgencyStaffActivity";
 
+    private static final String AGENCY_INFO = "com.talrinia.pm.agency.AgencyInfoActivity";
+
     private static StubServer server;
 
     @BeforeClass
@@ -68,6 +72,73 @@ public class AgencyJobTest {
         // the server lists the staff member first; the owner leads the list
         assertTrue("the owner does not lead the staff list: " + shown, shown.indexOf("Test Agent") < shown.indexOf("Salma Staff"));
         staff.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOwnerEditsTheAgencyProfileAndItIsSaved() throws Exception {
+        logInAgencyOwner("501");
+        // only a save that carries the edited name is answered with 202
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/agencies/501\", \"when\": {\"body.agency\": \"~\\\"name\\\":\\\"Nile Homes Realty Cairo\\\"\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> info = Screens.open(AGENCY_INFO, null);
+            Activity activity = info.get();
+
+            assertTrue("the agency's details were not asked for: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/agencies/501") && r.endsWith("200")));
+            assertEquals("Nile Homes Realty", Screens.text(activity, "etAgencyName"));
+            assertEquals("Cairo", Screens.text(activity, "tvCityText"));
+            assertEquals("office@nilehomes.example.com", Screens.text(activity, "etEmail"));
+
+            Screens.type(activity, "etAgencyName", "Nile Homes Realty Cairo");
+            Screens.tap(activity, "btnSave");
+            Screens.settle(2000);
+
+            assertTrue("the edited profile was not saved: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/agencies/501") && r.endsWith("202")));
+            assertTrue("the screen did not close after the save", activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            info.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void anUnverifiedAgencyPhoneIsChallengedBySms() throws Exception {
+        logInAgencyOwner("502");
+        // an owner with no phone of their own: the agency's phone stays open for verification
+        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
+        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        Profile profile = user.getProfile();
+        profile.setPhoneNumber(new com.talrinia.common.model.useraccounts.PhoneNumber());
+        user.setProfile(profile);
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph.getUserManagerProvider.get().onUserStateChanged();
+        server.answer("{\"method\": \"POST\", \"path\": \"/keycloak/user-profile/phone-number\", \"when\": {\"body.challenge_medium\": \"sms\"}, \"answer\": {\"token\": \"sms-challenge-502\"}}");
+        try {
+            ActivityController<? extends Activity> info = Screens.open(AGENCY_INFO, null);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) info.get();
+            com.talrinia.common.phonefield.PhoneEditTextRevision2 phone = Screens.find(activity.getWindow().getDecorView(), com.talrinia.common.phonefield.PhoneEditTextRevision2.class);
+            android.widget.EditText field = phone.getEditText();
+            assertTrue("the agency's phone field is locked", field.isEnabled());
+            field.setText("+201000000502");
+            Screens.settle(500);
+            // the user taps the verify mark at the field's end
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = field.getRight() - 1f;
+            field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 5f, 0));
+            field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, 5f, 0));
+            Screens.settle(3000);
+
+            assertTrue("no SMS challenge was asked for: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("POST /keycloak/user-profile/phone-number") && r.endsWith("200")));
+            boolean otpShown = activity.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet") && f.isAdded());
+            assertTrue("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otpShown);
+            info.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
     }
 
     static String texts(View view) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -54,15 +52,15 @@ public class FloorPlanJobTest {
     public void floorPlansLinkLeadsThroughTheLocationsToAPlansDetail() throws Exception {
         Activity home = openLink("http://localhost/floorplans");
         assertNotNull("the floor plans link opened no screen", home);
-        assertTrue("the top locations are not listed", shows(home, "Cairo") && shows(home, "Giza"));
+        assertTrue("the top locations are not listed", Screens.shows(home, "Cairo") && Screens.shows(home, "Giza"));
 
-        tapText(home, "Cairo");
+        Screens.tapText(home, "Cairo");
         Activity city = Screens.open(SEARCH, started(SEARCH)).get();
-        assertTrue("the city's neighbourhoods are not listed", shows(city, "New Cairo City"));
-        assertFalse("a city without plans shows plans", shows(city, "Type A"));
+        assertTrue("the city's neighbourhoods are not listed", Screens.shows(city, "New Cairo City"));
+        assertFalse("a city without plans shows plans", Screens.shows(city, "Type A"));
 
-        tapText(city, "New Cairo City");
-        List<String> rows = texts(city.getWindow().getDecorView(), new ArrayList<>());
+        Screens.tapText(city, "New Cairo City");
+        List<String> rows = List.of(Screens.texts(city.getWindow().getDecorView()).split("\n"));
         int apartments2 = rows.indexOf("Floor plan header title: 2 Apartment");
         int villas4 = rows.indexOf("Floor plan header title: 4 Villa");
         assertTrue("the plans are not grouped under bedroom headers: " + rows, apartments2 >= 0 && villas4 > apartments2);
@@ -71,10 +69,10 @@ public class FloorPlanJobTest {
         assertTrue("the neighbourhood's plans were not asked for: " + server.requests(),
                 server.requests().contains("GET /api7/api/listing/%2Fcairo%2Fnew-cairo-city/floorPlans/?filter=en -> 200"));
 
-        tapText(city, "Type B");
+        Screens.tapText(city, "Type B");
         Intent next = started(DETAIL);
         Activity detail = Screens.open(DETAIL, next).get();
-        assertTrue("the plan's detail does not show its rooms", shows(detail, "3 Beds") && shows(detail, "3 Baths"));
+        assertTrue("the plan's detail does not show its rooms", Screens.shows(detail, "3 Beds") && Screens.shows(detail, "3 Baths"));
     }
 
     @Test
@@ -84,10 +82,10 @@ public class FloorPlanJobTest {
         Screens.forgetStarted();
         Screens.open(Screens.HOME, link);
         Activity place = Screens.open(SEARCH, started(SEARCH)).get();
-        assertTrue("a plan without bedrooms is not headed as a studio: " + texts(place.getWindow().getDecorView(), new ArrayList<>()),
-                shows(place, "Floor plan header title with studio: Apartment"));
+        assertTrue("a plan without bedrooms is not headed as a studio: " + Screens.texts(place.getWindow().getDecorView()),
+                Screens.shows(place, "Floor plan header title with studio: Apartment"));
 
-        tapText(place, "Type S");
+        Screens.tapText(place, "Type S");
         Activity detail = Screens.open(DETAIL, started(DETAIL)).get();
         View image = Screens.shown(detail, "overlay");
         assertNotNull("the plan's image is not shown", image);
@@ -116,47 +114,5 @@ public class FloorPlanJobTest {
         } while (next != null && (next.getComponent() == null || !name.equals(next.getComponent().getClassName())));
         assertNotNull("nothing started " + name, next);
         return next;
-    }
-
-    /** Taps the shown text (its first clickable parent), as a tap on a list row arrives. */
-    private static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no shown text " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screens.settle(2000);
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -63,7 +63,9 @@ public class LocationJobTest {
         assertTrue("the picker shows no popular locations: " + texts(picker, "tv_location_name_new"),
                 texts(picker, "tv_location_name_new").containsAll(List.of("Cairo", "Giza", "Alexandria")));
 
-        type(picker, "Cair");
+        Screens.type(picker, "type_loc_et", "Cair");
+
+        Screens.settle(1500);
         assertEquals("typing lists the index's matches", List.of("Cairo", "New Cairo"), texts(picker, "title_loc_tv"));
 
         tapRow(picker, "Cairo");
@@ -86,15 +88,18 @@ public class LocationJobTest {
         Activity picker = openPickerFromHome(home.get());
 
         // a child replaces its parent (and the other way round): Cairo, then New Cairo in Cairo
-        type(picker, "Cairo");
+        Screens.type(picker, "type_loc_et", "Cairo");
+        Screens.settle(1500);
         tapRow(picker, "Cairo");
-        type(picker, "New Cairo");
+        Screens.type(picker, "type_loc_et", "New Cairo");
+        Screens.settle(1500);
         tapRow(picker, "New Cairo");
         assertEquals(List.of("New Cairo"), texts(picker, "tv_selected_chip"));
 
         // at most five locations: the sixth is refused and the five chips stay
         for (String name : List.of("Giza", "Alexandria", "Red Sea", "South Sinai", "Matrouh")) {
-            type(picker, name);
+            Screens.type(picker, "type_loc_et", name);
+            Screens.settle(1500);
             tapRow(picker, name);
         }
         List<String> chips = texts(picker, "tv_selected_chip");
@@ -109,12 +114,16 @@ public class LocationJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity picker = openPickerFromHome(home.get());
 
-        type(picker, "Atlantis");
+        Screens.type(picker, "type_loc_et", "Atlantis");
+
+        Screens.settle(1500);
         String noLocation = picker.getString(picker.getResources().getIdentifier("no_location_details_rev1", "string", picker.getPackageName()));
         assertEquals("no message for a name without matches", List.of(noLocation), texts(picker, "tv_error_subtitle"));
         assertEquals(List.of(), texts(picker, "title_loc_tv"));
 
-        type(picker, "");
+        Screens.type(picker, "type_loc_et", "");
+
+        Screens.settle(1500);
         assertEquals("the message stays after the field is cleared", List.of(), texts(picker, "tv_error_subtitle"));
         assertTrue(texts(picker, "tv_location_name_new").contains("Cairo"));
         home.pause().stop().destroy();
@@ -129,13 +138,15 @@ public class LocationJobTest {
         activity.onBackPressed();
         Screens.settle(2000);
         Screens.forgetStarted();
-        tapText(activity, "Quick filter location");
+        Screens.tapText(activity, "Quick filter location");
         Intent intent = Screens.nextStarted();
         assertNotNull("the location filter opens nothing", intent);
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
         Screens.settle(2000);
 
-        type(picker, "Giz");
+        Screens.type(picker, "type_loc_et", "Giz");
+
+        Screens.settle(1500);
         tapRow(picker, "Giza");
         Screens.tap(picker, "done_tv");
         // done keeps this picker open with its answer set; the user then leaves it
@@ -149,7 +160,7 @@ public class LocationJobTest {
         Screens.settle(3000);
         assertTrue("the results were not searched again for the picked location", adsQueries(server) > queries);
         assertTrue("the results' filter row does not show the picked location",
-                allTexts(activity.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(v -> v.getText().toString().equals("Giza")));
+                Screens.shows(activity, "Giza"));
         home.pause().stop().destroy();
     }
 
@@ -174,36 +185,6 @@ public class LocationJobTest {
         return server.requests().stream().filter(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")).count();
     }
 
-    private static void tapText(Activity activity, String text) {
-        for (TextView view : allTexts(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view.getText().toString().equals(text)) {
-                View clickable = view;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                    clickable = (View) clickable.getParent();
-                }
-                clickable.performClick();
-                Screens.settle(2000);
-                return;
-            }
-        }
-        throw new AssertionError("no shown " + text + " on " + activity.getClass().getName());
-    }
-
-    private static List<TextView> allTexts(View view, List<TextView> found) {
-        if (!view.isShown()) {
-            return found;
-        }
-        if (view instanceof TextView) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                allTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
     /** Taps Home's search field and starts the picker the way the app asked for it. */
     private static Activity openPickerFromHome(Activity home) throws Exception {
         Screens.forgetStarted();
@@ -214,13 +195,6 @@ public class LocationJobTest {
         Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), intent).setup().get();
         Screens.settle(2000);
         return picker;
-    }
-
-    private static void type(Activity activity, String text) {
-        EditText field = (EditText) Screens.shown(activity, "type_loc_et");
-        assertNotNull("the picker has no search field", field);
-        field.setText(text);
-        Screens.settle(1500);
     }
 
     /** Taps the shown search result whose title is the text. */

@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,46 @@ public class LoginJobTest {
                 server.requests().contains("POST /keycloak/user-profile/attributes -> 200"));
         assertEquals("Sara H. Haddad", text(profile.get(), "tv_name_field"));
         profile.pause().stop().destroy();
+    }
+
+    /**
+     * Edit phone from the profile settings: the signed-in user opens the phone editor with the
+     * phone's edit button, enters a new number and updates it; the server takes it with the
+     * session's token and the profile then shows the new number.
+     */
+    @Test
+    public void changesThePhoneNumberFromTheProfile() throws Exception {
+        ActivityController<? extends Activity> auth = openEmailLogin();
+        type(auth.get(), "et_email_field", EMAIL);
+        type(auth.get(), "et_password_field", PASSWORD);
+        Screens.tap(auth.get(), "tv_login_button");
+        Screens.settle(3000);
+        assertTrue("the sign-in did not finish", auth.get().isFinishing());
+        auth.pause().stop().destroy();
+
+        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        Activity activity = profile.get();
+        assertEquals("+971501234567", phone(activity).getText());
+        Screens.tap(activity, "tv_edit_phone_button");
+        Screens.settle(1000);
+        assertNotNull("the phone editor is not shown", Screens.shown(activity, "tv_update_button"));
+        com.talrinia.common.phonefield.PhoneEditTextRevision2 field = phone(activity);
+        assertEquals("the editor does not start from the stored number", "+971501234567", field.getText());
+        int asked = server.requests().size();
+        field.setText("+971552345678");
+        Screens.tap(activity, "tv_update_button");
+        Screens.settle(2000);
+        assertTrue("the new number was not sent with the user's token: " + server.requests(),
+                server.requests().subList(asked, server.requests().size()).contains("POST /keycloak/user-profile/attributes -> 200"));
+        assertNull("the phone editor is still shown", Screens.shown(activity, "tv_update_button"));
+        assertEquals("+971552345678", phone(activity).getText());
+        profile.pause().stop().destroy();
+    }
+
+    private static com.talrinia.common.phonefield.PhoneEditTextRevision2 phone(Activity activity) {
+        View view = Screens.shown(activity, "et_phone_field");
+        assertNotNull("no shown phone field", view);
+        return (com.talrinia.common.phonefield.PhoneEditTextRevision2) view;
     }
 
     /** An address the server has no account for is told so after the account check, and no login is tried. */

@@ -2,6 +2,7 @@ package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
@@ -26,6 +29,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
 
 /**
  * The map pin job: on the onboarding's location page the user opens the location picker and from
@@ -41,9 +47,11 @@ public class MapJobTest {
     private static final String PICKER = "com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1";
     private static final String MAP_PIN = "com.ixrotor.main.views.activities.MapPinLocationActivity";
 
+    private static StubServer server;
+
     @BeforeClass
     public static void startServer() throws IOException {
-        Screens.startServer();
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -111,6 +119,54 @@ public class MapJobTest {
         assertEquals(mapPin.getLongitude(), chosen.get(0).getLongitude());
         assertEquals(mapPin.getTitleLang1(), chosen.get(0).getTitleLang1());
         onboarding.pause().stop().destroy();
+    }
+
+    /**
+     * The map search job: on the Search tab the user picks Rent, shows the properties and taps the
+     * map button; the map asks the search service for the properties of the search's purpose and
+     * category and puts them on the map as markers: the stand-in's two rent properties (at their
+     * own places), not the ones for sale.
+     */
+    @Test
+    public void theResultsMapShowsTheSearchedPropertiesAsMarkers() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        View filters = Screens.shown(activity, "purpose_selection_view");
+        assertNotNull("the Search tab shows no filter screen", filters);
+        Screens.tapText(filters, "Rent");
+        Screens.tap(activity, "search_tv");
+        Screens.settle(3000);
+
+        int before = server.requests().size();
+        Screens.tap(activity, "fab_map");
+        Screens.settle(3000);
+        List<String> asked = server.requests().subList(before, server.requests().size());
+        assertTrue("the map asked for no properties: " + asked,
+                asked.stream().anyMatch(r -> r.matches("GET /api7/api/search/map/\\?purpose=for-rent&categoryID=1 -> 200")));
+
+        MapView mapView = Screens.find(activity.getWindow().getDecorView(), MapView.class);
+        assertNotNull("the map button shows no map", mapView);
+        assertTrue("the map is not shown", mapView.isShown());
+        List<Feature> markers = new ArrayList<>();
+        mapView.getMapAsync(map -> {
+            GeoJsonSource source = (GeoJsonSource) map.getStyle().getSource("marker_source_id");
+            if (source != null) {
+                markers.addAll(source.getFeatures());
+            }
+        });
+        Screens.settle(200);
+        List<String> places = new ArrayList<>();
+        int properties = 0;
+        for (Feature marker : markers) {
+            places.add(marker.getStringProperty("loc"));
+            properties += marker.getNumberProperty("property_count").intValue();
+        }
+        places.sort(null);
+        assertEquals("the map's markers are not the rent properties' places", List.of("30.0444,31.2357", "30.0561,31.2394"), places);
+        assertEquals("the markers do not count the two rent properties", 2, properties);
+        assertNull("the map says it found nothing", Screens.shown(activity, "no_result_error"));
+        home.pause().stop().destroy();
     }
 
     private static LatLng cameraTarget(MapView mapView) {

@@ -73,10 +73,10 @@ public class MoreJobTest {
         assertEquals(CONTAINER, next.getComponent().getClassName());
 
         Activity contact = Screens.open(CONTAINER, next).get();
-        type(contact, "name_et", "Sara Adel");
-        type(contact, "email_et", "sara@example.org");
-        type(contact, "subject_et", "Listing question");
-        type(contact, "message_et", "Please call me back about the flat.");
+        Screens.type(contact, "name_et", "Sara Adel");
+        Screens.type(contact, "email_et", "sara@example.org");
+        Screens.type(contact, "subject_et", "Listing question");
+        Screens.type(contact, "message_et", "Please call me back about the flat.");
         PhoneEditTextRevision2 phone = (PhoneEditTextRevision2) Screens.shown(contact, "phone_et");
         assertNotNull("Contact us shows no phone field", phone);
         phone.getEditText().setText("1001234567");
@@ -107,10 +107,10 @@ public class MoreJobTest {
         tapMenuRow(home, "More contact us");
         Activity contact = Screens.open(CONTAINER, Screens.nextStarted()).get();
         int sent = server.requests().size();
-        type(contact, "name_et", "Sara Adel");
-        type(contact, "email_et", "sara-at-example");
-        type(contact, "subject_et", "Listing question");
-        type(contact, "message_et", "Please call me back about the flat.");
+        Screens.type(contact, "name_et", "Sara Adel");
+        Screens.type(contact, "email_et", "sara-at-example");
+        Screens.type(contact, "subject_et", "Listing question");
+        Screens.type(contact, "message_et", "Please call me back about the flat.");
         ((PhoneEditTextRevision2) Screens.shown(contact, "phone_et")).getEditText().setText("1001234567");
         Screens.tap(contact, "send_layout");
 
@@ -206,12 +206,5 @@ public class MoreJobTest {
             }
         }
         throw new AssertionError("Settings offers no currency " + bankCode);
-    }
-
-    private static void type(Activity activity, String idName, String value) {
-        View field = Screens.shown(activity, idName);
-        assertTrue("no field " + idName, field instanceof TextView);
-        field.requestFocus();
-        ((TextView) field).setText(value);
     }
 }

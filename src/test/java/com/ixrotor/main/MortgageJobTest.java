@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,18 +48,18 @@ public class MortgageJobTest {
     public void mortgageSectionOfAListingCalculatesTheInstalmentAndAppliesForTheLoan() throws Exception {
         Activity mortgage = openMortgageOfListing();
         // 2,500,000 with 25% down over 25 years at 4.5%: 1,875,000 financed, 10,421.86 a month.
-        assertEquals("2,500,000", text(mortgage, "et_price_textview"));
-        assertEquals("the loan period is not the 25 years the calculator starts with", "25", text(mortgage, "et_loan_peroid"));
-        assertEquals("25", text(mortgage, "et_percentage_down_payment"));
-        assertEquals("10422", text(mortgage, "tv_monthly_value"));
+        assertEquals("2,500,000", Screens.text(mortgage, "et_price_textview"));
+        assertEquals("the loan period is not the 25 years the calculator starts with", "25", Screens.text(mortgage, "et_loan_peroid"));
+        assertEquals("25", Screens.text(mortgage, "et_percentage_down_payment"));
+        assertEquals("10422", Screens.text(mortgage, "tv_monthly_value"));
 
         EditText percentage = (EditText) Screens.shown(mortgage, "et_percentage_down_payment");
         percentage.requestFocus();
         percentage.setText("50");
         percentage.clearFocus();
         Screens.settle(500);
-        assertEquals("the down payment did not follow its percentage", "1,250,000", text(mortgage, "et_down_payment"));
-        assertEquals("the instalment was not recalculated", "6948", text(mortgage, "tv_monthly_value"));
+        assertEquals("the down payment did not follow its percentage", "1,250,000", Screens.text(mortgage, "et_down_payment"));
+        assertEquals("the instalment was not recalculated", "6948", Screens.text(mortgage, "tv_monthly_value"));
 
         Screens.forgetStarted();
         Screens.tap(mortgage, "btn_apply_for_loan");
@@ -85,9 +84,9 @@ public class MortgageJobTest {
         Screens.settle(500);
 
         // The calculator's least down payment is 15%: 375,000 of 2,500,000, 2,125,000 financed.
-        assertEquals("15", text(mortgage, "et_percentage_down_payment"));
-        assertEquals("375,000", text(mortgage, "et_down_payment"));
-        assertEquals("11811", text(mortgage, "tv_monthly_value"));
+        assertEquals("15", Screens.text(mortgage, "et_percentage_down_payment"));
+        assertEquals("375,000", Screens.text(mortgage, "et_down_payment"));
+        assertEquals("11811", Screens.text(mortgage, "tv_monthly_value"));
     }
 
     /** Opens the listing's link from Home, then the mortgage section of its detail page. */
@@ -121,11 +120,5 @@ public class MortgageJobTest {
         assertNotNull("the mortgage section opened nothing", calculator);
         assertEquals(MORTGAGE, calculator.getComponent().getClassName());
         return Screens.open(MORTGAGE, calculator).get();
-    }
-
-    private static String text(Activity activity, String idName) {
-        TextView view = (TextView) Screens.shown(activity, idName);
-        assertNotNull("the calculator shows no " + idName, view);
-        return view.getText().toString();
     }
 }

@@ -46,6 +46,7 @@ import server.StubServer;
 public class PackagesJobTest {
 
     private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
+    private static final String UPSELL = "com.talrinia.pm.upsell.activities.UpSellActivity";
     private static final String ORDERING = "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPurchaseOrderingActivity";
 
     private static StubServer server;
@@ -186,6 +187,68 @@ public class PackagesJobTest {
         Screens.settle(2000);
         assertTrue("the callback request was not sent for the agent: " + server.requests(),
                 server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /toblerone/ad-products/purchase-request?type=quota&userid=77") && r.endsWith("200")));
+        info.pause().stop().destroy();
+    }
+
+    @Test
+    public void afterPostingTheAgentPicksAnUpgradeAndTheShortfallGoesToTheCardCheckout() throws Exception {
+        SellerJobTest.logInAgent(true);
+        // the ad just posted, handed over as UpSellActivity.open(activity, adInfo, requestCode) does
+        // (a complete ad: the screen's own sample ad, as UpSellActivity.open(activity) passes it)
+        com.talrinia.common.model.ui.AdInfo ad = new com.google.gson.Gson().fromJson(
+                com.talrinia.pm.upsell.activities.UpSellActivityKt.getAdInfoJsonTemp(), com.talrinia.common.model.ui.AdInfo.class);
+        ad.setPropertyId("5101");
+        ad.setStatus("active");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(UPSELL));
+        intent.putExtra("adInfoJson", new com.google.gson.Gson().toJson(ad));
+        int before = server.requests().size();
+        ActivityController<? extends Activity> upsell = Screens.open(UPSELL, intent);
+        Activity activity = upsell.get();
+        Screens.settle(2000);
+
+        assertTrue("the products for the ad were not loaded: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?listing_id=5101") && r.endsWith("200")));
+        Screens.Compose screen = new Screens.Compose(activity.getWindow().getDecorView());
+        assertTrue("the posted confirmation is not shown: " + screen.texts(), screen.texts().contains("Listing posted"));
+        assertTrue("the upgrade products are not listed: " + screen.texts(), screen.texts().contains("Hot Listing") && screen.texts().contains("Signature Listing"));
+
+        // nothing picked: the agent is asked to pick a product and nothing is sent
+        int beforeContinue = server.requests().size();
+        screen.tap("Continue");
+        assertTrue("a cart was sent with nothing picked: " + server.requests(),
+                server.requests().subList(beforeContinue, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /legion/carts")));
+
+        // a hot listing needs 60 credits, the agent holds 40: the cart asks for the 20 missing ones
+        screen.tapControlOf("Hot Listing");
+        Screens.forgetStarted();
+        screen.tap("Continue");
+        Screens.settle(2000);
+        assertTrue("the cart for the shortfall was not sent: " + server.requests(),
+                server.requests().subList(beforeContinue, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/carts") && r.endsWith("200")));
+        Intent next = Screens.nextStarted();
+        assertNotNull("the card checkout was not opened", next);
+        assertEquals("the card checkout was not opened", CHECKOUT, next.getComponent().getClassName());
+        CartResponse cart = next.getParcelableExtra("CART_BUNDLE_KEY");
+        assertNotNull("the checkout got no cart", cart);
+        upsell.pause().stop().destroy();
+    }
+
+    @Test
+    public void theQuotaScreensInformationPageShowsSampleListingCards() throws Exception {
+        SellerJobTest.logInAgent(true);
+        // opened as the quota screen's "learn more" (QuotaFragmentRevision2.openStaticInfoPageScreen) opens it
+        String page = "com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1";
+        ActivityController<? extends Activity> info = Screens.open(page, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(page)));
+        Activity activity = info.get();
+        Screens.settle(1000);
+
+        String shown = Screens.texts(activity.getWindow().getDecorView());
+        for (String card : new String[] {"item_property_1", "item_property_2", "item_property_3", "item_property_4"}) {
+            View row = Screens.shown(activity, card);
+            assertNotNull("the sample card " + card + " is missing", row);
+            assertTrue("the sample card " + card + " does not show the sample listing: " + shown,
+                    Screens.texts(row).contains("45,000,000") && Screens.texts(row).contains("5 Beds") && Screens.texts(row).contains("6 Baths"));
+        }
         info.pause().stop().destroy();
     }
 

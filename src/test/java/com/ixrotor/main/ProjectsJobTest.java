@@ -2,6 +2,7 @@ package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,11 @@ public class ProjectsJobTest {
             Screens.tap(activity, "search_tv");
             Screens.settle(2000);
         }
+        // the new projects search opens on its projects; "show listings" shows the off-plan listings
+        View toggle = Screens.shown(activity, "fab_toggle_listings_and_projects");
+        assertNotNull("the new projects search offers no listings", toggle);
+        toggle.performClick();
+        Screens.settle(2000);
         View list = Screens.shown(activity, "recycler_search_results");
         assertNotNull("no results after picking the location", list);
         List<String> titles = new ArrayList<>();
@@ -87,6 +93,66 @@ public class ProjectsJobTest {
         }
         assertEquals("the new projects search does not list only the off-plan listing: " + titles,
                 List.of("Off-plan apartment in a new compound"), titles);
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * The projects of an off-plan search: the new projects tab's search of Cairo opens on its
+     * projects: the projects index is asked for the search's off-plan projects and the list shows
+     * the stand-in's two Cairo projects; tapping one selects it: its details are asked for and the
+     * listings of its location (New Cairo: the off-plan listing there) are shown again.
+     */
+    @Test
+    public void offPlanSearchShowsItsProjectsAndTheTappedOneIsSelected() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "new_projects_tab");
+        Screens.forgetStarted();
+        Screens.tap(activity, "text_search");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing on the new projects tab", intent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+        tapText(picker, "Cairo");
+        Screens.tap(picker, "done_tv");
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        if (Screens.shown(activity, "search_tv") != null) {
+            Screens.tap(activity, "search_tv");
+            Screens.settle(2000);
+        }
+
+        List<String> asked = server.requests();
+        View projects = Screens.shown(activity, "recycler_offplan_listings");
+        assertNotNull("the new projects search shows no projects list: " + asked, projects);
+        assertNull("the listings stay shown over the projects", Screens.shown(activity, "recycler_search_results"));
+        List<String> names = new ArrayList<>();
+        for (TextView t : allTexts(projects, new ArrayList<>())) {
+            if (t.getId() == activity.getResources().getIdentifier("tv_project_name", "id", activity.getPackageName())) {
+                names.add(t.getText().toString());
+            }
+        }
+        names.sort(null);
+        assertEquals("the projects list does not show the search's projects", List.of("Palm Gardens Residence", "Riverside Towers"), names);
+        assertTrue("the projects came from no projects index query: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*projects[^/]*/query -> 200")));
+
+        int before = server.requests().size();
+        tapText(activity, "Palm Gardens Residence");
+        Screens.settle(2000);
+        asked = server.requests().subList(before, server.requests().size());
+        assertTrue("the tapped project's details were not asked for: " + asked,
+                asked.stream().anyMatch(r -> r.startsWith("GET /api7/api/projects/details/?projectID=8101&locationID=5002")));
+        assertNull("the projects list stays shown after a project is tapped", Screens.shown(activity, "recycler_offplan_listings"));
+        View list = Screens.shown(activity, "recycler_search_results");
+        assertNotNull("the listings are not shown again for the tapped project", list);
+        List<String> titles = new ArrayList<>();
+        for (TextView t : allTexts(list, new ArrayList<>())) {
+            if (t.getId() == activity.getResources().getIdentifier("tv_additional_info", "id", activity.getPackageName())) {
+                titles.add(t.getText().toString());
+            }
+        }
+        assertEquals("the listings are not those of the project's location", List.of("Off-plan apartment in a new compound"), titles);
         home.pause().stop().destroy();
     }
 

@@ -53,6 +53,7 @@ public class SavedJobTest {
     private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String ACTIVITY_LOG = "com.ixrotor.main.views.activities.UserActivityLogActivity";
     private static final String LISTING = "7101";
+    private static final String SAVED_DETAIL = "com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2";
     private static final String TITLE = "Sunny apartment near the park";
     /** Configuration.DEFAULT_LOGGED_OUT_USER_ID */
     private static final String LOGGED_OUT = "0";
@@ -86,6 +87,16 @@ public class SavedJobTest {
         View card = list.getChildAt(0);
         assertNotNull("the favourite's card is not drawn", card);
         assertTrue("the favourite's card does not show the listing's title", hasText(card, TITLE));
+        Screens.forgetStarted();
+        card.performClick();
+        Screens.settle(2000);
+        int before = server.requests().size();
+        Activity page = Screens.open(SAVED_DETAIL, started(SAVED_DETAIL)).get();
+        Screens.settle(3000);
+        assertTrue("the saved listing's page did not load the listing: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).contains("GET /api7/api/listing/" + LISTING + "/ -> 200"));
+        page.finish();
+        Screens.settle(1000);
 
         View heart = card.findViewById(activity.getResources().getIdentifier("favourite_cb", "id", activity.getPackageName()));
         assertNotNull("the card has no heart", heart);

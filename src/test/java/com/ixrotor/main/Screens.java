@@ -8,6 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -123,5 +133,192 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** The first shown text view under the view that reads exactly that text, or null. */
+    static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text (its first clickable parent, as a tap on a list row arrives) and lets 2 s pass. */
+    static void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no shown " + text + ": " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(2000);
+    }
+
+    static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown texts under the view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The text of the shown text view with that id name under the view. */
+    static String text(View root, String idName) {
+        View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (!(view instanceof TextView) || !view.isShown()) {
+            throw new AssertionError("no shown text " + idName + ": " + texts(root));
+        }
+        return ((TextView) view).getText().toString();
+    }
+
+    static String text(Activity activity, String idName) {
+        return text(activity.getWindow().getDecorView(), idName);
+    }
+
+    /** Types the value into the shown field with that id name, as the user does after tapping it. */
+    static void type(Activity activity, String idName, String value) {
+        View field = shown(activity, idName);
+        if (!(field instanceof TextView)) {
+            throw new AssertionError("no shown field " + idName + " on " + activity.getClass().getName());
+        }
+        field.requestFocus();
+        ((TextView) field).setText(value);
+    }
+
+    /** Reads and works the Compose views under a root through their semantics, as accessibility services do. */
+    static final class Compose {
+        private final View root;
+
+        Compose(View root) {
+            this.root = root;
+        }
+
+        private java.util.List<SemanticsNode> nodes() {
+            settle(300);
+            java.util.List<SemanticsNode> out = new java.util.ArrayList<>();
+            collect(root, out);
+            if (out.isEmpty()) {
+                throw new AssertionError("no compose view");
+            }
+            return out;
+        }
+
+        private static void collect(View view, java.util.List<SemanticsNode> out) {
+            if (view instanceof ComposeView && view.isShown() && ((ComposeView) view).getChildCount() > 0) {
+                ViewRootForTest owner = (ViewRootForTest) ((ComposeView) view).getChildAt(0);
+                out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(owner.getSemanticsOwner(), false, true));
+            } else if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collect(group.getChildAt(i), out);
+                }
+            }
+        }
+
+        private static String textOf(SemanticsNode node) {
+            StringBuilder b = new StringBuilder();
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (Object t : config.get(SemanticsProperties.INSTANCE.getText())) b.append(t);
+            }
+            return b.toString();
+        }
+
+        /** Every text the views show, in order. */
+        java.util.List<String> texts() {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (SemanticsNode node : nodes()) {
+                String t = textOf(node);
+                if (!t.isEmpty()) out.add(t);
+            }
+            return out;
+        }
+
+        /** Clicks the clickable node that shows (or holds a child showing) the text. */
+        void tap(String text) {
+            for (SemanticsNode node : nodes()) {
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && holds(node, text)) {
+                    ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    settle(1000);
+                    return;
+                }
+            }
+            throw new AssertionError("nothing clickable shows '" + text + "': " + texts());
+        }
+
+        /** Clicks the control (a radio button, a check box) of the innermost row that shows the text. */
+        void tapControlOf(String text) {
+            SemanticsNode control = null;
+            for (SemanticsNode node : nodes()) {
+                if (!holds(node, text)) continue;
+                SemanticsNode inside = clickableIn(node);
+                if (inside != null) control = inside; // later rows in the list are the inner ones
+            }
+            if (control == null) throw new AssertionError("no row with a control shows '" + text + "': " + texts());
+            ((kotlin.jvm.functions.Function0<?>) control.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+            settle(1000);
+        }
+
+        /** Types into the text field that shows the text (its label or placeholder). */
+        void type(String text, String value) {
+            for (SemanticsNode node : nodes()) {
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsActions.INSTANCE.getSetText()) && holds(node, text)) {
+                    config.get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                            .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    settle(300);
+                    return;
+                }
+            }
+            throw new AssertionError("no field shows '" + text + "': " + texts());
+        }
+
+        private static SemanticsNode clickableIn(SemanticsNode node) {
+            for (SemanticsNode child : node.getChildren()) {
+                if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return child;
+                SemanticsNode deeper = clickableIn(child);
+                if (deeper != null) return deeper;
+            }
+            return null;
+        }
+
+        private static boolean holds(SemanticsNode node, String text) {
+            if (textOf(node).equals(text)) return true;
+            for (SemanticsNode child : node.getChildren()) {
+                if (holds(child, text)) return true;
+            }
+            return false;
+        }
     }
 }

@@ -162,7 +162,7 @@ public class SellerJobTest {
         assertTrue("the form stays open after the draft was kept", post.isFinishing());
         Intent result = shadowOf(post).getResultIntent();
         assertNotNull("the caller does not learn of the kept ad", result);
-        com.talrinia.common.model.ui.AdInfo ad = result.getParcelableExtra("ad_info");
+        com.talrinia.common.model.ui.AdInfo ad = result.getParcelableExtra("AdInfo");
         assertEquals("the server's id of the ad is not kept", "5201", ad.getPropertyId());
         assertEquals("Bright apartment with garden view", ad.getTitleLang1());
         Intent listings = Screens.nextStarted();
@@ -224,6 +224,125 @@ public class SellerJobTest {
         assertFalse("the deleted listing is still shown: " + shown, shown.contains("Maadi"));
         assertTrue("the other listing is gone too: " + shown, shown.contains("Sheikh Zayed"));
         listings.pause().stop().destroy();
+    }
+
+    private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
+
+    @Test
+    public void anAgentEditsAnAdOfAdManagementAndTheChangeReachesTheServer() throws Exception {
+        logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        // as ad management opens an ad of the agent (AdActivityRevision2.open: the ad, in edit mode)
+        Intent edit = new Intent(app, Screens.activity(AD_FORM))
+                .putExtra("AdInfo", listedAd())
+                .putExtra("is_property_edit_mode", true)
+                .putExtra("is_primary_info_updatable", false);
+        ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+        Activity activity = form.get();
+        assertEquals("the form does not show the ad's title", "Bright apartment with garden view", Screens.text(activity, "et_ad_title"));
+        assertEquals("the form does not show the ad's price", "2500000", Screens.text(activity, "et_price"));
+
+        Screens.type(activity, "et_price", "2600000");
+        Screens.tap(activity, "tv_upload_now");
+        Screens.settle(3000);
+
+        assertTrue("the edited ad did not reach the server: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("200")));
+        assertFalse("a new ad was posted instead of the edit: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
+        assertTrue("the form stays open after the ad was updated", activity.isFinishing());
+        com.talrinia.common.model.ui.AdInfo ad = shadowOf(activity).getResultIntent().getParcelableExtra("AdInfo");
+        assertEquals("the caller does not get the edited ad", "5101", ad.getPropertyId());
+        assertEquals(2600000.0, ad.getPrice(), 0.5);
+        form.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEditTheServerRefusesKeepsTheFormOpenWithTheServersReason() throws Exception {
+        logInAgent(true);
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"status\": 422, "
+                + "\"answer\": {\"errors\": [\"The price is below the allowed minimum\"]}}");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent edit = new Intent(app, Screens.activity(AD_FORM))
+                    .putExtra("AdInfo", listedAd())
+                    .putExtra("is_property_edit_mode", true)
+                    .putExtra("is_primary_info_updatable", false);
+            ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+            Activity activity = form.get();
+            Screens.type(activity, "et_price", "1000");
+            Screens.tap(activity, "tv_upload_now");
+            Screens.settle(3000);
+
+            assertTrue("the edited ad was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("422")));
+            assertFalse("the form closed although the server refused the ad", activity.isFinishing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue("the user is not told why the ad was refused", dialog != null && dialog.isShowing()
+                    && Screens.texts(dialog.getWindow().getDecorView()).contains("The price is below the allowed minimum"));
+            form.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void installmentsBeyondThePriceAreMarkedAndTheEditIsNotSent() throws Exception {
+        logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent edit = new Intent(app, Screens.activity(AD_FORM))
+                .putExtra("AdInfo", listedAd())
+                .putExtra("is_property_edit_mode", true)
+                .putExtra("is_primary_info_updatable", false);
+        ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+        Activity activity = form.get();
+        int sent = server.requests().size();
+
+        // a sale ad offered in installments: 500,000 down and 12 x 300,000 come to more than its price
+        Screens.tap(activity, "sw_section_installments");
+        Screens.type(activity, "et_section_advance_amount", "500000");
+        Screens.type(activity, "et_section_monthly_installment", "300000");
+        Screens.type(activity, "et_section_remaining_installment", "12");
+        Screens.tap(activity, "tv_upload_now");
+        Screens.settle(2000);
+
+        assertFalse("an ad whose installments exceed its price was sent: " + server.requests(),
+                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("PUT ")));
+        assertNotNull("the installment section is not marked", Screens.shown(activity, "tv_error_view_monthly_installment"));
+        assertFalse("the form closed", activity.isFinishing());
+        form.pause().stop().destroy();
+    }
+
+    /** The agent's active ad in Maadi as ad management hands it to the form. */
+    static com.talrinia.common.model.ui.AdInfo listedAd() {
+        com.talrinia.common.model.ui.AdInfo ad = new com.talrinia.common.model.ui.AdInfo();
+        ad.setPropertyId("5101");
+        ad.setUserId("77");
+        ad.setStatus("active");
+        ad.setPurposeId("1");
+        com.talrinia.common.model.api6.PropertyTypeInfo type = new com.talrinia.common.model.api6.PropertyTypeInfo();
+        type.setTypeId(1);
+        ad.setAdTypeInfo(type);
+        com.talrinia.common.model.LocationInfo location = new com.talrinia.common.model.LocationInfo();
+        location.setLocationId("12");
+        location.setCityId("1");
+        location.setTitleLang1("Maadi");
+        ad.setLocation(location);
+        com.talrinia.common.model.LocationInfo city = new com.talrinia.common.model.LocationInfo();
+        city.setLocationId("1");
+        city.setCityId("1");
+        city.setTitleLang1("Cairo");
+        ad.setSelectedCity(city);
+        ad.setTitleLang1("Bright apartment with garden view");
+        ad.setDescriptionLang1("Three bedrooms, a garden view and a quiet street.");
+        ad.setTitleLang2("شقة مشرقة بإطلالة على الحديقة");
+        ad.setDescriptionLang2("ثلاث غرف نوم وإطلالة على الحديقة وشارع هادئ.");
+        ad.setPrice(2500000.0);
+        ad.setArea(120.0);
+        ad.setAreaUnit("1");
+        ad.setMobile("+201000000077");
+        ad.setEmail("agent@example.com");
+        return ad;
     }
 
     /** The laid-out card of the list that shows the text. */

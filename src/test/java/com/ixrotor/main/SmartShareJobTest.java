@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrinia.browselisting.smartshare.model.SmartShare;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -37,6 +42,7 @@ import server.StubServer;
 public class SmartShareJobTest {
 
     private static final String HOST = "com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity";
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
 
     private static StubServer server;
 
@@ -82,6 +88,45 @@ public class SmartShareJobTest {
         assertEquals("Number properties shared with enquirer: 2",
                 ((TextView) Screens.shown(activity, "tv_smart_share_title")).getText().toString());
         assertNotNull("the agent is not offered to share the list", Screens.shown(activity, "tv_share_list"));
+    }
+
+    /**
+     * The shortlist's link (the path SmartShareViewModel.generateShortLink has shortened) handed to
+     * the detail page: the page reads the lead from the link, loads the shared listing, asks who
+     * opens it, and hands the lead to the smart share screens for a home seeker.
+     */
+    @Test
+    public void theShortlistsLinkOpensTheListingAndTheShortlist() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/smart-share/lead-501"))
+                .setClassName(RuntimeEnvironment.getApplication(), DETAIL);
+        Screens.forgetStarted();
+        Screens.open(DETAIL, link).get();
+        assertTrue("the link's lead was not loaded: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/smartShare/lead-501/ -> 200")));
+        assertTrue("the shared listing was not loaded: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/listing/7101/ -> 200")));
+
+        Dialog roles = ShadowDialog.getLatestDialog();
+        assertNotNull("no question who opens the shortlist", roles);
+        ListView choices = ((AlertDialog) roles).getListView();
+        int seeker = -1;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (Screens.shows(choices.getChildAt(i), "I am looking for a property")) {
+                seeker = i;
+            }
+        }
+        assertTrue("the home seeker's choice is not offered: " + Screens.texts(choices), seeker >= 0);
+        choices.performItemClick(choices.getChildAt(seeker), seeker, choices.getItemIdAtPosition(seeker));
+        Screens.settle(1000);
+
+        Intent next = Screens.nextStarted();
+        while (next != null && (next.getComponent() == null || !HOST.equals(next.getComponent().getClassName()))) {
+            next = Screens.nextStarted();
+        }
+        assertNotNull("the shortlist did not open", next);
+        SmartShare shared = next.getParcelableExtra(SmartShareActivity.SMART_SHARE_KEY);
+        assertEquals("lead-501", shared.getLeadID());
+        assertEquals("HOME_SEEKER", next.getStringExtra(SmartShareActivity.SMART_SHARE_ROLE_KEY));
     }
 
     private static Activity openShortlist(String role) throws Exception {

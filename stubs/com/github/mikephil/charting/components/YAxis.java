@@ -14,6 +14,8 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean mInverted;
     private boolean mDrawZeroLine;
+    protected int mZeroLineColor = android.graphics.Color.GRAY;
+    protected float mZeroLineWidth = 1f;
     protected float mSpaceTop = 10f;
     protected float mSpaceBottom = 10f;
 
@@ -67,5 +69,21 @@ public class YAxis extends AxisBase {
 
     public void setDrawZeroLine(boolean enabled) {
         mDrawZeroLine = enabled;
+    }
+
+    public int getZeroLineColor() {
+        return mZeroLineColor;
+    }
+
+    public void setZeroLineColor(int color) {
+        mZeroLineColor = color;
+    }
+
+    public float getZeroLineWidth() {
+        return mZeroLineWidth;
+    }
+
+    public void setZeroLineWidth(float width) {
+        mZeroLineWidth = width;
     }
 }

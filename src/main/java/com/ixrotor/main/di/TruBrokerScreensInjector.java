@@ -118,6 +118,9 @@ import com.ixrotor.main.trubrokerstories.domain.TruBrokerStoriesUseCaseFactory;
 import com.ixrotor.main.trubrokerstories.domain.events.TruBrokerStoriesEventLogger;
 import com.ixrotor.main.trubrokerstories.presentation.ui.fragment.StoryLeadsFragment_MembersInjector;
 import com.ixrotor.main.trubrokerstories.presentation.ui.fragment.TruBrokerStoryFragment;
+import com.ixrotor.main.smartshare.ui.fragment.SmartShareFragmentMembersInjector;
+import com.ixrotor.main.smartshare.ui.fragment.SmartShareHomeFragment;
+import com.ixrotor.main.smartshare.ui.fragment.SmartShareSelectPropertiesScreen;
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.AgentStoriesViewModelFactory;
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.OvationStoriesViewModelFactory;
 import com.ixrotor.main.trubrokerstories.presentation.viewmodel.TruBrokerStoriesViewModel;
@@ -477,6 +480,10 @@ public final class TruBrokerScreensInjector implements MainInjectorPart {
       AgentsFragmentMembersInjector.injectAgentLeadsClickListener((TruBrokerResultsFragment) instance, brokerLeadInteractorProvider.get());
     } else if (instance instanceof TruBrokerStoryFragment) {
       StoryLeadsFragment_MembersInjector.injectStoryLeadsClickListener((TruBrokerStoryFragment) instance, truBrokerStoryActionsProvider.get());
+    } else if (instance instanceof SmartShareHomeFragment) {
+      SmartShareFragmentMembersInjector.injectTruBrokerAnalyticsController((SmartShareHomeFragment) instance, agentAnalyticsLoggerProvider.get());
+    } else if (instance instanceof SmartShareSelectPropertiesScreen) {
+      ((SmartShareSelectPropertiesScreen) instance).truBrokerAnalyticsController = agentAnalyticsLoggerProvider.get();
     } else {
       return false;
     }

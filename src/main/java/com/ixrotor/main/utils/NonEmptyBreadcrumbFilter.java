@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 public final class NonEmptyBreadcrumbFilter implements Predicate<String> {
     @Override
     public final boolean test(String link) {
-        return AnalyticsBundles.isNotEmpty(link);
+        return !link.isEmpty();
     }
 
 }

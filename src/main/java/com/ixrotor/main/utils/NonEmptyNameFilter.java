@@ -8,6 +8,6 @@ import java.util.function.Predicate;
 public final class NonEmptyNameFilter implements Predicate<String> {
     @Override
     public final boolean test(String name) {
-        return AnalyticsBundles.isNonEmptyName(name);
+        return !name.isEmpty();
     }
 }

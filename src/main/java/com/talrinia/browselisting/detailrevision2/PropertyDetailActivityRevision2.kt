@@ -2446,7 +2446,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         snackBar = null
     }
 
-    open fun getRecommendedPropertiesViewModel(): RecommendedPropertiesViewModelBase = ViewModelProvider(this).get(RecommendedPropertiesViewModelBase::class.java)
+    open fun getRecommendedPropertiesViewModel(): RecommendedPropertiesViewModelBase = ViewModelProvider(this, viewModelFactory).get(RecommendedPropertiesViewModelBase::class.java)
     private val RC_LOGIN_FOR_FAVORITE = 101
 
     private val RC_LOGIN_FOR_REPORT = 106

@@ -66,18 +66,23 @@ fun Heading1TextComponent(
     AppText(textContent, modifier, color, fontSize, FontWeight.Bold, textAlign, maxLines, 0)
 }
 
-/** Heading1TextComponent for a string resource */
+/**
+ * Heading1TextComponent for a string resource; positionally (text, modifier, colour, size), the
+ * other names are the screens' own names of the colour and size.
+ */
 @Composable
 fun Heading1TextComponent(
     text: Int,
     modifier: Modifier = Modifier,
     textColor: Int = 0,
-    resourceColor: Int = textColor,
     textSize: Int = 0,
+    resourceColor: Int = textColor,
     resourceSize: Int = textSize,
     textAlign: TextAlign = TextAlign.Unspecified,
+    color: Int = resourceColor,
+    fontSize: Int = resourceSize,
 ) {
-    AppText(stringResource(id = text), modifier, resourceColor, resourceSize, FontWeight.Bold, textAlign, Int.MAX_VALUE, 0)
+    AppText(stringResource(id = text), modifier, color, fontSize, FontWeight.Bold, textAlign, Int.MAX_VALUE, 0)
 }
 
 /** Heading2TextComponent : semi bold text, from a string resource */
@@ -113,23 +118,28 @@ fun NormalTextComponent(
     AppText(textContent, modifier, colorID, fontSize, FontWeight.Normal, TextAlign.Unspecified, Int.MAX_VALUE, lineHeight)
 }
 
-/** NormalTextComponent for a string resource */
+/**
+ * NormalTextComponent for a string resource; positionally (text, modifier, colour, size), the
+ * other names are the screens' own names of the text, colour and size.
+ */
 @Composable
 fun NormalTextComponent(
     text: Int = 0,
     modifier: Modifier = Modifier,
+    textColor: Int = 0,
+    fontSize: Int = 0,
     resID: Int = text,
     msgResId: Int = resID,
-    textColor: Int = 0,
     color: Int = textColor,
     colorID: Int = color,
     resourceColor: Int = colorID,
-    fontSize: Int = 0,
     textAppearance: Int = fontSize,
     resourceSize: Int = textAppearance,
     textAlign: TextAlign = TextAlign.Unspecified,
+    textColorId: Int = resourceColor,
+    textSizeId: Int = resourceSize,
 ) {
-    AppText(stringResource(id = msgResId), modifier, resourceColor, resourceSize, FontWeight.Normal, textAlign, Int.MAX_VALUE, 0)
+    AppText(stringResource(id = msgResId), modifier, textColorId, textSizeId, FontWeight.Normal, textAlign, Int.MAX_VALUE, 0)
 }
 
 /**

@@ -179,7 +179,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
             // end drawable starts OTP verification, but only for a number that passes validation.
             if (viewModel.agencyDetails?.isMobileVerified == true || (!viewModel.primaryPhone.isNullOrBlank())) {
                 // Prefers the agency's phone and falls back to primaryPhone.
-                etPhone.setText(viewModel.agencyDetails?.phone ?: viewModel.primaryPhone)
+                etPhone.text = viewModel.agencyDetails?.phone ?: viewModel.primaryPhone
                 etPhone.setAllEnabled(false)
                 etPhone.editText?.isEnabled = false
                 etPhone.editText?.setTextColor(
@@ -193,7 +193,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
                     this@AgencyInfoActivity,
                     R.drawable.ic_verified
                 )
-                etPhone.editText?.setOnDrawableEndClickListener { }
+                etPhone.editText?.setOnDrawableEndClickListener(EmptyPhoneFieldAction)
             } else {
                 etPhone.setAllEnabled(true)
                 etPhone.editText?.isEnabled = true
@@ -202,15 +202,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
                     this@AgencyInfoActivity,
                     R.drawable.ic_verify_text
                 )
-                etPhone.editText?.setOnDrawableEndClickListener {
-                    if (etPhone.isValid() == true) {
-                        errorPhoneAgency.beGone()
-                        showOtpInputBottomSheet(etPhone.text.toString())
-                    } else {
-                        errorPhoneAgency.text = getString(R.string.error_field_invalid_number)
-                        errorPhoneAgency.beVisible()
-                    }
-                }
+                etPhone.editText?.setOnDrawableEndClickListener(PhoneFieldValidateAction(binding, this@AgencyInfoActivity))
             }
         }
     }
@@ -314,7 +306,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
         enableAddressField(false)
         etPhone.disableCountrySelection()
         etWhatsapp.disableCountrySelection()
-        etWhatsapp.setShowErrorOnEmpty(false)
+        etWhatsapp.showErrorOnEmpty = false
         customErrorSnackHelper = CustomErrorSnackHelper(root, false, 3000L, false)
     }
 
@@ -336,6 +328,14 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
         }
 
     private fun observeViewModels() = with(viewModel) {
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { ChallengeViaSmsObserver(this@AgencyInfoActivity)() }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { ImageUploadStatusObserver(this@AgencyInfoActivity)() }
+        }
+        UpdateProfileLauncher(this@AgencyInfoActivity).launchIn(lifecycleScope)
 
         // repeatOnLifecycle re-enters on every STARTED, adding another LiveData observer each
         // time.
@@ -377,9 +377,9 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
                             hideProgress()
                             sharedPref.agencyDetails = viewModel.agencyDetails
                             startActivity(
-                                Intent(this@AgencyInfoActivity, AgencyActivity::class.java).apply {
+                                Intent(this@AgencyInfoActivity, AgencyStaffActivity::class.java).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                    putExtra(AgencyActivity.ARG_FROM_AGENCY_CONVERTED, true)
+                                    putExtra(AgencyStaffActivity.ARG_FROM_AGENCY_CONVERTED, true)
                                 }
                             )
                             finishAffinity()
@@ -946,7 +946,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
 
         // WhatsApp is optional: empty text skips validation and leaves agencyDetails.whatsapp
         // unchanged.
-        if (etWhatsapp.text.isNotEmpty()) {
+        if (!etWhatsapp.text.isNullOrEmpty()) {
             if (etWhatsapp.isValid() == true) {
                 errorWhatsapp.beGone()
                 viewModel.agencyDetails?.whatsapp = etWhatsapp.text

@@ -2,20 +2,27 @@ package com.talrinia.pm.agency
 
 import android.app.Application
 import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talrinia.common.AgencyEventLogger
 import com.talrinia.common.AuthContract
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ApiStatusEnum
+import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.SingleShotEvent
+import com.talrinia.common.model.Status
 import com.talrinia.common.model.api6.Images
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
@@ -23,10 +30,12 @@ import com.talrinia.locations.LocationsRepository
 import com.talrinia.pm.contractor.IPmContract
 import com.talrinia.pm.repository.MediaUploadRepositoryLegion
 import com.google.gson.Gson
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class AgencyInfoViewModel(
@@ -43,14 +52,17 @@ class AgencyInfoViewModel(
     private var _agencyDetails: AgencyInfoDetailsModel.Agency? = null
 
     private var _cityLocationInfo: LocationInfo? = null
-    fun getSelectedCityDetails(): LiveData<List<LocationInfo>?> {
+    /** The agency's city (the first location found for cityId); an error when none is found. */
+    val selectedCityDetails: LiveData<Resource<LocationInfo>> get() {
         // When no agency details are loaded, cityId is null and toString() makes the id "null", so
         // the lookup is asked for that literal string rather than given an empty list.
-        return locationsRepository.getLocationsByIdsAsync(
+        return (locationsRepository.getLocationsByIdsAsync(
             this, getApplication<Application>().applicationContext, arrayListOf(
                 _agencyDetails?.cityId.toString()
             )
-        ) as LiveData<List<LocationInfo>?>
+        ) as LiveData<List<LocationInfo>?>).map { locations ->
+            if (locations.isNullOrEmpty()) Resource.error("") else Resource.success(locations.first())
+        }
     }
 
     /**
@@ -62,6 +74,31 @@ class AgencyInfoViewModel(
 
     internal val _convertToAgency: MutableStateFlow<SingleShotEvent<Any>?> = MutableStateFlow(null)
     val convertToAgency = _convertToAgency.asStateFlow()
+
+    /**
+     * The convert flow's result as the screen observes it: each convertToAgency event read once,
+     * as a Resource.
+     */
+    val updateAgencyLiveData: LiveData<Resource<Any>> =
+        convertToAgency.mapNotNull { event -> (event?.data as? ApiResult<*>)?.toResource() }.asLiveData()
+
+    /**
+     * The screen's LiveData for the logo upload, the phone's OTP verification and the localised
+     * save. This version reports those results through imageUploadStatus, updateProfile and the
+     * save's own LiveData, so nothing is posted to these.
+     */
+    private val _imageUploadLiveData = MutableLiveData<Resource<Images>>()
+    val imageUploadLiveData: LiveData<Resource<Images>> = _imageUploadLiveData
+    private val _otpVerifyMobileLiveData = MutableLiveData<Resource<AgencyInfoDetailsModel>>()
+    val otpVerifyMobileLiveData: LiveData<Resource<AgencyInfoDetailsModel>> = _otpVerifyMobileLiveData
+    private val _localiseAgencyLiveData = MutableLiveData<Resource<Any>>()
+    val localiseAgencyLiveData: LiveData<Resource<Any>> = _localiseAgencyLiveData
+
+    /** The agency saved on this device once it is converted or its phone verified. */
+    val sharedPref by lazy { AgencySharedPref(getApplication()) }
+
+    /** Every read starts a new fetch of the agency's details, so a retry fetches again. */
+    val agencyDetailsLiveData get() = fetchAgencyDetails()
 
     var isConvertToAgency = false
 
@@ -85,7 +122,7 @@ class AgencyInfoViewModel(
     var mImageCaptureUri: Uri? = null
 
     fun getLoggedInUser() = userManagerContract.loggedInUser
-    fun getPrimaryPhone() = userManagerContract.loggedInUser.profile.phoneNumber.mobile
+    val primaryPhone get() = userManagerContract.loggedInUser.profile.phoneNumber.mobile
 
     fun updateProfileData(agencyStatus: Long) {
         userManagerContract.updateAgencyStatus(agencyStatus)
@@ -170,7 +207,7 @@ class AgencyInfoViewModel(
         emit(agencyRepository.updateAgencyDetails(userManagerContract.getLoggedInUser().profile.agencyId, agencyDetails))
     }
 
-    fun fetchAgencyDetails(): LiveData<Resource<AgencyInfoDetailsModel>?> = liveData(Dispatchers.IO) {
+    fun fetchAgencyDetails(): LiveData<Resource<AgencyInfoDetailsModel>> = liveData(Dispatchers.IO) {
         emit(Resource.loading())
         emit(agencyRepository.getAgencyDetails(userManagerContract.getLoggedInUser().profile.agencyId))
     }
@@ -210,10 +247,11 @@ class AgencyInfoViewModel(
         }
     }
 
-    val cityLocationInfo get() = _cityLocationInfo
-    fun setCityLocationInfo(locationInfo: LocationInfo?) {
-        _cityLocationInfo = locationInfo
-    }
+    var cityLocationInfo
+        get() = _cityLocationInfo
+        set(locationInfo) {
+            _cityLocationInfo = locationInfo
+        }
 
     fun isUsingDefaultLanguage(): Boolean {
         return userManagerContract.selectedLanguageCode == Configuration.DEFAULT_LANGUAGE
@@ -233,6 +271,13 @@ class AgencyInfoViewModel(
         return ""
     }
 
+    /** Logs that the agency's mobile number was verified. */
+    fun sendMobileVerifiedEvent() {
+        val params = Bundle()
+        params.putString("screen_name", AgencyInfoActivity.SCREEN_NAME)
+        FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("mobile_verified", params)
+    }
+
     fun addConvertToAgencyEvent(
         packageType: String,
         isAdditionalAgent: Boolean,
@@ -241,3 +286,14 @@ class AgencyInfoViewModel(
     }
 
 }
+
+/** A call result as a Resource: success with its data, no internet, or an error with its message. */
+private fun ApiResult<*>.toResource(): Resource<Any> = when (this) {
+    is ApiSuccess -> Resource.success(data)
+    is ApiError -> if (error == ErrorResponseEnum.NO_INTERNET_CONNECTION) Resource.errorNoInternet(message) else Resource.error(message, code)
+    else -> Resource.loading()
+}
+
+/** The error kind a Resource's status names; null (a request failure) for other errors. */
+internal val Resource<*>.errorResponse: ErrorResponseEnum?
+    get() = if (status == Status.NO_INTERNET) ErrorResponseEnum.NO_INTERNET_CONNECTION else null

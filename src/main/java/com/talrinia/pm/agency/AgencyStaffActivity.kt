@@ -462,6 +462,8 @@ class AgencyStaffActivity :
 
     companion object {
         const val SCREEN_NAME = "agency_staff"
+        /** Set when the agency info screen opens this one right after the user became an agency. */
+        const val ARG_FROM_AGENCY_CONVERTED = "from_agency_converted"
         const val HEADER_INDEX = 0
         const val CREDIT_STATS_INDEX = 1
         const val BOTTOM_SHEER_OPENING_INDEX = 2

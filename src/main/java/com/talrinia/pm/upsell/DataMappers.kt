@@ -36,14 +36,14 @@ fun AdInfo.toListingCardUiData(
             ?.takeIf { it.isNotBlank() } ?: coverPhoto?.url ?: ""
 
     return ListingCardUiData(
-        title = propertyType,
-        currency = currency,
-        amount = amount,
-        frequency = frequency,
-        address = address,
-        bedroom = bedroom,
-        bathroom = bathroom,
-        areaInSqFt = areaInSqFt,
-        thumbUrl = thumbUrl
+        purposeText = propertyType,
+        priceUnit = currency,
+        priceValue = amount,
+        pricePerUnit = frequency,
+        locationString = address,
+        beds = bedroom,
+        bathsCount = bathroom,
+        areaSize = areaInSqFt,
+        photoUrl = thumbUrl
     )
 }

@@ -1,5 +1,7 @@
 package com.ixrotor.main.browselisting.ui
 
+import app.listing.model.TruBrokerStoryUiModel
+import com.talrinia.common.model.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,6 +14,6 @@ internal class AgentStoriesFlowCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an older result when a newer one arrives.
-        fragment.viewModel.agentPropertyStories.collectLatest(AgentStoriesResultCollector(fragment))
+        fragment.viewModel.agentPropertyStories.collectLatest { AgentStoriesResultCollector(fragment)(it as ApiResult<TruBrokerStoryUiModel>) }
     }
 }

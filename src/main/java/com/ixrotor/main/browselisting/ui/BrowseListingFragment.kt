@@ -952,7 +952,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         propertyDetailListAdapter?.addChipsView(viewModel.propertyDetailChips)
     }
 
-    override fun onFavoriteActionSuccess(
+    public override fun onFavoriteActionSuccess(
         property: PropertyInfo,
         searchQueryModel: PropertySearchQueryModel?,
         isFavorite: Boolean

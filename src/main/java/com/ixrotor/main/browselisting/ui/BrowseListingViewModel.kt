@@ -434,7 +434,7 @@ open class BrowseListingViewModel(
         ) ?: arrayListOf()
     }
 
-    private suspend fun fetchPropertyContourMap(
+    internal suspend fun fetchPropertyContourMap(
         commuteLocationEnum: CommuteLocationEnum,
         propertiesFeatures: List<MapProperty>
     ): HashMap<String, Int> {
@@ -1386,7 +1386,7 @@ open class BrowseListingViewModel(
 
     }
 
-    private suspend fun getFilteredFeaturesWithSearchQuery(
+    internal suspend fun getFilteredFeaturesWithSearchQuery(
         searchQuery: PropertySearchQueryModel,
         featureHashMap: HashMap<String, MapProperty>
     ) {

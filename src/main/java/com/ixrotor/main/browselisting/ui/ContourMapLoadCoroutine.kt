@@ -10,5 +10,5 @@ internal suspend fun BrowseListingViewModel.contourMapLoadCoroutine(cle: Commute
     // Snapshots the map's values into a list so later changes to mapPropertiesList don't reach the
     // fetch.
     val properties = mapPropertiesList.values.toList()
-    return fetchPropertyContourMap(cle, ArrayList<MapProperty?>(properties))
+    return fetchPropertyContourMap(cle, ArrayList<MapProperty>(properties))
 }

@@ -6,5 +6,5 @@ import java.util.HashMap
 
 internal suspend fun BrowseListingViewModel.filteredFeaturesCoroutine(data: java.util.HashMap<String, MapProperty>) {
     // Passes a copy of the map, so the callee works on its own HashMap instance.
-    getFilteredFeaturesWithSearchQuery(propertySearchQueryModel, HashMap(data))
+    getPropertySearchQueryModel()?.let { getFilteredFeaturesWithSearchQuery(it, HashMap(data)) }
 }

@@ -23,8 +23,8 @@ private class PaymentPlanSelectionCallback(
             propertySearchQueryModel
         // Logged as a range from zero, e.g. 24 gives "0-24".
         fragment.logQuickFilterApplyEvent(
-            filterValue = FiltersNameEnum.PAYMENT_PLAN.value,
-            value = "0-$paymentPlanMax",
+            FiltersNameEnum.PAYMENT_PLAN.value,
+            "0-$paymentPlanMax",
         )
     }
 }

@@ -1,15 +1,34 @@
 package com.ixrotor.main.browselisting.ui
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity
+import com.ixrotor.main.trubroker.domain.ProjectLeadManager
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
+import com.talrinia.browselisting.R
+import com.talrinia.browselisting.enums.SearchResultsViewEnum
+import com.talrinia.browselisting.listing.model.ProjectUiModel
+import com.talrinia.browselisting.listing.ui.adapter.ProjectListingAdapter
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.ProjectListingViewHolder
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment
+import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiSuccess
 
 /**
  * Result list shown by the search screen ([SearchResultsFragment]). It works on the app's listing
  * search view model and opens the app's filter screen, which also carries the off-plan filters.
+ * In the projects view it shows the search's new projects instead of the listings; a tapped
+ * project becomes the selected project and the listings of its location are shown.
  */
-class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel>() {
+class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel>(),
+    ProjectListingViewHolder.ProjectsListener {
+
+    var projectsAdapter: ProjectListingAdapter? = null
+    var rvProjects: RecyclerView? = null
+    var projectLeadsClickListener: ProjectLeadManager? = null
 
     override fun getViewModel(): Class<ListingSearchViewModel> {
         return ListingSearchViewModel::class.java
@@ -28,4 +47,67 @@ class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel
     }
 
     override fun isToUseParentFragmentContext(): Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initProjectsList(view)
+
+        // Every new search asks for its projects from the first page; their count decides
+        // whether the search screen offers the projects toggle.
+        viewModel.propertySearchQueryModel.observe(viewLifecycleOwner) {
+            viewModel.processProjectsRequest(true)
+        }
+        viewModel.searchResultsView.observe(viewLifecycleOwner) { resultsView ->
+            val isProjectsView = resultsView == SearchResultsViewEnum.PROJECTS
+            rvProjects?.visibility = if (isProjectsView) View.VISIBLE else View.GONE
+            pullToRefresh?.visibility = if (isProjectsView) View.GONE else View.VISIBLE
+            if (isProjectsView) {
+                viewModel.logProjectsImpressionEvent()
+            }
+        }
+        viewModel.projectsLiveData.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                // Only the first page shows the shimmer rows; later pages load under the list.
+                is ApiLoading -> if (viewModel.projectsPageNumber == 0) projectsAdapter?.setIsLoading(true)
+                is ApiSuccess -> {
+                    projectsAdapter?.items?.apply {
+                        if (viewModel.projectsPageNumber == 0) clear()
+                        addAll(result.data)
+                    }
+                    projectsAdapter?.setIsLoading(false)
+                    // A new search shows the listings' list again; the projects view keeps it hidden.
+                    if (viewModel.isProjectsView()) pullToRefresh?.visibility = View.GONE
+                }
+                else -> projectsAdapter?.setIsLoading(false)
+            }
+        }
+    }
+
+    private fun initProjectsList(view: View) {
+        val adapter = ProjectListingAdapter(arrayListOf(), this)
+        projectsAdapter = adapter
+        rvProjects = view.findViewById<RecyclerView>(R.id.recycler_offplan_listings)?.apply {
+            val projectsLayoutManager = LinearLayoutManager(requireContext())
+            layoutManager = projectsLayoutManager
+            this.adapter = adapter
+            addOnScrollListener(ProjectsEndlessScrollListener(this@ProjectsSearchResultFragment, projectsLayoutManager))
+        }
+    }
+
+    /**
+     * The tapped project becomes the selected one (its details are fetched and the search moves to
+     * its location) and the listings view shows the project's listings.
+     */
+    override fun onProjectClick(projectUiModel: ProjectUiModel) {
+        viewModel.setSelectedProject(projectUiModel.externalID)
+        viewModel.logProjectClickedEvent()
+        if (viewModel.isProjectsView()) {
+            viewModel.toggleListingsAndProjectsView()
+        }
+    }
+
+    /** The project's WhatsApp lead, through the project lead manager when one is injected. */
+    override fun onWhatsAppCTAClick(projectUiModel: ProjectUiModel) {
+        projectLeadsClickListener?.onWhatsAppClick(requireContext(), projectUiModel)
+    }
 }

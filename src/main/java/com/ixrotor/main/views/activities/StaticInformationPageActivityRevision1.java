@@ -100,16 +100,16 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
         // All four holders wrap separate included layouts but bind the same sample model, so they
         // show identical content.
         View itemPropertyLayout1 = findViewById(R.id.item_property_1);
-        com.ixrotor.main.adapter.adapterViewHolder.e_2 propertyHolder1 = new com.ixrotor.main.adapter.adapterViewHolder.e_2(itemPropertyLayout1, false, null);
+        com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp propertyHolder1 = new com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp(itemPropertyLayout1, false, null);
 
         View itemPropertyLayout2 = findViewById(R.id.item_property_2);
-        ItemListingViewHolder propertyHolder2 = new com.ixrotor.main.adapter.adapterViewHolder.e_2(itemPropertyLayout2, false, null);
+        ItemListingViewHolder propertyHolder2 = new com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp(itemPropertyLayout2, false, null);
 
         View itemPropertyLayout3 = findViewById(R.id.item_property_3);
-        com.ixrotor.main.adapter.adapterViewHolder.e_2 propertyHolder3 = new com.ixrotor.main.adapter.adapterViewHolder.e_2(itemPropertyLayout3, false, null);
+        com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp propertyHolder3 = new com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp(itemPropertyLayout3, false, null);
 
         View itemPropertyLayout4 = findViewById(R.id.item_property_4);
-        ItemListingViewHolder propertyHolder4 = new com.ixrotor.main.adapter.adapterViewHolder.e_2(itemPropertyLayout4, false, null);
+        ItemListingViewHolder propertyHolder4 = new com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp(itemPropertyLayout4, false, null);
 
         if (null != getSupportActionBar()) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);

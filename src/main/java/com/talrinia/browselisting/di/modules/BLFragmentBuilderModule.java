@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.di.modules;
 
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.ReportAdSuccessFragment;
-import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
+import com.ixrotor.main.detail.ui.fragments.SendReportAdsFragmentApp;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragmentV1;
 import com.talrinia.browselisting.detail.ui.fragment.AgentReviewFragment;
 import com.talrinia.browselisting.detail.ui.fragment.QrCodeWebViewFragment;
@@ -59,7 +59,7 @@ public abstract class BLFragmentBuilderModule {
      * own entry. Dropping one leaves that class without an injector.
      */
     @ContributesAndroidInjector
-    public abstract SendReportAdsFragment contributeSendReportAdsFragment();
+    public abstract SendReportAdsFragmentApp contributeSendReportAdsFragment();
 
     @ContributesAndroidInjector
     public abstract SendReportAdsFragmentV1 contributeSendReportAdsFragmentV1();

@@ -30,8 +30,6 @@ import com.talrinia.pm.ui.viewholders.AgentPerformanceTrubrokerViewHolder
 import com.talrinia.pm.ui.viewholders.TruBrokerBannerCallBackListener
 import com.talrinia.pm.ui.viewholders.TrubrokerBannerDashboardViewHolder
 
-import kotlin.jvm.functions.Function3
-
 class SellerHomeDashboardAdapter(
     val items: MutableList<Any>,
     val isQuotaUser: Boolean = false,
@@ -44,8 +42,8 @@ class SellerHomeDashboardAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val updatedAdInfoModels: ArrayList<AdInfo> = arrayListOf()
-    var viewAllClickListener: ((Int, String, String?) -> Unit)? = null
-    var onPropertyClick: Function3<*, *, *, *>? = null
+    var viewAllClickListener: ((Int, ViewState.Success) -> Unit)? = null
+    var onPropertyClick: ((AdInfo, String, Int, Int) -> Unit)? = null
     var onViewCreditSummary: (() -> Unit)? = null
     var onViewPackages: (() -> Unit)? = null
     private var perfGraphModelWrapper: PerformanceGraphModelWrapper? = null
@@ -69,7 +67,7 @@ class SellerHomeDashboardAdapter(
                 // error views get no retry.
                 EmptyViewHolder(
                     getInflatedView(parent, DashboardViewStatesEnum.LISTING_STATS_ERROR),
-                    onRetryClick = onPropertyClick
+                    onPropertyClick = onPropertyClick
                 )
             }
 
@@ -84,8 +82,8 @@ class SellerHomeDashboardAdapter(
             DashboardViewStatesEnum.PERFORMANCE_STATS_VIEW.value -> {
                 SellerDashboardPerformanceStatsViewHolder(
                     getInflatedView(parent, DashboardViewStatesEnum.PERFORMANCE_STATS_VIEW),
-                    onViewAllClicked = viewAllClickListener,
-                    onTabSelected = onPerformanceStatTabSelected
+                    viewAllClickListener = viewAllClickListener,
+                    onPerformanceStatTabSelected = onPerformanceStatTabSelected
                 )
             }
 
@@ -106,7 +104,7 @@ class SellerHomeDashboardAdapter(
                 CreditStatsViewHolder(
                     getInflatedView(parent, DashboardViewStatesEnum.CREDIT_STATS_VIEW),
                     preferenceHandler,
-                    onViewSummary = onViewCreditSummary,
+                    onViewCreditSummary = onViewCreditSummary,
                     onViewPackages = onViewPackages,
                     isPackageUser = isPackageUser,
                     onSmartUtilizationClicked = onSmartUtilizationClicked
@@ -129,7 +127,7 @@ class SellerHomeDashboardAdapter(
             DashboardViewStatesEnum.LISTINGS_VIEW.value -> {
                 DashboardListingsViewHolder(
                     getInflatedView(parent, DashboardViewStatesEnum.LISTINGS_VIEW),
-                    propertyClickListener = onPropertyClick,
+                    onPropertyClick = onPropertyClick,
                     viewAllClickListener = viewAllClickListener,
                     preferenceHandler = preferenceHandler,
                     isQuotaUser = isQuotaUser,
@@ -140,7 +138,7 @@ class SellerHomeDashboardAdapter(
             DashboardViewStatesEnum.LISTINGS_ERROR.value -> {
                 EmptyViewHolder(
                     getInflatedView(parent, DashboardViewStatesEnum.LISTINGS_ERROR),
-                    onRetryClick = onPropertyClick
+                    onPropertyClick = onPropertyClick
                 )
             }
 
@@ -175,7 +173,7 @@ class SellerHomeDashboardAdapter(
                     getInflatedView(parent, DashboardViewStatesEnum.TRUBROKER_BANNER_VIEW)
                 ).apply {
                     // The banner holder is given its listener once at creation, not on every bind.
-                    callBackListener = truBrokerBannerCallBackListener
+                    setCallBackListener(truBrokerBannerCallBackListener)
                 }
             }
 
@@ -193,7 +191,7 @@ class SellerHomeDashboardAdapter(
                         DashboardViewStatesEnum.AGENT_PERFORMANCE_TRUBROKER_VIEW
                     )
                 ).apply {
-                    callBackListener = getAgentPerformanceTruBrokerCallBackListener()
+                    setCallBackListener(getAgentPerformanceTruBrokerCallBackListener())
                 }
             }
 
@@ -219,7 +217,7 @@ class SellerHomeDashboardAdapter(
     override fun getItemViewType(position: Int): Int {
         // Items must be ViewState Success, Loading or Error; anything else throws here.
         return when (val item = items[position]) {
-            is ViewState.Success<*> -> {
+            is ViewState.Success -> {
                 when (item.data) {
                     is ListingStatsModel -> DashboardViewStatesEnum.LISTING_STATS_VIEW.value
                     is PerformanceStatsModel -> DashboardViewStatesEnum.PERFORMANCE_STATS_VIEW.value
@@ -232,7 +230,7 @@ class SellerHomeDashboardAdapter(
                 }
             }
 
-            is ViewState.Loading<*> -> {
+            is ViewState.Loading -> {
                 // Only the five section loaders are mapped here. A Loading state for the banner or
                 // agent-performance types falls to 0.
                 when (item.loadingViewType) {
@@ -245,7 +243,7 @@ class SellerHomeDashboardAdapter(
                 }
             }
 
-            is ViewState.Error<*> -> {
+            is ViewState.Error -> {
                 when (item.errorViewType) {
                     DashboardViewStatesEnum.LISTING_STATS_ERROR -> DashboardViewStatesEnum.LISTING_STATS_ERROR.value
                     DashboardViewStatesEnum.PERFORMANCE_STATS_ERROR -> DashboardViewStatesEnum.PERFORMANCE_STATS_ERROR.value
@@ -293,19 +291,19 @@ class SellerHomeDashboardAdapter(
                 is TrubrokerBannerDashboardViewHolder -> {
                     // A banner holder only ever comes from a Success wrapping TruBrokerBannerData,
                     // so this unchecked cast holds.
-                    val item: ViewState.Success<TruBrokerBannerData> =
-                        items[position] as ViewState.Success<TruBrokerBannerData>
+                    val item: ViewState.Success =
+                        items[position] as ViewState.Success
                     holder.bind(
-                        item.data,
+                        item.data as TruBrokerBannerData,
                         preferenceHandler.language
                     )
                 }
 
                 is AgentPerformanceTrubrokerViewHolder -> {
                     val item =
-                        items[position] as ViewState.Success<AgentPerformanceTrubrokerData>
+                        items[position] as ViewState.Success
                     holder.bind(
-                        item.data,
+                        item.data as AgentPerformanceTrubrokerData,
                         preferenceHandler.language
                     )
                 }
@@ -342,44 +340,44 @@ class SellerHomeDashboardAdapter(
             is SellerDashboardPerformanceStatsViewHolder -> {
                 // Success holders are only created for Success items, so this cast fails only if
                 // the list changes without a matching notify.
-                item as ViewState.Success<*>
+                item as ViewState.Success
                 holder.bind(item, selectedTabIndex)
             }
 
             is CreditStatsViewHolder -> {
                 // The cast is unchecked over the generic type. A wrong data type would fail inside
                 // bind instead of here.
-                val data = item as ViewState.Success<CreditStatsModel>
-                holder.bind(data.data, smartUtilizationEnabled)
+                val data = item as ViewState.Success
+                holder.bind(data.data as CreditStatsModel, smartUtilizationEnabled)
             }
 
             is DashboardListingsViewHolder -> {
-                item as ViewState.Success<*>
+                item as ViewState.Success
                 holder.bind(item)
             }
 
             is ListingStatsViewHolder -> {
-                item as ViewState.Success<*>
+                item as ViewState.Success
                 holder.bind(item)
             }
 
             is QuotaStatsViewHolder -> {
-                item as ViewState.Success<*>
+                item as ViewState.Success
                 holder.bind(item)
             }
 
             is TrubrokerBannerDashboardViewHolder -> {
-                val data = item as ViewState.Success<TruBrokerBannerData>
+                val data = item as ViewState.Success
                 holder.bind(
-                    data.data,
+                    data.data as TruBrokerBannerData,
                     preferenceHandler.language
                 )
             }
 
             is AgentPerformanceTrubrokerViewHolder -> {
-                item as ViewState.Success<AgentPerformanceTrubrokerData>
+                item as ViewState.Success
                 holder.bind(
-                    item.data,
+                    item.data as AgentPerformanceTrubrokerData,
                     preferenceHandler.language
                 )
             }
@@ -408,7 +406,7 @@ class SellerHomeDashboardAdapter(
     fun updateAgentPerformance(data: AgentPerformanceTrubrokerData?) {
         // Assumes slot 4 already holds a Success wrapping AgentPerformanceTrubrokerData; any other
         // item there makes this cast throw.
-        val current = (items[4] as ViewState.Success<AgentPerformanceTrubrokerData>).data
+        val current = (items[4] as ViewState.Success).data as AgentPerformanceTrubrokerData
         // Carries the tab the user picked into the fresh data so a refresh keeps the same tab. If
         // data is null, nothing is copied and slot 4 becomes a Success holding null.
         data?.tabSelectedIndex = current.tabSelectedIndex
@@ -416,7 +414,7 @@ class SellerHomeDashboardAdapter(
         notifyItemChanged(4)
     }
 
-    fun updateGraphStats(viewState: ViewState.Success<*>) {
+    fun updateGraphStats(viewState: ViewState.Success) {
         // Other data types are ignored, and the previously stored wrapper stays in place.
         if (viewState.data is PerformanceGraphModelWrapper) {
             perfGraphModelWrapper = viewState.data as PerformanceGraphModelWrapper

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import com.talrinia.common.util.Event
 import com.talrinia.pm.R
 import com.talrinia.pm.dashboard.adapter.SellerHomeDashboardAdapter
 import com.talrinia.pm.dashboard.enums.DashboardViewStatesEnum
+import com.talrinia.pm.dashboard.models.AutoRenewalResponseModel
 import com.talrinia.pm.dashboard.models.performance.PerformanceStatsModel
 import com.talrinia.pm.dashboard.viewmodels.DashboardViewModel
 import com.talrinia.pm.dashboard.viewmodels.StreakPopupType
@@ -216,19 +218,19 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
     private fun checkTrubrokerStreakPopUp() {
         // Only the two streak types show a popup. Any other value shows nothing.
-        when((viewModel as DashboardViewModel).isShowStreak) {
+        when((viewModel as DashboardViewModel).isShowStreak()) {
             StreakPopupType.STREAK_POPUP -> {
-                val streak = (viewModel as DashboardViewModel).streak
+                val streak = (viewModel as DashboardViewModel).getStreak()
                 val name = (viewModel as DashboardViewModel).userManager.name
                 StreakPopUp(streak, name).show(childFragmentManager , StreakPopUp::class.java.simpleName)
             }
             StreakPopupType.BROKEN_STREAK_POPUP -> {
                 // The broken-streak popup gets the stored "already shown" flag for this user, plus
                 // the profile, package and active ads values, to decide its own content.
-                val truBrokerStreakPopUpDisplayed = (viewModel as DashboardViewModel).preferenceHandler.getTruBrokerStreakShown((viewModel as DashboardViewModel).userId)
+                val truBrokerStreakPopUpDisplayed = (viewModel as DashboardViewModel).preferenceHandler.getTruBrokerStreakShown((viewModel as DashboardViewModel).getUserId())
                 val isProfileComplete = (viewModel as DashboardViewModel).getProfileCompletionScore()
                 val isUserQualifyForTruBroker = (viewModel as DashboardViewModel).isPackageUser()
-                val activeAdsCount = (viewModel as DashboardViewModel).activeListings
+                val activeAdsCount = (viewModel as DashboardViewModel).getActiveListings()
 
                 BrokenStreakPopUp(truBrokerStreakPopUpDisplayed, isProfileComplete, isUserQualifyForTruBroker, activeAdsCount, this).show(childFragmentManager, BrokenStreakPopUp::class.java.simpleName)
             }
@@ -360,12 +362,12 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             )
         }
 
-        (viewModel as DashboardViewModel).getListingStatsLiveData()
+        (viewModel as DashboardViewModel).listingStatsLiveData
             .observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(LISTING_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(LISTING_STATS_INDEX)
             }
-        (viewModel as DashboardViewModel).getPerfStatsLiveData().observe(viewLifecycleOwner) { list ->
+        (viewModel as DashboardViewModel).perfStatsLiveData.observe(viewLifecycleOwner) { list ->
             dashboardAdapter?.items?.set(PERFORMANCE_STATS_INDEX, list)
             dashboardAdapter?.notifyItemChanged(PERFORMANCE_STATS_INDEX)
             if (list is ViewState.Success) {
@@ -373,7 +375,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             }
         }
 
-        (viewModel as DashboardViewModel).getPerformanceGraphLiveData().observe(viewLifecycleOwner) { list ->
+        (viewModel as DashboardViewModel).performanceGraphLiveData.observe(viewLifecycleOwner) { list ->
             if (list is ViewState.Success) {
                 // Graph data updates the existing performance row instead of replacing the slot.
                 // The payload false asks for a partial rebind of that row, not a full one.
@@ -385,19 +387,19 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         // This observes only the stream that matches the user type chosen when the loading items
         // were added. The other stream is never observed.
         if ((viewModel as DashboardViewModel).isCreditUser())
-            (viewModel as DashboardViewModel).getCreditsStatsLiveData().observe(viewLifecycleOwner) { list ->
+            (viewModel as DashboardViewModel).creditsStatsLiveData.observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(QUOTA_CREDITS_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(QUOTA_CREDITS_STATS_INDEX)
             }
         else {
-            (viewModel as DashboardViewModel).getQuotaStatsLiveData().observe(viewLifecycleOwner) { list ->
+            (viewModel as DashboardViewModel).quotaStatsLiveData.observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(QUOTA_CREDITS_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(QUOTA_CREDITS_STATS_INDEX)
             }
         }
 
 
-        (viewModel as DashboardViewModel).getListingsLiveData().observe(viewLifecycleOwner) { list ->
+        (viewModel as DashboardViewModel).listingsLiveData.observe(viewLifecycleOwner) { list ->
             dashboardAdapter?.items?.set(LISTINGS_INDEX, list)
             dashboardAdapter?.notifyItemChanged(LISTINGS_INDEX)
         }
@@ -442,7 +444,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
     }
 
     private fun setupCallbacks() {
-        dashboardAdapter?.setViewAllClickListener { actionType, data ->
+        dashboardAdapter?.viewAllClickListener = { actionType, data ->
             if (actionType == DashboardViewStatesEnum.PERFORMANCE_STATS_VIEW.value) {
                 if (data.data is PerformanceStatsModel) {
                     activity?.let {
@@ -456,18 +458,18 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
                 openMyListingsFragment()
             }
         }
-        dashboardAdapter?.setOnPerformanceStatTabSelected { tabPosition ->
+        dashboardAdapter?.onPerformanceStatTabSelected = { tabPosition ->
             (viewModel as DashboardViewModel).selectedTabIndex = tabPosition
             dashboardAdapter?.updateSelectedTabIndex(tabPosition)
         }
 
-        dashboardAdapter?.setOnViewCreditSummary {
+        dashboardAdapter?.onViewCreditSummary = {
             openCreditConsumptionLogActivity()
         }
 
         // The clicked ad is stored on the view model first, because the auto-renew flow later
         // reads viewModel.adInfo instead of getData.
-        dashboardAdapter?.setOnPropertyClick { getData, actionItem, _, position ->
+        dashboardAdapter?.onPropertyClick = { getData, actionItem, _, position ->
             (viewModel as DashboardViewModel).adInfo = getData
             when (actionItem) {
                 "ITEM_CLICK" -> {
@@ -503,7 +505,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             }
         }
 
-        dashboardAdapter?.setOnViewPackages {
+        dashboardAdapter?.onViewPackages = {
             openPackagesActivity()
         }
     }
@@ -520,7 +522,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
     private fun processUpdateAutoRenewal(isEnable : Boolean) {
 
-        val resultLiveData = (viewModel as DashboardViewModel).updateAutoRenewal(isEnable)
+        val resultLiveData = (viewModel as DashboardViewModel).updateAutoRenewal(isEnable) as LiveData<Resource<AutoRenewalResponseModel?>>
 
         // The listing is updated only when the server reports success == true. On no connection or
         // an error, the row is rebound with the unchanged adInfo, which reverts the toggle shown
@@ -581,7 +583,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         val liveData = vm.deleteListingAd(moreInfoModel.propertyId)
         // The observer handles each delete response event. An error shows the server message or a
         // fallback, and any other result shows a success message and reloads the recent listings.
-        liveData.observe(viewLifecycleOwner) { resource: Event<Resource<String>> ->
+        liveData.observe(viewLifecycleOwner) { resource: Event<Resource<Any?>> ->
             val data = resource.contentIfNotHandled
             if (data != null && data.isError) {
 
@@ -696,7 +698,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         vm.logViewTruPointsHistoryClickEvent()
         TruBrokerActivity.openAgentTruPointsHistory(
             requireActivity(),
-            vm.userId
+            vm.getUserId()
         )
     }
 
@@ -712,7 +714,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         val vm = viewModel as DashboardViewModel
         // Three or more active listings open the listings screen. Fewer than that lead to posting
         // a new ad.
-        if (vm.activeListings > 2) {
+        if (vm.getActiveListings() > 2) {
             openMyListingsFragment()
         } else {
             openPostAdActivity()

@@ -85,10 +85,7 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
         }
     }
 
-    var etAdTitle: EditText? = null
-    var etPrice: EditText? = null
     var etArea: EditText? = null
-    var etAdDescription: EditText? = null
     var etAdDescriptionAr: EditText? = null
     var btnSaveDraft: TextView? = null
     var autoRenewSwitch: CompoundButton? = null

@@ -1,9 +1,26 @@
 package com.talrinia.pm.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.talrinia.common.enums.ResidenceTypeEnum
+import com.talrinia.common.model.Features
+import com.talrinia.common.model.FeaturesGroup
+import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.model.api6.PropertyTypeInfo
+import com.talrinia.common.phonefield.PhoneFieldRevision1
+import com.talrinia.common.util.ConversionUtils
+import com.talrinia.common.util.StringUtils
+import com.talrinia.common.util.Utils
+import com.talrinia.common.util.afterTextChanged
+import com.talrinia.locations.ui.activity.extended.AddLocationActivityRevision2
+import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2
+import com.talrinia.pm.service.PropertyUploadServiceBase
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -30,11 +47,23 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
     companion object {
         const val IS_PRIMARY_INFO_UPDATABLE = "is_primary_info_updatable"
-        const val KEY_AD_INFO = "ad_info"
+        const val KEY_AD_INFO = "AdInfo"
         const val KEY_AD_ID = "ad_id"
-        const val KEY_IS_EDIT_PROPERTY = "is_edit_property"
+        const val KEY_IS_EDIT_PROPERTY = "is_property_edit_mode"
         const val KEY_IS_WEB_VIEW = "is_web_view"
         const val KEY_SECTION_TO_SCROLL = "section_to_scroll"
+
+        /**
+         * How long a closing screen waits, so the user still sees the last message.
+         */
+        const val ACTIVITY_CLOSE_DELAY = 1000L
+
+        /**
+         * Taps on the same control closer together than this are ignored.
+         */
+        private const val DOUBLE_CLICK_INTERVAL = 1000L
+        const val REQUEST_CODE_ADD_LOCATION = 300
+        const val REQUEST_CODE_ADD_FEATURES = 301
     }
 
     /**
@@ -54,6 +83,346 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
     fun isEditProperty(): Boolean = isEditProperty
 
+    var etAdTitle: EditText? = null
+    var etAdDescription: EditText? = null
+    var etPrice: EditText? = null
+    var etAreaSize: EditText? = null
+    var etEmail: EditText? = null
+    var spinnerAreaUnit: Spinner? = null
+    var tvPriceInWords: TextView? = null
+    var tvPriceTitle: TextView? = null
+    var tvLocationTitle: TextView? = null
+    var tvLocationTitleHeading: TextView? = null
+    var groupLocationMap: View? = null
+    var viewAdPurposeOverlay: View? = null
+    var containerBottomView: View? = null
+    var mobileInputField: PhoneFieldRevision1? = null
+    var phoneInputField: PhoneFieldRevision1? = null
+    private var btnUploadNow: View? = null
+    private var btnUploadLater: View? = null
+    private var btnBack: View? = null
+
+    /**
+     * The views that show each section's error: its check mark, its input and its error text.
+     */
+    val errorViewsMap = HashMap<AddPropertyErrorTypEnum, ErrorViewsHolder>()
+
+    class ErrorViewsHolder(val checkView: View?, val inputView: View?, val errorView: View?)
+
+    /**
+     * The price check runs on the price and area of the form while the ad is being edited.
+     */
+    var isPriceCheckFeatureEnabled = true
+
+    /**
+     * Back navigation is held back while an edited ad is being sent.
+     */
+    var isDisableBackNavigation = false
+
+    private var isUploadRequest = false
+    private var runPriceCheckTool = true
+    private var lastClickTime = 0L
+
+    /**
+     * The amenities the ad had when editing started; compared with the current ones on update.
+     */
+    var savedAmenities: ArrayList<FeaturesGroup>? = null
+
+    fun isUploadRequest(): Boolean = isUploadRequest
+
+    fun setUploadRequest(isUploadRequest: Boolean) {
+        this.isUploadRequest = isUploadRequest
+        isDisableBackNavigation = isUploadRequest
+    }
+
+    fun setRunPriceCheckTool(run: Boolean) {
+        runPriceCheckTool = run
+    }
+
+    /**
+     * True when the last tap was less than a second ago; the tap is then ignored.
+     */
+    fun doubleClickedTooEarly(): Boolean {
+        val now = System.currentTimeMillis()
+        val tooEarly = now - lastClickTime < DOUBLE_CLICK_INTERVAL
+        lastClickTime = now
+        return tooEarly
+    }
+
+    fun hideKeyboard() {
+        Utils.hideSoftKeyboard(this)
+    }
+
+    fun saveCurrentAmenities(featuresGroup: ArrayList<FeaturesGroup>?) {
+        savedAmenities = featuresGroup?.let { ArrayList(it) }
+        featuresGroup?.let { viewModel.setCurrentPropertyFeaturesGroupList(ArrayList(it)) }
+    }
+
+    open fun getCollapsedAppBarTitle(): CharSequence = title ?: ""
+
+    open fun getCollapsedAppBarEditTitle(): CharSequence = getCollapsedAppBarTitle()
+
+    open fun getExpandedAppBarTitle(): CharSequence = getCollapsedAppBarTitle()
+
+    open fun setupAppBarTitle(): CharSequence = getExpandedAppBarTitle()
+
+    open fun updateToolbarUI() {}
+
+    open fun getAdInfoModelFromCache(): AdInfo? = null
+
+    open fun getAddLocationActivityClassName(): Class<out AddLocationActivityRevision2>? = null
+
+    open fun getAddPropertyFeaturesActivityClass(): Class<out AddPropertyFeaturesActivityRevision2>? = null
+
+    open fun getAddImagesFragmentClass(): Fragment? = null
+
+    open fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase>? = null
+
+    open fun getMonthlyAmount(): String? = null
+
+    open fun getAdvanceAmount(): String? = null
+
+    /**
+     * Fills the form's texts from the ad and makes the images section.
+     */
+    open fun populateViews() {
+        val fragment = getAddImagesFragmentClass() ?: return
+        if (findViewById<View?>(R.id.fl_add_images) == null || supportFragmentManager.findFragmentById(R.id.fl_add_images) != null) return
+        supportFragmentManager.beginTransaction().replace(R.id.fl_add_images, fragment).commitAllowingStateLoss()
+    }
+
+    open fun initErrorViews() {
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN] = ErrorViewsHolder(null, etAdTitle, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_PROPERTY_DESCRIPTION_MIN] = ErrorViewsHolder(null, etAdDescription, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_AREA] = ErrorViewsHolder(null, etAreaSize, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_LOCATION] = ErrorViewsHolder(null, tvLocationTitle, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_PROPERTY_EMAIL] = ErrorViewsHolder(null, etEmail, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_MOBILE_NO_REQUIRED] = ErrorViewsHolder(null, mobileInputField, null)
+        errorViewsMap[AddPropertyErrorTypEnum.ERROR_PHONE_NO_INVALID] = ErrorViewsHolder(null, phoneInputField, null)
+    }
+
+    /**
+     * Marks one section: its error text shows and its check mark hides while it is in error;
+     * scroll brings the section's input into view.
+     */
+    fun showErrorOnViews(errorType: AddPropertyErrorTypEnum, show: Boolean, scroll: Boolean) {
+        val holder = errorViewsMap[errorType] ?: return
+        holder.errorView?.visibility = if (show) View.VISIBLE else View.GONE
+        holder.checkView?.isSelected = !show
+        if (show && scroll) holder.inputView?.requestFocus()
+    }
+
+    /**
+     * Marks every section of the list; the first one is brought into view.
+     */
+    fun showErrorOnViews(errorTypes: List<AddPropertyErrorTypEnum>) {
+        errorTypes.forEachIndexed { index, errorType -> showErrorOnViews(errorType, true, index == 0) }
+    }
+
+    fun removeErrorOnViews(errorType: AddPropertyErrorTypEnum) {
+        showErrorOnViews(errorType, false, false)
+    }
+
+    open fun resetErrorViews() {
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_PROPERTY_DESCRIPTION_MIN)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_AREA)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_PRICE)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_LOCATION)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_PROPERTY_EMAIL)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_MOBILE_NO_REQUIRED)
+        removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_PHONE_NO_INVALID)
+    }
+
+    /**
+     * Copies the form's texts into the ad; price and area are typed with or without delimiters.
+     */
+    open fun readInputFromUI() {
+        val adInfo = viewModel.adInfo ?: return
+        etAdTitle?.let { adInfo.titleLang1 = it.text?.toString() }
+        etAdDescription?.let { adInfo.descriptionLang1 = it.text?.toString() }
+        etPrice?.let {
+            val number = StringUtils.getUnDelimeterString(it.text?.toString() ?: "")
+            adInfo.price = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
+        }
+        etAreaSize?.let {
+            val number = StringUtils.getUnDelimeterString(it.text?.toString() ?: "")
+            adInfo.area = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
+        }
+    }
+
+    /**
+     * Checks the form; the failing sections are marked and kept in the view model's error list.
+     */
+    fun validateAdInfo(): Boolean {
+        resetErrorViews()
+        val errorInSections = ArrayList<AddPropertyErrorTypEnum>()
+        val adInfo = viewModel.adInfo
+        val isValid = viewModel.validPropertyInfo(
+            errorInSections,
+            adInfo?.location != null,
+            !adInfo?.purposeId.isNullOrEmpty(),
+            !mobileInputField?.text.isNullOrEmpty(),
+            phoneInputField?.text.isNullOrEmpty() || phoneInputField?.isValid() == true,
+            adInfo?.area != null,
+            true,
+            adInfo?.price != null,
+            false,
+            false
+        )
+        viewModel.getErrorInSectionsLiveData().value = errorInSections
+        showErrorOnViews(errorInSections)
+        return isValid
+    }
+
+    open fun showHidePriceCheckProgress(isShow: Boolean) {}
+
+    /**
+     * The map preview shows once the ad has a location marked on the map.
+     */
+    fun showHideLocationMapView(show: Boolean) {
+        groupLocationMap?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    open fun updateLocationTitle(location: LocationInfo?) {
+        viewModel.adInfo?.location = location
+        if (location == null) {
+            tvLocationTitle?.text = getString(R.string.lbl_add_property_select_location)
+            tvLocationTitleHeading?.visibility = View.GONE
+        } else {
+            tvLocationTitle?.text = location.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
+            tvLocationTitleHeading?.visibility = View.VISIBLE
+        }
+    }
+
+    open fun updateAreaUnitSelection() {}
+
+    open fun resetLocationFields() {
+        viewModel.adInfo?.location = null
+        tvLocationTitle?.text = getString(R.string.lbl_add_property_select_location)
+    }
+
+    open fun resetAllCommonFields() {
+        etAdTitle?.setText("")
+        etAdDescription?.setText("")
+        etPrice?.setText("")
+        etAreaSize?.setText("")
+    }
+
+    open fun resetFilters() {
+        resetErrorViews()
+    }
+
+    /**
+     * A new ad or a draft starts from an empty form.
+     */
+    open fun checkForEditOrDraft(isDraftCheck: Boolean) {
+        if (!isEditProperty || isDraftCheck) resetFilters()
+    }
+
+    /**
+     * Opens the location picker; the picked location comes back to onActivityResult.
+     */
+    open fun openLocationActivity(isNewLocation: Boolean) {
+        val clazz = getAddLocationActivityClassName() ?: return
+        val intent = Intent(this, clazz)
+        viewModel.adInfo?.location?.let { if (!isNewLocation) intent.putExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS, it) }
+        startActivityForResult(intent, REQUEST_CODE_ADD_LOCATION)
+    }
+
+    open fun openFeaturesSelectionActivity(features: ArrayList<Features>?, first: Int, second: Int, third: Int) {
+        val clazz = getAddPropertyFeaturesActivityClass() ?: return
+        AddPropertyFeaturesActivityBase.open(this, features, first, second, REQUEST_CODE_ADD_FEATURES, clazz, null, third)
+    }
+
+    open fun onFeaturesSelected() {}
+
+    open fun onAreaChanged(area: String) {}
+
+    open fun onPriceChanged(price: Double) {}
+
+    open fun onBedsSelected(beds: String?) {
+        viewModel.adInfo?.beds = beds
+    }
+
+    open fun onBathsSelected(baths: String?) {
+        viewModel.adInfo?.baths = baths
+    }
+
+    open fun onPropertyTypeChanged(type: PropertyTypeInfo?) {}
+
+    open fun onResidenceTypeChanged(residenceType: ResidenceTypeEnum?) {}
+
+    open fun onTitleDescriptionTextChanged() {}
+
+    open fun onDraftSavedSuccess() {
+        setResult(RESULT_OK, Intent().putExtra(KEY_AD_INFO, viewModel.adInfo))
+        finish()
+    }
+
+    /**
+     * Keeps the ad as a draft on the device instead of sending it; true when it was saved.
+     */
+    open fun onUploadLater(view: View?): Boolean {
+        readInputFromUI()
+        val adInfo = viewModel.adInfo ?: return false
+        isUploadNow = false
+        adInfo.setInDraft(true)
+        return viewModel.savePropertyInfoLocal(adInfo) >= 0
+    }
+
+    /**
+     * Sends the form: a valid form goes through the zone factor check when it applies, else
+     * straight to the upload.
+     */
+    open fun onUploadNow(view: View?) {
+        if (doubleClickedTooEarly()) return
+        readInputFromUI()
+        if (!validateAdInfo()) {
+            showNetworkErrorMsg(getString(R.string.lbl_post_ad_fill_required_fields))
+            return
+        }
+        isUploadNow = true
+        setUploadRequest(true)
+        if (viewModel.isZoneFactorEnabled(!isEditProperty)) proceedForZoneFactorCall() else proceedToPropertyUpload()
+    }
+
+    open fun proceedForZoneFactorCall() {
+        proceedToPropertyUpload()
+    }
+
+    open fun onBackButtonPressed(view: View) {
+        onBackPressed()
+    }
+
+    open fun navigateToHome() {
+        finish()
+    }
+
+    /**
+     * Closes the screen, handing the ad back to the caller.
+     */
+    fun onFinish(view: View?) {
+        setResult(RESULT_OK, Intent().putExtra(KEY_AD_INFO, viewModel.adInfo))
+        finish()
+    }
+
+    fun closeActivityWithDelay(delay: Long, saveResult: Boolean) {
+        window.decorView.postDelayed({
+            if (saveResult) setResult(RESULT_OK, Intent().putExtra(KEY_AD_INFO, viewModel.adInfo))
+            if (!isFinishing) finish()
+        }, delay)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            REQUEST_CODE_ADD_LOCATION -> updateLocationTitle(data.getParcelableExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS))
+            REQUEST_CODE_ADD_FEATURES -> onFeaturesSelected()
+        }
+    }
+
     /**
      * The form's views are looked up by id; its layout has no data binding.
      */
@@ -71,6 +440,9 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         viewModel.isPrimaryInfoUpdatable = intent.getBooleanExtra(IS_PRIMARY_INFO_UPDATABLE, !isEditProperty)
         initViews()
         initListeners()
+        initErrorViews()
+        populateViews()
+        onTitleDescriptionTextChanged()
         // An ad handed over by the caller is edited; otherwise the form starts from a new ad of
         // the screen's default type.
         val adInfo: AdInfo? = intent.getParcelableExtra(KEY_AD_INFO)
@@ -103,6 +475,20 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     protected open fun initViews() {
         llRentFrequencyContainer = findViewById(R.id.rent_frequency_container)
         sRentFrequency = findViewById(R.id.spinner_frequency)
+        etAdTitle = findViewById(R.id.et_ad_title)
+        etAdDescription = findViewById(R.id.et_ad_description)
+        etPrice = findViewById(R.id.et_price)
+        etAreaSize = findViewById(R.id.area_et)
+        etEmail = findViewById(R.id.et_email)
+        tvPriceTitle = findViewById(R.id.tv_price_header)
+        tvLocationTitle = findViewById(R.id.tv_location_title)
+        tvLocationTitleHeading = findViewById(R.id.tv_location_name)
+        groupLocationMap = findViewById(R.id.map_view)
+        mobileInputField = findViewById(R.id.phone_input)
+        phoneInputField = findViewById(R.id.et_phone_field)
+        btnUploadNow = findViewById(R.id.tv_upload_now)
+        btnUploadLater = findViewById(R.id.upload_later_tv)
+        btnBack = findViewById(R.id.btn_back)
     }
 
     protected open fun initListeners() {
@@ -115,6 +501,14 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
+        tvLocationTitle?.setOnClickListener { if (!doubleClickedTooEarly()) openLocationActivity(viewModel.adInfo?.location == null) }
+        btnUploadNow?.setOnClickListener { onUploadNow(it) }
+        btnUploadLater?.setOnClickListener { onUploadLater(it) }
+        btnBack?.setOnClickListener { onBackButtonPressed(it) }
+        etPrice?.afterTextChanged {
+            onPriceChanged(StringUtils.toDouble(StringUtils.getUnDelimeterString(it), 0.0))
+        }
+        etAreaSize?.afterTextChanged { onAreaChanged(it) }
     }
 
     /**
@@ -143,6 +537,14 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         }
         setRentFrequencyVisibility(adInfo)
         setRentFrequency(adInfo)
+        etAdTitle?.setText(adInfo.titleLang1)
+        etAdDescription?.setText(adInfo.descriptionLang1)
+        adInfo.price?.let { etPrice?.setText(it.toLong().toString()) }
+        adInfo.area?.let { etAreaSize?.setText(it.toLong().toString()) }
+        etEmail?.setText(adInfo.email)
+        mobileInputField?.text = adInfo.mobile
+        phoneInputField?.text = adInfo.phone
+        adInfo.location?.let { updateLocationTitle(it) }
     }
 
     open fun onPurposeChanged(selectedPurpose: PurposeEnum) {
@@ -191,7 +593,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
      * Processes the ad's images and then updates it on the server; the outcome is shown by
      * updateAdAfterUpload.
      */
-    open fun proceedToPropertyUpload(imagesAvailable: Boolean?) {
+    open fun proceedToPropertyUpload(imagesAvailable: Boolean? = null) {
         showLoader()
         lifecycleScope.launch(Dispatchers.IO) {
             val adInfoRef = ObjectRef<AdInfo?>()
@@ -218,6 +620,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     open fun onPropertyUploadFailure() {}
 
     fun showErrorDialog(message: String?) {
+        // A failed upload may be sent again.
+        setUploadRequest(false)
         if (isFinishing) return
         DialogBottomMessage(
             this,

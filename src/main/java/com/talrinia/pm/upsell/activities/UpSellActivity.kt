@@ -21,6 +21,7 @@ import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
+import com.talrinia.common.ui.dialog.SelectionBottomSheet
 import com.talrinia.pm.R
 import com.talrinia.pm.core.bottomsheets.BottomSheetAdSubmitted
 import com.talrinia.pm.core.bottomsheets.TimeAndCommentInputBottomSheet
@@ -123,9 +124,9 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
             setContent {
                 UpSellView(
                     viewModel.userProfileFlow,
-                    viewModel.isAdPublished,
+                    viewModel.isAdPublished(),
                     viewModel.adInfo,
-                    viewModel.isDurationSelectionAllowed,
+                    viewModel.isDurationSelectionAllowed(),
                     viewModel.preferenceHandler.language,
                     viewModel.listingProducts.collectAsState(),
                     viewModel.totalRequiredStateFlow.collectAsState(),
@@ -209,18 +210,18 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
         val adInfo = viewModel.adInfo
         BottomSheetAdSubmitted.open(
             activity = this,
-            adInfo = adInfo,
-            language = LanguageEnum.fromString(viewModel.preferenceHandler.language),
+            info = adInfo,
+            languageEnum = LanguageEnum.fromString(viewModel.preferenceHandler.language),
             currencyRepository = viewModel.currencyRepository,
-            onDismiss = { shouldRedirectToVerification ->
+            onVerifyNafath = { shouldRedirectToVerification ->
                 if (shouldRedirectToVerification) {
                     // The verification activity is started from this activity, which then finishes
                     // right after. Its result for REQUEST_CODE_NAFATH_VERIFICATION will therefore
                     // not come back here.
                     viewModel.ipmContract.startNafazVerificationActivity(
-                        activity = this,
-                        adStatus = viewModel.adInfo?.status,
-                        dispositionModel = viewModel.adInfo?.dispositionModel?.name,
+                        this,
+                        viewModel.adInfo?.status,
+                        viewModel.adInfo?.dispositionModel?.name,
                         REQUEST_CODE_NAFATH_VERIFICATION,
                     )
                 }
@@ -253,7 +254,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
                         val cartResponse = apiResult.data as CartResponse?
                         cartResponse?.let { it1 ->
                             navigateToCheckoutScreen(
-                                viewModel.selectedProductsIncludingAdOns,
+                                viewModel.getSelectedProductsIncludingAdOns(),
                                 it1,
                                 REQUEST_CODE_OPEN_QUOTA_PAYMENT_CHECKOUT_SCREEN,
                             )
@@ -293,7 +294,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
         requestCode: Int,
     ) {
         val creditsPlaceHolder = getString(R.string.lbl_credits_placeholder)
-        val credits = viewModel.availableCredits
+        val credits = viewModel.getAvailableCredits()
         val items: ArrayList<SummaryItem> =
             ArrayList()
         items.add(SeparatorInfo())
@@ -403,7 +404,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
                 val summaryItemTitle = getString(R.string.lbl_total_amount)
                 val summaryItemPrice =
                     getString(R.string.lbl_default_currency) +
-                        " <b>" + StringUtils.getFormatedString(true, needToPay * viewModel.creditUnitPrice) +
+                        " <b>" + StringUtils.getFormatedString(true, needToPay * viewModel.getCreditUnitPrice()) +
                         "</b>"
                 CheckOutSummaryItemInfo(
                     summaryItemTitle,
@@ -412,7 +413,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
             } else {
                 val summaryItemTitle = getString(R.string.lbl_total_amount)
                 val summaryItemPrice =
-                    "<b>" + StringUtils.getFormatedString(true, needToPay * viewModel.creditUnitPrice) +
+                    "<b>" + StringUtils.getFormatedString(true, needToPay * viewModel.getCreditUnitPrice()) +
                         "</b> " + getString(R.string.lbl_default_currency)
                 CheckOutSummaryItemInfo(
                     summaryItemTitle,
@@ -436,7 +437,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
     private fun proceedToPayment(selectedProducts: List<UpSellUiModel>) {
         // When no duration has been chosen, the 30-day option is used.
         val durationInDays =
-            viewModel?.selectedDurationEnum?.days ?: DurationOptionEnum.DURATION_OPTION_30_DAYS.days
+            viewModel?.getSelectedDurationEnum()?.days ?: DurationOptionEnum.DURATION_OPTION_30_DAYS.days
 
         addProductsToCart(durationInDays, selectedProducts)
     }
@@ -456,10 +457,10 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
                         viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
                     )
                     viewModel.postAdEventsLogger.logUpgradeAdEvent(
-                        userPackage = viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
+                        currentPackage = viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
                         adInfo = viewModel.adInfo,
                         status = GADataLayerEnums.SUCCESS.value,
-                        selectedUpSellProducts = selectedProducts,
+                        selectedProducts = selectedProducts,
                     )
 
                     onUpSellSuccess()
@@ -468,11 +469,11 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
                 Status.ERROR -> {
                     showProgressOnButton(false)
                     viewModel.postAdEventsLogger.logUpgradeAdEvent(
-                        userPackage = viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
+                        currentPackage = viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
                         adInfo = viewModel.adInfo,
                         status = GADataLayerEnums.ERROR.value,
-                        selectedUpSellProducts = selectedProducts,
-                        errorCode = resource.statusCode.toString(),
+                        selectedProducts = selectedProducts,
+                        error = resource.statusCode.toString(),
                     )
                     viewModel.pushSubmitAdEvent(
                         resource.statusCode,
@@ -526,10 +527,10 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
         // The sheet opens at the product's current duration. The chosen position is mapped back to
         // a duration option before the total is recalculated.
         val position = viewModel.getPositionOf(listingProduct.selectedDuration)
-        viewModel.openDurationBottomSheet(this, position, supportFragmentManager) { selectedPosition ->
+        viewModel.openDurationBottomSheet(this, position, supportFragmentManager, object : SelectionBottomSheet.OnOptionSelectedListener { override fun onOptionSelected(selectedPosition: Int) {
             listingProduct.selectedDuration.value = viewModel.findDurationOption(selectedPosition)
             viewModel.updateTotalPrice()
-        }
+        } })
     }
 
     private fun showDurationInfoDialog() {
@@ -547,8 +548,8 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
         TimeAndCommentInputBottomSheet.open(upSellData.product, this) {
             if (it != null) {
                 upSellData.isSelected.value = true
-                upSellData.product.setTimeStampInMilli(it.timeStampInMilli)
-                upSellData.product.setComment(it.comment)
+                upSellData.product.requestedAt = it.timeStampInMilli
+                upSellData.product.comment = it.comment
                 viewModel.updateTotalPrice()
             } else {
                 upSellData.isSelected.value = false
@@ -562,7 +563,7 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
      */
     private fun onSkip() {
         val data = Intent()
-        if (viewModel.isAdPublished) {
+        if (viewModel.isAdPublished()) {
             data.putExtra(NEWLY_POSTED_AD_STATUS, AD_STATUS_POSTED)
         } else {
             data.putExtra(NEWLY_POSTED_AD_STATUS, AD_STATUS_DRAFTED)
@@ -572,11 +573,11 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
     }
 
     private fun onContinueClick() {
-        val selectedProducts = viewModel.selectedProductsIncludingAdOns
+        val selectedProducts = viewModel.getSelectedProductsIncludingAdOns()
         if (selectedProducts.isNotEmpty()) {
             // Having exactly enough credits counts as enough, so the products are applied
             // directly. Any shortfall goes through the cart and checkout instead.
-            if (viewModel.totalCreditsRequired <= viewModel.availableCredits) {
+            if (viewModel.getTotalCreditsRequired() <= viewModel.getAvailableCredits()) {
                 applyProducts(selectedProducts)
             } else {
                 proceedToPayment(selectedProducts)

@@ -11,6 +11,7 @@ import app.cart.Cart
 import app.cart.CartResponse
 import app.cart.Item
 import app.cart.Product
+import app.cart.ProductsResponse
 
 import app.payment.CheckoutRepository
 
@@ -30,6 +31,7 @@ import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.model.useraccounts.UserPackage
 import com.talrinia.common.ui.dialog.SelectionBottomSheet
 import com.talrinia.pm.R
+import com.talrinia.pm.agency.UserProfile
 import com.talrinia.pm.contractor.IPmContract
 import com.talrinia.pm.event_logger.PostAdEventsLogger
 import com.talrinia.pm.network.repos.AdManagementRepository
@@ -63,8 +65,8 @@ class UpSellActivityViewModel(
     private var _progressOnButton = MutableStateFlow(false)
     var progressOnButton: StateFlow<Boolean> = _progressOnButton
 
-    private val _userProfileFlow = MutableStateFlow<Resource<Any>>(Resource.loading())
-    val userProfileFlow: StateFlow<Resource<Any>> = _userProfileFlow
+    private val _userProfileFlow = MutableStateFlow<Resource<UserProfile>>(Resource.loading())
+    val userProfileFlow: StateFlow<Resource<UserProfile>> = _userProfileFlow
 
 
     data class TotalRequired(
@@ -126,23 +128,23 @@ class UpSellActivityViewModel(
                     purchaseRepository.createNewCart(cartPayload).catch {
                         _addToCartResponse.value = SingleShotEvent(ApiError(message = it.message ?: ""))
                     }.collect {
-                        _addToCartResponse.value = SingleShotEvent(it)
+                        _addToCartResponse.value = SingleShotEvent(it as ApiResult<CartResponse>)
                     }
                 }
             }
     }
 
-    fun applyProducts(selectedProducts: List<UpSellUiModel>): MutableLiveData<Any> {
-        val responseLiveData = MutableLiveData<Any>()
+    fun applyProducts(selectedProducts: List<UpSellUiModel>): MutableLiveData<Resource<Any?>> {
+        val responseLiveData = MutableLiveData<Resource<Any?>>()
 
         // The returned LiveData starts in loading and is never updated when the ad has no property
         // id, so observers stay in loading in that case.
-        responseLiveData.value = Resource.loading()
+        responseLiveData.value = Resource.loading<Any?>()
         adInfo?.propertyId?.let {
 
             var isAutoRenew = false
             val selectedProductIds = ArrayList<Int>()
-            val addOnsProducts = HashMap<String, Item.AddOn>()
+            val addOnsProducts = HashMap<String, Any>()
 
 
             selectedProducts.forEach {
@@ -159,8 +161,8 @@ class UpSellActivityViewModel(
                 if (it.product.isAdOnProduct == true && !it.product.slug.isNullOrEmpty()) {
                     // Add-ons are keyed by slug, so two add-ons with the same slug keep only the
                     // last one. The empty check above makes the empty-string fallback unreachable.
-                    addOnsProducts[it.product.slug ?: ""] = Item.AddOn.FACTORY.create(
-                        requestedAt = it.product.requestedAt,
+                    addOnsProducts[it.product.slug ?: ""] = Item.AddOn.create(
+                        timestamp = it.product.requestedAt,
                         comment = it.product.comment
                     )
                 }
@@ -169,10 +171,10 @@ class UpSellActivityViewModel(
             viewModelScope.launch {
 
                 val res = purchaseRepository.applyProduct(
-                    propertyId = it,
-                    isAutoRenew = isAutoRenew,
+                    cartId = it,
+                    isAutorenewalOn = isAutoRenew,
                     productIds = selectedProductIds.toTypedArray(),
-                    addOnsProducts = addOnsProducts
+                    addOn = addOnsProducts
                 )
                 responseLiveData.value = res
             }
@@ -241,8 +243,8 @@ class UpSellActivityViewModel(
             totalRequiredStateFlow.value.totalAmountRequired,
             totalRequiredStateFlow.value.totalCreditRequired,
             getSelectedProductsIncludingAdOns()[0].product.productEnum ,
-            isPhotoRequired = isPhotoRequired,
-            isVideoRequired = isVideoRequired
+            photographyService = isPhotoRequired,
+            videographyService = isVideoRequired
         )
         return purchaseDetails
     }
@@ -316,8 +318,8 @@ class UpSellActivityViewModel(
             }.collect {
                 when (it) {
                     is ApiLoading -> _listingProducts.value = ApiLoading
-                    is ApiSuccess -> {
-                        val productsResponse = it.data
+                    is ApiSuccess<*> -> {
+                        val productsResponse = it.data as ProductsResponse
                         val upSellUiModelList = ArrayList<UpSellUiModel>()
                         productsResponse.products.forEach { product ->
                             upSellUiModelList.add(UpSellUiModel(product))

@@ -15,6 +15,6 @@ public final class ChildFragmentBackStackListener implements FragmentManager.OnB
 
     @Override
     public final void onBackStackChanged() {
-        TruBrokerSearchFragment.refreshBackPressedCallback(this.fragment);
+        this.fragment.toggleBackPressedCallback();
     }
 }

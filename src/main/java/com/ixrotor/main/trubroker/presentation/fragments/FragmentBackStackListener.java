@@ -15,6 +15,6 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
 
     @Override
     public final void onBackStackChanged() {
-        TruBrokerAgencyDetailFragment.updateBackCallbackEnabled(this.fragment);
+        this.fragment.updateBackCallbackEnabled();
     }
 }

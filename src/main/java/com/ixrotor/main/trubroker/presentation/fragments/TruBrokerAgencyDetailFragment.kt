@@ -584,7 +584,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         agencyPropertiesLayout.scrollToTop()
     }
 
-    private fun updateBackCallbackEnabled() {
+    fun updateBackCallbackEnabled() {
         // Back is handled here only while the child back stack holds entries; otherwise it falls
         // through to the activity.
         onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0

@@ -67,7 +67,7 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
     }
 
     // Back handling is only taken over while a child screen is shown above the results
-    private fun toggleBackPressedCallback() {
+    fun toggleBackPressedCallback() {
         onBackPressedCallback.isEnabled =
             childFragmentManager.fragments.run {
                 // With no children, back is left to the activity.

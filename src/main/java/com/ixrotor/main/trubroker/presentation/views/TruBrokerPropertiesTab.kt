@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 
 abstract class TruBrokerPropertiesTab(
     internal val context: Context,
-    private val container: ViewGroup,
+    internal val container: ViewGroup,
     protected val lifecycleOwner: LifecycleOwner,
     private val leadsClickListenerFactory: LeadsClickListenerFactory,
     internal val searchResultsViewModel: ListingSearchViewModel,
@@ -73,20 +73,20 @@ abstract class TruBrokerPropertiesTab(
     private val truBrokerAnalyticsController: AgentAnalyticsLogger,
     private val onSelectLocation: (List<LocationInfo>) -> Unit,
     private val onFiltersClick: () -> Unit,
-    private val openEmailActivity: (PropertyInfo, String) -> Unit,
+    internal val openEmailActivity: (PropertyInfo, String) -> Unit,
     protected val eventLogger: TruBrokerAnalytics,
     private val filters: Uri?,
     protected val fragmentManager: FragmentManager,
 ) {
 
-    protected lateinit var rgPropertiesPurpose: RadioGroup
+    internal lateinit var rgPropertiesPurpose: RadioGroup
     protected lateinit var rbAll: RadioButton
     protected lateinit var rbBuy: RadioButton
     protected lateinit var rbRent: RadioButton
 
     private lateinit var tvSelectLocation: TextView
     private lateinit var tvFilters: TextView
-    private lateinit var rvProperties: RecyclerView
+    internal lateinit var rvProperties: RecyclerView
     private lateinit var errorViewHelperRev1: ErrorStateView
 
     protected var truBrokerStoryCarouselLayout: TruBrokerStoryCarouselLayout? = null
@@ -125,7 +125,7 @@ abstract class TruBrokerPropertiesTab(
         }
     }
 
-    private lateinit var propertiesScrollListener: EndlessLinearRecyclerViewScrollListener
+    internal lateinit var propertiesScrollListener: EndlessLinearRecyclerViewScrollListener
     private val propertiesClickListener by lazy { ListingClickListener(this) }
     var maxHeight: Int = 0
     protected abstract val heightToReduce: Int

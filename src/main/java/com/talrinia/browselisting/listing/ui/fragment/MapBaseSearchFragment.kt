@@ -449,6 +449,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         viewModel.propertySearchQueryModel.removeObservers(viewLifecycleOwner)
         viewModel.propertySearchQueryModel.observe(viewLifecycleOwner, { searchQueryModel ->
 
+            // Fetches the map's properties for a new purpose or category, or filters the fetched
+            // ones again when only the other filters changed.
+            viewModel.getMapBaseSearchResult(false)
             setSelectedLocationsInToolbar()
 
             val appliedFilters = viewModel.getAppliedFiltersCount()

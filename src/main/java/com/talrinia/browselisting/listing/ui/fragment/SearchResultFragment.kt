@@ -142,8 +142,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     private var tvContinuingLastSearch: TextView? = null
     private var alertView: View? = null
     private var errorImage: ImageView? = null
-    private var recyclerSearchResults: RecyclerView? = null
-    private var pullToRefresh: PullToRefreshView? = null
+    var recyclerSearchResults: RecyclerView? = null
+    var pullToRefresh: PullToRefreshView? = null
     protected var saveTextTb: TextView? = null
     private var propertyTextTv: TextView? = null
     private var propValueTv: TextView? = null

@@ -39,7 +39,7 @@ class DashboardListingsViewHolder(
         adapterPosition: Int
     ) -> Unit)?,
     private val viewAllClickListener: ((
-        viewName: String,
+        viewName: Int,
         viewState: ViewState.Success
     ) -> Unit)? = null,
     private val preferenceHandler: PreferenceHandler,

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout
  */
 open class SellerDashboardPerformanceStatsViewHolder(
         itemView: View,
-        private val viewAllClickListener: ((type: String, performanceStatsModel: ViewState.Success?) -> Unit)? = null,
+        private val viewAllClickListener: ((type: Int, performanceStatsModel: ViewState.Success) -> Unit)? = null,
         private val onPerformanceStatTabSelected: ((selectedTab: Int) -> Unit)?
 ) : PropertyDetailViewHolderBase(itemView) {
 
@@ -341,7 +341,7 @@ open class SellerDashboardPerformanceStatsViewHolder(
 
         // The marker receives the label string resource, not the 0/1/2 graph type, despite the
         // parameter name.
-        val barValueMarkerView = PerformanceStatsMarkerView(itemView.context, graphType = sharedLblRes)
+        val barValueMarkerView = PerformanceStatsMarkerView(itemView.context, statsLabel = sharedLblRes)
         barValueMarkerView.setChartView(chart)
         chart.marker = barValueMarkerView
 

@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.common.adapter.AreaSpinnerAdapter
@@ -43,7 +44,9 @@ import com.talrinia.common.extensions.showSnackbar
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
+import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.model.legion.PlotFinderModelItem
@@ -142,18 +145,18 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             showHideLocationMapView(true)
         }
         adInfo?.location?.apply {
-            val cityTitle = getCityTitle(viewModel.selectedLanguage)
+            val cityTitle = getCityTitle(viewModel.getSelectedLanguage())
             cityTitle?.let {
                 tvSelectedCity?.text = it
             }
             // When the ad has a location but no resolved city, the city is looked up by its title
             // and attached to adInfo once it loads.
             if (adInfo.selectedCity == null || adInfo.selectedCity!!.cityId == null) {
-                viewModel.locationRepository?.getCityAsync(this@AdActivityRevision2,
-                    cityTitle)?.observe(this@AdActivityRevision2, Observer {
+                viewModel.getLocationRepository()?.getCityAsync(this@AdActivityRevision2,
+                    cityTitle)?.observe(this@AdActivityRevision2, Observer<Any?> {
                     it?.apply {
                         if (viewModel.adInfo != null) {
-                            viewModel.adInfo?.selectedCity = this
+                            viewModel.adInfo?.selectedCity = this as LocationInfo
                         }
                     }
                 })
@@ -500,9 +503,9 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
 
                         viewModel.adInfo?.selectedCity = selectedCity
                         updateAreaUnitSelection()
-                        tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.selectedLanguage)
+                        tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.getSelectedLanguage())
                         viewModel.logCitySelectedEvent(
-                            viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.selectedLanguage))
+                            viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.getSelectedLanguage()))
                     }
                 }
             }
@@ -549,9 +552,9 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         if (viewModel.getUserSelectedCity() != null) {
             viewModel.getUserSelectedCity()?.observe(this, Observer {
                 it?.let {
-                    viewModel.adInfo?.selectedCity = it
+                    viewModel.adInfo?.selectedCity = it as LocationInfo
                     if (!isFinishing) {
-                        tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.selectedLanguage)
+                        tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.getSelectedLanguage())
                     }
                 }
             })
@@ -620,7 +623,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
     }
 
     override fun getAddLocationActivityClassName(): Class<out AddLocationActivityRevision2> {
-        return viewModel.getAddLocationActivityClassName()
+        return viewModel.getAddLocationActivityClassName()!!
     }
 
     override fun getAddPropertyFeaturesActivityClass(): Class<out AddPropertyFeaturesActivityRevision2> {
@@ -679,7 +682,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             showLoader()
         }
 
-        viewModel.getUserQuotaInfoLegion()?.observe(this, Observer {
+        (viewModel.getUserQuotaInfoLegion() as MutableLiveData<Resource<QuotaResponseModel>>?)?.observe(this, Observer {
             hideLoader()
             if (it.status == Status.SUCCESS) {
                 // A SUCCESS result is assumed to carry data; a null payload throws here.
@@ -694,14 +697,12 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
                     bottomSheetUpgradeModel?.consumedCredits = userQuotaInfoModel.quantity()
                     bottomSheetUpgradeModel?.title = resources.getString(R.string.zonefactor_lbl_upload_single_property)
                     bottomSheetUpgradeModel?.language = viewModel.preferenceHandler.language
-                    bottomSheetUpgradeModel?.zonefactorApplied = userQuotaInfoModel.hasFactor()
+                    bottomSheetUpgradeModel?.isZonefactorApplied = userQuotaInfoModel.hasFactor()
                     bottomSheetUpgradeModel?.quotaResponseModel = userQuotaInfoModel
 
                     AdUpgradeBottomSheetDialog(
                         this,
-                        bottomSheetUpgradeModel,{
-                            proceedToPropertyUpload()
-                        }
+                        bottomSheetUpgradeModel, AdActivityRevision2ZoneFactorListener(this)
                     ).show()
                 } else {
                     proceedToPropertyUpload()
@@ -1204,7 +1205,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
     }
 
     fun getQuotaPurchaseOrderingActivityClassName(): Class<*> {
-        return viewModel.getQuotaPurchaseOrderingActivityClassName()
+        return viewModel.getQuotaPurchaseOrderingActivityClassName()!!
     }
 
     override fun onBackButtonPressed(view: View) {
@@ -1269,9 +1270,9 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         window.decorView.apply { systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
 
         if (isEditProperty)
-            layoutCollapsingToolbar?.title = collapsedAppBarEditTitle
+            layoutCollapsingToolbar?.title = getCollapsedAppBarEditTitle()
         else
-            layoutCollapsingToolbar?.title = collapsedAppBarTitle
+            layoutCollapsingToolbar?.title = getCollapsedAppBarTitle()
 
         val ivIllustration = findViewById<ImageView>(R.id.iv_illustration)
         val tvSubHeading = findViewById<TextView>(R.id.tv_sub_heading)
@@ -1333,7 +1334,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
     }
 
     override fun setupAppBarTitle(): CharSequence {
-        val title = expandedAppBarTitle
+        val title = getExpandedAppBarTitle()
         val parts = title.split("\n")
         val spannableTitle = SpannableString(title)
 
@@ -1401,7 +1402,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
 
     private fun getPlotsDetailsAgainstKey(plotNumber: String) {
         viewModel.getPlotFinderDetails(plotNumber, viewModel.adInfo?.location?.locationId)?.observe(this, {
-            plotFinderAdapter?.updateData(it)
+            plotFinderAdapter?.updateData(it as ArrayList<PlotFinderModelItem>)
         })
     }
 
@@ -1437,7 +1438,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             areaUnitTitle = viewModel.loginUser?.area
 
         val spinnerAdapter = AreaSpinnerAdapter(
-            this, viewModel.areaUnitInfoList,
+            this, viewModel.getAreaUnitInfoList(),
             areaUnitTitle, Configuration.getLanguageEnum(viewModel.preferenceHandler), true
         )
         // The listener is set before the adapter so the first automatic selection also stores the
@@ -1488,7 +1489,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         // A default city is set at once; the stored user city, or the location's city when
         // present, replaces it once loaded.
         if (viewModel.adInfo?.selectedCity == null || viewModel.adInfo?.selectedCity?.cityId == null) {
-            viewModel.adInfo?.selectedCity = viewModel.defaultCityHandler?.getDefaultCity("")
+            viewModel.adInfo?.selectedCity = viewModel.getDefaultCityHandler()?.getDefaultCity("")
             var liveData = viewModel.getUserSelectedCity()
             if (viewModel.adInfo?.location?.cityId != null) {
                 viewModel.adInfo?.location?.cityId?.let {
@@ -1497,8 +1498,8 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             }
             liveData?.observe(this, Observer {
                 it?.apply {
-                    viewModel.adInfo?.selectedCity = it
-                    tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.selectedLanguage)
+                    viewModel.adInfo?.selectedCity = it as LocationInfo
+                    tvSelectedCity?.text = viewModel.adInfo?.selectedCity?.getCityTitle(viewModel.getSelectedLanguage())
                 }
             })
         }
@@ -1513,8 +1514,8 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         if (isPriceCheckRequiredFieldsAdded(viewModel.adInfo!!)) {
             // Clearing the classification before redrawing puts the view into its neutral state
             // while the request is in flight.
-            viewModel.priceCheckModel.ptcClassification = null
-            updatePriceCheckView(viewModel.priceCheckModel)
+            viewModel.getPriceCheckModel().ptcClassification = null
+            updatePriceCheckView(viewModel.getPriceCheckModel())
             showHidePriceCheckProgress(true)
 
             viewModel.getPriceCheckToolResults(
@@ -1527,9 +1528,9 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
                 showHidePriceCheckProgress(false)
                 // The event wrapper hands out its content once, so a redelivered LiveData value is
                 // not applied twice.
-                val result = it.getContentIfNotHandled()
+                val result = it.getContentIfNotHandled() as Resource<PriceCheckModel>?
                 if (result?.status == Status.SUCCESS) {
-                    viewModel.priceCheckModel = result.data!!
+                    viewModel.setPriceCheckModel(result.data!!)
                     updatePriceCheckView(result.data)
                 }
             })

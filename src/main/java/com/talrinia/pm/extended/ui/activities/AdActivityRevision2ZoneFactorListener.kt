@@ -8,7 +8,7 @@ class AdActivityRevision2ZoneFactorListener(private val revision : AdActivityRev
     /**
      * Confirming the upgrade sheet moves straight on to the property upload.
      */
-    override fun onPositiveButtonClick(view: View?) {
+    override fun onPositiveButtonClick(view: View) {
         revision.proceedToPropertyUpload()
     }
 }

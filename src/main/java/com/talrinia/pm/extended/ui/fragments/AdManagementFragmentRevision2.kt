@@ -16,6 +16,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE
 import com.talrinia.common.enums.ApiStatusEnum
@@ -27,6 +28,7 @@ import com.talrinia.common.extensions.showSnackbar
 import com.talrinia.common.interfaces.StatusBarStyleListener
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
@@ -277,8 +279,8 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                     viewModel.propertyTypeUtils.propertyTypesMap[item.typeId.toString()] as PropertyTypeInfo?,
                     false,
                     null,
-                    mFeaturesWithGroup)
-                propertyInfo.inDraft = isDrafts
+                    mFeaturesWithGroup)!!
+                propertyInfo.isInDraft = isDrafts
                 propertyInfo.detailAvailable = true
                 if (activity != null) {
                     val singleProperty = isAlreadyInteracted(sharedElement)
@@ -508,7 +510,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
      * dialog; without a factor, the publish call goes ahead directly.
      */
     private fun zoneFactorCall(item: AdInfo, section: Int, position: Int) {
-        viewModel.getUserQuotaInfo(item).observe(viewLifecycleOwner, {
+        (viewModel.getUserQuotaInfo(item) as LiveData<Resource<QuotaResponseModel>>).observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.LOADING -> {
 
@@ -561,7 +563,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         bottomSheetModel.consumedCredits = quotaResponseModel.quantity()
         bottomSheetModel.title = resources.getString(R.string.zonefactor_lbl_upload_single_property)
         bottomSheetModel.language = viewModel.preferenceHandler.language
-        bottomSheetModel.zonefactorApplied = quotaResponseModel.hasFactor()
+        bottomSheetModel.isZonefactorApplied = quotaResponseModel.hasFactor()
         bottomSheetModel.quotaResponseModel = quotaResponseModel
         context?.let {
             //just to check for duplication of call
@@ -588,7 +590,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
      * indicator.
      */
     private fun postToZameen(section: Int, position: Int, adinfo: AdInfo) {
-        viewModel.postToZameen(adinfo)?.observe(viewLifecycleOwner, {
+        (viewModel.postToZameen(adinfo) as LiveData<Resource<AdInfo>>?)?.observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.LOADING -> {
 
@@ -623,7 +625,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     open fun getUserQuota() {
         // contentIfNotHandled delivers each result once, so a re-observed value does not show the
         // same error twice.
-        viewModel.getUserQuota().observe(viewLifecycleOwner, {
+        (viewModel.getUserQuota() as LiveData<Event<Resource<QuotaCreditsInfo?>>>).observe(viewLifecycleOwner, {
             val content = it?.contentIfNotHandled
             when(content?.status){
                 Status.SUCCESS -> {
@@ -672,7 +674,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                     message,
                     actionButtonTitle,
                     DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT,
-                    View.OnClickListener {
+                    DialogBottomMessage.OnClickListener {
                         openProductDetailsPage()
                     })
             bottomMessageDialog.show()
@@ -689,7 +691,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     }
 
     override fun getErrorResponseByPropertyType(): ErrorResponse? {
-        return ErrorResponse.Builder(viewModel.errorEnumByPropertyType).build()
+        return ErrorResponse.Builder(viewModel.getErrorEnumByPropertyType()).build()
     }
 
     override fun applySortOnList(existingList: ArrayListWithTotalResultCount<AdInfo>) {
@@ -706,10 +708,10 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         mPropertyInfoEntryArrayList[section].value[position].apiStatus = ApiStatusEnum.DELETED
         mPropertyInfoEntryArrayList[section].value[position].myAdLoadingActionEnum = MyAdLoadingActionEnum.DELETE
         adManagementAdapter.notifySectionItemChanged(section, position)
-        viewModel.deleteListingAd(
+        (viewModel.deleteListingAd(
             mPropertyInfoEntryArrayList[section].value[position].propertyId,
             mPropertyInfoEntryArrayList[section].value[position].userId
-        ).observe(viewLifecycleOwner) { event: Event<Resource<String>> ->
+        ) as LiveData<Event<Resource<String>>>).observe(viewLifecycleOwner) { event: Event<Resource<String>> ->
             val content = event.contentIfNotHandled ?: return@observe
             if (content.status == Status.SUCCESS) {
                 content.data?.let { onPropertyDeleted(it, section, position, deleteValue) }

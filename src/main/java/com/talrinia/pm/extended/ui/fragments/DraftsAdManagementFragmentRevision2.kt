@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,7 +137,7 @@ class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagemen
         }
         // Each call adds another observer to the same LiveData; pull-to-refresh calls this again,
         // so the handler can run once per registration.
-        viewModel.propertiesByUserId?.observe(viewLifecycleOwner,
+        (viewModel.getPropertiesByUserId() as LiveData<List<AdInfo?>?>?)?.observe(viewLifecycleOwner,
             Observer { adInfos ->
                 // Keep each draft's images in display order
                 adInfos!!.forEach { ad ->
@@ -245,18 +246,18 @@ class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagemen
             viewModel.preferenceHandler,
             mAdInfoArrayList,
             object : DraftsAdManagementAdapter.OnClickListener {
-                override fun onAdLongClick(data: AdInfo?) {
+                override fun onAdLongClick(data: AdInfo) {
 
                 }
 
-                override fun onAdClick(data: AdInfo?) {
+                override fun onAdClick(data: AdInfo) {
                     if (data == null) return
                     // A draft with a propertyId already exists on the server, so it opens in edit
                     // mode; one without it opens as a new ad.
                     openAddProperty(data, data.propertyId != null)
                 }
 
-                override fun onAdDelete(data: AdInfo?) {
+                override fun onAdDelete(data: AdInfo) {
                     if (
                         data == null
                     ) return
@@ -284,13 +285,13 @@ class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagemen
                     }
                 }
 
-                override fun onAdUpload(data: AdInfo?) {
+                override fun onAdUpload(data: AdInfo) {
                 }
 
-                override fun onAdUploadZameen(data: AdInfo?) {
+                override fun onAdUploadZameen(data: AdInfo) {
                 }
 
-                override fun onAdUploadOLX(data: AdInfo?) {
+                override fun onAdUploadOLX(data: AdInfo) {
                 }
 
             }

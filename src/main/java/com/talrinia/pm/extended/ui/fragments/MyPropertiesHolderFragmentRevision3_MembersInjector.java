@@ -34,7 +34,7 @@ public final class MyPropertiesHolderFragmentRevision3_MembersInjector implement
 
   // Runs the fragment's own injected setup method.
   public static void injectMyPropertiesHolderFragmentRevision2(MyPropertiesHolderFragmentRevision3 instance) {
-    com.talrinia.pm.extended.ui.fragments.MyPropertiesHolderFragmentRevision2();
+    instance.MyPropertiesHolderFragmentRevision2();
   }
 
   public void injectMembers(Object instance) {

@@ -47,7 +47,7 @@ fun AdOnProductItemView(
         ) {
             // Falls back to the placeholder drawable when the product has no credit info or no
             // icon.
-            var image = adOnUpSellUiModel.getProduct().getCreditInfo()?.getIcon() ?: R.drawable.image_placeholder
+            var image = adOnUpSellUiModel.getProduct().type?.iconRes ?: R.drawable.image_placeholder
             Image(
                 painter = painterResource(id = image),
                 contentDescription = "",
@@ -55,7 +55,7 @@ fun AdOnProductItemView(
                     .size(32.dp)
                     .background(
                         color = colorResource(
-                            id = if (adOnUpSellUiModel.getProduct().getType().contains(
+                            id = if (adOnUpSellUiModel.getProduct().slug.orEmpty().contains(
                                     ProductCreditInfo.VERIFIED_VIDEOGRAPHY.value
                                 )
                             ) R.color.bgColorPostAdVideography else R.color.bgColorPostAdPhotography
@@ -123,8 +123,8 @@ fun AdOnProductItemView(
                                 // the box.
                                 adOnUpSellUiModel.isSelected().value = false
                                 adOnProductSelectionChanged(adOnUpSellUiModel)
-                            }, adOnUpSellUiModel.getProduct().getDateTime(),
-                        adOnUpSellUiModel.getProduct().getComment())
+                            }, adOnUpSellUiModel.getProduct().requestedAt,
+                        adOnUpSellUiModel.getProduct().comment)
                 }
             }
         }
@@ -146,7 +146,7 @@ fun RequiredCreditsOrAmount(availableCredits : Double, adOnUpSellUiModel:UpSellU
         if (availableCredits > 0) {
             // toInt() truncates toward zero, so a price of 12.9 is shown as 12.
             var price =
-                adOnUpSellUiModel.getProduct().getPriceForDuration(DurationOptionEnum.DURATION_OPTION_30_DAYS).toInt().toString()
+                adOnUpSellUiModel.getProduct().getCreditsRequired(DurationOptionEnum.DURATION_OPTION_30_DAYS).toInt().toString()
             Heading1TextComponent(
                 text = price,
                 color = R.color.colorPrimaryDark,
@@ -166,7 +166,7 @@ fun RequiredCreditsOrAmount(availableCredits : Double, adOnUpSellUiModel:UpSellU
             )
             Spacer(modifier = Modifier.width(5.dp))
             Heading1TextComponent(
-                text= adOnUpSellUiModel.getProduct().getPrice().toInt().toString(),
+                text= adOnUpSellUiModel.getProduct().getOneMonthPrice().toInt().toString(),
                 color = R.color.colorPrimaryDark,
                 fontSize = R.dimen._13ssp
             )

@@ -9,7 +9,7 @@ private fun `AdPostedIllustration Preview`() {
     // Uses the shared dummy listing so this preview stays in step with other previews built from
     // it.
     AdPostedIllustrationView(
-        listingInfo = buildDummyAdInfo(),
+        data = buildDummyAdInfo(),
         modifier = Modifier
     )
 }

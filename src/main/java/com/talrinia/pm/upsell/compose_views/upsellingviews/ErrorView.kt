@@ -10,6 +10,6 @@ import com.talrinia.common.enums.ErrorResponseEnum
 @Composable
 internal fun ErrorView(error: ErrorResponseEnum?, retryCallbackListener: () -> Unit) {
     if(error != null){
-        ComposeUtilityViews.ErrorView(errorResponse = error, retryCallbackListener = retryCallbackListener)
+        ComposeUtilityViews.ErrorView(errorResponseEnum = error, onErrorCtaClick = retryCallbackListener)
     }
 }

@@ -5,9 +5,9 @@ package com.talrinia.pm.upsell.compose_views.upsellingviews
  * required.
  */
 data class ListingCardUiData(
-    val purposeText: String?,
+    val purposeText: String,
     val priceUnit: String,
-    val priceValue: String?,
+    val priceValue: String,
     val pricePerUnit: String?,
     val locationString: String?,
     val beds: String?,

@@ -26,11 +26,11 @@ import com.talrinia.pm.upsell.toListingCardUiData
  * unpublished wording.
  */
 @Suppress("FunctionName")
-private class PostAdSuccessHeaderItem(
+internal class PostAdSuccessHeaderItem(
     private val postedAdInfo: AdInfo?,
     private val language: String,
     private val isAdPublished: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(
@@ -43,11 +43,11 @@ private class PostAdSuccessHeaderItem(
             // before the card data is built.
             val adCardUiData = postedAdInfo?.toListingCardUiData(
                 context = LocalContext.current,
-                language = LanguageEnum.fromString(language)
+                languageEnum = LanguageEnum.fromString(language)
             )
 
             AdPostedIllustrationView(
-                postedAdInfo = adCardUiData,
+                data = adCardUiData,
                 modifier = Modifier
             )
 

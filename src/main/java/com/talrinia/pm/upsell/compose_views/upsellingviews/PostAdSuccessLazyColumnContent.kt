@@ -12,7 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.Resource
+import com.talrinia.pm.agency.UserProfile
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.R
 import kotlinx.coroutines.flow.StateFlow
@@ -22,21 +25,21 @@ import kotlinx.coroutines.flow.StateFlow
  * listing products or placeholders, the package and credits block, the view-all link and a bottom
  * spacer.
  */
-private class PostAdSuccessLazyColumnContent(
+internal class PostAdSuccessLazyColumnContent(
     private val listingProductsApiResult: State<ApiResult<*>?>,
     private val postedAdInfo: AdInfo?,
     private val language: String,
     private val isAdPublished: Boolean,
     private val allowDurationSelection: Boolean,
-    private val onProductSelected: (UpSellUiModel) -> Unit,
+    private val onProductSelected: (Int) -> Unit,
     private val openDurationBottomSheet: (UpSellUiModel) -> Unit,
     private val openDurationInfo: () -> Unit,
-    private val adOnProductSelectionChanged: (UpSellUiModel) -> Unit,
-    private val userProfileFlow: StateFlow<UserProfile?>,
+    private val adOnProductSelectionChanged: (UpSellUiModel?) -> Unit,
+    private val userProfileFlow: StateFlow<Resource<UserProfile>>,
     private val onViewAllListing: () -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumnScope: LazyListScope) {
-        lazyColumnScope.item { PostAdSuccessHeaderItem(postedAdInfo, language, isAdPublished) }
+        lazyColumnScope.item { PostAdSuccessHeaderItem(postedAdInfo, language, isAdPublished).invoke(this) }
 
         // region Listing products
         if (listingProductsApiResult.value is ApiSuccess<*>) {
@@ -49,9 +52,9 @@ private class PostAdSuccessLazyColumnContent(
             val durationNotAllowed: MutableList<UpSellUiModel> = mutableListOf()
 
             listingProductsList.forEach {
-                // A null isDurationAllowed counts as not allowed, so such products land in the
-                // plain list rather than the add-on box.
-                if (it.product.isDurationAllowed == true) durationAllowed.add(it)
+                // Add-ons (the dated services) go to the add-on box. A null flag counts as not an
+                // add-on, so such products land in the plain list rather than the add-on box.
+                if (it.product.isAdOnProduct == true) durationAllowed.add(it)
                 else durationNotAllowed.add(it)
             }
 
@@ -59,7 +62,7 @@ private class PostAdSuccessLazyColumnContent(
             run {
                 // This heading is added even when durationNotAllowed is empty, and the composable
                 // gets the list to decide what to show.
-                lazyColumnScope.item { PostAdSuccessOtherProductsItem(durationNotAllowed, isAdPublished) }
+                lazyColumnScope.item { PostAdSuccessUpgradeHeaderItem(ArrayList(durationNotAllowed), isAdPublished).invoke(this) }
 
                 // Items are indexed by position with no keys, so a changed list recomposes rows by
                 // index.
@@ -71,7 +74,7 @@ private class PostAdSuccessLazyColumnContent(
                         allowDurationSelection = allowDurationSelection,
                         onProductSelected = onProductSelected,
                         openDurationBottomSheet = openDurationBottomSheet,
-                        openDurationInfo = openDurationInfo
+                        showDurationInfo = openDurationInfo
                     )
                 }
             }
@@ -83,7 +86,7 @@ private class PostAdSuccessLazyColumnContent(
                 lazyColumnScope.item {
                     Column {
                         // region Additional services
-                        SectionHeader(title = stringResource(id = R.string.lbl_add_additional_services_to_stand_out))
+                        SectionHeader(sectionTitle = stringResource(id = R.string.lbl_add_additional_services_to_stand_out))
                         // endregion
 
                         Spacer(Modifier.height(10.dp))
@@ -103,8 +106,8 @@ private class PostAdSuccessLazyColumnContent(
                             durationAllowed.forEachIndexed { index, upSellUiModel ->
                                 AdOnProductItemView(
                                     language = language,
-                                    utilitiesCredits = listingProductsApiResultVal.data.availableCredits,
-                                    productModel = durationAllowed[index],
+                                    availableCredits = listingProductsApiResultVal.data.availableCredits,
+                                    adOnUpSellUiModel = durationAllowed[index],
                                     adOnProductSelectionChanged = adOnProductSelectionChanged,
                                     modifier = Modifier
                                 )
@@ -114,7 +117,7 @@ private class PostAdSuccessLazyColumnContent(
                     }
                 }
             }
-        } else lazyColumnScope.items(3) { ShimmerListingProductsView() }
+        } else lazyColumnScope.items(3) { ProductRow() }
         // endregion
 
         // region User Package & Available Credits

@@ -119,7 +119,7 @@ private class PostAdSuccessTotalsContent(
                 modifier = Modifier.width(150.dp),
                 textSize = R.dimen._12ssp,
                 textColor = R.color.white,
-                text = buttonText,
+                text = stringResource(buttonText),
                 backgroundColor = R.color.colorPrimary,
                 cornerRadius = R.dimen._5sdp,
                 showProgress = showProgressOnButtonState.value,

@@ -11,17 +11,17 @@ import java.util.ArrayList
  * no space.
  */
 @Suppress("FunctionName")
-private class PostAdSuccessUpgradeHeaderItem(
+internal class PostAdSuccessUpgradeHeaderItem(
     private val upgradeProducts: ArrayList<UpSellUiModel>,
     private val isAdPublished: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         if (upgradeProducts.isNotEmpty()) {
             // Published ads get upgrade wording, unpublished ones are asked to choose a listing
             // type.
             com.talrinia.pm.upsell.compose_views.upsellingviews.SectionHeader(
-                title = stringResource(
+                sectionTitle = stringResource(
                     if (isAdPublished)
                         R.string.lbl_upgrade_your_listing_to_get_more_leads
                     else

@@ -107,7 +107,7 @@ fun ProductListItemView(
 
             // The icon and its 36dp slot appear only when credit info has an image. Otherwise the
             // row starts with the 10dp spacer.
-            upSellUiModel.product.productCreditInfo?.imageResId?.let { imageResId->
+            upSellUiModel.product.productEnum?.iconRes?.let { imageResId->
                 Image(painterResource(imageResId),
                     contentDescription = "",
                     modifier = Modifier
@@ -212,7 +212,7 @@ fun ProductListItemView(
                     // selected duration state, so the row recomposes when the bottom sheet changes
                     // it.
                     Heading1TextComponent(
-                        textContent = "${upSellUiModel.product.getPrice(durationOptionEnum.value).toInt()}",
+                        textContent = "${upSellUiModel.product.getProductPrice(durationOptionEnum.value).toInt()}",
                         modifier = Modifier.wrapContentWidth(),
                         textColor = R.color.colorPrimaryDark,
                         textSizeResId = R.dimen._11ssp
@@ -293,7 +293,7 @@ fun ProductListItemPreview() {
     )
     val upSellUiModel = UpSellUiModel(productModel)
     // Credit info is set by hand so that the preview also draws the product icon.
-    upSellUiModel.product.productCreditInfo = ProductCreditInfo.BASIC_LISTING
+    upSellUiModel.product.productEnum = ProductCreditInfo.BASIC_LISTING
 
     // This state is created but never passed to the view below.
     val totalRequired = remember {

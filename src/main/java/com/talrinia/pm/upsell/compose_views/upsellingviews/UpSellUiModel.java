@@ -39,4 +39,20 @@ public class UpSellUiModel {
     public MutableStateFlow<DurationOptionEnum> getSelectedDuration() {
         return selectedDuration;
     }
+
+    /**
+     * Credits this row needs for its chosen duration, for every unit of its quantity (a quantity
+     * of zero counts as one, as the screen treats it).
+     */
+    public double calculateTotalReqCredits() {
+        return product.getCreditsRequired(selectedDuration.getValue()) * Math.max(product.getQuantity(), 1);
+    }
+
+    /**
+     * Price of this row for its chosen duration, for every unit of its quantity (a quantity of
+     * zero counts as one).
+     */
+    public double calculateTotalCost() {
+        return product.getProductPrice(selectedDuration.getValue()) * Math.max(product.getQuantity(), 1);
+    }
 }

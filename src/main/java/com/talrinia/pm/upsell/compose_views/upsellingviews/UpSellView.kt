@@ -56,14 +56,14 @@ fun UpSellView(
     allowDurationSelection: Boolean,
     language: String,
     listingProductsApiResult: State<ApiResult<*>>,
-    totalRequired: State<Int>,
+    totalRequired: State<Any?>,
     showProgressOnButton: StateFlow<Boolean>,
-    openDurationBottomSheet: (package_count: Int) -> Unit,
+    openDurationBottomSheet: (upSellUiModel: UpSellUiModel) -> Unit,
     openDurationInfo: () -> Unit,
     onNavigationBack: () -> Unit,
     onContinueClick: () -> Unit,
-    onProductSelected: (product: Product) -> Unit,
-    adOnProductSelectionChanged: (product: Product) -> Unit,
+    onProductSelected: (productId: Int) -> Unit,
+    adOnProductSelectionChanged: (upSellUiModel: UpSellUiModel?) -> Unit,
     retryCallbackListener: () -> Unit,
     onSkip: () -> Unit,
     onViewAllListing: () -> Unit
@@ -95,8 +95,7 @@ fun UpSellView(
 
 /**
  * Lays out the header actions, the scrollable package and listing items, and the fixed Continue
- * bar. The parameters allowDurationSelection, totalRequired, postedAdInfo and the selection
- * callbacks are accepted but not read here.
+ * bar. totalRequired is accepted but not read here.
  */
 @Composable
 fun MainContent(
@@ -106,14 +105,14 @@ fun MainContent(
     allowDurationSelection: Boolean,
     language: String,
     listingProductsApiResult: State<ApiResult<*>>,
-    totalRequired: State<Int>,
+    totalRequired: State<Any?>,
     showProgressOnButton: StateFlow<Boolean>,
-    openDurationBottomSheet: (package_count: Int) -> Unit,
+    openDurationBottomSheet: (upSellUiModel: UpSellUiModel) -> Unit,
     openDurationInfo: () -> Unit,
     onNavigationBack: () -> Unit,
     onContinueClick: () -> Unit,
-    onProductSelected: (product: Product) -> Unit,
-    adOnProductSelectionChanged: (product: Product) -> Unit,
+    onProductSelected: (productId: Int) -> Unit,
+    adOnProductSelectionChanged: (upSellUiModel: UpSellUiModel?) -> Unit,
     onViewAllListing: () -> Unit,
     onSkip: () -> Unit
 ) {
@@ -176,12 +175,13 @@ fun MainContent(
                     .padding(start = 16.dp, end = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
-                item {
-                    UserPackageAndAvailableCreditsView(userProfileFlow, language)
-                }
-                item {
-                    ViewAllListingsView(onViewAllListing)
-                }
+                // The header, the products (or their placeholders while loading), the package and
+                // credits block and the view-all link
+                PostAdSuccessLazyColumnContent(
+                    listingProductsApiResult, postedAdInfo, language, isAdPublished,
+                    allowDurationSelection, onProductSelected, openDurationBottomSheet,
+                    openDurationInfo, adOnProductSelectionChanged, userProfileFlow, onViewAllListing
+                ).invoke(this)
             }
         }
     }
@@ -304,14 +304,14 @@ fun getDummyProducts(): ArrayList<Product> {
             Product.ProductPrice(10.0, 20.0, 30.0),
             null,
             "Property video tour by Homely's professional videographers",
-            isSelected = false,
-            isFreePhotography = true,
-            creditInfo = ProductCreditInfo.VERIFIED_PHOTOGRAPHY,
+            isRecommended = false,
+            isAdOnProduct = true,
+            productEnum = ProductCreditInfo.VERIFIED_PHOTOGRAPHY,
             quantity = 0,
-            duration = 0L,
-            isDisabled = false,
-            validity = Date().time,
-            currency = ""
+            id = 0L,
+            isAddedToCart = false,
+            requestedAt = Date().time,
+            comment = ""
         ),
         Product(
             1,
@@ -320,14 +320,14 @@ fun getDummyProducts(): ArrayList<Product> {
             Product.ProductPrice(10.0, 20.0, 30.0),
             null,
             "Property video tour by Homely's professional videographers",
-            isSelected = false,
-            isFreePhotography = true,
-            creditInfo = ProductCreditInfo.VERIFIED_VIDEOGRAPHY,
+            isRecommended = false,
+            isAdOnProduct = true,
+            productEnum = ProductCreditInfo.VERIFIED_VIDEOGRAPHY,
             quantity = 0,
-            duration = 0L,
-            isDisabled = false,
-            validity = Date().time,
-            currency = ""
+            id = 0L,
+            isAddedToCart = false,
+            requestedAt = Date().time,
+            comment = ""
         )
     )
 
@@ -349,8 +349,8 @@ fun getDummyProducts(): ArrayList<Product> {
             "signature-listing",
             0.0,
             ProductCreditInfo.SIGNATURE_LISTING,
-            validity = Date().time,
-            currency = ""
+            requestedAt = Date().time,
+            comment = ""
         )
     )
     products.add(
@@ -367,8 +367,8 @@ fun getDummyProducts(): ArrayList<Product> {
             "hot-listing",
             0.0,
             ProductCreditInfo.HOT,
-            validity = Date().time,
-            currency = ""
+            requestedAt = Date().time,
+            comment = ""
         )
     )
     products.add(
@@ -385,8 +385,8 @@ fun getDummyProducts(): ArrayList<Product> {
             "normal-listing",
             0.0,
             ProductCreditInfo.PREMIUM_ADS,
-            validity = Date().time,
-            currency = ""
+            requestedAt = Date().time,
+            comment = ""
         )
     )
     return products

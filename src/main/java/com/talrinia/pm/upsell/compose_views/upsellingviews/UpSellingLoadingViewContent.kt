@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talrinia.pm.R
 
-import gw.b
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Full-screen placeholder shown while upsell products load, drawn as grey blocks inside a shimmer
@@ -43,7 +43,7 @@ fun UpSellingLoadingView() {
             )
             .padding(16.dp)
             // shimmer effect
-            .b(),
+            .shimmer(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Four fixed placeholder rows; the count does not depend on how many products will

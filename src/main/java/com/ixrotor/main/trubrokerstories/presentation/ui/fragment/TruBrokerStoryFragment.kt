@@ -118,7 +118,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
     private lateinit var storyErrorView: FrameLayout
     private lateinit var storyErrorBottomView: ConstraintLayout
 
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
     lateinit var storyLeadsClickListener: TruBrokerStoryActions
 
@@ -619,7 +619,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         progressJob?.cancel()
     }
 
-    private fun setSoundIcon(isMuted: Boolean) {
+    internal fun setSoundIcon(isMuted: Boolean) {
         ivToggleSound.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -632,7 +632,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         ivToggleSound.isVisible = isVisible
     }
 
-    private fun setPlayerVolume(isMuted: Boolean) {
+    internal fun setPlayerVolume(isMuted: Boolean) {
         player?.volume = if (isMuted) MIN_VOLUME else MAX_VOLUME
     }
 
@@ -719,7 +719,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         }
     }
 
-    private fun mapAgentDetails(agent: AgentUiModel) {
+    internal fun mapAgentDetails(agent: AgentUiModel) {
         ivAgentImage.load(agent.profileImage)
         tvAgentName.text = agent.name
         tvAgencyName.text = agent.agencyName
