@@ -30,7 +30,7 @@ import server.StubServer;
  * Finding an agent: the site's brokers link opens Home, Home hands it to the broker screens, whose
  * home lists the featured agents in the order of the server's ranking; tapping one opens that
  * agent's profile, loaded by the agent's slug. Searching an agent by name lists the matching agents
- * and tapping one asks for that agent's profile.
+ * and tapping one asks for that agent's profile; the profile's e-mail button sends a lead.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -115,6 +115,49 @@ public class TruBrokerJobTest {
         assertEquals(TRU_BROKER, profile.getComponent().getClassName());
         assertEquals("agent_detail", profile.getStringExtra("landing_page"));
         assertEquals("b0c0d0e0-0000-4000-8000-000000000003", profile.getStringExtra("external_id"));
+    }
+
+    /**
+     * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
+     * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending
+     * hands the lead to the agent e-mail lead route.
+     */
+    @Test
+    public void theProfilesEmailButtonSendsTheLeadToTheAgent() throws Exception {
+        androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) Screens.open(TRU_BROKER, null).get();
+        RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
+        assertNotNull("no featured agents list", agents);
+        agents.getChildAt(0).performClick();
+        Screens.settle(3000);
+        Screens.tap(brokers, "fl_email_cta");
+
+        androidx.fragment.app.DialogFragment sheet = contactSheet(brokers.getSupportFragmentManager());
+        assertNotNull("the e-mail button opened no contact sheet", sheet);
+        View form = sheet.getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
+        ((EditText) form.findViewById(id(form, "et_email"))).setText("layla.mansour@example.com");
+        ((com.talrinia.common.phonefield.PhoneEditTextRevision2) form.findViewById(id(form, "et_phone_input"))).setText("+201001234567");
+        Screens.settle(500);
+        View send = form.findViewById(id(form, "tv_send_email"));
+        assertTrue("the filled form cannot be sent", send.isEnabled());
+        int before = server.requests().size();
+        send.performClick();
+        Screens.settle(2000);
+        assertTrue("the lead was not sent: " + server.requests(), server.requests().subList(before, server.requests().size())
+                .stream().anyMatch(r -> r.startsWith("POST /ovation/ingest/agentEmailLead/")));
+    }
+
+    private static androidx.fragment.app.DialogFragment contactSheet(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getClass().getSimpleName().equals("AgentContactBottomSheet")) {
+                return (androidx.fragment.app.DialogFragment) fragment;
+            }
+            androidx.fragment.app.DialogFragment inside = contactSheet(fragment.getChildFragmentManager());
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 
     private static int id(View view, String idName) {
