@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -57,7 +56,7 @@ public class DetailJobTest {
 
         assertTrue("the detail page did not load the listing: " + server.requests(),
                 server.requests().contains("GET /api7/api/listing/7101/ -> 200"));
-        assertTrue("the listing's title is not shown", shows(detail, "Sunny apartment near the park"));
+        assertTrue("the listing's title is not shown", Screens.texts(detail.getWindow().getDecorView()).contains("Sunny apartment near the park"));
         TextView price = (TextView) Screens.shown(detail, "tv_currency_price");
         assertNotNull("no price shown", price);
         assertTrue("price shown: " + price.getText(), price.getText().toString().contains("2,500,000"));
@@ -71,7 +70,7 @@ public class DetailJobTest {
         Dialog options = ShadowDialog.getLatestDialog();
         assertNotNull("Call showed no call options", options);
         assertTrue("the call options lack the listing's number",
-                shows(options.getWindow().getDecorView(), "+201000000101"));
+                Screens.texts(options.getWindow().getDecorView()).contains("+201000000101"));
         options.dismiss();
         Screens.settle(500);
 
@@ -99,23 +98,5 @@ public class DetailJobTest {
         assertNotNull("Home did not open the listing's page for its link", next);
         assertEquals(Uri.parse(LINK), next.getData());
         return Screens.open(DETAIL, next).get();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -61,8 +61,8 @@ public class LoginJobTest {
     public void logsInWithEmailAndSeesTheProfile() throws Exception {
         ActivityController<? extends Activity> auth = openEmailLogin();
         Activity activity = auth.get();
-        type(activity, "et_email_field", EMAIL);
-        type(activity, "et_password_field", PASSWORD);
+        Screens.type(activity, "et_email_field", EMAIL);
+        Screens.type(activity, "et_password_field", PASSWORD);
         Screens.tap(activity, "tv_login_button");
         Screens.settle(3000);
         assertTrue("the sign-in did not finish", activity.isFinishing());
@@ -71,17 +71,17 @@ public class LoginJobTest {
 
         // the profile settings, as the More tab's edit-profile button opens them
         ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
-        assertEquals("Sara Haddad", text(profile.get(), "tv_name_field"));
-        assertEquals(EMAIL, text(profile.get(), "tv_email_field"));
+        assertEquals("Sara Haddad", Screens.text(profile.get(), "tv_name_field"));
+        assertEquals(EMAIL, Screens.text(profile.get(), "tv_email_field"));
 
         // the user changes their name: the server takes it with the session's token
         Screens.tap(profile.get(), "tv_edit_name_button");
-        type(profile.get(), "et_name_field", "Sara H. Haddad");
+        Screens.type(profile.get(), "et_name_field", "Sara H. Haddad");
         Screens.tap(profile.get(), "tv_update_button");
         Screens.settle(2000);
         assertTrue("the name change was not sent with the user's token: " + server.requests(),
                 server.requests().contains("POST /keycloak/user-profile/attributes -> 200"));
-        assertEquals("Sara H. Haddad", text(profile.get(), "tv_name_field"));
+        assertEquals("Sara H. Haddad", Screens.text(profile.get(), "tv_name_field"));
         profile.pause().stop().destroy();
     }
 
@@ -93,8 +93,8 @@ public class LoginJobTest {
     @Test
     public void changesThePhoneNumberFromTheProfile() throws Exception {
         ActivityController<? extends Activity> auth = openEmailLogin();
-        type(auth.get(), "et_email_field", EMAIL);
-        type(auth.get(), "et_password_field", PASSWORD);
+        Screens.type(auth.get(), "et_email_field", EMAIL);
+        Screens.type(auth.get(), "et_password_field", PASSWORD);
         Screens.tap(auth.get(), "tv_login_button");
         Screens.settle(3000);
         assertTrue("the sign-in did not finish", auth.get().isFinishing());
@@ -131,12 +131,12 @@ public class LoginJobTest {
         ActivityController<? extends Activity> auth = openEmailLogin();
         Activity activity = auth.get();
         int asked = server.requests().size();
-        type(activity, "et_email_field", "nobody@example.com");
-        type(activity, "et_password_field", PASSWORD);
+        Screens.type(activity, "et_email_field", "nobody@example.com");
+        Screens.type(activity, "et_password_field", PASSWORD);
         Screens.tap(activity, "tv_login_button");
         Screens.settle(2000);
         assertFalse("the sign-in finished for an unknown account", activity.isFinishing());
-        assertEquals(activity.getString(com.bayut.bayuteg.R.string.no_account_associated_with_email), text(activity, "tv_error_snack"));
+        assertEquals(activity.getString(com.bayut.bayuteg.R.string.no_account_associated_with_email), Screens.text(activity, "tv_error_snack"));
         assertEquals("only the account check was sent", 1, server.requests().size() - asked);
         auth.pause().stop().destroy();
     }
@@ -146,12 +146,12 @@ public class LoginJobTest {
     public void refusedPasswordShowsTheErrorAndStaysOnTheForm() throws Exception {
         ActivityController<? extends Activity> auth = openEmailLogin();
         Activity activity = auth.get();
-        type(activity, "et_email_field", EMAIL);
-        type(activity, "et_password_field", "not-her-password");
+        Screens.type(activity, "et_email_field", EMAIL);
+        Screens.type(activity, "et_password_field", "not-her-password");
         Screens.tap(activity, "tv_login_button");
         Screens.settle(2000);
         assertFalse("the sign-in finished with a refused password", activity.isFinishing());
-        assertFalse("no error is shown", text(activity, "tv_error_snack").isEmpty());
+        assertFalse("no error is shown", Screens.text(activity, "tv_error_snack").isEmpty());
         assertNotNull("the login form is gone", Screens.shown(activity, "tv_login_button"));
         auth.pause().stop().destroy();
     }
@@ -162,8 +162,8 @@ public class LoginJobTest {
         ActivityController<? extends Activity> auth = openEmailLogin();
         Activity activity = auth.get();
         int asked = server.requests().size();
-        type(activity, "et_email_field", "sara.haddad");
-        type(activity, "et_password_field", PASSWORD);
+        Screens.type(activity, "et_email_field", "sara.haddad");
+        Screens.type(activity, "et_password_field", PASSWORD);
         Screens.tap(activity, "tv_login_button");
         assertNotNull("the e-mail error is not shown", Screens.shown(activity, "tv_email_error"));
         assertEquals("a request was sent for a malformed address", asked, server.requests().size());
@@ -180,10 +180,10 @@ public class LoginJobTest {
         Activity activity = auth.get();
         tapLink(activity, "tv_sign_up");
         assertNotNull("the sign-up link shows no sign-up form", Screens.shown(activity, "et_name_field"));
-        type(activity, "et_name_field", "Layla Mansour");
-        type(activity, "et_email_field", "layla.mansour@example.com");
-        type(activity, "et_password_field", "Olive-Grove-9");
-        type(activity, "et_confirm_password_field", "Olive-Grove-9");
+        Screens.type(activity, "et_name_field", "Layla Mansour");
+        Screens.type(activity, "et_email_field", "layla.mansour@example.com");
+        Screens.type(activity, "et_password_field", "Olive-Grove-9");
+        Screens.type(activity, "et_confirm_password_field", "Olive-Grove-9");
         Screens.tap(activity, "tv_done_button");
         Screens.settle(2000);
         assertTrue("no code was asked for: " + server.requests(),
@@ -201,8 +201,8 @@ public class LoginJobTest {
         auth.pause().stop().destroy();
 
         ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
-        assertEquals("Layla Mansour", text(profile.get(), "tv_name_field"));
-        assertEquals("layla.mansour@example.com", text(profile.get(), "tv_email_field"));
+        assertEquals("Layla Mansour", Screens.text(profile.get(), "tv_name_field"));
+        assertEquals("layla.mansour@example.com", Screens.text(profile.get(), "tv_email_field"));
         profile.pause().stop().destroy();
     }
 
@@ -213,13 +213,13 @@ public class LoginJobTest {
         Activity activity = auth.get();
         tapLink(activity, "tv_sign_up");
         int asked = server.requests().size();
-        type(activity, "et_name_field", "Sara Haddad");
-        type(activity, "et_email_field", EMAIL);
-        type(activity, "et_password_field", "Olive-Grove-9");
-        type(activity, "et_confirm_password_field", "Olive-Grove-9");
+        Screens.type(activity, "et_name_field", "Sara Haddad");
+        Screens.type(activity, "et_email_field", EMAIL);
+        Screens.type(activity, "et_password_field", "Olive-Grove-9");
+        Screens.type(activity, "et_confirm_password_field", "Olive-Grove-9");
         Screens.tap(activity, "tv_done_button");
         Screens.settle(2000);
-        assertEquals(activity.getString(com.bayut.bayuteg.R.string.email_in_use), text(activity, "tv_error_snack"));
+        assertEquals(activity.getString(com.bayut.bayuteg.R.string.email_in_use), Screens.text(activity, "tv_error_snack"));
         assertEquals("only the account check was sent", 1, server.requests().size() - asked);
         assertFalse("the sign-up finished for an address in use", activity.isFinishing());
         auth.pause().stop().destroy();
@@ -242,8 +242,8 @@ public class LoginJobTest {
         assertNotNull("no new-password form after the account check: " + server.requests() + " " + dumpTexts(email.getRootView()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                 + ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments(),
                 Screens.shown(activity, "et_confirm_password_field"));
-        type(activity, "et_password_field", "Sunrise-2027!");
-        type(activity, "et_confirm_password_field", "Sunrise-2027!");
+        Screens.type(activity, "et_password_field", "Sunrise-2027!");
+        Screens.type(activity, "et_confirm_password_field", "Sunrise-2027!");
         Screens.tap(activity, "tv_verify_otp_button");
         View otp = inSheets(activity, "otp_view");
         assertNotNull("the code sheet is not shown: " + server.requests(), otp);
@@ -315,17 +315,5 @@ public class LoginJobTest {
         Screens.tap(auth.get(), "fl_continue_with_email");
         assertNotNull("continuing with e-mail shows no login form", Screens.shown(auth.get(), "et_email_field"));
         return auth;
-    }
-
-    private static String text(Activity activity, String idName) {
-        TextView view = (TextView) Screens.shown(activity, idName);
-        assertNotNull("no shown " + idName + " on " + activity.getClass().getName(), view);
-        return view.getText().toString();
-    }
-
-    private static void type(Activity activity, String idName, String text) {
-        EditText field = (EditText) Screens.shown(activity, idName);
-        assertNotNull("no shown field " + idName, field);
-        field.setText(text);
     }
 }

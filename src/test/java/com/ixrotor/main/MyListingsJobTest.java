@@ -73,7 +73,7 @@ public class MyListingsJobTest {
         assertTrue("the upgrade sheet is not shown", sheet != null && sheet.isShowing());
         RecyclerView products = sheet.findViewById(id(activity, "rv_products"));
         assertNotNull("the upgrade sheet lists no products", products);
-        String offered = SellerJobTest.texts(products);
+        String offered = Screens.texts(products);
         assertTrue("the hot listing upgrade is not offered: " + offered, offered.contains("Hot Listing"));
         assertTrue("the signature upgrade is not offered: " + offered, offered.contains("Signature Listing"));
         TextView credits = sheet.findViewById(id(activity, "tv_credits"));
@@ -100,7 +100,7 @@ public class MyListingsJobTest {
         assertEquals(CHECKOUT, next.getComponent().getClassName());
         // the checkout is for the hot listing of this listing, not yet paid
         ActivityController<? extends Activity> checkout = Screens.open(CHECKOUT, next);
-        String pay = SellerJobTest.texts(checkout.get().getWindow().getDecorView());
+        String pay = Screens.texts(checkout.get().getWindow().getDecorView());
         assertTrue("the checkout does not show the hot listing: " + pay, pay.contains("Hot Listing"));
         assertFalse("the checkout closed as paid", checkout.get().isFinishing());
         checkout.pause().stop().destroy();
@@ -115,13 +115,13 @@ public class MyListingsJobTest {
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Maadi");
-        assertTrue("the card does not show the listing's health: " + SellerJobTest.texts(card), SellerJobTest.texts(card).contains("45%"));
+        assertTrue("the card does not show the listing's health: " + Screens.texts(card), Screens.texts(card).contains("45%"));
         card.findViewById(id(activity, "batteryProgressView")).performClick();
         Screens.settle(2000);
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the health sheet is not shown", sheet != null && sheet.isShowing());
-        String shown = SellerJobTest.texts(sheet.getWindow().getDecorView());
+        String shown = Screens.texts(sheet.getWindow().getDecorView());
         assertTrue("the sheet does not show the listing's health: " + shown, shown.contains("45%"));
         assertTrue("the sheet does not say how to freshen the listing: " + shown, shown.contains("Refresh the listing to bring it back to the top"));
         assertTrue("the sheet does not say what the images lack: " + shown, shown.contains("Add photos of your own"));
@@ -152,10 +152,10 @@ public class MyListingsJobTest {
     static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (SellerJobTest.texts(row).contains(text)) {
+            if (Screens.texts(row).contains(text)) {
                 return row;
             }
         }
-        throw new AssertionError("no row shows " + text + ": " + SellerJobTest.texts(list));
+        throw new AssertionError("no row shows " + text + ": " + Screens.texts(list));
     }
 }

@@ -59,7 +59,7 @@ public class ProjectsJobTest {
         assertNotNull("Home's search field opens nothing on the new projects tab", intent);
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
         Screens.settle(2000);
-        tapText(picker, "Cairo");
+        Screens.tapText(picker, "Cairo");
         Screens.tap(picker, "done_tv");
         if (!picker.isFinishing()) {
             picker.onBackPressed();
@@ -113,7 +113,7 @@ public class ProjectsJobTest {
         assertNotNull("Home's search field opens nothing on the new projects tab", intent);
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
         Screens.settle(2000);
-        tapText(picker, "Cairo");
+        Screens.tapText(picker, "Cairo");
         Screens.tap(picker, "done_tv");
         shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.settle(3000);
@@ -138,7 +138,7 @@ public class ProjectsJobTest {
                 .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*projects[^/]*/query -> 200")));
 
         int before = server.requests().size();
-        tapText(activity, "Palm Gardens Residence");
+        Screens.tapText(activity, "Palm Gardens Residence");
         Screens.settle(2000);
         asked = server.requests().subList(before, server.requests().size());
         assertTrue("the tapped project's details were not asked for: " + asked,
@@ -154,21 +154,6 @@ public class ProjectsJobTest {
         }
         assertEquals("the listings are not those of the project's location", List.of("Off-plan apartment in a new compound"), titles);
         home.pause().stop().destroy();
-    }
-
-    private static void tapText(Activity activity, String text) {
-        for (TextView view : allTexts(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view.getText().toString().equals(text)) {
-                View clickable = view;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                    clickable = (View) clickable.getParent();
-                }
-                clickable.performClick();
-                Screens.settle(1500);
-                return;
-            }
-        }
-        throw new AssertionError("no shown " + text + " on " + activity.getClass().getName());
     }
 
     private static List<TextView> allTexts(View view, List<TextView> found) {

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -57,7 +56,7 @@ public class RecommendationsJobTest {
         Screens.tap(detail, "btn_call");
         Dialog options = ShadowDialog.getLatestDialog();
         assertNotNull("Call showed no call options", options);
-        View number = withText(options.getWindow().getDecorView(), "+201000000101");
+        View number = Screens.withText(options.getWindow().getDecorView(), "+201000000101");
         assertNotNull("the call options lack the listing's number", number);
         Screens.forgetStarted();
         while (!number.isClickable() && number.getParent() instanceof View) {
@@ -81,20 +80,5 @@ public class RecommendationsJobTest {
         } while (next != null && (next.getComponent() == null || !DETAIL.equals(next.getComponent().getClassName())));
         assertNotNull("Home did not open the listing's page for its link", next);
         return Screens.open(DETAIL, next).get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -100,11 +100,11 @@ public class SearchJobTest {
                     chips.getChildAt(i - 1).getRight() <= chips.getChildAt(i).getLeft());
         }
 
-        tapText(activity.getWindow().getDecorView(), "Quick filter sort");
+        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter sort");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the sort chip opens no sheet", sheet);
         int before = server.requests().size();
-        tapText(sheet.getWindow().getDecorView(), "High to low price");
+        Screens.tapText(sheet.getWindow().getDecorView(), "High to low price");
         Screens.settle(3000);
 
         assertTrue("the sort asked no price-descending results: " + server.requests().subList(before, server.requests().size()),
@@ -127,7 +127,7 @@ public class SearchJobTest {
         RecyclerView list = openResults(activity);
         assertTrue(texts(list, id(activity, "price_tv")).contains("EGP 2,500,000"));
 
-        tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter price");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the price chip opens no sheet", sheet);
         EditText min = sheet.findViewById(id(activity, "min_et"));
@@ -163,7 +163,7 @@ public class SearchJobTest {
         RecyclerView list = openResults(activity);
         assertTrue(texts(list, id(activity, "area_tv")).contains("120 Sq. M."));
 
-        tapText(activity.getWindow().getDecorView(), "Quick filter area");
+        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter area");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the area chip opens no sheet", sheet);
         EditText min = sheet.findViewById(id(activity, "area_min_et"));
@@ -191,7 +191,7 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         openResults(activity);
-        tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter price");
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText min = sheet.findViewById(id(activity, "min_et"));
         min.setText("50000000");
@@ -222,35 +222,6 @@ public class SearchJobTest {
         List<String> out = new ArrayList<>();
         collectTexts(root, id, out);
         return out;
-    }
-
-    /** Taps the shown view with exactly that text (or its first clickable parent) and lets 1.5 s pass. */
-    private static void tapText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        withText(root, text, found);
-        if (found.isEmpty()) {
-            throw new AssertionError("no shown " + text);
-        }
-        View clickable = found.get(0);
-        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
-        }
-        clickable.performClick();
-        Screens.settle(1500);
-    }
-
-    private static void withText(View view, String text, List<View> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                withText(((ViewGroup) view).getChildAt(i), text, out);
-            }
-        }
     }
 
     private static int id(Activity activity, String name) {

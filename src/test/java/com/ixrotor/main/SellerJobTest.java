@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +94,7 @@ public class SellerJobTest {
         assertFalse("an incomplete ad was sent: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
         String message = post.getString(com.talrinia.pm.R.string.lbl_post_ad_fill_required_fields);
-        assertTrue("the user is not asked to complete the form", texts(post.getWindow().getDecorView()).contains(message));
+        assertTrue("the user is not asked to complete the form", Screens.texts(post.getWindow().getDecorView()).contains(message));
         form.pause().stop().destroy();
         home.pause().stop().destroy();
     }
@@ -112,7 +111,7 @@ public class SellerJobTest {
                 server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/listings?") && r.contains("q%5Bstatus_slug_eq%5D=active") && r.endsWith("200")));
         View list = Screens.shown(activity, "recycler_ad_management");
         assertNotNull("my listings shows no list", list);
-        String shown = texts(list).replace(",", "");
+        String shown = Screens.texts(list).replace(",", "");
         assertTrue("the active listing in Maadi is not shown: " + shown, shown.contains("Maadi") && shown.contains("2500000"));
         assertTrue("the active listing in Sheikh Zayed is not shown: " + shown, shown.contains("Sheikh Zayed") && shown.contains("9800000"));
         assertFalse("an inactive listing is shown among the active ones: " + shown, shown.contains("Zamalek"));
@@ -182,7 +181,7 @@ public class SellerJobTest {
 
         View list = Screens.shown(listings.get(), "recycler_ad_management");
         assertNotNull("my listings shows no list", list);
-        String shown = texts(list);
+        String shown = Screens.texts(list);
         assertTrue("the inactive listing of the link is not shown: " + shown, shown.contains("Zamalek"));
         assertFalse("an active listing is shown for the inactive link: " + shown, shown.contains("Maadi"));
         listings.pause().stop().destroy();
@@ -220,7 +219,7 @@ public class SellerJobTest {
 
         assertTrue("the server was not asked to delete the listing: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("DELETE /toblerone/listings/5101?") && r.endsWith("204")));
-        String shown = texts(list).replace(",", "");
+        String shown = Screens.texts(list).replace(",", "");
         assertFalse("the deleted listing is still shown: " + shown, shown.contains("Maadi"));
         assertTrue("the other listing is gone too: " + shown, shown.contains("Sheikh Zayed"));
         listings.pause().stop().destroy();
@@ -349,26 +348,11 @@ public class SellerJobTest {
     static View cardShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
+            if (holder != null && Screens.texts(holder.itemView).contains(text)) {
                 return holder.itemView;
             }
         }
-        throw new AssertionError("no card shows " + text + ": " + texts(list));
-    }
-
-    /** The shown texts under the view, one per line. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.isShown() && view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
-            }
-        }
-        return out.toString();
+        throw new AssertionError("no card shows " + text + ": " + Screens.texts(list));
     }
 
     /** Scrolls Home's section list to the first section of that view type and taps it. */
