@@ -121,6 +121,28 @@ public class MapJobTest {
         onboarding.pause().stop().destroy();
     }
 
+    /** The map pin from Home's search field: the picker's map button opens the map on Home's search. */
+    @Test
+    public void homesPickerOpensTheMapPin() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        Screens.tap(home.get(), "text_search");
+        Intent pickerIntent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing", pickerIntent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), pickerIntent).setup().get();
+        Screens.settle(2000);
+
+        Screens.forgetStarted();
+        Screens.tap(picker, "map_button_container");
+        Intent mapIntent = Screens.nextStarted();
+        assertNotNull("the picker's map button opens nothing", mapIntent);
+        assertEquals(MAP_PIN, mapIntent.getComponent().getClassName());
+        Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
+        Screens.settle(2000);
+        assertNotNull("the map screen shows no map", Screens.shown(map, "map_view"));
+        home.pause().stop().destroy();
+    }
+
     /**
      * The map search job: on the Search tab the user picks Rent, shows the properties and taps the
      * map button; the map asks the search service for the properties of the search's purpose and

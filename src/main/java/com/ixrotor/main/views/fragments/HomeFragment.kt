@@ -224,6 +224,7 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
         intent.putExtra("is_single_selection", false)
         intent.putParcelableArrayListExtra("selected_locations", ArrayList<LocationInfo>())
         intent.putExtra("from_screen", "HomeFragment")
+        intent.putExtra("search_query_model", viewModel.propertySearchQueryModel)
         intent.putExtra("request_code", requestCode)
         intent.putExtra("is_show_recent_searches", isShowRecentSearches)
         intent.putExtra("is_show_property_count", isShowPropertyCount && resources.getBoolean(R.bool.is_show_property_count))
