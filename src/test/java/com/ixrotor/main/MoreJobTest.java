@@ -169,6 +169,29 @@ public class MoreJobTest {
     }
 
     /** Opens Home after the first-run questions and taps the More tab. */
+    /** Edit profile, with KeyCloak sign-in off: the profile settings open with the user's currency to pick. */
+    @Test
+    public void editProfileOpensTheProfileSettings() throws Exception {
+        SellerJobTest.logInAgent(true);
+        // the user as the legacy sign-in stores it, with its settings
+        com.ixrotor.main.di.AppGraph graph = ((com.ixrotor.main.di.DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(com.ixrotor.main.di.AppGraph.class);
+        com.talrinia.common.model.useraccounts.UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.setSettings(new com.talrinia.common.model.useraccounts.Settings());
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        Activity home = openMoreTab();
+        View edit = Screens.shown(home, "iv_edit_profile");
+        Screens.tap(home, edit != null ? "iv_edit_profile" : "btn_edit_profile");
+        Intent next = Screens.nextStarted();
+        assertNotNull("edit profile opens nothing", next);
+        assertEquals("com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp", next.getComponent().getClassName());
+        Activity profile = Screens.open(next.getComponent().getClassName(), next).get();
+        Screens.settle(1000);
+        assertTrue("the profile settings closed", !profile.isFinishing());
+        Spinner currency = Screens.find(profile.getWindow().getDecorView(), Spinner.class);
+        assertNotNull("the profile settings offer no currency", currency);
+        assertTrue("the currency list is empty", currency.getAdapter().getCount() > 0);
+    }
+
     private static Activity openMoreTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new Preference(app).saveBooleanFlagInPreference("app_tracking_requested", true);

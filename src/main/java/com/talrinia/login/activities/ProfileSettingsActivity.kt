@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
+import com.talrinia.common.adapter.AreaSpinnerAdapter
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
@@ -15,6 +16,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.login.R
 import com.talrinia.login.activities.revision1.ProfileSettingsActivityRevision1
 import com.talrinia.login.databinding.ActivityProfileSettingsBinding
+import com.talrinia.login.utils.CurrencySpinnerAdapter
 import com.talrinia.login.viewmodels.ProfileSettingsViewModel
 
 /**
@@ -89,7 +91,8 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel, Acti
     private fun setAreaUnitSpinner() {
         val areaUnits = viewModel.getAreaUnitInfo()
         val language = Configuration.getLanguageEnum(viewModel.preferenceHandler)
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, areaUnits.map { it.getTitle(language) })
+        // the binding reads the chosen unit back through AreaSpinnerAdapter
+        val adapter = AreaSpinnerAdapter(this, areaUnits, viewModel.userDataInfo?.area, language, true)
         binding.spinAdapterArea = adapter
         binding.spinnerAreaUnit.adapter = adapter
         val current = areaUnits.indexOfFirst { it.code.equals(viewModel.userDataInfo?.area, true) }
@@ -102,7 +105,8 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel, Acti
     private fun setCurrencySpinner() {
         val currencies = viewModel.getCurrencyInfo() ?: emptyList()
         val language = Configuration.getLanguageEnum(viewModel.preferenceHandler)
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, currencies.map { it.getTitle(language) })
+        // the binding reads the chosen currency back through CurrencySpinnerAdapter
+        val adapter = CurrencySpinnerAdapter(this, currencies, viewModel.userDataInfo?.currency, language)
         binding.spinAdapterCurrency = adapter
         binding.spinnerCurrency.adapter = adapter
         val current = currencies.indexOfFirst { it.bankCode == viewModel.userDataInfo?.currency }
