@@ -199,7 +199,7 @@ public final class StubServer {
         byte[] bytes;
         if ("msgpack".equals(format) && answer != null && !answer.isJsonNull()) {
             // the map search's answer: the filled template packed as MessagePack
-            java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+            org.msgpack.core.MessageBufferPacker packed = org.msgpack.core.MessagePack.newDefaultBufferPacker();
             pack(answer, packed);
             bytes = packed.toByteArray();
             exchange.getResponseHeaders().set("Content-Type", "application/x-msgpack");
@@ -214,61 +214,36 @@ public final class StubServer {
     }
 
     /**
-     * Writes a JSON value as MessagePack: null, booleans, whole numbers (int 64), other numbers
+     * Writes a JSON value as MessagePack: null, booleans, whole numbers (integers), other numbers
      * (float 64), strings, arrays and objects (maps).
      */
-    private static void pack(JsonElement value, java.io.ByteArrayOutputStream out) {
+    private static void pack(JsonElement value, org.msgpack.core.MessagePacker out) throws IOException {
         if (value == null || value.isJsonNull()) {
-            out.write(0xc0);
+            out.packNil();
         } else if (value.isJsonArray()) {
             JsonArray array = value.getAsJsonArray();
-            packHeader(out, array.size(), 0x90, 0xdc);
+            out.packArrayHeader(array.size());
             for (JsonElement element : array) {
                 pack(element, out);
             }
         } else if (value.isJsonObject()) {
             JsonObject object = value.getAsJsonObject();
-            packHeader(out, object.size(), 0x80, 0xde);
+            out.packMapHeader(object.size());
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-                pack(new JsonPrimitive(entry.getKey()), out);
+                out.packString(entry.getKey());
                 pack(entry.getValue(), out);
             }
         } else if (value.getAsJsonPrimitive().isBoolean()) {
-            out.write(value.getAsBoolean() ? 0xc3 : 0xc2);
+            out.packBoolean(value.getAsBoolean());
         } else if (value.getAsJsonPrimitive().isNumber()) {
             java.math.BigDecimal number = value.getAsBigDecimal();
             if (number.stripTrailingZeros().scale() <= 0) {
-                out.write(0xd3);
-                packLong(out, number.longValue(), 8);
+                out.packLong(number.longValue());
             } else {
-                out.write(0xcb);
-                packLong(out, Double.doubleToLongBits(number.doubleValue()), 8);
+                out.packDouble(number.doubleValue());
             }
         } else {
-            byte[] text = value.getAsString().getBytes(StandardCharsets.UTF_8);
-            if (text.length < 32) {
-                out.write(0xa0 | text.length);
-            } else {
-                out.write(0xdb);
-                packLong(out, text.length, 4);
-            }
-            out.write(text, 0, text.length);
-        }
-    }
-
-    /** An array's or map's header: the short form below 16 entries, else the 32-bit count. */
-    private static void packHeader(java.io.ByteArrayOutputStream out, int size, int fixed, int wide) {
-        if (size < 16) {
-            out.write(fixed | size);
-        } else {
-            out.write(wide + 1);
-            packLong(out, size, 4);
-        }
-    }
-
-    private static void packLong(java.io.ByteArrayOutputStream out, long value, int bytes) {
-        for (int shift = (bytes - 1) * 8; shift >= 0; shift -= 8) {
-            out.write((int) (value >>> shift) & 0xff);
+            out.packString(value.getAsString());
         }
     }
 
