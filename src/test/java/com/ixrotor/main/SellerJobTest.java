@@ -56,7 +56,7 @@ public class SellerJobTest {
     private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
 
     /** HomeSectionType.ADD_PROPERTY_SECTION: Home's "post an ad" card. */
-    private static final int ADD_PROPERTY_SECTION = 14;
+    static final int ADD_PROPERTY_SECTION = 14;
 
     private static StubServer server;
 

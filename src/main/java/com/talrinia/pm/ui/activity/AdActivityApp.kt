@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.common.enums.analytics.GADataLayerEnums
+import com.talrinia.common.model.Features
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.ui.AdInfo
@@ -23,6 +24,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.afterTextChanged
 import com.talrinia.pm.R
 import com.talrinia.pm.agency.UserProfile
+import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision1
 import com.talrinia.pm.mylistings.bottomsheets.SectionToScrollEnum
 import com.talrinia.pm.mylistings.models.UiAdInfoMetadata
 import com.talrinia.pm.network.deserializers.legion.AdTitleAndDescription
@@ -215,6 +217,15 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
             viewModel.logSaveAsDraftEvent(isEditProperty)
             proceedToPropertyUpload(viewModel.getImagesCount() > 0)
         }
+    }
+
+    /**
+     * The app's form picks its features on the view model's revision-1 screen, with the amenities
+     * the view model holds (the screen loads them itself when there are none).
+     */
+    override fun openFeaturesSelectionActivity(features: ArrayList<Features>?, first: Int, second: Int, third: Int) {
+        AddPropertyFeaturesActivityRevision1.open(this, features, viewModel.featuresAndAmenitiesList, second, first,
+            REQUEST_CODE_ADD_FEATURES, viewModel.getFeatureActivityRevision1ClassName(), third, null)
     }
 
     override fun setAdInfo(adInfo: AdInfo?) {

@@ -19,6 +19,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
 import com.talrinia.common.util.afterTextChanged
 import com.talrinia.locations.ui.activity.extended.AddLocationActivityRevision2
+import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision1
 import com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2
 import com.talrinia.pm.service.PropertyUploadServiceBase
 import androidx.databinding.ViewDataBinding
@@ -97,6 +98,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     var viewAdPurposeOverlay: View? = null
     var containerBottomView: View? = null
     var mobileInputField: PhoneFieldRevision1? = null
+    var tvFeatures: TextView? = null
     var phoneInputField: PhoneFieldRevision1? = null
     private var btnUploadNow: View? = null
     private var btnUploadLater: View? = null
@@ -419,7 +421,15 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
             REQUEST_CODE_ADD_LOCATION -> updateLocationTitle(data.getParcelableExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS))
-            REQUEST_CODE_ADD_FEATURES -> onFeaturesSelected()
+            REQUEST_CODE_ADD_FEATURES -> {
+                // The base picker hands the picked groups back under its key, the revision-1 picker under its own.
+                val groups: ArrayList<FeaturesGroup> = data.getParcelableArrayListExtra(AddPropertyFeaturesActivityBase.KEY_SELECTED_FEATURES_GROUP)
+                    ?: data.getParcelableArrayListExtra(AddPropertyFeaturesActivityRevision1.KEY_PRE_SELECTED_FEATURES) ?: ArrayList()
+                viewModel.adInfo?.propertyFeaturesGroup = groups
+                val titles = groups.flatMap { it.featuresList }.map { it.getTitle(viewModel.preferenceHandler.language) }
+                tvFeatures?.text = if (titles.isEmpty()) getString(R.string.features) else titles.joinToString(", ")
+                onFeaturesSelected()
+            }
         }
     }
 
@@ -489,6 +499,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         btnUploadNow = findViewById(R.id.tv_upload_now)
         btnUploadLater = findViewById(R.id.upload_later_tv)
         btnBack = findViewById(R.id.btn_back)
+        tvFeatures = findViewById(R.id.tv_features)
     }
 
     protected open fun initListeners() {
@@ -505,6 +516,14 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         btnUploadNow?.setOnClickListener { onUploadNow(it) }
         btnUploadLater?.setOnClickListener { onUploadLater(it) }
         btnBack?.setOnClickListener { onBackButtonPressed(it) }
+        // The features picker opens on the ad's type and purpose with the features picked so far.
+        tvFeatures?.setOnClickListener {
+            val adInfo = viewModel.adInfo
+            if (doubleClickedTooEarly() || adInfo == null) return@setOnClickListener
+            val picked = ArrayList<Features>()
+            adInfo.propertyFeaturesGroup?.forEach { picked.addAll(it.featuresList) }
+            openFeaturesSelectionActivity(picked, adInfo.typeId, StringUtils.toInt(adInfo.purposeId), adInfo.adTypeInfo?.parentId ?: 0)
+        }
         etPrice?.afterTextChanged {
             onPriceChanged(StringUtils.toDouble(StringUtils.getUnDelimeterString(it), 0.0))
         }
