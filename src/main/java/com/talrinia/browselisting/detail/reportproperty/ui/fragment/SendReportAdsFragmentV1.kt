@@ -107,7 +107,7 @@ open class SendReportAdsFragmentV1 :
      * success screen replaces this fragment, or the activity finishes when it is not a
      * SendReportAdActivity.
      */
-    internal fun handleReportEvent(resource: Resource<String>) {
+    internal fun handleReportEvent(resource: Any) {
         hideProgress()
         val hostActivity = activity
         if (hostActivity is SendReportAdActivity) {

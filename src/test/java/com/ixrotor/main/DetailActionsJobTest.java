@@ -1,0 +1,127 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrotor.main.browselisting.ui.BrowseListingFragment;
+import com.talrinia.browselisting.detail.reportproperty.ui.activity.SendReportAdActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * The listing page's own secondary jobs, from the listing's link as in DetailJobTest: its photo
+ * opens the full-screen gallery, its nearby section lists the places around the listing (table
+ * "nearby_places" of stubs/server/data/endpoints.json), and the report form sends a report.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailActionsJobTest {
+
+    private static final String GALLERY = "com.ixrotor.main.detail.ui.ImageSliderActivity";
+    private static final String NEARBY = "com.ixrotor.main.detail.ui.NearbyLocationActivity";
+    private static final String REPORT = "com.ixrotor.main.detail.ui.SendReportAdActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void photoOpensTheFullScreenGallery() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+
+        Screens.forgetStarted();
+        Screens.tap(detail, "rail_parent_layout");
+        Intent gallery = Screens.nextStarted();
+        assertNotNull("the listing's photo opened nothing", gallery);
+        assertEquals(GALLERY, gallery.getComponent().getClassName());
+        Activity slider = Screens.open(GALLERY, gallery).get();
+        assertEquals("the gallery does not count the listing's one photo", "1 / 1", Screens.text(slider, "tv_title"));
+        assertNotNull("the gallery shows no photo", Screens.shown(slider, "slider_image_view"));
+    }
+
+    @Test
+    public void nearbySectionListsThePlacesAroundTheListing() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
+        View nearbySection = null;
+        for (int i = 0; i < sections.getAdapter().getItemCount() && nearbySection == null; i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(200);
+            nearbySection = Screens.shown(detail, "layout_maps_section");
+        }
+        assertNotNull("the listing's page shows no nearby section", nearbySection);
+
+        Screens.forgetStarted();
+        nearbySection.performClick();
+        Screens.settle(1000);
+        Intent next = Screens.nextStarted();
+        assertNotNull("the nearby section opened nothing", next);
+        assertEquals(NEARBY, next.getComponent().getClassName());
+        Activity nearby = Screens.open(NEARBY, next).get();
+
+        assertTrue("the places around the listing were not asked for: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/listing/nearby/?lat=30.0301&lng=31.4702&type=EDUCATION&")));
+        assertTrue("the nearby schools are not listed", Screens.shows(nearby, "New Cairo International School"));
+        assertFalse("a hospital is listed among the schools", Screens.shows(nearby, "Air Force Specialized Hospital"));
+    }
+
+    /**
+     * The report form, opened as the page's openReportActivity opens it: this app's page gives the
+     * report view no place (PropertyActionViewModel.order has no REGULATORY section).
+     */
+    @Test
+    public void reportFormSendsTheProblemAndShowsItsSuccessScreen() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        BrowseListingFragment page = (BrowseListingFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        Screens.forgetStarted();
+        SendReportAdActivity.openSendReportActivity(detail, page.viewModel.getPropertyInfo(),
+                com.ixrotor.main.detail.ui.SendReportAdActivity.class, "", "");
+        Activity report = Screens.open(REPORT, Screens.nextStarted()).get();
+
+        Screens.tap(report, "problem_et");
+        Dialog problems = ShadowDialog.getLatestDialog();
+        Screens.tapText(problems.getWindow().getDecorView(), "Report issue lbl wrong location");
+        Screens.type(report, "name_et", "Sara Ali");
+        Screens.type(report, "email_et", "sara@example.com");
+        server.answer("{\"method\": \"POST\", \"path\": \"/api7/api/listing/7101/report/\", \"status\": 202, \"answer\": {},"
+                + " \"when\": {\"body.issue\": \"wrong_location\", \"body.name\": \"Sara Ali\", \"body.email\": \"sara@example.com\"}}");
+        try {
+            Screens.tap(report, "send_btn");
+        } finally {
+            server.clearAnswers();
+        }
+
+        assertTrue("the report did not reach the server with its problem, name and e-mail: " + server.requests(),
+                server.requests().contains("POST /api7/api/listing/7101/report/ -> 202"));
+        assertNotNull("the success screen did not replace the form", Screens.shown(report, "continue_btn"));
+        assertNull("the form is still shown", Screens.shown(report, "send_btn"));
+    }
+}
