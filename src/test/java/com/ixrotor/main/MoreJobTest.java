@@ -192,7 +192,7 @@ public class MoreJobTest {
         assertTrue("the currency list is empty", currency.getAdapter().getCount() > 0);
     }
 
-    private static Activity openMoreTab() throws Exception {
+    static Activity openMoreTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new Preference(app).saveBooleanFlagInPreference("app_tracking_requested", true);
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
@@ -202,7 +202,7 @@ public class MoreJobTest {
     }
 
     /** Taps the More menu's row that shows the text, as a tap on a list row arrives. */
-    private static void tapMenuRow(Activity activity, String text) {
+    static void tapMenuRow(Activity activity, String text) {
         ExpandableListView list = (ExpandableListView) Screens.shown(activity, "more_items_list");
         assertNotNull("the More tab shows no menu", list);
         for (int i = 0; i < list.getChildCount(); i++) {

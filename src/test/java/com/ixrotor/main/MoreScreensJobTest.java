@@ -1,0 +1,202 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ixrotor.main.di.AppModule;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.common.model.FavouritesModel;
+import com.talrinia.common.preference.Preference;
+import com.talrinia.common.preference.PreferenceHandler;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+/**
+ * The More tab's other rows and the screens that Home's links and More's ad-management links lead
+ * to: the blog and the about-us and privacy pages in the app's web view, signing out, the phone
+ * check and role choice that my properties asks of a free user first, the favourites and saved
+ * searches screen that a favourites link opens, and the commute page of a commute search link.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MoreScreensJobTest {
+
+    private static final String BLOG = "com.ixrotor.main.views.activities.BlogActivity";
+    private static final String CONTAINER = "com.ixrotor.main.views.activities.ContainerActivity";
+    private static final String PHONE_VERIFICATION = "com.ixrotor.main.views.activities.accounts.PhoneVerificationActivity";
+    private static final String ROLE_CONFIRMATION = "com.ixrotor.main.views.activities.RoleConfirmationActivity";
+    private static final String FAVOURITES = "com.ixrotor.main.views.activities.MoreFavouriteSaveSearchActivity";
+    private static final String FILTER_SEARCH = "com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1";
+    private static final String GUIDES = "com.ixrotor.main.views.GuidesWebViewActivity";
+    private static final String AGENT_MOBILE = "+201000000077";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void theBlogRowOpensTheBlogInTheAppsWebView() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        MoreJobTest.tapMenuRow(home, "More blog");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the blog row opened nothing", next);
+        assertEquals(BLOG, next.getComponent().getClassName());
+
+        Activity blog = Screens.open(BLOG, next).get();
+        assertEquals(blog.getString(com.bayut.bayuteg.R.string.STR_BLOG_HEADING), Screens.text(blog, "tbTitle"));
+        assertLoads(blog, blog.getString(com.bayut.bayuteg.R.string.STR_BLOG_URL) + "?webview=1");
+    }
+
+    @Test
+    public void aboutUsAndPrivacyRowsOpenTheirPages() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        String[][] rows = {{"More about us", "About us", home.getString(com.bayut.bayuteg.R.string.about_us_url)},
+                {"More privacy policy", "More privacy policy", home.getString(com.bayut.bayuteg.R.string.privacy_policy_url)}};
+        for (String[] row : rows) {
+            MoreJobTest.tapMenuRow(home, row[0]);
+            Intent next = Screens.nextStarted();
+            assertNotNull(row[0] + " opened nothing", next);
+            assertEquals(CONTAINER, next.getComponent().getClassName());
+            Activity page = Screens.open(CONTAINER, next).get();
+            assertEquals(row[1], Screens.text(page, "tbTitle"));
+            assertLoads(page, row[2]);
+        }
+    }
+
+    @Test
+    public void signingOutTellsTheServerAndOffersSignInAgain() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Activity home = MoreJobTest.openMoreTab();
+        MoreJobTest.tapMenuRow(home, "More log out");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("signing out asks nothing", confirm);
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "Logout confirmation message"));
+        confirm.findViewById(home.getResources().getIdentifier("textView2", "id", home.getPackageName())).performClick();
+        Screens.settle(2000);
+
+        assertTrue("the server was not told: " + server.requests(), server.requests().contains("POST /api/logout -> 200"));
+        assertEquals("Logout message", ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_up_caps_str), Screens.text(home, "more_user_btn_text"));
+        assertFalse("the signed-out menu still offers signing out", Screens.shows(home, "More log out"));
+    }
+
+    @Test
+    public void myPropertiesAsksAFreeUserToVerifyTheirPhoneFirst() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "tv_my_properties");
+        Intent next = Screens.nextStarted();
+        assertNotNull("my properties opened nothing", next);
+        assertEquals(PHONE_VERIFICATION, next.getComponent().getClassName());
+
+        Activity verify = Screens.open(PHONE_VERIFICATION, next).get();
+        assertEquals("the number to verify is not the user's", AGENT_MOBILE, Screens.text(verify, "edt_phone"));
+    }
+
+    @Test
+    public void myPropertiesAsksAUserWithAVerifiedPhoneButNoRoleToPickOne() throws Exception {
+        SellerJobTest.logInAgent(true);
+        new PreferenceHandler(RuntimeEnvironment.getApplication()).savePhoneVerificationStatus(true, AGENT_MOBILE);
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "tv_my_properties");
+        Intent next = Screens.nextStarted();
+        assertNotNull("my properties opened nothing", next);
+        assertEquals(ROLE_CONFIRMATION, next.getComponent().getClassName());
+
+        Activity roles = Screens.open(ROLE_CONFIRMATION, next).get();
+        Screens.tap(roles, "fl_role_selector");
+        Fragment picker = ((FragmentActivity) roles).getSupportFragmentManager().findFragmentByTag("UserRoleSelectionDialog");
+        assertNotNull("the role picker did not open", picker);
+        String listed = Screens.texts(picker.getView());
+        assertTrue("the picker lacks the roles: " + listed, listed.contains("Individual") && listed.contains("Agent / Broker"));
+        Screens.tapText(picker.getView(), "Agent / Broker");
+        picker.getView().findViewById(roles.getResources().getIdentifier("btn_done", "id", roles.getPackageName())).performClick();
+        Screens.settle(1000);
+        assertEquals("Agent / Broker", Screens.text(roles, "tv_selected_role"));
+    }
+
+    /** With the TruEstimate tab on (a remote setting), Home sends a favourites link to the favourites and saved-searches screen. */
+    @Test
+    public void aFavouritesLinkOpensTheFavouritesScreenWithTheDevicesFavourite() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("truestimate_bottom_bar_enabled", (Object) "variant"));
+        AppModule.Companion.provideFavouritesDao(AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication()))
+                .insertNewFavouriteModel(new FavouritesModel(0, "7101", "0", FavouriteStatusEnum.IS_TO_ADD.getValue()));
+        Intent next = startedFromHomeFor("http://localhost/favorite-properties", FAVOURITES);
+
+        Activity saved = Screens.open(FAVOURITES, next).get();
+        RecyclerView list = (RecyclerView) Screens.shown(saved, "recycler_favourites");
+        assertNotNull("the favourites tab shows no list", list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue("the favourite's card lacks its title", Screens.shows(list.getChildAt(0), "Sunny apartment near the park"));
+    }
+
+    @Test
+    public void aCommuteSearchLinkShowsTheCommutePageInTheWebView() throws Exception {
+        String link = "http://localhost/for-sale/property/cairo/?commute_active=true";
+        Intent search = startedFromHomeFor(link, FILTER_SEARCH);
+        Screens.open(FILTER_SEARCH, search);
+        Intent next = Screens.nextStarted();
+        assertNotNull("the commute link opened nothing", next);
+        assertEquals(GUIDES, next.getComponent().getClassName());
+
+        Activity commute = Screens.open(GUIDES, next).get();
+        assertLoads(commute, link);
+    }
+
+    /** Opens Home with the link as the system would, and returns the start of the named screen that Home asks for. */
+    private static Intent startedFromHomeFor(String link, String screen) throws ClassNotFoundException {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
+        Screens.forgetStarted();
+        Screens.open(Screens.HOME, view);
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+        } while (next != null && (next.getComponent() == null || !screen.equals(next.getComponent().getClassName())));
+        assertNotNull("Home did not open " + screen + " for " + link, next);
+        return next;
+    }
+
+    private static void assertLoads(Activity activity, String url) {
+        WebView page = Screens.find(activity.getWindow().getDecorView(), WebView.class);
+        assertNotNull("no web page is shown", page);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue("the page loaded " + loaded, loaded != null && loaded.startsWith(url));
+    }
+}
