@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
  * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
  * when the field contains it, ignoring case; a key "~field" matches when the value contains the
- * row's field; an empty value does not filter), or only the picked
+ * row's field; a key "a|b" matches when either field does; an empty value does not filter), or only the picked
  * field of each, or their number ("first": true gives the first matching row itself, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
  * part of the request. A $list may also take "sort" ("field" or "-field": the rows' order),
@@ -379,11 +379,15 @@ public final class StubServer {
                     }
                     continue;
                 }
-                String actual = row.has(condition.getKey()) ? text(row.get(condition.getKey())) : "";
-                if (wanted.startsWith("~")) {
-                    keep = actual.toLowerCase(Locale.ROOT).contains(wanted.substring(1).toLowerCase(Locale.ROOT));
-                } else {
-                    keep = actual.equals(wanted);
+                keep = false;
+                // "a|b": either field (a search over several attributes, e.g. a name or a title)
+                for (String field : condition.getKey().split("\\|")) {
+                    String actual = row.has(field) ? text(row.get(field)) : "";
+                    if (wanted.startsWith("~")) {
+                        keep |= actual.toLowerCase(Locale.ROOT).contains(wanted.substring(1).toLowerCase(Locale.ROOT));
+                    } else {
+                        keep |= actual.equals(wanted);
+                    }
                 }
                 if (!keep) {
                     break;

@@ -218,13 +218,13 @@ public class SearchJobTest {
         return list;
     }
 
-    private static List<String> texts(View root, int id) {
+    static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collectTexts(root, id, out);
         return out;
     }
 
-    private static int id(Activity activity, String name) {
+    static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 

@@ -1,5 +1,11 @@
 package com.ixrotor.main.di;
 
+import app.locations.di.CommuteLocationSearchViewModel;
+import com.ixrotor.main.repositries.CommuteLocationRepository;
+import com.ixrotor.main.repositries.LanguageRepositoryFactory;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvideGeoapifyServiceFactory;
 import com.ixrotor.main.browselisting.repository.SearchQueryActivityRepository;
 import com.ixrotor.main.browselisting.viewmodels.BrowseListingViewModel;
 import com.ixrotor.main.browselisting.viewmodels.BrowseListingViewModelFactory;
@@ -180,6 +186,16 @@ public final class SearchScreensInjector implements MainInjectorPart {
     component.bindViewModel(KeywordsViewModel.class, (Provider) keywordsViewModelProvider);
     this.addAgencyEventsViewModelProvider = AgencyViewModel_Factory.create(graph.applicationProvider, agencyRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.analyticsEventLoggerProvider);
     component.bindViewModel(AddAgencyEventsViewModel.class, (Provider) addAgencyEventsViewModelProvider);
+    // The commute picker (AddCommuteLocationActivity) asks for AddCommuteLocationViewModel, which
+    // the factory answers with this subclass: it searches the typed address with Geoapify.
+    Provider<CommuteLocationRepository> commuteLocationRepositoryProvider = LanguageRepositoryFactory.create(graph.languageConfigurationUtilsProvider, EmpgNetworkingModule_ProvideGeoapifyServiceFactory.create(new EmpgNetworkingModule()), graph.getStratServiceProvider, graph.networkUtilsProvider);
+    component.bindViewModel(CommuteLocationSearchViewModel.class, () -> {
+      CommuteLocationSearchViewModel instance = new CommuteLocationSearchViewModel(graph.applicationProvider.get());
+      BaseViewModel_MembersInjector.create(graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider).injectMembers(instance);
+      instance.setCommuteLocationsRepository(commuteLocationRepositoryProvider.get());
+      instance.setFirebaseEventsRepository(graph.analyticsEventLoggerProvider.get());
+      return instance;
+    });
     this.quickFilterPropertyTypeViewModelProvider = PropertyTypeBottomSheetViewModelFactory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, graph.propertyTypesRepositoryProvider, propertyTypeManagerProvider);
     component.bindViewModel(QuickFilterPropertyTypeViewModel.class, (Provider) quickFilterPropertyTypeViewModelProvider);
     this.selectionBottomSheetViewModelProvider = SelectionBottomSheetViewModel_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);

@@ -1,0 +1,144 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The filter screen's pickers, as the Search tab opens the filters (see SearchJobTest): the
+ * keywords field, the agencies field and the commute card's first address each open their picker,
+ * and the pick comes back to the filters; "show properties" searches with the keyword or agency. The stand-in server
+ * answers the listings index from table "search" (a query text matches a listing's title), the
+ * agencies index from the same table, the address search from table "geo_places" and the commute
+ * isochrones of an address from table "isochrones".
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FilterExtrasJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** A keyword typed and added in the keywords picker narrows the results to listings that name it. */
+    @Test
+    public void keywordFromThePickerNarrowsTheResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Intent intent = started(activity, "et_keyword", "com.ixrotor.main.ui.AddKeywordsActivity");
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+
+        Screens.type(picker, "et_search_field", "villa");
+        Screens.tap(picker, "iv_add_word");
+        assertTrue("the added keyword is not shown as chosen: " + Screens.texts(picker.getWindow().getDecorView()), Screens.shows(picker, "villa"));
+        Screens.tap(picker, "tv_apply");
+        handBack(activity, intent, picker);
+        assertTrue("the filters do not show the keyword", Screens.shows(activity, "villa"));
+
+        assertEquals(List.of("Family villa in a quiet compound"), showProperties(activity));
+        home.pause().stop().destroy();
+    }
+
+    /** An agency picked from the agencies picker narrows the results to that agency's listings. */
+    @Test
+    public void agencyFromThePickerNarrowsTheResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Intent intent = started(activity, "et_agency", "com.ixrotor.main.ui.AddAgencyActivityRevision1");
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+
+        assertTrue("the picker lists no agencies: " + Screens.texts(picker.getWindow().getDecorView()), Screens.shows(picker, "Delta Brokers"));
+        Screens.type(picker, "et_search_field", "Nile");
+        Screens.settle(2000);
+        assertTrue("searching by name still lists other agencies", !Screens.shows(picker, "Delta Brokers"));
+        Screens.tapText(picker, "Nile Homes Realty");
+        Screens.tap(picker, "tv_apply");
+        handBack(activity, intent, picker);
+        assertTrue("the filters do not show the agency", Screens.shows(activity, "Nile Homes Realty"));
+
+        assertEquals(List.of("Sunny apartment near the park"), showProperties(activity));
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * The commute card turns commute search on; the first address's picker searches the typed
+     * address, and the picked address comes back to the filters, which ask for its isochrones.
+     */
+    @Test
+    public void commuteAddressFromThePickerComesBackToTheFilters() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tap(activity, "cl_filter_commute_card");
+        Intent intent = started(activity, "ll_commute_location_a", "com.ixrotor.main.locations.ui.activity.AddCommuteLocationActivity");
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+
+        Screens.type(picker, "et_commute_address", "Tahrir");
+        Screens.settle(2000);
+        assertTrue("the picker lists no address for the typed text", Screens.shows(picker, "Downtown, Cairo, Egypt"));
+        assertTrue("the picker lists an address that does not match", !Screens.shows(picker, "Smart Village"));
+        Screens.tapText(picker, "Tahrir Square");
+        handBack(activity, intent, picker);
+
+        assertEquals("Tahrir Square", Screens.text(activity, "tv_commute_location_a"));
+        assertTrue("the picked address's isochrones were not asked for: " + server.requests(),
+                server.requests().contains("GET /api7/api/commute/isochrones/?lat=30.0444&lng=31.2357 -> 200"));
+        home.pause().stop().destroy();
+    }
+
+    /** Taps the view and returns the picker it started, checking that it is the expected one. */
+    private static Intent started(Activity activity, String idName, String picker) {
+        Screens.forgetStarted();
+        Screens.tap(activity, idName);
+        Intent intent = Screens.nextStarted();
+        assertNotNull(idName + " opens nothing", intent);
+        assertEquals(picker, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The picker's answer arrives at the filters that started it. */
+    private static void handBack(Activity activity, Intent intent, Activity picker) {
+        assertTrue("the picker stays open", picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Screens.settle(2000);
+    }
+
+    /** "Show properties": the titles the results list shows. */
+    private static List<String> showProperties(Activity activity) {
+        Screens.tap(activity, "search_tv");
+        Screens.settle(3000);
+        return SearchJobTest.texts(activity.findViewById(SearchJobTest.id(activity, "recycler_search_results")),
+                SearchJobTest.id(activity, "tv_additional_info"));
+    }
+}
