@@ -100,6 +100,28 @@ public class SellerJobTest {
     }
 
     @Test
+    public void theFormTakesRoomsAndMobileAndItsLocationRowOpensTheAppsLocationPicker() throws Exception {
+        logInAgent(true);
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
+        ActivityController<? extends Activity> form = Screens.open(POST_AD, Screens.nextStarted());
+        Activity post = form.get();
+        Screens.type(post, "et_beds", "3");
+        Screens.type(post, "et_baths", "2");
+        Screens.find(Screens.shown(post, "phone_input"), android.widget.EditText.class).setText("1000000077");
+
+        // the location row opens the location picker that the app names for the ad form
+        Screens.forgetStarted();
+        Screens.tap(post, "tv_location_title");
+        Intent pick = Screens.nextStarted();
+        assertNotNull("the location row opened nothing", pick);
+        assertEquals("com.ixrotor.main.ui.extended.AddLocationActivityRevision2App", pick.getComponent().getClassName());
+        form.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void myListingsShowTheAgentsActiveListings() throws Exception {
         logInAgent(true);
         Application app = RuntimeEnvironment.getApplication();

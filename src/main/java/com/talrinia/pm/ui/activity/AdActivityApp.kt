@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.model.Features
+import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.ui.AdInfo
@@ -189,6 +190,12 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
             viewModel.adInfo?.descriptionLang2 = it
             viewModel.enableSaveDraftButton()
         }
+        findViewById<EditText?>(R.id.et_ad_title_ar)?.afterTextChanged {
+            viewModel.adInfo?.titleLang2 = it
+            viewModel.enableSaveDraftButton()
+        }
+        findViewById<EditText?>(R.id.et_beds)?.afterTextChanged { onBedsSelected(it) }
+        findViewById<EditText?>(R.id.et_baths)?.afterTextChanged { onBathsSelected(it) }
         // Title and description can be generated from the ad's details; the results arrive on the
         // view model's title and description flows.
         findViewById<View?>(R.id.tv_generate_title)?.setOnClickListener {
@@ -208,6 +215,7 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
         }
         btnPostAd?.setOnClickListener {
             isUploadNow = true
+            readInputFromUI()
             if (isFormValid()) {
                 proceedToPropertyUpload(viewModel.getImagesCount() > 0)
             }
@@ -217,6 +225,18 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
             viewModel.logSaveAsDraftEvent(isEditProperty)
             proceedToPropertyUpload(viewModel.getImagesCount() > 0)
         }
+    }
+
+    override fun getAddLocationActivityClassName() = viewModel.getAddLocationActivityClassName()
+
+    /**
+     * The ad's city is the picked location's city, looked up by its id as the revision-2 form
+     * looks up the city of an ad's location.
+     */
+    override fun updateLocationTitle(location: LocationInfo?) {
+        super.updateLocationTitle(location)
+        val cityId = location?.cityId ?: return
+        viewModel.getCityById(cityId).observe(this, Observer<Any?> { (it as? LocationInfo)?.let { city -> viewModel.adInfo?.selectedCity = city } })
     }
 
     /**

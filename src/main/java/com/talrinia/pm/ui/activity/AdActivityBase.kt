@@ -251,6 +251,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             val number = StringUtils.getUnDelimeterString(it.text?.toString() ?: "")
             adInfo.area = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
         }
+        mobileInputField?.let { adInfo.mobile = it.text }
     }
 
     /**
@@ -420,7 +421,9 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
-            REQUEST_CODE_ADD_LOCATION -> updateLocationTitle(data.getParcelableExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS))
+            // The map pin hands back one location; the picker's done button the list of added ones.
+            REQUEST_CODE_ADD_LOCATION -> updateLocationTitle(data.getParcelableExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS)
+                ?: data.getParcelableArrayListExtra<LocationInfo>(com.talrinia.locations.ui.activity.AddLocationActivity.EXTRA_ADDED_LOCATIONS)?.firstOrNull())
             REQUEST_CODE_ADD_FEATURES -> {
                 // The base picker hands the picked groups back under its key, the revision-1 picker under its own.
                 val groups: ArrayList<FeaturesGroup> = data.getParcelableArrayListExtra(AddPropertyFeaturesActivityBase.KEY_SELECTED_FEATURES_GROUP)
