@@ -100,13 +100,19 @@ public class SellerJobTest {
     }
 
     @Test
-    public void theFormTakesRoomsAndMobileAndItsLocationRowOpensTheAppsLocationPicker() throws Exception {
+    public void anAgentPostsANewAdWithTheLocationPickedInTheAppsPickerAndItsRoomsAndMobile() throws Exception {
         logInAgent(true);
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.forgetStarted();
         tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
         ActivityController<? extends Activity> form = Screens.open(POST_AD, Screens.nextStarted());
         Activity post = form.get();
+        Screens.type(post, "et_ad_title", "Bright apartment with garden view");
+        Screens.type(post, "et_ad_title_ar", "Bright apartment ar");
+        Screens.type(post, "et_ad_description", "Three bedrooms, two baths and a garden view from every room");
+        Screens.type(post, "et_ad_description_ar", "Three bedrooms ar, two baths and a garden view from every room");
+        Screens.type(post, "price_et", "2500000");
+        Screens.type(post, "area_et", "120");
         Screens.type(post, "et_beds", "3");
         Screens.type(post, "et_baths", "2");
         Screens.find(Screens.shown(post, "phone_input"), android.widget.EditText.class).setText("1000000077");
@@ -117,6 +123,31 @@ public class SellerJobTest {
         Intent pick = Screens.nextStarted();
         assertNotNull("the location row opened nothing", pick);
         assertEquals("com.ixrotor.main.ui.extended.AddLocationActivityRevision2App", pick.getComponent().getClassName());
+        Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.type(picker, "type_loc_et", "New Cai");
+        Screens.settle(3000);
+        Screens.tapText(picker, "New Cairo");
+        Screens.tap(picker, "done_tv");
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertNotNull("the picker handed no location back", picked);
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, picked);
+        Screens.settle(2000);
+        assertEquals("New Cairo", Screens.text(post, "tv_location_title"));
+
+        Screens.forgetStarted();
+        Screens.tap(post, "btn_post_ad");
+        Screens.settle(3000);
+        assertTrue("the ad was not sent: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+        com.talrinia.common.model.ui.AdInfo ad = shadowOf(post).getResultIntent().getParcelableExtra("AdInfo");
+        assertEquals("the server's id of the ad is not kept", "5201", ad.getPropertyId());
+        assertEquals("New Cairo", ad.getLocation().getTitleLang1());
+        assertEquals("Cairo", ad.getSelectedCity().getTitleLang1());
+        assertEquals("3", ad.getBeds());
+        assertTrue("the mobile is not sent: " + ad.getMobile(), ad.getMobile().endsWith("1000000077"));
+        Intent listings = Screens.nextStarted();
+        assertNotNull("the agent is not taken to my listings", listings);
+        assertEquals(MY_LISTINGS, listings.getComponent().getClassName());
         form.pause().stop().destroy();
         home.pause().stop().destroy();
     }
