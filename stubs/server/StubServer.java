@@ -409,8 +409,9 @@ public final class StubServer {
 
     /**
      * Evaluates the search API's filters on a table row: conditions {@code attr:value},
-     * {@code attr:low TO high}, {@code attr<=n} (also {@code < > >= = !=}), joined by AND, OR, NOT
-     * and parentheses; a dotted attribute reads nested objects and every element of an array.
+     * {@code attr:low TO high}, {@code attr<=n} (also {@code < > >= = !=}), {@code attr IN [a, b]},
+     * joined by AND, OR, NOT and parentheses; a dotted attribute reads nested objects and every
+     * element of an array.
      * A condition on a field the row lacks gives null (the stand-in rows hold only some fields):
      * it leaves AND and OR to the other conditions and a whole expression of such keeps the row.
      */
@@ -512,8 +513,16 @@ public final class StubServer {
                 at++;
             }
             String operator = text.substring(start, at);
-            String value = value();
-            String high = word("TO") ? value() : null;
+            String[] among = null;
+            if (operator.isEmpty() && word("IN")) {
+                // attr IN [a, b]: one of the listed values (the recommendations' id look-up)
+                int close = text.indexOf(']', at);
+                close = close < 0 ? text.length() : close;
+                among = text.substring(text.indexOf('[', at) + 1, close).split(",");
+                at = Math.min(text.length(), close + 1);
+            }
+            String value = among != null ? "" : value();
+            String high = among == null && word("TO") ? value() : null;
             List<JsonElement> found = new ArrayList<>();
             collect(row, attribute.split("\\."), 0, found);
             if (found.isEmpty()) {
@@ -523,6 +532,11 @@ public final class StubServer {
                 String actual = text(element);
                 if (high != null ? between(actual, value, high) : compare(actual, operator, value)) {
                     return true;
+                }
+                for (int i = 0; among != null && i < among.length; i++) {
+                    if (compare(actual, ":", among[i].trim())) {
+                        return true;
+                    }
                 }
             }
             return false;

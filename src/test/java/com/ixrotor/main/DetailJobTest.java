@@ -86,7 +86,7 @@ public class DetailJobTest {
     }
 
     /** Opens Home with the listing's link as the system would, and the detail page that Home starts for it. */
-    private Activity openListingLink() throws ClassNotFoundException {
+    static Activity openListingLink() throws ClassNotFoundException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
         link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
         Screens.forgetStarted();

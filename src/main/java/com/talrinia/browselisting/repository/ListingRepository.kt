@@ -2007,24 +2007,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
             // reverse.
             fetchPropertyDetailApiCall?.cancel()
             fetchPropertyDetailApiCall = stratService.getPropertyDetail(propertyId)
-            fetchPropertyDetailApiCall?.enqueue(object : Callback<PropertyInfo> {
-                override fun onResponse(call: Call<PropertyInfo>, response: Response<PropertyInfo>) {
-                    if (response.isSuccessful) {
-                        // A successful response can still have a null body, and that null is
-                        // posted as is, so observers must accept a null PropertyInfo.
-                        propertyInfoLiveData.postValue(response.body())
-                    } else {
-                        // Event type 6 tags every detail outcome, including failure and no
-                        // internet, so observers can tell these events apart from other calls that
-                        // share the view model.
-                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_FAILURE, 6, null)
-                    }
-                }
-
-                override fun onFailure(call: Call<PropertyInfo>, t: Throwable) {
-                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_FAILURE, 6, null)
-                }
-            })
+            fetchPropertyDetailApiCall?.enqueue(PropertyDetailsCallback(viewModel, propertyInfoLiveData, this))
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 6, null)
         }

@@ -1,0 +1,76 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * A listing's page, once its details have loaded, asks the recommender for listings like it and
+ * shows them under "Recommended for you": the stand-in recommender answers the other for-sale
+ * listings of table "search" (stubs/server/data/endpoints.json), which the page then loads from
+ * the search index by their ids.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailRecommendationsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void listingPageShowsRecommendedListingsOfItsPurpose() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+
+        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
+        assertNotNull("the detail page shows no sections", sections);
+        View recommended = null;
+        for (int i = 0; i < sections.getAdapter().getItemCount() && recommended == null; i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(200);
+            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
+            if (row != null && Screens.shows(row.itemView, "Recommended for you")) {
+                recommended = row.itemView;
+            }
+        }
+        assertNotNull("the page shows no recommended listings: " + server.requests(), recommended);
+        String shown = Screens.texts(recommended);
+        assertTrue("recommended: " + shown, shown.contains("EGP 3,100,000") && shown.contains("EGP 4,200,000"));
+        assertFalse("the listing recommends itself: " + shown, shown.contains("EGP 2,500,000"));
+        assertFalse("a rental is recommended for a sale: " + shown, shown.contains("EGP 45,000"));
+
+        Screens.forgetStarted();
+        Screens.tapText(recommended, "EGP 3,100,000");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the recommended listing opened nothing", next);
+        Activity page = Screens.open(next.getComponent().getClassName(), next).get();
+        Screens.settle(1000);
+        assertTrue("the recommended listing's page: " + Screens.texts(page.getWindow().getDecorView()),
+                Screens.shows(page, "Corner apartment with river view"));
+    }
+}
