@@ -525,7 +525,7 @@ public final class StubServer {
                 among = text.substring(text.indexOf('[', at) + 1, close).split(",");
                 at = Math.min(text.length(), close + 1);
             }
-            String value = among != null ? "" : value();
+            String value = among != null ? null : value();
             String high = among == null && word("TO") ? value() : null;
             List<JsonElement> found = new ArrayList<>();
             collect(row, attribute.split("\\."), 0, found);
@@ -534,13 +534,14 @@ public final class StubServer {
             }
             for (JsonElement element : found) {
                 String actual = text(element);
-                if (high != null ? between(actual, value, high) : compare(actual, operator, value)) {
-                    return true;
-                }
-                for (int i = 0; among != null && i < among.length; i++) {
-                    if (compare(actual, ":", among[i].trim())) {
-                        return true;
+                if (among != null) {
+                    for (String one : among) {
+                        if (compare(actual, ":", one.trim())) {
+                            return true;
+                        }
                     }
+                } else if (high != null ? between(actual, value, high) : compare(actual, operator, value)) {
+                    return true;
                 }
             }
             return false;
