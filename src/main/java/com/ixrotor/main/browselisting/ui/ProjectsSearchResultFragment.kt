@@ -1,5 +1,6 @@
 package com.ixrotor.main.browselisting.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity
 import com.ixrotor.main.trubroker.domain.ProjectLeadManager
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
+import com.ixrotor.main.views.activities.MapPinLocationActivity
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.enums.SearchResultsViewEnum
 import com.talrinia.browselisting.listing.model.ProjectUiModel
@@ -104,6 +106,23 @@ class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel
         if (viewModel.isProjectsView()) {
             viewModel.toggleListingsAndProjectsView()
         }
+    }
+
+    /** The location filter opens the app's picker, whose map button opens the map pin. */
+    override fun getAddLocationClassName() = com.ixrotor.main.locations.ui.activity.AddLocationActivity::class.java
+
+    /**
+     * The location filter of a search around a map pin opens the map pin on the search, as the
+     * filter screen's map button does; the moved pin comes back as the added locations (112).
+     */
+    override fun launchMapActivity() {
+        val query = viewModel.getPropertySearchQueryModel()
+        startActivityForResult(Intent(requireContext(), MapPinLocationActivity::class.java)
+            .putExtra("search_query_model", query)
+            .putExtra("selected_city", query?.selectedCity)
+            .putExtra("search_query_filters", viewModel.makeSearchQueryFilters(requireContext(), query,
+                viewModel.getAreaUnitForSearch(), viewModel.currencyRepository.getDefaultCurrencyUnit()))
+            .putExtra("added_locations", false), 112)
     }
 
     /** The project's WhatsApp lead, through the project lead manager when one is injected. */

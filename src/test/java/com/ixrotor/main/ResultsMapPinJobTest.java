@@ -1,0 +1,103 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talrinia.common.model.PropertySearchQueryModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * A search around a map pin: on the Search tab's results the location filter opens the picker, its
+ * map button the map pin, and the confirmed pin becomes the search's location (see LocationJobTest
+ * and MapJobTest). The location filter of that search then opens the map pin on the search itself,
+ * and the pin confirmed there searches again.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ResultsMapPinJobTest {
+
+    private static final String MAP_PIN = "com.ixrotor.main.views.activities.MapPinLocationActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void pinnedSearchsLocationFilterMovesThePinOnTheMap() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        activity.onBackPressed();
+        Screens.settle(2000);
+
+        Intent pickerIntent = tapLocationFilter(activity);
+        Activity picker = Robolectric.buildActivity(Screens.activity(pickerIntent.getComponent().getClassName()), pickerIntent).setup().get();
+        Screens.settle(2000);
+        Screens.forgetStarted();
+        Screens.tap(picker, "map_button_container");
+        Intent mapIntent = Screens.nextStarted();
+        assertNotNull("the picker's map button opens nothing", mapIntent);
+        shadowOf(picker).receiveResult(mapIntent, Activity.RESULT_OK, confirmPin(mapIntent));
+        Screens.settle(1000);
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+
+        Intent pinIntent = tapLocationFilter(activity);
+        assertEquals("the pinned search's location filter does not open the map pin", MAP_PIN, pinIntent.getComponent().getClassName());
+        PropertySearchQueryModel searched = pinIntent.getParcelableExtra("search_query_model");
+        assertTrue("the map pin does not get the pinned search", searched != null && searched.hasPinMapLocation());
+        long queries = adsQueries();
+        shadowOf(activity).receiveResult(pinIntent, Activity.RESULT_OK, confirmPin(pinIntent));
+        Screens.settle(3000);
+        assertTrue("the confirmed pin is not searched: " + server.requests(), adsQueries() > queries);
+        home.pause().stop().destroy();
+    }
+
+    /** Taps the results' location filter and returns the screen it asked for. */
+    private static Intent tapLocationFilter(Activity activity) {
+        Screens.forgetStarted();
+        Screens.tapText(activity, "Quick filter location");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("the location filter opens nothing", intent);
+        return intent;
+    }
+
+    /** Opens the map pin as asked, confirms the pin where the map stands and returns its answer. */
+    private static Intent confirmPin(Intent mapIntent) throws Exception {
+        Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
+        Screens.settle(2000);
+        Screens.tap(map, "tv_btn_done");
+        assertTrue("confirming does not close the map", map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        return shadowOf(map).getResultIntent();
+    }
+
+    /** How many queries the listings index has answered so far. */
+    private static long adsQueries() {
+        return server.requests().stream().filter(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")).count();
+    }
+}
