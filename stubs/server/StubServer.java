@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * Routes are tried in order, those with more "when" values first; the first whose method and path
  * match, and whose "when" values all equal the request's ("" = missing or empty; "~text" = contains
  * the text), answers. In a TEMPLATE every string has its
- * {@code ${source.name}} (or {@code ${source.name|default}}) parts replaced (sources: path, query, form, body, header; a string that is
+ * {@code ${source.name}} (or {@code ${source.name|default}}) parts replaced (sources: path, query, form, body, header; a dotted name reads nested values; a string that is
  * only one placeholder becomes the value itself, keeping numbers and objects); an object
  * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
@@ -699,6 +699,13 @@ public final class StubServer {
                 return null;
             }
             JsonObject object = part.getAsJsonObject();
+            if (!object.has(name) && name.contains(".")) {
+                // a dotted name reads nested objects, in an array the first element that has it
+                // (e.g. body.query.bool.must.term.location_id of a search index query)
+                List<JsonElement> found = new ArrayList<>();
+                SearchFilter.collect(object, name.split("\\."), 0, found);
+                return found.isEmpty() ? null : found.get(0);
+            }
             return object.has(name) ? object.get(name) : object.get(name.toLowerCase(Locale.ROOT));
         }
     }

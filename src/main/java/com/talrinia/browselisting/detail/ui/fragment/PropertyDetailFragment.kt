@@ -1385,6 +1385,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             mPropertySlug = viewModel.propertyInfo!!.slug
             setLeadsButtonBinding(viewModel.propertyInfo)
             initLivePropertyView()
+            refreshLivePropertyView()
             setSpannableDescription()
             ibFavButton?.setOnClickListener {
                 val info = viewModel.propertyInfo
