@@ -90,7 +90,7 @@ public class MortgageJobTest {
     }
 
     /** Opens the listing's link from Home, then the mortgage section of its detail page. */
-    private static Activity openMortgageOfListing() throws ClassNotFoundException {
+    static Activity openMortgageOfListing() throws ClassNotFoundException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
         link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
         Screens.forgetStarted();

@@ -138,6 +138,9 @@ class PropertyActionViewModel(
     val adActivityClass: Class<AdActivityBase<*>>?
         get() = null
 
+    /** The screen that the favourite snackbar's "view favourites" opens. */
+    override fun getFavoritesActivity(): Class<*> = com.ixrotor.main.views.activities.FavoritesActivity::class.java
+
     private fun convertToEditPropertyInfo(
         lifecycleOwner: LifecycleOwner?,
         adInfo: AdInfo

@@ -907,9 +907,35 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
         val result = MutableLiveData<SingleShotEvent<ApiResult<Any>>>()
         if (networkUtils.isConnectedToInternet()) {
             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START,null)
-            // Only cancels an earlier call; no new request is started, so result is returned
-            // without a value.
             applyForLoanApiCall?.cancel()
+            // The lead goes to Legion's mortgage_leads under "mortgage_lead", as the pm module's
+            // applyLoanForProperty sends it.
+            val lead = JsonObject()
+            lead.addProperty("bank_id", applyForLoanModel.bankId)
+            lead.addProperty("listing_id", applyForLoanModel.propertyId)
+            lead.addProperty("loan_amount", applyForLoanModel.loanAmount)
+            lead.addProperty("monthly_payment", applyForLoanModel.monthlyPayment)
+            lead.addProperty("loan_period", applyForLoanModel.loanPeriod)
+            lead.addProperty("name", applyForLoanModel.name)
+            lead.addProperty("email", applyForLoanModel.email)
+            lead.addProperty("phone", applyForLoanModel.cell)
+            lead.addProperty("message", applyForLoanModel.message)
+            lead.addProperty("cnic", applyForLoanModel.cnic)
+            lead.addProperty("monthly_salary_range", applyForLoanModel.monthlySalaryRange)
+            lead.addProperty("city_id", applyForLoanModel.selectedCity?.externalId)
+            val body = JsonObject()
+            body.add("mortgage_lead", lead)
+            applyForLoanApiCall = legionService.applyForLoan(body)
+            applyForLoanApiCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    result.value = SingleShotEvent(if (response.isSuccessful) ApiSuccess<Any>(response.body() ?: "")
+                        else ApiError(NO_DATA_RECEIVED, response.errorBody()?.string() ?: response.message(), code = response.code()))
+                }
+
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) result.value = SingleShotEvent(ApiError(NO_INTERNET_CONNECTION, t.message))
+                }
+            })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,null)
         }

@@ -68,6 +68,15 @@ open class ApplyForLoanActivity : BaseActivity<ApplyForLoanViewModel, ActivityAp
 
     @Suppress("UNCHECKED_CAST")
     private fun applyForLoan() {
+        // The form's fields are bound one way only, so the model takes what was typed here.
+        binding?.let {
+            val model = viewModel.applyForLoanModel
+            model.name = it.etName.text?.toString()
+            model.email = it.etEmail.text?.toString()
+            model.cell = it.phoneEt.text
+            model.message = it.etMessage.text?.toString()
+            model.cnic = it.etCnic.text?.toString()
+        }
         showProgress()
         (viewModel.applyForLoan() as androidx.lifecycle.LiveData<SingleShotEvent<*>>).observe(this, Observer { event ->
             hideProgress()
