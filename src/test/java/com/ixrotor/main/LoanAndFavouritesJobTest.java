@@ -75,6 +75,7 @@ public class LoanAndFavouritesJobTest {
         assertEquals(FAVOURITES, next.getComponent().getClassName());
 
         Activity favourites = Screens.open(FAVOURITES, next).get();
+        Screens.settle(2000);
         assertTrue("the favourites screen lacks the listing just saved: " + Screens.texts(favourites.getWindow().getDecorView()),
                 Screens.shows(favourites, "Sunny apartment near the park"));
     }
