@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the activity_static_view layout.
+ * Binding for the activity_static_view layout, whose root is the frame of FrameBinding.
  */
-public abstract class ActivityStaticViewBinding extends ViewDataBinding {
+public abstract class ActivityStaticViewBinding extends FrameBinding {
   protected ActivityStaticViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, (android.widget.FrameLayout) _root);
   }
 
   @NonNull

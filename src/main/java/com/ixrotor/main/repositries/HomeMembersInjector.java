@@ -90,6 +90,10 @@ public final class HomeMembersInjector implements dagger.MembersInjector<UserRep
         instance.api7Service = api7Service;
     }
 
+    public static void injectTobleroneService(UserRepository instance, com.talrinia.networking.toblerone.TobleroneService tobleroneService) {
+        instance.tobleroneService = tobleroneService;
+    }
+
     public static void injectAppManager(UserRepository instance, AppInitializer appManager) {
         instance.appManager = appManager;
     }

@@ -22,6 +22,7 @@ import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.models.api6.QuotaBreakdown;
+import com.talrinia.networking.toblerone.TobleroneService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 
@@ -53,6 +54,7 @@ public class UserRepository {
 	AppInitializer appManager;
 	StratService stratService;
 	Api7Service api7Service;
+	TobleroneService tobleroneService;
 	PreferenceHandler preferenceHandler;
 
 	UserSessionManager appUserManager;
@@ -83,6 +85,14 @@ public class UserRepository {
 
 	    if(!networkUtils.isConnectedToInternet()){
 	        baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 3442,baseViewModel.getApplication().getString(R.string.NO_INTERNET_CONNECTIVITY));
+		} else {
+			tobleroneService.sendVerificationCode(appUserManager.getLoginUser().getProfile().getId()).enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 3442) {
+				@Override
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+					super.onResponse(call, response);
+					liveData.postValue(response.isSuccessful());
+				}
+			});
 		}
 
 	    return liveData;
@@ -93,6 +103,14 @@ public class UserRepository {
 	    MutableLiveData liveData = new MutableLiveData();
         if(!networkUtils.isConnectedToInternet()){
 	        baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, baseViewModel.getApplication().getString(R.string.NO_INTERNET_CONNECTIVITY));
+		} else {
+			tobleroneService.verifyCode(appUserManager.getLoginUser().getProfile().getId(), code).enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 3333) {
+				@Override
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+					super.onResponse(call, response);
+					liveData.postValue(response.isSuccessful());
+				}
+			});
 		}
 
 	    return liveData;
@@ -129,6 +147,24 @@ public class UserRepository {
 	    MutableLiveData liveData = new MutableLiveData();
 	    if(!networkUtils.isConnectedToInternet()){
 			baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,appManager.getContext().getString(R.string.NO_INTERNET_CONNECTIVITY) );
+		} else {
+			HashMap<String, Object> map = new HashMap<>();
+			map.put(USER_ROLES, userRoleIds);
+			tobleroneService.updateProfile(userId, map).enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel) {
+				@Override
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+					super.onResponse(call, response);
+					if (response.isSuccessful()) {
+						// the chosen roles are the user's identities from now on
+						ArrayList<Integer> ids = new ArrayList<>();
+						for (int id : userRoleIds) ids.add(id);
+						UserDataInfo user = appUserManager.getLoginUser();
+						user.getProfile().setIdentityIds(ids);
+						userDataInfoDao.insertOrUpdateUserData(user);
+						liveData.postValue(true);
+					}
+				}
+			});
 		}
 
 		return liveData;

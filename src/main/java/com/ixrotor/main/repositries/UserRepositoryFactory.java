@@ -33,11 +33,14 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider preferenceHandlerProvider;
 
+  private final javax.inject.Provider tobleroneServiceProvider;
+
   public UserRepositoryFactory(javax.inject.Provider stratServiceProvider,
       javax.inject.Provider api7ServiceProvider, javax.inject.Provider appManagerProvider,
       javax.inject.Provider appUserManagerProvider, javax.inject.Provider networkUtilsProvider,
       javax.inject.Provider userDataInfoDaoProvider,
-      javax.inject.Provider preferenceHandlerProvider) {
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider tobleroneServiceProvider) {
     this.stratServiceProvider = stratServiceProvider;
     this.api7ServiceProvider = api7ServiceProvider;
     this.appManagerProvider = appManagerProvider;
@@ -45,6 +48,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.tobleroneServiceProvider = tobleroneServiceProvider;
   }
 
   // The repository is created with the no-argument constructor, and then each dependency is
@@ -60,17 +64,19 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
     HomeMembersInjector.injectNetworkUtils(instance, (NetworkUtils) networkUtilsProvider.get());
     HomeMembersInjector.injectUserDataInfoDao(instance, (UserDataInfoDao) userDataInfoDaoProvider.get());
     HomeMembersInjector.injectPreferenceHandler(instance, (PreferenceHandler) preferenceHandlerProvider.get());
+    HomeMembersInjector.injectTobleroneService(instance, (com.talrinia.networking.toblerone.TobleroneService) tobleroneServiceProvider.get());
     return instance;
   }
 
-  // Static entry point that forwards the seven providers, in the same order, to the constructor.
+  // Static entry point that forwards the eight providers, in the same order, to the constructor.
   public static UserRepositoryFactory create(javax.inject.Provider stratServiceProvider,
       javax.inject.Provider api7ServiceProvider, javax.inject.Provider appManagerProvider,
       javax.inject.Provider appUserManagerProvider,
       javax.inject.Provider networkUtilsProvider,
       javax.inject.Provider userDataInfoDaoProvider,
-      javax.inject.Provider preferenceHandlerProvider) {
-    return new UserRepositoryFactory(stratServiceProvider, api7ServiceProvider, appManagerProvider, appUserManagerProvider, networkUtilsProvider, userDataInfoDaoProvider, preferenceHandlerProvider);
+      javax.inject.Provider preferenceHandlerProvider,
+      javax.inject.Provider tobleroneServiceProvider) {
+    return new UserRepositoryFactory(stratServiceProvider, api7ServiceProvider, appManagerProvider, appUserManagerProvider, networkUtilsProvider, userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider);
   }
 
   public static UserRepository newInstance() {

@@ -1,6 +1,7 @@
 package com.ixrotor.main.viewmodels
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixrotor.main.managers.UserSessionManager
@@ -34,6 +35,9 @@ class ConsumerProfileSettingsViewModel(application: Application, authRepository:
         get() = true
 
     override fun showPhoneInput(): Boolean = false
+
+    override fun updateUserRole(name: String, cell: String, roleId: Int): LiveData<Any> =
+        userRepository.updateUserRole(this, userDataInfo?.profile?.id, null, intArrayOf(roleId)) as LiveData<Any>
 
 
     val isRecomendedUIVisible: Boolean

@@ -1649,6 +1649,7 @@ abstract class HomeViewModel2(
         agentLoginId: String?,
         uri: Uri?
     ) {
+        activity?.let { com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity.openMyProperty(it, queryModel, agentLoginId) }
     }
 
     open fun replaceDraftsFragment(

@@ -12,6 +12,7 @@ import com.ixrotor.main.repositries.UserFeedbackRepository
 import com.ixrotor.main.repositries.UserRepository
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.pm.extended.ui.fragments.MyPropertiesHolderFragmentRevision2
 
 /**
  * Passes all dependencies unchanged to MyPropertiesNavigator in constructor order; the only thing
@@ -29,12 +30,11 @@ class MyPropertiesViewModel(application: Application,
 
 
   /**
-   * Always returns null whatever the purpose, category, query, page type, uri or source path, so
-   * callers must handle a null fragment from this view model.
+   * The pm module's my-properties holder (drafts and uploaded tabs), opened on the purpose's tab.
    */
   override  fun getMyPropertiesFragment(purpose:String?, category:String?, searchQuery: PropertySearchQueryModel?, pageType: AdManagement_PAGE_TYPE?, uri: Uri?, sourcePath: String?) :Fragment?{
 
 
-            return null
+            return MyPropertiesHolderFragmentRevision2.newInstance(purpose, searchQuery)
     }
 }

@@ -13,6 +13,7 @@ import com.ixrotor.main.viewmodels.MyPropertiesViewModel;
 import com.ixrotor.main.views.fragments.AboutUsFragment;
 import com.ixrotor.main.views.fragments.ContactUsFragment;
 import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.enums.AdManagement_PAGE_TYPE;
 import com.talrinia.common.model.PropertySearchQueryModel;
 
 public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, FrameBinding>  {
@@ -174,7 +175,11 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Fr
         if (null!=getIntent().getParcelableExtra(DEEP_LINK_URI)){
             url = getIntent().getParcelableExtra(DEEP_LINK_URI);
         }
-
+        initiateFragmentView(
+                viewModel.getMyPropertiesFragment(propertyType, SCREEN_TYPE_MY_PROPERTY, propertySearchQueryModel, AdManagement_PAGE_TYPE.MY_PROPERTIES, url, interaction),
+                "MyPropertiesFragment",
+                true,
+                binding.frame.getId());
     }
 
 
