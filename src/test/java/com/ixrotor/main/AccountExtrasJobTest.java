@@ -1,6 +1,7 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.common.preference.PreferenceHandler;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,8 +33,8 @@ import server.StubServer;
 
 /**
  * The account steps in front of My properties on the More tab: a paid agent's My properties shows
- * the holder with its drafts and uploaded tabs and the agent's listings; a free user verifies the
- * phone by SMS code and picks a role, and then lands on My properties.
+ * the my-properties holder with its drafts tab; a free user verifies the phone with the SMS code and
+ * picks a role, and then lands on My properties; a wrong code verifies nothing.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,6 +43,7 @@ public class AccountExtrasJobTest {
     private static final String MY_PROPERTIES = "com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity";
     private static final String PHONE_VERIFICATION = "com.ixrotor.main.views.activities.accounts.PhoneVerificationActivity";
     private static final String ROLE_CONFIRMATION = "com.ixrotor.main.views.activities.RoleConfirmationActivity";
+    private static final String AGENT_MOBILE = "+201000000077";
 
     private static StubServer server;
 
@@ -50,7 +58,7 @@ public class AccountExtrasJobTest {
     }
 
     @Test
-    public void aPaidAgentsMyPropertiesShowsTheirListings() throws Exception {
+    public void aPaidAgentsMyPropertiesShowsTheMyPropertiesHolder() throws Exception {
         SellerJobTest.logInAgent(true);
         AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
         UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
@@ -63,9 +71,16 @@ public class AccountExtrasJobTest {
         assertNotNull("my properties opened nothing", next);
         assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
         ActivityController<? extends Activity> screen = Screens.open(MY_PROPERTIES, next);
-        Screens.settle(3000);
-        System.out.println("TEXTS: " + Screens.texts(screen.get().getWindow().getDecorView()));
-        System.out.println("REQ: " + server.requests());
+        Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
+        assertNotNull("my properties shows no holder", holder);
+        assertTrue("the holder is not shown", holder.getView().isShown());
+        TabLayout tabs = holder.getView().findViewById(screen.get().getResources().getIdentifier("tabLayout", "id", screen.get().getPackageName()));
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.append(Screens.texts(tabs.getTabAt(i).getCustomView()));
+        }
+        assertTrue("the holder lacks its drafts tab: " + titles, titles.toString().contains(screen.get().getString(com.talrinia.pm.R.string.STR_DRAFTS_SMALL)));
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -74,27 +89,47 @@ public class AccountExtrasJobTest {
         Activity home = MoreJobTest.openMoreTab();
         Screens.tap(home, "tv_my_properties");
         Intent verify = Screens.nextStarted();
-        ActivityController<? extends Activity> phone = Screens.open(PHONE_VERIFICATION, verify);
-        Screens.tap(phone.get(), "btn_next");
-        System.out.println("REQ1: " + server.requests());
-        typeCode(phone.get(), "424242");
-        Screens.tap(phone.get(), "btn_next");
+        Activity phone = Screens.open(PHONE_VERIFICATION, verify).get();
+        Screens.tap(phone, "btn_next");
+        assertTrue("no code was sent: " + server.requests(), server.requests().contains("POST /toblerone/agents/77/cell-verification -> 200"));
+        typeCode(phone, "424242");
+        Screens.tap(phone, "btn_next");
         Screens.settle(2500);
-        System.out.println("REQ2: " + server.requests() + " finishing " + phone.get().isFinishing());
-        shadowOf(home).receiveResult(verify, Activity.RESULT_OK, shadowOf(phone.get()).getResultIntent());
+        assertTrue("the code was not checked: " + server.requests(), server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=424242 -> 200"));
+        assertTrue("the verified phone screen stays open", phone.isFinishing());
+
+        shadowOf(home).receiveResult(verify, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         Intent roles = Screens.nextStarted();
-        System.out.println("NEXT: " + roles);
-        ActivityController<? extends Activity> role = Screens.open(ROLE_CONFIRMATION, roles);
-        Screens.tap(role.get(), "fl_role_selector");
-        androidx.fragment.app.Fragment picker = ((androidx.fragment.app.FragmentActivity) role.get()).getSupportFragmentManager().findFragmentByTag("UserRoleSelectionDialog");
+        assertEquals(ROLE_CONFIRMATION, roles.getComponent().getClassName());
+        Activity role = Screens.open(ROLE_CONFIRMATION, roles).get();
+        Screens.tap(role, "fl_role_selector");
+        Fragment picker = ((FragmentActivity) role).getSupportFragmentManager().findFragmentByTag("UserRoleSelectionDialog");
         Screens.tapText(picker.getView(), "Agent / Broker");
-        picker.getView().findViewById(role.get().getResources().getIdentifier("btn_done", "id", role.get().getPackageName())).performClick();
+        picker.getView().findViewById(role.getResources().getIdentifier("btn_done", "id", role.getPackageName())).performClick();
         Screens.settle(1000);
-        Screens.tap(role.get(), "tv_update");
-        Screens.settle(2000);
-        System.out.println("REQ3: " + server.requests() + " finishing " + role.get().isFinishing());
-        shadowOf(home).receiveResult(roles, shadowOf(role.get()).getResultCode(), shadowOf(role.get()).getResultIntent());
-        System.out.println("NEXT2: " + Screens.nextStarted());
+        Screens.tap(role, "tv_update");
+        assertTrue("the role was not saved: " + server.requests(), server.requests().contains("PUT /toblerone/agents/77 -> 200"));
+        assertTrue("the role screen stays open", role.isFinishing());
+
+        shadowOf(home).receiveResult(roles, shadowOf(role).getResultCode(), shadowOf(role).getResultIntent());
+        Intent next = Screens.nextStarted();
+        assertNotNull("my properties did not open after the role was picked", next);
+        assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongCodeKeepsThePhoneUnverified() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "tv_my_properties");
+        Activity phone = Screens.open(PHONE_VERIFICATION, Screens.nextStarted()).get();
+        Screens.tap(phone, "btn_next");
+        typeCode(phone, "111111");
+        Screens.tap(phone, "btn_next");
+        Screens.settle(2500);
+        assertTrue(server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=111111 -> 422"));
+        assertFalse("a wrong code closed the phone screen", phone.isFinishing());
+        assertFalse("a wrong code verified the phone", new PreferenceHandler(phone).isPhoneVerified(AGENT_MOBILE));
     }
 
     /** Types the code into the six code boxes, one character each, as the user does. */
