@@ -260,7 +260,7 @@ public class LoginJobTest {
     }
 
     /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button. */
-    private static ActivityController<? extends Activity> openAuth() throws ClassNotFoundException {
+    static ActivityController<? extends Activity> openAuth() throws ClassNotFoundException {
         // the remote configuration the app gets from its server: KeyCloak sign-in is on
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
         Bundle data = new Bundle();
