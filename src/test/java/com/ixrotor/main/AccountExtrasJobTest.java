@@ -59,18 +59,7 @@ public class AccountExtrasJobTest {
 
     @Test
     public void aPaidAgentsMyPropertiesShowsTheMyPropertiesHolder() throws Exception {
-        SellerJobTest.logInAgent(true);
-        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
-        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
-        user.getProfile().setIsPaid(true);
-        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
-        graph.getUserManagerProvider.get().onUserStateChanged();
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "tv_my_properties");
-        Intent next = Screens.nextStarted();
-        assertNotNull("my properties opened nothing", next);
-        assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Screens.open(MY_PROPERTIES, next);
+        ActivityController<? extends Activity> screen = openMyPropertiesAsPaidAgent();
         Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
         assertNotNull("my properties shows no holder", holder);
         assertTrue("the holder is not shown", holder.getView().isShown());
@@ -130,6 +119,22 @@ public class AccountExtrasJobTest {
         assertTrue(server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=111111 -> 422"));
         assertFalse("a wrong code closed the phone screen", phone.isFinishing());
         assertFalse("a wrong code verified the phone", new PreferenceHandler(phone).isPhoneVerified(AGENT_MOBILE));
+    }
+
+    /** Logs in a paid agent and opens My properties from the More tab, as the user does. */
+    static ActivityController<? extends Activity> openMyPropertiesAsPaidAgent() throws Exception {
+        SellerJobTest.logInAgent(true);
+        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
+        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.getProfile().setIsPaid(true);
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph.getUserManagerProvider.get().onUserStateChanged();
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "tv_my_properties");
+        Intent next = Screens.nextStarted();
+        assertNotNull("my properties opened nothing", next);
+        assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
+        return Screens.open(MY_PROPERTIES, next);
     }
 
     /** Types the code into the six code boxes, one character each, as the user does. */

@@ -30,11 +30,11 @@ class MyPropertiesViewModel(application: Application,
 
 
   /**
-   * The pm module's my-properties holder (drafts and uploaded tabs), opened on the purpose's tab.
+   * The pm module's my-properties holder (drafts and uploaded tabs), opened on the purpose's tab (none: the uploaded tab).
    */
   override  fun getMyPropertiesFragment(purpose:String?, category:String?, searchQuery: PropertySearchQueryModel?, pageType: AdManagement_PAGE_TYPE?, uri: Uri?, sourcePath: String?) :Fragment?{
 
 
-            return MyPropertiesHolderFragmentRevision2.newInstance(purpose, searchQuery)
+            return MyPropertiesHolderFragmentRevision2.newInstance(purpose.orEmpty(), searchQuery)
     }
 }

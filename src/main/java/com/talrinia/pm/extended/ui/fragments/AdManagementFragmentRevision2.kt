@@ -473,7 +473,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         getUserQuota()
     }
 
-    override fun addPropertiesInAdapter(totalRecordsCount: ArrayListWithTotalResultCount<AdInfo>, finalList: MutableList<AdInfo>, batchLoaded: Boolean, isF: Boolean) {
+    override fun addPropertiesInAdapter(totalRecordsCount: ArrayListWithTotalResultCount<AdInfo>, finalList: MutableList<AdInfo>?, batchLoaded: Boolean, isF: Boolean) {
         super.addPropertiesInAdapter(
                 totalRecordsCount,
                 finalList,
