@@ -1,13 +1,20 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.pm.ui.dialog.AdActionsBottomSheet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -22,11 +30,13 @@ import server.StubServer;
 
 /**
  * My properties (More tab, a paid agent): the uploaded tab lists the agent's active listings from
- * the server.
+ * the server, and a listing's menu edits it in the ad form, whose saved change the tab then shows.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyPropertiesJobTest {
+
+    private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
 
     private static StubServer server;
 
@@ -50,6 +60,39 @@ public class MyPropertiesJobTest {
         assertTrue("the listing in Sheikh Zayed is not shown: " + shown, shown.contains("Sheikh Zayed") && shown.contains("9800000"));
         assertFalse("an inactive listing is shown: " + shown, shown.contains("Zamalek"));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAgentEditsAListingFromItsMenuAndTheTabShowsTheChange() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(id(screen.get(), "recycler_ad_management"));
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(id(screen.get(), "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the listing's menu is not shown", sheet instanceof AdActionsBottomSheet && sheet.isShowing());
+        sheet.findViewById(id(screen.get(), "view_edit")).performClick();
+        Screens.settle(2000);
+
+        Intent edit = Screens.nextStarted();
+        assertEquals(AD_FORM, edit.getComponent().getClassName());
+        Activity form = Screens.open(AD_FORM, edit).get();
+        assertEquals("the form does not show the listing's price", "2500000", Screens.text(form, "et_price"));
+        Screens.type(form, "et_price", "2600000");
+        Screens.tap(form, "tv_upload_now");
+        Screens.settle(3000);
+        assertTrue("the edited listing did not reach the server: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("200")));
+        assertTrue("the form stays open after the listing was updated", form.isFinishing());
+
+        shadowOf(screen.get()).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Screens.settle(1000);
+        String shown = Screens.texts(SellerJobTest.cardShowing(list, "Maadi, Cairo")).replace(",", "");
+        assertTrue("the tab does not show the new price: " + shown, shown.contains("2600000"));
+        screen.pause().stop().destroy();
+    }
+
+    private static int id(Activity activity, String idName) {
+        return activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
     }
 
     /** The view of the holder's uploaded tab (the pager's second page). */
