@@ -1,0 +1,88 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/** Home's header and TruBroker banner, and the listing page a results card opens, as a sweep of the buyer's screens found them. */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeSweepJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** The TruBroker banner is one short row at the top of Home's sections: the rail below it is on screen. */
+    @Test
+    public void truBrokerBannerLeavesRoomForTheSections() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView sections = (RecyclerView) Screens.shown(home.get(), "home_section_rv");
+        assertNotNull("Home shows no sections", sections);
+        View banner = sections.getChildAt(0);
+        assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "Trubroker"));
+        assertTrue("the banner fills Home's sections", sections.getChildCount() > 1 && sections.getChildAt(1).getTop() < sections.getHeight());
+        home.pause().stop().destroy();
+    }
+
+    /** Home's header names its properties and new-projects tabs. */
+    @Test
+    public void headerTabsShowTheirNames() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        assertEquals("Properties", Screens.text(home.get(), "properties_tab"));
+        assertEquals("New projects", Screens.text(home.get(), "new_projects_tab"));
+        home.pause().stop().destroy();
+    }
+
+    /** A results card opens the listing's page, which shows the listing and gets its area's price trends. */
+    @Test
+    public void resultsCardOpensTheListingWithItsTrends() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tap(activity, "search_tv");
+        Screens.settle(1000);
+        RecyclerView results = (RecyclerView) Screens.shown(activity, "recycler_search_results");
+        assertNotNull("no results list", results);
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Intent next = Screens.nextStarted();
+        assertNotNull("the results card opened nothing", next);
+        Activity page = Screens.open(next.getComponent().getClassName(), next).get();
+        Screens.settle(3000);
+
+        assertTrue("the trends were not answered: " + server.requests(),
+                server.requests().contains("GET /api7/api/listing/7101/trends/?category=&purpose=1 -> 200"));
+        java.util.List<String> shown = new Screens.Compose(page.getWindow().getDecorView()).texts();
+        assertTrue("the page shows no listing: " + shown, shown.contains("Sunny apartment near the park"));
+        assertFalse("the page offers a retry", Screens.shows(page, "Retry"));
+        home.pause().stop().destroy();
+    }
+}
