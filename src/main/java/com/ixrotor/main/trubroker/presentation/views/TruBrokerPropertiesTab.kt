@@ -582,9 +582,7 @@ abstract class TruBrokerPropertiesTab(
             // CREATED keeps the purpose radio buttons in sync for as long as the owner exists, not
             // just while it is visible.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                purposeFlow.collect {
-                    checkRespectiveRadioButton(it)
-                }
+                PurposeObserverLauncher(this@TruBrokerPropertiesTab).launch(this)
             }
         }
 
@@ -746,8 +744,7 @@ abstract class TruBrokerPropertiesTab(
         AsyncLayoutInflater(context)
             .inflate(R.layout.layout_tru_broker_properties, container) { view, _, _ ->
                 lifecycleOwner.lifecycleScope.launch {
-                    initSearchQueryModel()
-                    onUiInflated(view)
+                    InflateUiAction(this@TruBrokerPropertiesTab).run(view)
                 }
             }
     }
