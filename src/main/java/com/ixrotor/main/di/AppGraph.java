@@ -235,6 +235,8 @@ public final class AppGraph implements MainInjectorPart {
 
   public Provider<UserRepository> userRepositoryProvider;
 
+  public Provider<com.talrinia.networking.toblerone.TobleroneService> provideTobleroneServiceProvider;
+
   public Provider<UserFeedbackRepository> userFeedbackRepositoryProvider;
 
   public Provider<ContactUsRepository> contactUsRepositoryProvider;
@@ -309,7 +311,8 @@ public final class AppGraph implements MainInjectorPart {
     this.locationsRepositoryProvider = DoubleCheck.provider(LocationsRepository_Factory.create(provideRecentLocationsDaoProvider, provideRecentCitiesDaoProvider, algoliaManagerBaseProvider, networkUtilsProvider));
     this.favouritesRepositoryProvider = DoubleCheck.provider(FavouritesRepository_Factory.create(provideFavouritesDaoProvider, networkUtilsProvider, getStratServiceProvider, preferenceHandlerProvider));
     this.projectParserProvider = ProjectParser_Factory.create(propertyTypesRepositoryProvider);
-    this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(getStratServiceProvider, getApi7ServiceProvider, getAppManagerProvider, getUserManagerProvider, networkUtilsProvider, provideUserDataInfoDaoProvider, preferenceHandlerProvider, DoubleCheck.provider(() -> new com.ixrotor.main.di.modules.TobleroneModule().provideTobleroneService(applicationProvider.get(), provideUserManagerProvider.get(), preferenceHandlerProvider.get(), provideKeyCloakAuthHelperProvider.get()))));
+    this.provideTobleroneServiceProvider = DoubleCheck.provider(() -> new com.ixrotor.main.di.modules.TobleroneModule().provideTobleroneService(applicationProvider.get(), provideUserManagerProvider.get(), preferenceHandlerProvider.get(), provideKeyCloakAuthHelperProvider.get()));
+    this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(getStratServiceProvider, getApi7ServiceProvider, getAppManagerProvider, getUserManagerProvider, networkUtilsProvider, provideUserDataInfoDaoProvider, preferenceHandlerProvider, provideTobleroneServiceProvider));
     this.userFeedbackRepositoryProvider = DoubleCheck.provider(UserFeedbackRepositoryFactory.create(networkUtilsProvider, preferenceHandlerProvider));
     this.contactUsRepositoryProvider = DoubleCheck.provider(Api7RepositoryFactory.create(networkUtilsProvider, getApi7ServiceProvider));
     this.consumerFavouritesRepositoryProvider = DoubleCheck.provider(FavouritesRepositoryFactory.create(provideFavouritesDaoProvider, networkUtilsProvider, getStratServiceProvider, preferenceHandlerProvider));

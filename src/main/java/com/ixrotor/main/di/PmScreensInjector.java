@@ -2,7 +2,6 @@ package com.ixrotor.main.di;
 
 import app.mitarex.AdManagementViewModel;
 import app.mitarex.AdManagementViewModelFactory;
-import com.ixrotor.main.di.modules.TobleroneModule;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.networking.toblerone.TobleroneService;
@@ -64,7 +63,7 @@ import javax.inject.Provider;
  * The property-management services and repositories that the pm screens share, and the view
  * models of the pm library's own screens. The legion, my-listings and dashboard services come from
  * PMNetworkModule, the API8 service from the main screen's strat client, the listing service of
- * Toblerone from TobleroneModule; the ad, quota, upload, media, image, features, listing, sync and
+ * Toblerone is AppGraph's (from TobleroneModule); the ad, quota, upload, media, image, features, listing, sync and
  * dashboard repositories are built on them by their factories from the singletons of AppGraph.
  * The post-ad and agency parts, which initialise after this one, may take these providers.
  *
@@ -85,7 +84,6 @@ public final class PmScreensInjector implements MainInjectorPart {
 
   private final PMNetworkModule pMNetworkModule = new PMNetworkModule();
 
-  private final TobleroneModule tobleroneModule = new TobleroneModule();
 
   Provider<LegionApiService> provideLegionServiceProvider;
 
@@ -154,7 +152,7 @@ public final class PmScreensInjector implements MainInjectorPart {
     this.provideDashboardLegionServiceProvider = DoubleCheck.provider(PMNetworkModule_ProvideDashboardLegionServiceFactory.create(pMNetworkModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.provideKeyCloakAuthHelperProvider));
     // The API8 endpoints are served by the strat client of the main screen.
     this.providesAPI8ServiceProvider = DoubleCheck.provider(PMNetworkModule_ProvidesAPI8ServiceFactory.create(pMNetworkModule, home.provideStratClientProvider));
-    this.provideTobleroneServiceProvider = DoubleCheck.provider(() -> tobleroneModule.provideTobleroneService(graph.applicationProvider.get(), graph.provideUserManagerProvider.get(), graph.preferenceHandlerProvider.get(), graph.provideKeyCloakAuthHelperProvider.get()));
+    this.provideTobleroneServiceProvider = graph.provideTobleroneServiceProvider;
     this.errorHelpersProvider = ErrorHelpers_Factory.create();
     this.provideUserRoleDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideUserRoleDao(graph.provideAppDatabaseProvider.get()));
     this.adManagementRepositoryProvider = DoubleCheck.provider(AdManagementRepository_Factory.create(graph.networkUtilsProvider, provideMyListingsLegionServiceProvider, provideLegionServiceProvider));
