@@ -3,6 +3,7 @@ package com.talrinia.pm.mylistings.fragments
 import android.app.Activity
 import android.content.Intent
 import com.talrinia.pm.R
+import com.talrinia.pm.extended.ui.activities.AdActivityRevision2
 import com.talrinia.pm.mylistings.MyListingsActivityApp
 import com.talrinia.common.enums.InteractedFromEnums
 import com.talrinia.common.model.ui.AdInfo
@@ -77,6 +78,7 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
 
                     "LISTING_HEALTH" -> ListingHealthBottomSheet.open(
                         requireActivity().supportFragmentManager, info,
+                        openPostAdFormListener = { onPropertyEditClick(section, offset) },
                         interactedFrom = InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
                     )
 
@@ -85,6 +87,11 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
             }
         }
         return adapter
+    }
+
+    /** A listing's edit (its menu, the health sheet's images and features) opens the ad form on it. */
+    override fun openAddProperty(adInfo: AdInfo?, isEdit: Boolean) {
+        AdActivityRevision2.open(this, adInfo, isEdit, if (isEdit) 11 else 1222, isDrafts, null)
     }
 
     private fun openMoreActionBottomsheet(info: AdInfo, section: Int, offset: Int) {

@@ -1,0 +1,97 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.common.model.ui.AdInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * The seller's screens swept control by control: the post-ad form's generated title, My
+ * properties' quota, and a my-listings menu's edit.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SellerSweepJobTest {
+
+    private static final String POST_AD = "com.ixrotor.main.post_ad.PostAdActivity";
+    private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
+    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void thePostAdFormsGenerateTitleFillsTheTitleFromTheServer() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        SellerJobTest.tapHomeSection(home.get(), SellerJobTest.ADD_PROPERTY_SECTION);
+        ActivityController<? extends Activity> form = Screens.open(POST_AD, Screens.nextStarted());
+        Screens.tap(form.get(), "tv_generate_title");
+        assertTrue("no title was asked for: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /legion/listings/generate_content?content_type=title") && r.endsWith("200")));
+        assertEquals("Villa for-sale in Egypt", Screens.text(form.get(), "et_ad_title"));
+        form.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void myPropertiesReadsTheAgentsQuotaWithoutAnError() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        assertTrue("the agent's quota was not read: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /legion/dashboard/qc_summary?subject_id=77") && r.endsWith("200")));
+        String error = screen.get().getString(com.talrinia.pm.R.string.STR_SERVER_ERROR);
+        assertFalse("a server error is shown", Screens.texts(screen.get().getWindow().getDecorView()).contains(error));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMyListingsMenuEditOpensTheAdFormOnTheListing() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(MY_LISTINGS)));
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Screens.forgetStarted();
+        ShadowDialog.getLatestDialog().findViewById(MyListingsJobTest.id(activity, "view_edit")).performClick();
+        Screens.settle(3000);
+        Intent edit = Screens.nextStarted();
+        assertNotNull("edit opened nothing", edit);
+        assertEquals(AD_FORM, edit.getComponent().getClassName());
+        AdInfo ad = edit.getParcelableExtra("AdInfo");
+        assertEquals("5101", ad.getPropertyId());
+        Activity form = Screens.open(AD_FORM, edit).get();
+        assertEquals("the form does not show the listing's price", "2500000", Screens.text(form, "et_price"));
+        listings.pause().stop().destroy();
+    }
+}
