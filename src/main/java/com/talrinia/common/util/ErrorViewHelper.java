@@ -13,7 +13,8 @@ import com.talrinia.common.model.ErrorResponse;
 
 /**
  * Fills the error layout included in a screen (ll_error with its image, title, subtitle and
- * action button) from an ErrorResponse. Views the screen's layout lacks are skipped.
+ * action button) from an ErrorResponse. Views the screen's layout lacks are skipped: callers pass the
+ * whole page, so a page without ll_error keeps its visibility.
  */
 public class ErrorViewHelper {
 
@@ -26,8 +27,7 @@ public class ErrorViewHelper {
     private ErrorResponse errorEnum;
 
     public ErrorViewHelper(View view) {
-        View container = view.findViewById(R.id.ll_error);
-        errorContainer = container != null ? container : view;
+        errorContainer = view.findViewById(R.id.ll_error);
         ivErrorImage = view.findViewById(R.id.iv_error_image);
         tvErrorTitle = view.findViewById(R.id.tv_error_title);
         tvErrorSubtitle = view.findViewById(R.id.tv_error_subtitle);
