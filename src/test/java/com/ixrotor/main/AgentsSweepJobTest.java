@@ -1,0 +1,145 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * Controls of the agent directory (reached as in TruBrokerJobTest) that broke or did nothing: the
+ * results' filter screen (its agents/agencies and buy/rent choices, its language and agency
+ * pickers) and an agent profile's properties filter.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AgentsSweepJobTest {
+
+    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void theFilterScreenSwitchesToAgencies() throws Exception {
+        Activity brokers = openFilters();
+        int before = server.requests().size();
+        tap(view(brokers, "TruBrokerFilterFragment"), "rb_agencies");
+
+        assertTrue("the agencies were not counted: " + server.requests(), server.requests().subList(before, server.requests().size())
+                .contains("POST /algolia/1/indexes/bayut-eg-production-agencies-en/query -> 200"));
+        assertEquals("Show 2 agencies", Screens.text(view(brokers, "TruBrokerFilterFragment"), "tv_show_button"));
+    }
+
+    @Test
+    public void theFiltersLanguagePickerTakesASearchedLanguage() throws Exception {
+        Activity brokers = openFilters();
+        tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_language");
+        View picker = view(brokers, "SelectLanguageFragment");
+        ((EditText) picker.findViewById(id(picker, "et_search"))).setText("Fren");
+        Screens.settle(1000);
+        Screens.tapText(picker, "French");
+        tap(picker, "tv_apply");
+
+        View filter = view(brokers, "TruBrokerFilterFragment");
+        assertTrue("the picked language is not in the filter: " + Screens.texts(filter),
+                Screens.shows(filter.findViewById(id(filter, "rv_selected_languages")), "French"));
+    }
+
+    @Test
+    public void theFiltersAgencyPickerTakesASearchedAgency() throws Exception {
+        Activity brokers = openFilters();
+        tap(view(brokers, "TruBrokerFilterFragment"), "rb_agencies");
+        tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_agency");
+        View picker = view(brokers, "SelectAgencyFragment");
+        ((EditText) picker.findViewById(id(picker, "et_search"))).setText("Delta");
+        Screens.settle(2000);
+        assertFalse("an agency that does not match is listed", Screens.shows(picker, "Nile Homes Realty"));
+        Screens.tapText(picker, "Delta Brokers");
+        tap(picker, "tv_apply");
+
+        View filter = view(brokers, "TruBrokerFilterFragment");
+        assertTrue("the picked agency is not in the filter: " + Screens.texts(filter),
+                Screens.shows(filter.findViewById(id(filter, "rv_selected_agencies")), "Delta Brokers"));
+    }
+
+    @Test
+    public void anAgentsPropertiesFilterNarrowsTheListingsToRent() throws Exception {
+        Activity brokers = Screens.open(TRU_BROKER, null).get();
+        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
+        Screens.settle(3000);
+        assertTrue("the agent's points were not answered: " + server.requests(), server.requests().contains("GET /api7/api/tru_points -> 401"));
+        Screens.tap(brokers, "tv_properties_for_sale");
+        Screens.tap(brokers, "tv_filters");
+        tap(view(brokers, "OffPlanFilterFragment"), "rent_rb");
+
+        View list = Screens.shown(brokers, "rv_properties");
+        assertTrue("the agent's rent listing is not shown", Screens.shows(list, "Garden villa with pool"));
+        assertFalse("a listing for sale is still shown", Screens.shows(list, "Corner apartment with river view"));
+    }
+
+    private static Activity openFilters() throws Exception {
+        Activity brokers = Screens.open(TRU_BROKER, null).get();
+        Screens.tap(brokers, "fl_view_all_items");
+        Screens.tap(brokers, "tv_filters");
+        return brokers;
+    }
+
+    /** The view of the shown fragment of that class, looked up through the nested fragments. */
+    private static View view(Activity activity, String fragment) {
+        View view = view(((FragmentActivity) activity).getSupportFragmentManager(), fragment);
+        assertNotNull(fragment + " is not shown", view);
+        return view;
+    }
+
+    private static View view(FragmentManager manager, String name) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(name) && fragment.getView() != null && fragment.getView().isShown()) {
+                return fragment.getView();
+            }
+            View inside = view(fragment.getChildFragmentManager(), name);
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String idName) {
+        View view = root.findViewById(id(root, idName));
+        assertNotNull("no " + idName, view);
+        view.performClick();
+        Screens.settle(2000);
+    }
+
+    private static int id(View view, String idName) {
+        return view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
+    }
+}
