@@ -25,6 +25,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
+import com.talrinia.pm.utils.ConfigurationPM
 import com.talrinia.common.util.PropertyTypeDrawableUtilsBase
 import com.talrinia.locations.ui.activity.AddLocationActivity
 import com.talrinia.locations.ui.activity.extended.AddLocationActivityRevision2
@@ -74,6 +75,7 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
     }
 
     override fun openPackagesScreen(activity: Activity, interactedFrom: String) {
+        ConfigurationPM.openBuyLayerPackage(activity, interactedFrom, null, null)
     }
 
     override fun updateAdUpgradeCountForFeedback() {

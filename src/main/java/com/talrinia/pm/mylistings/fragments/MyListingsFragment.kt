@@ -79,6 +79,13 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
                     "LISTING_HEALTH" -> ListingHealthBottomSheet.open(
                         requireActivity().supportFragmentManager, info,
                         openPostAdFormListener = { onPropertyEditClick(section, offset) },
+                        refreshListingListener = {
+                            UpgradeAdBottomSheet.openUpgradeBottomSheet(
+                                requireActivity().supportFragmentManager, info,
+                                { _, _ -> loadPropertiesWithProgressBar() },
+                                InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
+                            )
+                        },
                         interactedFrom = InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
                     )
 

@@ -1,0 +1,99 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * What the seller sweep left: the my-listings menu's labelled actions, the health sheet's
+ * freshness action, and the agency staff screen's top-ups link.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SellerLeftoversJobTest {
+
+    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
+    private static final String STAFF = "com.talrinia.pm.agency.AgencyStaffActivity";
+    private static final String PACKAGES = "com.talrinia.pm.ui.activity.PackagesActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    private static ActivityController<? extends Activity> openMyListings() throws Exception {
+        SellerJobTest.logInAgent(true);
+        return Screens.open(MY_LISTINGS, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(MY_LISTINGS)));
+    }
+
+    @Test
+    public void aMyListingsMenuNamesItsActions() throws Exception {
+        ActivityController<? extends Activity> listings = openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        String shown = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (String action : new String[] {"Edit", "Share", "Mark as booked", "Delete"}) {
+            assertTrue("the menu does not name " + action + ": " + shown, shown.contains(action));
+        }
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHealthSheetsFreshnessActionOffersTheListingsRefresh() throws Exception {
+        ActivityController<? extends Activity> listings = openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "batteryProgressView")).performClick();
+        Screens.settle(2000);
+        Dialog health = ShadowDialog.getLatestDialog();
+        health.findViewById(MyListingsJobTest.id(activity, "item_freshness")).findViewById(MyListingsJobTest.id(activity, "tvAction")).performClick();
+        Screens.settle(2000);
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue("freshness opened no sheet", upgrade != health && upgrade.isShowing());
+        RecyclerView products = upgrade.findViewById(MyListingsJobTest.id(activity, "rv_products"));
+        assertNotNull("the sheet lists no products", products);
+        assertTrue("the refresh is not offered: " + Screens.texts(products), Screens.texts(products).contains("Refresh"));
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void theStaffScreensTopUpsLinkOpensThePackages() throws Exception {
+        AgencyJobTest.logInAgencyOwner("501");
+        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        Screens.forgetStarted();
+        Screens.tap(staff.get(), "tv_pkg_top_ups");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the top-ups link opened nothing", next);
+        assertEquals(PACKAGES, next.getComponent().getClassName());
+        staff.pause().stop().destroy();
+    }
+}
