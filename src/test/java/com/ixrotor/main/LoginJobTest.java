@@ -288,7 +288,7 @@ public class LoginJobTest {
     }
 
     /** The shown view with that id name in any open dialog fragment (sheets included), or null. */
-    private static View inSheets(Activity activity, String idName) {
+    static View inSheets(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return inSheets(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), id);
     }
@@ -310,7 +310,7 @@ public class LoginJobTest {
     }
 
     /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button, on to its e-mail login. */
-    private static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
+    static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
         ActivityController<? extends Activity> auth = openAuth();
         Screens.tap(auth.get(), "fl_continue_with_email");
         assertNotNull("continuing with e-mail shows no login form", Screens.shown(auth.get(), "et_email_field"));
