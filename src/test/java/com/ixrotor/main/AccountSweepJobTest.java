@@ -103,6 +103,24 @@ public class AccountSweepJobTest {
         assertTrue("the account-deleted sheet is not shown", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The sign-up form's terms link opens the terms page in the app's web view. */
+    @Test
+    public void signUpsTermsLinkOpensTheTerms() throws Exception {
+        Activity auth = LoginJobTest.openAuth().get();
+        LoginJobTest.tapLink(auth, "tv_sign_up");
+        Screens.forgetStarted();
+        LoginJobTest.tapLink(auth, "tv_terms_and_conditions");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the terms link opens nothing", next);
+        assertEquals("com.ixrotor.main.views.activities.AdvWebActivity", next.getComponent().getClassName());
+
+        Activity terms = Screens.open(next.getComponent().getClassName(), next).get();
+        android.webkit.WebView page = Screens.find(terms.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertNotNull("the terms page shows no web view", page);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue("the page loaded " + loaded, loaded != null && loaded.startsWith(terms.getString(com.talrinia.pm.R.string.STR_TERMS_CONDITION_URL)));
+    }
+
     private static Activity logInAndOpenMoreTab() throws Exception {
         ActivityController<? extends Activity> auth = LoginJobTest.openEmailLogin();
         Screens.type(auth.get(), "et_email_field", LoginJobTest.EMAIL);

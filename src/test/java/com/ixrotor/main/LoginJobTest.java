@@ -277,7 +277,7 @@ public class LoginJobTest {
     }
 
     /** Taps the clickable part of a text's link, as LinkMovementMethod hands a tap on it. */
-    private static void tapLink(Activity activity, String idName) {
+    static void tapLink(Activity activity, String idName) {
         TextView view = (TextView) Screens.shown(activity, idName);
         assertNotNull("no shown " + idName, view);
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) view.getText())
