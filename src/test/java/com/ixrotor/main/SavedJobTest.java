@@ -136,7 +136,10 @@ public class SavedJobTest {
     }
 
 
-    /** A logged-in user's favourites come from the server (user 7001 of its table "user_favourites") and show on the Saved tab. */
+    /**
+     * A logged-in user's favourites come from the server (user 7001 of its table "user_favourites") and show on the Saved tab,
+     * the one no longer listed (its "inactive" row, looked up by id) after the others.
+     */
     @Test
     public void loggedInUsersFavouritesFromTheServerShowOnTheSavedTab() throws Exception {
         logIn();
@@ -146,8 +149,11 @@ public class SavedJobTest {
         Screens.settle(3000);
         RecyclerView list = (RecyclerView) Screens.shown(home.get(), "recycler_favourites");
         assertNotNull("the Saved tab shows no favourites list", list);
-        assertEquals("the Saved tab shows another number of favourites", 1, list.getAdapter().getItemCount());
+        assertEquals("the Saved tab shows another number of favourites", 2, list.getAdapter().getItemCount());
         assertTrue("the user's favourite is not shown", hasText(list.getChildAt(0), "Garden villa with pool"));
+        list.scrollToPosition(1);
+        Screens.settle(500);
+        assertTrue("the user's favourite that is no longer listed is not shown", hasText(list, "Duplex with roof terrace"));
         home.pause().stop().destroy();
     }
 
