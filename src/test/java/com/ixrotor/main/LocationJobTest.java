@@ -138,7 +138,7 @@ public class LocationJobTest {
         activity.onBackPressed();
         Screens.settle(2000);
         Screens.forgetStarted();
-        Screens.tapText(activity, "Quick filter location");
+        Screens.tapText(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_location));
         Intent intent = Screens.nextStarted();
         assertNotNull("the location filter opens nothing", intent);
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();

@@ -67,7 +67,7 @@ public class MoreJobTest {
     @Test
     public void contactUsSendsTheFormFromTheMoreTab() throws Exception {
         Activity home = openMoreTab();
-        tapMenuRow(home, "More contact us");
+        tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_contact_us));
         Intent next = Screens.nextStarted();
         assertNotNull("Contact us opened nothing", next);
         assertEquals(CONTAINER, next.getComponent().getClassName());
@@ -104,7 +104,7 @@ public class MoreJobTest {
     @Test
     public void contactUsKeepsAFormWithABadEmailFromTheServer() throws Exception {
         Activity home = openMoreTab();
-        tapMenuRow(home, "More contact us");
+        tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_contact_us));
         Activity contact = Screens.open(CONTAINER, Screens.nextStarted()).get();
         int sent = server.requests().size();
         Screens.type(contact, "name_et", "Sara Adel");
@@ -123,7 +123,7 @@ public class MoreJobTest {
     @Test
     public void aCurrencyPickedInSettingsIsKeptAfterTheRestart() throws Exception {
         Activity home = openMoreTab();
-        tapMenuRow(home, "More settings");
+        tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_settings));
         Intent next = Screens.nextStarted();
         assertNotNull("Settings opened nothing", next);
         assertEquals(SETTINGS, next.getComponent().getClassName());
@@ -146,7 +146,7 @@ public class MoreJobTest {
     @Test
     public void aLanguagePickedInTheMoreTabIsSavedAndTheAppRestarts() throws Exception {
         Activity home = openMoreTab();
-        tapMenuRow(home, "Language str");
+        tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.language_str));
         Fragment sheet = null;
         for (Fragment shown : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (shown.getClass().getSimpleName().equals("LanguageSelectionBottomSheet")) {

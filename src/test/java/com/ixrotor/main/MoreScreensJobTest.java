@@ -72,7 +72,7 @@ public class MoreScreensJobTest {
     @Test
     public void theBlogRowOpensTheBlogInTheAppsWebView() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
-        MoreJobTest.tapMenuRow(home, "More blog");
+        MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_blog));
         Intent next = Screens.nextStarted();
         assertNotNull("the blog row opened nothing", next);
         assertEquals(BLOG, next.getComponent().getClassName());
@@ -85,8 +85,9 @@ public class MoreScreensJobTest {
     @Test
     public void aboutUsAndPrivacyRowsOpenTheirPages() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
-        String[][] rows = {{"More about us", "About us", home.getString(com.bayut.bayuteg.R.string.about_us_url)},
-                {"More privacy policy", "More privacy policy", home.getString(com.bayut.bayuteg.R.string.privacy_policy_url)}};
+        String privacy = home.getString(com.bayut.bayuteg.R.string.more_privacy_policy);
+        String[][] rows = {{home.getString(com.bayut.bayuteg.R.string.more_about_us), "About us", home.getString(com.bayut.bayuteg.R.string.about_us_url)},
+                {privacy, privacy, home.getString(com.bayut.bayuteg.R.string.privacy_policy_url)}};
         for (String[] row : rows) {
             MoreJobTest.tapMenuRow(home, row[0]);
             Intent next = Screens.nextStarted();
@@ -102,7 +103,7 @@ public class MoreScreensJobTest {
     public void signingOutTellsTheServerAndOffersSignInAgain() throws Exception {
         SellerJobTest.logInAgent(true);
         Activity home = MoreJobTest.openMoreTab();
-        MoreJobTest.tapMenuRow(home, "More log out");
+        MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_log_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("signing out asks nothing", confirm);
         assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "Logout confirmation message"));
@@ -112,7 +113,7 @@ public class MoreScreensJobTest {
         assertTrue("the server was not told: " + server.requests(), server.requests().contains("POST /api/logout -> 200"));
         assertEquals("Logout message", ShadowToast.getTextOfLatestToast());
         assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_up_caps_str), Screens.text(home, "more_user_btn_text"));
-        assertFalse("the signed-out menu still offers signing out", Screens.shows(home, "More log out"));
+        assertFalse("the signed-out menu still offers signing out", Screens.shows(home, home.getString(com.bayut.bayuteg.R.string.more_log_out)));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class ResultsMapPinJobTest {
     /** Taps the results' location filter and returns the screen it asked for. */
     private static Intent tapLocationFilter(Activity activity) {
         Screens.forgetStarted();
-        Screens.tapText(activity, "Quick filter location");
+        Screens.tapText(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_location));
         Intent intent = Screens.nextStarted();
         assertNotNull("the location filter opens nothing", intent);
         return intent;

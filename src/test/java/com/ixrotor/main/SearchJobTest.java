@@ -100,7 +100,7 @@ public class SearchJobTest {
                     chips.getChildAt(i - 1).getRight() <= chips.getChildAt(i).getLeft());
         }
 
-        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter sort");
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_sort));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the sort chip opens no sheet", sheet);
         int before = server.requests().size();
@@ -127,7 +127,7 @@ public class SearchJobTest {
         RecyclerView list = openResults(activity);
         assertTrue(texts(list, id(activity, "price_tv")).contains("EGP 2,500,000"));
 
-        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the price chip opens no sheet", sheet);
         EditText min = sheet.findViewById(id(activity, "min_et"));
@@ -163,7 +163,7 @@ public class SearchJobTest {
         RecyclerView list = openResults(activity);
         assertTrue(texts(list, id(activity, "area_tv")).contains("120 Sq. M."));
 
-        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter area");
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_area));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the area chip opens no sheet", sheet);
         EditText min = sheet.findViewById(id(activity, "area_min_et"));
@@ -191,7 +191,7 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         openResults(activity);
-        Screens.tapText(activity.getWindow().getDecorView(), "Quick filter price");
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText min = sheet.findViewById(id(activity, "min_et"));
         min.setText("50000000");
