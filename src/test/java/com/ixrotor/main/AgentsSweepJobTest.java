@@ -63,14 +63,14 @@ public class AgentsSweepJobTest {
         Activity brokers = openFilters();
         tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_language");
         View picker = view(brokers, "SelectLanguageFragment");
-        ((EditText) picker.findViewById(id(picker, "et_search"))).setText("Fren");
+        ((EditText) picker.findViewById(TruBrokerJobTest.id(picker, "et_search"))).setText("Fren");
         Screens.settle(1000);
         Screens.tapText(picker, "French");
         tap(picker, "tv_apply");
 
         View filter = view(brokers, "TruBrokerFilterFragment");
         assertTrue("the picked language is not in the filter: " + Screens.texts(filter),
-                Screens.shows(filter.findViewById(id(filter, "rv_selected_languages")), "French"));
+                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_languages")), "French"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class AgentsSweepJobTest {
         tap(view(brokers, "TruBrokerFilterFragment"), "rb_agencies");
         tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_agency");
         View picker = view(brokers, "SelectAgencyFragment");
-        ((EditText) picker.findViewById(id(picker, "et_search"))).setText("Delta");
+        ((EditText) picker.findViewById(TruBrokerJobTest.id(picker, "et_search"))).setText("Delta");
         Screens.settle(2000);
         assertFalse("an agency that does not match is listed", Screens.shows(picker, "Nile Homes Realty"));
         Screens.tapText(picker, "Delta Brokers");
@@ -87,7 +87,7 @@ public class AgentsSweepJobTest {
 
         View filter = view(brokers, "TruBrokerFilterFragment");
         assertTrue("the picked agency is not in the filter: " + Screens.texts(filter),
-                Screens.shows(filter.findViewById(id(filter, "rv_selected_agencies")), "Delta Brokers"));
+                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_agencies")), "Delta Brokers"));
     }
 
     @Test
@@ -133,13 +133,9 @@ public class AgentsSweepJobTest {
     }
 
     private static void tap(View root, String idName) {
-        View view = root.findViewById(id(root, idName));
+        View view = root.findViewById(TruBrokerJobTest.id(root, idName));
         assertNotNull("no " + idName, view);
         view.performClick();
         Screens.settle(2000);
-    }
-
-    private static int id(View view, String idName) {
-        return view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
     }
 }

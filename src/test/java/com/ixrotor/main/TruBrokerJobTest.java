@@ -160,7 +160,7 @@ public class TruBrokerJobTest {
         return null;
     }
 
-    private static int id(View view, String idName) {
+    static int id(View view, String idName) {
         return view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
     }
 

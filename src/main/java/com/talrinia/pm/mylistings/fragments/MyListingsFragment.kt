@@ -70,22 +70,12 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
             viewModel.adInfo = info
             if (info != null) {
                 when (actionItem) {
-                    "UPGRADE_LISTING" -> UpgradeAdBottomSheet.openUpgradeBottomSheet(
-                        requireActivity().supportFragmentManager, info,
-                        { _, _ -> loadPropertiesWithProgressBar() },
-                        InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
-                    )
+                    "UPGRADE_LISTING" -> openUpgradeSheet(info)
 
                     "LISTING_HEALTH" -> ListingHealthBottomSheet.open(
                         requireActivity().supportFragmentManager, info,
                         openPostAdFormListener = { onPropertyEditClick(section, offset) },
-                        refreshListingListener = {
-                            UpgradeAdBottomSheet.openUpgradeBottomSheet(
-                                requireActivity().supportFragmentManager, info,
-                                { _, _ -> loadPropertiesWithProgressBar() },
-                                InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
-                            )
-                        },
+                        refreshListingListener = { openUpgradeSheet(info) },
                         interactedFrom = InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
                     )
 
@@ -94,6 +84,15 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
             }
         }
         return adapter
+    }
+
+    /** The listing's upgrades (the card's upgrade, the health sheet's freshness); a purchase reloads the list. */
+    private fun openUpgradeSheet(info: AdInfo) {
+        UpgradeAdBottomSheet.openUpgradeBottomSheet(
+            requireActivity().supportFragmentManager, info,
+            { _, _ -> loadPropertiesWithProgressBar() },
+            InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
+        )
     }
 
     /** A listing's edit (its menu, the health sheet's images and features) opens the ad form on it. */
