@@ -26,15 +26,17 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.models.enums.AgencyTab
 import com.ixrotor.main.trubroker.presentation.models.enums.ScreenRoute
 import com.ixrotor.main.trubroker.presentation.viewmodels.FeaturedAgentsViewModel
+import com.talrinia.browselisting.listing.interfaces.FilterSearchInterface
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.common.model.PropertySearchQueryModel
 
 /**
  * Hosts the broker screens of the app: the broker home, search results and filters, agent and
  * agency profiles, reviews, the leaderboard and the TruPoints guide. Which one opens first is
  * chosen by the LANDING_PAGE extra, or by the deep link the activity was started with.
  */
-class TruBrokerActivity : BaseActivity<FeaturedAgentsViewModel, ViewDataBinding>() {
+class TruBrokerActivity : BaseActivity<FeaturedAgentsViewModel, ViewDataBinding>(), FilterSearchInterface {
 
     companion object {
         private const val LANDING_PAGE = "landing_page"
@@ -253,6 +255,32 @@ class TruBrokerActivity : BaseActivity<FeaturedAgentsViewModel, ViewDataBinding>
         }
         startActivity(Intent.createChooser(shareIntent, null))
     }
+
+    /**
+     * The properties filter of an agent's or agency's profile closes through that profile. Its
+     * choices reach the profile's search as they are made, so applying them only closes it.
+     */
+    override fun handleClose() {
+        when (val profile = supportFragmentManager.findFragmentById(fragmentContainer.id)) {
+            is TruBrokerAgentDetailFragment -> profile.closeFilters()
+            is TruBrokerAgencyDetailFragment -> profile.closeFilters()
+        }
+    }
+
+    override fun applyFilters() = handleClose()
+    override fun applyCancelFilters() = handleClose()
+    override fun applyCBSCancelFilters() = handleClose()
+
+    // The broker screens show no title, and the reset, commute and saved-search variants belong
+    // to the search screens' filter, not to a profile's.
+    override fun setTitle(title: String) {}
+    override fun applyDefaultFilters() {}
+    override fun applyDefaultFiltersDialogMode() {}
+    override fun applyDefaultFiltersWithLocationHisID() {}
+    override fun applyDefaultFiltersInCommuteMode() {}
+    override fun applyResetFiltersInFilterMode(previousFilters: PropertySearchQueryModel) {}
+    override fun applyDefaultPriceFiltersInCommuteModeWithoutQuery() {}
+    override fun applyResetedAreaUnitAndCurrencyToCommuteLocations(previousFilters: PropertySearchQueryModel) {}
 
     fun setAgentExternalId(agentExternalId: String) {
         storyAgentExternalId = agentExternalId
