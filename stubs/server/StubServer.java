@@ -63,7 +63,9 @@ import java.util.regex.Pattern;
  * "filters", "facetFilters" and "numericFilters" (the search API's parameters, e.g.
  * {@code "${params.filters}"}): only the rows that they match (see SearchFilter).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
- * of that array, with the element as source "item". Source "params" holds the values of the
+ * of that array, with the element as source "item". {@code { "$toggle": "TABLE", "row": {row},
+ * "answer": TEMPLATE }} takes the filled row out of the table (the rows holding all its values)
+ * or, where none is, adds it, and becomes the filled TEMPLATE (e.g. the changed list). Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
@@ -287,6 +289,29 @@ public final class StubServer {
                 request.sources.put("params", savedParams);
             }
             return out;
+        }
+        if (object.has("$toggle")) {
+            // a change the request makes to a table (e.g. a favourite's heart): the filled row goes
+            // out of the table where a row with the same values is, else in; then the filled answer
+            JsonObject row = fill(object.get("row"), request).getAsJsonObject();
+            String table = object.get("$toggle").getAsString();
+            synchronized (tables) {
+                if (!tables.has(table)) {
+                    tables.add(table, new JsonArray());
+                }
+                JsonArray all = tables.getAsJsonArray(table);
+                JsonArray kept = new JsonArray();
+                for (JsonElement element : all) {
+                    if (!element.getAsJsonObject().entrySet().containsAll(row.entrySet())) {
+                        kept.add(element);
+                    }
+                }
+                if (kept.size() == all.size()) {
+                    kept.add(row);
+                }
+                tables.add(table, kept);
+            }
+            return fill(object.get("answer"), request);
         }
         if (object.has("$list") || object.has("$map")) {
             List<JsonObject> rows = select(object, request);

@@ -1,0 +1,108 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+/**
+ * A KeyCloak user's favourite: signed in from the More tab, the user taps the heart of a results
+ * card; the server keeps the listing in that user's favourites (table "user_favourites") and the
+ * Saved tab shows it; the saved card's heart takes it off the server's list again.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FavouriteToggleJobTest {
+
+    /** The first card of the default (buy) results, and the signed-in user's external id (LoginJobTest's account). */
+    private static final String TOGGLE = "POST /api7/api/users/7001/favorites/7101/toggle/ -> 200";
+    private static final String TITLE = "Sunny apartment near the park";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void resultsCardsHeartKeepsTheListingOnTheServerForTheSavedTab() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the More tab's sign-in opens nothing", next);
+        Activity auth = Screens.open(LoginJobTest.AUTH, next).get();
+        Screens.tap(auth, "fl_continue_with_email");
+        Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
+        Screens.type(auth, "et_password_field", LoginJobTest.PASSWORD);
+        Screens.tap(auth, "tv_login_button");
+        Screens.settle(3000);
+        assertTrue("the sign-in did not finish", auth.isFinishing());
+
+        // Home's Search tab -> "show properties" with the default (buy) filters -> the first card's heart
+        Screens.tap(home, "bottom_nav_search_id");
+        Screens.tap(home, "search_tv");
+        Screens.settle(3000);
+        RecyclerView results = (RecyclerView) Screens.shown(home, "recycler_search_results");
+        assertNotNull("no results list after show properties", results);
+        heart(home, results.getChildAt(0)).performClick();
+        Screens.settle(2000);
+        assertTrue("the heart was not sent: " + server.requests(), server.requests().contains(TOGGLE));
+
+        Screens.tap(home, "bottom_nav_saved_id");
+        Screens.settle(3000);
+        RecyclerView saved = (RecyclerView) Screens.shown(home, "recycler_favourites");
+        assertNotNull("the Saved tab shows no favourites list", saved);
+        assertEquals("the Saved tab shows another number of favourites", 3, saved.getAdapter().getItemCount());
+        assertTrue("the Saved tab does not show the hearted listing", Screens.shows(saved, TITLE));
+
+        View card = null;
+        for (int i = 0; i < saved.getChildCount() && card == null; i++) {
+            card = Screens.shows(saved.getChildAt(i), TITLE) ? saved.getChildAt(i) : null;
+        }
+        assertNotNull("the hearted listing's card is not drawn", card);
+        heart(home, card).performClick();
+        Screens.settle(2000);
+        assertEquals("the second tap was not sent: " + server.requests(), 2, Collections.frequency(server.requests(), TOGGLE));
+        assertEquals("the second tap did not take the listing off", 2, saved.getAdapter().getItemCount());
+
+        // the server's list no longer holds it: the Saved tab of Home opened again loads the other two
+        Activity again = Screens.open(Screens.HOME, null).get();
+        Screens.tap(again, "bottom_nav_saved_id");
+        Screens.settle(3000);
+        saved = (RecyclerView) Screens.shown(again, "recycler_favourites");
+        assertEquals("the server still lists the listing", 2, saved.getAdapter().getItemCount());
+        assertFalse("the Saved tab still shows the listing", Screens.shows(saved, TITLE));
+    }
+
+    private static View heart(Activity home, View card) {
+        View heart = card.findViewById(home.getResources().getIdentifier("favourite_cb", "id", home.getPackageName()));
+        assertNotNull("the card has no heart", heart);
+        return heart;
+    }
+}
