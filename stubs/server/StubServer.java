@@ -65,7 +65,8 @@ import java.util.regex.Pattern;
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
  * of that array, with the element as source "item". {@code { "$toggle": "TABLE", "row": {row},
  * "answer": TEMPLATE }} takes the filled row out of the table (the rows holding all its values)
- * or, where none is, adds it, and becomes the filled TEMPLATE (e.g. the changed list). Source "params" holds the values of the
+ * or, where none is, adds it (for this server's run), and becomes the filled TEMPLATE (e.g. the
+ * changed list). Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
@@ -296,10 +297,7 @@ public final class StubServer {
             JsonObject row = fill(object.get("row"), request).getAsJsonObject();
             String table = object.get("$toggle").getAsString();
             synchronized (tables) {
-                if (!tables.has(table)) {
-                    tables.add(table, new JsonArray());
-                }
-                JsonArray all = tables.getAsJsonArray(table);
+                JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
                 JsonArray kept = new JsonArray();
                 for (JsonElement element : all) {
                     if (!element.getAsJsonObject().entrySet().containsAll(row.entrySet())) {
