@@ -63,13 +63,12 @@ import java.util.regex.Pattern;
  * "filters", "facetFilters" and "numericFilters" (the search API's parameters, e.g.
  * {@code "${params.filters}"}): only the rows that they match (see SearchFilter).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
- * of that array, with the element as source "item". {@code { "$toggle": "TABLE", "row": {row},
- * "answer": TEMPLATE }} takes the filled row out of the table (the rows holding all its values)
- * or, where none is, adds it (for this server's run), and becomes the filled TEMPLATE (e.g. the
- * changed list). Source "params" holds the values of the
+ * of that array, with the element as source "item". Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
+ * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
+ * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE.
  */
 public final class StubServer {
 
