@@ -67,6 +67,8 @@ import java.util.regex.Pattern;
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
+ * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
+ * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE.
  */
 public final class StubServer {
 
@@ -287,6 +289,26 @@ public final class StubServer {
                 request.sources.put("params", savedParams);
             }
             return out;
+        }
+        if (object.has("$toggle")) {
+            // a change the request makes to a table (e.g. a favourite's heart): the filled row goes
+            // out of the table where a row with the same values is, else in; then the filled answer
+            JsonObject row = fill(object.get("row"), request).getAsJsonObject();
+            String table = object.get("$toggle").getAsString();
+            synchronized (tables) {
+                JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
+                JsonArray kept = new JsonArray();
+                for (JsonElement element : all) {
+                    if (!element.getAsJsonObject().entrySet().containsAll(row.entrySet())) {
+                        kept.add(element);
+                    }
+                }
+                if (kept.size() == all.size()) {
+                    kept.add(row);
+                }
+                tables.add(table, kept);
+            }
+            return fill(object.get("answer"), request);
         }
         if (object.has("$list") || object.has("$map")) {
             List<JsonObject> rows = select(object, request);
