@@ -138,6 +138,7 @@ import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api7.Trend
 import com.talrinia.common.model.api7.TrendResponseModel
 import com.talrinia.common.model.legion.PriceTrends
+import com.talrinia.common.model.legion.PlotFinderModelItem
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
@@ -384,10 +385,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     private fun getPlotFinderUrl(plotID: String, locationLevel: Int) {
         // An empty plot ID makes no request, and plotFinderUrlReceived is then left unchanged.
         if (plotID.isNotEmpty()) {
-            val getPlotFinderDetails: LiveData<String> = viewModel.getPlotFinderDetails("", plotID) as LiveData<String>
-            // The flag is set whenever the LiveData emits, whatever string arrives.
+            val getPlotFinderDetails = viewModel.getPlotFinderDetails("", plotID) as LiveData<ArrayList<PlotFinderModelItem>?>
+            // The parcels give the plot finder's url and raise the flag, whatever arrives.
             getPlotFinderDetails.observe(this) {
-                viewModel.plotFinderUrlReceived.value = true
+                PlotFinderUrlCallback(locationLevel, this).invoke(it)
             }
         }
     }

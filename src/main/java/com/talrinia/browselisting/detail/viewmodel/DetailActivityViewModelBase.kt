@@ -144,6 +144,7 @@ import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
 import com.talrinia.browselisting.smartshare.model.SmartShareRecommendation
 import com.talrinia.common.model.api7.TrendResponseModel
+import com.talrinia.pm.repository.PlotFinderRepository
 
 open class DetailActivityViewModelBase(
 	application: Application,
@@ -1218,9 +1219,11 @@ open class DetailActivityViewModelBase(
         return currencyRepository.selectedCurrencyUnit.getCurrencyTitle(preferenceHandler.language) + " " + formattedValue
     }
 
-    // The base view model has no plot finder data; the returned live data stays empty
+    // The plot finder's parcels of the location (set by the screens' injector)
+    lateinit var plotFinderRepository: PlotFinderRepository
+
     open fun getPlotFinderDetails(plotNumber: String, locationID: String): LiveData<*> {
-        return MutableLiveData<Any>()
+        return plotFinderRepository.getPlotFinderDetails(this, plotNumber, locationID)
     }
 
     fun getRecommendedListingByIds(ids: List<Double>, fullResponse: Boolean): LiveData<ApiResult<List<PropertyInfo>>> {

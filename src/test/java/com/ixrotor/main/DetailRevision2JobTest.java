@@ -1,0 +1,71 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.List;
+
+import server.StubServer;
+
+/** The revision-2 listing page that a results card opens (the library's page, as the app's resource flag picks it). */
+@RunWith(StartApp.Runner.class)
+public class DetailRevision2JobTest {
+
+    private static final String PAGE = "com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** Its map section asks the plot finder for the parcels of the listing's location and then offers the plot finder. */
+    @Test
+    public void mapSectionOffersThePlotFinderOfTheListingsLocation() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_search_id");
+        Screens.tap(home.get(), "search_tv");
+        Screens.settle(1000);
+        RecyclerView results = (RecyclerView) Screens.shown(home.get(), "recycler_search_results");
+        assertNotNull("no results list", results);
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Intent next = Screens.nextStarted();
+        assertNotNull("the results card opened nothing", next);
+        assertEquals(PAGE, next.getComponent().getClassName());
+        Activity page = Screens.open(PAGE, next).get();
+        Screens.settle(3000);
+
+        assertTrue("the plot finder was not asked for the listing's location: " + server.requests(),
+                server.requests().contains("GET /plotfinder/plotFinder/parcel/?externalID=5002&query= -> 200"));
+        RecyclerView sections = (RecyclerView) Screens.shown(page, "rvContent");
+        List<String> shown = new Screens.Compose(page.getWindow().getDecorView()).texts();
+        for (int i = 0; i < sections.getAdapter().getItemCount() && !shown.contains("View on plotfinder"); i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(500);
+            shown = new Screens.Compose(page.getWindow().getDecorView()).texts();
+        }
+        assertTrue("the map section offers no plot finder: " + shown, shown.contains("View on plotfinder"));
+        home.pause().stop().destroy();
+    }
+}
