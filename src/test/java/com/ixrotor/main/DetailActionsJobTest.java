@@ -108,7 +108,7 @@ public class DetailActionsJobTest {
 
         Screens.tap(report, "problem_et");
         Dialog problems = ShadowDialog.getLatestDialog();
-        Screens.tapText(problems.getWindow().getDecorView(), "Report issue lbl wrong location");
+        Screens.tapText(problems.getWindow().getDecorView(), "Wrong location");
         Screens.type(report, "name_et", "Sara Ali");
         Screens.type(report, "email_et", "sara@example.com");
         server.answer("{\"method\": \"POST\", \"path\": \"/api7/api/listing/7101/report/\", \"status\": 202, \"answer\": {},"

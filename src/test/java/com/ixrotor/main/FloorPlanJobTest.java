@@ -61,8 +61,8 @@ public class FloorPlanJobTest {
 
         Screens.tapText(city, "New Cairo City");
         List<String> rows = List.of(Screens.texts(city.getWindow().getDecorView()).split("\n"));
-        int apartments2 = rows.indexOf("Floor plan header title: 2 Apartment");
-        int villas4 = rows.indexOf("Floor plan header title: 4 Villa");
+        int apartments2 = rows.indexOf("2 bed Apartment floor plans");
+        int villas4 = rows.indexOf("4 bed Villa floor plans");
         assertTrue("the plans are not grouped under bedroom headers: " + rows, apartments2 >= 0 && villas4 > apartments2);
         assertTrue("a plan sits under the wrong header: " + rows,
                 rows.indexOf("Type A") > apartments2 && rows.indexOf("Type V") > villas4);
@@ -83,7 +83,7 @@ public class FloorPlanJobTest {
         Screens.open(Screens.HOME, link);
         Activity place = Screens.open(SEARCH, started(SEARCH)).get();
         assertTrue("a plan without bedrooms is not headed as a studio: " + Screens.texts(place.getWindow().getDecorView()),
-                Screens.shows(place, "Floor plan header title with studio: Apartment"));
+                Screens.shows(place, "Studio Apartment floor plans"));
 
         Screens.tapText(place, "Type S");
         Activity detail = Screens.open(DETAIL, started(DETAIL)).get();

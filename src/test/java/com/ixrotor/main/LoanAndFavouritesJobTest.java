@@ -69,7 +69,7 @@ public class LoanAndFavouritesJobTest {
         Activity detail = DetailJobTest.openListingLink();
         Screens.tap(detail, "ib_favourite_button");
         Screens.forgetStarted();
-        Screens.tapText(detail, "Snack bar action lbl view favorite");
+        Screens.tapText(detail, "View");
         Intent next = Screens.nextStarted();
         assertNotNull("view favourites opened nothing", next);
         assertEquals(FAVOURITES, next.getComponent().getClassName());
