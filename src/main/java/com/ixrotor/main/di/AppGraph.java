@@ -67,6 +67,8 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.locations.LocationsRepository_Factory;
 import com.talrinia.locations.dao.RecentCitiesDao;
 import com.talrinia.locations.dao.RecentLocationsDao;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.login.di.EmpgLMModule;
 import com.talrinia.login.di.EmpgLMModule_ProvideLegionApiRepositoryFactory;
 import com.talrinia.login.di.LMNetworkModule;
@@ -156,6 +158,10 @@ public final class AppGraph implements MainInjectorPart {
   public Provider<RecentLocationsDao> provideRecentLocationsDaoProvider;
 
   public Provider<RecentCitiesDao> provideRecentCitiesDaoProvider;
+
+  public Provider<AdInfoDao> provideAdInfoDaoProvider;
+
+  public Provider<AdImagesDao> provideAdImagesDaoProvider;
 
   public Provider<UniqueLeadsEventsDao> provideUniqueLeadsEventsDaoProvider;
 
@@ -273,6 +279,8 @@ public final class AppGraph implements MainInjectorPart {
     this.provideRecentlyViewedDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideRecentlyViewedDao(provideUserDatabaseProvider.get()));
     this.provideRecentLocationsDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideRecentLocationsDao(provideUserDatabaseProvider.get()));
     this.provideRecentCitiesDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideRecentCitiesDao(provideUserDatabaseProvider.get()));
+    this.provideAdInfoDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideAdInfoDao(provideUserDatabaseProvider.get()));
+    this.provideAdImagesDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideAdImagesDao(provideUserDatabaseProvider.get()));
     this.provideUniqueLeadsEventsDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideUniqueLeadsEventsDao(provideUserDatabaseProvider.get()));
     this.provideActivityLogDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideActivityLogDao(provideUserDatabaseProvider.get()));
     this.provideActivityLogSearchQueryDaoProvider = DoubleCheck.provider(() -> AppModule.Companion.provideActivityLogSearchQueryDao(provideUserDatabaseProvider.get()));

@@ -58,6 +58,8 @@ import com.talrinia.common.util.constrainsts.dao.AreaUnitConstraintDao
 import com.talrinia.locations.dao.RecentCitiesDao
 import com.talrinia.locations.dao.RecentLocationsDao
 import com.talrinia.networking.humbucker.IHumbuckerEventLogger
+import com.talrinia.pm.dao.AdImagesDao
+import com.talrinia.pm.dao.AdInfoDao
 import com.talrinia.networking.keycloak.KeyCloakHelper
 import com.talrinia.networking.keycloak.KeyCloakRefresh
 import com.talrinia.recommenderovation.ovations.dao.OvationEmailMetricDao
@@ -338,6 +340,20 @@ abstract class AppModule {
         @JvmStatic
         fun provideFavouritesDao(userDatabase: UserDatabase): FavouritesDao {
             return userDatabase.getFavouritesDao()
+        }
+
+        @Singleton
+        @Provides
+        @JvmStatic
+        fun provideAdInfoDao(userDatabase: UserDatabase): AdInfoDao {
+            return userDatabase.getAdInfoDao()
+        }
+
+        @Singleton
+        @Provides
+        @JvmStatic
+        fun provideAdImagesDao(userDatabase: UserDatabase): AdImagesDao {
+            return userDatabase.getAdImagesDao()
         }
 
         @Singleton

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.bumptech.glide.load.HttpException;
 import com.talrinia.common.UserManager;
@@ -37,6 +38,8 @@ import com.talrinia.networking.api6.ArrayListWithTotalResultCount;
 import com.talrinia.networking.models.PropertyStatsResponseModel;
 import com.talrinia.networking.toblerone.TobleroneService;
 import com.talrinia.pm.R;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.pm.enums.AddPropertyStatusEnum;
 import com.talrinia.pm.event.AddPropertyApiEvent;
 import com.talrinia.pm.parsers.PropertyInfoParserBase;
@@ -79,6 +82,8 @@ public class MyPropertiesRepository {
     public NetworkUtils networkUtils;
     AreaRepository areaRepository;
     ImageRepository imageRepository;
+    AdInfoDao adInfoDao;
+    AdImagesDao adImagesDao;
 
 
     Call<ResponseBody> makeProductApiCall;
@@ -834,45 +839,71 @@ public class MyPropertiesRepository {
     }
 
     public LiveData getPropertyListWithAllImages(String getUserId) {
-        MutableLiveData<List<AdInfo>> dataMLD = new MutableLiveData<>();
-        return dataMLD;
+        return Transformations.map((LiveData<List<AdInfo>>) adInfoDao.getPropertyListByUserId(getUserId), ads -> {
+            for (AdInfo ad : ads) {
+                ad.setImagesList(adImagesDao.getImagesListByPropertyId(String.valueOf(ad.getId())));
+            }
+            return ads;
+        });
     }
 
     public LiveData getPropertyListWithImages(String getUserId) {
-        MutableLiveData<List<AdInfo>> dataMLD = new MutableLiveData<>();
-        return dataMLD;
+        return Transformations.map((LiveData<List<AdInfo>>) adInfoDao.getPropertyListByUserId(getUserId), ads -> {
+            for (AdInfo ad : ads) {
+                withImages(ad);
+            }
+            return ads;
+        });
     }
 
     public AdInfo getPropertyInfoWithImagesLocal(String adId, String userId) {
-        return new AdInfo();
+        return withImages(adInfoDao.getPropertyById(adId, userId));
     }
 
 
     public void deletePropertyLocal(String localId) {
-
+        adInfoDao.deleteByPropertyLocalId(localId);
     }
 
     public LiveData getAdWithImagesLocal(String adId, String userId) {
-        MutableLiveData<List<AdInfo>> dataMLD = new MutableLiveData<>();
-        return dataMLD;
+        return Transformations.map((LiveData<AdInfo>) adInfoDao.getPropertyByIdLiveData(adId, userId), this::withImages);
     }
 
 
     public LiveData getAdWithImagesLocalByPropertyId(String adId, String userId) {
-        MutableLiveData<List<AdInfo>> dataMLD = new MutableLiveData<>();
-        return dataMLD;
+        return new MutableLiveData<>(withImages(adInfoDao.getPropertyByPropertyId(adId, userId)));
     }
 
     public int getFailurePropertyCountByUserId(String userId) {
-        return 0;
+        Integer count = adInfoDao.getFailurePropertyCountByUserId(userId);
+        return count == null ? 0 : count;
     }
 
     public void deletePropertyLocal(AdInfo adInfo) {
-
+        adInfoDao.delete(adInfo);
     }
 
+    /**
+     * Keeps the ad on the device under the signed-in user, whose drafts the reads above list, and
+     * its images under the ad's row id.
+     */
     public long savePropertyInfoLocal(AdInfo adInfo) {
-        return 0;
+        adInfo.setUserId(userManager.getUserId());
+        if (adInfo.getCreationDateLocal() == 0) adInfo.setCreationDateLocal(System.currentTimeMillis());
+        long rowId = adInfoDao.saveOrUpdatePropertyInfo(adInfo);
+        adInfo.setId((int) rowId);
+        for (Images image : adInfo.getImagesList()) {
+            image.setPropertyId(String.valueOf(rowId));
+        }
+        adImagesDao.insert(adInfo.getImagesList());
+        return rowId;
+    }
+
+    private AdInfo withImages(AdInfo adInfo) {
+        if (adInfo != null) {
+            adInfo.setImagesList(adImagesDao.getImagesListByPropertyIdLocal(String.valueOf(adInfo.getId())));
+        }
+        return adInfo;
     }
 
     public void propertyUploadSuccessTrigger(AdInfo adInfo) {

@@ -7,13 +7,15 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.toblerone.TobleroneService;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Only the Application goes through the constructor. The other six dependencies are set as fields
+ * Only the Application goes through the constructor. The other eight dependencies are set as fields
  * afterward, so they are unset while the constructor runs.
  */
 public final class MyPropertiesRepository_Factory implements Factory<MyPropertiesRepository> {
@@ -31,13 +33,18 @@ public final class MyPropertiesRepository_Factory implements Factory<MyPropertie
 
   private final Provider<UserManager> userManagerProvider;
 
+  private final Provider<AdInfoDao> adInfoDaoProvider;
+
+  private final Provider<AdImagesDao> adImagesDaoProvider;
+
   public MyPropertiesRepository_Factory(Provider<Application> applicationProvider,
       Provider<TobleroneService> tobleroneServiceProvider,
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<ImageRepository> imageRepositoryProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<AreaRepository> areaRepositoryProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<UserManager> userManagerProvider,
+      Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.tobleroneServiceProvider = tobleroneServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -45,6 +52,8 @@ public final class MyPropertiesRepository_Factory implements Factory<MyPropertie
     this.preferenceHandlerProvider = preferenceHandlerProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
+    this.adInfoDaoProvider = adInfoDaoProvider;
+    this.adImagesDaoProvider = adImagesDaoProvider;
   }
 
   @Override
@@ -60,6 +69,8 @@ public final class MyPropertiesRepository_Factory implements Factory<MyPropertie
     MyPropertiesRepository_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
     MyPropertiesRepository_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     MyPropertiesRepository_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    MyPropertiesRepository_MembersInjector.injectAdInfoDao(instance, adInfoDaoProvider.get());
+    MyPropertiesRepository_MembersInjector.injectAdImagesDao(instance, adImagesDaoProvider.get());
     return instance;
   }
 
@@ -73,8 +84,9 @@ public final class MyPropertiesRepository_Factory implements Factory<MyPropertie
       Provider<ImageRepository> imageRepositoryProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<AreaRepository> areaRepositoryProvider,
-      Provider<UserManager> userManagerProvider) {
-    return new MyPropertiesRepository_Factory(applicationProvider, tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
+      Provider<UserManager> userManagerProvider,
+      Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
+    return new MyPropertiesRepository_Factory(applicationProvider, tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider, adInfoDaoProvider, adImagesDaoProvider);
   }
 
   public static MyPropertiesRepository newInstance(Application application) {

@@ -5,6 +5,8 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.toblerone.TobleroneService;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 
 import javax.inject.Provider;
 
@@ -74,6 +76,14 @@ public final class MyPropertiesRepository_MembersInjector implements MembersInje
 
     public static void injectUserManager(MyPropertiesRepository instance, UserManager userManager) {
         instance.userManager = userManager;
+    }
+
+    public static void injectAdInfoDao(MyPropertiesRepository instance, AdInfoDao adInfoDao) {
+        instance.adInfoDao = adInfoDao;
+    }
+
+    public static void injectAdImagesDao(MyPropertiesRepository instance, AdImagesDao adImagesDao) {
+        instance.adImagesDao = adImagesDao;
     }
 
     /**

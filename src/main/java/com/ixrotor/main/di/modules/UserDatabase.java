@@ -20,6 +20,8 @@ import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.util.constrainsts.dao.AreaUnitConstraintDao;
 import com.talrinia.locations.dao.RecentCitiesDao;
 import com.talrinia.locations.dao.RecentLocationsDao;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationEmailMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationMetricDao;
@@ -87,4 +89,8 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract SeenStoryDao getSeenStoryDao();
 
     public abstract GptMessageDao getGptMessageDao();
+
+    public abstract AdInfoDao getAdInfoDao();
+
+    public abstract AdImagesDao getAdImagesDao();
 }

@@ -33,6 +33,10 @@ import com.talrinia.locations.dao.RecentCitiesDao;
 import com.talrinia.locations.dao.RecentCitiesDao_Impl;
 import com.talrinia.locations.dao.RecentLocationsDao;
 import com.talrinia.locations.dao.RecentLocationsDao_Impl;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdImagesDao_Impl;
+import com.talrinia.pm.dao.AdInfoDao;
+import com.talrinia.pm.dao.AdInfoDao_Impl;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao_Impl;
 import com.talrinia.recommenderovation.ovations.dao.OvationEmailMetricDao;
@@ -76,6 +80,8 @@ public final class UserDatabase_Impl extends UserDatabase {
      * thread.
      */
     private volatile ActivityLogDao _activityLogDao;
+    private volatile AdInfoDao _adInfoDao;
+    private volatile AdImagesDao _adImagesDao;
     private volatile ActivityLogSearchQueryDao _activityLogSearchQueryDao;
     private volatile AppSettingsDao _appSettingsDao;
     private volatile AreaUnitConstraintDao _areaUnitConstraintDao;
@@ -997,6 +1003,8 @@ public final class UserDatabase_Impl extends UserDatabase {
         _typeConvertersMap.put(OvationSyncDao.class, OvationSyncDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(ProgressDao.class, ProgressDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(SeenStoryDao.class, SeenStoryDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AdInfoDao.class, AdInfoDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AdImagesDao.class, AdImagesDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -1345,6 +1353,34 @@ public final class UserDatabase_Impl extends UserDatabase {
                     _seenStoryDao = new SeenStoryDao_Impl(this);
                 }
                 return _seenStoryDao;
+            }
+        }
+    }
+
+    @Override
+    public AdInfoDao getAdInfoDao() {
+        if (_adInfoDao != null) {
+            return _adInfoDao;
+        } else {
+            synchronized(this) {
+                if(_adInfoDao == null) {
+                    _adInfoDao = new AdInfoDao_Impl(this);
+                }
+                return _adInfoDao;
+            }
+        }
+    }
+
+    @Override
+    public AdImagesDao getAdImagesDao() {
+        if (_adImagesDao != null) {
+            return _adImagesDao;
+        } else {
+            synchronized(this) {
+                if(_adImagesDao == null) {
+                    _adImagesDao = new AdImagesDao_Impl(this);
+                }
+                return _adImagesDao;
             }
         }
     }

@@ -7,6 +7,8 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.toblerone.TobleroneService;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository_MembersInjector;
 
@@ -15,7 +17,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds MyPropertiesRepositoryApp from the Application and then sets the six fields it inherits
+ * Builds MyPropertiesRepositoryApp from the Application and then sets the eight fields it inherits
  * from the MyPropertiesRepository injector.
  */
 public final class MyPropertiesRepositoryApp_Factory implements Factory<MyPropertiesRepositoryApp> {
@@ -33,6 +35,10 @@ public final class MyPropertiesRepositoryApp_Factory implements Factory<MyProper
 
   private final Provider<UserManager> userManagerProvider;
 
+  private final Provider<AdInfoDao> adInfoDaoProvider;
+
+  private final Provider<AdImagesDao> adImagesDaoProvider;
+
   /**
    * The providers are stored unresolved; nothing is fetched until get() is called.
    */
@@ -41,7 +47,8 @@ public final class MyPropertiesRepositoryApp_Factory implements Factory<MyProper
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<ImageRepository> imageRepositoryProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
+      Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider,
+      Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
     this.appProvider = appProvider;
     this.tobleroneServiceProvider = tobleroneServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -49,6 +56,8 @@ public final class MyPropertiesRepositoryApp_Factory implements Factory<MyProper
     this.preferenceHandlerProvider = preferenceHandlerProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
+    this.adInfoDaoProvider = adInfoDaoProvider;
+    this.adImagesDaoProvider = adImagesDaoProvider;
   }
 
   @Override
@@ -64,7 +73,9 @@ public final class MyPropertiesRepositoryApp_Factory implements Factory<MyProper
     MyPropertiesRepository_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
     MyPropertiesRepository_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     MyPropertiesRepository_MembersInjector.injectUserManager(instance, userManagerProvider.get());
-    // Returned after all six fields are set.
+    MyPropertiesRepository_MembersInjector.injectAdInfoDao(instance, adInfoDaoProvider.get());
+    MyPropertiesRepository_MembersInjector.injectAdImagesDao(instance, adImagesDaoProvider.get());
+    // Returned after all eight fields are set.
     return instance;
   }
 
@@ -77,12 +88,13 @@ public final class MyPropertiesRepositoryApp_Factory implements Factory<MyProper
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<ImageRepository> imageRepositoryProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
-    return new MyPropertiesRepositoryApp_Factory(appProvider, tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
+      Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider,
+      Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
+    return new MyPropertiesRepositoryApp_Factory(appProvider, tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider, adInfoDaoProvider, adImagesDaoProvider);
   }
 
   /**
-   * Returns an instance with none of the six repository fields set.
+   * Returns an instance with none of the eight repository fields set.
    */
   public static MyPropertiesRepositoryApp newInstance(Application app) {
     return new MyPropertiesRepositoryApp(app);

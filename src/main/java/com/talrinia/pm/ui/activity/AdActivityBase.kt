@@ -359,7 +359,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     open fun onTitleDescriptionTextChanged() {}
 
     open fun onDraftSavedSuccess() {
-        setResult(RESULT_OK, Intent().putExtra(KEY_AD_INFO, viewModel.adInfo))
+        // "upload_later" tells the caller (my properties' tabs) to show the drafts
+        setResult(RESULT_OK, Intent().putExtra(KEY_AD_INFO, viewModel.adInfo).putExtra(AddPropertyActivity.UPLOAD_LATER_KEY, true))
         finish()
     }
 
