@@ -36,7 +36,7 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyPropertiesJobTest {
 
-    private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
+    static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
 
     private static StubServer server;
 
@@ -66,15 +66,7 @@ public class MyPropertiesJobTest {
     public void anAgentEditsAListingFromItsMenuAndTheTabShowsTheChange() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
         RecyclerView list = uploadedTab(screen.get()).findViewById(id(screen.get(), "recycler_ad_management"));
-        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(id(screen.get(), "btn_dots_menu")).performClick();
-        Screens.settle(1000);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue("the listing's menu is not shown", sheet instanceof AdActionsBottomSheet && sheet.isShowing());
-        sheet.findViewById(id(screen.get(), "view_edit")).performClick();
-        Screens.settle(2000);
-
-        Intent edit = Screens.nextStarted();
-        assertEquals(AD_FORM, edit.getComponent().getClassName());
+        Intent edit = editFromMenu(screen.get(), list);
         Activity form = Screens.open(AD_FORM, edit).get();
         assertEquals("the form does not show the listing's price", "2500000", Screens.text(form, "et_price"));
         Screens.type(form, "et_price", "2600000");
@@ -91,7 +83,20 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
-    private static int id(Activity activity, String idName) {
+    /** Taps edit in the Maadi listing's menu and returns the ad form's intent that it starts. */
+    static Intent editFromMenu(Activity screen, RecyclerView list) {
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(id(screen, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the listing's menu is not shown", sheet instanceof AdActionsBottomSheet && sheet.isShowing());
+        sheet.findViewById(id(screen, "view_edit")).performClick();
+        Screens.settle(2000);
+        Intent edit = Screens.nextStarted();
+        assertEquals(AD_FORM, edit.getComponent().getClassName());
+        return edit;
+    }
+
+    static int id(Activity activity, String idName) {
         return activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
     }
 
