@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  *                 "status": 200, "answer": TEMPLATE }, ... ] }
  * </pre>
  * A route's "empty_status" and "empty_answer" are its status and answer when the filled answer
- * comes out empty (null, {} or []: no row matched).
+ * comes out empty (null, {} or []: no row matched). A route's "headers" (name to TEMPLATE string)
+ * are filled and sent with its answer (not with its empty answer), e.g. a session's Set-Cookie.
  * Routes are tried in order, those with more "when" values first; the first whose method and path
  * match, and whose "when" values all equal the request's ("" = missing or empty; "~text" = contains
  * the text), answers. In a TEMPLATE every string has its
@@ -167,6 +168,7 @@ public final class StubServer {
         int status = 404;
         JsonElement answer = null;
         String format = null;
+        JsonObject sentHeaders = null;
         List<Route> tried = new ArrayList<>(testRoutes);
         tried.addAll(routes);
         for (Route route : tried) {
@@ -181,11 +183,13 @@ public final class StubServer {
             status = route.status;
             format = route.format;
             answer = fill(route.answer, request);
+            sentHeaders = route.headers == null ? null : fill(route.headers, request).getAsJsonObject();
             if (route.emptyStatus != 0 && (answer == null || answer.isJsonNull()
                     || (answer.isJsonObject() && answer.getAsJsonObject().size() == 0)
                     || (answer.isJsonArray() && answer.getAsJsonArray().size() == 0))) {
                 status = route.emptyStatus;
                 answer = route.emptyAnswer == null ? null : fill(route.emptyAnswer, request);
+                sentHeaders = null;
             }
             break;
         }
@@ -208,6 +212,11 @@ public final class StubServer {
         } else {
             bytes = answer == null || answer.isJsonNull() ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        if (sentHeaders != null) {
+            for (Map.Entry<String, JsonElement> header : sentHeaders.entrySet()) {
+                exchange.getResponseHeaders().add(header.getKey(), header.getValue().getAsString());
+            }
         }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -782,6 +791,8 @@ public final class StubServer {
         final JsonElement emptyAnswer;
         /** "msgpack": the answer is sent as MessagePack instead of JSON. */
         final String format;
+        /** Response headers (name to template), or null. */
+        final JsonObject headers;
 
         Route(JsonObject spec) {
             method = spec.get("method").getAsString().toUpperCase(Locale.ROOT);
@@ -802,6 +813,7 @@ public final class StubServer {
             emptyStatus = spec.has("empty_status") ? spec.get("empty_status").getAsInt() : 0;
             emptyAnswer = spec.get("empty_answer");
             format = spec.has("format") ? spec.get("format").getAsString() : null;
+            headers = spec.has("headers") ? spec.getAsJsonObject("headers") : null;
         }
 
         JsonObject match(String method, String requestPath) {

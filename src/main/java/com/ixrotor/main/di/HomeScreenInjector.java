@@ -138,7 +138,7 @@ public final class HomeScreenInjector implements MainInjectorPart {
 
   private Provider<ApiStratAuthService> getApiStratAuthServiceProvider;
 
-  private Provider<AuthStratRepository> authStratRepositoryProvider;
+  Provider<AuthStratRepository> authStratRepositoryProvider;
 
   private Provider<LegacyDataRepository> legacyDataRepositoryProvider;
 

@@ -27,7 +27,6 @@ import com.talrinia.login.repositories.AuthRepository
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase
 import com.talrinia.login.utils.ConfigurationLM
 import com.facebook.CallbackManager
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class LoginViewModel(
@@ -247,7 +246,7 @@ open class LoginViewModel(
         userName: String?,
         password: String?
     ): LiveData<Event<Resource<UserDataInfo>>> {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             _loginLiveData.value = Event(Resource.loading())
             val requestStatus: Resource<*> = authRepository.login(userName, password)
             if (requestStatus.status === Status.SUCCESS) {

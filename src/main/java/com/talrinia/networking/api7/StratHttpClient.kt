@@ -44,9 +44,9 @@ class StratHttpClient(private val preferenceHandler: PreferenceHandler, context:
             .cache(cache)
             .addInterceptor(ResponseCodeInterceptor())
         /*Other Interceptors*/
-        if (keyCloakHelper == null) {
-            // Stored-cookie handling is used only when KeyCloak is absent; with KeyCloak, the
-            // token is carried in the headers instead.
+        if (keyCloakHelper == null || !keyCloakHelper.isKeyCloakEnabled()) {
+            // Stored-cookie handling is used only when KeyCloak is absent or switched off; with
+            // KeyCloak, the token is carried in the headers instead.
             okHttpClientBuilder.addInterceptor(AddCookiesInterceptor(preferenceHandler))
             okHttpClientBuilder.addInterceptor(ReceivedCookieInterceptor(preferenceHandler))
         }

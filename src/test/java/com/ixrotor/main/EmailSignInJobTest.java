@@ -1,0 +1,94 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * The default sign-in (the remote flag "is_keycloak_auth_enabled" left off): the More tab's
+ * sign-in button opens the sign-in choices, e-mail opens the login form, and an account of the
+ * server (table "strat_users", POST /api/login) signs in; the More tab then greets the user.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EmailSignInJobTest {
+
+    static final String AUTH = "com.ixrotor.main.views.activities.auth.AuthActivity";
+    static final String LOGIN = "com.ixrotor.main.views.activities.auth.LoginActivity";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void signsInWithEmailAndTheMoreTabGreetsTheUser() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        Intent toAuth = Screens.nextStarted();
+        assertNotNull("the More tab's sign-in opens nothing", toAuth);
+        assertEquals(AUTH, toAuth.getComponent().getClassName());
+        Activity auth = Screens.open(AUTH, toAuth).get();
+        Activity login = openLogin(auth);
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        assertTrue("the login was not sent: " + server.requests(), server.requests().contains("POST /api/login -> 200"));
+        assertTrue("the login form stayed open", login.isFinishing());
+
+        // the form's result closes the sign-in choices, whose result reaches the More tab
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent,
+                shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertTrue("the sign-in choices stayed open", auth.isFinishing());
+        shadowOf(home).receiveResult(toAuth, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(1000);
+        assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara Haddad"),
+                Screens.text(home, "logged_in_user_greeting"));
+    }
+
+    /** A password the server refuses (401) keeps the form open with the error shown. */
+    @Test
+    public void refusedPasswordShowsTheError() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        Activity login = openLogin(Screens.open(AUTH, Screens.nextStarted()).get());
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", "not-her-password");
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        assertTrue(server.requests().contains("POST /api/login -> 401"));
+        assertFalse("the sign-in finished with a refused password", login.isFinishing());
+        assertEquals(login.getString(com.bayut.bayuteg.R.string.ERROR_INVALID_EMAIL_OR_PASSWORD), Screens.text(login, "info_text"));
+    }
+
+    /** The sign-in choices' e-mail button opens the login form. */
+    private static Activity openLogin(Activity auth) throws ClassNotFoundException {
+        Screens.tap(auth, "email_login_btn");
+        Intent toLogin = shadowOf(auth).peekNextStartedActivityForResult().intent;
+        assertEquals(LOGIN, toLogin.getComponent().getClassName());
+        return Screens.open(LOGIN, toLogin).get();
+    }
+}
