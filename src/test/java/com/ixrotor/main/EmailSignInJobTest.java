@@ -65,7 +65,7 @@ public class EmailSignInJobTest {
         assertTrue("the sign-in choices stayed open", auth.isFinishing());
         shadowOf(home).receiveResult(toAuth, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Screens.settle(1000);
-        assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara Haddad"),
+        assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara Haddad"),
                 Screens.text(home, "logged_in_user_greeting"));
     }
 
