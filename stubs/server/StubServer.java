@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * </pre>
  * A route's "empty_status" and "empty_answer" are its status and answer when the filled answer
  * comes out empty (null, {} or []: no row matched). A route's "headers" (name to TEMPLATE string)
- * are filled and sent with its answer (not with its empty answer), e.g. a session's Set-Cookie.
+ * are filled and sent with its answer (not with its empty answer, which sends its "empty_headers"),
+ * e.g. a session's Set-Cookie. A 204 status sends no body.
  * Routes are tried in order, those with more "when" values first; the first whose method and path
  * match, and whose "when" values all equal the request's ("" = missing or empty; "~text" = contains
  * the text), answers. In a TEMPLATE every string has its
@@ -57,7 +58,7 @@ import java.util.regex.Pattern;
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
  * when the field contains it, ignoring case; a key "~field" matches when the value contains the
  * row's field; a key "a|b" matches when either field does; an empty value does not filter), or only the picked
- * field of each, or their number ("first": true gives the first matching row itself, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
+ * field of each, or their number ("first": true gives the first matching row itself or its picked field, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
  * part of the request. A $list may also take "sort" ("field" or "-field": the rows' order),
  * "limit" and "page" (one page of the rows), and
@@ -189,7 +190,7 @@ public final class StubServer {
                     || (answer.isJsonArray() && answer.getAsJsonArray().size() == 0))) {
                 status = route.emptyStatus;
                 answer = route.emptyAnswer == null ? null : fill(route.emptyAnswer, request);
-                sentHeaders = null;
+                sentHeaders = route.emptyHeaders == null ? null : fill(route.emptyHeaders, request).getAsJsonObject();
             }
             break;
         }
@@ -210,7 +211,7 @@ public final class StubServer {
             bytes = packed.toByteArray();
             exchange.getResponseHeaders().set("Content-Type", "application/x-msgpack");
         } else {
-            bytes = answer == null || answer.isJsonNull() ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+            bytes = answer == null || answer.isJsonNull() || status == 204 ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         if (sentHeaders != null) {
@@ -368,12 +369,13 @@ public final class StubServer {
                 int from = Math.min(rows.size(), Math.max(0, page) * Math.max(0, limit));
                 rows = rows.subList(from, Math.min(rows.size(), from + Math.max(0, limit)));
             }
+            String pick = object.has("pick") ? object.get("pick").getAsString() : null;
             if (object.has("first") && object.get("first").getAsBoolean()) {
-                // one record (e.g. a listing by its id): the first matching row, or null
-                return rows.isEmpty() ? JsonNull.INSTANCE : rows.get(0);
+                // one record (e.g. a listing by its id): the first matching row (or its picked
+                // field), or null
+                return rows.isEmpty() ? JsonNull.INSTANCE : pick == null ? rows.get(0) : rows.get(0).get(pick);
             }
             JsonArray out = new JsonArray();
-            String pick = object.has("pick") ? object.get("pick").getAsString() : null;
             for (JsonObject row : rows) {
                 out.add(pick == null ? row : row.get(pick));
             }
@@ -793,6 +795,8 @@ public final class StubServer {
         final String format;
         /** Response headers (name to template), or null. */
         final JsonObject headers;
+        /** Response headers sent with the empty answer, or null. */
+        final JsonObject emptyHeaders;
 
         Route(JsonObject spec) {
             method = spec.get("method").getAsString().toUpperCase(Locale.ROOT);
@@ -814,6 +818,7 @@ public final class StubServer {
             emptyAnswer = spec.get("empty_answer");
             format = spec.has("format") ? spec.get("format").getAsString() : null;
             headers = spec.has("headers") ? spec.getAsJsonObject("headers") : null;
+            emptyHeaders = spec.has("empty_headers") ? spec.getAsJsonObject("empty_headers") : null;
         }
 
         JsonObject match(String method, String requestPath) {

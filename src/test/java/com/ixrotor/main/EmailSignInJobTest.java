@@ -46,11 +46,7 @@ public class EmailSignInJobTest {
     @Test
     public void signsInWithEmailAndTheMoreTabGreetsTheUser() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "more_user_btn");
-        Intent toAuth = Screens.nextStarted();
-        assertNotNull("the More tab's sign-in opens nothing", toAuth);
-        assertEquals(AUTH, toAuth.getComponent().getClassName());
-        Activity auth = Screens.open(AUTH, toAuth).get();
+        Activity auth = openSignInChoices(home);
         Activity login = openLogin(auth);
         Screens.type(login, "email_et", LoginJobTest.EMAIL);
         Screens.type(login, "password_et", LoginJobTest.PASSWORD);
@@ -63,7 +59,7 @@ public class EmailSignInJobTest {
         shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent,
                 shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertTrue("the sign-in choices stayed open", auth.isFinishing());
-        shadowOf(home).receiveResult(toAuth, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Screens.settle(1000);
         assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara Haddad"),
                 Screens.text(home, "logged_in_user_greeting"));
@@ -72,9 +68,7 @@ public class EmailSignInJobTest {
     /** A password the server refuses (401) keeps the form open with the error shown. */
     @Test
     public void refusedPasswordShowsTheError() throws Exception {
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "more_user_btn");
-        Activity login = openLogin(Screens.open(AUTH, Screens.nextStarted()).get());
+        Activity login = openLogin(openSignInChoices(MoreJobTest.openMoreTab()));
         Screens.type(login, "email_et", LoginJobTest.EMAIL);
         Screens.type(login, "password_et", "not-her-password");
         Screens.tap(login, "btn_login");
@@ -84,8 +78,17 @@ public class EmailSignInJobTest {
         assertEquals(login.getString(com.bayut.bayuteg.R.string.ERROR_INVALID_EMAIL_OR_PASSWORD), Screens.text(login, "info_text"));
     }
 
+    /** The More tab's sign-in button opens the sign-in choices. */
+    static Activity openSignInChoices(Activity home) throws ClassNotFoundException {
+        Screens.tap(home, "more_user_btn");
+        Intent toAuth = Screens.nextStarted();
+        assertNotNull("the More tab's sign-in opens nothing", toAuth);
+        assertEquals(AUTH, toAuth.getComponent().getClassName());
+        return Screens.open(AUTH, toAuth).get();
+    }
+
     /** The sign-in choices' e-mail button opens the login form. */
-    private static Activity openLogin(Activity auth) throws ClassNotFoundException {
+    static Activity openLogin(Activity auth) throws ClassNotFoundException {
         Screens.tap(auth, "email_login_btn");
         Intent toLogin = shadowOf(auth).peekNextStartedActivityForResult().intent;
         assertEquals(LOGIN, toLogin.getComponent().getClassName());
