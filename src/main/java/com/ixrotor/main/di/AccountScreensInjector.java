@@ -12,6 +12,7 @@ import com.ixrotor.main.viewmodels.AccountViewModel_Factory;
 import com.ixrotor.main.viewmodels.AppLoginViewModel;
 import com.ixrotor.main.viewmodels.AppRegisterViewModel;
 import com.ixrotor.main.viewmodels.ConsumerForgotPasswordViewModel;
+import com.ixrotor.main.viewmodels.NotificationSettingsViewModel;
 import com.ixrotor.main.viewmodels.ConsumerProfileSettingsViewModel;
 import com.ixrotor.main.viewmodels.KeyCloakViewModel_Factory;
 import com.ixrotor.main.viewmodels.LoginViewModel_Factory;
@@ -20,6 +21,7 @@ import com.ixrotor.main.viewmodels.RegisterViewModel_Factory;
 import com.ixrotor.main.viewmodels.UserViewModelFactory;
 import com.ixrotor.main.viewmodels.VerificationViewModel;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
+import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import com.talrinia.login.di.EmpgLMModule;
 import com.talrinia.login.di.EmpgLMModule_ProvideAuthTobleronRepositoryFactory;
 import com.talrinia.login.di.LMNetworkModule;
@@ -100,12 +102,15 @@ public final class AccountScreensInjector implements MainInjectorPart {
 
   private Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
+  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
     HomeScreenInjector home = component.part(HomeScreenInjector.class);
     PostAdScreensInjector postAd = component.part(PostAdScreensInjector.class);
     this.graph = graph;
+    this.notificationSettingsViewModelProvider = home.notificationSettingsViewModelProvider;
     this.provideTobleronHttpClientProvider = DoubleCheck.provider(EmpgNetworkingModule_ProvideTobleronHttpClientFactory.create(empgNetworkingModule, graph.applicationProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider, graph.provideKeyCloakAuthHelperProvider));
     this.getApiTobleronAuthServiceProvider = DoubleCheck.provider(LMNetworkModule_GetApiTobleronAuthServiceFactory.create(lMNetworkModule, provideTobleronHttpClientProvider));
     this.provideAuthTobleronRepositoryProvider = DoubleCheck.provider(EmpgLMModule_ProvideAuthTobleronRepositoryFactory.create(empgLMModule, graph.applicationProvider, graph.networkUtilsProvider, graph.provideUserDataInfoDaoProvider, getApiTobleronAuthServiceProvider));
@@ -161,6 +166,8 @@ public final class AccountScreensInjector implements MainInjectorPart {
   public boolean inject(Object instance) {
     if (instance instanceof ProfileSettingsActivityApp) {
       ((ProfileSettingsActivityApp) instance).appUserManager = graph.getUserManagerProvider.get();
+    } else if (instance instanceof RegisterActivityApp) {
+      ((RegisterActivityApp) instance).notificationCenterViewModel = notificationSettingsViewModelProvider.get();
     } else {
       return false;
     }
