@@ -80,10 +80,8 @@ import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2;
 import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_Factory;
 import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2;
 import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2_Factory;
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import com.talrinia.networking.di.modules.EmpgNetworkingModule;
-import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvidePlotFinderServiceFactory;
 import com.talrinia.pm.repository.PlotFinderRepository;
 import com.talrinia.pm.repository.PlotFinderRepository_Factory;
 import locations.viewmodels.AddLocationAlgoliaViewModel;
@@ -241,7 +239,7 @@ public final class DetailScreensInjector implements MainInjectorPart {
     // the loan, nearby-places and trends screens and the e-mail lead form (SendEmailActivityRevision1).
     this.propertyActionViewModelProvider = BrowseViewModelFactory.create(graph.applicationProvider, graph.locationsRepositoryProvider, graph.consumerFavouritesRepositoryProvider, search.agencyRepositoryProvider, home.ovationRepositoryProvider, home.recommenderRepositoryProvider, graph.propertyTypeUtilsProvider, home.listingRepositoryProvider, graph.getUserManagerProvider, graph.analyticsEventLoggerProvider, pm.myPropertiesRepositoryProvider, pm.featuresRepositoryProvider, graph.providePropertyTypesDaoProvider, graph.userRepositoryProvider, graph.propertyTypesRepositoryProvider, home.getLeadsUseCaseProvider, search.leadClickInterceptorProvider, search.bookNowListenerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider);
     // the revision-2 listing page gets this view model (the factory hands out a subclass of the class asked for)
-    Provider<PlotFinderRepository> plotFinderRepositoryProvider = PlotFinderRepository_Factory.create(graph.networkUtilsProvider, DoubleCheck.provider(EmpgNetworkingModule_ProvidePlotFinderServiceFactory.create(new EmpgNetworkingModule(), graph.applicationProvider, graph.provideUserManagerProvider, graph.preferenceHandlerProvider)));
+    Provider<PlotFinderRepository> plotFinderRepositoryProvider = PlotFinderRepository_Factory.create(graph.networkUtilsProvider, component.part(PostAdScreensInjector.class).providePlotFinderServiceProvider);
     Provider<PropertyActionViewModel> actionViewModelProvider = propertyActionViewModelProvider;
     this.propertyActionViewModelProvider = () -> {
       PropertyActionViewModel viewModel = actionViewModelProvider.get();
