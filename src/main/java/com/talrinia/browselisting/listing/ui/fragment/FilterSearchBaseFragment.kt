@@ -458,7 +458,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
         const val IS_FROM_DEEP_LINK = "is_from_deep_link"
         const val SHOULD_OPEN_MAP = "should_open_map"
         const val FAB_ANIMATION_DURATION = 250L
-        const val SAVED_SEARCH_INFO = "saved_search_info"
+        const val SAVED_SEARCH_INFO = "SAVE_SEARCH_INFO"
 
         /** Set by the filter screens once the previous applied filters sheet was offered. */
         @JvmField
