@@ -153,6 +153,25 @@ public class SearchJobTest {
     }
 
     /**
+     * The property type quick filter: in its sheet the user switches to Commercial, and the sheet
+     * offers the commercial types.
+     */
+    @Test
+    public void propertyTypeSheetSwitchesToCommercialTypes() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        openResults(activity);
+
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_property_type));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the property type chip opens no sheet", sheet);
+        Screens.tapText(sheet.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.STR_COMMERCIAL));
+        Screens.settle(1000);
+        assertTrue("choosing Commercial offers no commercial type", Screens.shows(sheet.getWindow().getDecorView(), "Office"));
+        home.pause().stop().destroy();
+    }
+
+    /**
      * The area quick filter: a minimum of 140 square metres in the area slider sheet drops the
      * smaller listings from the results.
      */
