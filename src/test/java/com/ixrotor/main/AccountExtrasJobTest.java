@@ -12,8 +12,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
@@ -32,9 +30,8 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * The account steps in front of My properties on the More tab: a paid agent's My properties shows
- * the my-properties holder with its drafts tab; a free user verifies the phone with the SMS code and
- * picks a role, and then lands on My properties; a wrong code verifies nothing.
+ * The account steps in front of My properties on the More tab: a free user verifies the phone with
+ * the SMS code and picks a role, and then lands on My properties; a wrong code verifies nothing.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,27 +55,13 @@ public class AccountExtrasJobTest {
     }
 
     @Test
-    public void aPaidAgentsMyPropertiesShowsTheMyPropertiesHolder() throws Exception {
-        ActivityController<? extends Activity> screen = openMyPropertiesAsPaidAgent();
-        Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
-        assertNotNull("my properties shows no holder", holder);
-        assertTrue("the holder is not shown", holder.getView().isShown());
-        TabLayout tabs = holder.getView().findViewById(screen.get().getResources().getIdentifier("tabLayout", "id", screen.get().getPackageName()));
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.append(Screens.texts(tabs.getTabAt(i).getCustomView()));
-        }
-        assertTrue("the holder lacks its drafts tab: " + titles, titles.toString().contains(screen.get().getString(com.talrinia.pm.R.string.STR_DRAFTS_SMALL)));
-        screen.pause().stop().destroy();
-    }
-
-    @Test
     public void aFreeUserVerifiesTheirPhoneAndPicksARoleOnTheWayToMyProperties() throws Exception {
         SellerJobTest.logInAgent(true);
         Activity home = MoreJobTest.openMoreTab();
         Screens.tap(home, "tv_my_properties");
         Intent verify = Screens.nextStarted();
         Activity phone = Screens.open(PHONE_VERIFICATION, verify).get();
+        assertEquals("the number to verify is not the user's", AGENT_MOBILE, Screens.text(phone, "edt_phone"));
         Screens.tap(phone, "btn_next");
         assertTrue("no code was sent: " + server.requests(), server.requests().contains("POST /toblerone/agents/77/cell-verification -> 200"));
         typeCode(phone, "424242");

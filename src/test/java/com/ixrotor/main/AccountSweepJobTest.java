@@ -12,7 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -122,12 +121,7 @@ public class AccountSweepJobTest {
     }
 
     private static Activity logInAndOpenMoreTab() throws Exception {
-        ActivityController<? extends Activity> auth = LoginJobTest.openEmailLogin();
-        Screens.type(auth.get(), "et_email_field", LoginJobTest.EMAIL);
-        Screens.type(auth.get(), "et_password_field", LoginJobTest.PASSWORD);
-        Screens.tap(auth.get(), "tv_login_button");
-        Screens.settle(3000);
-        auth.pause().stop().destroy();
+        Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
         return MoreJobTest.openMoreTab();
     }
 

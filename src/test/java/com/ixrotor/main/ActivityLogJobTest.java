@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,7 +115,6 @@ public class ActivityLogJobTest {
         assertNotNull("the Viewed tab does not say it is empty", Screens.shown(activityLog, "tv_error_title"));
     }
 
-
     /**
      * Views are grouped by day, Today before Yesterday, and a listing looked at twice on one day
      * shows once, at its latest view.
@@ -176,8 +174,7 @@ public class ActivityLogJobTest {
         }
         card.performClick();
         Screens.settle(1000);
-        Intent results = started(RESULTS);
-        assertNotNull("tapping the search opened no results screen", results);
+        Intent results = Screens.started(RESULTS);
         PropertySearchQueryModel query = results.getParcelableExtra("propertySearchQueryModel");
         assertEquals("5002", query.getLocationList().get(0).getLocationId());
         database.close();
@@ -218,16 +215,11 @@ public class ActivityLogJobTest {
 
     /** Home as the system opens it for the listing's link (Home then asks for the listing's page). */
     private static ActivityController<? extends Activity> openHomeWithListingLink() throws ClassNotFoundException {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
-        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        return Screens.open(Screens.HOME, link);
+        return Screens.openLink(LINK);
     }
 
     private static Activity openListingPage() throws ClassNotFoundException {
-        Intent page = started(DETAIL);
-        assertNotNull("Home did not open the listing's page for its link", page);
-        return Screens.open(DETAIL, page).get();
+        return Screens.open(DETAIL, Screens.started(DETAIL)).get();
     }
 
     /** More tab, then its "my activity" card. */
@@ -235,16 +227,6 @@ public class ActivityLogJobTest {
         Screens.tap(home, "bottom_nav_more_id");
         Screens.forgetStarted();
         Screens.tap(home, "cv_activity_log");
-        Intent log = started(ACTIVITY_LOG);
-        assertNotNull("More's activity card opened no activity log", log);
-        return Screens.open(ACTIVITY_LOG, log).get();
-    }
-
-    private static Intent started(String activity) {
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !activity.equals(next.getComponent().getClassName())));
-        return next;
+        return Screens.open(ACTIVITY_LOG, Screens.started(ACTIVITY_LOG)).get();
     }
 }

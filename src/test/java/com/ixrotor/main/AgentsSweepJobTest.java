@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +26,7 @@ import server.StubServer;
 /**
  * Controls of the agent directory (reached as in TruBrokerJobTest) that broke or did nothing: the
  * results' filter screen (its agents/agencies and buy/rent choices, its language and agency
- * pickers) and an agent profile's properties filter.
+ * pickers).
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,21 +87,6 @@ public class AgentsSweepJobTest {
         View filter = view(brokers, "TruBrokerFilterFragment");
         assertTrue("the picked agency is not in the filter: " + Screens.texts(filter),
                 Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_agencies")), "Delta Brokers"));
-    }
-
-    @Test
-    public void anAgentsPropertiesFilterNarrowsTheListingsToRent() throws Exception {
-        Activity brokers = Screens.open(TRU_BROKER, null).get();
-        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
-        Screens.settle(3000);
-        assertTrue("the agent's points were not answered: " + server.requests(), server.requests().contains("GET /api7/api/tru_points -> 401"));
-        Screens.tap(brokers, "tv_properties_for_sale");
-        Screens.tap(brokers, "tv_filters");
-        tap(view(brokers, "OffPlanFilterFragment"), "rent_rb");
-
-        View list = Screens.shown(brokers, "rv_properties");
-        assertTrue("the agent's rent listing is not shown", Screens.shows(list, "Garden villa with pool"));
-        assertFalse("a listing for sale is still shown", Screens.shows(list, "Corner apartment with river view"));
     }
 
     private static Activity openFilters() throws Exception {

@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,15 +85,8 @@ public class DetailJobTest {
 
     /** Opens Home with the listing's link as the system would, and the detail page that Home starts for it. */
     static Activity openListingLink() throws ClassNotFoundException {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
-        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        Screens.open(Screens.HOME, link);
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !DETAIL.equals(next.getComponent().getClassName())));
-        assertNotNull("Home did not open the listing's page for its link", next);
+        Screens.openLink(LINK);
+        Intent next = Screens.started(DETAIL);
         assertEquals(Uri.parse(LINK), next.getData());
         return Screens.open(DETAIL, next).get();
     }

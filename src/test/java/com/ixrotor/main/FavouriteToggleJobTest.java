@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,18 +48,7 @@ public class FavouriteToggleJobTest {
 
     @Test
     public void resultsCardsHeartKeepsTheListingOnTheServerForTheSavedTab() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "more_user_btn");
-        Intent next = Screens.nextStarted();
-        assertNotNull("the More tab's sign-in opens nothing", next);
-        Activity auth = Screens.open(LoginJobTest.AUTH, next).get();
-        Screens.tap(auth, "fl_continue_with_email");
-        Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
-        Screens.type(auth, "et_password_field", LoginJobTest.PASSWORD);
-        Screens.tap(auth, "tv_login_button");
-        Screens.settle(3000);
-        assertTrue("the sign-in did not finish", auth.isFinishing());
+        Activity home = Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
 
         // Home's Search tab -> "show properties" with the default (buy) filters -> the first card's heart
         Screens.tap(home, "bottom_nav_search_id");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -55,7 +53,7 @@ public class FloorPlanJobTest {
         assertTrue("the top locations are not listed", Screens.shows(home, "Cairo") && Screens.shows(home, "Giza"));
 
         Screens.tapText(home, "Cairo");
-        Activity city = Screens.open(SEARCH, started(SEARCH)).get();
+        Activity city = Screens.open(SEARCH, Screens.started(SEARCH)).get();
         assertTrue("the city's neighbourhoods are not listed", Screens.shows(city, "New Cairo City"));
         assertFalse("a city without plans shows plans", Screens.shows(city, "Type A"));
 
@@ -70,28 +68,25 @@ public class FloorPlanJobTest {
                 server.requests().contains("GET /api7/api/listing/%2Fcairo%2Fnew-cairo-city/floorPlans/?filter=en -> 200"));
 
         Screens.tapText(city, "Type B");
-        Intent next = started(DETAIL);
+        Intent next = Screens.started(DETAIL);
         Activity detail = Screens.open(DETAIL, next).get();
         assertTrue("the plan's detail does not show its rooms", Screens.shows(detail, "3 Beds") && Screens.shows(detail, "3 Baths"));
     }
 
     @Test
     public void cityLinkListsAStudioUnderItsOwnHeaderAndItsImageOpensFullScreen() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/floorplans/giza/sheikh-zayed-city"));
-        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        Screens.open(Screens.HOME, link);
-        Activity place = Screens.open(SEARCH, started(SEARCH)).get();
+        Screens.openLink("http://localhost/floorplans/giza/sheikh-zayed-city");
+        Activity place = Screens.open(SEARCH, Screens.started(SEARCH)).get();
         assertTrue("a plan without bedrooms is not headed as a studio: " + Screens.texts(place.getWindow().getDecorView()),
                 Screens.shows(place, "Studio Apartment floor plans"));
 
         Screens.tapText(place, "Type S");
-        Activity detail = Screens.open(DETAIL, started(DETAIL)).get();
+        Activity detail = Screens.open(DETAIL, Screens.started(DETAIL)).get();
         View image = Screens.shown(detail, "overlay");
         assertNotNull("the plan's image is not shown", image);
         image.performClick();
         Screens.settle(1000);
-        Activity full = Screens.open(FULL_IMAGE, started(FULL_IMAGE)).get();
+        Activity full = Screens.open(FULL_IMAGE, Screens.started(FULL_IMAGE)).get();
         TextView counter = (TextView) Screens.shown(full, "tv_title");
         assertNotNull("the full-screen plan shows no image counter", counter);
         assertEquals("the full-screen plan does not start at its first image", "1 / 1", counter.getText().toString());
@@ -99,20 +94,7 @@ public class FloorPlanJobTest {
 
     /** Starts Home with the link as the system would and opens the screen Home starts for it. */
     private static Activity openLink(String link) throws ClassNotFoundException {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        Screens.open(Screens.HOME, intent);
-        return Screens.open(CONTAINER, started(CONTAINER)).get();
-    }
-
-    /** The next started intent for the named activity (others started meanwhile are skipped). */
-    private static Intent started(String name) {
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !name.equals(next.getComponent().getClassName())));
-        assertNotNull("nothing started " + name, next);
-        return next;
+        Screens.openLink(link);
+        return Screens.open(CONTAINER, Screens.started(CONTAINER)).get();
     }
 }

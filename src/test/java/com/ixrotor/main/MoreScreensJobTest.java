@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -40,8 +38,8 @@ import server.StubServer;
 
 /**
  * The More tab's other rows and the screens that Home's links and More's ad-management links lead
- * to: the blog and the about-us and privacy pages in the app's web view, signing out, the phone
- * check and role choice that my properties asks of a free user first, the favourites and saved
+ * to: the blog and the about-us and privacy pages in the app's web view, signing out, the role
+ * choice that my properties asks of a user with a verified phone, the favourites and saved
  * searches screen that a favourites link opens, and the commute page of a commute search link.
  */
 @RunWith(StartApp.Runner.class)
@@ -117,19 +115,6 @@ public class MoreScreensJobTest {
     }
 
     @Test
-    public void myPropertiesAsksAFreeUserToVerifyTheirPhoneFirst() throws Exception {
-        SellerJobTest.logInAgent(true);
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "tv_my_properties");
-        Intent next = Screens.nextStarted();
-        assertNotNull("my properties opened nothing", next);
-        assertEquals(PHONE_VERIFICATION, next.getComponent().getClassName());
-
-        Activity verify = Screens.open(PHONE_VERIFICATION, next).get();
-        assertEquals("the number to verify is not the user's", AGENT_MOBILE, Screens.text(verify, "edt_phone"));
-    }
-
-    @Test
     public void myPropertiesAsksAUserWithAVerifiedPhoneButNoRoleToPickOne() throws Exception {
         SellerJobTest.logInAgent(true);
         new PreferenceHandler(RuntimeEnvironment.getApplication()).savePhoneVerificationStatus(true, AGENT_MOBILE);
@@ -182,16 +167,8 @@ public class MoreScreensJobTest {
     /** Opens Home with the link as the system would, and returns the start of the named screen that Home asks for. */
     private static Intent startedFromHomeFor(String link, String screen) throws ClassNotFoundException {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        view.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        Screens.open(Screens.HOME, view);
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !screen.equals(next.getComponent().getClassName())));
-        assertNotNull("Home did not open " + screen + " for " + link, next);
-        return next;
+        Screens.openLink(link);
+        return Screens.started(screen);
     }
 
     private static void assertLoads(Activity activity, String url) {

@@ -1,12 +1,8 @@
 package com.ixrotor.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +16,7 @@ import server.StubServer;
 
 /**
  * Buttons of the More tab's screens that did nothing or broke: KeyCloak's one-time e-mail link
- * (the sign-in screen's "link" button) and an agent profile's "properties for sale" chip.
+ * (the sign-in screen's "link" button).
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,14 +46,4 @@ public class MoreSweepJobTest {
         assertTrue("the sent page does not name the e-mail", Screens.text(auth, "tv_info_1").contains(LoginJobTest.EMAIL));
     }
 
-    @Test
-    public void anAgentsPropertiesForSaleChipOpensThePropertiesTab() throws Exception {
-        Activity brokers = Screens.open("com.ixrotor.main.trubroker.TruBrokerActivity", null).get();
-        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
-        Screens.settle(3000);
-        Screens.tap(brokers, "tv_properties_for_sale");
-
-        assertNotNull("the agent's properties are not shown", Screens.shown(brokers, "fl_properties_container"));
-        assertTrue("the about section stays shown", Screens.shown(brokers, "fl_about_container") == null);
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -29,10 +27,8 @@ import java.io.IOException;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MortgageJobTest {
 
-    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String MORTGAGE = "com.ixrotor.main.detail.ui.MortgageActivity";
     private static final String APPLY = "com.ixrotor.main.detail.ui.ApplyForLoanActivity";
-    private static final String LINK = "http://localhost/property/details-7101.html";
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -91,16 +87,7 @@ public class MortgageJobTest {
 
     /** Opens the listing's link from Home, then the mortgage section of its detail page. */
     static Activity openMortgageOfListing() throws ClassNotFoundException {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
-        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        Screens.open(Screens.HOME, link);
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !DETAIL.equals(next.getComponent().getClassName())));
-        assertNotNull("Home did not open the listing's page for its link", next);
-        Activity detail = Screens.open(DETAIL, next).get();
+        Activity detail = DetailJobTest.openListingLink();
 
         RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
         assertNotNull("the detail page shows no sections", sections);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.talrinia.pm.ui.dialog.AdActionsBottomSheet;
 
 import org.junit.AfterClass;
@@ -29,8 +30,8 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * My properties (More tab, a paid agent): the uploaded tab lists the agent's active listings from
- * the server, and a listing's menu edits it in the ad form, whose saved change the tab then shows.
+ * My properties (More tab, a paid agent): the holder, with its drafts tab, reads the agent's quota
+ * and its uploaded tab lists the agent's active listings from the server, and a listing's menu edits it in the ad form, whose saved change the tab then shows.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,9 +51,21 @@ public class MyPropertiesJobTest {
         Screens.stopServer();
     }
 
+    /** The holder (with its drafts tab) reads the agent's quota without an error and opens on the uploaded tab. */
     @Test
     public void aPaidAgentsUploadedTabListsTheirActiveListings() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
+        TabLayout tabs = holder.getView().findViewById(id(screen.get(), "tabLayout"));
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.append(Screens.texts(tabs.getTabAt(i).getCustomView()));
+        }
+        assertTrue("the holder lacks its drafts tab: " + titles, titles.toString().contains(screen.get().getString(com.talrinia.pm.R.string.STR_DRAFTS_SMALL)));
+        assertTrue("the agent's quota was not read: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /legion/dashboard/qc_summary?subject_id=77") && r.endsWith("200")));
+        assertFalse("a server error is shown", Screens.texts(screen.get().getWindow().getDecorView())
+                .contains(screen.get().getString(com.talrinia.pm.R.string.STR_SERVER_ERROR)));
         assertTrue("the uploaded tab asked the server for no active listings: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/listings?") && r.contains("q%5Bstatus_slug_eq%5D=active") && r.endsWith("200")));
         String shown = Screens.texts(uploadedTab(screen.get())).replace(",", "");

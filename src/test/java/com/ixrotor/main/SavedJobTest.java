@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixrotor.main.di.AppModule;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
@@ -33,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.Collections;
 
 import server.StubServer;
 
@@ -48,10 +42,9 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SavedJobTest {
 
-    /** A listing of the stand-in server's search table (stubs/server/data/endpoints.json). */
-    private static final String AUTH = "com.ixrotor.main.keycloak.ui.activity.KeyCloakAuthActivity";
     private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String ACTIVITY_LOG = "com.ixrotor.main.views.activities.UserActivityLogActivity";
+    /** A listing of the stand-in server's search table (stubs/server/data/endpoints.json). */
     private static final String LISTING = "7101";
     private static final String SAVED_DETAIL = "com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2";
     private static final String TITLE = "Sunny apartment near the park";
@@ -91,7 +84,7 @@ public class SavedJobTest {
         card.performClick();
         Screens.settle(2000);
         int before = server.requests().size();
-        Activity page = Screens.open(SAVED_DETAIL, started(SAVED_DETAIL)).get();
+        Activity page = Screens.open(SAVED_DETAIL, Screens.started(SAVED_DETAIL)).get();
         Screens.settle(3000);
         assertTrue("the saved listing's page did not load the listing: " + server.requests(),
                 server.requests().subList(before, server.requests().size()).contains("GET /api7/api/listing/" + LISTING + "/ -> 200"));
@@ -112,15 +105,12 @@ public class SavedJobTest {
     /** The heart on a listing card (here the card of a listing the user looked at, under My activity) keeps it for the Saved tab. */
     @Test
     public void cardsHeartAddsTheListingToTheSavedTab() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/property/details-" + LISTING + ".html"));
-        link.setClassName(RuntimeEnvironment.getApplication(), Screens.HOME);
-        Screens.forgetStarted();
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, link);
-        Screens.open(DETAIL, started(DETAIL)).get().finish();
+        ActivityController<? extends Activity> home = Screens.openLink("http://localhost/property/details-" + LISTING + ".html");
+        Screens.open(DETAIL, Screens.started(DETAIL)).get().finish();
         Screens.settle(1000);
         Screens.tap(home.get(), "bottom_nav_more_id");
         Screens.tap(home.get(), "cv_activity_log");
-        Activity activityLog = Screens.open(ACTIVITY_LOG, started(ACTIVITY_LOG)).get();
+        Activity activityLog = Screens.open(ACTIVITY_LOG, Screens.started(ACTIVITY_LOG)).get();
         Screens.tap(activityLog, "viewed_rb");
         Screens.tap(activityLog, "favourite_cb");
         activityLog.finish();
@@ -134,7 +124,6 @@ public class SavedJobTest {
         assertTrue("the favourite's card does not show the listing's title", hasText(list.getChildAt(0), TITLE));
         home.pause().stop().destroy();
     }
-
 
     /**
      * A logged-in user's favourites come from the server (user 7001 of its table "user_favourites") and show on the Saved tab,
@@ -156,7 +145,6 @@ public class SavedJobTest {
         assertTrue("the user's favourite that is no longer listed is not shown", hasText(list, "Duplex with roof terrace"));
         home.pause().stop().destroy();
     }
-
 
     /** A logged-in user opens their saved searches (user 7001 of the server's table "saved_searches") from Home's saved searches section. */
     @Test
@@ -205,27 +193,7 @@ public class SavedJobTest {
 
     /** Logs in with e-mail on the KeyCloak sign-in as the More tab's sign-in button opens it (see LoginJobTest). */
     private static void logIn() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
-        Bundle data = new Bundle();
-        data.putString("auth_flow", "auth");
-        ActivityController<? extends Activity> login = Screens.open(AUTH,
-                new Intent(RuntimeEnvironment.getApplication(), Screens.activity(AUTH)).putExtra("data", data));
-        Screens.tap(login.get(), "fl_continue_with_email");
-        ((EditText) Screens.shown(login.get(), "et_email_field")).setText("sara.haddad@example.com");
-        ((EditText) Screens.shown(login.get(), "et_password_field")).setText("Sunrise-2026");
-        Screens.tap(login.get(), "tv_login_button");
-        Screens.settle(3000);
-        assertTrue("the login did not finish", login.get().isFinishing());
-        login.pause().stop().destroy();
-    }
-
-    private static Intent started(String activity) {
-        Intent next;
-        do {
-            next = Screens.nextStarted();
-        } while (next != null && (next.getComponent() == null || !activity.equals(next.getComponent().getClassName())));
-        assertNotNull("no " + activity + " was opened", next);
-        return next;
+        Screens.signInFromMoreTab("sara.haddad@example.com", "Sunrise-2026");
     }
 
     private static boolean hasText(View view, String text) {

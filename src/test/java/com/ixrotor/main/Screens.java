@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,51 @@ final class Screens {
     static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next activity asked for since the last call that is the named one (those asked for meanwhile are skipped). */
+    static Intent started(String name) {
+        Intent next;
+        do {
+            next = nextStarted();
+        } while (next != null && (next.getComponent() == null || !name.equals(next.getComponent().getClassName())));
+        if (next == null) {
+            throw new AssertionError("nothing started " + name);
+        }
+        return next;
+    }
+
+    /** Opens Home with the site's link as the system does (Home then asks for the link's screen). */
+    static ActivityController<? extends Activity> openLink(String link) throws ClassNotFoundException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClassName(RuntimeEnvironment.getApplication(), HOME);
+        forgetStarted();
+        return open(HOME, view);
+    }
+
+    /**
+     * Home's More tab -> sign-in (KeyCloak, the remote flag on) -> continue with e-mail: signs the
+     * account in and returns Home, on its More tab.
+     */
+    static Activity signInFromMoreTab(String email, String password) throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", true));
+        Activity home = MoreJobTest.openMoreTab();
+        tap(home, "more_user_btn");
+        Intent next = nextStarted();
+        if (next == null) {
+            throw new AssertionError("the More tab's sign-in opens nothing");
+        }
+        Activity auth = open(next.getComponent().getClassName(), next).get();
+        tap(auth, "fl_continue_with_email");
+        type(auth, "et_email_field", email);
+        type(auth, "et_password_field", password);
+        tap(auth, "tv_login_button");
+        settle(3000);
+        if (!auth.isFinishing()) {
+            throw new AssertionError("the sign-in did not finish");
+        }
+        return home;
     }
 
     /** Drops the activities that were asked for before this point. */

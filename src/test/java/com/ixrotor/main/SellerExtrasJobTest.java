@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixrotor.main.di.AppGraph;
-import com.ixrotor.main.di.DaggerMainInjector;
-import com.talrinia.common.model.useraccounts.UserDataInfo;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -28,8 +23,7 @@ import server.StubServer;
 /**
  * The seller's screens beyond the post-ad form and my listings, as a logged-in agent reaches them
  * from Home: the post-ad form's features picker (the revision-1 screen that the form's view model
- * names), whose pick comes back into the form and goes out with the ad, and My properties on the
- * More tab.
+ * names), whose pick comes back into the form and goes out with the ad.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,7 +31,6 @@ public class SellerExtrasJobTest {
 
     private static final String POST_AD = "com.ixrotor.main.post_ad.PostAdActivity";
     private static final String FEATURES = "com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision1";
-    private static final String MY_PROPERTIES = "com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity";
 
     private static StubServer server;
 
@@ -95,30 +88,6 @@ public class SellerExtrasJobTest {
         }
         features.pause().stop().destroy();
         form.pause().stop().destroy();
-        home.pause().stop().destroy();
-    }
-
-    @Test
-    public void aPaidAgentsMyPropertiesOnTheMoreTabOpensThePropertyManagementScreen() throws Exception {
-        SellerJobTest.logInAgent(true);
-        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
-        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
-        com.talrinia.common.model.useraccounts.Profile profile = user.getProfile();
-        profile.setIsPaid(true);
-        user.setProfile(profile);
-        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
-        graph.getUserManagerProvider.get().onUserStateChanged();
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
-        Screens.tap(home.get(), "bottom_nav_more_id");
-        Screens.forgetStarted();
-
-        Screens.tap(home.get(), "tv_my_properties");
-        Intent next = Screens.nextStarted();
-        assertNotNull("my properties opened nothing", next);
-        assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Screens.open(MY_PROPERTIES, next);
-        assertFalse("the my-properties screen closed", screen.get().isFinishing());
-        screen.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 }

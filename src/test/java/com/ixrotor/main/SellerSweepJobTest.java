@@ -1,7 +1,6 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,8 +25,8 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * The seller's screens swept control by control: the post-ad form's generated title, My
- * properties' quota, and a my-listings menu's edit.
+ * The seller's screens swept control by control: the post-ad form's generated title and a
+ * my-listings menu's edit.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,16 +61,6 @@ public class SellerSweepJobTest {
         assertEquals("Villa for-sale in Egypt", Screens.text(form.get(), "et_ad_title"));
         form.pause().stop().destroy();
         home.pause().stop().destroy();
-    }
-
-    @Test
-    public void myPropertiesReadsTheAgentsQuotaWithoutAnError() throws Exception {
-        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
-        assertTrue("the agent's quota was not read: " + server.requests(), server.requests().stream()
-                .anyMatch(r -> r.startsWith("GET /legion/dashboard/qc_summary?subject_id=77") && r.endsWith("200")));
-        String error = screen.get().getString(com.talrinia.pm.R.string.STR_SERVER_ERROR);
-        assertFalse("a server error is shown", Screens.texts(screen.get().getWindow().getDecorView()).contains(error));
-        screen.pause().stop().destroy();
     }
 
     @Test

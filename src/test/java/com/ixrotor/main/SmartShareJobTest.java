@@ -119,11 +119,7 @@ public class SmartShareJobTest {
         choices.performItemClick(choices.getChildAt(seeker), seeker, choices.getItemIdAtPosition(seeker));
         Screens.settle(1000);
 
-        Intent next = Screens.nextStarted();
-        while (next != null && (next.getComponent() == null || !HOST.equals(next.getComponent().getClassName()))) {
-            next = Screens.nextStarted();
-        }
-        assertNotNull("the shortlist did not open", next);
+        Intent next = Screens.started(HOST);
         SmartShare shared = next.getParcelableExtra(SmartShareActivity.SMART_SHARE_KEY);
         assertEquals("lead-501", shared.getLeadID());
         assertEquals("HOME_SEEKER", next.getStringExtra(SmartShareActivity.SMART_SHARE_ROLE_KEY));

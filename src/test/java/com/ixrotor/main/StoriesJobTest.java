@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,15 +120,8 @@ public class StoriesJobTest {
 
     private Activity openFeaturedAgent(int position) throws Exception {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Uri link = Uri.parse("http://localhost/brokers");
-        Screens.open(Screens.HOME, new Intent(Intent.ACTION_VIEW, link)
-                .setClass(RuntimeEnvironment.getApplication(), Screens.activity(Screens.HOME)));
-        Intent next = Screens.nextStarted();
-        while (next != null && (next.getComponent() == null || !TRU_BROKER.equals(next.getComponent().getClassName()))) {
-            next = Screens.nextStarted();
-        }
-        assertNotNull("Home did not open the broker screens", next);
-        Activity brokers = Screens.open(TRU_BROKER, next).get();
+        Screens.openLink("http://localhost/brokers");
+        Activity brokers = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
         agents.getChildAt(position).performClick();
         Screens.settle(3000);

@@ -54,17 +54,9 @@ public class TruBrokerJobTest {
     @Test
     public void brokersLinkListsFeaturedAgentsAndOpensTheProfile() throws Exception {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Uri link = Uri.parse("http://localhost/brokers");
-        Screens.open(Screens.HOME, new Intent(Intent.ACTION_VIEW, link)
-                .setClass(RuntimeEnvironment.getApplication(), Screens.activity(Screens.HOME)));
-
-        Intent next = Screens.nextStarted();
-        while (next != null && (next.getComponent() == null
-                || !TRU_BROKER.equals(next.getComponent().getClassName()))) {
-            next = Screens.nextStarted();
-        }
-        assertNotNull("Home did not open the broker screens for the brokers link", next);
-        assertEquals(link, next.getData());
+        Screens.openLink("http://localhost/brokers");
+        Intent next = Screens.started(TRU_BROKER);
+        assertEquals(Uri.parse("http://localhost/brokers"), next.getData());
 
         Activity brokers = Screens.open(TRU_BROKER, next).get();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
