@@ -50,7 +50,7 @@ public class AgentPropertiesJobTest {
                 + " \"filters\": \"${params.filters}\"}, \"nbHits\": {\"$list\": \"search\", \"where\": {\"~_index\": \"${path.index}\","
                 + " \"ownerID\": \"" + AGENT + "\"}, \"filters\": \"${params.filters}\", \"count\": true}, \"page\": 0, \"hitsPerPage\": 25}}");
         try {
-            Activity brokers = Screens.open("com.ixrotor.main.trubroker.TruBrokerActivity", null).get();
+            Activity brokers = TruBrokerJobTest.openBrokers();
             ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(3).performClick();
             Screens.settle(3000);
             Screens.tap(brokers, "tv_properties_for_sale");

@@ -32,8 +32,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AgentsSweepJobTest {
 
-    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
-
     private static StubServer server;
 
     @BeforeClass
@@ -90,7 +88,7 @@ public class AgentsSweepJobTest {
     }
 
     private static Activity openFilters() throws Exception {
-        Activity brokers = Screens.open(TRU_BROKER, null).get();
+        Activity brokers = TruBrokerJobTest.openBrokers();
         Screens.tap(brokers, "fl_view_all_items");
         Screens.tap(brokers, "tv_filters");
         return brokers;

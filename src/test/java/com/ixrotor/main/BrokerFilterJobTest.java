@@ -39,7 +39,7 @@ public class BrokerFilterJobTest {
 
     @Test
     public void showPropertiesAppliesTheFilterAndCloseReturnsToTheProfile() throws Exception {
-        Activity brokers = Screens.open("com.ixrotor.main.trubroker.TruBrokerActivity", null).get();
+        Activity brokers = TruBrokerJobTest.openBrokers();
         ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
         Screens.settle(3000);
         Screens.tap(brokers, "tv_properties_for_sale");

@@ -140,6 +140,9 @@ public class MapJobTest {
         Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
         Screens.settle(2000);
         assertNotNull("the map screen shows no map", Screens.shown(map, "map_view"));
+        TextView count = (TextView) Screens.shown(map, "tv_ads_count");
+        assertTrue("the map counts no ads of Home's search around the pin",
+                count != null && count.getText().toString().matches("[1-9][0-9,]* .+"));
         home.pause().stop().destroy();
     }
 

@@ -17,13 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talrinia.common.preference.Preference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +39,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoriesJobTest {
 
-    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
     private static final String AGENT = "b0c0d0e0-0000-4000-8000-000000000001";
 
     private static StubServer server;
@@ -119,9 +116,7 @@ public class StoriesJobTest {
     }
 
     private Activity openFeaturedAgent(int position) throws Exception {
-        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Screens.openLink("http://localhost/brokers");
-        Activity brokers = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
+        Activity brokers = TruBrokerJobTest.openBrokers();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
         agents.getChildAt(position).performClick();
         Screens.settle(3000);

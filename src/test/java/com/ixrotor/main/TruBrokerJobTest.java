@@ -79,7 +79,7 @@ public class TruBrokerJobTest {
 
     @Test
     public void searchingAnAgentByNameOpensTheProfile() throws Exception {
-        Activity brokers = Screens.open(TRU_BROKER, null).get();
+        Activity brokers = openBrokers();
         Screens.tap(brokers, "text_search");
         EditText search = (EditText) Screens.shown(brokers, "et_search");
         assertNotNull("the search screen did not open", search);
@@ -116,7 +116,7 @@ public class TruBrokerJobTest {
      */
     @Test
     public void theProfilesEmailButtonSendsTheLeadToTheAgent() throws Exception {
-        androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) Screens.open(TRU_BROKER, null).get();
+        androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) openBrokers();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
         assertNotNull("no featured agents list", agents);
         agents.getChildAt(0).performClick();
@@ -137,6 +137,13 @@ public class TruBrokerJobTest {
         Screens.settle(2000);
         assertTrue("the lead was not sent: " + server.requests(), server.requests().subList(before, server.requests().size())
                 .stream().anyMatch(r -> r.startsWith("POST /ovation/ingest/agentEmailLead/")));
+    }
+
+    /** The broker screens as Home opens them for the site's brokers link. */
+    static Activity openBrokers() throws ClassNotFoundException {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Screens.openLink("http://localhost/brokers");
+        return Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
     }
 
     private static androidx.fragment.app.DialogFragment contactSheet(androidx.fragment.app.FragmentManager manager) {
