@@ -42,11 +42,7 @@ public class DetailRevision2JobTest {
     @Test
     public void mapSectionOffersThePlotFinderOfTheListingsLocation() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
-        Screens.tap(home.get(), "bottom_nav_search_id");
-        Screens.tap(home.get(), "search_tv");
-        Screens.settle(1000);
-        RecyclerView results = (RecyclerView) Screens.shown(home.get(), "recycler_search_results");
-        assertNotNull("no results list", results);
+        RecyclerView results = Screens.openResults(home.get());
         Screens.forgetStarted();
         results.getChildAt(0).performClick();
         Screens.settle(2000);

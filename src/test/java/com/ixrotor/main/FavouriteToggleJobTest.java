@@ -51,11 +51,7 @@ public class FavouriteToggleJobTest {
         Activity home = Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
 
         // Home's Search tab -> "show properties" with the default (buy) filters -> the first card's heart
-        Screens.tap(home, "bottom_nav_search_id");
-        Screens.tap(home, "search_tv");
-        Screens.settle(3000);
-        RecyclerView results = (RecyclerView) Screens.shown(home, "recycler_search_results");
-        assertNotNull("no results list after show properties", results);
+        RecyclerView results = Screens.openResults(home);
         heart(home, results.getChildAt(0)).performClick();
         Screens.settle(2000);
         assertTrue("the heart was not sent: " + server.requests(), server.requests().contains(TOGGLE));

@@ -65,11 +65,7 @@ public class HomeSweepJobTest {
     public void resultsCardOpensTheListingWithItsTrends() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        Screens.tap(activity, "bottom_nav_search_id");
-        Screens.tap(activity, "search_tv");
-        Screens.settle(1000);
-        RecyclerView results = (RecyclerView) Screens.shown(activity, "recycler_search_results");
-        assertNotNull("no results list", results);
+        RecyclerView results = Screens.openResults(activity);
         Screens.forgetStarted();
         results.getChildAt(0).performClick();
         Screens.settle(2000);

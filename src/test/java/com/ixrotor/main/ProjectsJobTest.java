@@ -52,24 +52,7 @@ public class ProjectsJobTest {
     public void newProjectsTabSearchesOffPlanInThePickedLocation() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        Screens.tap(activity, "new_projects_tab");
-        Screens.forgetStarted();
-        Screens.tap(activity, "text_search");
-        Intent intent = Screens.nextStarted();
-        assertNotNull("Home's search field opens nothing on the new projects tab", intent);
-        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
-        Screens.settle(2000);
-        Screens.tapText(picker, "Cairo");
-        Screens.tap(picker, "done_tv");
-        if (!picker.isFinishing()) {
-            picker.onBackPressed();
-            Screens.settle(500);
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-
-        int before = server.requests().size();
-        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.settle(3000);
+        int before = searchCairoOnTheNewProjectsTab(activity);
         assertTrue("picking the location searched no listings: " + server.requests().subList(before, server.requests().size()),
                 server.requests().subList(before, server.requests().size()).stream()
                         .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
@@ -106,17 +89,7 @@ public class ProjectsJobTest {
     public void offPlanSearchShowsItsProjectsAndTheTappedOneIsSelected() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        Screens.tap(activity, "new_projects_tab");
-        Screens.forgetStarted();
-        Screens.tap(activity, "text_search");
-        Intent intent = Screens.nextStarted();
-        assertNotNull("Home's search field opens nothing on the new projects tab", intent);
-        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
-        Screens.settle(2000);
-        Screens.tapText(picker, "Cairo");
-        Screens.tap(picker, "done_tv");
-        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.settle(3000);
+        searchCairoOnTheNewProjectsTab(activity);
         if (Screens.shown(activity, "search_tv") != null) {
             Screens.tap(activity, "search_tv");
             Screens.settle(2000);
@@ -154,6 +127,31 @@ public class ProjectsJobTest {
         }
         assertEquals("the listings are not those of the project's location", List.of("Off-plan apartment in a new compound"), titles);
         home.pause().stop().destroy();
+    }
+
+    /**
+     * Home's new projects tab -> search field -> the picker's Cairo -> done: the picked location
+     * goes back to Home. Returns how many requests the server had got before it went back.
+     */
+    private static int searchCairoOnTheNewProjectsTab(Activity activity) throws Exception {
+        Screens.tap(activity, "new_projects_tab");
+        Screens.forgetStarted();
+        Screens.tap(activity, "text_search");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing on the new projects tab", intent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+        Screens.tapText(picker, "Cairo");
+        Screens.tap(picker, "done_tv");
+        if (!picker.isFinishing()) {
+            picker.onBackPressed();
+            Screens.settle(500);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        int before = server.requests().size();
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        return before;
     }
 
     private static List<TextView> allTexts(View view, List<TextView> found) {

@@ -136,6 +136,19 @@ final class Screens {
         return home;
     }
 
+    /** Home -> Search tab -> "show properties" with the default (buy) filters: the results list. */
+    static androidx.recyclerview.widget.RecyclerView openResults(Activity home) {
+        tap(home, "bottom_nav_search_id");
+        settle(1000);
+        tap(home, "search_tv");
+        settle(3000);
+        View list = shown(home, "recycler_search_results");
+        if (list == null) {
+            throw new AssertionError("no results list after show properties");
+        }
+        return (androidx.recyclerview.widget.RecyclerView) list;
+    }
+
     /** Drops the activities that were asked for before this point. */
     static void forgetStarted() {
         while (nextStarted() != null) {

@@ -91,7 +91,7 @@ public class SearchJobTest {
     public void sortSheetOrdersResultsFromTheHighestPrice() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        RecyclerView list = openResults(activity);
+        RecyclerView list = Screens.openResults(activity);
         assertEquals("the results do not start with the default order", "EGP 2,500,000", texts(list, id(activity, "price_tv")).get(0));
 
         RecyclerView chips = activity.findViewById(id(activity, "quickFiltersList"));
@@ -124,7 +124,7 @@ public class SearchJobTest {
     public void priceQuickFilterNarrowsTheResults() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        RecyclerView list = openResults(activity);
+        RecyclerView list = Screens.openResults(activity);
         assertTrue(texts(list, id(activity, "price_tv")).contains("EGP 2,500,000"));
 
         Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
@@ -160,7 +160,7 @@ public class SearchJobTest {
     public void areaQuickFilterDropsSmallerListings() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        RecyclerView list = openResults(activity);
+        RecyclerView list = Screens.openResults(activity);
         assertTrue(texts(list, id(activity, "area_tv")).contains("120 Sq. M."));
 
         Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_area));
@@ -190,7 +190,7 @@ public class SearchJobTest {
     public void priceAboveEveryListingShowsTheNoResultsView() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        openResults(activity);
+        Screens.openResults(activity);
         Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText min = sheet.findViewById(id(activity, "min_et"));
@@ -205,17 +205,6 @@ public class SearchJobTest {
                 ((TextView) title).getText().toString());
         assertNotNull("the no-results view offers no action", Screens.shown(activity, "tv_error_action_button"));
         home.pause().stop().destroy();
-    }
-
-    /** Home -> Search tab -> "show properties" with the default (buy) filters: the results list. */
-    private static RecyclerView openResults(Activity activity) {
-        Screens.tap(activity, "bottom_nav_search_id");
-        Screens.settle(1000);
-        Screens.tap(activity, "search_tv");
-        Screens.settle(3000);
-        RecyclerView list = activity.findViewById(id(activity, "recycler_search_results"));
-        assertTrue("no results list after show properties", list != null && list.isShown());
-        return list;
     }
 
     static List<String> texts(View root, int id) {
