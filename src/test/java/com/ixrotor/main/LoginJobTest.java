@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -259,13 +257,14 @@ public class LoginJobTest {
         auth.pause().stop().destroy();
     }
 
-    /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button. */
-    static ActivityController<? extends Activity> openAuth() throws ClassNotFoundException {
+    /** KeyCloakAuthActivity as the More tab's sign-in button starts it. */
+    static ActivityController<? extends Activity> openAuth() throws Exception {
         // the remote configuration the app gets from its server: KeyCloak sign-in is on
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_keycloak_auth_enabled", true));
-        Bundle data = new Bundle();
-        data.putString("auth_flow", "auth");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(AUTH)).putExtra("data", data);
+        Screens.tap(MoreJobTest.openMoreTab(), "more_user_btn");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("the More tab's sign-in opens nothing", intent);
+        assertEquals(AUTH, intent.getComponent().getClassName());
         return Screens.open(AUTH, intent);
     }
 
@@ -310,7 +309,7 @@ public class LoginJobTest {
     }
 
     /** KeyCloakAuthActivity as AuthFlowLauncher.launchAuthFlow starts it from the More tab's sign-in button, on to its e-mail login. */
-    static ActivityController<? extends Activity> openEmailLogin() throws ClassNotFoundException {
+    static ActivityController<? extends Activity> openEmailLogin() throws Exception {
         ActivityController<? extends Activity> auth = openAuth();
         Screens.tap(auth.get(), "fl_continue_with_email");
         assertNotNull("continuing with e-mail shows no login form", Screens.shown(auth.get(), "et_email_field"));

@@ -40,6 +40,7 @@ public class MoreSweepJobTest {
         Screens.tap(auth, "fl_continue_with_magic_link");
         Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
         Screens.tap(auth, "tv_login_button");
+        Screens.settle(2000);
 
         assertTrue("the link was not asked for: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /keycloak/passwordless-login/email/generate-challenge -> 200")));
