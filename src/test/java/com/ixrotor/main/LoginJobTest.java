@@ -67,8 +67,7 @@ public class LoginJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         auth.pause().stop().destroy();
 
-        // the profile settings, as the More tab's edit-profile button opens them
-        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        ActivityController<? extends Activity> profile = openProfile();
         assertEquals("Sara Haddad", Screens.text(profile.get(), "tv_name_field"));
         assertEquals(EMAIL, Screens.text(profile.get(), "tv_email_field"));
 
@@ -98,7 +97,7 @@ public class LoginJobTest {
         assertTrue("the sign-in did not finish", auth.get().isFinishing());
         auth.pause().stop().destroy();
 
-        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        ActivityController<? extends Activity> profile = openProfile();
         Activity activity = profile.get();
         assertEquals("+971501234567", phone(activity).getText());
         Screens.tap(activity, "tv_edit_phone_button");
@@ -198,7 +197,7 @@ public class LoginJobTest {
                 server.requests().contains("POST /keycloak/user-profile/attributes -> 200"));
         auth.pause().stop().destroy();
 
-        ActivityController<? extends Activity> profile = Screens.open(PROFILE, null);
+        ActivityController<? extends Activity> profile = openProfile();
         assertEquals("Layla Mansour", Screens.text(profile.get(), "tv_name_field"));
         assertEquals("layla.mansour@example.com", Screens.text(profile.get(), "tv_email_field"));
         profile.pause().stop().destroy();
@@ -255,6 +254,16 @@ public class LoginJobTest {
         assertTrue("the success dialog is not shown", dialog.isShowing());
         assertNotNull(dialog.findViewById(activity.getResources().getIdentifier("tv_continue_button", "id", activity.getPackageName())));
         auth.pause().stop().destroy();
+    }
+
+    /** The profile settings as the More tab's edit-profile button opens them for the signed-in user. */
+    static ActivityController<? extends Activity> openProfile() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "btn_edit_profile");
+        Intent next = Screens.nextStarted();
+        assertNotNull("edit profile opens nothing", next);
+        assertEquals(PROFILE, next.getComponent().getClassName());
+        return Screens.open(PROFILE, next);
     }
 
     /** KeyCloakAuthActivity as the More tab's sign-in button starts it. */
