@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,13 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talrinia.common.preference.Preference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +39,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoriesJobTest {
 
-    private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
     private static final String AGENT = "b0c0d0e0-0000-4000-8000-000000000001";
 
     private static StubServer server;
@@ -121,16 +116,7 @@ public class StoriesJobTest {
     }
 
     private Activity openFeaturedAgent(int position) throws Exception {
-        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Uri link = Uri.parse("http://localhost/brokers");
-        Screens.open(Screens.HOME, new Intent(Intent.ACTION_VIEW, link)
-                .setClass(RuntimeEnvironment.getApplication(), Screens.activity(Screens.HOME)));
-        Intent next = Screens.nextStarted();
-        while (next != null && (next.getComponent() == null || !TRU_BROKER.equals(next.getComponent().getClassName()))) {
-            next = Screens.nextStarted();
-        }
-        assertNotNull("Home did not open the broker screens", next);
-        Activity brokers = Screens.open(TRU_BROKER, next).get();
+        Activity brokers = TruBrokerJobTest.openBrokers();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
         agents.getChildAt(position).performClick();
         Screens.settle(3000);
