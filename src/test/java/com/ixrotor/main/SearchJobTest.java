@@ -160,7 +160,7 @@ public class SearchJobTest {
     public void propertyTypeSheetSwitchesToCommercialTypes() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
-        openResults(activity);
+        Screens.openResults(activity);
 
         Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_property_type));
         Dialog sheet = ShadowDialog.getLatestDialog();
