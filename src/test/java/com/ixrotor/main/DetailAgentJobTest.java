@@ -90,7 +90,7 @@ public class DetailAgentJobTest {
     }
 
     /** The detail page's section (a row of its list, scrolled to) that shows the view with that id name. */
-    private static View section(Activity detail, String idName) {
+    static View section(Activity detail, String idName) {
         RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
         int id = detail.getResources().getIdentifier(idName, "id", detail.getPackageName());
         for (int i = 0; sections != null && i < sections.getAdapter().getItemCount(); i++) {

@@ -1,0 +1,55 @@
+package com.ixrotor.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+/**
+ * The listing page's market trends (as in DetailJobTest, from the listing's link): for a listing
+ * with extra fields (listing 7101 of table "search" in stubs/server/data/endpoints.json) the page
+ * asks the quarterly popularity index for its area, type and bedrooms (table
+ * "quarterly_location_popularity"), looks the hits' communities up by id, and lists them with
+ * their change on the last quarter.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailTrendsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void listingPageShowsThePopularLocationsOfItsArea() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+
+        View popular = DetailAgentJobTest.section(detail, "popularLocationsRecyclerView");
+        assertNotNull("the page shows no popular locations: " + server.requests(), popular);
+        assertTrue("the quarterly popularity was not asked for: " + server.requests(),
+                server.requests().contains("POST /quarterly_location_popularity/_search -> 200"));
+        String shown = Screens.texts(popular);
+        assertTrue("the section lacks New Cairo's popular community: " + shown, shown.contains("Fifth Settlement"));
+        assertTrue("the section lacks its change on the last quarter: " + shown, shown.contains("3.5%"));
+    }
+}
