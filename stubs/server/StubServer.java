@@ -184,14 +184,15 @@ public final class StubServer {
             status = route.status;
             format = route.format;
             answer = fill(route.answer, request);
-            sentHeaders = route.headers == null ? null : fill(route.headers, request).getAsJsonObject();
+            JsonObject headers = route.headers;
             if (route.emptyStatus != 0 && (answer == null || answer.isJsonNull()
                     || (answer.isJsonObject() && answer.getAsJsonObject().size() == 0)
                     || (answer.isJsonArray() && answer.getAsJsonArray().size() == 0))) {
                 status = route.emptyStatus;
                 answer = route.emptyAnswer == null ? null : fill(route.emptyAnswer, request);
-                sentHeaders = route.emptyHeaders == null ? null : fill(route.emptyHeaders, request).getAsJsonObject();
+                headers = route.emptyHeaders;
             }
+            sentHeaders = headers == null ? null : fill(headers, request).getAsJsonObject();
             break;
         }
         if (answer == null && status == 404) {
