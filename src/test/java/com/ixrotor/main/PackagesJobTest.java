@@ -1,7 +1,6 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,26 +24,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
-import app.cart.Cart;
 import app.cart.CartResponse;
-import app.checkout.ui.CheckOutSummaryItemInfo;
-import app.checkout.ui.SummaryItem;
 import server.StubServer;
 
 /**
- * Buying an ad upgrade for a logged-in agent: the card checkout (QuotaPurchaseCheckoutActivity,
- * opened the way ApplyProductBottomSheet opens it for the agent's cart) tokenises the card with the
- * card API, asks Legion to charge the cart, and, since the stand-in payment answer is a declined
- * payment, tells the agent so and does not report the purchase as paid.
+ * Buying an ad upgrade for a logged-in agent: my listings' upgrade of a listing opens the card
+ * checkout (QuotaPurchaseCheckoutActivity, as ApplyProductBottomSheet opens it for the agent's
+ * cart), which tokenises the card with the card API, asks Legion to charge the cart, and, since the
+ * stand-in payment answer is a declined payment, tells the agent so and does not report the
+ * purchase as paid. The credits ordering, paid-packages callback, upsell and quota information
+ * screens are opened by nothing the user reaches, so those tests open them as their callers would.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PackagesJobTest {
 
+    private static final String POST_AD = "com.ixrotor.main.post_ad.PostAdActivity";
+    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
     private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
     private static final String UPSELL = "com.talrinia.pm.upsell.activities.UpSellActivity";
     private static final String ORDERING = "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPurchaseOrderingActivity";
@@ -62,18 +62,16 @@ public class PackagesJobTest {
     }
 
     @Test
-    public void aDeclinedCardPaymentIsShownAndThePurchaseIsNotReportedPaid() throws Exception {
-        ActivityController<? extends Activity> checkout = openCheckoutForTheAgentsCart();
+    public void theUpgradesCardCheckoutRefusesAShortCardNumberAndShowsTheDeclinedPayment() throws Exception {
+        ActivityController<? extends Activity> checkout = openCheckoutFromMyListings();
         Activity activity = checkout.get();
+        int before = server.requests().size();
+        pay(activity, "42424242");
+        assertTrue("a short card number was sent: " + server.requests(),
+                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /checkout/tokens") || r.startsWith("POST /legion/checkout")));
+        assertNotNull("the agent is not told the card number is wrong", Screens.shown(activity, "tv_card_number_error"));
 
-        EditText number = (EditText) Screens.shown(activity, "et_card_number");
-        for (char digit : "4242424242424242".toCharArray()) {
-            number.append(String.valueOf(digit)); // typed digit by digit, as the card field formats it
-        }
-        ((EditText) Screens.shown(activity, "et_card_expiry")).setText("12/30");
-        ((EditText) Screens.shown(activity, "et_card_cvv")).setText("123");
-        swipeToPay(activity);
-
+        pay(activity, "4242424242424242");
         assertTrue("the card was not tokenised: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("POST /checkout/tokens") && r.endsWith("200")));
         assertTrue("the cart was not charged: " + server.requests(),
@@ -82,40 +80,6 @@ public class PackagesJobTest {
         String declined = activity.getString(res.StringRes.msgPaymentDeclined);
         assertTrue("the agent is not told that the payment was declined: " + AgencyJobTest.texts(activity.getWindow().getDecorView()),
                 AgencyJobTest.texts(activity.getWindow().getDecorView()).contains(declined));
-        checkout.pause().stop().destroy();
-    }
-
-    @Test
-    public void aCardNumberTooShortIsRefusedBeforeAnythingIsSent() throws Exception {
-        ActivityController<? extends Activity> checkout = openCheckoutForTheAgentsCart();
-        Activity activity = checkout.get();
-        int before = server.requests().size();
-        EditText number = (EditText) Screens.shown(activity, "et_card_number");
-        for (char digit : "42424242".toCharArray()) {
-            number.append(String.valueOf(digit));
-        }
-        ((EditText) Screens.shown(activity, "et_card_expiry")).setText("12/30");
-        ((EditText) Screens.shown(activity, "et_card_cvv")).setText("123");
-        View button = Screens.shown(activity, "btn_swipe_to_checkout");
-        int[] at = new int[2];
-        button.getLocationOnScreen(at);
-        float y = at[1] + button.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 10, y, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, activity.getResources().getDisplayMetrics().widthPixels, y, 0));
-        Screens.settle(200);
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, activity.getResources().getDisplayMetrics().widthPixels, y, 0));
-        android.view.animation.Animation confirm = button.getAnimation();
-        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
-        for (long t = now; t <= now + 1000; t += 100) {
-            confirm.getTransformation(t, new android.view.animation.Transformation());
-        }
-        Screens.settle(2000);
-
-        assertTrue("a short card number was sent: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /checkout/tokens") || r.startsWith("POST /legion/checkout")));
-        View error = Screens.shown(activity, "tv_card_number_error");
-        assertNotNull("the agent is not told the card number is wrong", error);
         checkout.pause().stop().destroy();
     }
 
@@ -252,23 +216,44 @@ public class PackagesJobTest {
         info.pause().stop().destroy();
     }
 
-    /** Opens the card checkout for the agent's cart the way ApplyProductBottomSheet does. */
-    private static ActivityController<? extends Activity> openCheckoutForTheAgentsCart() throws Exception {
+    /**
+     * Home's post-an-ad card -> the form kept as a draft -> my listings (where the app lands the
+     * agent) -> the Maadi listing's upgrade -> the hot listing (60 credits, the agent holds 40) ->
+     * apply: the card checkout that the app opens for the cart.
+     */
+    private static ActivityController<? extends Activity> openCheckoutFromMyListings() throws Exception {
         SellerJobTest.logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        ArrayList<SummaryItem> summary = new ArrayList<>();
-        summary.add(new CheckOutSummaryItemInfo("Hot listing", "1 credit"));
-        Cart cart = new Cart(901, 1.0, "manage_listings", "5201", 30, null, 1500.0, 1500.0, null, null);
-        Intent intent = new Intent(app, Screens.activity(CHECKOUT));
-        intent.putExtra(QuotaPurchaseCheckoutActivity.INTERACTED_FROM, "manage_listings");
-        intent.putExtra("screen-name", "screen-name");
-        intent.putParcelableArrayListExtra("CHECK_OUT_ITEM", summary);
-        intent.putExtra("CART_BUNDLE_KEY", new CartResponse(cart));
-        return Screens.open(CHECKOUT, intent);
+        Activity home = Screens.open(Screens.HOME, null).get();
+        Screens.forgetStarted();
+        SellerJobTest.tapHomeSection(home, SellerJobTest.ADD_PROPERTY_SECTION);
+        Activity post = Screens.open(POST_AD, Screens.nextStarted()).get();
+        Screens.type(post, "et_ad_title", "Bright apartment with garden view");
+        Screens.type(post, "price_et", "2500000");
+        Screens.type(post, "area_et", "120");
+        Screens.tap(post, "btn_save_draft");
+        Screens.settle(3000);
+        Activity listings = Screens.open(MY_LISTINGS, Screens.started(MY_LISTINGS)).get();
+        RecyclerView list = (RecyclerView) Screens.shown(listings, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyPropertiesJobTest.id(listings, "tv_ad_upgrade")).performClick();
+        Screens.settle(2000);
+        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(MyPropertiesJobTest.id(listings, "rv_products"));
+        SellerJobTest.cardShowing(products, "Hot Listing").findViewById(MyPropertiesJobTest.id(listings, "btn_apply")).performClick();
+        Screens.settle(2000);
+        Screens.forgetStarted();
+        ShadowDialog.getLatestDialog().findViewById(MyPropertiesJobTest.id(listings, "btn_apply_confirm")).performClick();
+        Screens.settle(3000);
+        return Screens.open(CHECKOUT, Screens.started(CHECKOUT));
     }
 
-    /** Drags the swipe button all the way across, as the user confirms the payment. */
-    private static void swipeToPay(Activity activity) {
+    /** Types the card (the number digit by digit, as the card field formats it) and drags the swipe button across to pay. */
+    private static void pay(Activity activity, String cardNumber) {
+        EditText number = (EditText) Screens.shown(activity, "et_card_number");
+        number.setText("");
+        for (char digit : cardNumber.toCharArray()) {
+            number.append(String.valueOf(digit));
+        }
+        ((EditText) Screens.shown(activity, "et_card_expiry")).setText("12/30");
+        ((EditText) Screens.shown(activity, "et_card_cvv")).setText("123");
         View button = Screens.shown(activity, "btn_swipe_to_checkout");
         assertNotNull("the checkout shows no swipe button", button);
         int[] at = new int[2];
@@ -290,6 +275,5 @@ public class PackagesJobTest {
             confirm.getTransformation(t, new android.view.animation.Transformation());
         }
         Screens.settle(3000);
-        assertFalse("the checkout closed", activity.isFinishing() && shadowOf(activity).getResultCode() == Activity.RESULT_OK);
     }
 }

@@ -6,17 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talrinia.browselisting.smartshare.model.SmartShare;
-import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity;
+import com.ixrotor.main.di.AppGraph;
+import com.ixrotor.main.di.DaggerMainInjector;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,11 +29,12 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * A shortlist an agent shared with a home seeker: the detail page hands the shared lead to the
- * smart share screens (as PropertyDetailActivityRevision3.startSmartShareActivity does), which load
- * the lead, its recommendations and their listings from the stand-in server's tables
- * "smart_shares" and "smart_share_recommendations". The home seeker sees only the listings the
- * agent did not hide, and liking one sends that status for the recommendation.
+ * A shortlist an agent shared with a home seeker: its link ("/smart-share/LEAD", as
+ * SmartShareViewModel.generateShortLink builds it) opened from Home opens the detail page, which
+ * reads the lead, loads the shared listing, asks who opens it and hands the lead to the smart share
+ * screens, which load the lead's recommendations and their listings from the stand-in server's
+ * tables "smart_shares" and "smart_share_recommendations". The home seeker sees only the listings
+ * the agent did not hide, and liking one sends that status for the recommendation.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,14 +56,15 @@ public class SmartShareJobTest {
     }
 
     @Test
-    public void homeSeekerSeesTheSharedListingsAndLikesOne() throws Exception {
-        Activity activity = openShortlist("HOME_SEEKER");
-
+    public void theShortlistsLinkOpensTheListingAndTheHomeSeekerLikesASharedOne() throws Exception {
+        Activity activity = openShortlist("I am looking for a property");
+        assertTrue("the link's lead was not loaded: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/smartShare/lead-501/ -> 200")));
+        assertTrue("the shared listing was not loaded: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api7/api/listing/7101/ -> 200")));
         assertTrue(server.requests().toString(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api7/api/smartShare/lead-501/recommendations/ -> 200")));
-        TextView title = (TextView) Screens.shown(activity, "tv_smart_share_title");
-        assertNotNull("the shortlist's title is not shown", title);
-        assertEquals("Properties you might be interested in: 2", title.getText().toString());
+        assertEquals("Properties you might be interested in: 2", Screens.text(activity, "tv_smart_share_title"));
 
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
         assertNotNull("no shared listings", cards);
@@ -79,60 +79,38 @@ public class SmartShareJobTest {
     }
 
     @Test
-    public void theAgentAlsoSeesHiddenListingsButCountsOnlyTheSharedOnes() throws Exception {
-        Activity activity = openShortlist("AGENT");
+    public void theSharingAgentAlsoSeesHiddenListingsButCountsOnlyTheSharedOnes() throws Exception {
+        // the agent who shared the list (the lead's agent) is signed in
+        SellerJobTest.logInAgent(true);
+        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
+        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.getProfile().setId("b0c0d0e0-0000-4000-8000-000000000001");
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph.getUserManagerProvider.get().onUserStateChanged();
+        Activity activity = openShortlist("I am the agent");
 
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
         assertNotNull("no shared listings", cards);
         assertEquals("the agent does not see the hidden recommendation", 3, cards.getChildCount());
-        assertEquals("Number properties shared with enquirer: 2",
-                ((TextView) Screens.shown(activity, "tv_smart_share_title")).getText().toString());
+        assertEquals("Number properties shared with enquirer: 2", Screens.text(activity, "tv_smart_share_title"));
         assertNotNull("the agent is not offered to share the list", Screens.shown(activity, "tv_share_list"));
     }
 
-    /**
-     * The shortlist's link (the path SmartShareViewModel.generateShortLink has shortened) handed to
-     * the detail page: the page reads the lead from the link, loads the shared listing, asks who
-     * opens it, and hands the lead to the smart share screens for a home seeker.
-     */
-    @Test
-    public void theShortlistsLinkOpensTheListingAndTheShortlist() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/smart-share/lead-501"))
-                .setClassName(RuntimeEnvironment.getApplication(), DETAIL);
-        Screens.forgetStarted();
-        Screens.open(DETAIL, link).get();
-        assertTrue("the link's lead was not loaded: " + server.requests(), server.requests().stream()
-                .anyMatch(r -> r.startsWith("GET /api7/api/smartShare/lead-501/ -> 200")));
-        assertTrue("the shared listing was not loaded: " + server.requests(), server.requests().stream()
-                .anyMatch(r -> r.startsWith("GET /api7/api/listing/7101/ -> 200")));
-
+    /** Home -> the shortlist's link -> the detail page -> the role picked in its question -> the shortlist. */
+    private static Activity openShortlist(String role) throws Exception {
+        Screens.openLink("http://localhost/smart-share/lead-501");
+        Screens.open(DETAIL, Screens.started(DETAIL));
         Dialog roles = ShadowDialog.getLatestDialog();
         assertNotNull("no question who opens the shortlist", roles);
         ListView choices = ((AlertDialog) roles).getListView();
-        int seeker = -1;
         for (int i = 0; i < choices.getChildCount(); i++) {
-            if (Screens.shows(choices.getChildAt(i), "I am looking for a property")) {
-                seeker = i;
+            if (Screens.shows(choices.getChildAt(i), role)) {
+                choices.performItemClick(choices.getChildAt(i), i, choices.getItemIdAtPosition(i));
+                Screens.settle(1000);
+                return Screens.open(HOST, Screens.started(HOST)).get();
             }
         }
-        assertTrue("the home seeker's choice is not offered: " + Screens.texts(choices), seeker >= 0);
-        choices.performItemClick(choices.getChildAt(seeker), seeker, choices.getItemIdAtPosition(seeker));
-        Screens.settle(1000);
-
-        Intent next = Screens.started(HOST);
-        SmartShare shared = next.getParcelableExtra(SmartShareActivity.SMART_SHARE_KEY);
-        assertEquals("lead-501", shared.getLeadID());
-        assertEquals("HOME_SEEKER", next.getStringExtra(SmartShareActivity.SMART_SHARE_ROLE_KEY));
-    }
-
-    private static Activity openShortlist(String role) throws Exception {
-        SmartShare share = new SmartShare("lead-501", "7101", "b0c0d0e0-0000-4000-8000-000000000001", "2026-12-01T10:00:00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(HOST))
-                .putExtra(SmartShareActivity.SMART_SHARE_KEY, share)
-                .putExtra(SmartShareActivity.SMART_SHARE_ROLE_KEY, role);
-        Activity activity = Screens.open(HOST, intent).get();
-        Screens.settle(3000);
-        return activity;
+        throw new AssertionError("the choice " + role + " is not offered: " + Screens.texts(choices));
     }
 
     private static int id(Activity activity, String name) {

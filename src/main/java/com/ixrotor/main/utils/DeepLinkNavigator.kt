@@ -49,7 +49,8 @@ open class DeepLinkNavigator {
                     activity.startActivity(this)
                 }
             }
-            uri?.pathSegments?.contains(STR_PROPERTY) == true -> {
+            // a shortlist's link ("/smart-share/LEAD") opens the detail page, which reads the lead from it
+            uri?.pathSegments?.contains(STR_PROPERTY) == true || uri?.pathSegments?.firstOrNull() == "smart-share" -> {
                 createPropertyDetailIntent(activity, uri).run {
                     activity.startActivity(this)
                 }
