@@ -54,8 +54,7 @@ public class MyListingsJobTest {
     @Test
     public void upgradingAListingWithTooFewCreditsGoesToCheckoutForTheProduct() throws Exception {
         SellerJobTest.logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         assertNotNull("my listings shows no list", list);
@@ -110,8 +109,7 @@ public class MyListingsJobTest {
     @Test
     public void theListingsHealthBatteryOpensItsHealthWithWhatToImprove() throws Exception {
         SellerJobTest.logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Maadi");

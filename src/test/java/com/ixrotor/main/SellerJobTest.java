@@ -89,10 +89,11 @@ public class SellerJobTest {
         title.setText("Bright apartment with garden view");
 
         // without a location, area and price the ad is not sent, and the user is told so
+        int sent = server.requests().size();
         Screens.tap(post, "btn_post_ad");
         assertFalse("the post-ad form closed", post.isFinishing());
         assertFalse("an incomplete ad was sent: " + server.requests(),
-                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
+                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
         String message = post.getString(com.talrinia.pm.R.string.lbl_post_ad_fill_required_fields);
         assertTrue("the user is not asked to complete the form", Screens.texts(post.getWindow().getDecorView()).contains(message));
         form.pause().stop().destroy();
@@ -135,10 +136,11 @@ public class SellerJobTest {
         assertEquals("New Cairo", Screens.text(post, "tv_location_title"));
 
         Screens.forgetStarted();
+        int sent = server.requests().size();
         Screens.tap(post, "btn_post_ad");
         Screens.settle(3000);
         assertTrue("the ad was not sent: " + server.requests(),
-                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
         com.talrinia.common.model.ui.AdInfo ad = shadowOf(post).getResultIntent().getParcelableExtra("AdInfo");
         assertEquals("the server's id of the ad is not kept", "5201", ad.getPropertyId());
         assertEquals("New Cairo", ad.getLocation().getTitleLang1());
@@ -155,9 +157,7 @@ public class SellerJobTest {
     @Test
     public void myListingsShowTheAgentsActiveListings() throws Exception {
         logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        // as the app opens it (IPmContract.openMyListingActivity after an ad is posted)
-        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        ActivityController<? extends Activity> listings = openMyListings();
         Activity activity = listings.get();
 
         assertTrue("my listings asked the server for no active listings: " + server.requests(),
@@ -207,10 +207,11 @@ public class SellerJobTest {
         Screens.forgetStarted();
 
         // a draft is kept as it is: no location yet, and still sent
+        int sent = server.requests().size();
         Screens.tap(post, "btn_save_draft");
         Screens.settle(3000);
         assertTrue("the draft was not sent: " + server.requests(),
-                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
         assertTrue("the form stays open after the draft was kept", post.isFinishing());
         Intent result = shadowOf(post).getResultIntent();
         assertNotNull("the caller does not learn of the kept ad", result);
@@ -243,8 +244,7 @@ public class SellerJobTest {
     @Test
     public void deletingAListingFromMyListingsAsksToConfirmThenTakesItOff() throws Exception {
         logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        ActivityController<? extends Activity> listings = openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         assertNotNull("my listings shows no list", list);
@@ -283,16 +283,11 @@ public class SellerJobTest {
     @Test
     public void anAgentEditsAnAdOfAdManagementAndTheChangeReachesTheServer() throws Exception {
         logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        // as ad management opens an ad of the agent (AdActivityRevision2.open: the ad, in edit mode)
-        Intent edit = new Intent(app, Screens.activity(AD_FORM))
-                .putExtra("AdInfo", listedAd())
-                .putExtra("is_property_edit_mode", true)
-                .putExtra("is_primary_info_updatable", false);
-        ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+        ActivityController<? extends Activity> form = editMaadiListing();
         Activity activity = form.get();
-        assertEquals("the form does not show the ad's title", "Bright apartment with garden view", Screens.text(activity, "et_ad_title"));
+        assertEquals("the form does not show the ad's title", "Sunny apartment in Maadi", Screens.text(activity, "et_ad_title"));
         assertEquals("the form does not show the ad's price", "2500000", Screens.text(activity, "et_price"));
+        int sent = server.requests().size();
 
         Screens.type(activity, "et_price", "2600000");
         Screens.tap(activity, "tv_upload_now");
@@ -301,7 +296,7 @@ public class SellerJobTest {
         assertTrue("the edited ad did not reach the server: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("200")));
         assertFalse("a new ad was posted instead of the edit: " + server.requests(),
-                server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
+                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
         assertTrue("the form stays open after the ad was updated", activity.isFinishing());
         com.talrinia.common.model.ui.AdInfo ad = shadowOf(activity).getResultIntent().getParcelableExtra("AdInfo");
         assertEquals("the caller does not get the edited ad", "5101", ad.getPropertyId());
@@ -315,12 +310,7 @@ public class SellerJobTest {
         server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"status\": 422, "
                 + "\"answer\": {\"errors\": [\"The price is below the allowed minimum\"]}}");
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent edit = new Intent(app, Screens.activity(AD_FORM))
-                    .putExtra("AdInfo", listedAd())
-                    .putExtra("is_property_edit_mode", true)
-                    .putExtra("is_primary_info_updatable", false);
-            ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+            ActivityController<? extends Activity> form = editMaadiListing();
             Activity activity = form.get();
             Screens.type(activity, "et_price", "1000");
             Screens.tap(activity, "tv_upload_now");
@@ -341,12 +331,7 @@ public class SellerJobTest {
     @Test
     public void installmentsBeyondThePriceAreMarkedAndTheEditIsNotSent() throws Exception {
         logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent edit = new Intent(app, Screens.activity(AD_FORM))
-                .putExtra("AdInfo", listedAd())
-                .putExtra("is_property_edit_mode", true)
-                .putExtra("is_primary_info_updatable", false);
-        ActivityController<? extends Activity> form = Screens.open(AD_FORM, edit);
+        ActivityController<? extends Activity> form = editMaadiListing();
         Activity activity = form.get();
         int sent = server.requests().size();
 
@@ -365,36 +350,33 @@ public class SellerJobTest {
         form.pause().stop().destroy();
     }
 
-    /** The agent's active ad in Maadi as ad management hands it to the form. */
-    static com.talrinia.common.model.ui.AdInfo listedAd() {
-        com.talrinia.common.model.ui.AdInfo ad = new com.talrinia.common.model.ui.AdInfo();
-        ad.setPropertyId("5101");
-        ad.setUserId("77");
-        ad.setStatus("active");
-        ad.setPurposeId("1");
-        com.talrinia.common.model.api6.PropertyTypeInfo type = new com.talrinia.common.model.api6.PropertyTypeInfo();
-        type.setTypeId(1);
-        ad.setAdTypeInfo(type);
-        com.talrinia.common.model.LocationInfo location = new com.talrinia.common.model.LocationInfo();
-        location.setLocationId("12");
-        location.setCityId("1");
-        location.setTitleLang1("Maadi");
-        ad.setLocation(location);
-        com.talrinia.common.model.LocationInfo city = new com.talrinia.common.model.LocationInfo();
-        city.setLocationId("1");
-        city.setCityId("1");
-        city.setTitleLang1("Cairo");
-        ad.setSelectedCity(city);
-        ad.setTitleLang1("Bright apartment with garden view");
-        ad.setDescriptionLang1("Three bedrooms, a garden view and a quiet street.");
-        ad.setTitleLang2("شقة مشرقة بإطلالة على الحديقة");
-        ad.setDescriptionLang2("ثلاث غرف نوم وإطلالة على الحديقة وشارع هادئ.");
-        ad.setPrice(2500000.0);
-        ad.setArea(120.0);
-        ad.setAreaUnit("1");
-        ad.setMobile("+201000000077");
-        ad.setEmail("agent@example.com");
-        return ad;
+    /**
+     * Home's "post an ad" -> the form kept as a draft: the app then takes the agent to the agent's
+     * listings (My listings), the way the app opens that screen (the More tab's list has no row for it).
+     */
+    static ActivityController<? extends Activity> openMyListings() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
+        Activity post = Screens.open(POST_AD, Screens.started(POST_AD)).get();
+        Screens.type(post, "et_ad_title", "Bright apartment with garden view");
+        Screens.type(post, "price_et", "2500000");
+        Screens.type(post, "area_et", "120");
+        Screens.tap(post, "btn_save_draft");
+        Screens.settle(3000);
+        return Screens.open(MY_LISTINGS, Screens.started(MY_LISTINGS));
+    }
+
+    /** My listings -> the Maadi listing's menu -> Edit: the ad form on that listing. */
+    static ActivityController<? extends Activity> editMaadiListing() throws Exception {
+        Activity listings = openMyListings().get();
+        RecyclerView list = (RecyclerView) Screens.shown(listings, "recycler_ad_management");
+        cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(listings, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        ShadowDialog.getLatestDialog().findViewById(MyListingsJobTest.id(listings, "view_edit")).performClick();
+        Screens.settle(3000);
+        Intent edit = Screens.started(AD_FORM);
+        return Screens.open(AD_FORM, edit);
     }
 
     /** The laid-out card of the list that shows the text. */

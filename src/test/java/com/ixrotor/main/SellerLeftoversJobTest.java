@@ -15,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +31,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SellerLeftoversJobTest {
 
-    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
     private static final String STAFF = "com.talrinia.pm.agency.AgencyStaffActivity";
     private static final String PACKAGES = "com.talrinia.pm.ui.activity.PackagesActivity";
 
@@ -50,7 +48,7 @@ public class SellerLeftoversJobTest {
 
     private static ActivityController<? extends Activity> openMyListings() throws Exception {
         SellerJobTest.logInAgent(true);
-        return Screens.open(MY_LISTINGS, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(MY_LISTINGS)));
+        return SellerJobTest.openMyListings();
     }
 
     @Test

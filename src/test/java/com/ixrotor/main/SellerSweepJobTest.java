@@ -15,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,6 @@ public class SellerSweepJobTest {
 
     private static final String POST_AD = "com.ixrotor.main.post_ad.PostAdActivity";
     private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
-    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
 
     private static StubServer server;
 
@@ -66,7 +64,7 @@ public class SellerSweepJobTest {
     @Test
     public void aMyListingsMenuEditOpensTheAdFormOnTheListing() throws Exception {
         SellerJobTest.logInAgent(true);
-        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(MY_LISTINGS)));
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();
