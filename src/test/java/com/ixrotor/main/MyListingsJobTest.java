@@ -53,7 +53,7 @@ public class MyListingsJobTest {
 
     @Test
     public void upgradingAListingWithTooFewCreditsGoesToCheckoutForTheProduct() throws Exception {
-        SellerJobTest.logInAgent(true);
+        SellerJobTest.signInAgent();
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");

@@ -46,7 +46,7 @@ public class SellerExtrasJobTest {
 
     @Test
     public void featuresPickedForTheAdComeBackIntoTheFormAndAreSentWithIt() throws Exception {
-        SellerJobTest.logInAgent(true);
+        SellerJobTest.signInAgent();
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.forgetStarted();
         SellerJobTest.tapHomeSection(home.get(), SellerJobTest.ADD_PROPERTY_SECTION);

@@ -45,8 +45,8 @@ import server.StubServer;
  * The seller's jobs for a logged-in agent: posting an ad from Home (More tab, "post an ad") and
  * the agent's listings (My listings) and deleting one of them, against the stand-in server's listing
  * routes.
- * The agent is logged in the way the login screen leaves one: the user row stored as logged in
- * and the session reloaded from it (AuthViewModel.login).
+ * The first test signs the agent in through the screens (signInAgent); the others store the
+ * user as the login leaves one (logInAgent), a sign-in through the screens costing seconds.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,7 +72,7 @@ public class SellerJobTest {
 
     @Test
     public void postAnAdFromHomeOpensTheFormWhichChecksItBeforeSending() throws Exception {
-        logInAgent(true);
+        signInAgent();
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.forgetStarted();
         // Home's "post an ad" card (shown with the homeowners setting on)
@@ -407,6 +407,21 @@ public class SellerJobTest {
             }
         }
         throw new AssertionError("Home has no section of type " + viewType);
+    }
+
+    /**
+     * Signs the agent in through the screens: the More tab's e-mail sign-in against the stand-in's
+     * KeyCloak (an agent's roles), whose result the More tab takes to load the agent's profile (the
+     * verified mobile) from the server; then the remote settings of the seller's jobs.
+     */
+    static void signInAgent() throws Exception {
+        Activity home = Screens.signInFromMoreTab("agent@example.com", "Listings-77");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Screens.settle(2000);
+        java.util.Map<String, Object> settings = new java.util.HashMap<>();
+        settings.put("is_keycloak_auth_enabled", true);
+        settings.put("is_homeowners_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(settings);
     }
 
     /** Stores the agent as the login does and lets the session pick it up. */

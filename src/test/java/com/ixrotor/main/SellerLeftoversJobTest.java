@@ -53,7 +53,8 @@ public class SellerLeftoversJobTest {
 
     @Test
     public void aMyListingsMenuNamesItsActions() throws Exception {
-        ActivityController<? extends Activity> listings = openMyListings();
+        SellerJobTest.signInAgent();
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();

@@ -48,7 +48,7 @@ public class SellerSweepJobTest {
 
     @Test
     public void thePostAdFormsGenerateTitleFillsTheTitleFromTheServer() throws Exception {
-        SellerJobTest.logInAgent(true);
+        SellerJobTest.signInAgent();
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.forgetStarted();
         SellerJobTest.tapHomeSection(home.get(), SellerJobTest.ADD_PROPERTY_SECTION);
