@@ -43,8 +43,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PackagesJobTest {
 
-    private static final String POST_AD = "com.ixrotor.main.post_ad.PostAdActivity";
-    private static final String MY_LISTINGS = "com.talrinia.pm.mylistings.MyListingsActivityApp";
     private static final String CHECKOUT = "com.talrinia.pm.purchase.QuotaPurchaseCheckoutActivity";
     private static final String UPSELL = "com.talrinia.pm.upsell.activities.UpSellActivity";
     private static final String ORDERING = "com.talrinia.purchases.scenes.buyquota.ui.activities.QuotaPurchaseOrderingActivity";
@@ -223,16 +221,7 @@ public class PackagesJobTest {
      */
     private static ActivityController<? extends Activity> openCheckoutFromMyListings() throws Exception {
         SellerJobTest.logInAgent(true);
-        Activity home = Screens.open(Screens.HOME, null).get();
-        Screens.forgetStarted();
-        SellerJobTest.tapHomeSection(home, SellerJobTest.ADD_PROPERTY_SECTION);
-        Activity post = Screens.open(POST_AD, Screens.nextStarted()).get();
-        Screens.type(post, "et_ad_title", "Bright apartment with garden view");
-        Screens.type(post, "price_et", "2500000");
-        Screens.type(post, "area_et", "120");
-        Screens.tap(post, "btn_save_draft");
-        Screens.settle(3000);
-        Activity listings = Screens.open(MY_LISTINGS, Screens.started(MY_LISTINGS)).get();
+        Activity listings = SellerJobTest.openMyListings().get();
         RecyclerView list = (RecyclerView) Screens.shown(listings, "recycler_ad_management");
         SellerJobTest.cardShowing(list, "Maadi").findViewById(MyPropertiesJobTest.id(listings, "tv_ad_upgrade")).performClick();
         Screens.settle(2000);
