@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.browselisting.ui.BrowseListingFragment;
 import com.talrinia.browselisting.detail.reportproperty.ui.activity.SendReportAdActivity;
@@ -70,18 +68,10 @@ public class DetailActionsJobTest {
     @Test
     public void nearbySectionListsThePlacesAroundTheListing() throws Exception {
         Activity detail = DetailJobTest.openListingLink();
-        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
-        View nearbySection = null;
-        for (int i = 0; i < sections.getAdapter().getItemCount() && nearbySection == null; i++) {
-            sections.scrollToPosition(i);
-            Screens.settle(200);
-            nearbySection = Screens.shown(detail, "layout_maps_section");
-        }
-        assertNotNull("the listing's page shows no nearby section", nearbySection);
+        assertNotNull("the listing's page shows no nearby section", Screens.section(detail, "layout_maps_section"));
 
         Screens.forgetStarted();
-        nearbySection.performClick();
-        Screens.settle(1000);
+        Screens.tap(detail, "layout_maps_section");
         Intent next = Screens.nextStarted();
         assertNotNull("the nearby section opened nothing", next);
         assertEquals(NEARBY, next.getComponent().getClassName());

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -55,7 +53,7 @@ public class DetailAgentJobTest {
         Activity detail = DetailJobTest.openListingLink();
         Screens.settle(1000);
 
-        View agent = section(detail, "ll_agent_name");
+        View agent = Screens.section(detail, "ll_agent_name");
         assertNotNull("the page shows no agent section: " + server.requests(), agent);
         assertTrue("the agent was not asked for: " + server.requests(), server.requests()
                 .contains("GET /api7/api/agents/" + AGENT + "/?showIncompleteProfile=true -> 200"));
@@ -78,7 +76,7 @@ public class DetailAgentJobTest {
         Activity detail = DetailJobTest.openListingLink();
         Screens.settle(1000);
 
-        View trend = section(detail, "trends_line_chart");
+        View trend = Screens.section(detail, "trends_line_chart");
         assertNotNull("the page shows no price trends: " + server.requests(), trend);
         assertTrue("the trends were not asked for: " + server.requests(),
                 server.requests().contains("POST /monthly_price_trends/_search -> 200"));
@@ -87,20 +85,5 @@ public class DetailAgentJobTest {
         java.util.List<? extends Entry> months = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
         assertEquals("the chart lacks the six months of New Cairo's 3-bedroom apartments", 6, months.size());
         assertEquals(2640000f, months.stream().map(Entry::getY).max(Float::compare).get(), 1f);
-    }
-
-    /** The detail page's section (a row of its list, scrolled to) that shows the view with that id name. */
-    static View section(Activity detail, String idName) {
-        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
-        int id = detail.getResources().getIdentifier(idName, "id", detail.getPackageName());
-        for (int i = 0; sections != null && i < sections.getAdapter().getItemCount(); i++) {
-            sections.scrollToPosition(i);
-            Screens.settle(200);
-            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
-            if (row != null && row.itemView.findViewById(id) != null && row.itemView.findViewById(id).isShown()) {
-                return row.itemView;
-            }
-        }
-        return null;
     }
 }

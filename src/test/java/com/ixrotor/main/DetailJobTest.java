@@ -58,7 +58,7 @@ public class DetailJobTest {
         TextView price = (TextView) Screens.shown(detail, "tv_currency_price");
         assertNotNull("no price shown", price);
         assertTrue("price shown: " + price.getText(), price.getText().toString().contains("2,500,000"));
-        String information = Screens.texts(DetailAgentJobTest.section(detail, "buildingTitle"));
+        String information = Screens.texts(Screens.section(detail, "buildingTitle"));
         assertTrue("the information section lacks the listing's purpose: " + information, information.contains("For sale"));
     }
 

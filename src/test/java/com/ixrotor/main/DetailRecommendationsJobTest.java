@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,17 +45,7 @@ public class DetailRecommendationsJobTest {
         Activity detail = DetailJobTest.openListingLink();
         Screens.settle(1000);
 
-        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
-        assertNotNull("the detail page shows no sections", sections);
-        View recommended = null;
-        for (int i = 0; i < sections.getAdapter().getItemCount() && recommended == null; i++) {
-            sections.scrollToPosition(i);
-            Screens.settle(200);
-            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
-            if (row != null && Screens.shows(row.itemView, "Recommended for you")) {
-                recommended = row.itemView;
-            }
-        }
+        View recommended = Screens.section(detail, "rv_recommended_listing");
         assertNotNull("the page shows no recommended listings: " + server.requests(), recommended);
         String shown = Screens.texts(recommended);
         assertTrue("recommended: " + shown, shown.contains("EGP 3,100,000") && shown.contains("EGP 4,200,000"));

@@ -44,12 +44,27 @@ public class DetailTrendsJobTest {
         Activity detail = DetailJobTest.openListingLink();
         Screens.settle(1000);
 
-        View popular = DetailAgentJobTest.section(detail, "popularLocationsRecyclerView");
+        View popular = Screens.section(detail, "popularLocationsRecyclerView");
         assertNotNull("the page shows no popular locations: " + server.requests(), popular);
         assertTrue("the quarterly popularity was not asked for: " + server.requests(),
                 server.requests().contains("POST /quarterly_location_popularity/_search -> 200"));
         String shown = Screens.texts(popular);
         assertTrue("the section lacks New Cairo's popular community: " + shown, shown.contains("Fifth Settlement"));
         assertTrue("the section lacks its change on the last quarter: " + shown, shown.contains("3.5%"));
+    }
+
+    /**
+     * Its information section shows the yearly average rent of its area's apartments with as many
+     * bedrooms (the rent rows of table "monthly_price_trends", per square foot), times the
+     * listing's area (150 m², 1,615 ft²).
+     */
+    @Test
+    public void listingPageShowsTheAverageRentOfItsArea() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+
+        String information = Screens.texts(Screens.section(detail, "buildingTitle"));
+        assertTrue("the information section shows no average rent: " + information + server.requests(),
+                information.contains("Average rent\nEGP 177,650 Yearly"));
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -89,20 +86,9 @@ public class MortgageJobTest {
     static Activity openMortgageOfListing() throws ClassNotFoundException {
         Activity detail = DetailJobTest.openListingLink();
 
-        RecyclerView sections = (RecyclerView) Screens.shown(detail, "rv_property_detail");
-        assertNotNull("the detail page shows no sections", sections);
-        View mortgageSection = null;
-        for (int i = 0; i < sections.getAdapter().getItemCount() && mortgageSection == null; i++) {
-            sections.scrollToPosition(i);
-            Screens.settle(200);
-            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
-            mortgageSection = row == null ? null : row.itemView.findViewById(
-                    detail.getResources().getIdentifier("layout_mortgage_section", "id", detail.getPackageName()));
-        }
-        assertNotNull("the for-sale listing shows no mortgage section", mortgageSection);
+        assertNotNull("the for-sale listing shows no mortgage section", Screens.section(detail, "layout_mortgage_section"));
         Screens.forgetStarted();
-        mortgageSection.performClick();
-        Screens.settle(1000);
+        Screens.tap(detail, "layout_mortgage_section");
         Intent calculator = Screens.nextStarted();
         assertNotNull("the mortgage section opened nothing", calculator);
         assertEquals(MORTGAGE, calculator.getComponent().getClassName());

@@ -163,6 +163,21 @@ final class Screens {
         return view != null && view.isShown() ? view : null;
     }
 
+    /** The detail page's section (a row of its list, scrolled to) that shows the view with that id name, or null. */
+    static View section(Activity detail, String idName) {
+        androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) shown(detail, "rv_property_detail");
+        int id = detail.getResources().getIdentifier(idName, "id", detail.getPackageName());
+        for (int i = 0; sections != null && i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            settle(200);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.findViewById(id) != null && row.itemView.findViewById(id).isShown()) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
     /** Taps the shown view with that id name (or its first clickable parent) and lets 2 s pass. */
     static void tap(Activity activity, String idName) {
         View view = shown(activity, idName);

@@ -43,8 +43,8 @@ open class DLDViewModelBase(
     private val getSimilarTransactionsUseCase: GetSimilarTransactionsUseCase
 ) : BaseViewModel(application) {
     /**
-     * Every state starts at ApiLoading and is typed Any because it holds ApiLoading, ApiSuccess,
-     * ApiError or, for average rent, a plain String.
+     * Every state starts at ApiLoading and is typed Any because it holds ApiLoading, ApiSuccess or
+     * ApiError (for average rent, a success carrying the formatted rent String).
      */
     val _monthlySearchState = MutableStateFlow<Any>(ApiLoading)
     val monthlySearchState = _monthlySearchState.asStateFlow()
@@ -378,7 +378,7 @@ open class DLDViewModelBase(
                 _averageRentState.value = ApiError()
             }.collect {
                 _averageRentState.value = when (it) {
-                    is ApiSuccess -> processAverageRentResponse(it.data, propertyInfo)
+                    is ApiSuccess -> ApiSuccess(processAverageRentResponse(it.data, propertyInfo), it.statusCode)
                     else -> it
                 }
             }
@@ -414,7 +414,8 @@ open class DLDViewModelBase(
                 }
         } ?: ""  // Return empty string if null
 
-        // isAverageRentLoaded is only ever set to true here, never reset by this class.
+        // isAverageRentLoaded is only ever set to true here; the detail page resets it when it
+        // rebuilds the information list the rent row went into.
         if (averageRent.isNotEmpty()) {
             isAverageRentLoaded = true
         }

@@ -2246,7 +2246,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     private fun prepareAverageRentRequest(propertyInfo: PropertyInfo) {
-        // Runs at most once per view model, since a loaded average rent ends the request early.
+        // Runs at most once per information list, since a loaded average rent ends the request early.
         if (dldViewModel.isAverageRentLoaded) return
         if (propertyInfo.purpose.equals(PurposeEnum.to_rent.slug)) return
         // A null completion status is let through, so only a status other than ready stops the
@@ -4338,6 +4338,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // A fresh list on every call keeps repeated calls from stacking duplicate rows into the
         // information section.
         propertyInformationList = ArrayList()
+        // The average-rent row went into the old list, so it is asked for again.
+        dldViewModel.isAverageRentLoaded = false
         // Sections are added in display order: header, chips, description, owner sections,
         // information, guides, sections, floor plans, amenities.
         propertyDetailListAdapter?.addHeaderView(areaUnit)
