@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrotor.main.adapters.ActivityLogAdapter;
 import com.ixrotor.main.di.AppModule;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.listing.model.ActivityLogViewedProperty;
@@ -24,7 +23,6 @@ import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.ActivityLogSearchQueryModel;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
-import com.talrinia.common.model.PropertyInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -134,12 +132,14 @@ public class ActivityLogJobTest {
         Screens.settle(2000);
         RecyclerView list = (RecyclerView) Screens.shown(activityLog, "rv_activity_log");
         assertNotNull("the Viewed tab shows no list", list);
-        ActivityLogAdapter rows = (ActivityLogAdapter) list.getAdapter();
-        assertEquals("rows: Today, its listing, Yesterday, its listing", 4, rows.getItemCount());
-        assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.str_today), rows.getItem(0).getDate());
-        assertEquals("7101", ((PropertyInfo) rows.getItem(1).getData()).getExternalID());
-        assertEquals(activityLog.getString(com.bayut.bayuteg.R.string.str_yesterday), rows.getItem(2).getDate());
-        assertEquals("7102", ((PropertyInfo) rows.getItem(3).getData()).getExternalID());
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.settle(200);
+            shown.append(Screens.texts(list.findViewHolderForAdapterPosition(i).itemView)).append("|");
+        }
+        assertTrue("rows: Today, its listing, Yesterday, its listing: " + shown,
+                shown.toString().matches("(?s)Today\n\\|[^|]*" + TITLE + "[^|]*\\|Yesterday\n\\|[^|]*Garden villa with pool[^|]*\\|"));
         database.close();
     }
 

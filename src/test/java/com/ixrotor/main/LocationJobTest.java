@@ -175,8 +175,11 @@ public class LocationJobTest {
         Screens.tap(activity, "add_loc_et");
         Intent intent = Screens.nextStarted();
         assertNotNull("the location field opens nothing", intent);
-        assertTrue("the location field opens " + intent.getComponent().getClassName(),
-                intent.getComponent().getClassName().contains("AddLocationActivity"));
+        assertEquals(PICKER, intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), intent).setup().get();
+        Screens.settle(2000);
+        assertTrue("the picker shows no popular locations: " + texts(picker, "tv_location_name_new"),
+                texts(picker, "tv_location_name_new").contains("Cairo"));
         home.pause().stop().destroy();
     }
 

@@ -148,7 +148,9 @@ public class LoginJobTest {
         Screens.tap(activity, "tv_login_button");
         Screens.settle(2000);
         assertFalse("the sign-in finished with a refused password", activity.isFinishing());
-        assertFalse("no error is shown", Screens.text(activity, "tv_error_snack").isEmpty());
+        assertTrue("the password was not refused: " + server.requests(),
+                server.requests().contains("POST /keycloak/protocol/openid-connect/token -> 401"));
+        assertEquals(activity.getString(com.bayut.bayuteg.R.string.ERROR_INVALID_EMAIL_OR_PASSWORD), Screens.text(activity, "tv_error_snack"));
         assertNotNull("the login form is gone", Screens.shown(activity, "tv_login_button"));
         auth.pause().stop().destroy();
     }
@@ -236,8 +238,7 @@ public class LoginJobTest {
         email.setText(EMAIL);
         inSheets(activity, "tv_reset_button").performClick();
         Screens.settle(2000);
-        assertNotNull("no new-password form after the account check: " + server.requests() + " " + dumpTexts(email.getRootView()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments(),
+        assertNotNull("no new-password form after the account check: " + server.requests(),
                 Screens.shown(activity, "et_confirm_password_field"));
         Screens.type(activity, "et_password_field", "Sunrise-2027!");
         Screens.type(activity, "et_confirm_password_field", "Sunrise-2027!");
@@ -275,13 +276,6 @@ public class LoginJobTest {
         assertNotNull("the More tab's sign-in opens nothing", intent);
         assertEquals(AUTH, intent.getComponent().getClassName());
         return Screens.open(AUTH, intent);
-    }
-
-    private static String dumpTexts(View v) {
-        if (v instanceof TextView) return v.getClass().getSimpleName() + "=" + ((TextView) v).getText() + (v.isShown() ? "" : "(hidden)") + ";";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dumpTexts(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     /** Taps the clickable part of a text's link, as LinkMovementMethod hands a tap on it. */

@@ -189,7 +189,7 @@ public class MoreJobTest {
         assertTrue("the profile settings closed", !profile.isFinishing());
         Spinner currency = Screens.find(profile.getWindow().getDecorView(), Spinner.class);
         assertNotNull("the profile settings offer no currency", currency);
-        assertTrue("the currency list is empty", currency.getAdapter().getCount() > 0);
+        assertEquals("the user's currency", "Egypt (EGP)", Screens.texts(currency).trim());
     }
 
     static Activity openMoreTab() throws Exception {

@@ -88,6 +88,9 @@ public class StartTest {
         BottomNavigationView tabs = Screens.find(activity.getWindow().getDecorView(), BottomNavigationView.class);
         assertNotNull("Home shows no bottom tabs", tabs);
         assertTrue("Home's bottom tabs are empty", tabs.getMenu().size() > 0);
+        String shown = Screens.texts(activity.getWindow().getDecorView());
+        assertTrue("Home shows not its search and sections: " + shown,
+                shown.contains("Properties\nNew projects\nBuy\nRent\nOff plan") && shown.contains("Trubroker"));
         home.pause().stop().destroy();
     }
 

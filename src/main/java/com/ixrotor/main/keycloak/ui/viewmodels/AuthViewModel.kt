@@ -75,7 +75,7 @@ open class AuthViewModel(
     private val _loginFlow = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     // Read through LoginResultFlow, which logs each attempt, gives errors their message and
     // announces the new session on success.
-    val loginFlow: Flow<SingleShotEvent<ApiResult<*>?>> = LoginResultFlow(_loginFlow.filterNotNull())
+    val loginFlow = com.ixrotor.main.keycloak.ui.viewmodels.LoginResultFlow(_loginFlow.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>?>>
 
     private val _generateOtp = MutableStateFlow<SingleShotEvent<ApiResult<*>>?>(null)
     val generateOtp = OtpRequestResultFlow(_generateOtp.filterNotNull(), this) as Flow<SingleShotEvent<ApiResult<*>>>
