@@ -189,7 +189,7 @@ public class MoreJobTest {
         assertTrue("the profile settings closed", !profile.isFinishing());
         Spinner currency = Screens.find(profile.getWindow().getDecorView(), Spinner.class);
         assertNotNull("the profile settings offer no currency", currency);
-        assertEquals("the user's currency", "Egypt (EGP)", Screens.texts(currency).trim());
+        assertEquals("the currency shown", "Egypt (EGP)", Screens.texts(currency).trim());
     }
 
     static Activity openMoreTab() throws Exception {
