@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixrotor.main.di.AppModule;
+import com.ixrotor.main.views.activities.ContainerActivity;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.common.model.FavouritesModel;
 import com.talrinia.common.preference.Preference;
@@ -40,7 +43,8 @@ import server.StubServer;
  * The More tab's other rows and the screens that Home's links and More's ad-management links lead
  * to: the blog and the about-us and privacy pages in the app's web view, signing out, the role
  * choice that my properties asks of a user with a verified phone, the favourites and saved
- * searches screen that a favourites link opens, and the commute page of a commute search link.
+ * searches screen that a favourites link opens, the commute page of a commute search link, and the alert
+ * settings.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -176,5 +180,30 @@ public class MoreScreensJobTest {
         assertNotNull("no web page is shown", page);
         String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue("the page loaded " + loaded, loaded != null && loaded.startsWith(url));
+    }
+
+    /**
+     * The alert settings show a signed-in user's e-mail alerts with their switches, and a switch is sent to the
+     * server. The app's More list has no manage-alerts row, so this opens them as that row would.
+     */
+    @Test
+    public void manageAlertsShowsTheUsersAlertsAndSendsASwitch() throws Exception {
+        Activity home = Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
+        ContainerActivity.Companion.open(home, ContainerActivity.MANAGE_ALERTS, new Bundle(), null);
+        Intent next = Screens.nextStarted();
+        assertNotNull("manage alerts opened nothing", next);
+        Activity alerts = Screens.open(CONTAINER, next).get();
+        Screens.settle(2000);
+        assertEquals(alerts.getString(com.bayut.bayuteg.R.string.manage_alerts_recommended_alert), Screens.text(alerts, "tv_recommended_alert"));
+        assertEquals(alerts.getString(com.bayut.bayuteg.R.string.manage_alerts_recently_viewed_alert), Screens.text(alerts, "tv_recently_viewed_alert"));
+        CompoundButton recommended = (CompoundButton) Screens.shown(alerts, "sc_recommended_alert_toggle");
+        CompoundButton recentlyViewed = (CompoundButton) Screens.shown(alerts, "sc_recently_viewed_alert_toggle");
+        assertNotNull("the alerts are not shown", recommended);
+        assertTrue(recommended.isChecked());
+        assertFalse(recentlyViewed.isChecked());
+
+        Screens.tap(alerts, "sc_recently_viewed_alert_toggle");
+        assertTrue("the switch was not sent: " + server.requests(), server.requests().contains("PATCH /api7/api/alerts/subscriptions/ -> 200"));
+        assertTrue(recentlyViewed.isChecked());
     }
 }
