@@ -85,7 +85,7 @@ public class SearchJobTest {
     /**
      * The sort job: on the results the user taps the sort chip and picks "High to low price"; the
      * results come from the index's price-descending replica and show the dearest listing first.
-     * The quick filter chips sit side by side without overlapping.
+     * The quick filter chips sit side by side without overlapping; the sort icon opens the sheet too.
      */
     @Test
     public void sortSheetOrdersResultsFromTheHighestPrice() throws Exception {
@@ -113,6 +113,9 @@ public class SearchJobTest {
         List<String> prices = texts(list, id(activity, "price_tv"));
         assertEquals("the sorted results do not start with the dearest listing: " + prices, "EGP 9,800,000", prices.get(0));
         assertEquals("the sorted results are not from the highest price down: " + prices, "EGP 4,200,000", prices.get(1));
+
+        Screens.tap(activity, "sort_iv");
+        assertTrue("the sort icon opens no sort sheet", ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         home.pause().stop().destroy();
     }
 

@@ -1361,6 +1361,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
 
         tvSearchTitle = mView.findViewById<TextView>(com.talrinia.browselisting.R.id.tv_search_title)
+        initViewsReady(this, mView)
 
     }
 
