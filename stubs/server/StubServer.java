@@ -131,6 +131,13 @@ public final class StubServer {
         }
     }
 
+    /** The requests from that index on (the count of {@link #requests()} at an earlier step). */
+    public List<String> requests(int from) {
+        synchronized (requests) {
+            return new ArrayList<>(requests.subList(from, requests.size()));
+        }
+    }
+
     /**
      * Sets a route (the data file's form, e.g. a failing answer for an error path) for this
      * server's run only; the latest one set is tried first, before the data file's routes.

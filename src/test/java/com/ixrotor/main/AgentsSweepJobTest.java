@@ -50,7 +50,7 @@ public class AgentsSweepJobTest {
         int before = server.requests().size();
         tap(view(brokers, "TruBrokerFilterFragment"), "rb_agencies");
 
-        assertTrue("the agencies were not counted: " + server.requests(), server.requests().subList(before, server.requests().size())
+        assertTrue("the agencies were not counted: " + server.requests(), server.requests(before)
                 .contains("POST /algolia/1/indexes/bayut-eg-production-agencies-en/query -> 200"));
         assertEquals("Show 2 agencies", Screens.text(view(brokers, "TruBrokerFilterFragment"), "tv_show_button"));
     }

@@ -46,7 +46,7 @@ public class DraftsJobTest {
     @Test
     public void anEditSavedAsDraftIsListedInTheDraftsTab() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
-        RecyclerView list = MyPropertiesJobTest.uploadedTab(screen.get()).findViewById(MyPropertiesJobTest.id(screen.get(), "recycler_ad_management"));
+        RecyclerView list = MyPropertiesJobTest.uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
         Intent edit = MyPropertiesJobTest.editFromMenu(screen.get(), list);
         Activity form = Screens.open(MyPropertiesJobTest.AD_FORM, edit).get();
         Screens.type(form, "et_price", "2700000");

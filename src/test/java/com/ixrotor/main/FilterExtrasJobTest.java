@@ -138,7 +138,7 @@ public class FilterExtrasJobTest {
     private static List<String> showProperties(Activity activity) {
         Screens.tap(activity, "search_tv");
         Screens.settle(3000);
-        return SearchJobTest.texts(activity.findViewById(SearchJobTest.id(activity, "recycler_search_results")),
-                SearchJobTest.id(activity, "tv_additional_info"));
+        return SearchJobTest.texts(activity.findViewById(Screens.id(activity, "recycler_search_results")),
+                Screens.id(activity, "tv_additional_info"));
     }
 }

@@ -110,7 +110,7 @@ public class LoginJobTest {
         Screens.tap(activity, "tv_update_button");
         Screens.settle(2000);
         assertTrue("the new number was not sent with the user's token: " + server.requests(),
-                server.requests().subList(asked, server.requests().size()).contains("POST /keycloak/user-profile/attributes -> 200"));
+                server.requests(asked).contains("POST /keycloak/user-profile/attributes -> 200"));
         assertNull("the phone editor is still shown", Screens.shown(activity, "tv_update_button"));
         assertEquals("+971552345678", phone(activity).getText());
         profile.pause().stop().destroy();

@@ -166,7 +166,7 @@ public class MapJobTest {
         int before = server.requests().size();
         Screens.tap(activity, "fab_map");
         Screens.settle(3000);
-        List<String> asked = server.requests().subList(before, server.requests().size());
+        List<String> asked = server.requests(before);
         assertTrue("the map asked for no properties: " + asked,
                 asked.stream().anyMatch(r -> r.matches("GET /api7/api/search/map/\\?purpose=for-rent&categoryID=1 -> 200")));
 

@@ -154,12 +154,12 @@ public class MoreJobTest {
             }
         }
         assertNotNull("the language sheet did not open", sheet);
-        RecyclerView languages = sheet.getView().findViewById(MyPropertiesJobTest.id(home, "recycler_language_selection"));
+        RecyclerView languages = sheet.getView().findViewById(Screens.id(home, "recycler_language_selection"));
         assertEquals("the sheet lists no languages", 2, languages.getAdapter().getItemCount());
         languages.scrollToPosition(1);
         Screens.settle(500);
-        ((CheckBox) languages.findViewHolderForAdapterPosition(1).itemView.findViewById(MyPropertiesJobTest.id(home, "frequency_cb"))).performClick();
-        sheet.getView().findViewById(MyPropertiesJobTest.id(home, "btn_apply")).performClick();
+        ((CheckBox) languages.findViewHolderForAdapterPosition(1).itemView.findViewById(Screens.id(home, "frequency_cb"))).performClick();
+        sheet.getView().findViewById(Screens.id(home, "btn_apply")).performClick();
         Screens.settle(1000);
 
         assertEquals("ar", new PreferenceHandler(RuntimeEnvironment.getApplication()).getLanguage());

@@ -61,7 +61,7 @@ public class MyListingsJobTest {
 
         // the live listing's upgrade option
         View card = SellerJobTest.cardShowing(list, "Maadi");
-        View upgrade = card.findViewById(id(activity, "tv_ad_upgrade"));
+        View upgrade = card.findViewById(Screens.id(activity, "tv_ad_upgrade"));
         assertEquals("the live listing offers no upgrade", View.VISIBLE, upgrade.getVisibility());
         upgrade.performClick();
         Screens.settle(2000);
@@ -70,25 +70,25 @@ public class MyListingsJobTest {
                 server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?") && r.contains("listing_id=5101") && r.endsWith("200")));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the upgrade sheet is not shown", sheet != null && sheet.isShowing());
-        RecyclerView products = sheet.findViewById(id(activity, "rv_products"));
+        RecyclerView products = sheet.findViewById(Screens.id(activity, "rv_products"));
         assertNotNull("the upgrade sheet lists no products", products);
         String offered = Screens.texts(products);
         assertTrue("the hot listing upgrade is not offered: " + offered, offered.contains("Hot Listing"));
         assertTrue("the signature upgrade is not offered: " + offered, offered.contains("Signature Listing"));
-        TextView credits = sheet.findViewById(id(activity, "tv_credits"));
+        TextView credits = sheet.findViewById(Screens.id(activity, "tv_credits"));
         assertEquals("40", credits.getText().toString());
 
         // apply the hot listing: 60 credits are needed, 40 are there
         View hot = rowShowing(products, "Hot Listing");
-        hot.findViewById(id(activity, "btn_apply")).performClick();
+        hot.findViewById(Screens.id(activity, "btn_apply")).performClick();
         Screens.settle(2000);
         Dialog apply = ShadowDialog.getLatestDialog();
         assertTrue("the apply sheet is not shown", apply != sheet && apply.isShowing());
-        assertEquals("60", ((TextView) apply.findViewById(id(activity, "tv_amount"))).getText().toString());
-        assertEquals(View.VISIBLE, apply.findViewById(id(activity, "ll_error_view")).getVisibility());
+        assertEquals("60", ((TextView) apply.findViewById(Screens.id(activity, "tv_amount"))).getText().toString());
+        assertEquals(View.VISIBLE, apply.findViewById(Screens.id(activity, "ll_error_view")).getVisibility());
 
         Screens.forgetStarted();
-        apply.findViewById(id(activity, "btn_apply_confirm")).performClick();
+        apply.findViewById(Screens.id(activity, "btn_apply_confirm")).performClick();
         Screens.settle(3000);
         assertFalse("the product was applied without paying: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.contains("/apply_products")));
@@ -114,7 +114,7 @@ public class MyListingsJobTest {
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Maadi");
         assertTrue("the card does not show the listing's health: " + Screens.texts(card), Screens.texts(card).contains("45%"));
-        card.findViewById(id(activity, "batteryProgressView")).performClick();
+        card.findViewById(Screens.id(activity, "batteryProgressView")).performClick();
         Screens.settle(2000);
 
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -139,12 +139,8 @@ public class MyListingsJobTest {
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Zamalek");
-        assertEquals("an expired listing offers an upgrade", View.GONE, card.findViewById(id(activity, "tv_ad_upgrade")).getVisibility());
+        assertEquals("an expired listing offers an upgrade", View.GONE, card.findViewById(Screens.id(activity, "tv_ad_upgrade")).getVisibility());
         listings.pause().stop().destroy();
-    }
-
-    static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     static View rowShowing(RecyclerView list, String text) {

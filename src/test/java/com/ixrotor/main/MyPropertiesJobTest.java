@@ -56,7 +56,7 @@ public class MyPropertiesJobTest {
     public void aPaidAgentsUploadedTabListsTheirActiveListings() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
         Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
-        TabLayout tabs = holder.getView().findViewById(id(screen.get(), "tabLayout"));
+        TabLayout tabs = holder.getView().findViewById(Screens.id(screen.get(), "tabLayout"));
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.append(Screens.texts(tabs.getTabAt(i).getCustomView()));
@@ -78,7 +78,7 @@ public class MyPropertiesJobTest {
     @Test
     public void anAgentEditsAListingFromItsMenuAndTheTabShowsTheChange() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
-        RecyclerView list = uploadedTab(screen.get()).findViewById(id(screen.get(), "recycler_ad_management"));
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
         Intent edit = editFromMenu(screen.get(), list);
         Activity form = Screens.open(AD_FORM, edit).get();
         assertEquals("the form does not show the listing's price", "2500000", Screens.text(form, "et_price"));
@@ -98,19 +98,15 @@ public class MyPropertiesJobTest {
 
     /** Taps edit in the Maadi listing's menu and returns the ad form's intent that it starts. */
     static Intent editFromMenu(Activity screen, RecyclerView list) {
-        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(id(screen, "btn_dots_menu")).performClick();
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(Screens.id(screen, "btn_dots_menu")).performClick();
         Screens.settle(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the listing's menu is not shown", sheet instanceof AdActionsBottomSheet && sheet.isShowing());
-        sheet.findViewById(id(screen, "view_edit")).performClick();
+        sheet.findViewById(Screens.id(screen, "view_edit")).performClick();
         Screens.settle(2000);
         Intent edit = Screens.nextStarted();
         assertEquals(AD_FORM, edit.getComponent().getClassName());
         return edit;
-    }
-
-    static int id(Activity activity, String idName) {
-        return activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
     }
 
     /** The view of the holder's uploaded tab (the pager's second page). */

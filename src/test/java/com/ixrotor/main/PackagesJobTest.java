@@ -66,7 +66,7 @@ public class PackagesJobTest {
         int before = server.requests().size();
         pay(activity, "42424242");
         assertTrue("a short card number was sent: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /checkout/tokens") || r.startsWith("POST /legion/checkout")));
+                server.requests(before).stream().noneMatch(r -> r.startsWith("POST /checkout/tokens") || r.startsWith("POST /legion/checkout")));
         assertNotNull("the agent is not told the card number is wrong", Screens.shown(activity, "tv_card_number_error"));
 
         pay(activity, "4242424242424242");
@@ -95,9 +95,9 @@ public class PackagesJobTest {
         Screens.settle(2000);
 
         assertTrue("the agent's cart was not loaded: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/carts/current") && r.endsWith("200")));
+                server.requests(before).stream().anyMatch(r -> r.startsWith("GET /legion/carts/current") && r.endsWith("200")));
         assertTrue("the credit products were not loaded: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/products") && r.endsWith("200")));
+                server.requests(before).stream().anyMatch(r -> r.startsWith("GET /legion/products") && r.endsWith("200")));
         TextView count = (TextView) Screens.shown(activity, "text_cart_count");
         for (int i = 0; i < 20 && count.getText().length() == 0; i++) {
             Screens.settle(500);
@@ -110,7 +110,7 @@ public class PackagesJobTest {
         Screens.tap(activity, "bar_cart");
         Screens.settle(2000);
         assertTrue("the cart was not sent to Legion: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("PUT /legion/carts/update") && r.endsWith("200")));
+                server.requests(before).stream().anyMatch(r -> r.startsWith("PUT /legion/carts/update") && r.endsWith("200")));
         assertEquals("the cart Legion answered does not keep the two credits", "2", count.getText().toString());
         ordering.pause().stop().destroy();
     }
@@ -132,7 +132,7 @@ public class PackagesJobTest {
         Screens.tap(activity, "bar_cart");
         Screens.settle(2000);
         assertTrue("an empty cart was sent: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.startsWith("PUT /legion/carts")));
+                server.requests(before).stream().noneMatch(r -> r.startsWith("PUT /legion/carts")));
         ordering.pause().stop().destroy();
     }
 
@@ -148,7 +148,7 @@ public class PackagesJobTest {
         Screens.tap(activity, "btn_callback");
         Screens.settle(2000);
         assertTrue("the callback request was not sent for the agent: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /toblerone/ad-products/purchase-request?type=quota&userid=77") && r.endsWith("200")));
+                server.requests(before).stream().anyMatch(r -> r.startsWith("POST /toblerone/ad-products/purchase-request?type=quota&userid=77") && r.endsWith("200")));
         info.pause().stop().destroy();
     }
 
@@ -169,7 +169,7 @@ public class PackagesJobTest {
         Screens.settle(2000);
 
         assertTrue("the products for the ad were not loaded: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?listing_id=5101") && r.endsWith("200")));
+                server.requests(before).stream().anyMatch(r -> r.startsWith("GET /legion/products/applicable_products?listing_id=5101") && r.endsWith("200")));
         Screens.Compose screen = new Screens.Compose(activity.getWindow().getDecorView());
         assertTrue("the posted confirmation is not shown: " + screen.texts(), screen.texts().contains("Listing posted"));
         assertTrue("the upgrade products are not listed: " + screen.texts(), screen.texts().contains("Hot Listing") && screen.texts().contains("Signature Listing"));
@@ -178,7 +178,7 @@ public class PackagesJobTest {
         int beforeContinue = server.requests().size();
         screen.tap("Continue");
         assertTrue("a cart was sent with nothing picked: " + server.requests(),
-                server.requests().subList(beforeContinue, server.requests().size()).stream().noneMatch(r -> r.startsWith("POST /legion/carts")));
+                server.requests(beforeContinue).stream().noneMatch(r -> r.startsWith("POST /legion/carts")));
 
         // a hot listing needs 60 credits, the agent holds 40: the cart asks for the 20 missing ones
         screen.tapControlOf("Hot Listing");
@@ -186,7 +186,7 @@ public class PackagesJobTest {
         screen.tap("Continue");
         Screens.settle(2000);
         assertTrue("the cart for the shortfall was not sent: " + server.requests(),
-                server.requests().subList(beforeContinue, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/carts") && r.endsWith("200")));
+                server.requests(beforeContinue).stream().anyMatch(r -> r.startsWith("POST /legion/carts") && r.endsWith("200")));
         Intent next = Screens.nextStarted();
         assertNotNull("the card checkout was not opened", next);
         assertEquals("the card checkout was not opened", CHECKOUT, next.getComponent().getClassName());
@@ -223,13 +223,13 @@ public class PackagesJobTest {
         SellerJobTest.logInAgent(true);
         Activity listings = SellerJobTest.openMyListings().get();
         RecyclerView list = (RecyclerView) Screens.shown(listings, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyPropertiesJobTest.id(listings, "tv_ad_upgrade")).performClick();
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(listings, "tv_ad_upgrade")).performClick();
         Screens.settle(2000);
-        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(MyPropertiesJobTest.id(listings, "rv_products"));
-        SellerJobTest.cardShowing(products, "Hot Listing").findViewById(MyPropertiesJobTest.id(listings, "btn_apply")).performClick();
+        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(Screens.id(listings, "rv_products"));
+        SellerJobTest.cardShowing(products, "Hot Listing").findViewById(Screens.id(listings, "btn_apply")).performClick();
         Screens.settle(2000);
         Screens.forgetStarted();
-        ShadowDialog.getLatestDialog().findViewById(MyPropertiesJobTest.id(listings, "btn_apply_confirm")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(listings, "btn_apply_confirm")).performClick();
         Screens.settle(3000);
         return Screens.open(CHECKOUT, Screens.started(CHECKOUT));
     }

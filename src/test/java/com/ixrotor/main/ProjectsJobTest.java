@@ -53,8 +53,8 @@ public class ProjectsJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         int before = searchCairoOnTheNewProjectsTab(activity);
-        assertTrue("picking the location searched no listings: " + server.requests().subList(before, server.requests().size()),
-                server.requests().subList(before, server.requests().size()).stream()
+        assertTrue("picking the location searched no listings: " + server.requests(before),
+                server.requests(before).stream()
                         .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
         // the search opens on its filters (off-plan, the picked location); "show properties" shows the results
         if (Screens.shown(activity, "search_tv") != null) {
@@ -113,7 +113,7 @@ public class ProjectsJobTest {
         int before = server.requests().size();
         Screens.tapText(activity, "Palm Gardens Residence");
         Screens.settle(2000);
-        asked = server.requests().subList(before, server.requests().size());
+        asked = server.requests(before);
         assertTrue("the tapped project's details were not asked for: " + asked,
                 asked.stream().anyMatch(r -> r.startsWith("GET /api7/api/projects/details/?projectID=8101&locationID=5002")));
         assertNull("the projects list stays shown after a project is tapped", Screens.shown(activity, "recycler_offplan_listings"));

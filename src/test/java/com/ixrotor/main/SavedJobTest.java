@@ -87,7 +87,7 @@ public class SavedJobTest {
         Activity page = Screens.open(SAVED_DETAIL, Screens.started(SAVED_DETAIL)).get();
         Screens.settle(3000);
         assertTrue("the saved listing's page did not load the listing: " + server.requests(),
-                server.requests().subList(before, server.requests().size()).contains("GET /api7/api/listing/" + LISTING + "/ -> 200"));
+                server.requests(before).contains("GET /api7/api/listing/" + LISTING + "/ -> 200"));
         page.finish();
         Screens.settle(1000);
 

@@ -158,15 +158,20 @@ final class Screens {
 
     /** The shown view with that id name in the activity's window, or null. */
     static View shown(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int id = id(activity, idName);
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         return view != null && view.isShown() ? view : null;
+    }
+
+    /** The app's id of that name (0 if there is none). */
+    static int id(android.content.Context context, String idName) {
+        return context.getResources().getIdentifier(idName, "id", context.getPackageName());
     }
 
     /** The detail page's section (a row of its list, scrolled to) that shows the view with that id name, or null. */
     static View section(Activity detail, String idName) {
         androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) shown(detail, "rv_property_detail");
-        int id = detail.getResources().getIdentifier(idName, "id", detail.getPackageName());
+        int id = id(detail, idName);
         for (int i = 0; sections != null && i < sections.getAdapter().getItemCount(); i++) {
             sections.scrollToPosition(i);
             settle(200);

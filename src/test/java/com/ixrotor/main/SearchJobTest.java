@@ -60,7 +60,7 @@ public class SearchJobTest {
         assertNotNull("the Search tab shows no filter screen", filters);
 
         // the filter screen's own "Rent" choice (Home's hidden purpose buttons share the id)
-        View rent = shownWithId(filters, id(activity, "rent_rb"));
+        View rent = shownWithId(filters, Screens.id(activity, "rent_rb"));
         assertNotNull("the filter screen has no Rent choice", rent);
         rent.performClick();
         Screens.settle(1000);
@@ -70,12 +70,12 @@ public class SearchJobTest {
         assertTrue("applying the filters sent no query to the listings index: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
         assertNull("the filter screen stays open after show properties", Screens.shown(activity, "purpose_selection_view"));
-        RecyclerView list = activity.findViewById(id(activity, "recycler_search_results"));
+        RecyclerView list = activity.findViewById(Screens.id(activity, "recycler_search_results"));
         assertNotNull("no results list after applying the filters", list);
         assertTrue("the results list is not shown", list.isShown() && list.getHeight() > 0);
 
         List<String> titles = new ArrayList<>();
-        collectTexts(list, id(activity, "tv_additional_info"), titles);
+        collectTexts(list, Screens.id(activity, "tv_additional_info"), titles);
         assertTrue("the results show no rent listing: " + titles, titles.contains("Garden villa with pool"));
         assertTrue("the results show no rent listing: " + titles, titles.contains("Furnished studio close to the metro"));
         assertEquals("the results show listings that are not for rent: " + titles, 2, titles.size());
@@ -92,9 +92,9 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         RecyclerView list = Screens.openResults(activity);
-        assertEquals("the results do not start with the default order", "EGP 2,500,000", texts(list, id(activity, "price_tv")).get(0));
+        assertEquals("the results do not start with the default order", "EGP 2,500,000", texts(list, Screens.id(activity, "price_tv")).get(0));
 
-        RecyclerView chips = activity.findViewById(id(activity, "quickFiltersList"));
+        RecyclerView chips = activity.findViewById(Screens.id(activity, "quickFiltersList"));
         for (int i = 1; i < chips.getChildCount(); i++) {
             assertTrue("quick filter chips " + (i - 1) + " and " + i + " overlap",
                     chips.getChildAt(i - 1).getRight() <= chips.getChildAt(i).getLeft());
@@ -107,10 +107,10 @@ public class SearchJobTest {
         Screens.tapText(sheet.getWindow().getDecorView(), "High to low price");
         Screens.settle(3000);
 
-        assertTrue("the sort asked no price-descending results: " + server.requests().subList(before, server.requests().size()),
-                server.requests().subList(before, server.requests().size()).stream()
+        assertTrue("the sort asked no price-descending results: " + server.requests(before),
+                server.requests(before).stream()
                         .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-price-desc-[^/]*/query -> 200")));
-        List<String> prices = texts(list, id(activity, "price_tv"));
+        List<String> prices = texts(list, Screens.id(activity, "price_tv"));
         assertEquals("the sorted results do not start with the dearest listing: " + prices, "EGP 9,800,000", prices.get(0));
         assertEquals("the sorted results are not from the highest price down: " + prices, "EGP 4,200,000", prices.get(1));
 
@@ -128,25 +128,25 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         RecyclerView list = Screens.openResults(activity);
-        assertTrue(texts(list, id(activity, "price_tv")).contains("EGP 2,500,000"));
+        assertTrue(texts(list, Screens.id(activity, "price_tv")).contains("EGP 2,500,000"));
 
-        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
+        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the price chip opens no sheet", sheet);
-        EditText min = sheet.findViewById(id(activity, "min_et"));
+        EditText min = sheet.findViewById(Screens.id(activity, "min_et"));
         assertTrue("the price sheet shows no minimum field", min != null && min.isShown());
         min.setText("3000000");
         Screens.settle(500);
         int before = server.requests().size();
-        View apply = sheet.findViewById(id(activity, "confirm_tv"));
+        View apply = sheet.findViewById(Screens.id(activity, "confirm_tv"));
         assertTrue("the price sheet shows no apply button", apply != null && apply.isShown());
         apply.performClick();
         Screens.settle(3000);
 
-        assertTrue("applying the price asked no results: " + server.requests().subList(before, server.requests().size()),
-                server.requests().subList(before, server.requests().size()).stream()
+        assertTrue("applying the price asked no results: " + server.requests(before),
+                server.requests(before).stream()
                         .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
-        List<String> prices = texts(list, id(activity, "price_tv"));
+        List<String> prices = texts(list, Screens.id(activity, "price_tv"));
         assertTrue("the price filter left no results", !prices.isEmpty());
         for (String price : prices) {
             assertTrue("a listing under the minimum price is still shown: " + prices,
@@ -183,19 +183,19 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         RecyclerView list = Screens.openResults(activity);
-        assertTrue(texts(list, id(activity, "area_tv")).contains("120 Sq. M."));
+        assertTrue(texts(list, Screens.id(activity, "area_tv")).contains("120 Sq. M."));
 
-        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_area));
+        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_area));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("the area chip opens no sheet", sheet);
-        EditText min = sheet.findViewById(id(activity, "area_min_et"));
+        EditText min = sheet.findViewById(Screens.id(activity, "area_min_et"));
         assertTrue("the area sheet shows no minimum field", min != null && min.isShown());
         min.setText("140");
         Screens.settle(500);
-        sheet.findViewById(id(activity, "confirm_tv")).performClick();
+        sheet.findViewById(Screens.id(activity, "confirm_tv")).performClick();
         Screens.settle(3000);
 
-        List<String> areas = texts(list, id(activity, "area_tv"));
+        List<String> areas = texts(list, Screens.id(activity, "area_tv"));
         assertTrue("the area filter left no results", !areas.isEmpty());
         for (String area : areas) {
             assertTrue("a listing under the minimum area is still shown: " + areas,
@@ -213,14 +213,14 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         Screens.openResults(activity);
-        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
+        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        EditText min = sheet.findViewById(id(activity, "min_et"));
+        EditText min = sheet.findViewById(Screens.id(activity, "min_et"));
         min.setText("50000000");
         Screens.settle(500);
-        sheet.findViewById(id(activity, "confirm_tv")).performClick();
+        sheet.findViewById(Screens.id(activity, "confirm_tv")).performClick();
         Screens.settle(3000);
-        assertTrue("listings are still shown above every listing's price", texts(activity.getWindow().getDecorView(), id(activity, "price_tv")).isEmpty());
+        assertTrue("listings are still shown above every listing's price", texts(activity.getWindow().getDecorView(), Screens.id(activity, "price_tv")).isEmpty());
         View title = Screens.shown(activity, "tv_error_title");
         assertNotNull("no no-results view after a search without results", title);
         assertEquals(activity.getString(activity.getResources().getIdentifier("no_results_title", "string", activity.getPackageName())),
@@ -229,14 +229,20 @@ public class SearchJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Taps the quick filter chip with that text, swiping the chip row along to it as a user would. */
+    private static void tapChip(Activity activity, String text) {
+        RecyclerView chips = activity.findViewById(Screens.id(activity, "quickFiltersList"));
+        for (int i = 0; Screens.withText(chips, text) == null && i < chips.getAdapter().getItemCount(); i++) {
+            chips.scrollToPosition(i);
+            Screens.settle(200);
+        }
+        Screens.tapText(chips, text);
+    }
+
     static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collectTexts(root, id, out);
         return out;
-    }
-
-    static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     /** The first shown view with that id under the view, depth first. */

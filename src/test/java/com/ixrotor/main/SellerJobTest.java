@@ -93,7 +93,7 @@ public class SellerJobTest {
         Screens.tap(post, "btn_post_ad");
         assertFalse("the post-ad form closed", post.isFinishing());
         assertFalse("an incomplete ad was sent: " + server.requests(),
-                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
+                server.requests(sent).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
         String message = post.getString(com.talrinia.pm.R.string.lbl_post_ad_fill_required_fields);
         assertTrue("the user is not asked to complete the form", Screens.texts(post.getWindow().getDecorView()).contains(message));
         form.pause().stop().destroy();
@@ -140,7 +140,7 @@ public class SellerJobTest {
         Screens.tap(post, "btn_post_ad");
         Screens.settle(3000);
         assertTrue("the ad was not sent: " + server.requests(),
-                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+                server.requests(sent).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
         com.talrinia.common.model.ui.AdInfo ad = shadowOf(post).getResultIntent().getParcelableExtra("AdInfo");
         assertEquals("the server's id of the ad is not kept", "5201", ad.getPropertyId());
         assertEquals("New Cairo", ad.getLocation().getTitleLang1());
@@ -211,7 +211,7 @@ public class SellerJobTest {
         Screens.tap(post, "btn_save_draft");
         Screens.settle(3000);
         assertTrue("the draft was not sent: " + server.requests(),
-                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
+                server.requests(sent).stream().anyMatch(r -> r.startsWith("POST /legion/listings") && r.endsWith("200")));
         assertTrue("the form stays open after the draft was kept", post.isFinishing());
         Intent result = shadowOf(post).getResultIntent();
         assertNotNull("the caller does not learn of the kept ad", result);
@@ -296,7 +296,7 @@ public class SellerJobTest {
         assertTrue("the edited ad did not reach the server: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("200")));
         assertFalse("a new ad was posted instead of the edit: " + server.requests(),
-                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
+                server.requests(sent).stream().anyMatch(r -> r.startsWith("POST /legion/listings")));
         assertTrue("the form stays open after the ad was updated", activity.isFinishing());
         com.talrinia.common.model.ui.AdInfo ad = shadowOf(activity).getResultIntent().getParcelableExtra("AdInfo");
         assertEquals("the caller does not get the edited ad", "5101", ad.getPropertyId());
@@ -344,7 +344,7 @@ public class SellerJobTest {
         Screens.settle(2000);
 
         assertFalse("an ad whose installments exceed its price was sent: " + server.requests(),
-                server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("PUT ")));
+                server.requests(sent).stream().anyMatch(r -> r.startsWith("PUT ")));
         assertNotNull("the installment section is not marked", Screens.shown(activity, "tv_error_view_monthly_installment"));
         assertFalse("the form closed", activity.isFinishing());
         form.pause().stop().destroy();
@@ -371,9 +371,9 @@ public class SellerJobTest {
     static ActivityController<? extends Activity> editMaadiListing() throws Exception {
         Activity listings = openMyListings().get();
         RecyclerView list = (RecyclerView) Screens.shown(listings, "recycler_ad_management");
-        cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(listings, "btn_dots_menu")).performClick();
+        cardShowing(list, "Maadi").findViewById(Screens.id(listings, "btn_dots_menu")).performClick();
         Screens.settle(1000);
-        ShadowDialog.getLatestDialog().findViewById(MyListingsJobTest.id(listings, "view_edit")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(listings, "view_edit")).performClick();
         Screens.settle(3000);
         Intent edit = Screens.started(AD_FORM);
         return Screens.open(AD_FORM, edit);

@@ -57,7 +57,7 @@ public class SellerLeftoversJobTest {
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
         Screens.settle(1000);
         String shown = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (String action : new String[] {"Edit", "Share", "Mark as booked", "Delete"}) {
@@ -71,14 +71,14 @@ public class SellerLeftoversJobTest {
         ActivityController<? extends Activity> listings = openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "batteryProgressView")).performClick();
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "batteryProgressView")).performClick();
         Screens.settle(2000);
         Dialog health = ShadowDialog.getLatestDialog();
-        health.findViewById(MyListingsJobTest.id(activity, "item_freshness")).findViewById(MyListingsJobTest.id(activity, "tvAction")).performClick();
+        health.findViewById(Screens.id(activity, "item_freshness")).findViewById(Screens.id(activity, "tvAction")).performClick();
         Screens.settle(2000);
         Dialog upgrade = ShadowDialog.getLatestDialog();
         assertTrue("freshness opened no sheet", upgrade != health && upgrade.isShowing());
-        RecyclerView products = upgrade.findViewById(MyListingsJobTest.id(activity, "rv_products"));
+        RecyclerView products = upgrade.findViewById(Screens.id(activity, "rv_products"));
         assertNotNull("the sheet lists no products", products);
         assertTrue("the refresh is not offered: " + Screens.texts(products), Screens.texts(products).contains("Refresh"));
         listings.pause().stop().destroy();

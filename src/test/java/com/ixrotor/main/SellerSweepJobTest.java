@@ -67,10 +67,10 @@ public class SellerSweepJobTest {
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(MyListingsJobTest.id(activity, "btn_dots_menu")).performClick();
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
         Screens.settle(1000);
         Screens.forgetStarted();
-        ShadowDialog.getLatestDialog().findViewById(MyListingsJobTest.id(activity, "view_edit")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_edit")).performClick();
         Screens.settle(3000);
         Intent edit = Screens.nextStarted();
         assertNotNull("edit opened nothing", edit);

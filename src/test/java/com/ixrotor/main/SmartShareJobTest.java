@@ -70,7 +70,7 @@ public class SmartShareJobTest {
         assertNotNull("no shared listings", cards);
         assertEquals("the hidden recommendation is shown to the home seeker", 2, cards.getChildCount());
 
-        View like = cards.getChildAt(0).findViewById(id(activity, "ll_like_container"));
+        View like = cards.getChildAt(0).findViewById(Screens.id(activity, "ll_like_container"));
         assertNotNull("no like button on the card", like);
         like.performClick();
         Screens.settle(2000);
@@ -111,9 +111,5 @@ public class SmartShareJobTest {
             }
         }
         throw new AssertionError("the choice " + role + " is not offered: " + Screens.texts(choices));
-    }
-
-    private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 }

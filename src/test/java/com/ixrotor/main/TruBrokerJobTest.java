@@ -135,7 +135,7 @@ public class TruBrokerJobTest {
         int before = server.requests().size();
         send.performClick();
         Screens.settle(2000);
-        assertTrue("the lead was not sent: " + server.requests(), server.requests().subList(before, server.requests().size())
+        assertTrue("the lead was not sent: " + server.requests(), server.requests(before)
                 .stream().anyMatch(r -> r.startsWith("POST /ovation/ingest/agentEmailLead/")));
     }
 
