@@ -34,6 +34,7 @@ import com.talrinia.common.compose.NormalTextComponent
 import com.talrinia.common.compose.OutlinedTextField
 import com.talrinia.common.compose.SnackBarBarHostComposable
 import com.talrinia.common.compose.SnackBarComposable
+import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.login.R
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
@@ -48,7 +49,7 @@ fun ForgotPasswordScreen(
         forgotPasswordViewModel.forgotPasswordSuccessLiveData.observeAsState()
     // getContentIfNotHandled hands the result to only one composition, so the branches below run
     // once per emitted event rather than on every recomposition.
-    val forgotPasswordSuccessState = forgotPasswordSuccessEvent.value?.getContentIfNotHandled()
+    val forgotPasswordSuccessState = forgotPasswordSuccessEvent.value?.getContentIfNotHandled() as Resource<*>?
     val context = LocalContext.current
     // Drives the button loader, not the snackbar, despite its name.
     var snackBarVisible = remember { mutableStateOf(false) }
@@ -77,22 +78,22 @@ fun ForgotPasswordScreen(
 
     // Any error, including no connectivity, stops the button loader and routes a message to the
     // snackbar.
-    if (forgotPasswordSuccessState != null && forgotPasswordSuccessState.isError()) {
+    if (forgotPasswordSuccessState != null && forgotPasswordSuccessState.isError) {
         snackBarVisible.value = false
         // NO_INTERNET gets its own fixed text; other errors use the message carried by the state,
         // falling back to the server-unreachable text when it is null.
-        snackBarText.value = if (forgotPasswordSuccessState.getStatus() == Status.NO_INTERNET) {
+        snackBarText.value = if (forgotPasswordSuccessState.status == Status.NO_INTERNET) {
             context.getString(R.string.NO_INTERNET_CONNECTIVITY)
         } else {
-            forgotPasswordSuccessState.getMessage() ?: context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+            forgotPasswordSuccessState.message ?: context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
         }
-    } else if (forgotPasswordSuccessState?.getStatus() == Status.SUCCESS) {
+    } else if (forgotPasswordSuccessState?.status == Status.SUCCESS) {
         // On success the loader stops, the confirmation text is queued, and successAction runs in
         // the same pass.
         snackBarVisible.value = false
         snackBarText.value = context.getString(R.string.SUCCESS_PASSWORD_RESET)
         successAction()
-    } else if(forgotPasswordSuccessState?.getStatus() == Status.LOADING){
+    } else if(forgotPasswordSuccessState?.status == Status.LOADING){
         snackBarVisible.value = true
     }
 
