@@ -14,6 +14,7 @@ enum class ContentTypeEnum(val value: String) {
     CONTENT_TYPE_BATH_ROOMS_SELECTED("bath_rooms_selected"),
     CONTENT_TYPE_BEDROOMS("bedrooms"),
     CONTENT_TYPE_BED_ROOMS_SELECTED("bed_rooms_selected"),
+    CONTENT_TYPE_CALL_SALES_CENTER("call_sales_center"),
     CONTENT_TYPE_CHANGE_AREA_UNIT("change_area_unit"),
     CONTENT_TYPE_CHANGE_CURRENCY("change_currency"),
     CONTENT_TYPE_IMAGE_GALLERY("image_gallery"),

@@ -49,7 +49,8 @@ import retrofit2.Retrofit;
  * SDK managers of HomeScreenInjector and the Toblerone auth repository below; a screen that asks
  * for the library's base view model gets the app's subclass from the view-model factory. The
  * user-role page and the verify-code sheet ask for the library's UserRoleViewModel and
- * VerifyCodeViewModel. ProfileSettingsActivityApp gets the app's user session manager.
+ * VerifyCodeViewModel. ProfileSettingsActivityApp gets the app's user session manager, and the
+ * app's static information page (StaticInformationPageActivityApp) the communication manager.
  *
  * The quota purchase screens of the purchases library ask for CartViewModel, which gets the
  * Legion cart repository (CheckoutRepository over the CartService of PurchasesNetworkModule) and
@@ -104,6 +105,8 @@ public final class AccountScreensInjector implements MainInjectorPart {
 
   private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
+  private Provider<com.talrinia.browselisting.communication.CommunicationManager> communicationManagerProvider;
+
   @Override
   public void initialize(DaggerMainInjector component) {
     AppGraph graph = component.part(AppGraph.class);
@@ -156,6 +159,13 @@ public final class AccountScreensInjector implements MainInjectorPart {
     component.bindViewModel(com.talrinia.pm.upsell.viewmodels.UpSellActivityViewModel.class, (Provider) () -> com.talrinia.pm.upsell.viewmodels.UpSellActivityViewModel_Factory.create(graph.applicationProvider, home.provideUserManagerContractImpProvider, home.providePmContractProvider, home.postAdEventsLoggerProvider, checkoutRepositoryProvider, pmScreens.adManagementRepositoryProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider).get());
     component.bindViewModel(com.talrinia.pm.viewmodel.QuotaViewModelRevision2.class, (Provider) com.talrinia.pm.viewmodel.QuotaViewModelRevision2_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
     component.bindViewModel(com.talrinia.pm.extended.viewmodels.StaticInformationPageViewModelRevision2.class, (Provider) com.talrinia.pm.extended.viewmodels.StaticInformationPageViewModelRevision2_Factory.create(graph.applicationProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider));
+    // The app's static information page (StaticInformationPageActivityApp) asks for the app's subclass and dials through the search part's communication manager.
+    component.bindViewModel(com.ixrotor.main.viewmodels.StaticInformationPageViewModel.class, (Provider) () -> {
+      com.ixrotor.main.viewmodels.StaticInformationPageViewModel instance = new com.ixrotor.main.viewmodels.StaticInformationPageViewModel(graph.applicationProvider.get());
+      graph.injectBaseViewModel(instance);
+      return instance;
+    });
+    this.communicationManagerProvider = component.part(SearchScreensInjector.class).communicationManagerProvider;
     // Deleting the account from the KeyCloak profile settings.
     this.accountRepositoryProvider = TobleroneRepositoryFactory.create(graph.networkUtilsProvider, component.part(PmScreensInjector.class).provideTobleroneServiceProvider);
     this.accountDeletionViewModelProvider = AccountViewModel_Factory.create(graph.applicationProvider, graph.analyticsEventLoggerProvider, graph.getCurrencyUtilsProvider, graph.getAreaUtilsProvider, graph.propertyTypesRepositoryProvider, graph.networkUtilsProvider, graph.preferenceHandlerProvider, graph.languageConfigurationUtilsProvider, graph.provideUserManagerProvider, graph.provideUserDataInfoDaoProvider, accountRepositoryProvider);
@@ -168,6 +178,8 @@ public final class AccountScreensInjector implements MainInjectorPart {
       ((ProfileSettingsActivityApp) instance).appUserManager = graph.getUserManagerProvider.get();
     } else if (instance instanceof RegisterActivityApp) {
       ((RegisterActivityApp) instance).notificationCenterViewModel = notificationSettingsViewModelProvider.get();
+    } else if (instance instanceof com.ixrotor.main.ui.extended.StaticInformationPageActivityApp) {
+      ((com.ixrotor.main.ui.extended.StaticInformationPageActivityApp) instance).communicationManager = communicationManagerProvider.get();
     } else {
       return false;
     }

@@ -185,6 +185,7 @@ public final class DaggerMainInjector implements MainInjector {
       "com.ixrotor.main.ui.app_review.AppReviewBottomSheetFragment",
       "com.ixrotor.main.ui.extended.AddLocationActivityRevision2App",
       "com.ixrotor.main.ui.extended.MapLocationActivityRevision2App",
+      "com.ixrotor.main.ui.extended.StaticInformationPageActivityApp",
       "com.ixrotor.main.views.GuidesWebViewActivity",
       "com.ixrotor.main.views.activities.AdvWebActivity",
       "com.ixrotor.main.views.activities.AppSettingsActivity",

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.ixrotor.main.adapter.adapterViewHolder.ItemListingViewHolderApp
-import com.ixrotor.main.analytics.ContentTypesEnum
+import analytics.ContentTypeEnum as ContentTypesEnum
 import com.ixrotor.main.base.MainViewModel as AppBaseViewModel
 import com.ixrotor.main.viewmodels.StaticInformationPageViewModel
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -16,7 +16,7 @@ import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.pm.R
-import com.talrinia.pm.extended.ui.activities.StaticInformationPageActivity
+import com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1 as StaticInformationPageActivity
 import com.talrinia.pm.extended.viewmodels.StaticInformationPageViewModelRevision2
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -74,26 +74,26 @@ class StaticInformationPageActivityApp: StaticInformationPageActivity(), LeadsBu
 
 
         itemHolder1.bindData(
-            this, samplePropertyInfoModel, null, viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(), viewModel.isCalculateArea(),
+            this, samplePropertyInfoModel, null, viewModel.currencyRepository,
+            viewModel.areaRepository, viewModel.isCalculateArea(),
             null, null, null, null, false, false,
             null, null, this
         )
         itemHolder2.bindData(
-            this, samplePropertyInfoModel, null, viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(), viewModel.isCalculateArea(),
+            this, samplePropertyInfoModel, null, viewModel.currencyRepository,
+            viewModel.areaRepository, viewModel.isCalculateArea(),
             null, null, null, null, false, false,
             null, null, this
         )
         itemHolder3.bindData(
-            this, samplePropertyInfoModel, null, viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(), viewModel.isCalculateArea(),
+            this, samplePropertyInfoModel, null, viewModel.currencyRepository,
+            viewModel.areaRepository, viewModel.isCalculateArea(),
             null, null, null, null, false, false,
             null, null, this
         )
         itemHolder4.bindData(
-            this, samplePropertyInfoModel, null, viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(), viewModel.isCalculateArea(),
+            this, samplePropertyInfoModel, null, viewModel.currencyRepository,
+            viewModel.areaRepository, viewModel.isCalculateArea(),
             null, null, null, null, false, false,
             null, null, this
         )

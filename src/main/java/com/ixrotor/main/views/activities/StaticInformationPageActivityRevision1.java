@@ -94,7 +94,7 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
 
 
     }
-    private void initBinding() {
+    protected void initBinding() {
         setSupportActionBar(toolbar);
 
         // All four holders wrap separate included layouts but bind the same sample model, so they
@@ -195,7 +195,7 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
             }
         });
     }
-    private void loadSampleCoverPhoto(Context context, String url, ImageView imageView) {
+    protected void loadSampleCoverPhoto(Context context, String url, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions mGlideOptions = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.img_loading_pics)
                 .error(R.drawable.img_loading_pics)
