@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import app.cart.CartResponse;
+import com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1;
 import server.StubServer;
 
 /**
@@ -211,6 +213,26 @@ public class PackagesJobTest {
             assertTrue("the sample card " + card + " does not show the sample listing: " + shown,
                     Screens.texts(row).contains("45,000,000") && Screens.texts(row).contains("5 Beds") && Screens.texts(row).contains("6 Baths"));
         }
+        info.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAppsInformationPageShowsTheSampleCardsAndItsCallDialsTheSalesCenter() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> info = Screens.open("com.ixrotor.main.ui.extended.StaticInformationPageActivityApp", null);
+        Activity activity = info.get();
+        for (String card : new String[] {"item_property_1", "item_property_2", "item_property_3", "item_property_4"}) {
+            View row = Screens.shown(activity, card);
+            assertNotNull("the sample card " + card + " is missing", row);
+            assertTrue("the sample card " + card + " does not show the sample listing: " + Screens.texts(row), Screens.texts(row).contains("45,000,000"));
+        }
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Screens.forgetStarted();
+        ((StaticInformationPageActivityRevision1) activity).attemptCall(Screens.shown(activity, "item_property_1"));
+        Intent dial = Screens.nextStarted();
+        assertNotNull("the call dials nothing", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
         info.pause().stop().destroy();
     }
 
