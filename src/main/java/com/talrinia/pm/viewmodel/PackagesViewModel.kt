@@ -1,6 +1,8 @@
 package com.talrinia.pm.viewmodel
 
 import android.app.Application
+import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talrinia.common.base.BaseViewModel
@@ -10,6 +12,8 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.Resource
+import com.talrinia.common.util.ConversionUtils
+import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.dashboard.models.CreditStatsModel
 import com.talrinia.pm.dashboard.repositories.DashboardRepository
 import com.talrinia.pm.model.PackageResponseModel
@@ -48,6 +52,23 @@ open class PackagesViewModel(
     var currentPackageItem: PackageResponseModel.ProductPackageModel? = null
     var userCurrentPackageItem: CreditStatsModel.CreditsModel.PackageInfo? = null
     var refundableAmount: Double? = null
+
+    private val _addonCredits = MutableLiveData<Long>(0)
+    val addonCredits: LiveData<Long> = _addonCredits
+
+    private val _totalAmount = MutableLiveData<Double>(0.0)
+    val totalAmount: LiveData<Double> = _totalAmount
+
+    private val _netAddonsAmount = MutableStateFlow<Double?>(null)
+    val netAddonsAmount: StateFlow<Double?> = _netAddonsAmount.asStateFlow()
+
+    /**
+     * Discount in percent on the add-on credits; 0 when none is offered.
+     */
+    var currentDiscountOffered: Double = 0.0
+        private set
+
+    val topUpOptions = listOf("100", "250", "500", "1000")
 
     fun getPackages(): StateFlow<ApiResult<PackageResponseModel>> = packages
 
@@ -154,6 +175,59 @@ open class PackagesViewModel(
             val result = dashboardRepository.getCreditStats()
             _creditsStatsFlow.value = result
         }
+    }
+
+    /**
+     * Add-on credits are priced at the rate of the user's current package when it is among the
+     * loaded packages, else of the first loaded one: total amount / total credits per credit, less
+     * that package's discount. Before any package is loaded the price is 0.
+     */
+    fun updateAddonsAmount(quantity: Long) {
+        val credits = quantity.coerceIn(0L, MAX_INPUT_ALLOWED.toLong())
+        val loaded = (packages.value as? ApiSuccess<PackageResponseModel>)?.data?.packages
+        val ratePackage = loaded?.firstOrNull { it.slug == userCurrentPackageItem?.slug } ?: loaded?.firstOrNull()
+        val pricePerCredit = ratePackage?.takeIf { it.totalCredits > 0 }?.let { it.totalAmount / it.totalCredits } ?: 0.0
+        currentDiscountOffered = (ratePackage?.discount ?: 0).toDouble()
+        val total = credits * pricePerCredit
+        _addonCredits.value = credits
+        _totalAmount.value = total
+        _netAddonsAmount.value = total * (100 - currentDiscountOffered) / 100
+    }
+
+    fun incrementCredits() {
+        updateAddonsAmount((addonCredits.value ?: 0L) + 1)
+    }
+
+    fun decrementCredits() {
+        updateAddonsAmount((addonCredits.value ?: 0L) - 1)
+    }
+
+    /**
+     * Prices the chosen add-on credits again whenever the packages, and so the price per credit,
+     * change. Each call starts another collector in viewModelScope.
+     */
+    fun observeInputChange() {
+        viewModelScope.launch {
+            packages.collect {
+                updateAddonsAmount(addonCredits.value ?: 0L)
+            }
+        }
+    }
+
+    /**
+     * Shows the amount in the selected currency unit with its bank code styled, as the packages
+     * list shows package prices.
+     */
+    fun updateCreditPriceWithCurrencyUnit(amount: Double, view: TextView) {
+        val amountInSelectedUnit = ConversionUtils.convertPrice(currencyRepository.selectedCurrencyUnit, amount)
+        val numberToken = StringUtils.getDelimeterString(amountInSelectedUnit.toString())
+        val currencyTitle = currencyRepository.getCurrencyTitle(
+            view.context, amount.toInt(), currencyRepository.selectedCurrencyUnit
+        )
+        val bankCode = currencyRepository.selectedCurrencyUnit?.bankCode ?: ""
+        val amountTitle = "$numberToken $currencyTitle"
+        view.text = amountTitle
+        StringUtils.setSpannableString(view, amountTitle, bankCode, 0, false, null, 1.0f, false, null, null, 0, 0)
     }
 
     fun getPmModuleListingRepositoryLegion(): PMModuleListingRepositoryLegion{

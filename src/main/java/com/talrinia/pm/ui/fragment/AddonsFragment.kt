@@ -58,7 +58,7 @@ open class AddonsFragment : BaseFragment<PackagesViewModel, FragmentAddonsBindin
         return R.layout.fragment_addons
     }
 
-    override fun getViewModel(): Class<PackagesViewModel?> {
+    override fun getViewModel(): Class<PackagesViewModel> {
         return PackagesViewModel::class.java
     }
 
