@@ -102,7 +102,7 @@ public class LocationJobTest {
             Screens.settle(1500);
             tapRow(picker, name);
         }
-        List<String> chips = texts(picker, "tv_selected_chip");
+        List<String> chips = chips(picker);
         assertEquals("chips " + chips, 5, chips.size());
         assertTrue("the sixth location was taken: " + chips, !chips.contains("Matrouh"));
         assertTrue("a location of Cairo replaced New Cairo: " + chips, chips.contains("New Cairo"));
@@ -214,6 +214,25 @@ public class LocationJobTest {
             }
         }
         throw new AssertionError("no result " + title + " in " + texts(activity, "title_loc_tv"));
+    }
+
+    /** The picked locations' chips, the whole row (swiped along as a user would), in order. */
+    private static List<String> chips(Activity picker) {
+        List<String> texts = new ArrayList<>();
+        View row = shownTexts(picker, "tv_selected_chip").get(0);
+        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) row;
+        for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
+            chips.scrollToPosition(i);
+            Screens.settle(100);
+            TextView chip = chips.findViewHolderForAdapterPosition(i).itemView.findViewById(Screens.id(picker, "tv_selected_chip"));
+            if (chip != null) {
+                texts.add(chip.getText().toString());
+            }
+        }
+        return texts;
     }
 
     private static List<String> texts(Activity activity, String idName) {
