@@ -49,21 +49,10 @@ fun OutlinedTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
 ) {
     Column {
-        MaterialOutlinedTextField(
-            value = state.value,
-            onValueChange = { state.value = it },
-            modifier = modifier,
-            textStyle = TextStyle(fontSize = dimensionResource(id = textSizeId).value.sp, fontFamily = Typography.EMPG_FONT),
+        OutlinedField(
+            modifier, state, textColorId, textSizeId, borderColor, isError, keyboardType,
             label = { OutlinedTextFieldLabel(label)() },
             placeholder = { OutlinedTextFieldPlaceholder(hint, hintColorId, textSizeId)() },
-            isError = isError,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            singleLine = true,
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(id = textColorId),
-                focusedBorderColor = borderColor,
-                unfocusedBorderColor = borderColor
-            )
         )
         if (isError) {
             OutlinedTextFieldError(errorMessage)()
@@ -93,28 +82,52 @@ fun OutlinedPasswordField(
     keyboardType: KeyboardType = KeyboardType.Password,
 ) {
     Column {
-        MaterialOutlinedTextField(
-            value = state.value,
-            onValueChange = { state.value = it },
-            modifier = modifier,
-            textStyle = TextStyle(fontSize = dimensionResource(id = textSizeId).value.sp, fontFamily = Typography.EMPG_FONT),
+        OutlinedField(
+            modifier, state, textColorId, textSizeId, borderColor, isError, keyboardType,
             label = { OutlinedPasswordFieldLabel(label)() },
             placeholder = { OutlinedPasswordFieldPlaceholder(hint, hintColorId, textSizeId)() },
             trailingIcon = { OutlinedPasswordFieldIcon(iconId, visible, hintColorId)() },
-            isError = isError,
             visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            singleLine = true,
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(id = textColorId),
-                focusedBorderColor = borderColor,
-                unfocusedBorderColor = borderColor
-            )
         )
         if (isError) {
             OutlinedPasswordFieldError(errorText)()
         }
     }
+}
+
+/** The single line material outlined field that both fields above draw, with their slots. */
+@Composable
+private fun OutlinedField(
+    modifier: Modifier,
+    state: MutableState<TextFieldValue>,
+    textColorId: Int,
+    textSizeId: Int,
+    borderColor: Color,
+    isError: Boolean,
+    keyboardType: KeyboardType,
+    label: @Composable () -> Unit,
+    placeholder: @Composable () -> Unit,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+) {
+    MaterialOutlinedTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        modifier = modifier,
+        textStyle = TextStyle(fontSize = dimensionResource(id = textSizeId).value.sp, fontFamily = Typography.EMPG_FONT),
+        label = label,
+        placeholder = placeholder,
+        trailingIcon = trailingIcon,
+        isError = isError,
+        visualTransformation = visualTransformation,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+        singleLine = true,
+        colors = TextFieldDefaults.outlinedTextFieldColors(
+            textColor = colorResource(id = textColorId),
+            focusedBorderColor = borderColor,
+            unfocusedBorderColor = borderColor
+        )
+    )
 }
 
 /** ShowCircularProgressBar : indeterminate spinner with a stroke of the [strokeWidthId] dimension. */
