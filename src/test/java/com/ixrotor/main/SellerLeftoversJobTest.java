@@ -25,7 +25,7 @@ import server.StubServer;
 
 /**
  * What the seller sweep left: the my-listings menu's labelled actions, the health sheet's
- * freshness action, and the agency staff screen's top-ups link.
+ * freshness action, and the agency staff screen's top-ups link to the packages.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -94,5 +94,15 @@ public class SellerLeftoversJobTest {
         assertNotNull("the top-ups link opened nothing", next);
         assertEquals(PACKAGES, next.getComponent().getClassName());
         staff.pause().stop().destroy();
+
+        ActivityController<? extends Activity> packages = Screens.open(PACKAGES, next);
+        Activity activity = packages.get();
+        String halfYearly = Screens.texts(Screens.shown(activity, "rv_packages"));
+        assertTrue("the six-month packages are not listed: " + halfYearly, halfYearly.contains("Gold") && halfYearly.contains("Platinum"));
+        Screens.tap(activity, "rb_one_year");
+        String yearly = Screens.texts(Screens.shown(activity, "rv_packages"));
+        assertTrue("the yearly tab still lists six-month packages: " + yearly, yearly.contains("Platinum") && !yearly.contains("Gold"));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/packages?") && r.contains("duration_in_months_eq") && r.contains("=12")));
+        packages.pause().stop().destroy();
     }
 }
