@@ -2,19 +2,16 @@ package com.talrinia.login.composescreens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.talrinia.login.enums.SignUpOptionsEnum
 
 class SignUpButtonsItemContent(
     private val items: Array<Any?>,
     private val onClick: (SignUpOptionsEnum) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
         // The cast throws ClassCastException if the item at this index is not a SignUpOptionsEnum;
         // items must hold only those values.

@@ -1,12 +1,12 @@
 package com.talrinia.login.composescreens
 
-import o0.c1_2
+import android.app.Dialog
 
 /**
  * Zero-argument callback that dismisses the captured dialog when invoked.
  */
 internal class SocialLoginDismissAction(
-    private val dialog: c1_2,
+    private val dialog: Dialog,
 ) : Function0<Unit> {
     override fun invoke() {
         dialog.dismiss()

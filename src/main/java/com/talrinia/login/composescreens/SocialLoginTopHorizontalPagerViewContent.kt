@@ -2,7 +2,6 @@ package com.talrinia.login.composescreens
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -13,9 +12,9 @@ internal class SocialLoginTopHorizontalPagerViewContent(
     private val modifier: Modifier,
     private val pageCount: Int,
     private val pagerState: PagerState,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         TopHorizontalPagerView(modifier, pageCount, pagerState)
     }
 }

@@ -1,7 +1,5 @@
 package com.talrinia.login.utils;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -15,13 +13,13 @@ public final class LoginUIStatesModel {
     /**
      * An empty TextFieldValue with the cursor at offset 0. The remaining arguments take defaults.
      */
-    private final MutableState emailState = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
-    private final MutableState passwordState = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
+    private final MutableState emailState = SnapshotStateKt.mutableStateOf(EmptyTextFieldValue.emptyTextFieldValue(), SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState passwordState = SnapshotStateKt.mutableStateOf(EmptyTextFieldValue.emptyTextFieldValue(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * An empty string means no error, so any non-empty value is an error text to show.
      */
-    private final MutableState emailErrorState = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
-    private final MutableState passwordErrorState = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+    private final MutableState emailErrorState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState passwordErrorState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     public final MutableState getEmailState() {
         return emailState;
