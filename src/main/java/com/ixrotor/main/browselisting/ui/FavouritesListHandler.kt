@@ -19,7 +19,7 @@ class FavouritesListHandler (private val fragment: ProjectsSearchResultFragment)
             fragment.listingAdapter?.data?.let { fragment.updateFavourites(it,  nestedList) }
         }
         // Runs on both paths so the list refreshes after favourites change.
-        fragment.reInitiateRequest(true)
+        fragment.reInitiateRequest()
     }
 
 }

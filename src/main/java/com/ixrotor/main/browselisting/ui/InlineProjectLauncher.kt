@@ -5,6 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.ixrotor.main.adapters.ExtendedListingAdapter
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.projects.data.ProjectModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,12 +23,12 @@ internal class InlineProjectLauncher(
         viewModel.inlineProjectStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .collect { apiResult ->
-                if (apiResult is ApiSuccess && apiResult.data != null
+                if (apiResult is ApiSuccess<*> && apiResult.data != null
                     && viewModel.isOffPlanInlineCardEnabled()
                     && !viewModel.hasSelectedProject()
                 ) {
                     // Safe because the null check above ran on the same result object.
-                    val project = apiResult.data!!
+                    val project = apiResult.data as ProjectModel
                     // The cast throws if the view model is not a ListingSearchViewModel.
                     val projectUiModel = (viewModel as ListingSearchViewModel)
                         .convertToProjectUiModel(project)
@@ -36,7 +37,7 @@ internal class InlineProjectLauncher(
                     val extendedListingAdapter = listingAdapter as? ExtendedListingAdapter
                     // The fragment receives project callbacks only when the adapter is an
                     // ExtendedListingAdapter.
-                    extendedListingAdapter?.setNewProjectsListener(this)
+                    extendedListingAdapter?.newProjectsListener = this
                     // The card goes after the fifth listing position.
                     listingAdapter?.addDataAfterListings(
                         5,

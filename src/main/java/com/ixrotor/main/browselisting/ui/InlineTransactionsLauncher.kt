@@ -2,8 +2,9 @@ package com.ixrotor.main.browselisting.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import com.ixrotor.main.models.TransactionsUiModel
+import com.ixrotor.main.models.TransactionsListingRow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Inserts the inline transactions section into the listing when it is
@@ -18,7 +19,8 @@ internal class InlineTransactionsLauncher(
     suspend operator fun invoke(scope: CoroutineScope) = with(fragment) {
         viewModel.inlineTransactionsSharedFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .collect { uiModel: TransactionsUiModel ->
+            .filterIsInstance<TransactionsListingRow>()
+            .collect { uiModel: TransactionsListingRow ->
                 val canShow = viewModel.shouldShowInlineTransactions()
                 // Fewer than two transactions never adds the section, even when enabled.
                 if (canShow && uiModel.transactionsData.size >= 2) {

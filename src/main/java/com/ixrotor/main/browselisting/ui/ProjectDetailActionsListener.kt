@@ -8,7 +8,7 @@ import com.ixrotor.main.projects.ui.PaymentPlanBottomSheet
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.browselisting.model.ProjectDetailResponse
 import com.talrinia.common.model.ApiSuccess
-import db.ProjectDetailsCallback
+import projectcallbacks.ProjectDetailsCallback
 
 class ProjectDetailActionsListener (
     private val fragment: ProjectsSearchResultFragment

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.detail.ui.ImageSliderActivity
 import com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity
 import com.ixrotor.main.trubroker.domain.ProjectLeadManager
 import com.ixrotor.main.viewmodels.ListingSearchViewModel
@@ -17,7 +18,11 @@ import com.talrinia.browselisting.listing.ui.adapter.ProjectListingAdapter
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.ProjectListingViewHolder
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.enums.ImageLoadingPriortiesEnum
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.FavouritesModel
+import com.talrinia.common.model.Image
+import com.talrinia.common.model.PropertyInfo
 
 /**
  * Result list shown by the search screen ([SearchResultsFragment]). It works on the app's listing
@@ -128,5 +133,30 @@ class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel
     /** The project's WhatsApp lead, through the project lead manager when one is injected. */
     override fun onWhatsAppCTAClick(projectUiModel: ProjectUiModel) {
         projectLeadsClickListener?.onWhatsAppClick(requireContext(), projectUiModel)
+    }
+
+    /**
+     * Marks each listed property as favourite when [favourites] holds its id, and clears the
+     * others; rows that are not properties are left alone, and a null list changes nothing.
+     */
+    fun updateFavourites(data: List<Any>, favourites: List<FavouritesModel?>?) {
+        if (favourites == null) return
+        data.forEach { item ->
+            if (item is PropertyInfo) {
+                item.isFavourite = favourites.any { it?.listingId == item.externalID }
+            }
+        }
+    }
+
+    /** Opens the project's master-plan images (by id) full screen, without lead buttons. */
+    fun openImageSliderWithCustomTitle(images: List<String?>) {
+        val intent = Intent(requireContext(), ImageSliderActivity::class.java)
+        intent.putParcelableArrayListExtra("images", ArrayList(images.map { Image().apply { imageId = it } }))
+        intent.putExtra("is_show_close_button", true)
+        intent.putExtra("is-show-lead-buttons", false)
+        intent.putExtra("custom_title", getString(R.string.STR_MASTER_PLAN))
+        intent.putExtra("is_from_projects", true)
+        intent.putExtra("custom_image_priority", ImageLoadingPriortiesEnum.LARGE_800)
+        startActivity(intent)
     }
 }

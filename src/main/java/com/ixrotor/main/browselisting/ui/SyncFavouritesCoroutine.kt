@@ -19,7 +19,7 @@ class SyncFavouritesCoroutine(
             val request = fragment.viewModel.favouritesRequest
             // Tied to the view lifecycle so the observer is removed when the view is destroyed.
             request?.observe(fragment.viewLifecycleOwner, Observer { response ->
-                if (response is ApiSuccess) {
+                if (response is ApiSuccess<*>) {
                     val propertyInfoList = fragment.listingAdapter?.data
                     propertyInfoList?.let {
                         val favouritesList = (response as? ApiSuccess<List<FavouritesModel>>)?.data
@@ -27,7 +27,7 @@ class SyncFavouritesCoroutine(
                     }
                 }
                 // The search is reissued after every response, including failures.
-                fragment.reInitiateRequest(true)
+                fragment.reInitiateRequest()
             })
         }
 
