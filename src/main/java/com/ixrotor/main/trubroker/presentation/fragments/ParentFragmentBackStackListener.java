@@ -15,6 +15,6 @@ public final class ParentFragmentBackStackListener implements FragmentManager.On
 
     @Override
     public final void onBackStackChanged() {
-        TruBrokerAgentDetailFragment.updateBackCallbackState(fragment);
+        this.fragment.updateBackCallbackState();
     }
 }

@@ -834,6 +834,10 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
         truBrokerTransactionsLayout.scrollToTop()
     }
 
+    fun updateBackCallbackState() {
+        onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
+    }
+
     /**
      * Logs the filter change before popping, while the filter fragment is still attached.
      */
@@ -929,9 +933,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // The back callback is only active while child fragments are on the back stack
-        childFragmentManager.addOnBackStackChangedListener {
-            onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
-        }
+        childFragmentManager.addOnBackStackChangedListener(ParentFragmentBackStackListener(this))
 
         // When the stories dialog reports an agent as seen, all of that agent's stories are marked
         // seen so the ring can update.
