@@ -100,6 +100,13 @@ public class StoriesJobTest {
         assertTrue("the report was not sent for the story shown: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /api7/api/agent/stories/9102/complaint/ -> 201")));
         assertNotNull("no confirmation after reporting", find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_done"));
+
+        int before = server.requests().size();
+        assertEquals("the story offers no contact buttons", View.VISIBLE, find(player, "leads_container").getVisibility());
+        find(player, "fl_whatsapp_cta").performClick();
+        Screens.settle(1000);
+        assertTrue("the story's WhatsApp button sent no lead: " + server.requests(before), server.requests(before).stream()
+                .anyMatch(r -> r.startsWith("POST /ovation/ingest/")));
     }
 
     @Test

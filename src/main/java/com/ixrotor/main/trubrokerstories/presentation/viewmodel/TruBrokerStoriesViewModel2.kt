@@ -316,6 +316,24 @@ class TruBrokerStoriesViewModel2(
         )
     }
 
+    /** Logs a tap on the story's WhatsApp or call button under [eventName]. */
+    fun logTruBrokerStoryLeadsClickEvent(eventName: String) {
+        val agent = _agentInfo.value ?: return
+        truBrokerStoriesEventLogger.logTruBrokerStoryLeadsClickEvent(
+            agent.name,
+            agent.agencyName,
+            agent.externalId,
+            _currentStory.value?.externalId ?: "",
+            currentListingId(),
+            currentProjectId(),
+            currentStoryType(),
+            "",
+            storiesCaller ?: "",
+            "trubroker_story_view",
+            eventName
+        )
+    }
+
     fun logTruBrokerStoryAgentProfileClickEvent(source: String) {
         val agent = _agentInfo.value ?: return
         truBrokerStoriesEventLogger.logTruBrokerStoryAgentProfileClickEvent(

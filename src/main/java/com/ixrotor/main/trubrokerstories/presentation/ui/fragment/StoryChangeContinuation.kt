@@ -2,7 +2,6 @@ package com.ixrotor.main.trubrokerstories.presentation.ui.fragment
 
 import android.view.View
 import com.talrinia.browselisting.ui.LeadButton
-import com.talrinia.common.model.ApiSuccess
 import media.MediaType
 import app.listing.model.StoryUiModel
 import app.listing.model.TruBrokerStoryUiModel
@@ -13,7 +12,7 @@ internal class StoryChangeContinuation(private val fragment: TruBrokerStoryFragm
         fragment.updatePostedAt(story)
         fragment.updateListingInformation(story)
         fragment.toggleSoundIconVisibility(story.mediaTypeEnum == MediaType.VIDEO)
-        (fragment.viewModel.storyMetrics.value as? ApiSuccess)?.data?.let { fragment.updateCurrentStoryMetrics(it) }
+        fragment.viewModel.storyMetrics.value?.let { fragment.updateCurrentStoryMetrics(it) }
         fragment.leadsView.setLeadsClickListener { leadButton ->
             val eventName = if (leadButton == LeadButton.LeadButtonsEnum.WHATS_APP) "whatsapp_lead" else {
                 // With more than one phone number the click is logged as "phone_view", otherwise

@@ -110,8 +110,8 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
     private lateinit var tvMetricPropertySearch: TextView
     private lateinit var tvMetricProjectSearch: TextView
     private lateinit var tvMetricLead: TextView
-    private lateinit var leadsContainer: ViewGroup
-    private lateinit var leadsView: LeadsButtonsView
+    internal lateinit var leadsContainer: ViewGroup
+    internal lateinit var leadsView: LeadsButtonsView
     private lateinit var pbLoader: ProgressBar
     private lateinit var ivRefresh: ImageView
     private lateinit var cpiLoader: CircularProgressIndicator
@@ -378,11 +378,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
                 }
                 launch {
                     viewModel.currentStory.collect { story ->
-                        story?.let {
-                            updatePostedAt(it)
-                            updateListingInformation(it)
-                            toggleSoundIconVisibility(it.mediaTypeEnum == MediaType.VIDEO)
-                        }
+                        StoryChangeContinuation(this@TruBrokerStoryFragment)(story)
                     }
                 }
                 launch {
@@ -628,7 +624,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         )
     }
 
-    private fun toggleSoundIconVisibility(isVisible: Boolean) {
+    internal fun toggleSoundIconVisibility(isVisible: Boolean) {
         ivToggleSound.isVisible = isVisible
     }
 
@@ -728,7 +724,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         }
     }
 
-    private fun updatePostedAt(story: StoryUiModel) {
+    internal fun updatePostedAt(story: StoryUiModel) {
         tvPostedAt.text = formatTimeAgo(story.publishedAt)
     }
 
@@ -773,7 +769,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         return agoText
     }
 
-    private fun updateListingInformation(story: StoryUiModel) {
+    internal fun updateListingInformation(story: StoryUiModel) {
         if (story.isPropertyStory) {
             // The report icon is hidden when the story belongs to the logged-in user; this needs
             // agentInfo to be set before a listing story arrives.
@@ -793,7 +789,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         }
     }
 
-    private fun updateCurrentStoryMetrics(metrics: StoryMetricsUiModel) {
+    internal fun updateCurrentStoryMetrics(metrics: StoryMetricsUiModel) {
         val story = viewModel.currentStory.value ?: return
 
         // Metrics are looked up by the story's id, not its externalId; the panel stays as it was
