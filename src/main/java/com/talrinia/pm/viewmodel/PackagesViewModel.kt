@@ -12,8 +12,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.Resource
-import com.talrinia.common.util.ConversionUtils
-import com.talrinia.common.util.StringUtils
+import com.talrinia.pm.ui.adapters.updatePackagePrice
 import com.talrinia.pm.dashboard.models.CreditStatsModel
 import com.talrinia.pm.dashboard.repositories.DashboardRepository
 import com.talrinia.pm.model.PackageResponseModel
@@ -219,15 +218,7 @@ open class PackagesViewModel(
      * list shows package prices.
      */
     fun updateCreditPriceWithCurrencyUnit(amount: Double, view: TextView) {
-        val amountInSelectedUnit = ConversionUtils.convertPrice(currencyRepository.selectedCurrencyUnit, amount)
-        val numberToken = StringUtils.getDelimeterString(amountInSelectedUnit.toString())
-        val currencyTitle = currencyRepository.getCurrencyTitle(
-            view.context, amount.toInt(), currencyRepository.selectedCurrencyUnit
-        )
-        val bankCode = currencyRepository.selectedCurrencyUnit?.bankCode ?: ""
-        val amountTitle = "$numberToken $currencyTitle"
-        view.text = amountTitle
-        StringUtils.setSpannableString(view, amountTitle, bankCode, 0, false, null, 1.0f, false, null, null, 0, 0)
+        updatePackagePrice(amount, currencyRepository, view)
     }
 
     fun getPmModuleListingRepositoryLegion(): PMModuleListingRepositoryLegion{

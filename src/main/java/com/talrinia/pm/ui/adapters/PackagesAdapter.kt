@@ -150,23 +150,6 @@ class PackagesAdapter(
             }
         }
 
-        private fun updatePackagePrice(amount: Double, currencyRepository: CurrencyRepository, view: TextView) {
-            // The converted amount is what is displayed, but the unit title below is chosen from
-            // the unconverted amount.
-            val amountInSelectedUnit = ConversionUtils.convertPrice(currencyRepository.selectedCurrencyUnit, amount)
-            val numberToken = StringUtils.getDelimeterString(amountInSelectedUnit.toString())
-            val convertedAmount = amount.toInt()
-            val currencyTitle = currencyRepository.getCurrencyTitle(
-                itemView.context, convertedAmount, currencyRepository.selectedCurrencyUnit
-            )
-            val bankCode =
-                if (currencyRepository.selectedCurrencyUnit != null && currencyRepository.selectedCurrencyUnit.bankCode != null) currencyRepository.selectedCurrencyUnit.bankCode else ""
-            val amountTitle = "$numberToken $currencyTitle"
-            view.text = amountTitle
-            // Text is set plainly first, then restyled as a span around the bank code.
-            StringUtils.setSpannableString(view, amountTitle, bankCode, 0, false, null, 1.0f, false, null, null, 0, 0)
-        }
-
         private fun updateView(isPackageUser: Boolean, data: PackageResponseModel.ProductPackageModel) {
             // Only a package user with isApplicable explicitly false is disabled; a null
             // isApplicable is not.
@@ -289,4 +272,25 @@ class PackagesAdapter(
         fun onPackageItemClick(packageItem: PackageResponseModel.ProductPackageModel, position: Int)
         fun onUpgradeItemClick(packageItem: PackageResponseModel.ProductPackageModel, refundableAmount: Double?, position: Int)
     }
+}
+
+/**
+ * Shows the amount in the selected currency unit with its bank code styled; the packages list and
+ * the add-ons total both use it.
+ */
+internal fun updatePackagePrice(amount: Double, currencyRepository: CurrencyRepository, view: TextView) {
+    // The converted amount is what is displayed, but the unit title below is chosen from
+    // the unconverted amount.
+    val amountInSelectedUnit = ConversionUtils.convertPrice(currencyRepository.selectedCurrencyUnit, amount)
+    val numberToken = StringUtils.getDelimeterString(amountInSelectedUnit.toString())
+    val convertedAmount = amount.toInt()
+    val currencyTitle = currencyRepository.getCurrencyTitle(
+        view.context, convertedAmount, currencyRepository.selectedCurrencyUnit
+    )
+    val bankCode =
+        if (currencyRepository.selectedCurrencyUnit != null && currencyRepository.selectedCurrencyUnit.bankCode != null) currencyRepository.selectedCurrencyUnit.bankCode else ""
+    val amountTitle = "$numberToken $currencyTitle"
+    view.text = amountTitle
+    // Text is set plainly first, then restyled as a span around the bank code.
+    StringUtils.setSpannableString(view, amountTitle, bankCode, 0, false, null, 1.0f, false, null, null, 0, 0)
 }
