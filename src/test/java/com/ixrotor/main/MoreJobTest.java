@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -41,7 +44,7 @@ import server.StubServer;
 /**
  * The More tab's jobs, reached the way a user reaches them: Home, the More tab, a row of its menu.
  * Contact us sends the filled-in form to the server and Settings keeps a picked currency (job 23);
- * Notifications opens the inbox (job 21).
+ * Notifications opens the inbox (job 21); the notification center's master switch asks first.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -99,6 +102,31 @@ public class MoreJobTest {
         Activity inbox = Screens.open(NOTIFICATIONS, next).get();
         assertNotNull("the empty inbox shows no message", Screens.shown(inbox, "cl_no_notifications"));
         assertTrue("the empty inbox shows an error", Screens.shown(inbox, "cl_error_container") == null);
+    }
+
+    @Test
+    public void theMasterSwitchAsksFirstAndItsSheetCancelsOrOpensTheSettings() throws Exception {
+        // The notification center is opened as the More tab's notification-center row opens it.
+        Activity center = Screens.open("com.ixrotor.main.views.activities.NotificationCenterActivity", null).get();
+        SwitchCompat all = (SwitchCompat) Screens.shown(center, "all_notification_switch");
+        assertTrue("notifications are on, the master switch is not", all.isChecked());
+
+        all.performClick();
+        Screens.settle(1000);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("switching off asks nothing", sheet != null && sheet.isShowing());
+        Screens.tapText(sheet.getWindow().getDecorView(), center.getString(com.bayut.bayuteg.R.string.cancel));
+        assertTrue("cancel left the sheet open", !sheet.isShowing());
+        assertTrue("cancel did not turn the master switch back on", all.isChecked());
+
+        Screens.forgetStarted();
+        all.performClick();
+        Screens.settle(1000);
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                center.getString(com.bayut.bayuteg.R.string.btn_text_open_settings));
+        Intent next = Screens.nextStarted();
+        assertNotNull("open settings opened nothing", next);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
     }
 
     @Test
