@@ -1,12 +1,16 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,11 +26,14 @@ import server.StubServer;
 /**
  * Job 20 (the lead metrics part): calling a listing's number from its detail page records the
  * call lead with the lead-metrics service (Ovation) before the dialer opens. The listing is row
- * "7101" of the stand-in server's table "search".
+ * "7101" of the stand-in server's table "search". A recommended-properties link (as a push hands it
+ * to Home) opens the search screen on the recommended listings.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecommendationsJobTest {
+
+    private static final String SEARCH = "com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1";
 
     private static StubServer server;
 
@@ -54,5 +61,20 @@ public class RecommendationsJobTest {
 
         assertTrue("the call lead was not recorded: " + server.requests(),
                 server.requests().contains("POST /ovation/ingest/adMetric/ -> 201"));
+    }
+
+    @Test
+    public void recommendedPropertiesLinkListsTheRecommendedListings() throws Exception {
+        Screens.openLink("http://bayut-app/recommended_properties?listing_ids=7201,7202");
+        Intent next = Screens.started(SEARCH);
+        Activity search = Screens.open(SEARCH, next).get();
+        Screens.settle(2000);
+
+        RecyclerView list = (RecyclerView) Screens.shown(search, "recycler_search_results");
+        assertNotNull("the recommended properties show no list", list);
+        String shown = Screens.texts(list);
+        assertTrue("recommended: " + shown, shown.contains("Corner apartment with river view")
+                && shown.contains("Family villa in a quiet compound"));
+        assertFalse("a listing that was not recommended is shown: " + shown, shown.contains("Sunny apartment near the park"));
     }
 }
