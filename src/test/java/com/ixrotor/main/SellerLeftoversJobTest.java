@@ -24,7 +24,7 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * What the seller sweep left: the my-listings menu's labelled actions, the health sheet's
+ * What the seller sweep left: the my-listings menu's labelled actions and its share, the health sheet's
  * freshness action, and the agency staff screen's top-ups link to the packages.
  */
 @RunWith(StartApp.Runner.class)
@@ -63,6 +63,23 @@ public class SellerLeftoversJobTest {
         for (String action : new String[] {"Edit", "Share", "Mark as booked", "Delete"}) {
             assertTrue("the menu does not name " + action + ": " + shown, shown.contains(action));
         }
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMyListingsMenuSharesTheListingsLink() throws Exception {
+        ActivityController<? extends Activity> listings = openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Screens.forgetStarted();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_share")).performClick();
+        Screens.settle(1000);
+        Intent chooser = Screens.nextStarted();
+        assertNotNull("share opened nothing", chooser);
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.example.com/property/details-5101.html", shared.getStringExtra(Intent.EXTRA_TEXT));
         listings.pause().stop().destroy();
     }
 

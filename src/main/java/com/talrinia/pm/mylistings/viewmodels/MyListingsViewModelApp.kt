@@ -4,6 +4,9 @@ import android.app.Application
 import com.talrinia.common.AuthContract
 import com.talrinia.common.UserManager
 import com.talrinia.common.UserManagerContract
+import com.talrinia.common.model.FeaturesWithGroup
+import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.repositories.PropertyTypesRepository
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.locations.LocationsRepository
@@ -45,6 +48,10 @@ open class MyListingsViewModelApp(
 ) {
 
     fun isPackageUser(): Boolean = userManagerContract.isPackageUser()
+
+    /** A listing's share (its menu) sends the listing's own link, as my properties' share does. */
+    override fun getSharePropertyUrl(adInfo: AdInfo, featuresWithGroups: List<FeaturesWithGroup>?, propertyInfo: PropertyInfo?): String =
+        getSharePropertyUrl(adInfo)
 
     /**
      * Signed-out users never count as credit users.
