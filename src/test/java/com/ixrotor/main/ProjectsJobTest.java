@@ -130,6 +130,40 @@ public class ProjectsJobTest {
     }
 
     /**
+     * The off-plan filters of the new projects search: its filter screen shows the handover date
+     * chips, and a handover quarter picked there reaches the listings index as a bound on the
+     * listings' completion date.
+     */
+    @Test
+    public void offPlanFilterNarrowsTheSearchByHandoverDate() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        searchCairoOnTheNewProjectsTab(activity);
+        View handover = Screens.shown(activity, "fl_handover_date_container");
+        assertNotNull("the off-plan search's filter shows no handover date filter", handover);
+        androidx.recyclerview.widget.RecyclerView chips = handover.findViewById(Screens.id(activity, "recycler_filter_chips"));
+        assertTrue("the handover date filter offers no dates", chips.getAdapter().getItemCount() > 1);
+        // the chips after "Any" are the coming quarters and years; the row scrolls to the first
+        chips.scrollToPosition(1);
+        Screens.settle(500);
+        server.answer("{\"method\": \"POST\", \"path\": \"/algolia/1/indexes/{index}/query\", \"status\": 203,"
+                + " \"when\": {\"params.filters\": \"~completionDetails.completionDate <=\"},"
+                + " \"answer\": {\"hits\": [], \"nbHits\": 0, \"page\": 0, \"hitsPerPage\": 25}}");
+        try {
+            chips.getLayoutManager().findViewByPosition(1).findViewById(Screens.id(activity, "frequency_cb")).performClick();
+            Screens.settle(1000);
+            int before = server.requests().size();
+            Screens.tap(activity, "search_tv");
+            Screens.settle(2000);
+            assertTrue("the picked handover date did not reach the listings search: " + server.requests(before),
+                    server.requests(before).stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 203")));
+        } finally {
+            server.clearAnswers();
+        }
+        home.pause().stop().destroy();
+    }
+
+    /**
      * Home's new projects tab -> search field -> the picker's Cairo -> done: the picked location
      * goes back to Home. Returns how many requests the server had got before it went back.
      */
