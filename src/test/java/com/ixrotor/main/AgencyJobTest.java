@@ -141,6 +141,81 @@ public class AgencyJobTest {
         }
     }
 
+
+    @Test
+    public void theOwnerSetsAStaffMembersCreditLimit() throws Exception {
+        logInAgencyOwner("501");
+        // only a cap of 8 credits for staff member 78 is answered with 202
+        server.answer("{\"method\": \"PATCH\", \"path\": \"/legion/agencies/501/update_staff_cap\", \"when\": {\"body.users\": \"~\\\"user_id\\\":78,\\\"cap_value\\\":8}\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+            Screens.settle(1500);
+            Screens.tap(activity, "limit_credit");
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AssignStaffCreditsBottomSheet");
+            assertNotNull("the credit limits sheet is not shown", sheet);
+            View root = sheet.getDialog().getWindow().getDecorView();
+            RecyclerView rows = root.findViewById(Screens.id(activity, "rvStaff"));
+            assertEquals("the sheet does not list the one staff member (the owner is left out): " + texts(rows), 1, rows.getAdapter().getItemCount());
+            TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
+            assertEquals("Apply", confirm.getText().toString());
+
+            ((android.widget.EditText) rows.findViewById(Screens.id(activity, "etCredits"))).setText("8");
+            Screens.settle(500);
+            confirm.performClick();
+            Screens.settle(2000);
+
+            assertTrue("the new credit limit was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PATCH /legion/agencies/501/update_staff_cap") && r.endsWith("202")));
+            assertTrue("the sheet stayed open after the save", !sheet.isAdded());
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void theOwnerInvitesAStaffMemberWithTheSmsCode() throws Exception {
+        logInAgencyOwner("501");
+        // only an invitation of the typed number with the typed code is answered with 202
+        server.answer("{\"method\": \"POST\", \"path\": \"/legion/invitations\", \"when\": {\"body.otp\": \"1234\", \"body.invitation\": \"~1000000079\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+            Screens.settle(1500);
+            Screens.tap(activity, "btnInviteToolbar");
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteUserBottomSheet");
+            assertNotNull("the invite sheet is not shown", invite);
+            View root = invite.getDialog().getWindow().getDecorView();
+            Screens.find(root, com.talrinia.common.phonefield.PhoneEditTextRevision2.class).getEditText().setText("1000000079");
+            Screens.settle(500);
+            TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
+            assertEquals("Confirm", confirm.getText().toString());
+            confirm.performClick();
+            Screens.settle(2000);
+
+            assertTrue("the invitee was not checked: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/invitations/new?") && r.contains("1000000079") && r.endsWith("200")));
+            com.talrinia.pm.core.bottomsheet.OTPBottomSheet otp = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.talrinia.pm.core.bottomsheet.OTPBottomSheet).map(f -> (com.talrinia.pm.core.bottomsheet.OTPBottomSheet) f)
+                    .findFirst().orElse(null);
+            assertNotNull("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otp);
+            View code = otp.getDialog().getWindow().getDecorView();
+            Screens.find(code, com.talrinia.pm.smscodereceiver.smsconsent.SmsCodeReceiverView.class).setCode("1234");
+            Screens.settle(500);
+            code.findViewById(Screens.id(activity, "btnSubmit")).performClick();
+            Screens.settle(2000);
+
+            assertTrue("the invitation was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/invitations") && r.endsWith("202")));
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
