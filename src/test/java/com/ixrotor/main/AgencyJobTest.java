@@ -216,6 +216,54 @@ public class AgencyJobTest {
         }
     }
 
+    @Test
+    public void aTruBrokersLeaderboardLinkListsTheAgentsAndTheOwnersRowOpensTheirTruPoints() throws Exception {
+        logInAgencyOwner("501");
+        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        Activity activity = staff.get();
+        Screens.settle(1500);
+        RecyclerView list = (RecyclerView) activity.findViewById(Screens.id(activity, "rvStaff"));
+        View salma = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Salma Staff")) {
+                salma = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the TruBroker staff member is not listed: " + texts(list), salma);
+        Screens.forgetStarted();
+        salma.findViewById(Screens.id(activity, "ll_leaderboard")).performClick();
+        android.content.Intent next = Screens.nextStarted();
+        assertNotNull("the leaderboard link opened nothing", next);
+        staff.pause().stop().destroy();
+
+        ActivityController<? extends Activity> board = Screens.open(next.getComponent().getClassName(), next);
+        Screens.settle(2000);
+        assertTrue("the leaderboard was not asked for: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("GET /api/users/trubroker/leader_board") && r.endsWith("200")));
+        RecyclerView agents = (RecyclerView) Screens.shown(board.get(), "rv_leaderboard");
+        String shown = texts(agents);
+        // the signed-in agent's own row reads "You"; the others are named in the app's language
+        assertTrue("the signed-in agent's row is not marked: " + shown, shown.contains("| You |"));
+        assertTrue("the leaderboard does not name the agents in the app's language: " + shown, shown.contains("Salma Staff"));
+        // the signed-in agent's own row opens their TruPoints history
+        Screens.forgetStarted();
+        for (int i = 0; i < agents.getChildCount(); i++) {
+            if (texts(agents.getChildAt(i)).contains("| You |")) {
+                agents.getChildAt(i).findViewById(Screens.id(board.get(), "cl_leaderboard_entry")).performClick();
+            }
+        }
+        android.content.Intent history = Screens.nextStarted();
+        assertNotNull("the agent's own leaderboard row opened nothing", history);
+        board.pause().stop().destroy();
+
+        ActivityController<? extends Activity> points = Screens.open(history.getComponent().getClassName(), history);
+        Screens.settle(2000);
+        String earned = texts(Screens.shown(points.get(), "rv_earned_points"));
+        assertTrue("the agent's TruPoints are not listed: " + earned + " " + server.requests(),
+                earned.contains("Listing 5101 was checked") && earned.contains("Listing 5102 was made hot") && !earned.contains("Listing 5201"));
+        points.pause().stop().destroy();
+    }
+
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {

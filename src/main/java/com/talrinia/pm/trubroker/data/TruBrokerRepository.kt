@@ -143,7 +143,7 @@ class TruBrokerRepository(
                 )
             }
         }) {
-            is ApiSuccess -> ApiSuccess(result.data.users?.map { it.toLeaderBoardModel(agentId,type) })
+            is ApiSuccess -> ApiSuccess(result.data.users?.map { it.toLeaderBoardModel(type, agentId) })
             is ApiError -> ApiError(result.error, result.message, result.errorMessageResId, result.code, result.callType)
             ApiLoading -> ApiLoading
         }
