@@ -141,6 +141,129 @@ public class AgencyJobTest {
         }
     }
 
+
+    @Test
+    public void theOwnerSetsAStaffMembersCreditLimit() throws Exception {
+        logInAgencyOwner("501");
+        // only a cap of 8 credits for staff member 78 is answered with 202
+        server.answer("{\"method\": \"PATCH\", \"path\": \"/legion/agencies/501/update_staff_cap\", \"when\": {\"body.users\": \"~\\\"user_id\\\":78,\\\"cap_value\\\":8}\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+            Screens.settle(1500);
+            Screens.tap(activity, "limit_credit");
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AssignStaffCreditsBottomSheet");
+            assertNotNull("the credit limits sheet is not shown", sheet);
+            View root = sheet.getDialog().getWindow().getDecorView();
+            RecyclerView rows = root.findViewById(Screens.id(activity, "rvStaff"));
+            assertEquals("the sheet does not list the one staff member (the owner is left out): " + texts(rows), 1, rows.getAdapter().getItemCount());
+            TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
+            assertEquals("Apply", confirm.getText().toString());
+
+            ((android.widget.EditText) rows.findViewById(Screens.id(activity, "etCredits"))).setText("8");
+            Screens.settle(500);
+            confirm.performClick();
+            Screens.settle(2000);
+
+            assertTrue("the new credit limit was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PATCH /legion/agencies/501/update_staff_cap") && r.endsWith("202")));
+            assertTrue("the sheet stayed open after the save", !sheet.isAdded());
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void theOwnerInvitesAStaffMemberWithTheSmsCode() throws Exception {
+        logInAgencyOwner("501");
+        // only an invitation of the typed number with the typed code is answered with 202
+        server.answer("{\"method\": \"POST\", \"path\": \"/legion/invitations\", \"when\": {\"body.otp\": \"1234\", \"body.invitation\": \"~1000000079\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+            Screens.settle(1500);
+            Screens.tap(activity, "btnInviteToolbar");
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteUserBottomSheet");
+            assertNotNull("the invite sheet is not shown", invite);
+            View root = invite.getDialog().getWindow().getDecorView();
+            Screens.find(root, com.talrinia.common.phonefield.PhoneEditTextRevision2.class).getEditText().setText("1000000079");
+            Screens.settle(500);
+            TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
+            assertEquals("Confirm", confirm.getText().toString());
+            confirm.performClick();
+            Screens.settle(2000);
+
+            assertTrue("the invitee was not checked: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/invitations/new?") && r.contains("1000000079") && r.endsWith("200")));
+            com.talrinia.pm.core.bottomsheet.OTPBottomSheet otp = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.talrinia.pm.core.bottomsheet.OTPBottomSheet).map(f -> (com.talrinia.pm.core.bottomsheet.OTPBottomSheet) f)
+                    .findFirst().orElse(null);
+            assertNotNull("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otp);
+            View code = otp.getDialog().getWindow().getDecorView();
+            Screens.find(code, com.talrinia.pm.smscodereceiver.smsconsent.SmsCodeReceiverView.class).setCode("1234");
+            Screens.settle(500);
+            code.findViewById(Screens.id(activity, "btnSubmit")).performClick();
+            Screens.settle(2000);
+
+            assertTrue("the invitation was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/invitations") && r.endsWith("202")));
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void aTruBrokersLeaderboardLinkListsTheAgentsAndTheOwnersRowOpensTheirTruPoints() throws Exception {
+        logInAgencyOwner("501");
+        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        Activity activity = staff.get();
+        Screens.settle(1500);
+        RecyclerView list = (RecyclerView) activity.findViewById(Screens.id(activity, "rvStaff"));
+        View salma = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Salma Staff")) {
+                salma = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the TruBroker staff member is not listed: " + texts(list), salma);
+        Screens.forgetStarted();
+        salma.findViewById(Screens.id(activity, "ll_leaderboard")).performClick();
+        android.content.Intent next = Screens.nextStarted();
+        assertNotNull("the leaderboard link opened nothing", next);
+        staff.pause().stop().destroy();
+
+        ActivityController<? extends Activity> board = Screens.open(next.getComponent().getClassName(), next);
+        Screens.settle(2000);
+        assertTrue("the leaderboard was not asked for: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("GET /api/users/trubroker/leader_board") && r.endsWith("200")));
+        RecyclerView agents = (RecyclerView) Screens.shown(board.get(), "rv_leaderboard");
+        String shown = texts(agents);
+        // the signed-in agent's own row reads "You"; the others are named in the app's language
+        assertTrue("the signed-in agent's row is not marked: " + shown, shown.contains("| You |"));
+        assertTrue("the leaderboard does not name the agents in the app's language: " + shown, shown.contains("Salma Staff"));
+        // the signed-in agent's own row opens their TruPoints history
+        Screens.forgetStarted();
+        for (int i = 0; i < agents.getChildCount(); i++) {
+            if (texts(agents.getChildAt(i)).contains("| You |")) {
+                agents.getChildAt(i).findViewById(Screens.id(board.get(), "cl_leaderboard_entry")).performClick();
+            }
+        }
+        android.content.Intent history = Screens.nextStarted();
+        assertNotNull("the agent's own leaderboard row opened nothing", history);
+        board.pause().stop().destroy();
+
+        ActivityController<? extends Activity> points = Screens.open(history.getComponent().getClassName(), history);
+        Screens.settle(2000);
+        String earned = texts(Screens.shown(points.get(), "rv_earned_points"));
+        assertTrue("the agent's TruPoints are not listed: " + earned + " " + server.requests(),
+                earned.contains("Listing 5101 was checked") && earned.contains("Listing 5102 was made hot") && !earned.contains("Listing 5201"));
+        points.pause().stop().destroy();
+    }
+
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
