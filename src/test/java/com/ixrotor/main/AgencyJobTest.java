@@ -217,6 +217,33 @@ public class AgencyJobTest {
     }
 
     @Test
+    public void anInvitationLinkShowsTheInvitingAgencyAndAcceptsTheInvitation() throws Exception {
+        SellerJobTest.logInAgent(true);
+        // only an acceptance of the link's invitation token is answered with 202
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/invitations\", \"when\": {\"body.invitation.status\": \"accepted\", \"body.invitation.token\": \"inv-502-77\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> home = Screens.openLink("http://localhost/in/dlt502in");
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) home.get();
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AcceptInviteBottomSheet");
+            assertNotNull("the invitation sheet is not shown", sheet);
+            View root = sheet.getDialog().getWindow().getDecorView();
+            String shown = texts(root);
+            assertTrue("the sheet does not name the inviting agency: " + shown + " " + server.requests(),
+                    shown.contains("Accept invite from user: Other Agency Agent") && shown.contains("Delta Brokers"));
+            root.findViewById(Screens.id(activity, "btnConfirm")).performClick();
+            Screens.settle(2000);
+
+            assertTrue("the acceptance was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/invitations") && r.endsWith("202")));
+            assertEquals("Accept invite", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            home.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
     public void aTruBrokersLeaderboardLinkListsTheAgentsAndTheOwnersRowOpensTheirTruPoints() throws Exception {
         logInAgencyOwner("501");
         ActivityController<? extends Activity> staff = Screens.open(STAFF, null);

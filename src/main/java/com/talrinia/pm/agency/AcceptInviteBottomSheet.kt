@@ -209,6 +209,7 @@ class AcceptInviteBottomSheet :
                         Status.ERROR -> {
                             showToast(requireContext(), it.message ?: "")
                         }
+                        Status.LOADING -> {}
                         else -> dismiss()
                     }
                 }

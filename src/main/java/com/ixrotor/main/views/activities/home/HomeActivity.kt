@@ -20,6 +20,7 @@ import com.ixrotor.main.utils.AuthNavigator
 import com.ixrotor.main.viewmodels.HomeViewModel
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.pm.agency.AcceptInviteBottomSheet
 
 class HomeActivity : HomeActivity2() {
 
@@ -130,6 +131,10 @@ class HomeActivity : HomeActivity2() {
                 )
             }
         }
+    }
+
+    override fun openInvitationBottomSheet() {
+        AcceptInviteBottomSheet.open(supportFragmentManager, (viewModel as HomeViewModel).getInvitationKey() ?: "")
     }
 
     override fun setSearchTitleBasedOnSelection(b: Boolean){
