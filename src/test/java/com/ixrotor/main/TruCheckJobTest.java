@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,11 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.talrinia.common.enums.ApiStatusEnum;
+import com.talrinia.common.model.api6.Images;
+import com.talrinia.pm.trucheck.fragment.AddImageFragmentRevision4;
+
 import java.io.IOException;
+import java.util.List;
+
+import server.StubServer;
 
 /**
  * TruCheck of a listing: the screen opens on its map for the listing the caller names, and
- * leaving it is confirmed first (the photos taken on site would be lost).
+ * leaving it is confirmed first (the photos taken on site would be lost); the photos taken on site
+ * are applied to that listing.
  * Nothing in the app opens the screen yet, so the test opens it as a caller would, with the
  * listing id and the listing's coordinates.
  */
@@ -36,9 +45,11 @@ public class TruCheckJobTest {
 
     private static final String TRU_CHECK = "com.talrinia.pm.trucheck.activity.TruCheckActivity";
 
+    private static StubServer server;
+
     @BeforeClass
     public static void startServer() throws IOException {
-        Screens.startServer();
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -71,6 +82,44 @@ public class TruCheckJobTest {
         sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.btnConfirm).performClick();
         Screens.settle(1000);
         assertTrue("TruCheck did not close after the user confirmed", activity.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void photosTakenOnSiteAreAppliedToTheListing() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, Screens.activity(TRU_CHECK))
+                .putExtra("LISTING_ID", "5101")
+                .putExtra("LATITUDE", 29.96)
+                .putExtra("LONGITUDE", 31.25);
+        ActivityController<? extends Activity> screen = Screens.open(TRU_CHECK, intent);
+        FragmentActivity activity = (FragmentActivity) screen.get();
+
+        // near the listing, the map's continue opens the photos step with the user's location (the
+        // device's location comes from Play services, which this machine lacks, so the test opens
+        // the step as the map does)
+        AddImageFragmentRevision4 photos = new AddImageFragmentRevision4();
+        Bundle location = new Bundle();
+        location.putDouble(AddImageFragmentRevision4.USER_LAT, 29.961);
+        location.putDouble(AddImageFragmentRevision4.USER_LONG, 31.251);
+        photos.setArguments(location);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(com.talrinia.pm.R.id.fragment_container, photos).commit();
+        Screens.settle(1000);
+
+        // a photo taken on site has been uploaded (its upload is a job of its own)
+        Images photo = new Images();
+        photo.setUuid("5101-site-1");
+        photo.setApiStatus(ApiStatusEnum.UPLOADED);
+        photos.viewModel.getAdInfo().getImagesList().add(photo);
+
+        int sent = server.requests().size();
+        Screens.tap(activity, "btn_continue");
+        List<String> requests = server.requests(sent);
+        assertTrue("the TruCheck was not applied to the listing: " + requests,
+                requests.stream().anyMatch(r -> r.startsWith("POST /legion/listings/5101/apply_trucheck ")));
+        assertTrue("TruCheck did not close once applied", activity.isFinishing());
         screen.pause().stop().destroy();
     }
 }

@@ -375,6 +375,7 @@ public final class DaggerMainInjector implements MainInjector {
       "com.talrinia.pm.trucheck.bottomsheets.TruCheckGuideLinesBottomSheet",
       "com.talrinia.pm.trucheck.bottomsheets.TruCheckSuccessBottomSheet",
       "com.talrinia.pm.trucheck.bottomsheets.TruCheckViewImagesBottomSheet",
+      "com.talrinia.pm.trucheck.fragment.AddImageFragmentRevision4",
       "com.talrinia.pm.trucheck.fragment.TruCheckMapFragment",
       "com.talrinia.pm.ui.activity.AddAdditionalRoomsActivity",
       "com.talrinia.pm.ui.activity.AddPropertyActivity",

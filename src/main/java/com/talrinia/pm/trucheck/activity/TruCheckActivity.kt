@@ -56,8 +56,9 @@ class TruCheckActivity : BaseActivity<TruCheckViewModel, ActivityTruCheckMapBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // If getAdInfo() returns null, the property id from the intent is not stored.
-        viewModel.adInfo?.propertyId = intent.getStringExtra(PROPERTY_ID)
+        // The view model posts its default ad (postValue) while it is built, so the property id
+        // from the intent is stored once that ad has arrived.
+        viewModel.getAdInfoLiveData()?.observe(this) { it?.propertyId = intent.getStringExtra(PROPERTY_ID) }
 
         // Only add the fragment on first creation; after recreation the FragmentManager restores
         // it itself, and replacing it would discard that restored instance.

@@ -51,6 +51,11 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
      */
     open fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase> = PropertyUploadServiceBase::class.java
 
+    /**
+     * The images belong to the hosting screen's ad, so the screen's view model is shared.
+     */
+    override fun isToUseActivityContext() = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUi(view)
