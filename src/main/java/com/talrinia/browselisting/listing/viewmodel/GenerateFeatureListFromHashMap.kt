@@ -23,7 +23,7 @@ internal suspend fun SearchResultsViewModelBase.generateFeatureListFromHashMap(f
     clickedClusterMapProperties.clear()
     clickedClusterMapProperties.addAll(propertiesOfBottomSheet)
     // The initial page is published before any remaining properties are appended.
-    initialPropertiesInClick.value = sortProperties
+    initialPropertiesInClick.postValue(sortProperties)
     // Large clusters: append the remaining properties, sorted, after the initial ones
     if (groupedProperties.size > 24) {
         // Removing the initial ones first keeps them from appearing twice in the sheet.
