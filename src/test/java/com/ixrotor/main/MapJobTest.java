@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -191,6 +193,18 @@ public class MapJobTest {
         assertEquals("the map's markers are not the rent properties' places", List.of("30.0444,31.2357", "30.0561,31.2394"), places);
         assertEquals("the markers do not count the two rent properties", 2, properties);
         assertNull("the map says it found nothing", Screens.shown(activity, "no_result_error"));
+
+        // a tapped marker shows its property as a card
+        PointF[] marker = new PointF[1];
+        mapView.getMapAsync(map -> marker[0] = map.getProjection().toScreenLocation(new LatLng(30.0444, 31.2357)));
+        Screens.settle(200);
+        long down = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, marker[0].x, marker[0].y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, marker[0].x, marker[0].y, 0));
+        Screens.settle(3000);
+        RecyclerView cards = (RecyclerView) Screens.shown(activity, "recycler_properties");
+        assertNotNull("the tapped marker shows no property", cards);
+        assertEquals("the tapped marker's property", 1, cards.getAdapter().getItemCount());
         home.pause().stop().destroy();
     }
 
