@@ -243,6 +243,25 @@ public class AgencyJobTest {
         }
     }
 
+    /** Signed out, the link opens the sign-in; once signed in by e-mail, Home shows the invitation. */
+    @Test
+    public void anInvitationLinkOpenedSignedOutShowsTheInvitationAfterTheSignIn() throws Exception {
+        ActivityController<? extends Activity> home = Screens.openLink("http://localhost/in/dlt502in");
+        Activity auth = Screens.open(EmailSignInJobTest.AUTH, Screens.started(EmailSignInJobTest.AUTH)).get();
+        Activity login = EmailSignInJobTest.openLogin(auth);
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(home.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(1500);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.appcompat.app.AppCompatActivity) home.get()).getSupportFragmentManager().findFragmentByTag("AcceptInviteBottomSheet");
+        assertNotNull("the invitation sheet is not shown after the sign-in: " + server.requests(), sheet);
+        assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("Delta Brokers"));
+        home.pause().stop().destroy();
+    }
+
     @Test
     public void aTruBrokersLeaderboardLinkListsTheAgentsAndTheOwnersRowOpensTheirTruPoints() throws Exception {
         logInAgencyOwner("501");

@@ -1710,6 +1710,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 )
             } else if (requestCode == FROM_SAVE_SEARCH_MORE && data != null && data.getBooleanExtra(UPDATE_HOME_SAVE_SEARCH, false)) {
                 (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(null, true))
+            } else if (requestCode == INVITATION_BOTTOM_SHEET) {
+                openInvitationBottomSheet()
             }
 
             // This runs after any handled result code with data. A settings change refreshes the
