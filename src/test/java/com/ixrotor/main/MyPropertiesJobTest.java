@@ -2,6 +2,7 @@ package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,23 +16,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixrotor.main.di.AppGraph;
+import com.ixrotor.main.di.DaggerMainInjector;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.pm.ui.dialog.AdActionsBottomSheet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StubServer;
 
 /**
  * My properties (More tab, a paid agent): the holder, with its drafts tab, reads the agent's quota
- * and its uploaded tab lists the agent's active listings from the server, and a listing's menu edits it in the ad form, whose saved change the tab then shows.
+ * and its uploaded tab lists the agent's active listings from the server, and a listing's menu edits it in the ad form, whose saved change the tab then shows;
+ * the More tab's drafts row opens the holder on its drafts tab.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -94,6 +103,40 @@ public class MyPropertiesJobTest {
         String shown = Screens.texts(SellerJobTest.cardShowing(list, "Maadi, Cairo")).replace(",", "");
         assertTrue("the tab does not show the new price: " + shown, shown.contains("2600000"));
         screen.pause().stop().destroy();
+    }
+
+    /** The More tab's drafts row opens My properties on its drafts tab, for a paid agent as for a free user with a role. */
+    @Test
+    public void aPaidAgentsDraftsRowOpensTheHolderOnItsDraftsTab() throws Exception {
+        ActivityController<? extends Activity> screen = Screens.open(STATIC_SCREEN, draftsFromMoreTab(true));
+        Fragment holder = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("MyPropertiesFragment");
+        assertNotNull("the drafts row opened an empty screen", holder);
+        assertTrue("the drafts tab is not shown", holder.getChildFragmentManager().findFragmentByTag("f0").getView().isShown());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFreeUsersDraftsRowOpensTheDrafts() throws Exception {
+        new PreferenceHandler(RuntimeEnvironment.getApplication()).savePhoneVerificationStatus(true, "+201000000077");
+        draftsFromMoreTab(false);
+    }
+
+    static final String STATIC_SCREEN = "com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity";
+
+    /** A logged-in agent with a role taps the More tab's drafts row; returns the screen it starts. */
+    private static Intent draftsFromMoreTab(boolean paid) throws Exception {
+        SellerJobTest.logInAgent(true);
+        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
+        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.getProfile().setIsPaid(paid);
+        user.getProfile().setIdentityIds(new ArrayList<>(Collections.singletonList(2)));
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph.getUserManagerProvider.get().onUserStateChanged();
+        Screens.tap(MoreJobTest.openMoreTab(), "tv_drafts");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the drafts row opened nothing", next);
+        assertEquals(STATIC_SCREEN, next.getComponent().getClassName());
+        return next;
     }
 
     /** Taps edit in the Maadi listing's menu and returns the ad form's intent that it starts. */

@@ -1657,6 +1657,7 @@ abstract class HomeViewModel2(
         queryModel: PropertySearchQueryModel?,
         userSessionManager: UserSessionManager?
     ) {
+        activity?.let { com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity.openDraft(it, queryModel) }
     }
 
     open fun openDubaiTransactionsActivity(

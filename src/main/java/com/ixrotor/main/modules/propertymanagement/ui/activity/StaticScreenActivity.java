@@ -43,7 +43,7 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Fr
             "default_property_types_to_load";
     PropertySearchQueryModel propertySearchQueryModel;
     /**
-     * Sets SCREEN_TYPE_DRAFT, but onCreate has no branch for it, so only the deep link check runs.
+     * Sets SCREEN_TYPE_DRAFT: the my-properties holder, opened on its drafts tab.
      */
     public static void openDraft(Context context,PropertySearchQueryModel propertySearchQueryModel) {
         Intent intent = new Intent(context, StaticScreenActivity.class);
@@ -147,6 +147,9 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Fr
         }
         else if (SCREEN_TYPE_MY_PROPERTY.equals(screenType)) {
 
+            initMyProperties();
+        } else if (SCREEN_TYPE_DRAFT.equals(screenType)) {
+            getIntent().putExtra(DEFAULT_PROPERTY_TYPES_TO_LOAD, getString(com.talrinia.pm.R.string.STR_DRAFTS_SMALL));
             initMyProperties();
         }
 
