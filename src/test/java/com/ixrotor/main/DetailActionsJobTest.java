@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,7 +30,8 @@ import server.StubServer;
 /**
  * The listing page's own secondary jobs, from the listing's link as in DetailJobTest: its photo
  * opens the full-screen gallery, its nearby section lists the places around the listing (table
- * "nearby_places" of stubs/server/data/endpoints.json), and the report form sends a report.
+ * "nearby_places" of stubs/server/data/endpoints.json), its amenities section lists its amenities,
+ * and the report form sends a report.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +83,17 @@ public class DetailActionsJobTest {
                 .anyMatch(r -> r.startsWith("GET /api7/api/listing/nearby/?lat=30.0301&lng=31.4702&type=EDUCATION&")));
         assertTrue("the nearby schools are not listed", Screens.shows(nearby, "New Cairo International School"));
         assertFalse("a hospital is listed among the schools", Screens.shows(nearby, "Air Force Specialized Hospital"));
+    }
+
+    /** The amenities section lists the listing's amenities (listing 7101's "amenities"), a counted one with its number. */
+    @Test
+    public void amenitiesSectionListsTheListingsAmenities() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+
+        View amenities = Screens.section(detail, "rv_amenities");
+        assertNotNull("the listing's page shows no amenities section", amenities);
+        String shown = Screens.texts(amenities);
+        assertTrue("amenities shown: " + shown, shown.contains("Balcony\n") && shown.contains("Parking Spaces: 2\n"));
     }
 
     /**
