@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -176,8 +177,41 @@ public class SavedJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Signed out on More while Home still shows the section, its button asks for the sign-in and then opens the searches. */
+    @Test
+    public void savedSearchesOpenAfterTheSignInTheyAskFor() throws Exception {
+        logIn();
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_more_id");
+        MoreJobTest.tapMenuRow(home.get(), home.get().getString(com.bayut.bayuteg.R.string.more_log_out));
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(home.get(), "textView2")).performClick();
+        Screens.settle(2000);
+        Screens.tap(home.get(), "bottom_nav_home_id");
+        tapSavedSearches(home.get());
+        Activity auth = Screens.open(EmailSignInJobTest.AUTH, Screens.started(EmailSignInJobTest.AUTH)).get();
+        Activity login = EmailSignInJobTest.openLogin(auth);
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(home.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(2000);
+        RecyclerView searches = (RecyclerView) Screens.shown(home.get(), "recycler_saved_searches");
+        assertNotNull("the saved searches do not open after the sign-in", searches);
+        assertTrue("the user's saved search is not shown", hasText(searches, "Apartments in New Cairo"));
+        home.pause().stop().destroy();
+    }
+
     /** Scrolls Home's sections to the saved searches section and opens it. */
     private static RecyclerView openSavedSearches(Activity home) {
+        tapSavedSearches(home);
+        RecyclerView searches = (RecyclerView) Screens.shown(home, "recycler_saved_searches");
+        assertNotNull("the saved searches page shows no list", searches);
+        return searches;
+    }
+
+    private static void tapSavedSearches(Activity home) {
         RecyclerView sections = (RecyclerView) Screens.shown(home, "home_section_rv");
         assertNotNull("Home shows no sections", sections);
         for (int i = 0; i < sections.getAdapter().getItemCount() && Screens.shown(home, "btnSavedSearch") == null; i++) {
@@ -186,9 +220,6 @@ public class SavedJobTest {
         }
         Screens.tap(home, "btnSavedSearch");
         Screens.settle(2000);
-        RecyclerView searches = (RecyclerView) Screens.shown(home, "recycler_saved_searches");
-        assertNotNull("the saved searches page shows no list", searches);
-        return searches;
     }
 
     /** Logs in with e-mail on the KeyCloak sign-in as the More tab's sign-in button opens it (see LoginJobTest). */

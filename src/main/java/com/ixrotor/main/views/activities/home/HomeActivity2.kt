@@ -1712,6 +1712,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(null, true))
             } else if (requestCode == INVITATION_BOTTOM_SHEET) {
                 openInvitationBottomSheet()
+            } else if (requestCode == SAVED_SEARCH_FRAGMENT) {
+                openSavedSearches()
             }
 
             // This runs after any handled result code with data. A settings change refreshes the
