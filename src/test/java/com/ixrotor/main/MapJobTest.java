@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 
@@ -195,8 +199,48 @@ public class MapJobTest {
         assertNull("the map says it found nothing", Screens.shown(activity, "no_result_error"));
 
         // a tapped marker shows its property as a card
+        RecyclerView cards = tapMarker(activity, mapView, new LatLng(30.0444, 31.2357));
+        assertEquals("the tapped marker's property", 1, cards.getAdapter().getItemCount());
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * A marker's card opens its listing's page, which swipes through the marker's listings; the
+     * swipe onto the last one gets the marker's next 24 (the stand-in's 25 rented offices at one
+     * place) through the map screen.
+     */
+    @Test
+    public void theListingPageFromTheMapLoadsTheMarkersNextListings() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.<String, Object>of("rail_offerdetail_enabled", true, "swipeable_offerdetail", "variant"));
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tapText(Screens.shown(activity, "purpose_selection_view"), "Rent");
+        Screens.tapText(activity, "Commercial");
+        Screens.tap(activity, "search_tv");
+        Screens.tap(activity, "fab_map");
+        RecyclerView cards = tapMarker(activity, Screens.find(activity.getWindow().getDecorView(), MapView.class), new LatLng(30.05, 31.237));
+        assertEquals("the marker's first page of offices", 24, cards.getAdapter().getItemCount());
+
+        Screens.forgetStarted();
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = Screens.nextStarted();
+        assertNotNull("the card opens no listing page", page);
+        ActivityController<? extends Activity> detail = Robolectric.buildActivity(Screens.activity(page.getComponent().getClassName()), page).setup();
+        Screens.settle(2000);
+        ViewPager pager = Screens.find(detail.get().getWindow().getDecorView(), ViewPager.class);
+        assertEquals(24, pager.getAdapter().getCount());
+        pager.setCurrentItem(23);
+        Screens.settle(3000);
+        assertEquals("the last listing's page gets none of the marker's next listings", 25, pager.getAdapter().getCount());
+        detail.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    /** Taps the map where the place is and returns the cards of the tapped marker's properties. */
+    private static RecyclerView tapMarker(Activity activity, MapView mapView, LatLng place) {
         PointF[] marker = new PointF[1];
-        mapView.getMapAsync(map -> marker[0] = map.getProjection().toScreenLocation(new LatLng(30.0444, 31.2357)));
+        mapView.getMapAsync(map -> marker[0] = map.getProjection().toScreenLocation(place));
         Screens.settle(200);
         long down = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, marker[0].x, marker[0].y, 0));
@@ -204,8 +248,7 @@ public class MapJobTest {
         Screens.settle(3000);
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "recycler_properties");
         assertNotNull("the tapped marker shows no property", cards);
-        assertEquals("the tapped marker's property", 1, cards.getAdapter().getItemCount());
-        home.pause().stop().destroy();
+        return cards;
     }
 
     private static LatLng cameraTarget(MapView mapView) {

@@ -2156,6 +2156,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                         // items. An empty result gives NO_DATA and posts nothing.
                         if (!propertyResponseList.listItems.isNullOrEmpty()) {
                             propertyLiveData.postValue(propertyResponseList.listItems)
+                            sendMapListToDetailActivity(propertyResponseList.listItems, viewModel.getApplication<Application>())
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_SUCCESS, 41, null)
                         } else {
                             viewModel.notifyObserver(ViewModelEventsEnum.NO_DATA, 41, null)

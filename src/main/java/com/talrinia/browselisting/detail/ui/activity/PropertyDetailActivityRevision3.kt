@@ -1,8 +1,10 @@
 package com.talrinia.browselisting.detail.ui.activity
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.ui.adapter.SwipeablePropertyAdapter
@@ -44,6 +47,16 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
     private var agentExternalID: String? = null
     private var smartShareLeadId: String? = null
 
+    // The next page of map or commute listings, requested by getMapProperties or
+    // getCommutePropertiesFromSearchResult, comes back from the search screen as a local broadcast.
+    private val paginationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            intent.getParcelableArrayListExtra<PropertyInfo>("propertyInfo")?.let { propertyInfoList.addAll(it) }
+            propertySwipeAdapter?.updatePropertyInfoList(propertyInfoList)
+            if (intent.getBooleanExtra(IS_FROM_MAP, false)) viewModel.increaseMapPageNumber() else viewModel.increaseCommutePageNumber()
+        }
+    }
+
     override fun getLayoutRes(): Int = R.layout.activity_property_detail_revision3
 
     override fun getFirebaseScreenName(): String = PageNamesEnum.PAGE_PROPERTY_DETAIL.value
@@ -58,8 +71,9 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
         viewPager = findViewById(R.id.property_swipe_view_pager)
         propertySearchQueryModel = intent.getParcelableExtra(SEARCH_QUERY_MODEL)
         viewModel.setPageNumberFromSearchResult(intent.getIntExtra(API_PAGE_NUMBER, 0))
-        viewModel.setMapPageNumber(intent.getIntExtra(API_PAGE_NUMBER, 0))
-        viewModel.setCommutePageNumber(intent.getIntExtra(API_PAGE_NUMBER, 0))
+        // The map and commute page numbers name the next page to ask for; the given one is loaded.
+        viewModel.setMapPageNumber(intent.getIntExtra(API_PAGE_NUMBER, 0) + 1)
+        viewModel.setCommutePageNumber(intent.getIntExtra(API_PAGE_NUMBER, 0) + 1)
         viewModel.experimentGroup = intent.getStringExtra(EXPERIMENT_GROUP)
         intent.getParcelableArrayListExtra<PropertyInfo>(PROPERTY_INFO_LIST)?.let { propertyInfoList.addAll(it) }
 
@@ -70,6 +84,8 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
                 propertySwipeAdapter?.updatePropertyInfoList(propertyInfoList)
             }
         })
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(paginationReceiver, IntentFilter("map_pagination").apply { addAction("commute_pagination") })
 
         val data = intent.data
         if (data != null && propertyInfoList.isEmpty()) {
@@ -94,6 +110,8 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
         viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 nextPageRequest(position)
+                nextPageRequestForCommute(position)
+                nextPageRequestForMapListings(position)
             }
         })
     }
@@ -236,6 +254,11 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
 
     protected open fun goToHomeScreen() {
         finish()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(paginationReceiver)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
