@@ -31,12 +31,13 @@ import server.StubServer;
  * The listing page's own secondary jobs, from the listing's link as in DetailJobTest: its photo
  * opens the full-screen gallery, its nearby section lists the places around the listing (table
  * "nearby_places" of stubs/server/data/endpoints.json), its amenities section lists its amenities,
- * and the report form sends a report.
+ * its floor-plan section shows its plan, and the report form sends a report.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DetailActionsJobTest {
 
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String GALLERY = "com.ixrotor.main.detail.ui.ImageSliderActivity";
     private static final String NEARBY = "com.ixrotor.main.detail.ui.NearbyLocationActivity";
     private static final String REPORT = "com.ixrotor.main.detail.ui.SendReportAdActivity";
@@ -94,6 +95,17 @@ public class DetailActionsJobTest {
         assertNotNull("the listing's page shows no amenities section", amenities);
         String shown = Screens.texts(amenities);
         assertTrue("amenities shown: " + shown, shown.contains("Balcony\n") && shown.contains("Parking Spaces: 2\n"));
+    }
+
+    /** The floor-plan section shows listing 7102's linked plan ("floorPlan") with its count. */
+    @Test
+    public void floorPlanSectionShowsTheListingsPlan() throws Exception {
+        Screens.openLink("http://localhost/property/details-7102.html");
+        Activity detail = Screens.open(DETAIL, Screens.started(DETAIL)).get();
+
+        View plan = Screens.section(detail, "iv_floor_plan");
+        assertNotNull("the listing's page shows no floor plan", plan);
+        assertEquals("the floor plan count", "1", Screens.text(plan, "tv_floor_plan_image_count"));
     }
 
     /**
