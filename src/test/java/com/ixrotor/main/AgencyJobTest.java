@@ -247,14 +247,7 @@ public class AgencyJobTest {
     @Test
     public void anInvitationLinkOpenedSignedOutShowsTheInvitationAfterTheSignIn() throws Exception {
         ActivityController<? extends Activity> home = Screens.openLink("http://localhost/in/dlt502in");
-        Activity auth = Screens.open(EmailSignInJobTest.AUTH, Screens.started(EmailSignInJobTest.AUTH)).get();
-        Activity login = EmailSignInJobTest.openLogin(auth);
-        Screens.type(login, "email_et", LoginJobTest.EMAIL);
-        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
-        Screens.tap(login, "btn_login");
-        Screens.settle(2000);
-        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        shadowOf(home.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        EmailSignInJobTest.signInAskedBy(home.get());
         Screens.settle(1500);
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.appcompat.app.AppCompatActivity) home.get()).getSupportFragmentManager().findFragmentByTag("AcceptInviteBottomSheet");
         assertNotNull("the invitation sheet is not shown after the sign-in: " + server.requests(), sheet);

@@ -94,4 +94,16 @@ public class EmailSignInJobTest {
         assertEquals(LOGIN, toLogin.getComponent().getClassName());
         return Screens.open(LOGIN, toLogin).get();
     }
+
+    /** Signs in by e-mail on the sign-in screen Home asked for, and hands the result back to Home. */
+    static void signInAskedBy(Activity home) throws ClassNotFoundException {
+        Activity auth = Screens.open(AUTH, Screens.started(AUTH)).get();
+        Activity login = openLogin(auth);
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+    }
 }

@@ -3,7 +3,6 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -188,14 +187,7 @@ public class SavedJobTest {
         Screens.settle(2000);
         Screens.tap(home.get(), "bottom_nav_home_id");
         tapSavedSearches(home.get());
-        Activity auth = Screens.open(EmailSignInJobTest.AUTH, Screens.started(EmailSignInJobTest.AUTH)).get();
-        Activity login = EmailSignInJobTest.openLogin(auth);
-        Screens.type(login, "email_et", LoginJobTest.EMAIL);
-        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
-        Screens.tap(login, "btn_login");
-        Screens.settle(2000);
-        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        shadowOf(home.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        EmailSignInJobTest.signInAskedBy(home.get());
         Screens.settle(2000);
         RecyclerView searches = (RecyclerView) Screens.shown(home.get(), "recycler_saved_searches");
         assertNotNull("the saved searches do not open after the sign-in", searches);
