@@ -59,13 +59,7 @@ public class TruCheckJobTest {
 
     @Test
     public void leavingTruCheckIsConfirmedFirst() throws Exception {
-        SellerJobTest.logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, Screens.activity(TRU_CHECK))
-                .putExtra("LISTING_ID", "5101")
-                .putExtra("LATITUDE", 29.96)
-                .putExtra("LONGITUDE", 31.25);
-        ActivityController<? extends Activity> screen = Screens.open(TRU_CHECK, intent);
+        ActivityController<? extends Activity> screen = openTruCheck();
         FragmentActivity activity = (FragmentActivity) screen.get();
         assertNotNull("the TruCheck map is not shown", Screens.shown(activity, "mapView"));
 
@@ -87,13 +81,7 @@ public class TruCheckJobTest {
 
     @Test
     public void photosTakenOnSiteAreAppliedToTheListing() throws Exception {
-        SellerJobTest.logInAgent(true);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, Screens.activity(TRU_CHECK))
-                .putExtra("LISTING_ID", "5101")
-                .putExtra("LATITUDE", 29.96)
-                .putExtra("LONGITUDE", 31.25);
-        ActivityController<? extends Activity> screen = Screens.open(TRU_CHECK, intent);
+        ActivityController<? extends Activity> screen = openTruCheck();
         FragmentActivity activity = (FragmentActivity) screen.get();
 
         // near the listing, the map's continue opens the photos step with the user's location (the
@@ -121,5 +109,16 @@ public class TruCheckJobTest {
                 requests.stream().anyMatch(r -> r.startsWith("POST /legion/listings/5101/apply_trucheck ")));
         assertTrue("TruCheck did not close once applied", activity.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    /** A signed-in agent opens TruCheck for listing 5101 with its coordinates, as a caller would. */
+    private static ActivityController<? extends Activity> openTruCheck() throws Exception {
+        SellerJobTest.logInAgent(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, Screens.activity(TRU_CHECK))
+                .putExtra("LISTING_ID", "5101")
+                .putExtra("LATITUDE", 29.96)
+                .putExtra("LONGITUDE", 31.25);
+        return Screens.open(TRU_CHECK, intent);
     }
 }
