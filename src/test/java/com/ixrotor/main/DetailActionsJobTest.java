@@ -37,7 +37,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DetailActionsJobTest {
 
-    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
     private static final String GALLERY = "com.ixrotor.main.detail.ui.ImageSliderActivity";
     private static final String NEARBY = "com.ixrotor.main.detail.ui.NearbyLocationActivity";
     private static final String REPORT = "com.ixrotor.main.detail.ui.SendReportAdActivity";
@@ -100,8 +99,7 @@ public class DetailActionsJobTest {
     /** The floor-plan section shows listing 7102's linked plan ("floorPlan") with its count. */
     @Test
     public void floorPlanSectionShowsTheListingsPlan() throws Exception {
-        Screens.openLink("http://localhost/property/details-7102.html");
-        Activity detail = Screens.open(DETAIL, Screens.started(DETAIL)).get();
+        Activity detail = DetailJobTest.openListingLink("http://localhost/property/details-7102.html");
 
         View plan = Screens.section(detail, "iv_floor_plan");
         assertNotNull("the listing's page shows no floor plan", plan);

@@ -87,9 +87,14 @@ public class DetailJobTest {
 
     /** Opens Home with the listing's link as the system would, and the detail page that Home starts for it. */
     static Activity openListingLink() throws ClassNotFoundException {
-        Screens.openLink(LINK);
+        return openListingLink(LINK);
+    }
+
+    /** The same for another listing's link. */
+    static Activity openListingLink(String link) throws ClassNotFoundException {
+        Screens.openLink(link);
         Intent next = Screens.started(DETAIL);
-        assertEquals(Uri.parse(LINK), next.getData());
+        assertEquals(Uri.parse(link), next.getData());
         return Screens.open(DETAIL, next).get();
     }
 }

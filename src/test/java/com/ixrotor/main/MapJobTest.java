@@ -226,8 +226,7 @@ public class MapJobTest {
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = Screens.nextStarted();
         assertNotNull("the card opens no listing page", page);
-        ActivityController<? extends Activity> detail = Robolectric.buildActivity(Screens.activity(page.getComponent().getClassName()), page).setup();
-        Screens.settle(2000);
+        ActivityController<? extends Activity> detail = Screens.open(page.getComponent().getClassName(), page);
         ViewPager pager = Screens.find(detail.get().getWindow().getDecorView(), ViewPager.class);
         assertEquals(24, pager.getAdapter().getCount());
         pager.setCurrentItem(23);
