@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -153,6 +154,27 @@ public class MoreScreensJobTest {
         assertNotNull("the favourites tab shows no list", list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue("the favourite's card lacks its title", Screens.shows(list.getChildAt(0), "Sunny apartment near the park"));
+    }
+
+    /** Signed out on that screen's saved-searches tab, its sign-up (KeyCloak off) hands the result back to the tab, which can then be pulled to refresh. */
+    @Test
+    public void theSavedSearchesTabsSignUpComesBackToTheTab() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("truestimate_bottom_bar_enabled", (Object) "variant"));
+        Activity saved = Screens.open(FAVOURITES, startedFromHomeFor("http://localhost/favorite-properties", FAVOURITES)).get();
+        Screens.tap(saved, "rb_second");
+        View page = (View) Screens.shown(saved, "loggedOutStateSavedSearch").getParent();
+        Screens.tap(saved, "tv_sign_up_button");
+        Intent toRegister = shadowOf(saved).peekNextStartedActivityForResult().intent;
+        Activity register = Screens.open(EmailSignUpJobTest.REGISTER, toRegister).get();
+        Screens.type(register, "name_et", "Lina Farouk");
+        Screens.type(register, "email_et", "lina.farouk@example.com");
+        Screens.type(register, "password_et", "Harbour-77");
+        Screens.type(register, "confirm_password_et", "Harbour-77");
+        Screens.tap(register, "create_acc_btn");
+        assertTrue(server.requests().toString(), server.requests().contains("POST /api/register -> 200"));
+        shadowOf(saved).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        Screens.settle(2000);
+        assertTrue("the saved searches cannot be pulled to refresh after the sign-up", page.findViewById(Screens.id(saved, "pull_to_refresh")).isEnabled());
     }
 
     @Test

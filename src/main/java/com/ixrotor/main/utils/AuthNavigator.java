@@ -61,6 +61,17 @@ public class AuthNavigator {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public static void openSignupActivityForResult(Fragment fragment, int requestCode, FlowTypeEnum flowType) {
+        ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
+        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
+        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
+        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
+        Intent intent = new Intent(fragment.getContext(), ActivityRoutes.getRegisterActivityClass());
+        if(flowType != null)
+            intent.putExtra(FLOW_TYPE, flowType.getValue());
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     public static void openSignupWithEmail(Activity activity, int requestCode) {
         ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
         FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();

@@ -532,7 +532,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
     }
 
     fun openRegister() {
-        AuthNavigator.openSignupActivityForResult(activity, 223344, FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH)
+        AuthNavigator.openSignupActivityForResult(this@SavedSearchLoginFragment, 223344, FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH)
     }
 
     override fun setSavedSearchAdapter(propertySearchQueryModelList: List<PropertySearchQueryModel>, searchInfoList: List<SavedSearchInfo>) {
