@@ -65,6 +65,24 @@ public class EmailSignInJobTest {
                 Screens.text(home, "logged_in_user_greeting"));
     }
 
+    /** Edit profile: a new name's Update closes the profile settings, and the restarted Home's More tab greets the user by it. */
+    @Test
+    public void editProfileUpdatesTheName() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        signInAskedBy(home);
+        Screens.tap(home, "btn_edit_profile");
+        Intent toProfile = Screens.started("com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp");
+        Activity profile = Screens.open(toProfile.getComponent().getClassName(), toProfile).get();
+        ((com.talrinia.login.databinding.ActivityProfileSettingsBinding) ((com.talrinia.common.base.BaseActivity<?, ?>) profile).binding).nameEt.setText("Sara H. Haddad");
+        Screens.tap(profile, "update_btn");
+        assertTrue("the profile settings stayed open", profile.isFinishing());
+        shadowOf(home).receiveResult(toProfile, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        Activity restarted = Screens.open(Screens.HOME, Screens.started(Screens.HOME)).get();
+        Screens.tap(restarted, "bottom_nav_more_id");
+        assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara H. Haddad"), Screens.text(restarted, "logged_in_user_greeting"));
+    }
+
     /** A password the server refuses (401) keeps the form open with the error shown. */
     @Test
     public void refusedPasswordShowsTheError() throws Exception {
