@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  *                 "status": 200, "answer": TEMPLATE }, ... ] }
  * </pre>
  * A route's "empty_status" and "empty_answer" are its status and answer when the filled answer
- * comes out empty (null, {} or []: no row matched). A route's "headers" (name to TEMPLATE string)
+ * comes out empty (null, {} or []: no row matched), or its "empty_part" (a field of the answer, e.g.
+ * the record that a wrapper holds) does. A route's "headers" (name to TEMPLATE string)
  * are filled and sent with its answer (not with its empty answer, which sends its "empty_headers"),
  * e.g. a session's Set-Cookie. A 204 status sends no body.
  * Routes are tried in order, those with more "when" values first; the first whose method and path
@@ -192,9 +193,10 @@ public final class StubServer {
             format = route.format;
             answer = fill(route.answer, request);
             JsonObject headers = route.headers;
-            if (route.emptyStatus != 0 && (answer == null || answer.isJsonNull()
-                    || (answer.isJsonObject() && answer.getAsJsonObject().size() == 0)
-                    || (answer.isJsonArray() && answer.getAsJsonArray().size() == 0))) {
+            JsonElement part = route.emptyPart == null || answer == null || !answer.isJsonObject() ? answer : answer.getAsJsonObject().get(route.emptyPart);
+            if (route.emptyStatus != 0 && (part == null || part.isJsonNull()
+                    || (part.isJsonObject() && part.getAsJsonObject().size() == 0)
+                    || (part.isJsonArray() && part.getAsJsonArray().size() == 0))) {
                 status = route.emptyStatus;
                 answer = route.emptyAnswer == null ? null : fill(route.emptyAnswer, request);
                 headers = route.emptyHeaders;
@@ -799,6 +801,8 @@ public final class StubServer {
         final JsonElement answer;
         final int emptyStatus;
         final JsonElement emptyAnswer;
+        /** The answer's field whose emptiness counts as the answer's, or null. */
+        final String emptyPart;
         /** "msgpack": the answer is sent as MessagePack instead of JSON. */
         final String format;
         /** Response headers (name to template), or null. */
@@ -824,6 +828,7 @@ public final class StubServer {
             answer = spec.get("answer");
             emptyStatus = spec.has("empty_status") ? spec.get("empty_status").getAsInt() : 0;
             emptyAnswer = spec.get("empty_answer");
+            emptyPart = spec.has("empty_part") ? spec.get("empty_part").getAsString() : null;
             format = spec.has("format") ? spec.get("format").getAsString() : null;
             headers = spec.has("headers") ? spec.getAsJsonObject("headers") : null;
             emptyHeaders = spec.has("empty_headers") ? spec.getAsJsonObject("empty_headers") : null;

@@ -434,6 +434,8 @@ public class SellerJobTest {
         profile.setExternalId("agent-77");
         profile.setName("Test Agent");
         profile.setEmail("agent@example.com");
+        // the KeyCloak access token that the sign-in keeps as the auth key (the agent's in table keycloak_tokens)
+        profile.setAuthKey("eyJhbGciOiJub25lIiwidHlwIjoiSldUIn0.eyJpc3MiOiJzdGFuZC1pbi9rZXljbG9hayIsInN1YiI6ImtjLWFnZW50LTc3IiwidHlwIjoiQmVhcmVyIiwiYXpwIjoiYXBwLWFuZHJvaWQiLCJleHRlcm5hbF9pZCI6ImFnZW50LTc3IiwiaWF0IjoxNzk2MDAwMDAwLCJleHAiOjE3OTYwMDA5MDAsImdyb3VwcyI6e319.");
         PhoneNumber phone = new PhoneNumber();
         phone.setMobile("+201000000077");
         profile.setPhoneNumber(phone);
