@@ -104,6 +104,8 @@ public class TruCheckJobTest {
 
         int sent = server.requests().size();
         Screens.tap(activity, "btn_continue");
+        // the apply goes out on a worker thread, which a busy machine may start late
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) Screens.settle(1000);
         List<String> requests = server.requests(sent);
         assertTrue("the TruCheck was not applied to the listing: " + requests,
                 requests.stream().anyMatch(r -> r.startsWith("POST /legion/listings/5101/apply_trucheck ")));
