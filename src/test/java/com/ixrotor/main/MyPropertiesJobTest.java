@@ -105,6 +105,34 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** The edit form's features row opens the revision-2 picker, whose pick goes out with the edit. */
+    @Test
+    public void featuresPickedInTheEditFormGoOutWithTheEdit() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list)).get();
+        Screens.tap(form, "tv_features");
+        Intent pick = Screens.nextStarted();
+        assertEquals("com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2", pick.getComponent().getClassName());
+        ActivityController<? extends Activity> features = Screens.open(pick.getComponent().getClassName(), pick);
+        Screens.tapText(features.get(), "Features");
+        Screens.tapText(features.get(), "Balcony");
+        Screens.tap(features.get(), "reset_tv");
+        shadowOf(form).receiveResult(pick, shadowOf(features.get()).getResultCode(), shadowOf(features.get()).getResultIntent());
+        // only an edit that carries the picked feature is answered with 202
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~\\\"feature_id\\\":\\\"101\\\"\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            Screens.tap(form, "tv_upload_now");
+            Screens.settle(3000);
+            assertTrue("the edit was not sent with the picked feature: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("202")));
+        } finally {
+            server.clearAnswers();
+        }
+        features.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
     /** The More tab's drafts row opens My properties on its drafts tab, for a paid agent as for a free user with a role. */
     @Test
     public void aPaidAgentsDraftsRowOpensTheHolderOnItsDraftsTab() throws Exception {
