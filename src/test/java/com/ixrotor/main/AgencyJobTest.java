@@ -2,6 +2,7 @@ package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,28 @@ public class AgencyJobTest {
             assertTrue("the invitation was not sent: " + server.requests(),
                     server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/invitations") && r.endsWith("202")));
             staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void anInvitationLinksSheetDeclinesTheInvitation() throws Exception {
+        SellerJobTest.logInAgent(true);
+        // only a rejection of the link's invitation token is answered with 202
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/invitations\", \"when\": {\"body.invitation.status\": \"rejected\", \"body.invitation.token\": \"inv-502-77\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            ActivityController<? extends Activity> home = Screens.openLink("http://localhost/in/dlt502in");
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) home.get();
+            Screens.settle(1500);
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AcceptInviteBottomSheet");
+            assertNotNull("the invitation sheet is not shown", sheet);
+            Screens.tapText(sheet.getDialog().getWindow().getDecorView(), "Cancel");
+
+            assertTrue("the rejection was not sent: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/invitations") && r.endsWith("202")));
+            assertNull("the sheet stays open", activity.getSupportFragmentManager().findFragmentByTag("AcceptInviteBottomSheet"));
+            home.pause().stop().destroy();
         } finally {
             server.clearAnswers();
         }

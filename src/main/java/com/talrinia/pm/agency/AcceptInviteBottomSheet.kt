@@ -165,6 +165,7 @@ class AcceptInviteBottomSheet :
         view.apply {
             ivClose = findViewById(R.id.ivClose)
             btnConfirm = findViewById(R.id.btnConfirm)
+            btnCancel = findViewById(R.id.btnCancel)
             loadingProgressBar = findViewById(R.id.loadingProgressBar)
             contentLayout = findViewById(R.id.contentLayout)
             shimmerLoadingLayout = contentLayout?.findViewById(R.id.loadingLayout)
