@@ -105,7 +105,7 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
-    /** The edit form's features row opens the revision-2 picker, whose pick goes out with the edit. */
+    /** The edit form's features row opens the revision-2 picker (its back arrow closes it), whose pick goes out with the edit. */
     @Test
     public void featuresPickedInTheEditFormGoOutWithTheEdit() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
@@ -114,8 +114,11 @@ public class MyPropertiesJobTest {
         Screens.tap(form, "tv_features");
         Intent pick = Screens.nextStarted();
         assertEquals("com.talrinia.pm.extended.ui.activities.AddPropertyFeaturesActivityRevision2", pick.getComponent().getClassName());
+        Activity closed = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.tap(closed, "back_arrow");
+        assertTrue("the back arrow leaves the picker open or with a result", closed.isFinishing() && shadowOf(closed).getResultCode() == Activity.RESULT_CANCELED);
+        // the first group opens expanded, so its features show without a tap
         ActivityController<? extends Activity> features = Screens.open(pick.getComponent().getClassName(), pick);
-        Screens.tapText(features.get(), "Features");
         Screens.tapText(features.get(), "Balcony");
         Screens.tap(features.get(), "reset_tv");
         shadowOf(form).receiveResult(pick, shadowOf(features.get()).getResultCode(), shadowOf(features.get()).getResultIntent());

@@ -237,7 +237,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
     }
 
     private fun expandGroup(position: Int) {
-
+        adapter?.expandGroup(position)
     }
 
     private fun expandDefaultFeature() {
