@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
+import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.pm.ui.dialog.AdActionsBottomSheet;
@@ -102,6 +103,20 @@ public class MyPropertiesJobTest {
         Screens.settle(1000);
         String shown = Screens.texts(SellerJobTest.cardShowing(list, "Maadi, Cairo")).replace(",", "");
         assertTrue("the tab does not show the new price: " + shown, shown.contains("2600000"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aListingsCardOpensItsPage() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Screens.forgetStarted();
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").performClick();
+        Intent page = Screens.nextStarted();
+        assertNotNull("the listing's card opened nothing", page);
+        assertEquals("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3", page.getComponent().getClassName());
+        ArrayList<PropertyInfo> shown = page.getParcelableArrayListExtra("property_info_list");
+        assertEquals("Sunny apartment in Maadi", shown.get(0).getTitle());
         screen.pause().stop().destroy();
     }
 

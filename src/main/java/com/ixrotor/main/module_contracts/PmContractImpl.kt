@@ -177,14 +177,13 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
     override fun openPropertyDetailActivityRevision2(
         fragment: Fragment, adInfo: AdInfo
     ) {
-        // The parsed info is collected into a local list that is then dropped, so no screen is
-        // opened.
         val propInfoObject = PropertyInfoParser.parseUIModelToPropertyInfo(adInfo,context,preferenceHandler)
 
-        val bundle = ArrayList<Any?>()
+        val bundle = ArrayList<PropertyInfo>()
         propInfoObject?.let {
             bundle.add(propInfoObject)
         }
+        com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3.startActivityForResultFromFragment(fragment, bundle, null, null, 0, com.talrinia.pm.ui.fragment.AdManagementBaseFragment.REQUEST_CODE_PROPERTY_DETAIL, com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java, false, false, false, propInfoObject?.externalID)
     }
 
     override fun openMyListingActivity(context: Context) {

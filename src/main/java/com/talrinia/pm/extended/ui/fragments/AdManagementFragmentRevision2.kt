@@ -683,7 +683,9 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
 
     open fun openProductDetailsPage() {}
 
-    open fun openPropertyDetails(propertyInfo: PropertyInfo?, adInfo: AdInfo, imageView: ImageView?) {}
+    open fun openPropertyDetails(propertyInfo: PropertyInfo?, adInfo: AdInfo, imageView: ImageView?) {
+        viewModel.iPmContract?.openPropertyDetailActivityRevision2(this, adInfo)
+    }
 
     override fun onNoDataReceived() {
         super.onNoDataReceived()
