@@ -64,4 +64,22 @@ public class DetailRevision2JobTest {
         assertTrue("the map section offers no plot finder: " + shown, shown.contains("View on plotfinder"));
         home.pause().stop().destroy();
     }
+
+    /** Its SMS button (the contact flag on) opens the phone screen for the listing's contact. */
+    @Test
+    public void smsButtonOpensThePhoneScreen() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView results = Screens.openResults(home.get());
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Activity page = Screens.open(PAGE, Screens.nextStarted()).get();
+        Screens.settle(3000);
+        Screens.forgetStarted();
+        Screens.tap(page, "btn_sms");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the SMS button opened nothing", next);
+        assertEquals("com.ixrotor.main.browselisting.ui.SendPhoneActivity", next.getComponent().getClassName());
+        home.pause().stop().destroy();
+    }
 }

@@ -204,6 +204,26 @@ public class SearchJobTest {
         home.pause().stop().destroy();
     }
 
+    /** The "More" chip opens the verified / video-only sheet; verified ads confirmed there ask the results again. */
+    @Test
+    public void moreQuickFilterAppliesVerifiedAds() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.openResults(activity);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_more));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the More chip opens no sheet", sheet != before && sheet.isShowing());
+        sheet.findViewById(Screens.id(activity, "verified_filter_view")).findViewById(Screens.id(activity, "switch_ads")).performClick();
+        int asked = server.requests().size();
+        sheet.findViewById(Screens.id(activity, "confirm_tv")).performClick();
+        Screens.settle(3000);
+        assertTrue("confirming verified ads asked no results: " + server.requests(asked),
+                server.requests(asked).stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        assertTrue("the results show no verified chip", Screens.shows(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_chip_verified_ads)));
+        home.pause().stop().destroy();
+    }
+
     /**
      * The empty result: a minimum price above every listing leaves no results, and the screen
      * shows its no-results view instead of an empty list.

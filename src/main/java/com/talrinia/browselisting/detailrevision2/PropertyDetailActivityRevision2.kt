@@ -105,6 +105,7 @@ import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
 import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.SwipeAbleImagesAdapterRevision2
+import com.ixrotor.main.browselisting.ui.SendPhoneActivity
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.browselisting.ui.LeadButton.LeadButtonsEnum
 import com.talrinia.browselisting.ui.MultiViewListingAdapter
@@ -4184,7 +4185,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     protected open fun onListingItemClicked(propertyInfo: PropertyInfo, adapterPosition: Int, lavte: ListingAdapterViewTypeEnum?) {}
 
-    protected open fun openPhoneScreen(metricEntityEnum: MetricEntityEnum) {}
+    protected open fun openPhoneScreen(metricEntityEnum: MetricEntityEnum) {
+        SendPhoneActivity.open(this, PropertyInfoParser.parseUIModelToPropertyInfo(viewModel.adInfo, this, viewModel.preferenceHandler),
+            viewModel.userManager, MetricSourceEnum.DETAIL.value, metricEntityEnum, -1, GADataLayerEnums.PROPERTY_DETAILS.value)
+    }
 
     protected open fun onPhoneClicked(
         propertyInfo: AdInfo,

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.browselisting.ui.bottomsheets.MoreFilterBottomSheet
 import com.ixrotor.main.detail.ui.ImageSliderActivity
 import com.ixrotor.main.smartshare.ui.activity.SmartShareHostActivity
 import com.ixrotor.main.trubroker.domain.ProjectLeadManager
@@ -133,6 +134,12 @@ class ProjectsSearchResultFragment : SearchResultFragment<ListingSearchViewModel
     /** The project's WhatsApp lead, through the project lead manager when one is injected. */
     override fun onWhatsAppCTAClick(projectUiModel: ProjectUiModel) {
         projectLeadsClickListener?.onWhatsAppClick(requireContext(), projectUiModel)
+    }
+
+    /** The "More" quick filter opens the verified / video-only sheet on the search's query. */
+    override fun openClassificationFilterBottomSheet() {
+        MoreFilterBottomSheet(requireContext(), R.style.bottomSheetDialogTheme, viewModel.propertySearchQueryModel,
+            ::onClassificationFilterChanged).show()
     }
 
     /**
