@@ -18,6 +18,7 @@ import com.ixrotor.main.ui.extended.AddLocationActivityRevision2App
 import com.ixrotor.main.utils.BaseHomeNavigator
 import com.ixrotor.main.utils.StaticMapImageGenerator
 import com.talrinia.browselisting.detail.model.RegulatoryInfo
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.common.model.CategoryFieldModel
 import com.talrinia.common.model.LocationInfo
@@ -35,6 +36,7 @@ import com.talrinia.pm.core.rega_additional_info.RegulatoryInfoSectionModel
 import com.talrinia.pm.mylistings.MyListingsActivityApp
 import com.talrinia.pm.mylistings.bottomsheets.SectionToScrollEnum
 import com.talrinia.pm.ui.activity.AdActivityApp
+import com.talrinia.pm.ui.fragment.AdManagementBaseFragment
 import com.google.gson.JsonElement
 import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
@@ -183,7 +185,20 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
         propInfoObject?.let {
             bundle.add(propInfoObject)
         }
-        com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3.startActivityForResultFromFragment(fragment, bundle, null, null, 0, com.talrinia.pm.ui.fragment.AdManagementBaseFragment.REQUEST_CODE_PROPERTY_DETAIL, com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java, false, false, false, propInfoObject?.externalID)
+        // The library screen starts the app's own detail activity, as Home's and favourites' cards do.
+        PropertyDetailActivityRevision3.startActivityForResultFromFragment(
+            fragment,
+            bundle,
+            null,
+            null,
+            0,
+            AdManagementBaseFragment.REQUEST_CODE_PROPERTY_DETAIL,
+            com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java,
+            false,
+            false,
+            false,
+            propInfoObject?.externalID
+        )
     }
 
     override fun openMyListingActivity(context: Context) {
