@@ -146,6 +146,22 @@ public class SavedJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), the Saved tab lists the user's favourite that is no longer listed too. */
+    @Test
+    public void emailSignedInUsersFavouriteNoLongerListedShowsOnTheSavedTab() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        EmailSignInJobTest.signInAskedBy(home);
+        Screens.tap(home, "bottom_nav_saved_id");
+        Screens.settle(3000);
+        RecyclerView list = (RecyclerView) Screens.shown(home, "recycler_favourites");
+        assertEquals("the Saved tab shows another number of favourites", 2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        Screens.settle(500);
+        assertTrue("the user's favourite that is no longer listed is not shown", hasText(list, "Duplex with roof terrace"));
+    }
+
     /** A logged-in user opens their saved searches (user 7001 of the server's table "saved_searches") from Home's saved searches section. */
     @Test
     public void loggedInUserOpensTheirSavedSearchesFromHome() throws Exception {
