@@ -157,10 +157,11 @@ public class SavedJobTest {
         home.pause().stop().destroy();
     }
 
-    /** Deleting a saved search asks first, is sent to the server, and then takes it off the list. */
+    /** Deleting a saved search asks first, is sent to the server, and then takes it off the list, also when the searches open again. */
     @Test
     public void deletedSavedSearchIsSentAndLeavesTheList() throws Exception {
-        logIn();
+        // user 7002, whose search no other test reads: the server drops it for the rest of its run
+        Screens.signInFromMoreTab("omar.nasser@example.com", "Harbour-77");
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         RecyclerView searches = openSavedSearches(home.get());
         View row = searches.getChildAt(0);
@@ -171,8 +172,14 @@ public class SavedJobTest {
         confirm.findViewById(home.get().getResources().getIdentifier("textView2", "id", home.get().getPackageName())).performClick();
         Screens.settle(2000);
         assertTrue("the deletion was not sent: " + server.requests(),
-                server.requests().contains("DELETE /api7/api/users/7001/savedSearches/9001/ -> 204"));
+                server.requests().contains("DELETE /api7/api/users/7002/savedSearches/9002/ -> 204"));
         assertEquals("the deleted search is still listed", 0, searches.getAdapter().getItemCount());
+        home.pause().stop().destroy();
+
+        home = Screens.open(Screens.HOME, null);
+        tapSavedSearches(home.get());
+        String shown = Screens.texts(home.get().getWindow().getDecorView());
+        assertTrue("the deleted search is listed again: " + shown, shown.contains(home.get().getString(com.bayut.bayuteg.R.string.STR_NO_SAVED_SEARCH)));
         home.pause().stop().destroy();
     }
 
