@@ -117,6 +117,10 @@ public class MyPropertiesJobTest {
         assertEquals("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3", page.getComponent().getClassName());
         ArrayList<PropertyInfo> shown = page.getParcelableArrayListExtra("property_info_list");
         assertEquals("Sunny apartment in Maadi", shown.get(0).getTitle());
+        // the page shows it as the user's own listing, with its Edit section
+        Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
+        Screens.settle(3000);
+        assertNotNull("the page does not show the listing's Edit section", Screens.section(detail, "ll_edit"));
         screen.pause().stop().destroy();
     }
 

@@ -20,6 +20,7 @@ import com.ixrotor.main.utils.StaticMapImageGenerator
 import com.talrinia.browselisting.detail.model.RegulatoryInfo
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
 import com.talrinia.browselisting.parser.PropertyInfoParser
+import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.model.CategoryFieldModel
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertyInfo
@@ -185,20 +186,22 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
         propInfoObject?.let {
             bundle.add(propInfoObject)
         }
-        // The library screen starts the app's own detail activity, as Home's and favourites' cards do.
-        PropertyDetailActivityRevision3.startActivityForResultFromFragment(
-            fragment,
+        // The library screen starts the app's own detail activity, as Home's and favourites' cards do,
+        // as the user's own listing: the calling screen, the my-property flag its pages take and the
+        // AdInfo that its Edit button edits.
+        val intent = PropertyDetailActivityRevision3.newIntent(
+            fragment.context,
             bundle,
-            null,
-            null,
             0,
-            AdManagementBaseFragment.REQUEST_CODE_PROPERTY_DETAIL,
+            null,
+            false,
             com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3::class.java,
-            false,
-            false,
-            false,
-            propInfoObject?.externalID
+            false
         )
+        intent.putExtra(PropertyDetailActivityRevision3.SCREEN_NAME, ClassNameEnum.AD_MANAGEMENT_FRAGMENT.className)
+        intent.putExtra(PropertyDetailActivityRevision3.IS_MY_PROPERTY, true)
+        intent.putExtra("AdInfo", adInfo)
+        fragment.startActivityForResult(intent, AdManagementBaseFragment.REQUEST_CODE_PROPERTY_DETAIL)
     }
 
     override fun openMyListingActivity(context: Context) {

@@ -1085,7 +1085,7 @@ public class PropertyInfoParser {
             propertyInfo.setFurnishingStatus(adInfo.getFurnishingStatus());
             propertyInfo.setLocationText(adInfo.getLocationText());
             propertyInfo.setDetailAvailable(adInfo.isDetailAvailable());
-            propertyInfo.setLocation(adInfo.getPropertyLocation());
+            propertyInfo.setLocation(adInfo.getLocations());
             propertyInfo.setLocations(adInfo.getLocations());
             propertyInfo.setReferenceNumber(adInfo.getReferenceNumeber());
             propertyInfo.setScore(adInfo.getScore());

@@ -101,6 +101,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
             putBoolean(IS_REMARKETING_CAMPAIGN, intent.getBooleanExtra(IS_REMARKETING_CAMPAIGN, false))
             putBoolean(IS_BOOST, intent.getBooleanExtra(IS_BOOST, false))
             putString(SCREEN_NAME, intent.getStringExtra(SCREEN_NAME))
+            putBoolean(IS_MY_PROPERTY, intent.getBooleanExtra(IS_MY_PROPERTY, false))
         }
         // Positions outside the list fall back to the first listing.
         val startPosition = if (position in propertyInfoList.indices) position else 0
@@ -284,6 +285,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> : B
         const val IS_REMARKETING_CAMPAIGN = "is_remarketing_campaign"
         const val IS_BOOST = "is_boost"
         const val SCREEN_NAME = "screen-name"
+        const val IS_MY_PROPERTY = "is_my_property"
         const val PROJECT_DATA = "project_data"
         const val SEARCH_ID = "search_id"
         const val SEARCH_TYPE = "search_type"
