@@ -139,6 +139,20 @@ public class TruBrokerJobTest {
                 .stream().anyMatch(r -> r.startsWith("POST /ovation/ingest/agentEmailLead/")));
     }
 
+    /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), an agent's profile fills its points section with the user's own earned TruPoints. */
+    @Test
+    public void emailSignedInUserSeesTheirEarnedTruPointsOnAnAgentsProfile() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        EmailSignInJobTest.signInAskedBy(home);
+        Activity brokers = openBrokers();
+        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
+        Screens.settle(4000);
+        RecyclerView earned = (RecyclerView) brokers.findViewById(Screens.id(brokers, "rv_earned_points"));
+        assertTrue("the user's earned TruPoints are not listed: " + server.requests(), earned != null && earned.getAdapter().getItemCount() > 0);
+    }
+
     /** The broker screens as Home opens them for the site's brokers link. */
     static Activity openBrokers() throws ClassNotFoundException {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
