@@ -71,7 +71,8 @@ import java.util.regex.Pattern;
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
- * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE.
+ * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE;
+ * {@code "$add"} in its place only adds it.
  */
 public final class StubServer {
 
@@ -310,11 +311,12 @@ public final class StubServer {
             }
             return out;
         }
-        if (object.has("$toggle")) {
+        if (object.has("$toggle") || object.has("$add")) {
             // a change the request makes to a table (e.g. a favourite's heart): the filled row goes
-            // out of the table where a row with the same values is, else in; then the filled answer
+            // out of the table where a row with the same values is, else in ("$add": only in, e.g.
+            // the favourites a sync sends); then the filled answer
             JsonObject row = fill(object.get("row"), request).getAsJsonObject();
-            String table = object.get("$toggle").getAsString();
+            String table = (object.has("$add") ? object.get("$add") : object.get("$toggle")).getAsString();
             synchronized (tables) {
                 JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
                 JsonArray kept = new JsonArray();
@@ -326,7 +328,7 @@ public final class StubServer {
                 if (kept.size() == all.size()) {
                     kept.add(row);
                 }
-                tables.add(table, kept);
+                tables.add(table, object.has("$add") && kept.size() < all.size() ? all : kept);
             }
             return fill(object.get("answer"), request);
         }
@@ -739,7 +741,8 @@ public final class StubServer {
         JsonElement value(String source, String name) {
             JsonElement part = sources.get(source);
             if (part == null || !part.isJsonObject()) {
-                return null;
+                // ${item.}: the element itself (e.g. an id of an array of ids)
+                return part != null && name.isEmpty() ? part : null;
             }
             JsonObject object = part.getAsJsonObject();
             if (!object.has(name) && name.contains(".")) {

@@ -14,10 +14,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.Collections;
+
+import com.ixrotor.main.di.AppModule;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.common.model.FavouritesModel;
 
 import server.StubServer;
 
@@ -80,6 +85,28 @@ public class FavouriteToggleJobTest {
         saved = (RecyclerView) Screens.shown(again, "recycler_favourites");
         assertEquals("the server still lists the listing", 2, saved.getAdapter().getItemCount());
         assertFalse("the Saved tab still shows the listing", Screens.shows(saved, TITLE));
+    }
+
+    /** A favourite kept on the device while signed out (user "0") is sent once signed in (KeyCloak), when Home opens again, and stays on the Saved tab. */
+    @Test
+    public void favouriteKeptWhileSignedOutStaysSavedAfterSigningIn() throws Exception {
+        AppModule.Companion.provideFavouritesDao(AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication()))
+                .insertNewFavouriteModel(new FavouritesModel(0, "7101", "0", FavouriteStatusEnum.IS_TO_ADD.getValue()));
+        FavouritesSyncManager.INSTANCE.setSyncFavouritesJob(null); // as in a new app process (the holder is process-wide)
+        Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
+        Activity home = Screens.open(Screens.HOME, null).get();
+        Screens.settle(2000);
+        assertTrue("the favourite was not sent: " + server.requests(),
+                server.requests().contains("POST /api7/api/users/7001/favorites/sync/ -> 204"));
+        Screens.tap(home, "bottom_nav_saved_id");
+        Screens.settle(3000);
+        RecyclerView saved = (RecyclerView) Screens.shown(home, "recycler_favourites");
+        assertNotNull("the Saved tab shows no favourites list", saved);
+        assertTrue("the Saved tab lost the favourite", Screens.shows(saved, TITLE));
+        for (int i = 0; i < saved.getChildCount(); i++) { // its heart takes it off the server's list again
+            if (Screens.shows(saved.getChildAt(i), TITLE)) heart(home, saved.getChildAt(i)).performClick();
+        }
+        Screens.settle(2000);
     }
 
     private static View heart(Activity home, View card) {
