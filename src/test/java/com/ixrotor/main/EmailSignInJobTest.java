@@ -113,6 +113,15 @@ public class EmailSignInJobTest {
         return Screens.open(LOGIN, toLogin).get();
     }
 
+    /** With the KeyCloak flag off (Strat's session cookie), signs in by e-mail from the More tab; the More tab's Home. */
+    static Activity signInFromMoreTab() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "more_user_btn");
+        signInAskedBy(home);
+        return home;
+    }
+
     /** Signs in by e-mail on the sign-in screen Home asked for, and hands the result back to Home. */
     static void signInAskedBy(Activity home) throws ClassNotFoundException {
         Activity auth = Screens.open(AUTH, Screens.started(AUTH)).get();

@@ -149,10 +149,7 @@ public class SavedJobTest {
     /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), the Saved tab lists the user's favourite that is no longer listed too. */
     @Test
     public void emailSignedInUsersFavouriteNoLongerListedShowsOnTheSavedTab() throws Exception {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "more_user_btn");
-        EmailSignInJobTest.signInAskedBy(home);
+        Activity home = EmailSignInJobTest.signInFromMoreTab();
         Screens.tap(home, "bottom_nav_saved_id");
         Screens.settle(3000);
         RecyclerView list = (RecyclerView) Screens.shown(home, "recycler_favourites");

@@ -142,10 +142,7 @@ public class TruBrokerJobTest {
     /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), an agent's profile fills its points section with the user's own earned TruPoints. */
     @Test
     public void emailSignedInUserSeesTheirEarnedTruPointsOnAnAgentsProfile() throws Exception {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "more_user_btn");
-        EmailSignInJobTest.signInAskedBy(home);
+        Activity home = EmailSignInJobTest.signInFromMoreTab();
         Activity brokers = openBrokers();
         ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
         Screens.settle(4000);
