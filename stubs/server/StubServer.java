@@ -71,8 +71,8 @@ import java.util.regex.Pattern;
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
- * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE;
- * {@code "$add"} in its place only adds it.
+ * the filled row's values (compared as text, as "where" does), or else adds it (for this server's run),
+ * and becomes the filled TEMPLATE; {@code "$add"} in its place only adds it, {@code "$drop"} only drops.
  */
 public final class StubServer {
 
@@ -81,6 +81,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final JsonObject tables;
+    /** The data file's tables as they start, which reset puts back. */
+    private final JsonObject startTables;
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Routes a test set for this run (see answer): tried before the data file's routes. */
@@ -90,6 +92,7 @@ public final class StubServer {
         this.http = http;
         this.executor = executor;
         this.tables = data.has("tables") ? data.getAsJsonObject("tables") : new JsonObject();
+        this.startTables = tables.deepCopy();
         for (JsonElement route : data.getAsJsonArray("routes")) {
             routes.add(new Route(route.getAsJsonObject()));
         }
@@ -151,6 +154,13 @@ public final class StubServer {
     /** Drops the routes set with answer. */
     public void clearAnswers() {
         testRoutes.clear();
+    }
+
+    /** Puts the data file's tables back: the changes requests made (e.g. a deleted listing) end. */
+    public void reset() {
+        synchronized (tables) {
+            startTables.deepCopy().entrySet().forEach(table -> tables.add(table.getKey(), table.getValue()));
+        }
     }
 
     public void stop() {
@@ -311,21 +321,21 @@ public final class StubServer {
             }
             return out;
         }
-        if (object.has("$toggle") || object.has("$add")) {
+        if (object.has("$toggle") || object.has("$add") || object.has("$drop")) {
             // a change the request makes to a table (e.g. a favourite's heart): the filled row goes
             // out of the table where a row with the same values is, else in ("$add": only in, e.g.
-            // the favourites a sync sends); then the filled answer
+            // the favourites a sync sends; "$drop": only out, e.g. a deleted listing); then the filled answer
             JsonObject row = fill(object.get("row"), request).getAsJsonObject();
-            String table = (object.has("$add") ? object.get("$add") : object.get("$toggle")).getAsString();
+            String table = (object.has("$add") ? object.get("$add") : object.has("$drop") ? object.get("$drop") : object.get("$toggle")).getAsString();
             synchronized (tables) {
                 JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
                 JsonArray kept = new JsonArray();
                 for (JsonElement element : all) {
-                    if (!element.getAsJsonObject().entrySet().containsAll(row.entrySet())) {
+                    if (!row.entrySet().stream().allMatch(value -> text(element.getAsJsonObject().get(value.getKey())).equals(text(value.getValue())))) {
                         kept.add(element);
                     }
                 }
-                if (kept.size() == all.size()) {
+                if (kept.size() == all.size() && !object.has("$drop")) {
                     kept.add(row);
                 }
                 tables.add(table, object.has("$add") && kept.size() < all.size() ? all : kept);

@@ -26,6 +26,7 @@ import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.preference.Preference;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +69,12 @@ public class SellerJobTest {
     @AfterClass
     public static void stopServer() {
         Screens.stopServer();
+    }
+
+    /** Each test starts from the data file's tables (a listing one test deletes would stay deleted for the others). */
+    @After
+    public void resetServer() {
+        server.reset();
     }
 
     @Test
@@ -276,6 +283,10 @@ public class SellerJobTest {
         assertFalse("the deleted listing is still shown: " + shown, shown.contains("Maadi"));
         assertTrue("the other listing is gone too: " + shown, shown.contains("Sheikh Zayed"));
         listings.pause().stop().destroy();
+        // my listings opened again read the server's listings: the deleted one is not among them
+        Activity again = Screens.open(MY_LISTINGS, new Intent(RuntimeEnvironment.getApplication(), Screens.activity(MY_LISTINGS))).get();
+        shown = Screens.texts(Screens.shown(again, "recycler_ad_management"));
+        assertTrue("the deleted listing is listed again: " + shown, shown.contains("Sheikh Zayed") && !shown.contains("Maadi"));
     }
 
     private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
