@@ -71,7 +71,7 @@ import java.util.regex.Pattern;
  * API's form of a query. A route with {@code "format": "msgpack"} sends its filled answer as
  * MessagePack (the map search's binary answer).
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
- * the filled row's values, or else adds it (for this server's run), and becomes the filled TEMPLATE;
+ * the filled row's values (as text), or else adds it (for this server's run), and becomes the filled TEMPLATE;
  * {@code "$add"} in its place only adds it.
  */
 public final class StubServer {
@@ -321,7 +321,7 @@ public final class StubServer {
                 JsonArray all = tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
                 JsonArray kept = new JsonArray();
                 for (JsonElement element : all) {
-                    if (!element.getAsJsonObject().entrySet().containsAll(row.entrySet())) {
+                    if (!row.entrySet().stream().allMatch(value -> text(value.getValue()).equals(text(element.getAsJsonObject().get(value.getKey()))))) {
                         kept.add(element);
                     }
                 }

@@ -90,14 +90,24 @@ public class FavouriteToggleJobTest {
     /** A favourite kept on the device while signed out (user "0") is sent once signed in (KeyCloak), when Home opens again, and stays on the Saved tab. */
     @Test
     public void favouriteKeptWhileSignedOutStaysSavedAfterSigningIn() throws Exception {
+        keptWhileSignedOutStaysSaved(() -> Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD),
+                "POST /api7/api/users/7001/favorites/sync/ -> 204");
+    }
+
+    /** The same with the e-mail sign-in (KeyCloak off): the sync goes to Strat's cookie route. */
+    @Test
+    public void favouriteKeptWhileSignedOutStaysSavedAfterEmailSignIn() throws Exception {
+        keptWhileSignedOutStaysSaved(EmailSignInJobTest::signInFromMoreTab, "POST /api7/api/favorites/sync/ -> 204");
+    }
+
+    private static void keptWhileSignedOutStaysSaved(java.util.concurrent.Callable<Activity> signIn, String sync) throws Exception {
         AppModule.Companion.provideFavouritesDao(AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication()))
                 .insertNewFavouriteModel(new FavouritesModel(0, "7101", "0", FavouriteStatusEnum.IS_TO_ADD.getValue()));
         FavouritesSyncManager.INSTANCE.setSyncFavouritesJob(null); // as in a new app process (the holder is process-wide)
-        Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
+        signIn.call();
         Activity home = Screens.open(Screens.HOME, null).get();
         Screens.settle(2000);
-        assertTrue("the favourite was not sent: " + server.requests(),
-                server.requests().contains("POST /api7/api/users/7001/favorites/sync/ -> 204"));
+        assertTrue("the favourite was not sent: " + server.requests(), server.requests().contains(sync));
         Screens.tap(home, "bottom_nav_saved_id");
         Screens.settle(3000);
         RecyclerView saved = (RecyclerView) Screens.shown(home, "recycler_favourites");
