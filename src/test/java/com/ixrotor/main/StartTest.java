@@ -26,10 +26,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
+import server.StubServer;
+
 /**
  * The start job: the launcher (SplashActivity) sends a first run to the tracking-consent screen,
  * the run after that question has been answered to the onboarding, whose pages lead to Home, and
- * a later run straight to Home, which comes up with its bottom tabs. The network calls go to the stand-in server (stubs/server), as in the start command.
+ * a later run straight to Home, which comes up with its bottom tabs and sends its ad-tracking event. The network calls go to the stand-in server (stubs/server), as in the start command.
  * The screens are looked up by name, as the manifest names them.
  */
 @RunWith(StartApp.Runner.class)
@@ -41,12 +43,14 @@ public class StartTest {
     private static final String ONBOARDING = "com.ixrotor.main.views.activities.OnBoardingActivity";
     private static final String HOME = Screens.HOME;
 
+    private static StubServer server;
+
     /** What UserConsentActivity stores whichever answer is given (MainViewModel.saveTrackingPermissionRequested). */
     private static final String CONSENT_ASKED = "app_tracking_requested";
 
     @BeforeClass
     public static void startServer() throws IOException {
-        Screens.startServer();
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -91,6 +95,10 @@ public class StartTest {
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue("Home shows not its search and sections: " + shown,
                 shown.contains("Properties\nNew projects\nBuy\nRent\nOff plan") && shown.contains("Trubroker"));
+        // Home's ad-tracking event goes where the settings point it, the stand-in server
+        Screens.settle(500);
+        assertTrue("Home's tracking event did not reach the stand-in server: " + server.requests(), server.requests().stream()
+                .anyMatch(request -> request.startsWith("GET /rtb/partner/omni/postbacks?") && request.contains("&tag=pr_RTB_PARTNER_KEY_home -> 204")));
         home.pause().stop().destroy();
     }
 

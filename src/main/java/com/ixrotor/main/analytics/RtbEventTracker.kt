@@ -1,6 +1,7 @@
 package com.ixrotor.main.analytics
 
 import android.util.Log
+import com.talrinia.common.util.Configuration
 import java.io.IOException
 import java.security.MessageDigest
 import okhttp3.Call
@@ -13,8 +14,9 @@ class RtbEventTracker {
 
     /**
      * Every event is a GET to this postback endpoint; the tag query value selects the event kind.
+     * The host comes from the settings (Configuration.RTB_EVENTS_BASE_URL).
      */
-    private val baseUrl: String = "https://omni.creativecdn.com/partner/omni/postbacks"
+    private val baseUrl: String = "${Configuration.RTB_EVENTS_BASE_URL}partner/omni/postbacks"
     private val client = OkHttpClient()
     /**
      * Sent as the ck parameter; if it is never set, events go out with an empty device id.

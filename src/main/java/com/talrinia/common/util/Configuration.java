@@ -52,6 +52,7 @@ public class Configuration {
     public static String GEOAPIFY_BASE_URL = "";
     public static String GPT_BASE_URL = "";
     public static String PLOT_FINDER_API_BASE_URL = "";
+    public static String RTB_EVENTS_BASE_URL = "";
     public static String HUMBUCKER_CHALLENGE_BASE_URL = "";
     public static String KEY_CLOAK_BASE_URL = "";
     public static String KEY_CLOAK_MAGIC_LINK = "";
