@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import server.StubServer;
 
-/** Home's header and TruBroker banner, and the listing page a results card opens, as a sweep of the buyer's screens found them. */
+/** Home's header, TruBroker banner and popular searches, and the listing page a results card opens, as a sweep of the buyer's screens found them. */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeSweepJobTest {
@@ -48,6 +48,23 @@ public class HomeSweepJobTest {
         View banner = sections.getChildAt(0);
         assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "Trubroker"));
         assertTrue("the banner fills Home's sections", sections.getChildCount() > 1 && sections.getChildAt(1).getTop() < sections.getHeight());
+        home.pause().stop().destroy();
+    }
+
+    /** Home's popular-searches section lists the popular property types. */
+    @Test
+    public void popularSearchesSectionListsItsPropertyTypes() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView sections = (RecyclerView) Screens.shown(home.get(), "home_section_rv");
+        View popular = null;
+        for (int i = 0; popular == null && i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            Screens.settle(200);
+            popular = Screens.shown(home.get(), "rvPopularLocations");
+        }
+        assertNotNull("Home shows no popular searches", popular);
+        String shown = Screens.texts(popular);
+        assertTrue("popular searches: " + shown, shown.contains("Apartments") && shown.contains("Villas"));
         home.pause().stop().destroy();
     }
 
