@@ -55,13 +55,7 @@ public class HomeSweepJobTest {
     @Test
     public void popularSearchesSectionListsItsPropertyTypes() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
-        RecyclerView sections = (RecyclerView) Screens.shown(home.get(), "home_section_rv");
-        View popular = null;
-        for (int i = 0; popular == null && i < sections.getAdapter().getItemCount(); i++) {
-            sections.scrollToPosition(i);
-            Screens.settle(200);
-            popular = Screens.shown(home.get(), "rvPopularLocations");
-        }
+        View popular = Screens.section(home.get(), "home_section_rv", "rvPopularLocations");
         assertNotNull("Home shows no popular searches", popular);
         String shown = Screens.texts(popular);
         assertTrue("popular searches: " + shown, shown.contains("Apartments") && shown.contains("Villas"));

@@ -170,8 +170,13 @@ final class Screens {
 
     /** The detail page's section (a row of its list, scrolled to) that shows the view with that id name, or null. */
     static View section(Activity detail, String idName) {
-        androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) shown(detail, "rv_property_detail");
-        int id = id(detail, idName);
+        return section(detail, "rv_property_detail", idName);
+    }
+
+    /** The row of the shown list with id name listIdName (scrolled to) that shows the view with that id name, or null. */
+    static View section(Activity activity, String listIdName, String idName) {
+        androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) shown(activity, listIdName);
+        int id = id(activity, idName);
         for (int i = 0; sections != null && i < sections.getAdapter().getItemCount(); i++) {
             sections.scrollToPosition(i);
             settle(200);
