@@ -82,6 +82,24 @@ public class SearchJobTest {
         home.pause().stop().destroy();
     }
 
+    /** On the filter screen "Rent" and the property type "Villa" leave only the rent villa. */
+    @Test
+    public void propertyTypeOnTheFilterScreenNarrowsTheResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        shownWithId(Screens.shown(activity, "purpose_selection_view"), Screens.id(activity, "rent_rb")).performClick();
+        Screens.settle(1000);
+        Screens.tapText(Screens.shown(activity, "property_type_selection_view"), "Villa");
+        Screens.settle(1000);
+        Screens.tap(activity, "search_tv");
+        Screens.settle(3000);
+
+        List<String> titles = texts(activity.findViewById(Screens.id(activity, "recycler_search_results")), Screens.id(activity, "tv_additional_info"));
+        assertEquals("the rent villas are not all that is shown", List.of("Garden villa with pool"), titles);
+        home.pause().stop().destroy();
+    }
+
     /**
      * The sort job: on the results the user taps the sort chip and picks "High to low price"; the
      * results come from the index's price-descending replica and show the dearest listing first.
