@@ -100,6 +100,23 @@ public class SearchJobTest {
         home.pause().stop().destroy();
     }
 
+    /** On the filter screen the bedrooms choice "2" leaves only the two-bedroom listing for sale. */
+    @Test
+    public void bedroomsOnTheFilterScreenNarrowTheResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.settle(1000);
+        Screens.tapText(Screens.shown(activity, "beds_selection_view"), activity.getString(com.bayut.bayuteg.R.string.STR_TWO));
+        Screens.settle(1000);
+        Screens.tap(activity, "search_tv");
+        Screens.settle(3000);
+
+        List<String> titles = texts(activity.findViewById(Screens.id(activity, "recycler_search_results")), Screens.id(activity, "tv_additional_info"));
+        assertEquals("the two-bedroom listings are not all that is shown", List.of("Corner apartment with river view"), titles);
+        home.pause().stop().destroy();
+    }
+
     /**
      * The sort job: on the results the user taps the sort chip and picks "High to low price"; the
      * results come from the index's price-descending replica and show the dearest listing first.
