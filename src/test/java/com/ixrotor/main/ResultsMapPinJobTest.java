@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrinia.common.model.PropertySearchQueryModel;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -74,6 +78,24 @@ public class ResultsMapPinJobTest {
         shadowOf(activity).receiveResult(pinIntent, Activity.RESULT_OK, confirmPin(pinIntent));
         Screens.settle(3000);
         assertTrue("the confirmed pin is not searched: " + server.requests(), adsQueries() > queries);
+        home.pause().stop().destroy();
+    }
+
+    /** Above the results their count shows; the Sort button's "High to low price" puts the dearest listing first. */
+    @Test
+    public void sortButtonOrdersTheResultsUnderTheirCount() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        RecyclerView list = Screens.openResults(activity);
+        assertEquals("the results show no count", "4 results", Screens.text(activity, "result_count_tv"));
+
+        Screens.tap(activity, "fab_sort");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the Sort button opens no sort sheet", sheet);
+        Screens.tapText(sheet.getWindow().getDecorView(), "High to low price");
+        Screens.settle(3000);
+        assertEquals("the sorted results do not start with the dearest listing", "EGP 9,800,000",
+                SearchJobTest.texts(list, Screens.id(activity, "price_tv")).get(0));
         home.pause().stop().destroy();
     }
 

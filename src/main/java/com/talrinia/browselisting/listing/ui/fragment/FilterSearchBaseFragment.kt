@@ -127,6 +127,9 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
         fabSort = view?.findViewById(R.id.fab_sort)
         fabMapOffset = resources.getDimension(R.dimen._60sdp)
         fabProjectOffset = resources.getDimension(R.dimen._60sdp)
+        fabSort?.setOnClickListener {
+            (childFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragment<*>)?.openSortBottomSheet()
+        }
         fabMap?.setOnClickListener {
             if (isMapVisible) {
                 hideMap()
