@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
  * only one placeholder becomes the value itself, keeping numbers and objects); an object
  * <pre>{ "$list": "TABLE", "where": { "field": "${query.q}" }, "pick": "field", "count": true }</pre>
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
- * when the field contains it, ignoring case; a key "~field" matches when the value contains the
+ * when the field contains each of its words, ignoring case; a key "~field" matches when the value contains the
  * row's field; a key "a|b" matches when either field does; an empty value does not filter), or only the picked
  * field of each, or their number ("first": true gives the first matching row itself or its picked field, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
@@ -439,7 +439,12 @@ public final class StubServer {
                 for (String field : condition.getKey().split("\\|")) {
                     String actual = row.has(field) ? text(row.get(field)) : "";
                     if (wanted.startsWith("~")) {
-                        keep |= actual.toLowerCase(Locale.ROOT).contains(wanted.substring(1).toLowerCase(Locale.ROOT));
+                        // each word of the text (a search's keywords are joined by spaces)
+                        boolean every = true;
+                        for (String word : wanted.substring(1).toLowerCase(Locale.ROOT).trim().split("\\s+")) {
+                            every &= actual.toLowerCase(Locale.ROOT).contains(word);
+                        }
+                        keep |= every;
                     } else {
                         keep |= actual.equals(wanted);
                     }

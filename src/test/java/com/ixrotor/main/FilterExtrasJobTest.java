@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.List;
@@ -63,6 +64,31 @@ public class FilterExtrasJobTest {
         assertTrue("the filters do not show the keyword", Screens.shows(activity, "villa"));
 
         assertEquals(List.of("Family villa in a quiet compound"), showProperties(activity));
+        home.pause().stop().destroy();
+    }
+
+    /** Two keywords find the listing that names both, also when the results are sorted by price. */
+    @Test
+    public void twoKeywordsNarrowTheSortedResults() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Intent intent = started(activity, "et_keyword", "com.ixrotor.main.ui.AddKeywordsActivity");
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+        for (String word : new String[] {"apartment", "compound"}) {
+            Screens.type(picker, "et_search_field", word);
+            Screens.tap(picker, "iv_add_word");
+        }
+        Screens.tap(picker, "tv_apply");
+        handBack(activity, intent, picker);
+        assertEquals(List.of("Off-plan apartment in a new compound"), showProperties(activity));
+
+        Screens.tapText(activity.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_sort));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "High to low price");
+        Screens.settle(3000);
+        assertEquals(List.of("Off-plan apartment in a new compound"), SearchJobTest.texts(
+                activity.findViewById(Screens.id(activity, "recycler_search_results")), Screens.id(activity, "tv_additional_info")));
         home.pause().stop().destroy();
     }
 

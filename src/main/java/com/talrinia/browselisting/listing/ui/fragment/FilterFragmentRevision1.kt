@@ -819,6 +819,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             setBedsAdapter()
             setBathsAdapter()
             viewModel.propertySearchQueryModel.value!!.keywords?.let {
+                viewModel.keywordsList = it
                 initKeywordLayoutRevision1(it)
             }
             // typeParentId is read with a non-null assertion; a null query model throws here, and
