@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -155,6 +156,47 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** A description typed in the edit form's sheet goes out with the edit. */
+    @Test
+    public void aDescriptionTypedInItsSheetGoesOutWithTheEdit() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list)).get();
+        Screens.tap(form, "et_ad_description");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(Screens.id(form, "et_input_detail"))).setText("Sunny apartment in Maadi, newly painted, ready to move in.");
+        sheet.findViewById(Screens.id(form, "done_tv")).performClick();
+        Screens.settle(500);
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~newly painted\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            Screens.tap(form, "tv_upload_now");
+            Screens.settle(3000);
+            assertTrue("the edit was not sent with the typed description: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("202")));
+        } finally {
+            server.clearAnswers();
+        }
+        screen.pause().stop().destroy();
+    }
+
+    /** A listing without Arabic texts (auto-translated) is saved with its place on the map. */
+    @Test
+    public void aListingWithoutArabicTextsIsSavedWithItsPlace() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list, "Sheikh Zayed, Cairo")).get();
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~\\\"latitude\\\":29.96\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            Screens.tap(form, "tv_upload_now");
+            Screens.settle(3000);
+            assertTrue("the edit was not sent with the listing's place: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5102") && r.endsWith("202")));
+        } finally {
+            server.clearAnswers();
+        }
+        screen.pause().stop().destroy();
+    }
+
     /** The More tab's drafts row opens My properties on its drafts tab, for a paid agent as for a free user with a role. */
     @Test
     public void aPaidAgentsDraftsRowOpensTheHolderOnItsDraftsTab() throws Exception {
@@ -189,9 +231,13 @@ public class MyPropertiesJobTest {
         return next;
     }
 
-    /** Taps edit in the Maadi listing's menu and returns the ad form's intent that it starts. */
+    /** Taps edit in the Maadi (or the given) listing's menu and returns the ad form's intent that it starts. */
     static Intent editFromMenu(Activity screen, RecyclerView list) {
-        SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(Screens.id(screen, "btn_dots_menu")).performClick();
+        return editFromMenu(screen, list, "Maadi, Cairo");
+    }
+
+    static Intent editFromMenu(Activity screen, RecyclerView list, String card) {
+        SellerJobTest.cardShowing(list, card).findViewById(Screens.id(screen, "btn_dots_menu")).performClick();
         Screens.settle(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the listing's menu is not shown", sheet instanceof AdActionsBottomSheet && sheet.isShowing());

@@ -26,6 +26,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.talrinia.common.adapter.DropdownListAdapter
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
@@ -488,7 +489,9 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
      */
     protected open fun initViews() {
         llRentFrequencyContainer = findViewById(R.id.rent_frequency_container)
-        sRentFrequency = findViewById(R.id.spinner_frequency)
+        sRentFrequency = findViewById<Spinner?>(R.id.spinner_frequency)?.apply {
+            adapter = DropdownListAdapter(this@AdActivityBase, R.layout.simple_spinner_item_add_property, viewModel.getFrequencyList())
+        }
         etAdTitle = findViewById(R.id.et_ad_title)
         etAdDescription = findViewById(R.id.et_ad_description)
         etPrice = findViewById(R.id.et_price)

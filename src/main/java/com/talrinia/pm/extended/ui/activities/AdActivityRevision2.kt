@@ -413,12 +413,10 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         super.populateViews()
 
         // The description is not edited inline; a tap opens a bottom sheet whose result is written
-        // to descriptionLang1.
+        // back to the description field.
         etAdDescription?.isFocusable = false
         etAdDescription?.setOnClickListener {
-            InputTextBottomSheet(this, etAdDescription,{
-                viewModel.adInfo?.descriptionLang1 = it
-            }).show()
+            InputTextBottomSheet(this, etAdDescription, AdActivityRevision2DescriptionListener(this)).show()
         }
 
         etAdDescription?.movementMethod = ScrollingMovementMethod.getInstance()
