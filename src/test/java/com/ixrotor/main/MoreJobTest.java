@@ -52,7 +52,7 @@ public class MoreJobTest {
 
     private static final String CONTAINER = "com.ixrotor.main.views.activities.ContainerActivity";
     private static final String NOTIFICATIONS = "com.ixrotor.main.notifications.NotificationsActivity";
-    private static final String SETTINGS = "com.ixrotor.main.views.activities.AppSettingsActivity";
+    static final String SETTINGS = "com.ixrotor.main.views.activities.AppSettingsActivity";
     private static final String CONTACT_US_SENT = "POST /api7/api/send-contact-us-email/ -> 200";
 
     private static StubServer server;
@@ -246,7 +246,7 @@ public class MoreJobTest {
         throw new AssertionError("the More menu has no row " + text);
     }
 
-    private static int position(Spinner spinner, String bankCode) {
+    static int position(Spinner spinner, String bankCode) {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (bankCode.equals(((CurrencyInfo) spinner.getAdapter().getItem(i)).getBankCode())) {
                 return i;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,7 +45,7 @@ public class MortgageJobTest {
         assertEquals("2,500,000", Screens.text(mortgage, "et_price_textview"));
         assertEquals("the loan period is not the 25 years the calculator starts with", "25", Screens.text(mortgage, "et_loan_peroid"));
         assertEquals("25", Screens.text(mortgage, "et_percentage_down_payment"));
-        assertEquals("10422", Screens.text(mortgage, "tv_monthly_value"));
+        assertEquals("10,422", Screens.text(mortgage, "tv_monthly_value"));
 
         EditText percentage = (EditText) Screens.shown(mortgage, "et_percentage_down_payment");
         percentage.requestFocus();
@@ -52,7 +53,7 @@ public class MortgageJobTest {
         percentage.clearFocus();
         Screens.settle(500);
         assertEquals("the down payment did not follow its percentage", "1,250,000", Screens.text(mortgage, "et_down_payment"));
-        assertEquals("the instalment was not recalculated", "6948", Screens.text(mortgage, "tv_monthly_value"));
+        assertEquals("the instalment was not recalculated", "6,948", Screens.text(mortgage, "tv_monthly_value"));
 
         Screens.forgetStarted();
         Screens.tap(mortgage, "btn_apply_for_loan");
@@ -79,7 +80,23 @@ public class MortgageJobTest {
         // The calculator's least down payment is 15%: 375,000 of 2,500,000, 2,125,000 financed.
         assertEquals("15", Screens.text(mortgage, "et_percentage_down_payment"));
         assertEquals("375,000", Screens.text(mortgage, "et_down_payment"));
-        assertEquals("11811", Screens.text(mortgage, "tv_monthly_value"));
+        assertEquals("11,811", Screens.text(mortgage, "tv_monthly_value"));
+    }
+
+    @Test
+    public void theInstalmentIsShownInTheCurrencyPickedInSettings() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_settings));
+        Activity settings = Screens.open(MoreJobTest.SETTINGS, Screens.nextStarted()).get();
+        Spinner currencies = (Spinner) Screens.shown(settings, "spinner_currency");
+        currencies.setSelection(MoreJobTest.position(currencies, "USD"));
+        Screens.settle(500);
+        Screens.tap(settings, "tv_update_button");
+
+        // 2,500,000 EGP at the stand-in's 0.0206 is 51,500 USD: 10,421.86 EGP a month becomes 214.69 USD.
+        Activity mortgage = openMortgageOfListing();
+        assertEquals("51,500", Screens.text(mortgage, "et_price_textview"));
+        assertEquals("215", Screens.text(mortgage, "tv_monthly_value"));
     }
 
     /** Opens the listing's link from Home, then the mortgage section of its detail page. */
