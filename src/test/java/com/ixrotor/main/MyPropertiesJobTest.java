@@ -143,15 +143,7 @@ public class MyPropertiesJobTest {
         Screens.tap(features.get(), "reset_tv");
         shadowOf(form).receiveResult(pick, shadowOf(features.get()).getResultCode(), shadowOf(features.get()).getResultIntent());
         // only an edit that carries the picked feature is answered with 202
-        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~\\\"feature_id\\\":\\\"101\\\"\"}, \"status\": 202, \"answer\": {\"success\": true}}");
-        try {
-            Screens.tap(form, "tv_upload_now");
-            Screens.settle(3000);
-            assertTrue("the edit was not sent with the picked feature: " + server.requests(),
-                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("202")));
-        } finally {
-            server.clearAnswers();
-        }
+        assertEditSent(form, "~\\\"feature_id\\\":\\\"101\\\"", "5101", "the picked feature");
         features.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
@@ -167,15 +159,7 @@ public class MyPropertiesJobTest {
         ((EditText) sheet.findViewById(Screens.id(form, "et_input_detail"))).setText("Sunny apartment in Maadi, newly painted, ready to move in.");
         sheet.findViewById(Screens.id(form, "done_tv")).performClick();
         Screens.settle(500);
-        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~newly painted\"}, \"status\": 202, \"answer\": {\"success\": true}}");
-        try {
-            Screens.tap(form, "tv_upload_now");
-            Screens.settle(3000);
-            assertTrue("the edit was not sent with the typed description: " + server.requests(),
-                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5101") && r.endsWith("202")));
-        } finally {
-            server.clearAnswers();
-        }
+        assertEditSent(form, "~newly painted", "5101", "the typed description");
         screen.pause().stop().destroy();
     }
 
@@ -185,15 +169,7 @@ public class MyPropertiesJobTest {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
         RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
         Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list, "Sheikh Zayed, Cairo")).get();
-        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"~\\\"latitude\\\":29.96\"}, \"status\": 202, \"answer\": {\"success\": true}}");
-        try {
-            Screens.tap(form, "tv_upload_now");
-            Screens.settle(3000);
-            assertTrue("the edit was not sent with the listing's place: " + server.requests(),
-                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/5102") && r.endsWith("202")));
-        } finally {
-            server.clearAnswers();
-        }
+        assertEditSent(form, "~\\\"latitude\\\":29.96", "5102", "the listing's place");
         screen.pause().stop().destroy();
     }
 
@@ -229,6 +205,19 @@ public class MyPropertiesJobTest {
         assertNotNull("the drafts row opened nothing", next);
         assertEquals(STATIC_SCREEN, next.getComponent().getClassName());
         return next;
+    }
+
+    /** Uploads the edit form; only an edit of the listing whose body holds the given text is answered with 202. */
+    static void assertEditSent(Activity form, String bodyHas, String listing, String what) {
+        server.answer("{\"method\": \"PUT\", \"path\": \"/legion/listings/{id}\", \"when\": {\"body.listing\": \"" + bodyHas + "\"}, \"status\": 202, \"answer\": {\"success\": true}}");
+        try {
+            Screens.tap(form, "tv_upload_now");
+            Screens.settle(3000);
+            assertTrue("the edit was not sent with " + what + ": " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("PUT /legion/listings/" + listing) && r.endsWith("202")));
+        } finally {
+            server.clearAnswers();
+        }
     }
 
     /** Taps edit in the Maadi (or the given) listing's menu and returns the ad form's intent that it starts. */
