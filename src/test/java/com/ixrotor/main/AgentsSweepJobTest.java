@@ -25,7 +25,7 @@ import server.StubServer;
 
 /**
  * Controls of the agent directory (reached as in TruBrokerJobTest) that broke or did nothing: the
- * results' filter screen (its agents/agencies and buy/rent choices, its language and agency
+ * results' filter screen (its agents/agencies and buy/rent choices, its language, agency and agent
  * pickers).
  */
 @RunWith(StartApp.Runner.class)
@@ -85,6 +85,21 @@ public class AgentsSweepJobTest {
         View filter = view(brokers, "TruBrokerFilterFragment");
         assertTrue("the picked agency is not in the filter: " + Screens.texts(filter),
                 Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_agencies")), "Delta Brokers"));
+    }
+
+    @Test
+    public void theFiltersAgentPickerTakesASearchedAgent() throws Exception {
+        Activity brokers = openFilters();
+        tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_agent");
+        View picker = view(brokers, "SelectAgentFragment");
+        ((EditText) picker.findViewById(TruBrokerJobTest.id(picker, "et_search"))).setText("Salma");
+        Screens.settle(2000);
+        Screens.tapText(picker, "Salma Fathy");
+        tap(picker, "tv_apply");
+
+        View filter = view(brokers, "TruBrokerFilterFragment");
+        assertTrue("the picked agent is not in the filter: " + Screens.texts(filter),
+                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_agents")), "Salma Fathy"));
     }
 
     private static Activity openFilters() throws Exception {

@@ -11,7 +11,7 @@ internal class AgentResultListener(private val fragment: TruBrokerFilterFragment
     override fun invoke(requestKey: String, result: Bundle) {
         if (requestKey == "select_agent_request_key") {
             val selectedAgent =
-                result.getParcelable<TruBrokerListingModel.BrokerModel>("selected_agent")
+                result.getParcelableArrayList<TruBrokerListingModel.BrokerModel>("selected_agent")?.firstOrNull()
             // A missing agent clears the agent filter with an empty list instead of keeping the
             // earlier choice.
             selectedAgent?.let {

@@ -104,7 +104,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
         attachCollectors()
         // An agent passed in the arguments starts out selected, so the opening screen already
         // shows it as a chip and hides it from the lists below.
-        arguments?.getParcelable<TruBrokerListingModel.BrokerModel>(SELECTED_AGENT)?.let { agent ->
+        arguments?.getParcelableArrayList<TruBrokerListingModel.BrokerModel>(SELECTED_AGENT)?.firstOrNull()?.let { agent ->
             viewModel.selectAgent(agent = agent)
         }
         viewModel.loadRecentlySearchedAgents()
