@@ -65,6 +65,40 @@ public class LoanAndFavouritesJobTest {
     }
 
     @Test
+    public void theLoanFormTakesTheCityOfTheListing() throws Exception {
+        // With more than three locations the calculator hands on the third one's id (Giza's).
+        server.answer("{\"method\": \"GET\", \"path\": \"/api7/api/listing/7101/\", \"answer\": {\"externalID\": \"7101\", \"id\": 7101, "
+                + "\"title\": \"Sunny apartment near the park\", \"price\": 2500000.0, \"purpose\": \"for-sale\", \"rooms\": 3, "
+                + "\"baths\": 2, \"area\": 150.0, \"referenceNumber\": \"REF-7101\", \"contactName\": \"Omar Nabil\", "
+                + "\"ownerID\": \"b0c0d0e0-0000-4000-8000-000000000004\", \"geography\": {\"lat\": 30.0301, \"lng\": 31.4702}, "
+                + "\"description\": \"Bright three-bedroom apartment on the second floor, close to the park and schools.\", "
+                + "\"location\": [{\"id\": 1, \"externalID\": \"1\", \"name\": \"Egypt\", \"level\": \"0\", \"slug\": \"/egypt\"}, "
+                + "{\"id\": 5001, \"externalID\": \"5001\", \"name\": \"Cairo\", \"level\": \"1\", \"slug\": \"/cairo\"}, {\"id\": 5003, "
+                + "\"externalID\": \"5003\", \"name\": \"Giza\", \"level\": \"1\", \"slug\": \"/giza\"}, {\"id\": 5006, "
+                + "\"externalID\": \"5006\", \"name\": \"Sheikh Zayed\", \"level\": \"2\", \"slug\": \"/giza/sheikh-zayed\"}], "
+                + "\"category\": [{\"externalID\": \"1\", \"name\": \"Residential\", \"level\": \"0\", \"slug\": \"residential\"}, "
+                + "{\"externalID\": \"4\", \"name\": \"Apartment\", \"level\": \"1\", \"slug\": \"apartments\"}], "
+                + "\"phoneNumber\": {\"mobile\": \"+201000000101\", \"phone\": \"+201000000101\", \"whatsapp\": \"+201000000101\"}, "
+                + "\"agency\": {\"externalID\": \"2001\", \"name\": \"Nile Homes Realty\"}, \"coverPhoto\": {\"id\": 71010, "
+                + "\"title\": \"Sunny apartment near the park\", \"url\": \"images/7101/cover.jpg\", \"main\": true}, \"photoCount\": 1, "
+                + "\"state\": \"active\", \"createdAt\": \"1700000000\", \"updatedAt\": \"1700000000\", \"photoIDs\": [71010], "
+                + "\"completionStatus\": \"completed\", \"extraFields\": {\"ownership\": \"resale\"}}}");
+        Activity mortgage;
+        try {
+            mortgage = MortgageJobTest.openMortgageOfListing();
+        } finally {
+            server.clearAnswers();
+        }
+        Screens.forgetStarted();
+        Screens.tap(mortgage, "btn_apply_for_loan");
+        Activity form = Screens.open(APPLY, Screens.nextStarted()).get();
+        Screens.settle(2000);
+
+        assertTrue("the loan form does not show the listing's city: " + Screens.texts(form.getWindow().getDecorView()) + " " + server.requests(),
+                Screens.shows(form, "Giza"));
+    }
+
+    @Test
     public void theFavouriteSnackbarOfTheDetailPageOpensTheFavourites() throws Exception {
         Activity detail = DetailJobTest.openListingLink();
         Screens.tap(detail, "ib_favourite_button");

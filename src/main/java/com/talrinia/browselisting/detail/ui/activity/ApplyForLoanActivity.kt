@@ -48,8 +48,8 @@ open class ApplyForLoanActivity : BaseActivity<ApplyForLoanViewModel, ActivityAp
             model.loanAmount = extras.getString(PUT_EXTRA_LOAN_AMOUNT)
             model.propertyId = extras.getString(PUT_EXTRA_PROPERTY_ID)
             extras.getString(PUT_EXTRA_SELECTED_ID)?.let { cityId ->
-                viewModel.getSelectedCityById(cityId).observe(this, Observer<Any?> { city ->
-                    (city as? LocationInfo)?.let { setSelectedCity(it) }
+                viewModel.getSelectedCityById(cityId).observe(this, Observer<Any?> { cities ->
+                    ((cities as? List<*>)?.firstOrNull() as? LocationInfo)?.let { setSelectedCity(it) }
                 })
             }
         }
@@ -63,6 +63,7 @@ open class ApplyForLoanActivity : BaseActivity<ApplyForLoanViewModel, ActivityAp
 
     private fun setSelectedCity(city: LocationInfo) {
         viewModel.applyForLoanModel.selectedCity = city
+        binding?.txtSelectedCity?.text = city.getCityTitle(binding?.selectedLanguage)
         binding?.cityGroup?.visibility = View.VISIBLE
     }
 
