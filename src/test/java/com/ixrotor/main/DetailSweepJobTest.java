@@ -48,6 +48,6 @@ public class DetailSweepJobTest {
         assertTrue("the interaction was not recorded: " + server.requests(),
                 server.requests().contains("POST /recommender/api/tracker/property_interaction/ -> 201"));
         assertTrue("no share link was made for the SMS lead: " + server.requests(), server.requests().stream()
-                .anyMatch(r -> r.startsWith("POST /api7/api/smartShare/link/?leadID=&adID=7101&") && r.contains("leadType=sms") && r.endsWith("-> 201")));
+                .anyMatch(r -> r.startsWith("POST /api7/api/smartShare/link/?leadID=adMetric-") && r.contains("&adID=7101&") && r.contains("leadType=sms") && r.endsWith("-> 201")));
     }
 }
