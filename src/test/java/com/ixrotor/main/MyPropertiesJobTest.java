@@ -173,6 +173,16 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** A listing's feature kept through the edit goes out as its own record (not as a new one). */
+    @Test
+    public void aListingsKeptFeatureGoesOutAsItsRecord() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list, "Sheikh Zayed, Cairo")).get();
+        assertEditSent(form, "~\\\"id\\\":9001", "5102", "the listing's Balcony record");
+        screen.pause().stop().destroy();
+    }
+
     /** The More tab's drafts row opens My properties on its drafts tab, for a paid agent as for a free user with a role. */
     @Test
     public void aPaidAgentsDraftsRowOpensTheHolderOnItsDraftsTab() throws Exception {

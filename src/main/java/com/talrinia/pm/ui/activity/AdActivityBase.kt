@@ -470,6 +470,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
                 adInfoLiveData.removeObserver(this)
                 if (adInfo != null) {
                     setAdInfo(adInfo)
+                    // The edit's starting amenities are taken from the ad just set.
+                    enableDisableEditPropertyMode(isEditProperty)
                     return
                 }
                 // A new ad starts from the form's empty values, not from one kept earlier.
