@@ -2,6 +2,7 @@ package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ import server.StubServer;
  * keeps it until the user logs in) shows on Home's Saved tab as a listing card, looked up on the
  * search service by its id; the card's heart takes it off the list and off the device. A heart on
  * another listing card adds the listing to the Saved tab. A logged-in user sees the favourites the
- * server keeps for them, and opens their saved searches from Home.
+ * server keeps for them, and opens their saved searches from Home and runs them.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -167,7 +168,22 @@ public class SavedJobTest {
         RecyclerView searches = openSavedSearches(home.get());
         assertEquals("the saved searches page shows another number of searches", 1, searches.getAdapter().getItemCount());
         assertTrue("the user's saved search is not shown", hasText(searches, "Apartments in New Cairo"));
+        assertEquals("the saved search lost its location", "New Cairo", Screens.text(searches, "search_location"));
         home.pause().stop().destroy();
+    }
+
+    /** Home's saved searches section shows the user's saved search as a card, which runs the search in its location. */
+    @Test
+    public void homesSavedSearchCardRunsTheSearchInItsLocation() throws Exception {
+        logIn();
+        Activity home = Screens.open(Screens.HOME, null).get();
+        View section = Screens.section(home, "home_section_rv", "btnSavedSearch");
+        assertNotNull("Home shows no saved searches section", section);
+        RecyclerView cards = section.findViewById(Screens.id(home, "rvSavedSearches"));
+        assertEquals("Home's section shows another number of saved searches", 1, cards.getAdapter().getItemCount());
+        cards.getChildAt(0).findViewById(Screens.id(home, "row_saved_search")).performClick();
+        Screens.settle(3000);
+        assertTrue("the search does not run in the saved location", Screens.shows(Screens.shown(home, "appliedFilterChips"), "New Cairo"));
     }
 
     /** Deleting a saved search asks first, is sent to the server, and then takes it off the list, also when the searches open again. */
@@ -190,9 +206,7 @@ public class SavedJobTest {
         home.pause().stop().destroy();
 
         home = Screens.open(Screens.HOME, null);
-        tapSavedSearches(home.get());
-        String shown = Screens.texts(home.get().getWindow().getDecorView());
-        assertTrue("the deleted search is listed again: " + shown, shown.contains(home.get().getString(com.bayut.bayuteg.R.string.STR_NO_SAVED_SEARCH)));
+        assertNull("Home still offers the deleted search", Screens.section(home.get(), "home_section_rv", "btnSavedSearch"));
         home.pause().stop().destroy();
     }
 

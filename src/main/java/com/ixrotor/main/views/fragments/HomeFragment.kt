@@ -44,6 +44,8 @@ import com.talrinia.common.model.FavouritesModel
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.model.Resource
+import com.talrinia.common.util.Event
 import com.talrinia.common.ui.dialog.ConfirmationDialog
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import kotlinx.coroutines.Dispatchers
@@ -97,6 +99,12 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
         viewModel.nearbyLocations.observe(viewLifecycleOwner) { locations ->
             adapter?.setNearbyLocationsList(locations)
         }
+        viewModel.saveSearchInfoLiveData.observe(viewLifecycleOwner) { event ->
+            val searches = ((event as? Event<*>)?.contentIfNotHandled as? Resource<*>)?.data as? List<SavedSearchInfo> ?: return@observe
+            viewModel.getLocationsByIdsDynamic(viewModel.getLocationIdsToFetch(searches)?.filterNotNull())
+                .observe(viewLifecycleOwner) { SavedSearchesCallback(searches)(it as? List<LocationInfo>) }
+        }
+        if (viewModel.appUserManager.isUserLoggedIn) viewModel.processSavedSearchesListingRequest()
         lifecycleScope.launch { syncFavourites() }
 
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
