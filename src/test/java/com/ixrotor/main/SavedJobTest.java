@@ -186,7 +186,7 @@ public class SavedJobTest {
         assertTrue("the search does not run in the saved location", Screens.shows(Screens.shown(home, "appliedFilterChips"), "New Cairo"));
     }
 
-    /** Deleting a saved search asks first, is sent to the server, and then takes it off the list, also when the searches open again. */
+    /** Deleting a saved search asks first, is sent to the server, and then takes it off the list; Home opened again no longer offers it. */
     @Test
     public void deletedSavedSearchIsSentAndLeavesTheList() throws Exception {
         // user 7002, whose search no other test reads: the server drops it for the rest of its run
