@@ -51,6 +51,18 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
+    /** A signed-out user's tap on the TruBroker banner opens the agent directory. */
+    @Test
+    public void truBrokerBannerOpensTheAgentDirectory() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        ((RecyclerView) Screens.shown(home.get(), "home_section_rv")).getChildAt(0).performClick();
+        Intent next = Screens.nextStarted();
+        assertNotNull("the banner opened nothing", next);
+        assertEquals("com.ixrotor.main.trubroker.TruBrokerActivity", next.getComponent().getClassName());
+        home.pause().stop().destroy();
+    }
+
     /** Home's popular-searches section lists the popular property types. */
     @Test
     public void popularSearchesSectionListsItsPropertyTypes() throws Exception {

@@ -279,7 +279,7 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
     }
 
     override fun onTruBrokerBannerClicked() {
-        activity?.let { viewModel.openTruBrokerAgentDetail(it) }
+        activity?.let { viewModel.openTruBroker(it) }
     }
 
     override fun onSavedSearchClickListener(savedSearchInfo: SavedSearchInfo, propertySearchQueryModel: PropertySearchQueryModel) {
