@@ -180,6 +180,25 @@ public class ActivityLogJobTest {
         database.close();
     }
 
+    /** A search run from the Search tab ("Rent", then "show properties") shows under Searches. */
+    @Test
+    public void searchFromTheSearchTabShowsUnderSearches() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_search_id");
+        Screens.settle(1000);
+        Screens.tapText(Screens.shown(home.get(), "purpose_selection_view"), "Rent");
+        Screens.settle(1000);
+        Screens.tap(home.get(), "search_tv");
+        Screens.settle(3000);
+
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "searches_rb");
+        Screens.settle(3000);
+        TextView row = (TextView) Screens.shown(activityLog, "tv_main_filters");
+        assertNotNull("the Searches tab does not show the search run from the Search tab", row);
+        assertTrue("the search row is not the rent search: " + row.getText(), row.getText().toString().toLowerCase().contains("rent"));
+    }
+
     /**
      * Offline, the Viewed tab says there is no connection instead of loading; its retry loads
      * the viewed listing once the connection is back.

@@ -20,6 +20,7 @@ import com.talrinia.common.interfaces.BottomNavVisibility
 import com.talrinia.common.model.PropertyInfo
 import com.google.gson.Gson
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import com.google.android.material.snackbar.Snackbar
@@ -214,6 +215,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
     private var queryBeforeFilter: PropertySearchQueryModel? = null
 
     override fun applyFilters() {
+        viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
         viewModel.updatePostPropertySearchQueryModelJob()
         handleClose()
     }
