@@ -164,7 +164,7 @@ public class LocationJobTest {
         home.pause().stop().destroy();
     }
 
-    /** The filter screen's location field, as the Search tab opens it, opens the picker. */
+    /** The filter screen's location field, as the Search tab opens it, opens the picker, whose pick comes back to the filter screen. */
     @Test
     public void filterScreenLocationFieldOpensThePicker() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
@@ -180,6 +180,19 @@ public class LocationJobTest {
         Screens.settle(2000);
         assertTrue("the picker shows no popular locations: " + texts(picker, "tv_location_name_new"),
                 texts(picker, "tv_location_name_new").contains("Cairo"));
+
+        // the picked location comes back to the filter screen as its chosen location
+        Screens.type(picker, "type_loc_et", "Giz");
+        Screens.settle(1500);
+        tapRow(picker, "Giza");
+        Screens.tap(picker, "done_tv");
+        if (!picker.isFinishing()) {
+            picker.onBackPressed();
+            Screens.settle(500);
+        }
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(2000);
+        assertTrue("the filter screen does not show the picked location", Screens.shows(activity, "Giza"));
         home.pause().stop().destroy();
     }
 
