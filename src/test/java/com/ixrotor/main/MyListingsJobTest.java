@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,6 +141,28 @@ public class MyListingsJobTest {
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Zamalek");
         assertEquals("an expired listing offers an upgrade", View.GONE, card.findViewById(Screens.id(activity, "tv_ad_upgrade")).getVisibility());
+        listings.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLiveListingsAutoRenewSwitchTurnsAutoRenewalOnAtTheServer() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        CompoundButton renew = SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertEquals("the live listing offers no auto-renew switch", View.VISIBLE, renew.getVisibility());
+        assertFalse(renew.isChecked());
+        renew.performClick();
+        Screens.settle(2000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the switch asks for no confirmation", sheet != null && sheet.isShowing());
+        sheet.findViewById(Screens.id(activity, "btn_apply_confirm")).performClick();
+        Screens.settle(2000);
+        assertTrue("auto renewal was not sent: " + server.requests(),
+                server.requests().contains("POST /legion/auto_renewable_items -> 200"));
+        renew = SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertTrue("the card's switch went off again", renew.isChecked());
         listings.pause().stop().destroy();
     }
 

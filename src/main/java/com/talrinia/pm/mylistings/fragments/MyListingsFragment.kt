@@ -2,11 +2,14 @@ package com.talrinia.pm.mylistings.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import com.talrinia.pm.R
 import com.talrinia.pm.extended.ui.activities.AdActivityRevision2
 import com.talrinia.pm.mylistings.MyListingsActivityApp
 import com.talrinia.common.enums.InteractedFromEnums
+import com.talrinia.common.model.Status
 import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.pm.dashboard.fragments.AutoRenewIntimationBottomSheet
 import com.talrinia.pm.interfaces.OnMyAdsClick
 import com.talrinia.pm.mylistings.adapters.MyListingsAdapter
 import com.talrinia.pm.mylistings.bottomsheets.AdActionsBottomsheetRevision2
@@ -58,7 +61,7 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
     }
 
     /**
-     * The listing cards of this screen: their upgrade, health, lead and more-actions taps come
+     * The listing cards of this screen: their upgrade, health, lead, auto-renew and more-actions taps come
      * back through onPropertyClick with the ad and its section and offset in the list.
      */
     override fun getAdManagementAdapter(): AdManagementBaseAdapter {
@@ -80,6 +83,10 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
                     )
 
                     "AD_MORE_ACTION" -> openMoreActionBottomsheet(info, section, offset)
+
+                    "ENABLE_AUTO_RENEW_LISTING" -> updateAutoRenew(true, section, offset)
+
+                    "DISABLE_AUTO_RENEW_LISTING" -> updateAutoRenew(false, section, offset)
                 }
             }
         }
@@ -93,6 +100,32 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
             { _, _ -> loadPropertiesWithProgressBar() },
             InteractedFromEnums.MANAGE_LISTINGS.interactedFrom
         )
+    }
+
+    /**
+     * The card's auto-renew switch, once confirmed on the sheet, goes to the server; a success sets
+     * the listing's flag, and a dismiss, no connection or an error redraws the card's unchanged switch.
+     */
+    private fun updateAutoRenew(isEnable: Boolean, section: Int, offset: Int) {
+        val redraw = { adManagementAdapter.notifySectionItemChanged(section, offset) }
+        AutoRenewIntimationBottomSheet.openAutoRenewIntimationBottomSheet(requireActivity().supportFragmentManager, isEnable, {
+            viewModel.updateAutoRenewal(isEnable).observe(viewLifecycleOwner) { result ->
+                when (result.status) {
+                    Status.SUCCESS -> if (result.data?.success == true) {
+                        viewModel.updateRenewalStatus(result.data)
+                        showSnackBar(result.data?.message ?: getString(R.string.str_applied), R.color.light_green, Gravity.TOP)
+                        viewModel.adInfo?.isAutoRenewalOn = isEnable
+                        redraw()
+                    }
+
+                    Status.NO_INTERNET -> { showErrorSnackBar(getString(R.string.no_internet_connection_found), R.color.red, Gravity.TOP); redraw() }
+
+                    Status.ERROR -> { showErrorSnackBar(result.message ?: getString(R.string.str_quick_delete_server_error), R.color.red, Gravity.TOP); redraw() }
+
+                    else -> {}
+                }
+            }
+        }, redraw, false)
     }
 
     /** A listing's edit (its menu, the health sheet's images and features) opens the ad form on it. */
