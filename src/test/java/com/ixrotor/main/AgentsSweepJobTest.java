@@ -57,17 +57,7 @@ public class AgentsSweepJobTest {
 
     @Test
     public void theFiltersLanguagePickerTakesASearchedLanguage() throws Exception {
-        Activity brokers = openFilters();
-        tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_language");
-        View picker = view(brokers, "SelectLanguageFragment");
-        ((EditText) picker.findViewById(TruBrokerJobTest.id(picker, "et_search"))).setText("Fren");
-        Screens.settle(1000);
-        Screens.tapText(picker, "French");
-        tap(picker, "tv_apply");
-
-        View filter = view(brokers, "TruBrokerFilterFragment");
-        assertTrue("the picked language is not in the filter: " + Screens.texts(filter),
-                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_languages")), "French"));
+        pickInFilters(openFilters(), "tv_search_language", "SelectLanguageFragment", "Fren", "French", "rv_selected_languages");
     }
 
     @Test
@@ -89,17 +79,21 @@ public class AgentsSweepJobTest {
 
     @Test
     public void theFiltersAgentPickerTakesASearchedAgent() throws Exception {
-        Activity brokers = openFilters();
-        tap(view(brokers, "TruBrokerFilterFragment"), "tv_search_agent");
-        View picker = view(brokers, "SelectAgentFragment");
-        ((EditText) picker.findViewById(TruBrokerJobTest.id(picker, "et_search"))).setText("Salma");
+        pickInFilters(openFilters(), "tv_search_agent", "SelectAgentFragment", "Salma", "Salma Fathy", "rv_selected_agents");
+    }
+
+    /** Opens the filter's picker from its search field, types, taps the named row and applies: the filter lists the pick. */
+    private static void pickInFilters(Activity brokers, String searchField, String picker, String typed, String name, String list) {
+        tap(view(brokers, "TruBrokerFilterFragment"), searchField);
+        View pickerView = view(brokers, picker);
+        ((EditText) pickerView.findViewById(TruBrokerJobTest.id(pickerView, "et_search"))).setText(typed);
         Screens.settle(2000);
-        Screens.tapText(picker, "Salma Fathy");
-        tap(picker, "tv_apply");
+        Screens.tapText(pickerView, name);
+        tap(pickerView, "tv_apply");
 
         View filter = view(brokers, "TruBrokerFilterFragment");
-        assertTrue("the picked agent is not in the filter: " + Screens.texts(filter),
-                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, "rv_selected_agents")), "Salma Fathy"));
+        assertTrue("the pick is not in the filter: " + Screens.texts(filter),
+                Screens.shows(filter.findViewById(TruBrokerJobTest.id(filter, list)), name));
     }
 
     private static Activity openFilters() throws Exception {
