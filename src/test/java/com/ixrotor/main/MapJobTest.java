@@ -205,6 +205,38 @@ public class MapJobTest {
     }
 
     /**
+     * The map's toolbar location opens the picker; the picked location comes back to the map,
+     * whose toolbar shows it and which searches again for it.
+     */
+    @Test
+    public void aLocationPickedFromTheMapsToolbarSearchesTheMapAgain() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tapText(Screens.shown(activity, "purpose_selection_view"), "Rent");
+        Screens.tap(activity, "search_tv");
+        Screens.tap(activity, "fab_map");
+        Screens.forgetStarted();
+        Screens.tap(activity, "tv_selected_locations");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("the map's toolbar location opens nothing", intent);
+        assertEquals(PICKER, intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(Screens.activity(PICKER), intent).setup().get();
+        Screens.settle(2000);
+        Screens.type(picker, "type_loc_et", "Giz");
+        Screens.settle(1500);
+        Screens.tapText(picker, "Giza");
+        Screens.tap(picker, "done_tv");
+        int before = server.requests().size();
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        assertEquals("the map's toolbar does not show the picked location", "Giza", Screens.text(activity, "tv_selected_locations"));
+        assertTrue("the map is not searched again for the picked location: " + server.requests(before),
+                server.requests(before).stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        home.pause().stop().destroy();
+    }
+
+    /**
      * A marker's card opens its listing's page, which swipes through the marker's listings; the
      * swipe onto the last one gets the marker's next 24 (the stand-in's 25 rented offices at one
      * place) through the map screen.
