@@ -233,6 +233,9 @@ public class MapJobTest {
         assertEquals("the map's toolbar does not show the picked location", "Giza", Screens.text(activity, "tv_selected_locations"));
         assertTrue("the map is not searched again for the picked location: " + server.requests(before),
                 server.requests(before).stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        int settled = server.requests().size();
+        Screens.settle(3000);
+        assertEquals("the map keeps looking the location up again: " + server.requests(settled), settled, server.requests().size());
         home.pause().stop().destroy();
     }
 

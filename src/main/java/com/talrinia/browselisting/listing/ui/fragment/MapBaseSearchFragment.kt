@@ -1102,10 +1102,10 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             }
             return
         } else if (locationList.isNullOrEmpty().not()) {
-            // If any location has an originalId, its details are fetched first. The result comes
-            // back through mapLocationLiveData, which calls this method again with the loaded
-            // list.
-            if (locationList!!.any { it.originalId.isNullOrEmpty().not() }) {
+            // If any location lacks its originalId, its details are fetched first. The result
+            // comes back through mapLocationLiveData, which calls this method again with the
+            // loaded list.
+            if (locationList!!.any { it.originalId.isNullOrEmpty() }) {
                 val locationIds = locationList.map { it.locationId }
                 viewModel.getLocationsFromIds(locationIds)
                 return
