@@ -92,6 +92,14 @@ public class FloorPlanJobTest {
         assertEquals("the full-screen plan does not start at its first image", "1 / 1", counter.getText().toString());
     }
 
+    @Test
+    public void aPlansDetailLinkShowsThatPlan() throws Exception {
+        String detail = "com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity";
+        Screens.openLink("http://localhost/floorplans/details-5102");
+        Activity plan = Screens.open(detail, Screens.started(detail)).get();
+        assertTrue("the linked plan's detail does not show its rooms", Screens.shows(plan, "3 Beds") && Screens.shows(plan, "3 Baths"));
+    }
+
     /** Starts Home with the link as the system would and opens the screen Home starts for it. */
     private static Activity openLink(String link) throws ClassNotFoundException {
         Screens.openLink(link);

@@ -96,8 +96,8 @@ public class FloorPlanRepository {
     /**
      * This method call to get detail of floor plans
      * @param baseViewModel reference
-     * @param propertyId property listing id whose floor plans detail we want to fetch
-     * @param fLoorPlanId id of the floor plan to fetch
+     * @param propertyId id of the floor plan to fetch (the view model hands on the plan's id)
+     * @param fLoorPlanId the language, sent as the filter as for the tree
      * @return reference of mutable live data
      */
     public MutableLiveData getFloorPlanDetail(BaseViewModel baseViewModel,

@@ -74,8 +74,8 @@ interface StratService {
     @GET("api/listing/{externalID}/floorPlans/")
     fun getFloorPlanTree(@Path("externalID") listingID: String, @Query("filter") filterName: String): Call<FloorPlanTree>
 
-    @GET("api/listing/{externalID}/floorPlans/{floorPlanID}/")
-    fun getFloorPlanDetail(@Path("externalID") propertyId: String, @Path("floorPlanID") floorPlanId: String): Call<FloorPlanTree>
+    @GET("api/floorPlans/{floorPlanID}/")
+    fun getFloorPlanDetail(@Path("floorPlanID") floorPlanId: String, @Query("filter") filterName: String): Call<FloorPlanTree>
 
     @GET("api/listing/{externalID}/stats/")
     fun fetchPropertyStats(
