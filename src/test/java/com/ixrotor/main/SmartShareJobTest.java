@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -34,7 +35,8 @@ import server.StubServer;
  * reads the lead, loads the shared listing, asks who opens it and hands the lead to the smart share
  * screens, which load the lead's recommendations and their listings from the stand-in server's
  * tables "smart_shares" and "smart_share_recommendations". The home seeker sees only the listings
- * the agent did not hide, and liking one sends that status for the recommendation.
+ * the agent did not hide, and liking one sends that status for the recommendation; the sharing
+ * agent copies the list's short link from the share sheet.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,20 +82,36 @@ public class SmartShareJobTest {
 
     @Test
     public void theSharingAgentAlsoSeesHiddenListingsButCountsOnlyTheSharedOnes() throws Exception {
-        // the agent who shared the list (the lead's agent) is signed in
-        SellerJobTest.logInAgent(true);
-        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
-        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
-        user.getProfile().setId("b0c0d0e0-0000-4000-8000-000000000001");
-        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
-        graph.getUserManagerProvider.get().onUserStateChanged();
-        Activity activity = openShortlist("I am the agent");
+        Activity activity = openAsSharingAgent();
 
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
         assertNotNull("no shared listings", cards);
         assertEquals("the agent does not see the hidden recommendation", 3, cards.getChildCount());
         assertEquals("Number properties shared with enquirer: 2", Screens.text(activity, "tv_smart_share_title"));
         assertNotNull("the agent is not offered to share the list", Screens.shown(activity, "tv_share_list"));
+    }
+
+    @Test
+    public void theSharingAgentCopiesTheListsShortLink() throws Exception {
+        Activity activity = openAsSharingAgent();
+        Screens.tap(activity, "tv_share_list");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View copy = sheet.findViewById(Screens.id(activity, "tv_copy_link"));
+        assertNotNull("no share sheet with the list's link: " + server.requests(), copy);
+        copy.performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l/Xy7Q2"));
+    }
+
+    /** The agent who shared the list (the lead's agent) signs in and opens it as its agent. */
+    private static Activity openAsSharingAgent() throws Exception {
+        SellerJobTest.logInAgent(true);
+        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
+        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.getProfile().setId("b0c0d0e0-0000-4000-8000-000000000001");
+        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph.getUserManagerProvider.get().onUserStateChanged();
+        return openShortlist("I am the agent");
     }
 
     /** Home -> the shortlist's link -> the detail page -> the role picked in its question -> the shortlist. */

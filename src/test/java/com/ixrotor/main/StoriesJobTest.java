@@ -32,8 +32,8 @@ import server.StubServer;
 /**
  * Job 14: an agent's stories watched from the agent's profile (the site's brokers link opens the
  * broker screens, the first featured agent's profile has stories): the player shows the agent and
- * the story's listing, Next moves to the agent's second story, and reporting that story sends the
- * complaint for it and confirms. The stories are the stand-in server's table "agent_stories".
+ * the story's listing, whose card opens the listing, Next moves to the agent's second story, and
+ * reporting that story sends the complaint for it and confirms. The stories are the stand-in server's table "agent_stories".
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,22 +56,9 @@ public class StoriesJobTest {
     @Test
     public void agentsStoriesPlayMoveOnAndCanBeReported() throws Exception {
         Activity brokers = openFirstFeaturedAgent();
-        Dialog onboarding = ShadowDialog.getLatestDialog();
-        if (onboarding != null && onboarding.isShowing()) {
-            onboarding.dismiss();
-            Screens.settle(500);
-        }
-
-        Screens.tap(brokers, "iv_play_story");
-        View player = storiesDialog(brokers);
+        View player = openPlayer(brokers);
         assertTrue(server.requests().toString(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api7/api/agent/stories/search?agent_external_id=" + AGENT + "&") && r.endsWith("-> 200")));
-        // A first-time viewer gets the player's gesture tour over the story; the user skips it.
-        View skip = player.findViewById(player.getResources().getIdentifier("tv_skip", "id", player.getContext().getPackageName()));
-        if (skip != null && skip.isShown()) {
-            skip.performClick();
-            Screens.settle(1000);
-        }
         assertEquals("Mona Hassan", text(player, "tv_agent_name"));
         assertEquals("EGP 2,500,000", text(player, "tv_property_price"));
         ViewGroup bars = (ViewGroup) find(player, "ll_story_progress_bars");
@@ -110,6 +97,16 @@ public class StoriesJobTest {
     }
 
     @Test
+    public void theStorysListingCardOpensTheListing() throws Exception {
+        View player = openPlayer(openFirstFeaturedAgent());
+        Screens.forgetStarted();
+        find(player, "cl_property_information").performClick();
+        Screens.settle(500);
+        assertTrue(Screens.started("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3")
+                .getDataString().endsWith("details-7101.html"));
+    }
+
+    @Test
     public void anAgentWithoutStoriesOffersNoPlayer() throws Exception {
         Activity brokers = openFeaturedAgent(1);
         assertEquals("Karim Adel", ((TextView) Screens.shown(brokers, "tv_agent_name_toolbar")).getText().toString());
@@ -128,6 +125,24 @@ public class StoriesJobTest {
         agents.getChildAt(position).performClick();
         Screens.settle(3000);
         return brokers;
+    }
+
+    /** Plays the agent's stories, past the stories onboarding and the player's gesture tour. */
+    private static View openPlayer(Activity brokers) {
+        Dialog onboarding = ShadowDialog.getLatestDialog();
+        if (onboarding != null && onboarding.isShowing()) {
+            onboarding.dismiss();
+            Screens.settle(500);
+        }
+        Screens.tap(brokers, "iv_play_story");
+        View player = storiesDialog(brokers);
+        // A first-time viewer gets the player's gesture tour over the story; the user skips it.
+        View skip = player.findViewById(player.getResources().getIdentifier("tv_skip", "id", player.getContext().getPackageName()));
+        if (skip != null && skip.isShown()) {
+            skip.performClick();
+            Screens.settle(1000);
+        }
+        return player;
     }
 
     private static View storiesDialog(Activity activity) {

@@ -153,7 +153,7 @@ class TruBrokerStoriesViewModel2(
     fun truBrokerDpvStoriesOnboardingShown() = preferenceHandler.truBrokerStoriesDpvOnboardingShown()
 
     fun getStory(storyId: String): StoryUiModel? =
-        (_agentStories.value as? ApiSuccess)?.data?.stories?.firstOrNull { it.id == storyId }
+        (_agentStories.value as? ApiSuccess)?.data?.stories?.firstOrNull { it.externalId == storyId }
 
     fun markStoryAsSeen(storyId: String) {
         if (!seenStoryIds.add(storyId)) return
