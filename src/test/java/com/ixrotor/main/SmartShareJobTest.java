@@ -100,7 +100,7 @@ public class SmartShareJobTest {
         assertNotNull("no share sheet with the list's link: " + server.requests(), copy);
         copy.performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l/Xy7Q2"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l//smart-share/lead-501"));
     }
 
     /** The agent who shared the list (the lead's agent) signs in and opens it as its agent. */
