@@ -37,6 +37,7 @@ import server.StubServer;
 public class TruBrokerJobTest {
 
     private static final String TRU_BROKER = "com.ixrotor.main.trubroker.TruBrokerActivity";
+    private static final String LEADERBOARD = "com.talrinia.pm.trubroker.presentation.activity.TruBrokerActivity";
     private static final String FIRST_AGENT_SLUG = "mona-hassan-b0c0d0e0-0000-4000-8000-000000000001";
 
     private static StubServer server;
@@ -123,7 +124,7 @@ public class TruBrokerJobTest {
         Screens.settle(3000);
         Screens.tap(brokers, "fl_email_cta");
 
-        androidx.fragment.app.DialogFragment sheet = contactSheet(brokers.getSupportFragmentManager());
+        androidx.fragment.app.DialogFragment sheet = sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet");
         assertNotNull("the e-mail button opened no contact sheet", sheet);
         View form = sheet.getDialog().getWindow().getDecorView();
         ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
@@ -150,6 +151,28 @@ public class TruBrokerJobTest {
         assertTrue("the user's earned TruPoints are not listed: " + server.requests(), earned != null && earned.getAdapter().getItemCount() > 0);
     }
 
+    /** A signed-in agent's leaderboard with no rows shows the no-TruPoints state, whose button opens the sheet of ways to earn them. */
+    @Test
+    public void anEmptyLeaderboardOpensTheWaysToEarnTruPoints() throws Exception {
+        SellerJobTest.logInAgent(true);
+        server.answer("{\"method\": \"GET\", \"path\": \"/api/users/trubroker/leader_board\", \"answer\": {\"success\": true, \"users\": []}}");
+        try {
+            // the intent that the staff list's and the dashboard's leaderboard links start
+            Intent leaderboard = new Intent().setClassName(RuntimeEnvironment.getApplication(), LEADERBOARD).putExtra("landing_page", "leader_board");
+            androidx.fragment.app.FragmentActivity board = (androidx.fragment.app.FragmentActivity) Screens.open(LEADERBOARD, leaderboard).get();
+            assertNotNull("the empty leaderboard shows no empty state: " + server.requests(), Screens.shown(board, "ll_error"));
+            Screens.tap(board, "tv_error_action_button");
+
+            androidx.fragment.app.DialogFragment sheet = sheet(board.getSupportFragmentManager(), "EarnTruPointBottomSheet");
+            assertNotNull("the empty state's button opened no sheet", sheet);
+            View ways = sheet.getDialog().getWindow().getDecorView();
+            assertEquals("the sheet lists no ways to earn TruPoints: " + server.requests(), 3,
+                    ((RecyclerView) ways.findViewById(id(ways, "rv_earned_points"))).getAdapter().getItemCount());
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
     /** The broker screens as Home opens them for the site's brokers link. */
     static Activity openBrokers() throws ClassNotFoundException {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
@@ -157,12 +180,12 @@ public class TruBrokerJobTest {
         return Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
     }
 
-    private static androidx.fragment.app.DialogFragment contactSheet(androidx.fragment.app.FragmentManager manager) {
+    private static androidx.fragment.app.DialogFragment sheet(androidx.fragment.app.FragmentManager manager, String name) {
         for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getClass().getSimpleName().equals("AgentContactBottomSheet")) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getClass().getSimpleName().equals(name)) {
                 return (androidx.fragment.app.DialogFragment) fragment;
             }
-            androidx.fragment.app.DialogFragment inside = contactSheet(fragment.getChildFragmentManager());
+            androidx.fragment.app.DialogFragment inside = sheet(fragment.getChildFragmentManager(), name);
             if (inside != null) {
                 return inside;
             }
