@@ -1,5 +1,6 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ import server.StubServer;
 
 /**
  * Buttons of the More tab's screens that did nothing or broke: KeyCloak's one-time e-mail link
- * (the sign-in screen's "link" button).
+ * (the sign-in screen's "link" button), and the link opened back in the app signing the user in.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +46,22 @@ public class MoreSweepJobTest {
         assertTrue("the link was not asked for: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /keycloak/passwordless-login/email/generate-challenge -> 200")));
         assertTrue("the sent page does not name the e-mail", Screens.text(auth, "tv_info_1").contains(LoginJobTest.EMAIL));
+    }
+
+    /** The e-mailed link (the app's magiclink page, the code in its fragment) opens Home, which trades the code for the user's tokens. */
+    @Test
+    public void theOneTimeLinkSignsTheUserIn() throws Exception {
+        Activity auth = LoginJobTest.openAuth().get();
+        Screens.tap(auth, "fl_continue_with_magic_link");
+        Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
+        Screens.tap(auth, "tv_login_button");
+        Screens.settle(2000);
+        Screens.openLink("http://localhost/magiclink#state=1&code=ml-" + LoginJobTest.EMAIL);
+        Screens.settle(2000);
+
+        assertTrue("the link's code was not taken: " + server.requests(),
+                server.requests().contains("POST /keycloak/protocol/openid-connect/token -> 200"));
+        assertEquals(LoginJobTest.EMAIL, Screens.text(LoginJobTest.openProfile().get(), "tv_email_field"));
     }
 
 }
