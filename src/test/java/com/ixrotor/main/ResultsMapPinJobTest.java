@@ -99,6 +99,14 @@ public class ResultsMapPinJobTest {
         home.pause().stop().destroy();
     }
 
+    /** A search link opened from Home shows the count of its results above them (the count its own search got). */
+    @Test
+    public void aSearchLinkCountsItsResults() throws Exception {
+        Activity search = SearchJobTest.openSearchLink("http://localhost/en/cairo/for-sale/");
+        String count = Screens.text(Screens.shown(search, "fragment_container"), "result_count_tv");
+        assertTrue("the link's results show the count " + count, count.matches("[1-9][0-9]* results"));
+    }
+
     /** Taps the results' location filter and returns the screen it asked for. */
     private static Intent tapLocationFilter(Activity activity) {
         Screens.forgetStarted();

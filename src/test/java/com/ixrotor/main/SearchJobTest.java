@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrinia.common.preference.Preference;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +40,8 @@ import server.StubServer;
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchJobTest {
+
+    private static final String SEARCH = "com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1";
 
     private static StubServer server;
 
@@ -298,6 +303,24 @@ public class SearchJobTest {
         List<String> out = new ArrayList<>();
         collectTexts(root, id, out);
         return out;
+    }
+
+    /** A campaign link (pagetype=alt_offerdetail) opens the results, which ask the listings index. */
+    @Test
+    public void aCampaignLinkSearchesTheListings() throws Exception {
+        int from = server.requests().size();
+        openSearchLink("http://localhost/listing-7101?pagetype=alt_offerdetail");
+        assertTrue("the campaign link sent no search: " + server.requests(from), server.requests(from).stream()
+                .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+    }
+
+    /** Opens Home with the search link as the system would, and the search screen that Home starts for it. */
+    static Activity openSearchLink(String link) throws ClassNotFoundException {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Screens.openLink(link);
+        Activity search = Screens.open(SEARCH, Screens.started(SEARCH)).get();
+        Screens.settle(2000);
+        return search;
     }
 
     /** The first shown view with that id under the view, depth first. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.interfaces.FilterSearchInterface
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1
 import com.talrinia.browselisting.listing.ui.dialog.EmailAlertDialog
 import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
@@ -60,6 +61,9 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
     override fun getViewModel(): Class<VM> {
         return SearchResultsViewModelBase::class.java as Class<VM>
     }
+
+    /** In the filter search activity the host shares the activity's view model, as its filter and results lists do. */
+    override fun isToUseActivityContext(): Boolean = activity is FilterSearchActivityRevision1<*>
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_filter_search
