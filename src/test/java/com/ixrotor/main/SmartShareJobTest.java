@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectPropertiesFragment;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
 import org.junit.AfterClass;
@@ -101,6 +102,26 @@ public class SmartShareJobTest {
         copy.performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l//smart-share/lead-501"));
+    }
+
+    /** The sharing agent's "select more properties" screen, when the search finds none of the agent's listings, shows the no-listings state instead of the list. */
+    @Test
+    public void theSharingAgentWithNoListingsToAddSeesTheEmptyState() throws Exception {
+        Activity activity = openAsSharingAgent();
+        server.answer("{\"method\": \"POST\", \"path\": \"/algolia/1/indexes/{index}/query\", \"answer\": {\"hits\": [], \"nbHits\": 0, \"page\": 0, \"hitsPerPage\": 20}}");
+        try {
+            Screens.tap(activity, "tv_select_more_properties");
+            View select = null;
+            for (androidx.fragment.app.Fragment shown : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                select = shown instanceof SmartShareSelectPropertiesFragment ? shown.getView() : select;
+            }
+            assertNotNull("the button opened no selection screen", select);
+            View empty = select.findViewById(Screens.id(activity, "ll_error"));
+            assertTrue("the empty selection shows no empty state: " + server.requests(), empty != null && empty.isShown());
+            assertTrue("the empty state has no title", Screens.text(empty, "tv_error_title").length() > 0);
+        } finally {
+            server.clearAnswers();
+        }
     }
 
     /** The agent who shared the list (the lead's agent) signs in and opens it as its agent. */
