@@ -35,8 +35,12 @@ public class MoreSweepJobTest {
         Screens.stopServer();
     }
 
+    /**
+     * The one-time link is sent to the typed e-mail; the e-mailed link (the app's magiclink page, the
+     * code in its fragment) opens Home, which trades the code for the user's tokens.
+     */
     @Test
-    public void theOneTimeLinkIsSentToTheTypedEmail() throws Exception {
+    public void theOneTimeLinkIsSentToTheTypedEmailAndSignsTheUserIn() throws Exception {
         Activity auth = LoginJobTest.openAuth().get();
         Screens.tap(auth, "fl_continue_with_magic_link");
         Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
@@ -46,19 +50,9 @@ public class MoreSweepJobTest {
         assertTrue("the link was not asked for: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /keycloak/passwordless-login/email/generate-challenge -> 200")));
         assertTrue("the sent page does not name the e-mail", Screens.text(auth, "tv_info_1").contains(LoginJobTest.EMAIL));
-    }
 
-    /** The e-mailed link (the app's magiclink page, the code in its fragment) opens Home, which trades the code for the user's tokens. */
-    @Test
-    public void theOneTimeLinkSignsTheUserIn() throws Exception {
-        Activity auth = LoginJobTest.openAuth().get();
-        Screens.tap(auth, "fl_continue_with_magic_link");
-        Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
-        Screens.tap(auth, "tv_login_button");
-        Screens.settle(2000);
         Screens.openLink("http://localhost/magiclink#state=1&code=ml-" + LoginJobTest.EMAIL);
         Screens.settle(2000);
-
         assertTrue("the link's code was not taken: " + server.requests(),
                 server.requests().contains("POST /keycloak/protocol/openid-connect/token -> 200"));
         assertEquals(LoginJobTest.EMAIL, Screens.text(LoginJobTest.openProfile().get(), "tv_email_field"));
