@@ -68,6 +68,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.algolia.search.saas.AlgoliaException
 import com.talrinia.browselisting.AdManagerConstantsBase
@@ -5070,6 +5071,18 @@ open class SearchResultsViewModelBase(
         getPropertySearchQueryModel()?.let {
             getMapSearchQueryHelper().mapSearchQueryModelForQueryString(getApplication(), currencyRepository, areaRepository, it, getLocationsRepository(), agencyRepository, getAreaUnitConstraints(), uri, preferenceHandler.language)
         }
+    }
+
+    /**
+     * Takes the location picker's answer (300): its added and excluded locations become the
+     * query's, which is published again.
+     */
+    fun applyPickedLocations(data: Intent) {
+        getPropertySearchQueryModel()?.apply {
+            locationList = data.getParcelableArrayListExtra<LocationInfo>("added_locations") ?: locationList
+            excludedLocationsList = data.getParcelableArrayListExtra<LocationInfo>("excluded_locations") ?: excludedLocationsList
+        }
+        updatePostPropertySearchQueryModelJob()
     }
 
     // Restarts a short debounce, then normalizes the sort options and re-publishes the query model.

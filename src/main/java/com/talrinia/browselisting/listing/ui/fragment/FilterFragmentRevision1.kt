@@ -2134,11 +2134,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             // The location picker's answer (300, as openLocationActivity asks): its added and
             // excluded locations become the query's, and the location chips are rebuilt from them.
             if (requestCode == 300 && intent != null) {
-                viewModel.getPropertySearchQueryModel()?.apply {
-                    locationList = intent.getParcelableArrayListExtra<LocationInfo>("added_locations") ?: locationList
-                    excludedLocationsList = intent.getParcelableArrayListExtra<LocationInfo>("excluded_locations") ?: excludedLocationsList
-                }
-                viewModel.updatePostPropertySearchQueryModelJob()
+                viewModel.applyPickedLocations(intent)
                 addChildViewsFlowLayout()
             }
             if (requestCode == 1000) {

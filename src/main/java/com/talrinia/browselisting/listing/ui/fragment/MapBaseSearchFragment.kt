@@ -1516,11 +1516,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             // The toolbar's location picker (300): its added and excluded locations become the
             // query's, which the query observer searches the map with again.
             if (requestCode == 300 && data != null) {
-                viewModel.getPropertySearchQueryModel()?.apply {
-                    locationList = data.getParcelableArrayListExtra<LocationInfo>("added_locations") ?: locationList
-                    excludedLocationsList = data.getParcelableArrayListExtra<LocationInfo>("excluded_locations") ?: excludedLocationsList
-                }
-                viewModel.updatePostPropertySearchQueryModelJob()
+                viewModel.applyPickedLocations(data)
                 logLocationSelectionEvent()
             } else if (viewModel.isSwipeableDetailViewEnabled() && !viewModel.isRemarketingCampaign() && requestCode != REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH) {
                 data?.let{
