@@ -166,6 +166,25 @@ public class MyListingsJobTest {
         listings.pause().stop().destroy();
     }
 
+    @Test
+    public void aListingsAutoRenewSwitchTurnedOffDropsItsRenewableItemAtTheServer() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        CompoundButton renew = SellerJobTest.cardShowing(list, "Sheikh Zayed").findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertTrue("the listing's auto-renewal is not shown on", renew.isChecked());
+        renew.performClick();
+        Screens.settle(2000);
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "btn_apply_confirm")).performClick();
+        Screens.settle(2000);
+        assertTrue("the listing's renewable item was not dropped: " + server.requests(),
+                server.requests().contains("DELETE /legion/auto_renewable_items/ar-5102 -> 200"));
+        renew = SellerJobTest.cardShowing(list, "Sheikh Zayed").findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertFalse("the card's switch went on again", renew.isChecked());
+        listings.pause().stop().destroy();
+    }
+
     static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
