@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +34,8 @@ import server.StubServer;
  * Job 14: an agent's stories watched from the agent's profile (the site's brokers link opens the
  * broker screens, the first featured agent's profile has stories): the player shows the agent and
  * the story's listing, whose card opens the listing, Next moves to the agent's second story, and
- * reporting that story sends the complaint for it and confirms. The stories are the stand-in server's table "agent_stories".
+ * reporting that story sends the complaint for it and confirms; a load that fails shows the error, whose refresh
+ * plays the stories. The stories are the stand-in server's table "agent_stories".
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,10 +92,31 @@ public class StoriesJobTest {
 
         int before = server.requests().size();
         assertEquals("the story offers no contact buttons", View.VISIBLE, find(player, "leads_container").getVisibility());
+        Screens.forgetStarted();
         find(player, "fl_whatsapp_cta").performClick();
         Screens.settle(1000);
         assertTrue("the story's WhatsApp button sent no lead: " + server.requests(before), server.requests(before).stream()
                 .anyMatch(r -> r.startsWith("POST /ovation/ingest/")));
+        Intent whatsApp = Screens.nextStarted();
+        assertTrue("the story's WhatsApp button opened no chat with the agent: " + whatsApp,
+                whatsApp != null && whatsApp.getDataString().contains("+201000000101"));
+    }
+
+    @Test
+    public void aStoryLoadThatFailsOffersARefreshThatPlaysTheStories() throws Exception {
+        Activity brokers = openFirstFeaturedAgent();
+        server.answer("{\"method\": \"GET\", \"path\": \"/api7/api/agent/stories/search\", \"status\": 500, \"answer\": {}}");
+        try {
+            View player = openPlayer(brokers);
+            assertEquals("a failed load shows no error", View.VISIBLE, find(player, "storyErrorView").getVisibility());
+            server.clearAnswers();
+            find(player, "iv_refresh").performClick();
+            Screens.settle(2000);
+            assertEquals("the refresh did not load the stories", View.GONE, find(player, "storyErrorView").getVisibility());
+            assertEquals(2, ((ViewGroup) find(player, "ll_story_progress_bars")).getChildCount());
+        } finally {
+            server.clearAnswers();
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ import com.talrinia.browselisting.trubrokerstories.data.model.ProjectDetail
 import com.talrinia.browselisting.trubrokerstories.data.model.PropertyDetail
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.CompletionStatusEnum
+import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.RentalFrequencyEnum
 import com.talrinia.common.model.ApiError
@@ -355,11 +356,16 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
     }
 
     private fun attachCollectors() {
+        storyLeadsClickListener.addObservers(requireContext(), viewLifecycleOwner)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.agentStories.collect { result ->
                         stopLoaderAnimation()
+                        if (result is ApiError) {
+                            storyErrorBottomView.isVisible = result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION
+                            storyErrorView.isVisible = true
+                        }
                         if (result is ApiSuccess<*>) {
                             // A success result always carries a TruBrokerStoryUiModel here; the
                             // cast throws for any other type.
