@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
+import com.talrinia.browselisting.smartshare.ui.adapter.PropertySelectionAdapter;
 import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectPropertiesFragment;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -37,7 +40,8 @@ import server.StubServer;
  * screens, which load the lead's recommendations and their listings from the stand-in server's
  * tables "smart_shares" and "smart_share_recommendations". The home seeker sees only the listings
  * the agent did not hide, and liking one sends that status for the recommendation; the sharing
- * agent copies the list's short link from the share sheet.
+ * agent copies the list's short link from the share sheet, and when signed out, the sign-in that
+ * "generate link" asks for hands its answer back, which adds the picked listings and shares the link.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -124,15 +128,55 @@ public class SmartShareJobTest {
         }
     }
 
+    /** Signed out on the summary of picked listings, "generate link" asks for the sign-in, whose answer adds them and shares the list's link. */
+    @Test
+    public void generateLinkAfterSigningInAddsThePickedListingsAndSharesTheLink() throws Exception {
+        Activity activity = openAsSharingAgent();
+        Screens.tap(activity, "tv_select_more_properties");
+        // the card's check box (its layout is still a stand-in without one) picks the first listing
+        PropertySelectionAdapter picks = (PropertySelectionAdapter) ((RecyclerView) Screens.shown(activity, "rv_property_selection")).getAdapter();
+        picks.getOnPropertyCheckChangeListener().invoke(picks.getProperties().get(0), true);
+        Screens.tap(activity, "tv_next");
+        graph().provideUserDataInfoDaoProvider.get().logoutUserData();
+        graph().getUserManagerProvider.get().onUserStateChanged();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", true));
+        Screens.tap(activity, "tv_generate_link");
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("generate link asked for no sign-in", signIn);
+        Activity auth = Screens.open(signIn.intent.getComponent().getClassName(), signIn.intent).get();
+        Screens.tap(auth, "fl_continue_with_email");
+        Screens.type(auth, "et_email_field", "agent@example.com");
+        Screens.type(auth, "et_password_field", "Listings-77");
+        Screens.tap(auth, "tv_login_button");
+        Screens.settle(3000);
+        asTheListsAgent();
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(3000);
+        assertTrue("the picked listing was not added: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api7/api/smartShare/recommendations/ -> 201")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the list's link is not shared", sheet != null && sheet.isShowing()
+                && sheet.getWindow().getDecorView().findViewById(Screens.id(activity, "tv_copy_link")) != null);
+    }
+
     /** The agent who shared the list (the lead's agent) signs in and opens it as its agent. */
     private static Activity openAsSharingAgent() throws Exception {
         SellerJobTest.logInAgent(true);
-        AppGraph graph = ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
-        UserDataInfo user = graph.provideUserDataInfoDaoProvider.get().getLoggedInUser();
-        user.getProfile().setId("b0c0d0e0-0000-4000-8000-000000000001");
-        graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
-        graph.getUserManagerProvider.get().onUserStateChanged();
+        asTheListsAgent();
         return openShortlist("I am the agent");
+    }
+
+    /** The signed-in agent becomes the lead's agent. */
+    private static void asTheListsAgent() {
+        UserDataInfo user = graph().provideUserDataInfoDaoProvider.get().getLoggedInUser();
+        user.getProfile().setId("b0c0d0e0-0000-4000-8000-000000000001");
+        graph().provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
+        graph().getUserManagerProvider.get().onUserStateChanged();
+    }
+
+    private static AppGraph graph() {
+        return ((DaggerMainInjector) ((AppApplication) RuntimeEnvironment.getApplication()).getMainInjector()).part(AppGraph.class);
     }
 
     /** Home -> the shortlist's link -> the detail page -> the role picked in its question -> the shortlist. */

@@ -1,13 +1,17 @@
 package com.talrinia.browselisting.smartshare.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.talrinia.browselisting.R;
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3;
 import com.talrinia.browselisting.smartshare.enums.SmartShareUserRole;
 import com.talrinia.browselisting.smartshare.model.SmartShare;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareFragment;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectionSummaryFragment;
 import com.talrinia.browselisting.smartshare.viewmodel.SmartShareViewModel;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -44,13 +48,30 @@ public class SmartShareActivity extends BaseActivity<SmartShareViewModel, ViewDa
 
     /**
      * Shows the shortlist. With isUpdate the screens above it are dropped first, so the updated
-     * list is shown on its own.
+     * list is shown on its own, with the share sheet of its link.
      */
     public void addSmartShareFragment(boolean isUpdate) {
         if (isUpdate) {
             getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        showFragment(getSmartShareFragment(), false);
+        Fragment shortlist = getSmartShareFragment();
+        if (isUpdate && shortlist != null) {
+            Bundle arguments = new Bundle();
+            arguments.putBoolean(SmartShareFragment.SHOW_SHARE_SHEET, true);
+            shortlist.setArguments(arguments);
+        }
+        showFragment(shortlist, false);
+    }
+
+    /** The sign-in that the summary's "generate link" starts hands its answer back to the summary. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.smart_share_container);
+        if (requestCode == PropertyDetailActivityRevision3.REQUEST_CODE_SMART_SHARE_LOGIN && resultCode == RESULT_OK
+                && shown instanceof SmartShareSelectionSummaryFragment) {
+            ((SmartShareSelectionSummaryFragment<?>) shown).handleLoginResult();
+        }
     }
 
     public void openSmartShareSelectPropertiesFragment() {
