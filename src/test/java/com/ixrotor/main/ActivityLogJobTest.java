@@ -232,6 +232,35 @@ public class ActivityLogJobTest {
         database.close();
     }
 
+    /** A contacted listing saved on its page (opened from Contacted) shows a filled heart on coming back. */
+    @Test
+    public void listingSavedOnItsPageShowsItsHeartUnderContacted() throws Exception {
+        UserDatabase database = AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication());
+        AppModule.Companion.provideActivityLogDao(database).insertAllActivityLogViewedProperties(Collections.singletonList(
+                new ActivityLogViewedProperty(0, "7101", System.currentTimeMillis(), 2)));
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activityLog = openMyActivity(home.get());
+        Screens.tap(activityLog, "contacted_rb");
+        Screens.settle(2000);
+        Screens.forgetStarted();
+        Screens.tapText(activityLog, TITLE);
+        Intent opened = Screens.started(DETAIL);
+        // the page gets its own copy of the listing, as the system parcels the intent's extras
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        opened.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity page = Screens.open(DETAIL, Intent.CREATOR.createFromParcel(parcel)).get();
+        Screens.tap(page, "ib_favourite_button");
+        Screens.settle(1000);
+        page.finish();
+        Shadows.shadowOf(activityLog).receiveResult(opened, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
+        Screens.settle(1000);
+        android.widget.ImageView heart = (android.widget.ImageView) Screens.shown(activityLog, "favourite_cb");
+        assertEquals("the card's heart is not filled", activityLog.getResources().getIdentifier("ic_filled_outline_favorite", "drawable", activityLog.getPackageName()),
+                Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId());
+        database.close();
+    }
+
     /** Home as the system opens it for the listing's link (Home then asks for the listing's page). */
     private static ActivityController<? extends Activity> openHomeWithListingLink() throws ClassNotFoundException {
         return Screens.openLink(LINK);

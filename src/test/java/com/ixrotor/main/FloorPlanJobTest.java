@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -98,6 +99,27 @@ public class FloorPlanJobTest {
         Screens.openLink("http://localhost/floorplans/details-5102");
         Activity plan = Screens.open(detail, Screens.started(detail)).get();
         assertTrue("the linked plan's detail does not show its rooms", Screens.shows(plan, "3 Beds") && Screens.shows(plan, "3 Baths"));
+    }
+
+    /** The search field's location picker: the picked location's tree replaces the shown one. */
+    @Test
+    public void searchFieldPicksALocationAndListsItsPlaces() throws Exception {
+        Activity home = openLink("http://localhost/floorplans");
+        Screens.tapText(home, "Cairo");
+        Activity city = Screens.open(SEARCH, Screens.started(SEARCH)).get();
+        Screens.forgetStarted();
+        Screens.tap(city, "et_search");
+        Intent pick = Screens.nextStarted();
+        assertNotNull("the search field opens no location picker", pick);
+        Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.type(picker, "type_loc_et", "Giz");
+        Screens.settle(1500);
+        Screens.tapText(picker, "Giza");
+        Screens.tap(picker, "done_tv");
+        shadowOf(city).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(2000);
+        assertTrue("the picked location's places are not listed: " + Screens.texts(city.getWindow().getDecorView()),
+                Screens.shows(city, "Sheikh Zayed City") && !Screens.shows(city, "New Cairo City"));
     }
 
     /** Starts Home with the link as the system would and opens the screen Home starts for it. */

@@ -1589,7 +1589,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
     }
 
     companion object {
-        const val ACTIVITY_LOG_INTENT = "activity_log_intent"
+        const val ACTIVITY_LOG_INTENT = "property_detail_intent"
         const val REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_ACTIVITY_LOG = 40000
         /**
          * The page size must match the database page size, because both the offset step and the
