@@ -447,7 +447,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             }
         })
         smartShareViewModel.recommendations.observe(viewLifecycleOwner, Observer {
-            when (val data = it.data) {
+            when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
                 is ApiError -> {
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
@@ -484,7 +484,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             }
         })
         smartShareViewModel.recommendationsDetail.observe(viewLifecycleOwner, Observer {
-            when (val data = it.data) {
+            when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
                 is ApiError -> {
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
@@ -531,7 +531,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             // Collection runs in the view lifecycle scope. Loading shows the progress overlay, and
             // both error and success hide it. Only success opens the share sheet.
             smartShareViewModel.shortLink.collect {
-                when (val response = it.data) {
+                when (val response = it.data ?: return@collect) {
                     is ApiLoading -> showProgress()
                     is ApiError -> hideProgress()
                     is ApiSuccess<*> -> {
