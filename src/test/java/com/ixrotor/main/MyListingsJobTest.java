@@ -146,42 +146,32 @@ public class MyListingsJobTest {
 
     @Test
     public void aLiveListingsAutoRenewSwitchTurnsAutoRenewalOnAtTheServer() throws Exception {
+        switchAutoRenew("Maadi", true, "POST /legion/auto_renewable_items -> 200");
+    }
+
+    @Test
+    public void aListingsAutoRenewSwitchTurnedOffDropsItsRenewableItemAtTheServer() throws Exception {
+        switchAutoRenew("Sheikh Zayed", false, "DELETE /legion/auto_renewable_items/ar-5102 -> 200");
+    }
+
+    /** Taps the auto-renew switch of the agent's listing in that area, confirms the sheet, and checks the request sent and the switch's new state. */
+    private static void switchAutoRenew(String area, boolean on, String request) throws Exception {
         SellerJobTest.logInAgent(true);
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        CompoundButton renew = SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "auto_renew_switch"));
-        assertEquals("the live listing offers no auto-renew switch", View.VISIBLE, renew.getVisibility());
-        assertFalse(renew.isChecked());
+        CompoundButton renew = SellerJobTest.cardShowing(list, area).findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertEquals("the listing offers no auto-renew switch", View.VISIBLE, renew.getVisibility());
+        assertEquals("the listing's auto-renewal is shown " + (on ? "on" : "off") + " already", !on, renew.isChecked());
         renew.performClick();
         Screens.settle(2000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the switch asks for no confirmation", sheet != null && sheet.isShowing());
         sheet.findViewById(Screens.id(activity, "btn_apply_confirm")).performClick();
         Screens.settle(2000);
-        assertTrue("auto renewal was not sent: " + server.requests(),
-                server.requests().contains("POST /legion/auto_renewable_items -> 200"));
-        renew = SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "auto_renew_switch"));
-        assertTrue("the card's switch went off again", renew.isChecked());
-        listings.pause().stop().destroy();
-    }
-
-    @Test
-    public void aListingsAutoRenewSwitchTurnedOffDropsItsRenewableItemAtTheServer() throws Exception {
-        SellerJobTest.logInAgent(true);
-        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
-        Activity activity = listings.get();
-        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        CompoundButton renew = SellerJobTest.cardShowing(list, "Sheikh Zayed").findViewById(Screens.id(activity, "auto_renew_switch"));
-        assertTrue("the listing's auto-renewal is not shown on", renew.isChecked());
-        renew.performClick();
-        Screens.settle(2000);
-        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "btn_apply_confirm")).performClick();
-        Screens.settle(2000);
-        assertTrue("the listing's renewable item was not dropped: " + server.requests(),
-                server.requests().contains("DELETE /legion/auto_renewable_items/ar-5102 -> 200"));
-        renew = SellerJobTest.cardShowing(list, "Sheikh Zayed").findViewById(Screens.id(activity, "auto_renew_switch"));
-        assertFalse("the card's switch went on again", renew.isChecked());
+        assertTrue("the auto-renewal change was not sent: " + server.requests(), server.requests().contains(request));
+        renew = SellerJobTest.cardShowing(list, area).findViewById(Screens.id(activity, "auto_renew_switch"));
+        assertEquals("the card's switch went back", on, renew.isChecked());
         listings.pause().stop().destroy();
     }
 
