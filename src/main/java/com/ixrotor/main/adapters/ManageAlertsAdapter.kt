@@ -14,7 +14,8 @@ import com.talrinia.common.model.api7.Alerts
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
-import com.talrinia.login.utils.LanguageSpinnerAdapter
+// The rows' frequency spinner holds the KeyValueSpinnerAdapter that AlertViewHolder builds.
+import com.ixrotor.main.adapters.KeyValueSpinnerAdapter as LanguageSpinnerAdapter
 
 internal class ManageAlertsAdapter(val items: List<Alerts>,
                                    val preferenceHandler: PreferenceHandler,
