@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
-import com.talrinia.browselisting.smartshare.ui.adapter.PropertySelectionAdapter;
 import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectPropertiesFragment;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
@@ -133,9 +132,9 @@ public class SmartShareJobTest {
     public void generateLinkAfterSigningInAddsThePickedListingsAndSharesTheLink() throws Exception {
         Activity activity = openAsSharingAgent();
         Screens.tap(activity, "tv_select_more_properties");
-        // the card's check box (its layout is still a stand-in without one) picks the first listing
-        PropertySelectionAdapter picks = (PropertySelectionAdapter) ((RecyclerView) Screens.shown(activity, "rv_property_selection")).getAdapter();
-        picks.getOnPropertyCheckChangeListener().invoke(picks.getProperties().get(0), true);
+        View card = Screens.section(activity, "rv_property_selection", "cb_selection");
+        assertNotNull("no listing card with a check box to pick it", card);
+        card.findViewById(Screens.id(activity, "cb_selection")).performClick();
         Screens.tap(activity, "tv_next");
         graph().provideUserDataInfoDaoProvider.get().logoutUserData();
         graph().getUserManagerProvider.get().onUserStateChanged();
