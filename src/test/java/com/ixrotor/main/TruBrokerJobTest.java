@@ -149,6 +149,9 @@ public class TruBrokerJobTest {
         Screens.settle(4000);
         RecyclerView earned = (RecyclerView) brokers.findViewById(Screens.id(brokers, "rv_earned_points"));
         assertTrue("the user's earned TruPoints are not listed: " + server.requests(), earned != null && earned.getAdapter().getItemCount() > 0);
+        earned.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        earned.layout(0, 0, 720, earned.getMeasuredHeight());
+        assertTrue("an earned-points row shows no points", earned.getChildCount() > 0 && !name(earned.getChildAt(0), "tv_earned_tru_points").isEmpty());
     }
 
     /** A signed-in agent's leaderboard with no rows shows the no-TruPoints state, whose button opens the sheet of ways to earn them. */
