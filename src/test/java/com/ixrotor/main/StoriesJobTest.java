@@ -145,6 +145,10 @@ public class StoriesJobTest {
     private Activity openFeaturedAgent(int position) throws Exception {
         Activity brokers = TruBrokerJobTest.openBrokers();
         RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
+        // the featured agents come from the stand-in server, which a busy machine answers late
+        for (int wait = 0; wait < 20 && agents.getChildCount() <= position; wait++) {
+            Screens.settle(500);
+        }
         agents.getChildAt(position).performClick();
         Screens.settle(3000);
         return brokers;
