@@ -124,16 +124,22 @@ final class Screens {
         if (next == null) {
             throw new AssertionError("the More tab's sign-in opens nothing");
         }
-        Activity auth = open(next.getComponent().getClassName(), next).get();
+        Activity auth = signInWithEmail(next, email, password);
+        if (!auth.isFinishing()) {
+            throw new AssertionError("the sign-in did not finish");
+        }
+        return home;
+    }
+
+    /** Opens the KeyCloak sign-in screen the intent asks for, continues with e-mail and signs the account in; returns that screen. */
+    static Activity signInWithEmail(Intent intent, String email, String password) throws Exception {
+        Activity auth = open(intent.getComponent().getClassName(), intent).get();
         tap(auth, "fl_continue_with_email");
         type(auth, "et_email_field", email);
         type(auth, "et_password_field", password);
         tap(auth, "tv_login_button");
         settle(3000);
-        if (!auth.isFinishing()) {
-            throw new AssertionError("the sign-in did not finish");
-        }
-        return home;
+        return auth;
     }
 
     /** Home -> Search tab -> "show properties" with the default (buy) filters: the results list. */

@@ -143,12 +143,7 @@ public class SmartShareJobTest {
         Screens.tap(activity, "tv_generate_link");
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("generate link asked for no sign-in", signIn);
-        Activity auth = Screens.open(signIn.intent.getComponent().getClassName(), signIn.intent).get();
-        Screens.tap(auth, "fl_continue_with_email");
-        Screens.type(auth, "et_email_field", "agent@example.com");
-        Screens.type(auth, "et_password_field", "Listings-77");
-        Screens.tap(auth, "tv_login_button");
-        Screens.settle(3000);
+        Activity auth = Screens.signInWithEmail(signIn.intent, "agent@example.com", "Listings-77");
         asTheListsAgent();
         shadowOf(activity).receiveResult(signIn.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Screens.settle(3000);
