@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +68,34 @@ public class DetailTrendsJobTest {
         String information = Screens.texts(Screens.section(detail, "buildingTitle"));
         assertTrue("the information section shows no average rent: " + information + server.requests(),
                 information.contains("Average rent\nEGP 177,650 Yearly"));
+    }
+
+    /**
+     * Its "Price trends" chip scrolls the page to the trends sections, which open under their
+     * "Price trends" header and close with a divider line after the popular locations.
+     */
+    @Test
+    public void priceTrendsChipScrollsToTheTrendsHeader() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+
+        RecyclerView page = (RecyclerView) Screens.shown(detail, "rv_property_detail");
+        View popular = Screens.section(detail, "popularLocationsRecyclerView");
+        assertNotNull("the page shows no popular locations: " + server.requests(), popular);
+        int divider = page.getChildAdapterPosition(popular) + 1;
+        page.scrollToPosition(divider);
+        Screens.settle(200);
+        assertTrue("no divider line closes the trends sections",
+                page.findViewHolderForAdapterPosition(divider).itemView.getHeight() > 0);
+
+        page.scrollToPosition(0);
+        Screens.settle(200);
+        View chips = Screens.section(detail, "rv_chips");
+        Screens.tapText(chips, "Price trends");
+        boolean header = false;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            header |= page.getChildAt(i) != chips && Screens.shows(page.getChildAt(i), "Price trends");
+        }
+        assertTrue("the chip did not bring up the trends header: " + Screens.texts(page), header);
     }
 }
