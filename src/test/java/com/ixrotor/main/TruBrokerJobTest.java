@@ -1,10 +1,12 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -113,7 +116,7 @@ public class TruBrokerJobTest {
     /**
      * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
      * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending
-     * hands the lead to the agent e-mail lead route.
+     * hands the lead to the agent e-mail lead route and confirms it in a sheet that Continue closes.
      */
     @Test
     public void theProfilesEmailButtonSendsTheLeadToTheAgent() throws Exception {
@@ -138,6 +141,14 @@ public class TruBrokerJobTest {
         Screens.settle(2000);
         assertTrue("the lead was not sent: " + server.requests(), server.requests(before)
                 .stream().anyMatch(r -> r.startsWith("POST /ovation/ingest/agentEmailLead/")));
+
+        // the sent lead is confirmed in a sheet whose continue button closes it
+        Dialog sent = ShadowDialog.getLatestDialog();
+        View done = sent.findViewById(id(form, "tv_continue_button"));
+        assertTrue("the sent lead is not confirmed", sent.isShowing() && done != null && done.isShown());
+        done.performClick();
+        Screens.settle(500);
+        assertFalse("the confirmation's continue button does not close it", sent.isShowing());
     }
 
     /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), an agent's profile fills its points section with the user's own earned TruPoints. */
