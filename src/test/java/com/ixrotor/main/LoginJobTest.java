@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.AfterClass;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -254,6 +257,33 @@ public class LoginJobTest {
         assertNotNull("no success dialog", dialog);
         assertTrue("the success dialog is not shown", dialog.isShowing());
         assertNotNull(dialog.findViewById(activity.getResources().getIdentifier("tv_continue_button", "id", activity.getPackageName())));
+        auth.pause().stop().destroy();
+    }
+
+    /**
+     * Signing out keeps the KeyCloak account as a recent login: the next e-mail sign-in lists it
+     * (its refresh token still valid at the server), and tapping it signs the account in again.
+     */
+    @Test
+    public void aSignedOutAccountIsOfferedAsARecentLoginThatSignsIn() throws Exception {
+        Activity home = Screens.signInFromMoreTab(EMAIL, PASSWORD);
+        MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_log_out));
+        ShadowDialog.getLatestDialog().findViewById(home.getResources().getIdentifier("textView2", "id", home.getPackageName())).performClick();
+        Screens.settle(2000);
+
+        ActivityController<? extends Activity> auth = openAuth();
+        Screens.tap(auth.get(), "fl_continue_with_email");
+        RecyclerView recent = (RecyclerView) Screens.shown(auth.get(), "rv_recent_logins");
+        assertTrue("the signed-out account is not offered as a recent login", recent != null && recent.getChildCount() == 1);
+        View row = recent.getChildAt(0);
+        assertEquals("Sara Haddad", Screens.text(row, "tv_name"));
+        assertEquals(EMAIL, Screens.text(row, "tv_email"));
+        int asked = server.requests().size();
+        row.performClick();
+        Screens.settle(3000);
+        assertTrue("the recent login's token was not refreshed: " + server.requests(asked),
+                server.requests(asked).contains("POST /keycloak/protocol/openid-connect/token -> 200"));
+        assertTrue("the recent login did not sign in", auth.get().isFinishing());
         auth.pause().stop().destroy();
     }
 
