@@ -63,6 +63,19 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Home's rail names its commute-search and map-view cards; a tap on the commute card opens the Search tab. */
+    @Test
+    public void railCardsNameTheirSearchesAndOpenTheSearchTab() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        View rail = Screens.section(activity, "home_section_rv", "rv_home_rail");
+        assertNotNull("Home shows no rail", rail);
+        assertTrue("the rail's cards: " + Screens.texts(rail), Screens.shows(rail, "Search by commute") && Screens.shows(rail, "Map view"));
+        Screens.tapText(rail, "Search by commute");
+        assertNotNull("the commute card opens no search", Screens.shown(activity, "purpose_selection_view"));
+        home.pause().stop().destroy();
+    }
+
     /** Home's popular-searches section lists the popular property types. */
     @Test
     public void popularSearchesSectionListsItsPropertyTypes() throws Exception {
