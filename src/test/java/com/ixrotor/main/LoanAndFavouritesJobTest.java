@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
 
@@ -21,7 +22,7 @@ import server.StubServer;
 
 /**
  * The loan form as the mortgage calculator opens it, sent to the server; and the detail page's
- * favourite, whose snackbar opens the favourites screen.
+ * favourite, whose snackbar opens the favourites screen and whose card Home's favourites show.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,6 +30,7 @@ public class LoanAndFavouritesJobTest {
 
     private static final String APPLY = "com.ixrotor.main.detail.ui.ApplyForLoanActivity";
     private static final String FAVOURITES = "com.ixrotor.main.views.activities.FavoritesActivity";
+    private static final String DETAIL = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
 
     private static StubServer server;
 
@@ -96,6 +98,23 @@ public class LoanAndFavouritesJobTest {
 
         assertTrue("the loan form does not show the listing's city: " + Screens.texts(form.getWindow().getDecorView()) + " " + server.requests(),
                 Screens.shows(form, "Giza"));
+    }
+
+    /** A listing saved from its page shows as a card in Home's favourites, with its title and price; the card opens the listing. */
+    @Test
+    public void aSavedListingShowsAsACardInHomesFavourites() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.tap(detail, "ib_favourite_button");
+        Activity home = Screens.open(Screens.HOME, null).get();
+        View favourites = Screens.section(home, "home_section_rv", "rv_favorites");
+        assertNotNull("Home shows no favourites", favourites);
+        String shown = Screens.texts(favourites);
+        assertTrue("Home's favourites: " + shown, shown.contains("Sunny apartment near the park\n") && shown.contains("EGP 2,500,000\n"));
+        Screens.forgetStarted();
+        Screens.tapText(favourites, "Sunny apartment near the park");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the favourite's card opens nothing", next);
+        assertEquals(DETAIL, next.getComponent().getClassName());
     }
 
     @Test
