@@ -273,13 +273,7 @@ public class SearchJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         Screens.openResults(activity);
-        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        EditText min = sheet.findViewById(Screens.id(activity, "min_et"));
-        min.setText("50000000");
-        Screens.settle(500);
-        sheet.findViewById(Screens.id(activity, "confirm_tv")).performClick();
-        Screens.settle(3000);
+        applyMinimumPrice(activity, "50000000");
         assertTrue("listings are still shown above every listing's price", texts(activity.getWindow().getDecorView(), Screens.id(activity, "price_tv")).isEmpty());
         View title = Screens.shown(activity, "tv_error_title");
         assertNotNull("no no-results view after a search without results", title);
@@ -287,6 +281,42 @@ public class SearchJobTest {
                 ((TextView) title).getText().toString());
         assertNotNull("the no-results view offers no action", Screens.shown(activity, "tv_error_action_button"));
         home.pause().stop().destroy();
+    }
+
+    /**
+     * The applied filter chips end with "Clear all": its tap drops the price filter and asks the
+     * results again, which show the cheaper listings again.
+     */
+    @Test
+    public void clearAllChipDropsTheAppliedFilters() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        RecyclerView list = Screens.openResults(activity);
+        applyMinimumPrice(activity, "3000000");
+        assertTrue("the price filter left the cheaper listing", !texts(list, Screens.id(activity, "price_tv")).contains("EGP 2,500,000"));
+
+        RecyclerView chips = (RecyclerView) Screens.shown(activity, "appliedFilterChips");
+        assertNotNull("no applied filter chips", chips);
+        chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
+        Screens.settle(200);
+        int before = server.requests().size();
+        Screens.tapText(chips, activity.getString(com.bayut.bayuteg.R.string.clear_all_text));
+        Screens.settle(3000);
+        assertTrue("clearing the filters asked no results: " + server.requests(before),
+                server.requests(before).stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
+        assertTrue("the cheaper listing is not back after clearing the filters: " + texts(list, Screens.id(activity, "price_tv")),
+                texts(list, Screens.id(activity, "price_tv")).contains("EGP 2,500,000"));
+        home.pause().stop().destroy();
+    }
+
+    /** The price chip's sheet: the minimum price entered and applied, and the results asked again. */
+    private static void applyMinimumPrice(Activity activity, String minimum) {
+        tapChip(activity, activity.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_price));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(Screens.id(activity, "min_et"))).setText(minimum);
+        Screens.settle(500);
+        sheet.findViewById(Screens.id(activity, "confirm_tv")).performClick();
+        Screens.settle(3000);
     }
 
     /** Taps the quick filter chip with that text, swiping the chip row along to it as a user would. */
