@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.AfterClass;
@@ -139,6 +140,21 @@ public class FilterExtrasJobTest {
         assertEquals("Tahrir Square", Screens.text(activity, "tv_commute_location_a"));
         assertTrue("the picked address's isochrones were not asked for: " + server.requests(),
                 server.requests().contains("GET /api7/api/commute/isochrones/?lat=30.0444&lng=31.2357 -> 200"));
+        home.pause().stop().destroy();
+    }
+
+    /** With the commute card on, the travel time's info icon opens the sheet that explains commute travel time. */
+    @Test
+    public void commuteTravelTimeInfoOpensItsSheet() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tap(activity, "cl_filter_commute_card");
+        Screens.tap(activity, "iv_travel_time_info");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the info icon opens no sheet", sheet != null && sheet.isShowing());
+        assertTrue("the sheet does not explain commute travel time: " + Screens.texts(sheet.getWindow().getDecorView()),
+                Screens.shows(sheet.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.commute_travel_time)));
         home.pause().stop().destroy();
     }
 
