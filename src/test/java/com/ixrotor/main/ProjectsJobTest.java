@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.browselisting.listing.ui.adapter.ProjectListingAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -164,10 +170,45 @@ public class ProjectsJobTest {
     }
 
     /**
+     * While the new projects search loads its projects, its projects list shows placeholder rows,
+     * which the projects then replace.
+     */
+    @Test
+    public void projectsListShowsPlaceholdersWhileItsProjectsLoad() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        handCairoBackToTheNewProjectsTab(activity);
+        // the app's main thread one step at a time, up to the projects list's first rows
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        RecyclerView projects = null;
+        for (int i = 0; i < 1000 && (projects == null || projects.getChildCount() == 0); i++) {
+            looper.runOneTask();
+            projects = (RecyclerView) Screens.shown(activity, "recycler_offplan_listings");
+        }
+        assertNotNull("the new projects search shows no projects list", projects);
+        View row = projects.getChildAt(0);
+        assertEquals("the projects list's first rows are not its loading rows",
+                ProjectListingAdapter.ITEM_TYPE_SHIMMER, projects.getChildViewHolder(row).getItemViewType());
+        assertTrue("a loading row shows no placeholder",
+                row instanceof ViewGroup && ((ViewGroup) row).getChildCount() > 0 && ((ViewGroup) row).getChildAt(0).getHeight() > 0);
+        Screens.settle(3000);
+        assertEquals("the projects did not replace the loading rows",
+                ProjectListingAdapter.ITEM_TYPE_NORMAL, projects.getChildViewHolder(projects.getChildAt(0)).getItemViewType());
+        home.pause().stop().destroy();
+    }
+
+    /**
      * Home's new projects tab -> search field -> the picker's Cairo -> done: the picked location
      * goes back to Home. Returns how many requests the server had got before it went back.
      */
     private static int searchCairoOnTheNewProjectsTab(Activity activity) throws Exception {
+        int before = handCairoBackToTheNewProjectsTab(activity);
+        Screens.settle(3000);
+        return before;
+    }
+
+    /** The same steps up to the picked location's hand-back, with no app time let pass after it. */
+    private static int handCairoBackToTheNewProjectsTab(Activity activity) throws Exception {
         Screens.tap(activity, "new_projects_tab");
         Screens.forgetStarted();
         Screens.tap(activity, "text_search");
@@ -184,7 +225,6 @@ public class ProjectsJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         int before = server.requests().size();
         shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.settle(3000);
         return before;
     }
 
