@@ -150,6 +150,7 @@ public class FilterExtrasJobTest {
         Activity activity = home.get();
         Screens.tap(activity, "bottom_nav_search_id");
         Screens.tap(activity, "cl_filter_commute_card");
+        assertTrue("the info icon takes no room", Screens.shown(activity, "iv_travel_time_info").getWidth() > 0);
         Screens.tap(activity, "iv_travel_time_info");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the info icon opens no sheet", sheet != null && sheet.isShowing());
