@@ -37,8 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -289,6 +292,39 @@ public class SellerJobTest {
         assertTrue("the deleted listing is listed again: " + shown, shown.contains("Sheikh Zayed") && !shown.contains("Maadi"));
     }
 
+    @Test
+    public void aPhotoPickedFromTheGalleryShowsInTheAdsImagesAndIsUploaded() throws Exception {
+        logInAgent(true);
+        ActivityController<? extends Activity> form = openPostAdForm();
+        Activity post = form.get();
+        File photo = File.createTempFile("garden-view", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+
+        // the images section's "add images" asks the gallery for pictures, which hands one back
+        Screens.tap(post, "tv_add_images");
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        int sent = server.requests().size();
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.settle(2000);
+
+        RecyclerView grid = (RecyclerView) Screens.shown(post, "recycler_add_images");
+        assertEquals("the picked photo is not in the images grid", 1, grid.getChildCount());
+        com.talrinia.common.model.ui.AdInfo ad = ((com.talrinia.pm.viewmodel.AddPropertyViewModelBase)
+                ((com.talrinia.common.base.BaseActivity<?, ?>) post).viewModel).getAdInfo();
+        assertEquals("the photo is not among the ad's images", 1, ad.getImagesList().size());
+        // its upload goes out on the network's threads, which a busy machine may start late
+        for (int i = 0; i < 30 && ad.getImagesList().get(0).getUuid() == null; i++) Screens.settle(1000);
+        List<String> requests = server.requests(sent);
+        assertTrue("no upload address was asked for: " + requests,
+                requests.stream().anyMatch(r -> r.startsWith("GET /legion/attachments/pre_signed_url?") && r.endsWith("200")));
+        assertTrue("the photo was not uploaded: " + requests,
+                requests.stream().anyMatch(r -> r.startsWith("PUT /legion/uploads/listing_image-1 ") && r.endsWith("200")));
+        assertEquals("the ad does not keep the uploaded photo's id", "listing_image-1", ad.getImagesList().get(0).getUuid());
+        form.pause().stop().destroy();
+    }
+
     private static final String AD_FORM = "com.talrinia.pm.extended.ui.activities.AdActivityRevision2";
 
     @Test
@@ -366,16 +402,21 @@ public class SellerJobTest {
      * listings (My listings), the way the app opens that screen (the More tab's list has no row for it).
      */
     static ActivityController<? extends Activity> openMyListings() throws Exception {
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
-        Screens.forgetStarted();
-        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
-        Activity post = Screens.open(POST_AD, Screens.started(POST_AD)).get();
+        Activity post = openPostAdForm().get();
         Screens.type(post, "et_ad_title", "Bright apartment with garden view");
         Screens.type(post, "price_et", "2500000");
         Screens.type(post, "area_et", "120");
         Screens.tap(post, "btn_save_draft");
         Screens.settle(3000);
         return Screens.open(MY_LISTINGS, Screens.started(MY_LISTINGS));
+    }
+
+    /** Home's "post an ad" card: the post-ad form. */
+    static ActivityController<? extends Activity> openPostAdForm() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
+        return Screens.open(POST_AD, Screens.started(POST_AD));
     }
 
     /** My listings -> the Maadi listing's menu -> Edit: the ad form on that listing. */

@@ -33,6 +33,8 @@ import com.talrinia.locations.ui.activity.AddLocationActivity
 import com.talrinia.locations.ui.activity.extended.AddLocationActivityRevision2
 import com.talrinia.pm.R
 import com.talrinia.pm.contractor.IPmContract
+import com.talrinia.pm.extended.ui.fragments.AddImagesFragmentRevision2
+import com.talrinia.pm.extended.viewmodels.AddPropertyViewModelRevision2
 import com.talrinia.pm.core.rega_additional_info.RegulatoryInfoSectionModel
 import com.talrinia.pm.mylistings.MyListingsActivityApp
 import com.talrinia.pm.mylistings.bottomsheets.SectionToScrollEnum
@@ -111,10 +113,10 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
     }
 
     /**
-     * Returns a new empty Fragment each call.
+     * Returns a new images section of the ad form each call.
      */
     override fun getAddImagesFragmentClass(): Fragment {
-       return Fragment()
+       return AddImagesFragmentRevision2<AddPropertyViewModelRevision2>()
     }
 
     override fun getAmenityDrawableMap(): HashMap<String, Int>{

@@ -762,8 +762,9 @@ class PostAdEventsLogger(
             FirebaseEventsEnums.PURPOSE.value to purpose,
             FirebaseEventsEnums.PURPOSE.value to purpose
         )
-        // The city title is read in the primary language and added only when it is non-empty.
-        if (adInfo != null && !TextUtils.isEmpty(adInfo.selectedCity.getCityTitle(Configuration.PRIMARY_LANGUAGE))) {
+        // The city title is read in the primary language and added only when it is non-empty (and
+        // a city is chosen: images may be added before the location).
+        if (adInfo?.selectedCity != null && !TextUtils.isEmpty(adInfo.selectedCity.getCityTitle(Configuration.PRIMARY_LANGUAGE))) {
             bundle.putString(FirebaseEventsEnums.CITY_NAME.value, adInfo.selectedCity.getCityTitle(Configuration.PRIMARY_LANGUAGE))
         }
 

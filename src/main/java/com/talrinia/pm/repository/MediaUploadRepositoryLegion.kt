@@ -162,10 +162,13 @@ class MediaUploadRepositoryLegion(
         EventBus.getDefault().post(event)
     }
 
+    /**
+     * An image of an ad that is not sent yet has no property id and no image id.
+     */
     fun imageUploadSuccessTrigger(
-        feedId: String,
+        feedId: String?,
         uniqueId: String,
-        imageId: String
+        imageId: String?
     ) {
         updateImageStatusByJobId(uniqueId, imageId, ApiStatusEnum.UPLOADED, "")
         val event = AddImageApiEvent()
@@ -208,7 +211,7 @@ class MediaUploadRepositoryLegion(
     }
 
     private fun updateImageStatusByJobId(
-        jobId: String, imageUniqueId: String, status: ApiStatusEnum,
+        jobId: String, imageUniqueId: String?, status: ApiStatusEnum,
         errorMessage: String
     ) {
 

@@ -60,6 +60,12 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
         super.onViewCreated(view, savedInstanceState)
         initUi(view)
         initAdapter()
+        // The form sets its ad (a new one, or the one edited) once it has arrived, which may be
+        // after the grid is made: the grid then shows that ad's images.
+        viewModel.getAdInfoLiveData()?.observe(viewLifecycleOwner) { ad ->
+            addImagesAdapter?.setItems(ad?.imagesList as? ArrayList<Images>)
+            addImagesAdapter?.notifyDataSetChanged()
+        }
         val adapter = addImagesAdapter
         if (adapter != null && viewModel.isDragDropAllowed()) {
             itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(adapter))
@@ -73,6 +79,8 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
 
     open fun initUi(mView: View) {
         recyclerAddImages = mView.findViewById(R.id.recycler_add_images)
+        // The section's "add images" button, where its layout has one, picks from the gallery.
+        mView.findViewById<View>(R.id.tv_add_images)?.setOnClickListener { galleryIntent() }
     }
 
     open fun initAdapter() {

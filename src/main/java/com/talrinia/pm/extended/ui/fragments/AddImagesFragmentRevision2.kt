@@ -2,6 +2,7 @@ package com.talrinia.pm.extended.ui.fragments
 
 import android.app.Activity
 import android.content.Intent
+import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.pm.extended.services.PropertyUploadService
 import com.talrinia.pm.extended.viewmodels.AddPropertyViewModelRevision2
@@ -9,7 +10,13 @@ import com.talrinia.pm.ui.fragment.AddImagesFragment
 
 open class AddImagesFragmentRevision2<VM : AddPropertyViewModelRevision2> : AddImagesFragment<AddPropertyViewModelRevision2>() {
 
-    override fun getViewModel(): Class<AddPropertyViewModelRevision2> = AddPropertyViewModelRevision2::class.java
+    /**
+     * The class the hosting form asked for (the post-ad form asks for its own subclass), so the
+     * section gets the form's view model and its ad.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModel(): Class<AddPropertyViewModelRevision2> =
+        ((activity as? BaseActivity<*, *>)?.getViewModel() ?: AddPropertyViewModelRevision2::class.java) as Class<AddPropertyViewModelRevision2>
 
     override fun getPropertyUploadServiceClass(): Class<out PropertyUploadService> = PropertyUploadService::class.java
 
