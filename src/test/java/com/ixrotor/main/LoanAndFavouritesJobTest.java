@@ -68,6 +68,44 @@ public class LoanAndFavouritesJobTest {
 
     @Test
     public void theLoanFormTakesTheCityOfTheListing() throws Exception {
+        Activity form = openLoanFormOfListingInGiza();
+
+        assertTrue("the loan form does not show the listing's city: " + Screens.texts(form.getWindow().getDecorView()) + " " + server.requests(),
+                Screens.shows(form, "Giza"));
+    }
+
+    /** The city row's Change opens the city sheet, which lists the cities and hands the tapped one back to the form, which sends it. */
+    @Test
+    public void theLoanFormsCityPickerHandsBackTheCityTapped() throws Exception {
+        Activity form = openLoanFormOfListingInGiza();
+        Screens.tapText(form, "Change");
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SelectCityBottomSheet");
+        assertNotNull("Change opened no city sheet", sheet);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        Screens.settle(2000);
+        String listed = Screens.texts(root);
+        assertTrue("the sheet does not list the cities: " + listed, listed.contains("Alexandria\n") && listed.contains("Cairo\n"));
+
+        Screens.tapText(root, "Alexandria");
+        assertTrue("the sheet stayed open", sheet.isRemoving() || !sheet.isAdded());
+        assertTrue("the form does not show the city picked: " + Screens.texts(form.getWindow().getDecorView()),
+                Screens.shows(form, "Alexandria") && !Screens.shows(form, "Giza"));
+
+        server.answer("{\"method\": \"POST\", \"path\": \"/legion/mortgage_leads\", \"status\": 202, \"answer\": {},"
+                + " \"when\": {\"body.mortgage_lead\": \"~\\\"city_id\\\":\\\"5004\\\"\"}}");
+        int sent = server.requests().size();
+        try {
+            Screens.tap(form, "btn_apply");
+        } finally {
+            server.clearAnswers();
+        }
+        assertTrue("the application was not sent with Alexandria's id: " + server.requests(sent),
+                server.requests(sent).contains("POST /legion/mortgage_leads -> 202"));
+    }
+
+    /** The loan form as the calculator opens it for a listing in Giza (the form's city row shows Giza). */
+    private static Activity openLoanFormOfListingInGiza() throws Exception {
         // With more than three locations the calculator hands on the third one's id (Giza's).
         server.answer("{\"method\": \"GET\", \"path\": \"/api7/api/listing/7101/\", \"answer\": {\"externalID\": \"7101\", \"id\": 7101, "
                 + "\"title\": \"Sunny apartment near the park\", \"price\": 2500000.0, \"purpose\": \"for-sale\", \"rooms\": 3, "
@@ -95,9 +133,7 @@ public class LoanAndFavouritesJobTest {
         Screens.tap(mortgage, "btn_apply_for_loan");
         Activity form = Screens.open(APPLY, Screens.nextStarted()).get();
         Screens.settle(2000);
-
-        assertTrue("the loan form does not show the listing's city: " + Screens.texts(form.getWindow().getDecorView()) + " " + server.requests(),
-                Screens.shows(form, "Giza"));
+        return form;
     }
 
     /** A listing saved from its page shows as a card in Home's favourites, with its title and price; the card opens the listing. */
