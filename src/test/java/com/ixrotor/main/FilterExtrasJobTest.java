@@ -122,10 +122,8 @@ public class FilterExtrasJobTest {
      */
     @Test
     public void commuteAddressFromThePickerComesBackToTheFilters() throws Exception {
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        ActivityController<? extends Activity> home = openCommuteFilters();
         Activity activity = home.get();
-        Screens.tap(activity, "bottom_nav_search_id");
-        Screens.tap(activity, "cl_filter_commute_card");
         Intent intent = started(activity, "ll_commute_location_a", "com.ixrotor.main.locations.ui.activity.AddCommuteLocationActivity");
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
         Screens.settle(2000);
@@ -146,10 +144,8 @@ public class FilterExtrasJobTest {
     /** With the commute card on, the travel time's info icon opens the sheet that explains commute travel time. */
     @Test
     public void commuteTravelTimeInfoOpensItsSheet() throws Exception {
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        ActivityController<? extends Activity> home = openCommuteFilters();
         Activity activity = home.get();
-        Screens.tap(activity, "bottom_nav_search_id");
-        Screens.tap(activity, "cl_filter_commute_card");
         assertTrue("the info icon takes no room", Screens.shown(activity, "iv_travel_time_info").getWidth() > 0);
         Screens.tap(activity, "iv_travel_time_info");
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -157,6 +153,14 @@ public class FilterExtrasJobTest {
         assertTrue("the sheet does not explain commute travel time: " + Screens.texts(sheet.getWindow().getDecorView()),
                 Screens.shows(sheet.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.commute_travel_time)));
         home.pause().stop().destroy();
+    }
+
+    /** Home -> Search tab's filters, with the commute card turned on. */
+    private static ActivityController<? extends Activity> openCommuteFilters() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.tap(home.get(), "bottom_nav_search_id");
+        Screens.tap(home.get(), "cl_filter_commute_card");
+        return home;
     }
 
     /** Taps the view and returns the picker it started, checking that it is the expected one. */
