@@ -84,14 +84,7 @@ public class TruBrokerJobTest {
     @Test
     public void searchingAnAgentByNameOpensTheProfile() throws Exception {
         Activity brokers = openBrokers();
-        Screens.tap(brokers, "text_search");
-        EditText search = (EditText) Screens.shown(brokers, "et_search");
-        assertNotNull("the search screen did not open", search);
-        search.setText("Salma");
-        Screens.settle(2000);
-
-        RecyclerView results = (RecyclerView) Screens.shown(brokers, "recycler_location_agent");
-        assertNotNull("no search results", results);
+        RecyclerView results = searchAgents(brokers, "Salma");
         View salma = null;
         for (int i = 0; i < results.getChildCount(); i++) {
             View row = results.getChildAt(i);
@@ -185,6 +178,73 @@ public class TruBrokerJobTest {
         } finally {
             server.clearAnswers();
         }
+    }
+
+    /**
+     * An agent's own profile (the signed-in user, an agent active in Dubai, found by name in the
+     * broker search) opens on its OVERVIEW tab: the leaderboard lists the ranked agents under the
+     * complete-leaderboard button; its category and completion sheets apply the picked chip and
+     * reload the board; the earn-more link opens the ways to earn TruPoints.
+     */
+    @Test
+    public void anAgentsOwnProfileShowsTheLeaderboardOverview() throws Exception {
+        EmailSignInJobTest.signInFromMoreTab();
+        Activity brokers = openBrokers();
+        RecyclerView results = searchAgents(brokers, "Sara");
+        Screens.forgetStarted();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View row = results.getChildAt(i);
+            if (row.findViewById(id(row, "tv_agent_name")) != null && "Sara Haddad".equals(name(row, "tv_agent_name"))) {
+                row.performClick();
+            }
+        }
+        Screens.settle(1000);
+        Activity own = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
+        Screens.settle(3000);
+
+        RecyclerView board = (RecyclerView) Screens.shown(own, "rv_leaderboard");
+        assertNotNull("the own profile shows no leaderboard: " + server.requests(), board);
+        assertEquals("Mona Hassan", name(board.getChildAt(0), "tv_agent_name"));
+        assertEquals("Nile Homes Realty", name(board.getChildAt(0), "tv_agency_name"));
+        View last = board.getChildAt(board.getChildCount() - 1);
+        assertTrue("no complete-leaderboard button under the entries", last instanceof TextView && last.isShown()
+                && !((TextView) last).getText().toString().isEmpty());
+
+        for (String[] filter : new String[][]{{"tv_category", "rv_category_types"}, {"tv_completion_status", "rv_completion_status"}}) {
+            TextView shownFilter = (TextView) Screens.shown(own, filter[0]);
+            String before = shownFilter.getText().toString();
+            int asked = server.requests().size();
+            Screens.tap(own, filter[0]);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            RecyclerView chips = sheet.findViewById(id(board, filter[1]));
+            assertTrue("the " + filter[0] + " sheet shows no options", sheet.isShowing() && chips != null && chips.getChildCount() > 1);
+            String picked = name(chips.getChildAt(1), "tv_chip");
+            chips.getChildAt(1).performClick();
+            sheet.findViewById(id(board, "tv_apply")).performClick();
+            Screens.settle(3000);
+            assertFalse("apply does not close the " + filter[0] + " sheet", sheet.isShowing());
+            assertTrue(before + " -> " + picked, !picked.equals(before) && picked.equals(shownFilter.getText().toString()));
+            assertTrue("the leaderboard is not reloaded for the new " + filter[0], server.requests(asked).stream()
+                    .anyMatch(r -> r.startsWith("POST /api7/api/users/trubroker/leader_board")));
+        }
+
+        TextView earnMore = (TextView) Screens.shown(own, "tv_earn_more_points");
+        assertTrue("the earn-more link does not show", earnMore != null && !earnMore.getText().toString().isEmpty());
+        Screens.tap(own, "tv_earn_more_points");
+        RecyclerView ways = (RecyclerView) Screens.shown(own, "rv_earn_points");
+        assertTrue("the earn-more link lists no ways to earn TruPoints", ways != null && ways.getAdapter().getItemCount() > 0);
+    }
+
+    /** Types the name into the broker search and returns its shown results list. */
+    private static RecyclerView searchAgents(Activity brokers, String name) {
+        Screens.tap(brokers, "text_search");
+        EditText search = (EditText) Screens.shown(brokers, "et_search");
+        assertNotNull("the search screen did not open", search);
+        search.setText(name);
+        Screens.settle(2000);
+        RecyclerView results = (RecyclerView) Screens.shown(brokers, "recycler_location_agent");
+        assertNotNull("no search results", results);
+        return results;
     }
 
     /** The broker screens as Home opens them for the site's brokers link. */
