@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -267,9 +266,7 @@ public class LoginJobTest {
     @Test
     public void aSignedOutAccountIsOfferedAsARecentLoginThatSignsIn() throws Exception {
         Activity home = Screens.signInFromMoreTab(EMAIL, PASSWORD);
-        MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_log_out));
-        ShadowDialog.getLatestDialog().findViewById(home.getResources().getIdentifier("textView2", "id", home.getPackageName())).performClick();
-        Screens.settle(2000);
+        MoreJobTest.signOut(home);
 
         ActivityController<? extends Activity> auth = openAuth();
         Screens.tap(auth.get(), "fl_continue_with_email");

@@ -230,6 +230,13 @@ public class MoreJobTest {
     }
 
     /** Taps the More menu's row that shows the text, as a tap on a list row arrives. */
+    /** Signs out from the shown More tab: its log-out row, then the confirmation's yes. */
+    static void signOut(Activity home) {
+        tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_log_out));
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(home, "textView2")).performClick();
+        Screens.settle(2000);
+    }
+
     static void tapMenuRow(Activity activity, String text) {
         ExpandableListView list = (ExpandableListView) Screens.shown(activity, "more_items_list");
         assertNotNull("the More tab shows no menu", list);

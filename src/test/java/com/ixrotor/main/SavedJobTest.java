@@ -216,9 +216,7 @@ public class SavedJobTest {
         logIn();
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.tap(home.get(), "bottom_nav_more_id");
-        MoreJobTest.tapMenuRow(home.get(), home.get().getString(com.bayut.bayuteg.R.string.more_log_out));
-        ShadowDialog.getLatestDialog().findViewById(Screens.id(home.get(), "textView2")).performClick();
-        Screens.settle(2000);
+        MoreJobTest.signOut(home.get());
         Screens.tap(home.get(), "bottom_nav_home_id");
         tapSavedSearches(home.get());
         EmailSignInJobTest.signInAskedBy(home.get());
