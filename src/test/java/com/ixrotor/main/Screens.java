@@ -169,6 +169,16 @@ final class Screens {
         return view != null && view.isShown() ? view : null;
     }
 
+    /** Whether the views lie apart on the screen: neither covers any part of the other. */
+    static boolean apart(View a, View b) {
+        int[] p = new int[2];
+        int[] q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[0] + a.getWidth() <= q[0] || q[0] + b.getWidth() <= p[0]
+                || p[1] + a.getHeight() <= q[1] || q[1] + b.getHeight() <= p[1];
+    }
+
     /** The app's id of that name (0 if there is none). */
     static int id(android.content.Context context, String idName) {
         return context.getResources().getIdentifier(idName, "id", context.getPackageName());
