@@ -161,6 +161,13 @@ public class AgencyJobTest {
             assertEquals("the sheet does not list the one staff member (the owner is left out): " + texts(rows), 1, rows.getAdapter().getItemCount());
             TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
             assertEquals("Apply", confirm.getText().toString());
+            // the sheet reads top to bottom: title, total credits, the set-all field, the staff list, the apply button
+            View title = root.findViewById(Screens.id(activity, "tvTitle"));
+            View setAll = root.findViewById(Screens.id(activity, "etSetAll"));
+            assertTrue("the sheet's title lies on the total credits", Screens.apart(title, root.findViewById(Screens.id(activity, "tvTotalCredits"))));
+            assertTrue("the total credits lie on the set-all field", Screens.apart(root.findViewById(Screens.id(activity, "tvTotalCredits")), setAll));
+            assertTrue("the set-all field lies on the staff list", Screens.apart(setAll, rows));
+            assertTrue("the staff list lies on the apply button", Screens.apart(rows, confirm));
 
             ((android.widget.EditText) rows.findViewById(Screens.id(activity, "etCredits"))).setText("8");
             Screens.settle(500);
@@ -194,6 +201,12 @@ public class AgencyJobTest {
             Screens.settle(500);
             TextView confirm = root.findViewById(Screens.id(activity, "btnConfirm"));
             assertEquals("Confirm", confirm.getText().toString());
+            // the sheet reads top to bottom: title, the texts, the phone field, the confirm button
+            View phone = root.findViewById(Screens.id(activity, "etPhoneNumber"));
+            assertTrue("the invite title lies on the phone field", Screens.apart(root.findViewById(Screens.id(activity, "tvTitle")), phone));
+            assertTrue("the invite texts lie on each other",
+                    Screens.apart(root.findViewById(Screens.id(activity, "tv4digit")), root.findViewById(Screens.id(activity, "tvPhoneNumber"))));
+            assertTrue("the phone field lies on the confirm button", Screens.apart(phone, confirm));
             confirm.performClick();
             Screens.settle(2000);
 
@@ -204,6 +217,13 @@ public class AgencyJobTest {
                     .findFirst().orElse(null);
             assertNotNull("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otp);
             View code = otp.getDialog().getWindow().getDecorView();
+            // the code sheet reads top to bottom: title, the texts, the code field, the timer, the submit button
+            View field = code.findViewById(Screens.id(activity, "smsCodeView"));
+            assertTrue("the code title lies on the code field", Screens.apart(code.findViewById(Screens.id(activity, "tvTitle")), field));
+            assertTrue("the code texts lie on each other",
+                    Screens.apart(code.findViewById(Screens.id(activity, "tv4digit")), code.findViewById(Screens.id(activity, "tvPhoneNumber"))));
+            assertTrue("the timer lies on the code field", Screens.apart(field, code.findViewById(Screens.id(activity, "tvTimer"))));
+            assertTrue("the code field lies on the submit button", Screens.apart(field, code.findViewById(Screens.id(activity, "btnSubmit"))));
             Screens.find(code, com.talrinia.pm.smscodereceiver.smsconsent.SmsCodeReceiverView.class).setCode("1234");
             Screens.settle(500);
             code.findViewById(Screens.id(activity, "btnSubmit")).performClick();
@@ -311,6 +331,12 @@ public class AgencyJobTest {
         Screens.forgetStarted();
         for (int i = 0; i < agents.getChildCount(); i++) {
             if (texts(agents.getChildAt(i)).contains("| You |")) {
+                // a leaderboard row: the rank, the agent's name over the agency's, the points at the end
+                View row = agents.getChildAt(i);
+                View agentName = row.findViewById(Screens.id(board.get(), "tv_agent_name"));
+                assertTrue("an agent's name lies on the agency's", Screens.apart(agentName, row.findViewById(Screens.id(board.get(), "tv_agency_name"))));
+                assertTrue("an agent's name lies on the points", Screens.apart(agentName, row.findViewById(Screens.id(board.get(), "tv_tru_points"))));
+                assertTrue("an agent's rank lies on the name", Screens.apart(row.findViewById(Screens.id(board.get(), "tv_ranking")), agentName));
                 agents.getChildAt(i).findViewById(Screens.id(board.get(), "cl_leaderboard_entry")).performClick();
             }
         }
@@ -321,6 +347,12 @@ public class AgencyJobTest {
         ActivityController<? extends Activity> points = Screens.open(history.getComponent().getClassName(), history);
         Screens.settle(2000);
         String earned = texts(Screens.shown(points.get(), "rv_earned_points"));
+        // an earned-points row: icon, the activity, the points side by side
+        View entry = ((RecyclerView) Screens.shown(points.get(), "rv_earned_points")).getChildAt(0);
+        assertNotNull("no earned-points row", entry.findViewById(Screens.id(points.get(), "tv_activity")));
+        View activityText = entry.findViewById(Screens.id(points.get(), "tv_activity"));
+        assertTrue("an earned-points icon lies on its activity", Screens.apart(entry.findViewById(Screens.id(points.get(), "iv_tru_point_icon")), activityText));
+        assertTrue("an earned-points activity lies on its points", Screens.apart(activityText, entry.findViewById(Screens.id(points.get(), "tv_earned_tru_points"))));
         assertTrue("the agent's TruPoints are not listed: " + earned + " " + server.requests(),
                 earned.contains("Listing 5101 was checked") && earned.contains("Listing 5102 was made hot") && !earned.contains("Listing 5201"));
         points.pause().stop().destroy();

@@ -139,6 +139,9 @@ public class MyPropertiesJobTest {
         assertTrue("the back arrow leaves the picker open or with a result", closed.isFinishing() && shadowOf(closed).getResultCode() == Activity.RESULT_CANCELED);
         // the first group opens expanded, so its features show without a tap
         ActivityController<? extends Activity> features = Screens.open(pick.getComponent().getClassName(), pick);
+        // the group's header reads icon, name, arrow side by side
+        assertTrue("the features group's icon and name lie on each other",
+                Screens.apart(Screens.shown(features.get(), "feature_group_icon"), Screens.shown(features.get(), "parent_name_tv")));
         Screens.tapText(features.get(), "Balcony");
         Screens.tap(features.get(), "reset_tv");
         shadowOf(form).receiveResult(pick, shadowOf(features.get()).getResultCode(), shadowOf(features.get()).getResultIntent());

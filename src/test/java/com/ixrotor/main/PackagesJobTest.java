@@ -129,6 +129,10 @@ public class PackagesJobTest {
             Screens.settle(500);
         }
         assertEquals("an empty cart shows items", "0", count.getText().toString());
+        // the step ring heads the screen, the products list under it, the cart bar below the list
+        View products = Screens.shown(activity, "recycler_buy_quota");
+        assertTrue("the step icon lies on the products", Screens.apart(Screens.shown(activity, "image_step_icon"), products));
+        assertTrue("the cart bar lies on the products", Screens.apart(products, Screens.shown(activity, "bar_cart")));
         int before = server.requests().size();
 
         Screens.tap(activity, "bar_cart");

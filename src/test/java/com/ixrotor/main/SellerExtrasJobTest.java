@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +66,13 @@ public class SellerExtrasJobTest {
         assertTrue("the sale features are not offered: " + offered, offered.contains("Balcony") && offered.contains("Security"));
         assertFalse("a rent-only feature is offered for a sale ad: " + offered, offered.contains("Furnished"));
 
+        // the picker reads top to bottom: toolbar with the search, the group tabs, the list, the submit button
+        View list = Screens.shown(picker, "recyclerView");
+        View submit = Screens.shown(picker, "tv_submit_amenities");
+        assertTrue("the features toolbar lies on the list", Screens.apart(Screens.shown(picker, "toolbar"), list));
+        assertTrue("the group tabs lie on the list", Screens.apart(Screens.shown(picker, "tabLayout"), list));
+        assertTrue("the search field and the submit button lie on each other", Screens.apart(Screens.shown(picker, "et_search"), submit));
+        assertTrue("the submit button lies on the list", Screens.apart(list, submit));
         Screens.tapText(picker, "Balcony");
         Screens.tap(picker, "tv_submit_amenities");
         assertTrue("the picker stays open after saving", picker.isFinishing());

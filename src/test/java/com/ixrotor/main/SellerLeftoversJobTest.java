@@ -91,6 +91,15 @@ public class SellerLeftoversJobTest {
         SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "batteryProgressView")).performClick();
         Screens.settle(2000);
         Dialog health = ShadowDialog.getLatestDialog();
+        // the health sheet reads top to bottom: heading, the overall score, then the sections
+        View freshness = health.findViewById(Screens.id(activity, "item_freshness"));
+        assertTrue("the health heading lies on the freshness section", Screens.apart(health.findViewById(Screens.id(activity, "heading")), freshness));
+        assertTrue("the listing quality label lies on its description", Screens.apart(health.findViewById(Screens.id(activity, "listingQualityLabel")),
+                health.findViewById(Screens.id(activity, "listingQualityDesc"))));
+        assertTrue("the listing quality lies on the freshness section", Screens.apart(health.findViewById(Screens.id(activity, "listingQualityDesc")), freshness));
+        assertTrue("the freshness and images sections lie on each other", Screens.apart(freshness, health.findViewById(Screens.id(activity, "item_images"))));
+        assertTrue("the images and features sections lie on each other", Screens.apart(health.findViewById(Screens.id(activity, "item_images")),
+                health.findViewById(Screens.id(activity, "item_amenities"))));
         health.findViewById(Screens.id(activity, "item_freshness")).findViewById(Screens.id(activity, "tvAction")).performClick();
         Screens.settle(2000);
         Dialog upgrade = ShadowDialog.getLatestDialog();
@@ -98,6 +107,11 @@ public class SellerLeftoversJobTest {
         RecyclerView products = upgrade.findViewById(Screens.id(activity, "rv_products"));
         assertNotNull("the sheet lists no products", products);
         assertTrue("the refresh is not offered: " + Screens.texts(products), Screens.texts(products).contains("Refresh"));
+        // a product row: icon, title, the apply button at the end
+        View refresh = SellerJobTest.cardShowing(products, "Refresh");
+        View title = refresh.findViewById(Screens.id(activity, "tv_product_title"));
+        assertTrue("a product's icon lies on its title", Screens.apart(refresh.findViewById(Screens.id(activity, "type_icon")), title));
+        assertTrue("a product's title lies on its apply button", Screens.apart(title, refresh.findViewById(Screens.id(activity, "btn_apply"))));
         listings.pause().stop().destroy();
     }
 
@@ -105,6 +119,14 @@ public class SellerLeftoversJobTest {
     public void theStaffScreensTopUpsLinkOpensThePackages() throws Exception {
         AgencyJobTest.logInAgencyOwner("501");
         ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        // the credits card: the total / available / used counts side by side, the progress bar and the packages link under them
+        View total = Screens.shown(staff.get(), "tv_total_credt_count");
+        View topUps = Screens.shown(staff.get(), "tv_pkg_top_ups");
+        assertTrue("the total and available credits lie on each other", Screens.apart(total, Screens.shown(staff.get(), "tv_available_credt_count")));
+        assertTrue("the available and used credits lie on each other",
+                Screens.apart(Screens.shown(staff.get(), "tv_available_credt_count"), Screens.shown(staff.get(), "tv_used_credt_count")));
+        assertTrue("the credits summary lies on the packages link", Screens.apart(Screens.shown(staff.get(), "ll_credits_summary"), topUps));
+        assertTrue("the credits progress lies on the packages link", Screens.apart(Screens.shown(staff.get(), "pgBar_credits"), topUps));
         Screens.forgetStarted();
         Screens.tap(staff.get(), "tv_pkg_top_ups");
         Intent next = Screens.nextStarted();
