@@ -48,6 +48,22 @@ public class HomeSweepJobTest {
         View banner = sections.getChildAt(0);
         assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "Trubroker"));
         assertTrue("the banner fills Home's sections", sections.getChildCount() > 1 && sections.getChildAt(1).getTop() < sections.getHeight());
+        // Home's own frame: intro column, toolbar, search by id, the collapsing header and the sections lie one below the other
+        Activity activity = home.get();
+        View header = Screens.shown(activity, "app_bar");
+        assertTrue("Home's intro and toolbar lie apart", Screens.apart(Screens.shown(activity, "home_intro_column"), Screens.shown(activity, "home_layout_toolbar")));
+        assertTrue("Home's toolbar and search by id lie apart", Screens.apart(Screens.shown(activity, "home_layout_toolbar"), Screens.shown(activity, "home_search_by_id")));
+        assertTrue("Home's search by id and header lie apart", Screens.apart(Screens.shown(activity, "home_search_by_id"), header));
+        assertTrue("Home's header and sections lie apart", Screens.apart(header, sections));
+        // the ad card: its media, title and "learn more" one below the other
+        View ad = Screens.section(activity, "home_section_rv", "cta_learn_more");
+        assertNotNull("Home shows no ad card", ad);
+        View media = ad.findViewById(Screens.id(activity, "adMediaView"));
+        View title = ad.findViewById(Screens.id(activity, "tv_ad_title"));
+        View learnMore = ad.findViewById(Screens.id(activity, "cta_learn_more"));
+        assertTrue("the ad's media and title lie apart", Screens.apart(media, title));
+        assertTrue("the ad's title and learn-more lie apart", Screens.apart(title, learnMore));
+        assertTrue("the ad's media and learn-more lie apart", Screens.apart(media, learnMore));
         home.pause().stop().destroy();
     }
 
@@ -84,6 +100,15 @@ public class HomeSweepJobTest {
         assertNotNull("Home shows no popular searches", popular);
         String shown = Screens.texts(popular);
         assertTrue("popular searches: " + shown, shown.contains("Apartments") && shown.contains("Villas"));
+        // title, purpose buttons (side by side in their group) and the list lie apart
+        Activity activity = home.get();
+        View title = Screens.find(popular, android.widget.TextView.class);
+        View purposes = popular.findViewById(Screens.id(activity, "hs_view"));
+        View list = popular.findViewById(Screens.id(activity, "rvPopularLocations"));
+        android.view.ViewGroup group = popular.findViewById(Screens.id(activity, "buy_rent_rg"));
+        assertTrue("the section's title and purposes lie apart", Screens.apart(title, purposes));
+        assertTrue("the section's purposes and list lie apart", Screens.apart(purposes, list));
+        assertTrue("the sale and rent buttons lie apart", Screens.apart(group.getChildAt(0), group.getChildAt(2)));
         home.pause().stop().destroy();
     }
 
