@@ -181,6 +181,13 @@ public class SavedJobTest {
         assertNotNull("Home shows no saved searches section", section);
         RecyclerView cards = section.findViewById(Screens.id(home, "rvSavedSearches"));
         assertEquals("Home's section shows another number of saved searches", 1, cards.getAdapter().getItemCount());
+        View card = cards.getChildAt(0);
+        View title = card.findViewById(Screens.id(home, "tv_saved_search_title"));
+        View location = card.findViewById(Screens.id(home, "tv_saved_search_location_title"));
+        View type = card.findViewById(Screens.id(home, "tv_location_and_property_type"));
+        assertTrue("the saved search's title and location lie apart", Screens.apart(title, location));
+        assertTrue("the saved search's location and type lie apart", Screens.apart(location, type));
+        assertTrue("the saved search's icon and title lie apart", Screens.apart(card.findViewById(Screens.id(home, "iv_property_type")), title));
         cards.getChildAt(0).findViewById(Screens.id(home, "row_saved_search")).performClick();
         Screens.settle(3000);
         assertTrue("the search does not run in the saved location", Screens.shows(Screens.shown(home, "appliedFilterChips"), "New Cairo"));

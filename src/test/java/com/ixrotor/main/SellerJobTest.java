@@ -85,7 +85,13 @@ public class SellerJobTest {
         signInAgent();
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Screens.forgetStarted();
-        // Home's "post an ad" card (shown with the homeowners setting on)
+        // Home's "post an ad" card (shown with the homeowners setting on): illustration, invitation, detail and button one below the other
+        View card = Screens.section(home.get(), "home_section_rv", "addPRopertyShimmer");
+        assertNotNull("Home shows no post-an-ad card", card);
+        android.view.ViewGroup cardColumn = (android.view.ViewGroup) ((android.view.ViewGroup) card).getChildAt(0);
+        for (int i = 1; i < cardColumn.getChildCount(); i++) {
+            assertTrue("the post-an-ad card's views " + (i - 1) + " and " + i + " lie apart", Screens.apart(cardColumn.getChildAt(i - 1), cardColumn.getChildAt(i)));
+        }
         tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
         Intent next = Screens.nextStarted();
         assertNotNull("post an ad opened nothing", next);
