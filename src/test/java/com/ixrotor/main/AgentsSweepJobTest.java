@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,15 +80,29 @@ public class AgentsSweepJobTest {
 
     @Test
     public void theFiltersAgentPickerTakesASearchedAgent() throws Exception {
-        pickInFilters(openFilters(), "tv_search_agent", "SelectAgentFragment", "Salma", "Salma Fathy", "rv_selected_agents");
+        pickInFilters(openFilters(), "tv_search_agent", "SelectAgentFragment", "Salma", "Salma Fathy", "rv_selected_agents", picker -> {
+            View row = Screens.withText(picker, "Salma Fathy");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            assertTrue("the agent's name and agency lie on each other", Screens.apart(
+                    row.findViewById(TruBrokerJobTest.id(row, "tv_agent_name")), row.findViewById(TruBrokerJobTest.id(row, "tv_agency_name"))));
+        });
     }
 
     /** Opens the filter's picker from its search field, types, taps the named row and applies: the filter lists the pick. */
     private static void pickInFilters(Activity brokers, String searchField, String picker, String typed, String name, String list) {
+        pickInFilters(brokers, searchField, picker, typed, name, list, pickerView -> { });
+    }
+
+    /** As above, with a look at the picker's search results before the tap. */
+    private static void pickInFilters(Activity brokers, String searchField, String picker, String typed, String name, String list,
+            java.util.function.Consumer<View> results) {
         tap(view(brokers, "TruBrokerFilterFragment"), searchField);
         View pickerView = view(brokers, picker);
         ((EditText) pickerView.findViewById(TruBrokerJobTest.id(pickerView, "et_search"))).setText(typed);
         Screens.settle(2000);
+        results.accept(pickerView);
         Screens.tapText(pickerView, name);
         tap(pickerView, "tv_apply");
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,6 +102,7 @@ public class FilterExtrasJobTest {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
         Activity activity = home.get();
         Screens.tap(activity, "bottom_nav_search_id");
+        assertFilterPartsLieApart(activity);
         Intent intent = started(activity, "et_agency", "com.ixrotor.main.ui.AddAgencyActivityRevision1");
         Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
         Screens.settle(2000);
@@ -108,6 +112,14 @@ public class FilterExtrasJobTest {
         Screens.settle(2000);
         assertTrue("searching by name still lists other agencies", !Screens.shows(picker, "Delta Brokers"));
         Screens.tapText(picker, "Nile Homes Realty");
+        // the picked agency's row turns into the list's empty row, which lies clear of its button
+        View post = Screens.shown(picker, "btn_post_ad");
+        View row = post;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the empty row's placeholders cover its button", Screens.apart(in(row, "tv_seller_name"), post)
+                && Screens.apart(in(row, "tv_post_listing"), post));
         Screens.tap(picker, "tv_apply");
         handBack(activity, intent, picker);
         assertTrue("the filters do not show the agency", Screens.shows(activity, "Nile Homes Realty"));
@@ -132,6 +144,9 @@ public class FilterExtrasJobTest {
         Screens.settle(2000);
         assertTrue("the picker lists no address for the typed text", Screens.shows(picker, "Downtown, Cairo, Egypt"));
         assertTrue("the picker lists an address that does not match", !Screens.shows(picker, "Smart Village"));
+        assertTrue("the address's name and its place lie on each other", Screens.apart(
+                Screens.withText(picker.getWindow().getDecorView(), "Tahrir Square"),
+                Screens.withText(picker.getWindow().getDecorView(), "Downtown, Cairo, Egypt")));
         Screens.tapText(picker, "Tahrir Square");
         handBack(activity, intent, picker);
 
@@ -153,6 +168,48 @@ public class FilterExtrasJobTest {
         assertTrue("the sheet does not explain commute travel time: " + Screens.texts(sheet.getWindow().getDecorView()),
                 Screens.shows(sheet.getWindow().getDecorView(), activity.getString(com.bayut.bayuteg.R.string.commute_travel_time)));
         home.pause().stop().destroy();
+    }
+
+    /**
+     * The filter screen is one long form: each part keeps its views in reading order (the title
+     * above its controls, min and max side by side), so none lies over another.
+     */
+    private static void assertFilterPartsLieApart(Activity activity) {
+        View filters = Screens.shown(activity, "ll_filter_components");
+        View types = in(filters, "property_type_selection_view");
+        assertTrue("the residential/commercial choice lies over the property types",
+                Screens.apart(in(types, "property_type_rg_view"), in(types, "recycler_property_type")));
+        View price = in(filters, "price_range_selector");
+        assertTrue("min and max price lie on each other", Screens.apart(in(price, "min_et"), in(price, "max_et")));
+        assertTrue("the price seekbar lies over the min price", Screens.apart(in(price, "range_seekbar"), in(price, "min_et")));
+        View slider = in(filters, "price_selection_view");
+        assertTrue("min and max price (slider part) lie on each other",
+                Screens.apart(in(slider, "price_et_min"), in(slider, "price_et_max")));
+        assertTrue("the price slider lies over the min price",
+                Screens.apart(in(slider, "price_range_selector"), in(slider, "price_et_min")));
+        View beds = in(filters, "beds_selection_view");
+        assertTrue("the bedrooms title is not above its choices", above(in(beds, "bed_title_tv"), in(beds, "recycler_beds")));
+        View baths = in(filters, "baths_selection_view");
+        assertTrue("the bathrooms title is not above its choices", above(in(baths, "bath_title_tv"), in(baths, "recycler_baths")));
+        View area = in(filters, "area_range_selector");
+        assertTrue("min and max area lie on each other", Screens.apart(in(area, "area_min_et"), in(area, "area_max_et")));
+        assertTrue("the area seekbar lies over the min area", Screens.apart(in(area, "range_seekbar"), in(area, "area_min_et")));
+    }
+
+    /** Whether the first view ends on the screen where the second begins, or higher. */
+    private static boolean above(View a, View b) {
+        int[] p = new int[2];
+        int[] q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[1] + a.getHeight() <= q[1];
+    }
+
+    /** The view with that id name under the view. */
+    private static View in(View root, String idName) {
+        View view = root.findViewById(Screens.id(root.getContext(), idName));
+        assertNotNull("no " + idName, view);
+        return view;
     }
 
     /** Home -> Search tab's filters, with the commute card turned on. */

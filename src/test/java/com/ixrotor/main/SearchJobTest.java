@@ -297,6 +297,10 @@ public class SearchJobTest {
 
         RecyclerView chips = (RecyclerView) Screens.shown(activity, "appliedFilterChips");
         assertNotNull("no applied filter chips", chips);
+        View chip = chips.getChildAt(0);
+        assertTrue("the chip's title and its remove icon lie on each other", Screens.apart(
+                Screens.find(chip, TextView.class), chip.findViewById(Screens.id(activity, "ivRemoveChip"))));
+        assertNotNull("the chip pushes \"Clear all\" off the row", Screens.withText(chips, activity.getString(com.bayut.bayuteg.R.string.clear_all_text)));
         chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
         Screens.settle(200);
         int before = server.requests().size();
