@@ -97,6 +97,12 @@ public class AccountExtrasJobTest {
         Activity phone = Screens.open(PHONE_VERIFICATION, Screens.nextStarted()).get();
         Screens.tap(phone, "btn_next");
         typeCode(phone, "111111");
+        assertTrue("the code boxes lie apart", Screens.apart(Screens.shown(phone, "tv_code_1"), Screens.shown(phone, "tv_code_2"))
+                && Screens.apart(Screens.shown(phone, "tv_code_5"), Screens.shown(phone, "tv_code_6")));
+        assertTrue("the heading, the code and the button lie apart", Screens.apart(Screens.shown(phone, "tv_heading"), Screens.shown(phone, "tv_code_1"))
+                && Screens.apart(Screens.shown(phone, "tv_code_1"), Screens.shown(phone, "btn_next"))
+                && Screens.apart(Screens.shown(phone, "iv_menu"), Screens.shown(phone, "tv_heading"))
+                && Screens.apart(Screens.shown(phone, "iv_phone_status"), Screens.shown(phone, "tv_process_description")));
         Screens.tap(phone, "btn_next");
         Screens.settle(2500);
         assertTrue(server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=111111 -> 422"));

@@ -118,6 +118,10 @@ public class AccountSweepJobTest {
         assertNotNull("the terms page shows no web view", page);
         String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue("the page loaded " + loaded, loaded != null && loaded.startsWith(terms.getString(com.talrinia.pm.R.string.STR_TERMS_CONDITION_URL)));
+        android.view.View back = Screens.shown(terms, "ivBack");
+        assertTrue("the back button shows", back.getHeight() > 0);
+        assertTrue("the back button and the title lie apart", Screens.apart(back, Screens.shown(terms, "tbTitle")));
+        assertTrue("the page lies below its toolbar", Screens.apart(Screens.shown(terms, "toolbar"), page));
     }
 
     private static Activity logInAndOpenMoreTab() throws Exception {

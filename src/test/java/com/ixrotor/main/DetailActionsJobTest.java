@@ -121,6 +121,9 @@ public class DetailActionsJobTest {
 
         Screens.tap(report, "problem_et");
         Dialog problems = ShadowDialog.getLatestDialog();
+        View problem = Screens.withText(problems.getWindow().getDecorView(), "Wrong location");
+        assertTrue("a problem's text and its check box lie apart", Screens.apart(problem,
+                ((View) problem.getParent()).findViewById(Screens.id(report, "iv_check_box"))));
         Screens.tapText(problems.getWindow().getDecorView(), "Wrong location");
         Screens.type(report, "name_et", "Sara Ali");
         Screens.type(report, "email_et", "sara@example.com");
@@ -135,6 +138,9 @@ public class DetailActionsJobTest {
         assertTrue("the report did not reach the server with its problem, name and e-mail: " + server.requests(),
                 server.requests().contains("POST /api7/api/listing/7101/report/ -> 202"));
         assertNotNull("the success screen did not replace the form", Screens.shown(report, "continue_btn"));
+        assertTrue("the success screen's toolbar, message and button lie apart",
+                Screens.apart(Screens.shown(report, "report_success_toolbar"), Screens.shown(report, "continue_btn"))
+                        && Screens.apart(Screens.shown(report, "contraint_main"), Screens.shown(report, "continue_btn")));
         assertNull("the form is still shown", Screens.shown(report, "send_btn"));
     }
 }

@@ -51,6 +51,8 @@ public class EmailSignUpJobTest {
         Intent toRegister = shadowOf(auth).peekNextStartedActivityForResult().intent;
         assertEquals(REGISTER, toRegister.getComponent().getClassName());
         Activity register = Screens.open(REGISTER, toRegister).get();
+        assertTrue("the role screen's container lies below the toolbar", Screens.apart(
+                Screens.find(register.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class), Screens.shown(register, "fragment_container_view")));
         Screens.type(register, "name_et", "Omar Nasser");
         Screens.type(register, "email_et", LoginJobTest.EMAIL);
         Screens.type(register, "password_et", "Harbour-77");

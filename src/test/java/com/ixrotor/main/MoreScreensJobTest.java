@@ -82,6 +82,10 @@ public class MoreScreensJobTest {
 
         Activity blog = Screens.open(BLOG, next).get();
         assertEquals(blog.getString(com.bayut.bayuteg.R.string.STR_BLOG_HEADING), Screens.text(blog, "tbTitle"));
+        View title = Screens.shown(blog, "tbTitle");
+        assertTrue("the blog's back button shows", Screens.shown(blog, "ivBack").getHeight() > 0);
+        assertTrue("the blog's back button, title and share button lie apart", Screens.apart(Screens.shown(blog, "ivBack"), title)
+                && Screens.apart(title, Screens.shown(blog, "iv_share")) && Screens.apart(Screens.shown(blog, "ivBack"), Screens.shown(blog, "iv_share")));
         assertLoads(blog, blog.getString(com.bayut.bayuteg.R.string.STR_BLOG_URL) + "?webview=1");
     }
 
@@ -130,9 +134,19 @@ public class MoreScreensJobTest {
         assertEquals(ROLE_CONFIRMATION, next.getComponent().getClassName());
 
         Activity roles = Screens.open(ROLE_CONFIRMATION, next).get();
+        assertTrue("the back button and the title lie apart", Screens.apart(Screens.shown(roles, "ib_back"), Screens.shown(roles, "tv_title")));
+        assertTrue("the toolbar and the texts lie apart", Screens.apart(Screens.shown(roles, "toolbar"), Screens.shown(roles, "textView16")));
+        assertTrue("the texts lie apart", Screens.apart(Screens.shown(roles, "textView16"), Screens.shown(roles, "textView23")));
+        assertTrue("the role field and the texts lie apart", Screens.apart(Screens.shown(roles, "textView23"), Screens.shown(roles, "tv_selected_role")));
+        assertTrue("the role field and the update button lie apart", Screens.apart(Screens.shown(roles, "tv_selected_role"), Screens.shown(roles, "tv_update")));
         Screens.tap(roles, "fl_role_selector");
         Fragment picker = ((FragmentActivity) roles).getSupportFragmentManager().findFragmentByTag("UserRoleSelectionDialog");
         assertNotNull("the role picker did not open", picker);
+        View close = picker.getView().findViewById(Screens.id(roles, "ib_close"));
+        View roleList = picker.getView().findViewById(Screens.id(roles, "rv_user_roles"));
+        View done = picker.getView().findViewById(Screens.id(roles, "btn_done"));
+        assertTrue("the picker's close button, roles and done button lie apart",
+                Screens.apart(close, roleList) && Screens.apart(roleList, done) && Screens.apart(close, done));
         String listed = Screens.texts(picker.getView());
         assertTrue("the picker lacks the roles: " + listed, listed.contains("Individual") && listed.contains("Agent / Broker"));
         Screens.tapText(picker.getView(), "Agent / Broker");
@@ -188,6 +202,11 @@ public class MoreScreensJobTest {
 
         Activity commute = Screens.open(GUIDES, next).get();
         assertLoads(commute, link);
+        View back = Screens.shown(commute, "ivBack");
+        View title = Screens.find((View) back.getParent(), androidx.appcompat.widget.AppCompatTextView.class);
+        assertTrue("the page's back button shows", back.getHeight() > 0);
+        assertTrue("the page's back button and title lie apart", Screens.apart(back, title));
+        assertTrue("the page lies below its toolbar", Screens.apart(Screens.shown(commute, "toolbar"), Screens.shown(commute, "webview")));
     }
 
     /** Opens Home with the link as the system would, and returns the start of the named screen that Home asks for. */

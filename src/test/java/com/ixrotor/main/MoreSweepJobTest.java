@@ -44,6 +44,14 @@ public class MoreSweepJobTest {
         Activity auth = LoginJobTest.openAuth().get();
         Screens.tap(auth, "fl_continue_with_magic_link");
         Screens.type(auth, "et_email_field", LoginJobTest.EMAIL);
+        android.view.View email = Screens.shown(auth, "et_email_field");
+        android.view.View form = (android.view.View) email.getParent();
+        android.view.View send = form.findViewById(Screens.id(auth, "tv_login_button"));
+        android.view.View back = form.findViewById(Screens.id(auth, "iv_back"));
+        android.view.View signUp = form.findViewById(Screens.id(auth, "tv_sign_up"));
+        assertTrue("the back button shows", back.getHeight() > 0);
+        assertTrue("the back button, e-mail field, send button and sign-up link lie apart", Screens.apart(back, email)
+                && Screens.apart(back, signUp) && Screens.apart(email, send) && Screens.apart(send, signUp));
         Screens.tap(auth, "tv_login_button");
         Screens.settle(2000);
 

@@ -76,5 +76,17 @@ public class RecommendationsJobTest {
         assertTrue("recommended: " + shown, shown.contains("Corner apartment with river view")
                 && shown.contains("Family villa in a quiet compound"));
         assertFalse("a listing that was not recommended is shown: " + shown, shown.contains("Sunny apartment near the park"));
+
+        assertTrue("the back button and the list lie apart", Screens.apart(Screens.shown(search, "ib_cancel"), list));
+        android.view.View heading = null;
+        for (int i = 0; i < list.getChildCount() && heading == null; i++) {
+            android.view.View row = list.getChildAt(i);
+            if (row.findViewById(Screens.id(search, "tv_heading")) != null && row.findViewById(Screens.id(search, "progress_small")) != null) {
+                heading = row;
+            }
+        }
+        assertNotNull("the list has no heading row", heading);
+        assertTrue("the heading and its progress lie apart", Screens.apart(heading.findViewById(Screens.id(search, "tv_heading")),
+                heading.findViewById(Screens.id(search, "progress_small"))));
     }
 }
