@@ -103,6 +103,18 @@ public class MapJobTest {
         assertNotNull("no ads count around the pin", count);
         assertTrue("the ads count reads " + count.getText(), count.getText().toString().matches("[1-9][0-9,]* .+"));
 
+        // the controls lie on the map at its edges, not on each other
+        View back = Screens.shown(map, "ib_back_button");
+        View here = Screens.shown(map, "ib_current_location");
+        View slider = Screens.shown(map, "area_range_selector");
+        View done = Screens.shown(map, "tv_btn_done");
+        assertTrue("back and current location lie apart", Screens.apart(back, here));
+        assertTrue("back and the radius slider lie apart", Screens.apart(back, slider));
+        assertTrue("current location and the radius slider lie apart", Screens.apart(here, slider));
+        assertTrue("the distance and the radius slider lie apart", Screens.apart(Screens.shown(map, "tv_distance"), slider));
+        assertTrue("the radius slider and the ads count lie apart", Screens.apart(slider, count));
+        assertTrue("the ads count and done lie apart", Screens.apart(count, done));
+
         Screens.tap(map, "tv_btn_done");
         assertTrue("confirming does not close the map", map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
