@@ -61,7 +61,15 @@ public class TruCheckJobTest {
     public void leavingTruCheckIsConfirmedFirst() throws Exception {
         ActivityController<? extends Activity> screen = openTruCheck();
         FragmentActivity activity = (FragmentActivity) screen.get();
-        assertNotNull("the TruCheck map is not shown", Screens.shown(activity, "mapView"));
+        View map = Screens.shown(activity, "mapView");
+        assertNotNull("the TruCheck map is not shown", map);
+        // toolbar, info snack, map, distance snackbar and continue lie one under the other
+        View distance = (View) Screens.shown(activity, "snackbar_icon").getParent();
+        View next = Screens.shown(activity, "btn_continue");
+        assertTrue("the info snack and the map lie apart", Screens.apart((View) Screens.shown(activity, "id_row_label").getParent(), map));
+        assertTrue("the map and the distance snackbar lie apart", Screens.apart(map, distance));
+        assertTrue("the distance snackbar and continue lie apart", Screens.apart(distance, next));
+        assertTrue("the map and continue lie apart", Screens.apart(map, next));
 
         // back asks first and the screen stays
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -71,6 +79,14 @@ public class TruCheckJobTest {
         View sheetView = sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.tv_message);
         assertEquals(activity.getString(com.talrinia.pm.R.string.exit_confirmation_message), ((TextView) sheetView).getText().toString());
         assertFalse("TruCheck closed before the user confirmed", activity.isFinishing());
+        View close = sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.ivClose);
+        View title = sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.tvTitle);
+        View confirm = sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.btnConfirm);
+        View cancel = sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.btnCancel);
+        assertTrue("the title and close lie apart", Screens.apart(title, close));
+        assertTrue("the title and the message lie apart", Screens.apart(title, sheetView));
+        assertTrue("the message and confirm lie apart", Screens.apart(sheetView, confirm));
+        assertTrue("confirm and cancel lie apart", Screens.apart(confirm, cancel));
 
         // confirming leaves the screen
         sheet.getDialog().findViewById(com.bayut.bayuteg.R.id.btnConfirm).performClick();
@@ -95,6 +111,12 @@ public class TruCheckJobTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(com.talrinia.pm.R.id.fragment_container, photos).commit();
         Screens.settle(1000);
+        // back, info snack, photo, texts and continue lie one under the other
+        View heading = Screens.shown(activity, "headingTextView");
+        View detail = Screens.shown(activity, "detailTextView");
+        assertTrue("the info snack and the heading lie apart", Screens.apart((View) Screens.shown(activity, "id_row_label").getParent(), heading));
+        assertTrue("the heading and the detail lie apart", Screens.apart(heading, detail));
+        assertTrue("the detail and continue lie apart", Screens.apart(detail, Screens.shown(activity, "btn_continue")));
 
         // a photo taken on site has been uploaded (its upload is a job of its own)
         Images photo = new Images();
