@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,13 @@ public class FloorPlanJobTest {
         TextView counter = (TextView) Screens.shown(full, "tv_title");
         assertNotNull("the full-screen plan shows no image counter", counter);
         assertEquals("the full-screen plan does not start at its first image", "1 / 1", counter.getText().toString());
+        // the top row (title, counter) over the plan's images; the no-internet error stays hidden
+        View title = Screens.shown(full, "tv_floor_plan_title");
+        View images = Screens.shown(full, "image_view_pager");
+        assertTrue("the plan's title and the counter lie apart", Screens.apart(title, counter));
+        assertTrue("the counter and the images lie apart", Screens.apart(counter, images));
+        assertTrue("the plan's title and the images lie apart", Screens.apart(title, images));
+        assertNull("the no-internet error shows over the plan", Screens.shown(full, "btn_retry"));
     }
 
     @Test
