@@ -102,6 +102,12 @@ public class SmartShareJobTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View copy = sheet.findViewById(Screens.id(activity, "tv_copy_link"));
         assertNotNull("no share sheet with the list's link: " + server.requests(), copy);
+        View updated = sheet.findViewById(Screens.id(activity, "tv_list_updated"));
+        View send = sheet.findViewById(Screens.id(activity, "tv_send_enquirer_list"));
+        View share = sheet.findViewById(Screens.id(activity, "tv_share_options"));
+        assertTrue("the updated message and its line lie apart", Screens.apart(updated, send));
+        assertTrue("the line and share lie apart", Screens.apart(send, share));
+        assertTrue("copy link and share lie apart", Screens.apart(copy, share));
         copy.performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l//smart-share/lead-501"));
@@ -122,6 +128,14 @@ public class SmartShareJobTest {
             View empty = select.findViewById(Screens.id(activity, "ll_error"));
             assertTrue("the empty selection shows no empty state: " + server.requests(), empty != null && empty.isShown());
             assertTrue("the empty state has no title", Screens.text(empty, "tv_error_title").length() > 0);
+            View mine = select.findViewById(Screens.id(activity, "rb_my_listings"));
+            View agency = select.findViewById(Screens.id(activity, "rb_agency_listings"));
+            View list = select.findViewById(Screens.id(activity, "pull_to_refresh"));
+            View count = select.findViewById(Screens.id(activity, "tv_selected_property_count"));
+            assertTrue("my and agency listings lie apart", Screens.apart(mine, agency));
+            assertTrue("the listing tabs and the list lie apart", Screens.apart(agency, list));
+            assertTrue("the list and the picked count lie apart", Screens.apart(list, count));
+            assertTrue("the empty state and the picked count lie apart", Screens.apart(empty, count));
         } finally {
             server.clearAnswers();
         }
@@ -136,6 +150,8 @@ public class SmartShareJobTest {
         assertNotNull("no listing card with a check box to pick it", card);
         card.findViewById(Screens.id(activity, "cb_selection")).performClick();
         Screens.tap(activity, "tv_next");
+        assertTrue("the picked count and the picked listings lie apart", Screens.apart(
+                Screens.shown(activity, "tv_new_properties_count"), Screens.shown(activity, "rv_selected_properties")));
         graph().provideUserDataInfoDaoProvider.get().logoutUserData();
         graph().getUserManagerProvider.get().onUserStateChanged();
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
