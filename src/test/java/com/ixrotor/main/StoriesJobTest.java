@@ -65,6 +65,8 @@ public class StoriesJobTest {
         assertEquals("EGP 2,500,000", text(player, "tv_property_price"));
         ViewGroup bars = (ViewGroup) find(player, "ll_story_progress_bars");
         assertEquals("one progress bar per story of the agent", 2, bars.getChildCount());
+        assertTrue("the story's header and footer rows lie apart",
+                Screens.apart((View) bars.getParent(), (View) find(player, "leads_container").getParent()));
 
         find(player, "v_next_section").performClick();
         Screens.settle(1000);
