@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -189,18 +190,7 @@ public class TruBrokerJobTest {
     @Test
     public void anAgentsOwnProfileShowsTheLeaderboardOverview() throws Exception {
         EmailSignInJobTest.signInFromMoreTab();
-        Activity brokers = openBrokers();
-        RecyclerView results = searchAgents(brokers, "Sara");
-        Screens.forgetStarted();
-        for (int i = 0; i < results.getChildCount(); i++) {
-            View row = results.getChildAt(i);
-            if (row.findViewById(id(row, "tv_agent_name")) != null && "Sara Haddad".equals(name(row, "tv_agent_name"))) {
-                row.performClick();
-            }
-        }
-        Screens.settle(1000);
-        Activity own = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
-        Screens.settle(3000);
+        Activity own = openFoundProfile("Sara", "Sara Haddad");
 
         RecyclerView board = (RecyclerView) Screens.shown(own, "rv_leaderboard");
         assertNotNull("the own profile shows no leaderboard: " + server.requests(), board);
@@ -233,6 +223,80 @@ public class TruBrokerJobTest {
         Screens.tap(own, "tv_earn_more_points");
         RecyclerView ways = (RecyclerView) Screens.shown(own, "rv_earn_points");
         assertTrue("the earn-more link lists no ways to earn TruPoints", ways != null && ways.getAdapter().getItemCount() > 0);
+    }
+
+    /**
+     * Another agent's TRANSACTIONS tab (an agent active in Dubai, found by name): the agent's
+     * summary counts the approved sales (no rent card: none rented) and the list shows the
+     * approved closed deals, with neither the status chips nor a deal's status.
+     */
+    @Test
+    public void anotherAgentsTransactionsTabShowsTheSummaryAndApprovedDeals() throws Exception {
+        Activity profile = openFoundProfile("Salma", "Salma Fathy");
+        Screens.tapText(profile, "TRANSACTIONS");
+        View tab = Screens.shown(profile, "fl_transactions_container");
+        assertNotNull("the TRANSACTIONS tab shows nothing", tab);
+
+        assertEquals("the sale summary: " + server.requests(), "1", Screens.text(tab, "tv_sale_deal_count"));
+        assertFalse("the sale summary shows no amount", Screens.text(tab, "tv_sale_deals_sales_volume_amount").isEmpty());
+        assertFalse("a rent count shows with no rented deals", tab.findViewById(id(tab, "tv_rent_deal_count")).isShown());
+        assertNull("another agent's profile shows the status chips", Screens.shown(profile, "rv_transaction_status"));
+        RecyclerView deals = (RecyclerView) Screens.shown(profile, "rv_closed_deals");
+        assertTrue("the approved deals are not listed: " + server.requests(), deals != null && deals.getChildCount() == 1);
+        View deal = deals.getChildAt(0);
+        assertEquals("Downtown Dubai, Dubai", Screens.text(deal, "tv_deal_location"));
+        assertFalse("the deal's amount is empty", Screens.text(deal, "tv_deal_amount").isEmpty());
+        assertFalse("another agent's deal shows its status", deal.findViewById(id(deal, "tv_deal_status")).isShown());
+        assertTrue("the tag, amount and location lie on one another", Screens.apart(deal.findViewById(id(deal, "tv_deal_tag")), deal.findViewById(id(deal, "tv_deal_amount")))
+                && Screens.apart(deal.findViewById(id(deal, "tv_deal_amount")), deal.findViewById(id(deal, "tv_deal_location"))));
+    }
+
+    /**
+     * The agent's own TRANSACTIONS tab lists all the agent's deals under the status chips; each
+     * status chip asks for that status's deals and lists them alone.
+     */
+    @Test
+    public void theOwnTransactionsTabListsTheDealsOfThePickedStatus() throws Exception {
+        EmailSignInJobTest.signInFromMoreTab();
+        Activity own = openFoundProfile("Sara", "Sara Haddad");
+        Screens.tapText(own, "TRANSACTIONS");
+
+        RecyclerView chips = (RecyclerView) Screens.shown(own, "rv_transaction_status");
+        assertTrue("the own profile shows no status chips: " + server.requests(), chips != null && chips.getChildCount() == 4);
+        RecyclerView deals = (RecyclerView) Screens.shown(own, "rv_closed_deals");
+        assertTrue("all the own deals are not listed: " + server.requests(), deals != null && deals.getChildCount() == 3);
+        java.util.Set<String> amounts = new java.util.HashSet<>();
+        // the chips read APPROVED, PENDING, REJECTED, ALL
+        for (int chip = 0; chip < 3; chip++) {
+            int asked = server.requests().size();
+            chips.getChildAt(chip).performClick();
+            Screens.settle(2000);
+            assertTrue("the " + name(chips.getChildAt(chip), "tv_chip") + " chip asks for no deals", server.requests(asked).stream()
+                    .anyMatch(r -> r.startsWith("POST /api7/api/agents/closedDeals/ -> 200")));
+            assertEquals("the " + name(chips.getChildAt(chip), "tv_chip") + " chip's deals", 1, deals.getChildCount());
+            View deal = deals.getChildAt(0);
+            amounts.add(Screens.text(deal, "tv_deal_amount"));
+            View rejected = deal.findViewById(id(deal, "tv_deal_rejected_status"));
+            assertEquals("the rejected status shows on the rejected deal alone", chip == 2, rejected.isShown());
+        }
+        assertEquals("a status chip lists another status's deal: " + amounts, 3, amounts.size());
+    }
+
+    /** Finds the agent by name in the broker search, taps its row and opens the profile that the tap asks for. */
+    private static Activity openFoundProfile(String query, String agentName) throws Exception {
+        Activity brokers = openBrokers();
+        RecyclerView results = searchAgents(brokers, query);
+        Screens.forgetStarted();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View row = results.getChildAt(i);
+            if (row.findViewById(id(row, "tv_agent_name")) != null && agentName.equals(name(row, "tv_agent_name"))) {
+                row.performClick();
+            }
+        }
+        Screens.settle(1000);
+        Activity profile = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
+        Screens.settle(3000);
+        return profile;
     }
 
     /** Types the name into the broker search and returns its shown results list. */
