@@ -92,7 +92,7 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
-    /** Home's popular-searches section lists the popular property types. */
+    /** Home's popular-searches section lists the popular property types under its purpose buttons. */
     @Test
     public void popularSearchesSectionListsItsPropertyTypes() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
@@ -109,6 +109,7 @@ public class HomeSweepJobTest {
         assertTrue("the section's title and purposes lie apart", Screens.apart(title, purposes));
         assertTrue("the section's purposes and list lie apart", Screens.apart(purposes, list));
         assertTrue("the sale and rent buttons lie apart", Screens.apart(group.getChildAt(0), group.getChildAt(2)));
+        assertTrue("the purpose buttons show no words: " + Screens.texts(group), Screens.shows(group, "Buy") && Screens.shows(group, "Rent"));
         home.pause().stop().destroy();
     }
 

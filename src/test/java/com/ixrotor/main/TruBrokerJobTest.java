@@ -185,7 +185,8 @@ public class TruBrokerJobTest {
      * An agent's own profile (the signed-in user, an agent active in Dubai, found by name in the
      * broker search) opens on its OVERVIEW tab: the leaderboard lists the ranked agents under the
      * complete-leaderboard button; its category and completion sheets apply the picked chip and
-     * reload the board; the earn-more link opens the ways to earn TruPoints.
+     * reload the board; the badge progress's learn-more opens how to earn the quality lister badge;
+     * the earn-more link opens the ways to earn TruPoints.
      */
     @Test
     public void anAgentsOwnProfileShowsTheLeaderboardOverview() throws Exception {
@@ -217,6 +218,19 @@ public class TruBrokerJobTest {
             assertTrue("the leaderboard is not reloaded for the new " + filter[0], server.requests(asked).stream()
                     .anyMatch(r -> r.startsWith("POST /api7/api/users/trubroker/leader_board")));
         }
+
+        // the badge progress: its parts in order; the quality lister's learn-more opens how to earn it in Dubai
+        View badgeTitle = Screens.shown(own, "tv_badge_progress_title");
+        View qualityLister = Screens.shown(own, "tv_quality_lister_badge");
+        assertTrue("the badge progress shows no title and badges", badgeTitle != null && qualityLister != null);
+        assertTrue("the badge title and the quality lister badge lie on each other", Screens.apart(badgeTitle, qualityLister));
+        assertTrue("the two badges lie on each other", Screens.apart(qualityLister, Screens.shown(own, "tv_responsive_broker_badge")));
+        Screens.tap(own, "tv_quality_lister_learn_more");
+        Dialog howToEarn = ShadowDialog.getLatestDialog();
+        View dubai = howToEarn.findViewById(id(board, "tv_dubai_tru_check_count"));
+        assertTrue("learn more shows no Dubai requirement", howToEarn.isShowing() && dubai != null && dubai.isShown()
+                && !((TextView) dubai).getText().toString().isEmpty());
+        howToEarn.dismiss();
 
         TextView earnMore = (TextView) Screens.shown(own, "tv_earn_more_points");
         assertTrue("the earn-more link does not show", earnMore != null && !earnMore.getText().toString().isEmpty());
