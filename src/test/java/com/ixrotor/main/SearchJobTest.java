@@ -105,6 +105,21 @@ public class SearchJobTest {
         home.pause().stop().destroy();
     }
 
+    /** On the filter screen the commercial types take the bedrooms and bathrooms choices away. */
+    @Test
+    public void commercialTypesOnTheFilterScreenHaveNoBedroomsOrBathrooms() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.settle(1000);
+        assertNotNull("the filter screen offers no bedrooms", Screens.shown(activity, "recycler_beds"));
+        Screens.tap(activity, "commercial_rb");
+        Screens.settle(1000);
+        assertNull("the bedrooms stay for commercial types", Screens.shown(activity, "recycler_beds"));
+        assertNull("the bathrooms stay for commercial types", Screens.shown(activity, "recycler_baths"));
+        home.pause().stop().destroy();
+    }
+
     /** On the filter screen the bedrooms choice "2" leaves only the two-bedroom listing for sale. */
     @Test
     public void bedroomsOnTheFilterScreenNarrowTheResults() throws Exception {
