@@ -90,7 +90,13 @@ public class AccountSweepJobTest {
         Intent request = Screens.nextStarted();
         Activity profile = Screens.open(LoginJobTest.PROFILE, request).get();
         Screens.tap(profile, "tv_delete_account_button");
-        LoginJobTest.inSheets(profile, "tv_confirm_button").performClick();
+        // the sheet's cancel and delete buttons carry their words and lie side by side
+        android.widget.TextView cancel = (android.widget.TextView) LoginJobTest.inSheets(profile, "tv_cancel_button");
+        android.widget.TextView confirm = (android.widget.TextView) LoginJobTest.inSheets(profile, "tv_confirm_button");
+        assertTrue("the cancel button has no word", cancel.getText().length() > 0);
+        assertTrue("the delete button has no word", confirm.getText().length() > 0);
+        assertTrue("cancel and delete lie apart", Screens.apart(cancel, confirm));
+        confirm.performClick();
         Screens.settle(2000);
 
         assertTrue("the server was not told: " + server.requests(),

@@ -81,6 +81,19 @@ public class EmailSignInJobTest {
         Activity restarted = Screens.open(Screens.HOME, Screens.started(Screens.HOME)).get();
         Screens.tap(restarted, "bottom_nav_more_id");
         assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Sara H. Haddad"), Screens.text(restarted, "logged_in_user_greeting"));
+        // the profile-updated sheet: its tick above its title
+        Screens.settle(1500);
+        android.view.View updated = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View title = dialog.getWindow().getDecorView().findViewById(Screens.id(home, "bottomSheetProfile_title"));
+            updated = dialog.isShowing() && title != null ? dialog.getWindow().getDecorView() : updated;
+        }
+        assertNotNull("no profile-updated sheet", updated);
+        android.view.View tick = updated.findViewById(Screens.id(home, "bottomSheetProfile_image"));
+        android.view.View title = updated.findViewById(Screens.id(home, "bottomSheetProfile_title"));
+        assertTrue("the sheet's tick is not drawn", tick.getHeight() > 0);
+        assertTrue("the sheet's tick and title lie apart", Screens.apart(tick, title));
+        assertTrue("the sheet's title is blank", Screens.text(updated, "bottomSheetProfile_title").length() > 0);
     }
 
     /** A password the server refuses (401) keeps the form open with the error shown. */

@@ -91,6 +91,8 @@ public class MapJobTest {
 
         MapView mapView = (MapView) Screens.shown(map, "map_view");
         assertNotNull("the map screen shows no map", mapView);
+        TextView search = (TextView) Screens.shown(map, "tv_search_places");
+        assertTrue("the address search shows no hint", search != null && search.getHint() != null && search.getHint().length() > 0);
         LatLng start = cameraTarget(mapView);
         // drag the map to the left and down: the centre then lies east and north of where it was
         drag(mapView, -150, 100);

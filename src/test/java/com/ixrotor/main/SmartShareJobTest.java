@@ -108,6 +108,11 @@ public class SmartShareJobTest {
         assertTrue("the updated message and its line lie apart", Screens.apart(updated, send));
         assertTrue("the line and share lie apart", Screens.apart(send, share));
         assertTrue("copy link and share lie apart", Screens.apart(copy, share));
+        for (View word : new View[] {updated, send, share}) {
+            assertTrue("the sheet shows a blank " + activity.getResources().getResourceEntryName(word.getId()),
+                    ((android.widget.TextView) word).getText().length() > 0);
+        }
+        assertTrue("copy link shows no word", Screens.texts(copy).trim().length() > 0);
         copy.performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("l//smart-share/lead-501"));
@@ -152,6 +157,8 @@ public class SmartShareJobTest {
         Screens.tap(activity, "tv_next");
         assertTrue("the picked count and the picked listings lie apart", Screens.apart(
                 Screens.shown(activity, "tv_new_properties_count"), Screens.shown(activity, "rv_selected_properties")));
+        assertTrue("select more shows no word", Screens.text(activity, "tv_select_more_properties").length() > 0);
+        assertTrue("generate link shows no word", Screens.text(activity, "tv_generate_link").length() > 0);
         graph().provideUserDataInfoDaoProvider.get().logoutUserData();
         graph().getUserManagerProvider.get().onUserStateChanged();
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()

@@ -117,6 +117,8 @@ public class TruCheckJobTest {
         assertTrue("the info snack and the heading lie apart", Screens.apart((View) Screens.shown(activity, "id_row_label").getParent(), heading));
         assertTrue("the heading and the detail lie apart", Screens.apart(heading, detail));
         assertTrue("the detail and continue lie apart", Screens.apart(detail, Screens.shown(activity, "btn_continue")));
+        assertTrue("the heading is blank", Screens.text(activity, "headingTextView").length() > 0);
+        assertTrue("the detail is blank", Screens.text(activity, "detailTextView").length() > 0);
 
         // a photo taken on site has been uploaded (its upload is a job of its own)
         Images photo = new Images();
