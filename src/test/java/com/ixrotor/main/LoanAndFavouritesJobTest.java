@@ -146,6 +146,10 @@ public class LoanAndFavouritesJobTest {
         assertNotNull("Home shows no favourites", favourites);
         String shown = Screens.texts(favourites);
         assertTrue("Home's favourites: " + shown, shown.contains("Sunny apartment near the park\n") && shown.contains("EGP 2,500,000\n"));
+        View heading = favourites.findViewById(Screens.id(home, "tv_heading"));
+        View cards = favourites.findViewById(Screens.id(home, "rv_favorites"));
+        assertTrue("the favourites' heading, cards and view-all button lie on one another", Screens.apart(heading, cards)
+                && Screens.apart(cards, favourites.findViewById(Screens.id(home, "btnViewFavorites"))) && cards.getWidth() == favourites.getWidth());
         Screens.forgetStarted();
         Screens.tapText(favourites, "Sunny apartment near the park");
         Intent next = Screens.nextStarted();

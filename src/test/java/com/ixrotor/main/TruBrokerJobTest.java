@@ -174,8 +174,16 @@ public class TruBrokerJobTest {
             androidx.fragment.app.DialogFragment sheet = sheet(board.getSupportFragmentManager(), "EarnTruPointBottomSheet");
             assertNotNull("the empty state's button opened no sheet", sheet);
             View ways = sheet.getDialog().getWindow().getDecorView();
-            assertEquals("the sheet lists no ways to earn TruPoints: " + server.requests(), 3,
-                    ((RecyclerView) ways.findViewById(id(ways, "rv_earned_points"))).getAdapter().getItemCount());
+            RecyclerView earnList = (RecyclerView) ways.findViewById(id(ways, "rv_earned_points"));
+            assertEquals("the sheet lists no ways to earn TruPoints: " + server.requests(), 3, earnList.getAdapter().getItemCount());
+            // the list spans the sheet, its ways one under the other, each its activity beside its points
+            View sheetContent = sheet.getView();
+            assertTrue("the ways list is squeezed into " + earnList.getWidth() + " of " + sheetContent.getWidth() + "px",
+                    earnList.isShown() && earnList.getWidth() == sheetContent.getWidth() && earnList.getChildCount() > 1);
+            View firstWay = earnList.getChildAt(0);
+            assertTrue("two ways lie on each other", Screens.apart(firstWay, earnList.getChildAt(1)));
+            assertTrue("a way's activity and points lie on each other", Screens.apart(firstWay.findViewById(id(ways, "tv_activity")),
+                    firstWay.findViewById(id(ways, "tv_earned_tru_points"))));
         } finally {
             server.clearAnswers();
         }
@@ -192,6 +200,20 @@ public class TruBrokerJobTest {
     public void anAgentsOwnProfileShowsTheLeaderboardOverview() throws Exception {
         EmailSignInJobTest.signInFromMoreTab();
         Activity own = openFoundProfile("Sara", "Sara Haddad");
+
+        // the transactions summary: its heading over the sale card, the card its count over its amount (the rent card
+        // stays hidden: no approved rent)
+        View summary = Screens.shown(own, "fl_transactions_summary_container");
+        assertNotNull("the own overview shows no transactions summary: " + server.requests(), summary);
+        View saleCount = summary.findViewById(id(summary, "tv_sale_deal_count"));
+        View saleAmount = summary.findViewById(id(summary, "tv_sale_deals_sales_volume_amount"));
+        assertTrue("the summary shows no sale count and amount", saleCount.isShown() && "1".equals(((TextView) saleCount).getText().toString())
+                && !((TextView) saleAmount).getText().toString().isEmpty());
+        assertFalse("the summary shows a rent card or its count with no approved rent", summary.findViewById(id(summary, "cl_rent_summary")).isShown()
+                || summary.findViewById(id(summary, "tv_rent_deal_count")).isShown());
+        assertTrue("the summary's heading, sale count and sale amount lie on one another",
+                Screens.apart(summary.findViewById(id(summary, "tv_deal_summary")), summary.findViewById(id(summary, "cl_sale_summary")))
+                        && Screens.apart(saleCount, saleAmount));
 
         RecyclerView board = (RecyclerView) Screens.shown(own, "rv_leaderboard");
         assertNotNull("the own profile shows no leaderboard: " + server.requests(), board);
