@@ -118,8 +118,8 @@ public class FilterExtrasJobTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        assertTrue("the empty row's placeholders cover its button", Screens.apart(in(row, "tv_seller_name"), post)
-                && Screens.apart(in(row, "tv_post_listing"), post));
+        assertTrue("the empty row's placeholders cover its button", Screens.apart(Screens.find(row, "tv_seller_name"), post)
+                && Screens.apart(Screens.find(row, "tv_post_listing"), post));
         Screens.tap(picker, "tv_apply");
         handBack(activity, intent, picker);
         assertTrue("the filters do not show the agency", Screens.shows(activity, "Nile Homes Realty"));
@@ -176,24 +176,24 @@ public class FilterExtrasJobTest {
      */
     private static void assertFilterPartsLieApart(Activity activity) {
         View filters = Screens.shown(activity, "ll_filter_components");
-        View types = in(filters, "property_type_selection_view");
+        View types = Screens.find(filters, "property_type_selection_view");
         assertTrue("the residential/commercial choice lies over the property types",
-                Screens.apart(in(types, "property_type_rg_view"), in(types, "recycler_property_type")));
-        View price = in(filters, "price_range_selector");
-        assertTrue("min and max price lie on each other", Screens.apart(in(price, "min_et"), in(price, "max_et")));
-        assertTrue("the price seekbar lies over the min price", Screens.apart(in(price, "range_seekbar"), in(price, "min_et")));
-        View slider = in(filters, "price_selection_view");
+                Screens.apart(Screens.find(types, "property_type_rg_view"), Screens.find(types, "recycler_property_type")));
+        View price = Screens.find(filters, "price_range_selector");
+        assertTrue("min and max price lie on each other", Screens.apart(Screens.find(price, "min_et"), Screens.find(price, "max_et")));
+        assertTrue("the price seekbar lies over the min price", Screens.apart(Screens.find(price, "range_seekbar"), Screens.find(price, "min_et")));
+        View slider = Screens.find(filters, "price_selection_view");
         assertTrue("min and max price (slider part) lie on each other",
-                Screens.apart(in(slider, "price_et_min"), in(slider, "price_et_max")));
+                Screens.apart(Screens.find(slider, "price_et_min"), Screens.find(slider, "price_et_max")));
         assertTrue("the price slider lies over the min price",
-                Screens.apart(in(slider, "price_range_selector"), in(slider, "price_et_min")));
-        View beds = in(filters, "beds_selection_view");
-        assertTrue("the bedrooms title is not above its choices", above(in(beds, "bed_title_tv"), in(beds, "recycler_beds")));
-        View baths = in(filters, "baths_selection_view");
-        assertTrue("the bathrooms title is not above its choices", above(in(baths, "bath_title_tv"), in(baths, "recycler_baths")));
-        View area = in(filters, "area_range_selector");
-        assertTrue("min and max area lie on each other", Screens.apart(in(area, "area_min_et"), in(area, "area_max_et")));
-        assertTrue("the area seekbar lies over the min area", Screens.apart(in(area, "range_seekbar"), in(area, "area_min_et")));
+                Screens.apart(Screens.find(slider, "price_range_selector"), Screens.find(slider, "price_et_min")));
+        View beds = Screens.find(filters, "beds_selection_view");
+        assertTrue("the bedrooms title is not above its choices", above(Screens.find(beds, "bed_title_tv"), Screens.find(beds, "recycler_beds")));
+        View baths = Screens.find(filters, "baths_selection_view");
+        assertTrue("the bathrooms title is not above its choices", above(Screens.find(baths, "bath_title_tv"), Screens.find(baths, "recycler_baths")));
+        View area = Screens.find(filters, "area_range_selector");
+        assertTrue("min and max area lie on each other", Screens.apart(Screens.find(area, "area_min_et"), Screens.find(area, "area_max_et")));
+        assertTrue("the area seekbar lies over the min area", Screens.apart(Screens.find(area, "range_seekbar"), Screens.find(area, "area_min_et")));
     }
 
     /** Whether the first view ends on the screen where the second begins, or higher. */
@@ -203,13 +203,6 @@ public class FilterExtrasJobTest {
         a.getLocationOnScreen(p);
         b.getLocationOnScreen(q);
         return p[1] + a.getHeight() <= q[1];
-    }
-
-    /** The view with that id name under the view. */
-    private static View in(View root, String idName) {
-        View view = root.findViewById(Screens.id(root.getContext(), idName));
-        assertNotNull("no " + idName, view);
-        return view;
     }
 
     /** Home -> Search tab's filters, with the commute card turned on. */

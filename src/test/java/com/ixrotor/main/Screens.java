@@ -292,6 +292,15 @@ final class Screens {
         return out.toString();
     }
 
+    /** The view with that id name under the view (failing when there is none). */
+    static View find(View root, String idName) {
+        View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no view " + idName);
+        }
+        return view;
+    }
+
     /** The text of the shown text view with that id name under the view. */
     static String text(View root, String idName) {
         View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));

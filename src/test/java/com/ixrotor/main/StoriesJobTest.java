@@ -63,39 +63,39 @@ public class StoriesJobTest {
                 .anyMatch(r -> r.startsWith("GET /api7/api/agent/stories/search?agent_external_id=" + AGENT + "&") && r.endsWith("-> 200")));
         assertEquals("Mona Hassan", text(player, "tv_agent_name"));
         assertEquals("EGP 2,500,000", text(player, "tv_property_price"));
-        ViewGroup bars = (ViewGroup) find(player, "ll_story_progress_bars");
+        ViewGroup bars = (ViewGroup) Screens.find(player, "ll_story_progress_bars");
         assertEquals("one progress bar per story of the agent", 2, bars.getChildCount());
         assertTrue("the story's header and footer rows lie apart",
-                Screens.apart((View) bars.getParent(), (View) find(player, "leads_container").getParent()));
+                Screens.apart((View) bars.getParent(), (View) Screens.find(player, "leads_container").getParent()));
 
-        find(player, "v_next_section").performClick();
+        Screens.find(player, "v_next_section").performClick();
         Screens.settle(1000);
         ProgressBar first = (ProgressBar) bars.getChildAt(0);
         assertEquals("Next did not finish the first story", first.getMax(), first.getProgress());
         assertTrue("the second story did not start", ((ProgressBar) bars.getChildAt(1)).getProgress() < first.getMax());
 
-        find(player, "iv_report_story").performClick();
+        Screens.find(player, "iv_report_story").performClick();
         Screens.settle(500);
         View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(report, "tv_select_problem").performClick();
+        Screens.find(report, "tv_select_problem").performClick();
         Screens.settle(500);
-        RecyclerView problems = (RecyclerView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_problems");
+        RecyclerView problems = (RecyclerView) Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_problems");
         problems.getChildAt(0).performClick();
         Screens.settle(500);
-        ((EditText) find(report, "et_name")).setText("Nour Salem");
-        ((EditText) find(report, "et_email_address")).setText("nour@example.com");
-        ((EditText) find(report, "et_short_message")).setText("Not the advertised flat");
-        find(report, "tv_report").performClick();
+        ((EditText) Screens.find(report, "et_name")).setText("Nour Salem");
+        ((EditText) Screens.find(report, "et_email_address")).setText("nour@example.com");
+        ((EditText) Screens.find(report, "et_short_message")).setText("Not the advertised flat");
+        Screens.find(report, "tv_report").performClick();
         Screens.settle(2000);
 
         assertTrue("the report was not sent for the story shown: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /api7/api/agent/stories/9102/complaint/ -> 201")));
-        assertNotNull("no confirmation after reporting", find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_done"));
+        assertNotNull("no confirmation after reporting", Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_done"));
 
         int before = server.requests().size();
-        assertEquals("the story offers no contact buttons", View.VISIBLE, find(player, "leads_container").getVisibility());
+        assertEquals("the story offers no contact buttons", View.VISIBLE, Screens.find(player, "leads_container").getVisibility());
         Screens.forgetStarted();
-        find(player, "fl_whatsapp_cta").performClick();
+        Screens.find(player, "fl_whatsapp_cta").performClick();
         Screens.settle(1000);
         assertTrue("the story's WhatsApp button sent no lead: " + server.requests(before), server.requests(before).stream()
                 .anyMatch(r -> r.startsWith("POST /ovation/ingest/")));
@@ -110,12 +110,12 @@ public class StoriesJobTest {
         server.answer("{\"method\": \"GET\", \"path\": \"/api7/api/agent/stories/search\", \"status\": 500, \"answer\": {}}");
         try {
             View player = openPlayer(brokers);
-            assertEquals("a failed load shows no error", View.VISIBLE, find(player, "storyErrorView").getVisibility());
+            assertEquals("a failed load shows no error", View.VISIBLE, Screens.find(player, "storyErrorView").getVisibility());
             server.clearAnswers();
-            find(player, "iv_refresh").performClick();
+            Screens.find(player, "iv_refresh").performClick();
             Screens.settle(2000);
-            assertEquals("the refresh did not load the stories", View.GONE, find(player, "storyErrorView").getVisibility());
-            assertEquals(2, ((ViewGroup) find(player, "ll_story_progress_bars")).getChildCount());
+            assertEquals("the refresh did not load the stories", View.GONE, Screens.find(player, "storyErrorView").getVisibility());
+            assertEquals(2, ((ViewGroup) Screens.find(player, "ll_story_progress_bars")).getChildCount());
         } finally {
             server.clearAnswers();
         }
@@ -125,7 +125,7 @@ public class StoriesJobTest {
     public void theStorysListingCardOpensTheListing() throws Exception {
         View player = openPlayer(openFirstFeaturedAgent());
         Screens.forgetStarted();
-        find(player, "cl_property_information").performClick();
+        Screens.find(player, "cl_property_information").performClick();
         Screens.settle(500);
         assertTrue(Screens.started("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3")
                 .getDataString().endsWith("details-7101.html"));
@@ -181,14 +181,7 @@ public class StoriesJobTest {
         return dialog.getDialog().getWindow().getDecorView();
     }
 
-    private static View find(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View view = root.findViewById(id);
-        assertNotNull("no view " + idName, view);
-        return view;
-    }
-
     private static String text(View root, String idName) {
-        return ((TextView) find(root, idName)).getText().toString();
+        return ((TextView) Screens.find(root, idName)).getText().toString();
     }
 }
