@@ -37,7 +37,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
         override fun getPageNameEnum(): PageNamesEnum = viewModel.listingPageType
         // An absent page group extra is reported as an empty string, not null.
         override fun getPageGroup(): String = intent.getStringExtra(AnalyticsEventParam.PAGE_GROUP.value) ?: ""
-        override fun getInteractedFrom(): String = interactedFrom ?: ""
+        override fun getInteractedFrom(): String = this@SendEmailActivityRevision1.interactedFrom ?: ""
         override fun getAdditionalParams(): Bundle? {
             return Bundle().apply {
                 // Story item parameters are added only when a story id has been set on the view
@@ -100,7 +100,7 @@ class SendEmailActivityRevision1 : com.talrinia.browselisting.ui.SendEmailActivi
         }
 
         override fun getPageSection(): String {
-            return pageSection ?: ""
+            return this@SendEmailActivityRevision1.pageSection ?: ""
         }
     }
 
