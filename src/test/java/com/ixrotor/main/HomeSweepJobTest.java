@@ -48,12 +48,14 @@ public class HomeSweepJobTest {
         View banner = sections.getChildAt(0);
         assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "Trubroker"));
         assertTrue("the banner fills Home's sections", sections.getChildCount() > 1 && sections.getChildAt(1).getTop() < sections.getHeight());
-        // Home's own frame: intro column, toolbar, search by id, the collapsing header and the sections lie one below the other
+        // Home's own frame: the collapsing header at its top, over the sections
         Activity activity = home.get();
         View header = Screens.shown(activity, "app_bar");
-        assertTrue("Home's intro and toolbar lie apart", Screens.apart(Screens.shown(activity, "home_intro_column"), Screens.shown(activity, "home_layout_toolbar")));
-        assertTrue("Home's toolbar and search by id lie apart", Screens.apart(Screens.shown(activity, "home_layout_toolbar"), Screens.shown(activity, "home_search_by_id")));
-        assertTrue("Home's search by id and header lie apart", Screens.apart(Screens.shown(activity, "home_search_by_id"), header));
+        int[] frameAt = new int[2];
+        int[] headerAt = new int[2];
+        ((View) Screens.shown(activity, "home_root_layout").getParent()).getLocationOnScreen(frameAt);
+        header.getLocationOnScreen(headerAt);
+        assertEquals("Home's header starts at the top of its frame", frameAt[1], headerAt[1]);
         assertTrue("Home's header and sections lie apart", Screens.apart(header, sections));
         // the ad card: its media, title and "learn more" one below the other
         View ad = Screens.section(activity, "home_section_rv", "cta_learn_more");
