@@ -65,6 +65,10 @@ public class SellerExtrasJobTest {
         String offered = Screens.texts(picker.getWindow().getDecorView());
         assertTrue("the sale features are not offered: " + offered, offered.contains("Balcony") && offered.contains("Security"));
         assertFalse("a rent-only feature is offered for a sale ad: " + offered, offered.contains("Furnished"));
+        // a feature's row shows the app's icon for the feature's slug, not the fallback icon
+        View balcony = (View) Screens.withText(picker.getWindow().getDecorView(), "Balcony").getParent();
+        assertEquals("the Balcony row does not show its own icon", com.bayut.bayuteg.R.drawable.ic_balcony_revamp,
+                shadowOf(((android.widget.ImageView) Screens.find(balcony, "iv_icon")).getDrawable()).getCreatedFromResId());
 
         // the picker reads top to bottom: toolbar with the search, the group tabs, the list, the submit button
         View list = Screens.shown(picker, "recyclerView");

@@ -180,7 +180,7 @@ class AmenityDrawableMap : AmenityDrawableMapBase() {
     }
 
     fun getAmenitiesDrawableMap(): HashMap<String, Int> {
-        return amenityIconDrawable
+        return HashMap(amenityIconDrawableMap)
     }
 
 }

@@ -241,11 +241,12 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
 
     /**
      * The app's form picks its features on the view model's revision-1 screen, with the amenities
-     * the view model holds (the screen loads them itself when there are none).
+     * the view model holds (the screen loads them itself when there are none) and the app's
+     * amenity icons by slug.
      */
     override fun openFeaturesSelectionActivity(features: ArrayList<Features>?, first: Int, second: Int, third: Int) {
         AddPropertyFeaturesActivityRevision1.open(this, features, viewModel.featuresAndAmenitiesList, second, first,
-            REQUEST_CODE_ADD_FEATURES, viewModel.getFeatureActivityRevision1ClassName(), third, null)
+            REQUEST_CODE_ADD_FEATURES, viewModel.getFeatureActivityRevision1ClassName(), third, viewModel.iPmContract.getAmenityDrawableMap())
     }
 
     override fun setAdInfo(adInfo: AdInfo?) {
