@@ -214,9 +214,15 @@ public class PackagesJobTest {
         for (String card : new String[] {"item_property_1", "item_property_2", "item_property_3", "item_property_4"}) {
             View row = Screens.shown(activity, card);
             assertNotNull("the sample card " + card + " is missing", row);
+            // the hot listing's sample is the short card (row_listings2): price and address, no beds or baths
             assertTrue("the sample card " + card + " does not show the sample listing: " + shown,
-                    Screens.texts(row).contains("45,000,000") && Screens.texts(row).contains("5 Beds") && Screens.texts(row).contains("6 Baths"));
+                    Screens.texts(row).contains("45,000,000") && (card.equals("item_property_2")
+                            || Screens.texts(row).contains("5 Beds") && Screens.texts(row).contains("6 Baths")));
         }
+        // the page's binding names each upgrade and lists its points
+        assertTrue("the page does not describe the super hot upgrade: " + shown,
+                shown.contains("Super hot listings\nActive for 30 days\nSuper hot listing price")
+                        && shown.contains("Super hot listings show at the very top of the results."));
         info.pause().stop().destroy();
     }
 

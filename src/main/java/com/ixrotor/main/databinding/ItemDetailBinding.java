@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the layout_item_static_page_check_list layout: 4 view slots, no bound expressions.
+ * Binds the layout_item_static_page_check_list layout: 4 view slots; the title shows in txt_item_detail.
  */
 public class ItemDetailBinding extends StaticPageCheckListItemBinding {
 
@@ -94,6 +94,10 @@ public class ItemDetailBinding extends StaticPageCheckListItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String title = mTitle;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtItemDetail, title);
     }
   }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the layout_item_static_page_heading layout: 5 view slots, no bound expressions.
+ * Binds the layout_item_static_page_heading layout: 5 view slots; the heading, detail and price show
+ * in txt_title0 to txt_title2, in that order.
  */
 public class LayoutItemStaticPageHeadingBinding extends StaticPageHeadingBinding {
 
@@ -122,6 +123,18 @@ public class LayoutItemStaticPageHeadingBinding extends StaticPageHeadingBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String heading = mHeading;
+    java.lang.String detail = mDetail;
+    java.lang.String price = mPrice;
+    if ((dirtyFlags & 0xaL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle0, heading);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle1, detail);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle2, price);
     }
   }
 }
