@@ -83,6 +83,9 @@ public class DetailJobTest {
         TextView message = (TextView) Screens.shown(formScreen.get(), "edt_description");
         assertNotNull("the e-mail form shows no message", message);
         assertTrue("the message is not about the listing: " + message.getText(), message.getText().toString().contains("7101"));
+        TextView title = (TextView) Screens.shown(formScreen.get(), "tvTitle");
+        assertNotNull("the e-mail form shows no title", title);
+        assertEquals("the e-mail form's binding does not title it", "Email", title.getText().toString());
     }
 
     /** Opens Home with the listing's link as the system would, and the detail page that Home starts for it. */

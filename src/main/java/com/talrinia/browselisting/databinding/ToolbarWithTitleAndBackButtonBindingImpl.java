@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the toolbar_with_title_and_back_button layout: 4 view slots, no bound expressions.
+ * Binds the toolbar_with_title_and_back_button layout: 4 view slots; the icon shows on ib_back, the
+ * title in tvTitle.
  */
 public class ToolbarWithTitleAndBackButtonBindingImpl extends ToolbarWithTitleAndBackButtonBinding {
 
@@ -107,6 +108,14 @@ public class ToolbarWithTitleAndBackButtonBindingImpl extends ToolbarWithTitleAn
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // Only an icon or title the including layout has set is shown; one it never sets leaves the
+    // layout's own.
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ibBack, mIcon);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mTitle);
     }
   }
 }
