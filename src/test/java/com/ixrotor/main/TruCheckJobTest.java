@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -125,6 +126,10 @@ public class TruCheckJobTest {
         photo.setUuid("5101-site-1");
         photo.setApiStatus(ApiStatusEnum.UPLOADED);
         photos.viewModel.getAdInfo().getImagesList().add(photo);
+        // its row is drawn in the taken photos (as the upload's progress redraws it), and the "no photo yet" texts go
+        ((androidx.recyclerview.widget.RecyclerView) Screens.shown(activity, "recycler_add_images")).getAdapter().notifyDataSetChanged();
+        Screens.settle(1000);
+        assertNull("the no-photo heading still shows with a photo taken", Screens.shown(activity, "headingTextView"));
 
         int sent = server.requests().size();
         Screens.tap(activity, "btn_continue");
