@@ -282,6 +282,10 @@ public class TruBrokerJobTest {
         View deal = deals.getChildAt(0);
         assertEquals("Downtown Dubai, Dubai", Screens.text(deal, "tv_deal_location"));
         assertFalse("the deal's amount is empty", Screens.text(deal, "tv_deal_amount").isEmpty());
+        // her one approved sale is the whole of the sale summary's amount (in millions, one decimal)
+        String millions = String.format(java.util.Locale.US, " %.1f", Long.parseLong(Screens.text(deal, "tv_deal_amount").replaceAll("[^0-9]", "")) / 1e6);
+        assertTrue("the sale summary's amount is not her approved sale's" + millions + ": " + Screens.text(tab, "tv_sale_deals_sales_volume_amount"),
+                Screens.text(tab, "tv_sale_deals_sales_volume_amount").contains(millions));
         assertFalse("another agent's deal shows its status", deal.findViewById(id(deal, "tv_deal_status")).isShown());
         assertTrue("the tag, amount and location lie on one another", Screens.apart(deal.findViewById(id(deal, "tv_deal_tag")), deal.findViewById(id(deal, "tv_deal_amount")))
                 && Screens.apart(deal.findViewById(id(deal, "tv_deal_amount")), deal.findViewById(id(deal, "tv_deal_location"))));
