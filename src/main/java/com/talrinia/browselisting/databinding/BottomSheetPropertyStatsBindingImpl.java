@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the bottom_sheet_property_stats layout: 6 view slots, no bound expressions.
+ * Binds the bottom_sheet_property_stats layout: 6 view slots; isWhatsAppEnabled shows or hides the
+ * WhatsApp leads icon.
  */
 public class BottomSheetPropertyStatsBindingImpl extends BottomSheetPropertyStatsBinding {
 
@@ -125,5 +126,22 @@ public class BottomSheetPropertyStatsBindingImpl extends BottomSheetPropertyStat
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.Boolean isWhatsAppEnabled = mIsWhatsAppEnabled;
+    int isWhatsAppEnabledViewVISIBLEViewGONE = 0;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsWhatsAppEnabled = false;
+
+    if ((dirtyFlags & 0xaL) != 0) {
+
+        // read androidx.databinding.ViewDataBinding.safeUnbox(isWhatsAppEnabled)
+        androidxDatabindingViewDataBindingSafeUnboxIsWhatsAppEnabled = androidx.databinding.ViewDataBinding.safeUnbox(isWhatsAppEnabled);
+        // read safeUnbox(isWhatsAppEnabled) ? View.VISIBLE : View.GONE
+        isWhatsAppEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsWhatsAppEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      // The WhatsApp leads icon shows only for listings whose WhatsApp lead button is on.
+      this.ivWhatsappLeads.setVisibility(isWhatsAppEnabledViewVISIBLEViewGONE);
+    }
+    // propertyStats and isPrimaryLocaleEnabled fed the lead counts, which this layout has no
+    // views for.
   }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the info_display_dialog layout: 3 view slots, no bound expressions.
+ * Binds the info_display_dialog layout: 3 view slots; the message text goes into tv_message and
+ * isShowCloseButton shows or hides btn_close.
  */
 public class InfoDisplayDialogBindingImpl extends InfoDisplayDialogBinding {
 
@@ -105,6 +106,27 @@ public class InfoDisplayDialogBindingImpl extends InfoDisplayDialogBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean isShowCloseButton = mIsShowCloseButton;
+    java.lang.String text = mText;
+    int isShowCloseButtonViewVISIBLEViewGONE = 0;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsShowCloseButton = false;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        // read androidx.databinding.ViewDataBinding.safeUnbox(isShowCloseButton)
+        androidxDatabindingViewDataBindingSafeUnboxIsShowCloseButton = androidx.databinding.ViewDataBinding.safeUnbox(isShowCloseButton);
+        // read safeUnbox(isShowCloseButton) ? View.VISIBLE : View.GONE
+        isShowCloseButtonViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsShowCloseButton) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      // The close button shows only when the caller asks for it; null counts as false.
+      this.btnClose.setVisibility(isShowCloseButtonViewVISIBLEViewGONE);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      // Through the text adapter, which leaves the view alone when its text already has the same
+      // characters, so the dialog's linked (spanned) copy of the message set in onCreate is kept.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, text);
     }
   }
 }
