@@ -102,6 +102,12 @@ public class HomeSweepJobTest {
         assertNotNull("Home shows no popular searches", popular);
         String shown = Screens.texts(popular);
         assertTrue("popular searches: " + shown, shown.contains("Apartments") && shown.contains("Villas"));
+        // each property type shows its icon beside its label (the apartments row its apartments icon)
+        View apartments = Screens.withText(popular, "Apartments");
+        android.widget.ImageView icon = ((View) apartments.getParent()).findViewById(Screens.id(home.get(), "iv_property_type"));
+        assertNotNull("the apartments row shows no icon", icon.getDrawable());
+        assertEquals("the apartments row's icon", androidx.core.content.ContextCompat.getDrawable(home.get(), com.talrinia.pm.R.drawable.ic_appartments_checked).getConstantState(),
+                icon.getDrawable().getConstantState());
         // title, purpose buttons (side by side in their group) and the list lie apart
         Activity activity = home.get();
         View title = Screens.find(popular, android.widget.TextView.class);

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the row_homescreen_popular_search layout: 4 view slots, no bound expressions.
+ * Binds the row_homescreen_popular_search layout: 4 view slots; the popular search's icon goes
+ * into the property type image.
  */
 public class RowHomescreenPopularSearchBinding extends PopularSearchBinding {
 
@@ -108,5 +109,25 @@ public class RowHomescreenPopularSearchBinding extends PopularSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.ixrotor.main.models.PropertyResourceInfo popularSearchModel = mPopularSearchModel;
+    int popularSearchModelResourceId = 0;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (popularSearchModel != null) {
+        // read popularSearchModel.resourceId
+        popularSearchModelResourceId = popularSearchModel.getResourceId();
+      }
+    }
+    // batch finished
+    // The property type's icon goes into the row's image. The title is left alone: the adapter
+    // writes the type's label into it itself, and locationName has no view of its own.
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.talrinia.common.util.bindingAdapters.DataBindingAdapters.setImageViewResource(this.ivPropertyType, popularSearchModelResourceId);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): locationName
+      flag 1 (0x2L): popularSearchModel
+      flag 2 (0x4L): null
+  flag mapping end*/
 }
