@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the row_nearby_location_item layout: 6 view slots, no bound expressions.
+ * Binds the row_nearby_location_item layout: 6 view slots; the location's title, parent (slug)
+ * and distance go into their text views.
  */
 public class NearbyLocationBinding extends NearbyLocationItemBinding {
 
@@ -125,5 +126,26 @@ public class NearbyLocationBinding extends NearbyLocationItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.String locationDistance = mLocationDistance;
+    java.lang.String locationSlug = mLocationSlug;
+    java.lang.String locationTitle = mLocationTitle;
+
+    // The distance, the parent location (the slug the adapter gives is the location's
+    // breadcrumb parent) and the title each go into their own text view.
+    if ((dirtyFlags & 0x9L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationDistance, locationDistance);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationParent, locationSlug);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationTitle, locationTitle);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): locationDistance
+      flag 1 (0x2L): locationSlug
+      flag 2 (0x4L): locationTitle
+      flag 3 (0x8L): null
+  flag mapping end*/
 }
