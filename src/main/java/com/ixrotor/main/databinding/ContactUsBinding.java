@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the fragment_contact_us layout: 9 view slots; the call listener and form model are handed
- * on to the phone and form includes.
+ * Binds the fragment_contact_us layout: 9 view slots, no bound expressions.
  */
 public class ContactUsBinding extends FragmentContactUsBinding {
 
@@ -208,17 +207,6 @@ public class ContactUsBinding extends FragmentContactUsBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
-    }
-    com.ixrotor.main.interfaces.CallWhatsAppListener callButtonClickListener = mCallButtonClickListener;
-    com.ixrotor.main.models.ContactFormModel model = mModel;
-
-    // The call listener and the form model are handed on to the phone and form includes, whose
-    // bindings use them; language has no include that takes it.
-    if ((dirtyFlags & 0x90L) != 0) {
-      this.phoneLayout.setCallButtonClickListener(callButtonClickListener);
-    }
-    if ((dirtyFlags & 0xc0L) != 0) {
-      this.laytInputForm.setModel(model);
     }
     executeBindingsOn(addressLayout);
     executeBindingsOn(contactUsToolbar);
