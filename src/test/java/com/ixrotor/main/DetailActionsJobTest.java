@@ -83,6 +83,19 @@ public class DetailActionsJobTest {
                 .anyMatch(r -> r.startsWith("GET /api7/api/listing/nearby/?lat=30.0301&lng=31.4702&type=EDUCATION&")));
         assertTrue("the nearby schools are not listed", Screens.shows(nearby, "New Cairo International School"));
         assertFalse("a hospital is listed among the schools", Screens.shows(nearby, "Air Force Specialized Hospital"));
+
+        // each tab of the footer (android:onClick="on...Pressed") asks for its own kind of place and lists it instead
+        String[][] tabs = {{"tv_hospital", "MEDICAL_HEALTH", "Air Force Specialized Hospital"}, {"tv_parks", "FITNESS_RECREATION", "Cairo Festival Park"},
+                {"tv_resturants", "FOOD_BEVERAGE", "Garden Terrace Restaurant"}, {"tv_schools", "EDUCATION", "New Cairo International School"}};
+        String before = "New Cairo International School";
+        for (String[] tab : tabs) {
+            int asked = server.requests().size();
+            Screens.tap(nearby, tab[0]);
+            assertTrue(tab[0] + " did not ask for " + tab[1] + ": " + server.requests(), server.requests(asked).stream().anyMatch(r -> r.startsWith("GET /api7/api/listing/nearby/?lat=30.0301&lng=31.4702&type=" + tab[1] + "&")));
+            assertTrue(tab[0] + " does not list " + tab[2], Screens.shows(nearby, tab[2]));
+            assertFalse(tab[0] + " still lists " + before, Screens.shows(nearby, before));
+            before = tab[2];
+        }
     }
 
     /** The amenities section lists the listing's amenities (listing 7101's "amenities"), a counted one with its number. */
