@@ -80,6 +80,18 @@ public class DetailRevision2JobTest {
         Intent next = Screens.nextStarted();
         assertNotNull("the SMS button opened nothing", next);
         assertEquals("com.ixrotor.main.browselisting.ui.SendPhoneActivity", next.getComponent().getClassName());
+
+        // the phone screen's send button (android:onClick="attemptSendPhone") takes the user's number and opens the SMS
+        // to the listing's contact, then closes
+        Activity phone = Screens.open(next.getComponent().getClassName(), next).get();
+        Screens.find(phone.getWindow().getDecorView(), com.talrinia.common.phonefield.PhoneEditText.class).getEditText().setText("1001234567");
+        Screens.forgetStarted();
+        Screens.tap(phone, "send_btn");
+        Intent sms = Screens.nextStarted();
+        assertNotNull("the send button opened no SMS", sms);
+        assertEquals(Intent.ACTION_VIEW, sms.getAction());
+        assertEquals("the SMS does not go to the first card's listing (7101)", "+201000000101", sms.getStringExtra("address"));
+        assertTrue("the phone screen stays open", phone.isFinishing());
         home.pause().stop().destroy();
     }
 }
