@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import app.cart.CartResponse;
-import com.ixrotor.main.views.activities.StaticInformationPageActivityRevision1;
 import server.StubServer;
 
 /**
@@ -223,6 +222,9 @@ public class PackagesJobTest {
         assertTrue("the page does not describe the super hot upgrade: " + shown,
                 shown.contains("Super hot listings\nActive for 30 days\nSuper hot listing price")
                         && shown.contains("Super hot listings show at the very top of the results."));
+        // its toolbar's back button (android:onClick="onBackButtonPressed") closes it
+        Screens.tap(activity, "ib_cancel");
+        assertTrue("the back button leaves the page open", activity.isFinishing());
         info.pause().stop().destroy();
     }
 
@@ -238,7 +240,8 @@ public class PackagesJobTest {
         }
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         Screens.forgetStarted();
-        ((StaticInformationPageActivityRevision1) activity).attemptCall(Screens.shown(activity, "item_property_1"));
+        assertEquals("Request a callback", Screens.text(activity, "send_btn"));
+        Screens.tap(activity, "send_btn"); // android:onClick="attemptCall"
         Intent dial = Screens.nextStarted();
         assertNotNull("the call dials nothing", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
