@@ -108,6 +108,16 @@ public class AccountExtrasJobTest {
         assertTrue(server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=111111 -> 422"));
         assertFalse("a wrong code closed the phone screen", phone.isFinishing());
         assertFalse("a wrong code verified the phone", new PreferenceHandler(phone).isPhoneVerified(AGENT_MOBILE));
+
+        // once the countdown has run out, "Resend code" sends a new code and starts the countdown again
+        String send = "POST /toblerone/agents/77/cell-verification -> 200";
+        assertTrue("resend is offered while the countdown runs", Screens.shown(phone, "tv_resend_now") == null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(82));
+        int sent = server.requests().size();
+        Screens.tap(phone, "tv_resend_now");
+        assertTrue("resend sent no new code: " + server.requests(sent), server.requests(sent).contains(send));
+        assertTrue("the countdown did not start again", Screens.shown(phone, "tv_resend_now") == null
+                && Screens.shown(phone, "tv_count_down") != null);
     }
 
     /** Logs in a paid agent and opens My properties from the More tab, as the user does. */

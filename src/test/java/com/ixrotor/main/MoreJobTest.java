@@ -51,6 +51,7 @@ import server.StubServer;
 public class MoreJobTest {
 
     private static final String CONTAINER = "com.ixrotor.main.views.activities.ContainerActivity";
+    private static final String MAP = "com.talrinia.common.ui.MapBoxActivity";
     private static final String NOTIFICATIONS = "com.ixrotor.main.notifications.NotificationsActivity";
     static final String SETTINGS = "com.ixrotor.main.views.activities.AppSettingsActivity";
     private static final String CONTACT_US_SENT = "POST /api7/api/send-contact-us-email/ -> 200";
@@ -83,6 +84,22 @@ public class MoreJobTest {
         PhoneEditTextRevision2 phone = (PhoneEditTextRevision2) Screens.shown(contact, "phone_et");
         assertNotNull("Contact us shows no phone field", phone);
         phone.getEditText().setText("1001234567");
+
+        // the office's map view opens the map, whose Done hands back the position it shows
+        Screens.forgetStarted();
+        Screens.tap(contact, "map_layout");
+        Intent mapIntent = Screens.started(MAP);
+        com.talrinia.common.model.Geography office = mapIntent.getParcelableExtra("Geography");
+        ActivityController<? extends Activity> mapScreen = Screens.open(MAP, mapIntent);
+        Activity map = mapScreen.get();
+        Screens.tap(map, "map_done");
+        assertTrue("Done left the map open", map.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(map).getResultCode());
+        Intent position = org.robolectric.Shadows.shadowOf(map).getResultIntent();
+        assertEquals(office.getLat(), position.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(office.getLng(), position.getDoubleExtra("longitude", 0), 1e-9);
+        mapScreen.pause().stop().destroy();
+
         Screens.tap(contact, "send_layout");
 
         assertTrue("the form did not reach the server: " + server.requests(), server.requests().contains(CONTACT_US_SENT));
