@@ -125,6 +125,19 @@ public class FilterExtrasJobTest {
         assertTrue("the filters do not show the agency", Screens.shows(activity, "Nile Homes Realty"));
 
         assertEquals(List.of("Sunny apartment near the park"), showProperties(activity));
+
+        // the results' agency chip opens the agencies screen on the picked agency; Reset clears the choice
+        Screens.forgetStarted();
+        Screens.tapText(activity, "Nile Homes Realty");
+        Intent chip = Screens.started("com.talrinia.browselisting.listing.ui.activity.AddAgencyActivity");
+        ActivityController<? extends Activity> agencies = Screens.open(chip.getComponent().getClassName(), chip);
+        Activity chosen = agencies.get();
+        View chips = Screens.find(chosen.getWindow().getDecorView(), "flow_layout");
+        assertTrue("the agencies screen does not show the picked agency: " + Screens.texts(chosen.getWindow().getDecorView()),
+                Screens.shows(chips, "Nile Homes Realty"));
+        Screens.tap(chosen, "tv_reset");
+        assertTrue("Reset left the picked agency chosen", !chips.isShown());
+        agencies.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 
