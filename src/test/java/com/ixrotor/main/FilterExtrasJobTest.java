@@ -137,6 +137,8 @@ public class FilterExtrasJobTest {
                 Screens.shows(chips, "Nile Homes Realty"));
         Screens.tap(chosen, "tv_reset");
         assertTrue("Reset left the picked agency chosen", !chips.isShown());
+        Screens.tap(chosen, "done_tv");
+        assertTrue("Done did not hand the choice back", chosen.isFinishing() && shadowOf(chosen).getResultIntent().hasExtra("agency"));
         agencies.pause().stop().destroy();
         home.pause().stop().destroy();
     }
