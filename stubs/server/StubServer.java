@@ -59,7 +59,8 @@ import java.util.regex.Pattern;
  * becomes the table's rows whose fields equal the where values (a value starting with "~" matches
  * when the field contains each of its words, ignoring case; a key "~field" matches when the value contains the
  * row's field; a key "a|b" matches when either field does; an empty value does not filter), or only the picked
- * field of each, or their number ("first": true gives the first matching row itself or its picked field, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
+ * field of each, or their number ("count": true), or the total of a field ("sum": "field") ("first": true gives
+ * the first matching row itself or its picked field, or null); {@code { "$map": "TABLE", "key": "k", "value": "v", "where": ... }}
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
  * part of the request. A $list may also take "sort" ("field" or "-field": the rows' order),
  * "limit" and "page" (one page of the rows), and
@@ -73,10 +74,6 @@ import java.util.regex.Pattern;
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
  * the filled row's values (compared as text, as "where" does), or else adds it (for this server's run),
  * and becomes the filled TEMPLATE; {@code "$add"} in its place only adds it, {@code "$drop"} only drops.
- * {@code { "$sql": "SELECT ... WHERE field = ?", "params": [ "${body.x}" ], "first": true }} runs the query
- * over the tables it names (each loaded as it is now into a fresh in-memory database: a column per field,
- * numbers where all the field's values are, else text) with the filled params bound to its marks, and
- * becomes the result rows (column label to value), or with "first" the first row (or null).
  */
 public final class StubServer {
 
@@ -346,9 +343,6 @@ public final class StubServer {
             }
             return fill(object.get("answer"), request);
         }
-        if (object.has("$sql")) {
-            return query(object, request);
-        }
         if (object.has("$list") || object.has("$map")) {
             List<JsonObject> rows = select(object, request);
             if (object.has("$map")) {
@@ -364,6 +358,15 @@ public final class StubServer {
             }
             if (object.has("count") && object.get("count").getAsBoolean()) {
                 return new JsonPrimitive(rows.size());
+            }
+            if (object.has("sum")) {
+                // "sum": "field" totals that field over the rows (0 when none match)
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (JsonObject row : rows) {
+                    JsonElement value = row.get(object.get("sum").getAsString());
+                    sum = value == null || value.isJsonNull() ? sum : sum.add(value.getAsBigDecimal());
+                }
+                return new JsonPrimitive(sum);
             }
             if (object.has("sort")) {
                 // "sort": "field" orders the rows by that field, "-field" from the highest down
@@ -415,97 +418,6 @@ public final class StubServer {
             out.add(entry.getKey(), fill(entry.getValue(), request));
         }
         return out;
-    }
-
-    /** A "$sql" template's answer (see the data file format above). */
-    private JsonElement query(JsonObject spec, Request request) {
-        String sql = spec.get("$sql").getAsString();
-        JsonArray params = spec.has("params") ? fill(spec.get("params"), request).getAsJsonArray() : new JsonArray();
-        boolean first = spec.has("first") && spec.get("first").getAsBoolean();
-        JsonArray out = new JsonArray();
-        // a private in-memory database per query (gone when closed); names keep their case
-        try (java.sql.Connection db = new org.h2.Driver().connect("jdbc:h2:mem:;DATABASE_TO_UPPER=FALSE", new java.util.Properties())) {
-            synchronized (tables) {
-                for (String table : tables.keySet()) {
-                    if (Pattern.compile("\\b" + Pattern.quote(table) + "\\b").matcher(sql).find()) {
-                        load(db, table, tables.getAsJsonArray(table));
-                    }
-                }
-            }
-            try (java.sql.PreparedStatement statement = db.prepareStatement(sql)) {
-                for (int i = 0; i < params.size(); i++) {
-                    statement.setObject(i + 1, sqlValue(params.get(i)));
-                }
-                try (java.sql.ResultSet rows = statement.executeQuery()) {
-                    java.sql.ResultSetMetaData columns = rows.getMetaData();
-                    while (rows.next()) {
-                        JsonObject row = new JsonObject();
-                        for (int column = 1; column <= columns.getColumnCount(); column++) {
-                            Object value = rows.getObject(column);
-                            row.add(columns.getColumnLabel(column), value == null ? JsonNull.INSTANCE
-                                    : value instanceof Number ? jsonNumber((Number) value)
-                                    : value instanceof Boolean ? new JsonPrimitive((Boolean) value)
-                                    : new JsonPrimitive(value.toString()));
-                        }
-                        if (first) {
-                            return row;
-                        }
-                        out.add(row);
-                    }
-                }
-            }
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException("the stand-in's query failed: " + sql, e);
-        }
-        return first ? JsonNull.INSTANCE : out;
-    }
-
-    /** Puts a table's rows into the database: a column per field (numbers where every value is one, else text). */
-    private static void load(java.sql.Connection db, String table, JsonArray rows) throws java.sql.SQLException {
-        Map<String, Boolean> numeric = new java.util.LinkedHashMap<>();
-        for (JsonElement row : rows) {
-            for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
-                JsonElement value = field.getValue();
-                numeric.merge(field.getKey(), value.isJsonNull() || value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber(), Boolean::logicalAnd);
-            }
-        }
-        if (numeric.isEmpty()) {
-            return;
-        }
-        List<String> names = new ArrayList<>(numeric.keySet());
-        StringBuilder create = new StringBuilder("CREATE TABLE \"" + table + "\" (");
-        StringBuilder insert = new StringBuilder("INSERT INTO \"" + table + "\" VALUES (");
-        for (int i = 0; i < names.size(); i++) {
-            create.append(i == 0 ? "" : ", ").append('"').append(names.get(i).replace("\"", "\"\"")).append('"')
-                    .append(numeric.get(names.get(i)) ? " DECFLOAT" : " VARCHAR");
-            insert.append(i == 0 ? "?" : ", ?");
-        }
-        try (java.sql.Statement statement = db.createStatement()) {
-            statement.execute(create.append(')').toString());
-        }
-        try (java.sql.PreparedStatement statement = db.prepareStatement(insert.append(')').toString())) {
-            for (JsonElement row : rows) {
-                for (int i = 0; i < names.size(); i++) {
-                    statement.setObject(i + 1, sqlValue(row.getAsJsonObject().get(names.get(i))));
-                }
-                statement.addBatch();
-            }
-            statement.executeBatch();
-        }
-    }
-
-    /** A JSON value as bound to a query: null, a number, or text (objects and arrays as their JSON). */
-    private static Object sqlValue(JsonElement value) {
-        if (value == null || value.isJsonNull()) {
-            return null;
-        }
-        return value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsBigDecimal() : text(value);
-    }
-
-    /** A query's number as JSON: whole numbers as integers. */
-    private static JsonPrimitive jsonNumber(Number value) {
-        java.math.BigDecimal number = new java.math.BigDecimal(value.toString());
-        return number.stripTrailingZeros().scale() <= 0 ? new JsonPrimitive(number.longValue()) : new JsonPrimitive(number.doubleValue());
     }
 
     private List<JsonObject> select(JsonObject spec, Request request) {

@@ -140,6 +140,11 @@ public class FilterExtrasJobTest {
         Screens.tap(chosen, "done_tv");
         assertTrue("Done did not hand the choice back", chosen.isFinishing() && shadowOf(chosen).getResultIntent().hasExtra("agency"));
         agencies.pause().stop().destroy();
+        // its close button backs out, handing nothing back
+        ActivityController<? extends Activity> again = Screens.open(chip.getComponent().getClassName(), chip);
+        Screens.tap(again.get(), "cancel_ib_tb");
+        assertTrue("Close did not back out", again.get().isFinishing() && shadowOf(again.get()).getResultIntent() == null);
+        again.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 

@@ -90,6 +90,11 @@ public class MoreJobTest {
         Screens.tap(contact, "map_layout");
         Intent mapIntent = Screens.started(MAP);
         com.talrinia.common.model.Geography office = mapIntent.getParcelableExtra("Geography");
+        ActivityController<? extends Activity> leftMap = Screens.open(MAP, mapIntent);
+        Screens.tap(leftMap.get(), "map_back");
+        assertTrue("Back left the map open", leftMap.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(leftMap.get()).getResultCode());
+        leftMap.pause().stop().destroy();
         ActivityController<? extends Activity> mapScreen = Screens.open(MAP, mapIntent);
         Activity map = mapScreen.get();
         Screens.tap(map, "map_done");
