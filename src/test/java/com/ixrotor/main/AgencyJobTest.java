@@ -136,6 +136,10 @@ public class AgencyJobTest {
             boolean otpShown = activity.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet") && f.isAdded());
             assertTrue("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otpShown);
+            androidx.fragment.app.Fragment sheet = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet")).findFirst().get();
+            assertTrue("the code sheet does not name the phone the code went to",
+                    Screens.text(sheet.getView(), "tv_subtitle").contains("+201000000502"));
             info.pause().stop().destroy();
         } finally {
             server.clearAnswers();

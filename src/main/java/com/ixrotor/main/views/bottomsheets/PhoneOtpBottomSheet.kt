@@ -38,10 +38,10 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
     }
 
     override fun setSubtitleText() {
-        val phoneNumber = arguments?.getString("phone_number")?.let { "\u200E$it" } ?: ""
+        val phoneNumber = arguments?.getString(PHONE)?.let { "\u200E$it" } ?: ""
         val htmlText = getString(R.string.verify_your_email_subtitle, phoneNumber)
         tvSubtitle.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val phoneNumberOtpSheet = arguments?.getString("phone_number") ?: ""
+        val phoneNumberOtpSheet = arguments?.getString(PHONE) ?: ""
         val htmlText2 = getString(R.string.verify_your_email_subtitle, phoneNumberOtpSheet)
         tvSubtitle.apply {
             text = HtmlCompat.fromHtml(htmlText2, HtmlCompat.FROM_HTML_MODE_LEGACY)
