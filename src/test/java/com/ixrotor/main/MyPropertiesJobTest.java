@@ -151,6 +151,25 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** The edit form's location row opens the picker with the listing's place already chosen. */
+    @Test
+    public void theEditFormsLocationRowOpensThePickerWithTheListingsPlace() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list)).get();
+        Screens.forgetStarted();
+        Screens.tap(form, "tv_location_title");
+        Intent pick = Screens.nextStarted();
+        assertNotNull("the location row opened nothing", pick);
+        Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.settle(1000);
+        // the chosen places show as chips (or, in the classic layout, in the flow layout)
+        String chosen = Screens.texts(picker.findViewById(Screens.id(picker, "recycler_selected_location")))
+                + Screens.texts(picker.findViewById(Screens.id(picker, "flow_layout")));
+        assertTrue("the picker does not show the listing's place as chosen: " + chosen, chosen.contains("Maadi"));
+        screen.pause().stop().destroy();
+    }
+
     /** A description typed in the edit form's sheet goes out with the edit. */
     @Test
     public void aDescriptionTypedInItsSheetGoesOutWithTheEdit() throws Exception {

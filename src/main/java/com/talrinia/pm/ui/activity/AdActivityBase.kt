@@ -330,7 +330,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     open fun openLocationActivity(isNewLocation: Boolean) {
         val clazz = getAddLocationActivityClassName() ?: return
         val intent = Intent(this, clazz)
-        viewModel.adInfo?.location?.let { if (!isNewLocation) intent.putExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS, it) }
+        // The picker reads its chosen places as a list under this key.
+        viewModel.adInfo?.location?.let { if (!isNewLocation) intent.putParcelableArrayListExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS, arrayListOf(it)) }
         startActivityForResult(intent, REQUEST_CODE_ADD_LOCATION)
     }
 
