@@ -125,6 +125,29 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** A listing deleted on its page leaves the uploaded tab once the page hands back. */
+    @Test
+    public void aListingDeletedOnItsPageLeavesTheTab() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Screens.forgetStarted();
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").performClick();
+        Intent page = Screens.nextStarted();
+        Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
+        Screens.settle(3000);
+        View actions = Screens.section(detail, "ll_actions2");
+        assertNotNull("the page offers no delete", actions);
+        actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
+        Screens.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
+        Screens.settle(3000);
+        assertTrue("the page did not close after the delete", detail.isFinishing());
+        shadowOf(screen.get()).receiveResult(page, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Screens.settle(1000);
+        assertFalse("the deleted listing is still shown", Screens.texts(list).contains("Maadi"));
+        screen.pause().stop().destroy();
+    }
+
     /** The edit form's features row opens the revision-2 picker (its back arrow closes it), whose pick goes out with the edit. */
     @Test
     public void featuresPickedInTheEditFormGoOutWithTheEdit() throws Exception {

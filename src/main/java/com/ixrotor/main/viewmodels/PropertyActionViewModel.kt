@@ -278,7 +278,7 @@ class PropertyActionViewModel(
         // skipped, so the listener is only told about success when a resource arrives.
         liveData.observe(lifecycleOwner!!) { resource: Resource<String>? ->
             if (resource != null)
-                onSuccessListener.onOperationSuccess(true, resource.message)
+                onSuccessListener.onOperationSuccess(true, resource.message ?: "")
         }
     }
 

@@ -422,9 +422,11 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                 }
             }
         } else if (requestCode == 12) {
+            // The detail page hands "performedOperation" back as "deleteProperty" or as 1 (activate),
+            // and its PropertyInfo (not an AdInfo) under PROPERTY_INFO_KEY.
             val performedOperationType =
-                data?.extras?.get("performedOperation") as String?
-            val propertyInfo = data?.extras?.get(PROPERTY_INFO_KEY) as AdInfo?
+                data?.extras?.get("performedOperation")?.toString()
+            val propertyInfo = data?.extras?.get(PROPERTY_INFO_KEY) as? AdInfo
             if (performedOperationType != null) {
                 // A delete reported by the detail screen removes the item by id; otherwise the
                 // returned ad replaces the listed copy.
