@@ -144,7 +144,12 @@ public class MyPropertiesJobTest {
         assertTrue("the page did not close after the delete", detail.isFinishing());
         shadowOf(screen.get()).receiveResult(page, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         Screens.settle(1000);
-        assertFalse("the deleted listing is still shown", Screens.texts(list).contains("Maadi"));
+        try {
+            assertFalse("the deleted listing is still shown", Screens.texts(list).contains("Maadi"));
+        } finally {
+            // the other tests list the deleted listing again
+            server.reset();
+        }
         screen.pause().stop().destroy();
     }
 
