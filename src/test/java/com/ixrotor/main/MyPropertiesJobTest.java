@@ -125,6 +125,34 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** A listing deleted on its page leaves the uploaded tab once the page hands back. */
+    @Test
+    public void aListingDeletedOnItsPageLeavesTheTab() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Screens.forgetStarted();
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").performClick();
+        Intent page = Screens.nextStarted();
+        Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
+        Screens.settle(3000);
+        View actions = Screens.section(detail, "ll_actions2");
+        assertNotNull("the page offers no delete", actions);
+        actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
+        Screens.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
+        Screens.settle(3000);
+        assertTrue("the page did not close after the delete", detail.isFinishing());
+        shadowOf(screen.get()).receiveResult(page, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Screens.settle(1000);
+        try {
+            assertFalse("the deleted listing is still shown", Screens.texts(list).contains("Maadi"));
+        } finally {
+            // the other tests list the deleted listing again
+            server.reset();
+        }
+        screen.pause().stop().destroy();
+    }
+
     /** The edit form's features row opens the revision-2 picker (its back arrow closes it), whose pick goes out with the edit. */
     @Test
     public void featuresPickedInTheEditFormGoOutWithTheEdit() throws Exception {
@@ -148,6 +176,25 @@ public class MyPropertiesJobTest {
         // only an edit that carries the picked feature is answered with 202
         assertEditSent(form, "~\\\"feature_id\\\":\\\"101\\\"", "5101", "the picked feature");
         features.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    /** The edit form's location row opens the picker with the listing's place already chosen. */
+    @Test
+    public void theEditFormsLocationRowOpensThePickerWithTheListingsPlace() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Activity form = Screens.open(AD_FORM, editFromMenu(screen.get(), list)).get();
+        Screens.forgetStarted();
+        Screens.tap(form, "tv_location_title");
+        Intent pick = Screens.nextStarted();
+        assertNotNull("the location row opened nothing", pick);
+        Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.settle(1000);
+        // the chosen places show as chips (or, in the classic layout, in the flow layout)
+        String chosen = Screens.texts(picker.findViewById(Screens.id(picker, "recycler_selected_location")))
+                + Screens.texts(picker.findViewById(Screens.id(picker, "flow_layout")));
+        assertTrue("the picker does not show the listing's place as chosen: " + chosen, chosen.contains("Maadi"));
         screen.pause().stop().destroy();
     }
 
