@@ -108,7 +108,7 @@ public class MyPropertiesJobTest {
     }
 
     @Test
-    public void aListingsCardOpensItsPage() throws Exception {
+    public void aListingsCardOpensItsPageWhoseDeleteLeavesTheTab() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
         RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
         Screens.forgetStarted();
@@ -122,19 +122,7 @@ public class MyPropertiesJobTest {
         Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
         Screens.settle(3000);
         assertNotNull("the page does not show the listing's Edit section", Screens.section(detail, "ll_edit"));
-        screen.pause().stop().destroy();
-    }
-
-    /** A listing deleted on its page leaves the uploaded tab once the page hands back. */
-    @Test
-    public void aListingDeletedOnItsPageLeavesTheTab() throws Exception {
-        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
-        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
-        Screens.forgetStarted();
-        SellerJobTest.cardShowing(list, "Maadi, Cairo").performClick();
-        Intent page = Screens.nextStarted();
-        Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
-        Screens.settle(3000);
+        // a listing deleted on its page leaves the uploaded tab once the page hands back
         View actions = Screens.section(detail, "ll_actions2");
         assertNotNull("the page offers no delete", actions);
         actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
