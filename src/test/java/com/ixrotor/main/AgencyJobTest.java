@@ -133,11 +133,9 @@ public class AgencyJobTest {
 
             assertTrue("no SMS challenge was asked for: " + server.requests(),
                     server.requests().stream().anyMatch(r -> r.startsWith("POST /keycloak/user-profile/phone-number") && r.endsWith("200")));
-            boolean otpShown = activity.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet") && f.isAdded());
-            assertTrue("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otpShown);
             androidx.fragment.app.Fragment sheet = activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet")).findFirst().get();
+                    .filter(f -> f.getClass().getSimpleName().equals("PhoneOtpBottomSheet") && f.isAdded()).findFirst().orElse(null);
+            assertTrue("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), sheet != null);
             assertTrue("the code sheet does not name the phone the code went to",
                     Screens.text(sheet.getView(), "tv_subtitle").contains("+201000000502"));
             info.pause().stop().destroy();
