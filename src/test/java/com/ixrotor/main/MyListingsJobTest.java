@@ -145,6 +145,27 @@ public class MyListingsJobTest {
     }
 
     @Test
+    public void signingInFromMyListingsShowsTheAgentsListings() throws Exception {
+        // signed out, my listings asks for the sign-in first and shows its listings once it succeeds
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> listings = Screens.open(MY_LISTINGS, new Intent(app, Screens.activity(MY_LISTINGS)));
+        Activity activity = listings.get();
+        Intent signIn = Screens.nextStarted();
+        assertNotNull("signed out, my listings asked for no sign-in", signIn);
+        Activity auth = Screens.signInWithEmail(signIn, "agent@example.com", "Listings-77");
+        assertTrue("the sign-in did not finish", auth.isFinishing());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(signIn, org.robolectric.Shadows.shadowOf(auth).getResultCode(),
+                org.robolectric.Shadows.shadowOf(auth).getResultIntent());
+        Screens.settle(3000);
+        assertFalse("my listings closed after the sign-in", activity.isFinishing());
+        View list = Screens.shown(activity, "recycler_ad_management");
+        assertNotNull("after the sign-in my listings shows no list", list);
+        String shown = Screens.texts(list).replace(",", "");
+        assertTrue("after the sign-in the agent's listing in Maadi is not shown: " + shown, shown.contains("Maadi"));
+        listings.pause().stop().destroy();
+    }
+
+    @Test
     public void aLiveListingsAutoRenewSwitchTurnsAutoRenewalOnAtTheServer() throws Exception {
         switchAutoRenew("Maadi", true, "POST /legion/auto_renewable_items -> 200");
     }

@@ -15,7 +15,8 @@ class MyListingsActivityApp : BaseActivity<MyListingsViewModelApp, ViewDataBindi
     companion object {
         const val REQUEST_CODE_OPEN_ACTIVITY = 1001
         const val STATUS_SLUG = "statusSlug"
-        const val REQUEST_CODE_LOGIN = 200
+        // The auth contract starts the sign-in under 223344 (AuthContractImpl.launchAuthFlow); its result comes back under that code.
+        const val REQUEST_CODE_LOGIN = 223344
         const val SCREEN_NAME = "my_listing"
 
         fun open(context: Context) {
