@@ -17,12 +17,15 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,8 +130,21 @@ public class StoriesJobTest {
         Screens.forgetStarted();
         Screens.find(player, "cl_property_information").performClick();
         Screens.settle(500);
-        assertTrue(Screens.started("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3")
-                .getDataString().endsWith("details-7101.html"));
+        Intent page = Screens.started("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3");
+        assertTrue(page.getDataString().endsWith("details-7101.html"));
+
+        // The card hands its listing on, so the page holds it once created, before any server answer.
+        ActivityController<? extends Activity> detail = Robolectric.buildActivity(
+                Screens.activity("com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3"), page).create();
+        ViewPager pager = (ViewPager) Screens.find(detail.get().getWindow().getDecorView(), "property_swipe_view_pager");
+        assertNotNull("the page waits for the server instead of showing the card's listing", pager.getAdapter());
+        assertEquals(1, pager.getAdapter().getCount());
+        detail.start().postCreate(null).resume().visible();
+        Screens.settle(3000);
+        TextView price = (TextView) Screens.shown(detail.get(), "tv_currency_price");
+        assertNotNull("the page did not load the card's listing", price);
+        assertTrue("price shown: " + price.getText(), price.getText().toString().contains("2,500,000"));
+        detail.pause().stop().destroy();
     }
 
     @Test
