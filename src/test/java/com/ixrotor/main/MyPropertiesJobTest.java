@@ -179,9 +179,8 @@ public class MyPropertiesJobTest {
         assertNotNull("the location row opened nothing", pick);
         Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
         Screens.settle(1000);
-        // the chosen places show as chips (or, in the classic layout, in the flow layout)
-        String chosen = Screens.texts(picker.findViewById(Screens.id(picker, "recycler_selected_location")))
-                + Screens.texts(picker.findViewById(Screens.id(picker, "flow_layout")));
+        // the chosen places show as chips: this app's picker is the chip layout (add_location_rev1_enabled)
+        String chosen = Screens.texts(picker.findViewById(Screens.id(picker, "recycler_selected_location")));
         assertTrue("the picker does not show the listing's place as chosen: " + chosen, chosen.contains("Maadi"));
         screen.pause().stop().destroy();
     }
