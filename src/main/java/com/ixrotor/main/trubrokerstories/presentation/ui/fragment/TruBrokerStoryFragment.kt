@@ -929,7 +929,7 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
         viewModel.logTruBrokerStoryAdInfoClickEvent()
 
         val intent = Intent(requireContext(), PropertyDetailActivityRevision3::class.java).apply {
-            putParcelableArrayListExtra(com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3.PROPERTY_INFO_LIST, arrayListOf(PropertyInfo(propertyId).apply {
+            putParcelableArrayListExtra("property_info_list", arrayListOf(PropertyInfo(propertyId).apply {
                 isDetailAvailable = false
             }))
             putExtra("is_from_deep_link", true)
