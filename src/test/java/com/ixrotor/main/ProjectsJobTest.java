@@ -15,19 +15,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotor.main.di.AppModule;
 import com.talrinia.browselisting.listing.ui.adapter.ProjectListingAdapter;
+import com.talrinia.locations.model.RecentLocationsModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import server.StubServer;
@@ -195,6 +200,41 @@ public class ProjectsJobTest {
         assertEquals("the projects did not replace the loading rows",
                 ProjectListingAdapter.ITEM_TYPE_NORMAL, projects.getChildViewHolder(projects.getChildAt(0)).getItemViewType());
         home.pause().stop().destroy();
+    }
+
+    /**
+     * A location searched before is listed among the recent searches of the picker that Home's
+     * properties tab opens, while the new projects tab's picker is opened without recent searches.
+     */
+    @Test
+    public void newProjectsTabPickerLeavesOutTheRecentSearches() throws Exception {
+        AppModule.Companion.provideRecentLocationsDao(AppModule.Companion.provideUserDatabase(RuntimeEnvironment.getApplication()))
+                .saveOrUpdateRecentLocations(Collections.singletonList(
+                        new RecentLocationsModel(null, "5001", new Date(), RecentLocationsModel.LOCATION_TYPE_ADD)));
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        String recents = activity.getString(activity.getResources().getIdentifier("recently_searched_location", "string", activity.getPackageName()));
+
+        Activity properties = openPickerFromSearchField(activity);
+        assertTrue("the properties tab's picker lists no recent searches: " + Screens.texts(properties.getWindow().getDecorView()),
+                Screens.shows(properties, recents));
+
+        Screens.tap(activity, "new_projects_tab");
+        Activity projects = openPickerFromSearchField(activity);
+        assertTrue("the new projects tab's picker lists recent searches: " + Screens.texts(projects.getWindow().getDecorView()),
+                !Screens.shows(projects, recents));
+        home.pause().stop().destroy();
+    }
+
+    /** Taps Home's search field and starts the picker the way Home asked for it. */
+    private static Activity openPickerFromSearchField(Activity home) throws Exception {
+        Screens.forgetStarted();
+        Screens.tap(home, "text_search");
+        Intent intent = Screens.nextStarted();
+        assertNotNull("Home's search field opens nothing", intent);
+        Activity picker = Robolectric.buildActivity(Screens.activity(intent.getComponent().getClassName()), intent).setup().get();
+        Screens.settle(2000);
+        return picker;
     }
 
     /**

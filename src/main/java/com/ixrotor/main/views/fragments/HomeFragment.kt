@@ -47,6 +47,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Event
 import com.talrinia.common.ui.dialog.ConfirmationDialog
+import com.talrinia.locations.ui.activity.AddLocationActivityRevision1.LocationTypeEnum as PickerLocationType
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -234,7 +235,9 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
         intent.putExtra("from_screen", "HomeFragment")
         intent.putExtra("search_query_model", viewModel.propertySearchQueryModel)
         intent.putExtra("request_code", requestCode)
-        intent.putExtra("is_show_recent_searches", isShowRecentSearches)
+        // The picker lists recent searches only when "locationTypesToShow" holds their type.
+        intent.putIntegerArrayListExtra("locationTypesToShow", ArrayList(PickerLocationType.allLocationTypeList
+            .filter { isShowRecentSearches || it != PickerLocationType.LOCATION_TYPE_RECENT.type }))
         intent.putExtra("is_show_property_count", isShowPropertyCount && resources.getBoolean(R.bool.is_show_property_count))
         requireActivity().startActivityForResult(intent, requestCode)
     }
