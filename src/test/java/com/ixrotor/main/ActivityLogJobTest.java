@@ -180,7 +180,7 @@ public class ActivityLogJobTest {
         database.close();
     }
 
-    /** A search run from the Search tab ("Rent", then "show properties") shows under Searches. */
+    /** A search run from the Search tab ("Rent", then "show properties") shows under Searches, with its rent frequency. */
     @Test
     public void searchFromTheSearchTabShowsUnderSearches() throws Exception {
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
@@ -197,6 +197,8 @@ public class ActivityLogJobTest {
         TextView row = (TextView) Screens.shown(activityLog, "tv_main_filters");
         assertNotNull("the Searches tab does not show the search run from the Search tab", row);
         assertTrue("the search row is not the rent search: " + row.getText(), row.getText().toString().toLowerCase().contains("rent"));
+        String chips = Screens.texts(Screens.shown(activityLog, "ll_filters"));
+        assertTrue("the rent search's row does not name its rent frequency (monthly, the default): " + chips, chips.contains("Monthly"));
     }
 
     /**
