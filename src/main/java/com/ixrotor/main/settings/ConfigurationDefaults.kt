@@ -1,6 +1,7 @@
 package com.ixrotor.main.settings
 
 import com.ixrotor.main.utils.constant.AppConstants
+import com.ixrotor.main.utils.constant.AppConstants2
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.common.util.Configuration
 import java.lang.reflect.Modifier
@@ -19,6 +20,8 @@ object ConfigurationDefaults {
     fun apply() {
         apply(Configuration::class.java)
         apply(ConfigurationBL::class.java)
+        // The rent frequency labels are read as Configuration.frequeryMap.
+        if (Configuration.frequeryMap.isEmpty()) Configuration.frequeryMap = AppConstants2.frequencyMap
     }
 
     private fun apply(holder: Class<*>) {

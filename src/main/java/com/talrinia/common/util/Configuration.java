@@ -197,8 +197,6 @@ public class Configuration {
     public static List<KeyValueModel<?>> bathList = new ArrayList<>();
     public static List<KeyValueModel<?>> frequencyList = new ArrayList<>();
     public static HashMap<String, Integer> frequeryMap = new HashMap<>();
-    /** Rent frequency key to its label; filled from AppConstants' frequencyMap at start-up. */
-    public static HashMap<String, Integer> frequencyMap = new HashMap<>();
     public static String defaultRentalFrequency = "";
     public static HashMap<String, String> categoryAnalyticsMapping = new HashMap<>();
     public static List<Integer> userRolesExcluded = new ArrayList<>();

@@ -733,7 +733,7 @@ class RecentSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * yearly.
      */
     private fun setRentalFrequency(propertySearchQueryModel: ActivityLogSearchQueryModel) {
-        val frequencyText = Configuration.frequencyMap[propertySearchQueryModel.frequency]
+        val frequencyText = Configuration.frequeryMap[propertySearchQueryModel.frequency]
         if (propertySearchQueryModel.purpose?.id == "2") {
             if (frequencyText != null) {
                 this.filters.add(itemView.context.getString(frequencyText))

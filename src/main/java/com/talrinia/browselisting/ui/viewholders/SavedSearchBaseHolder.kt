@@ -67,7 +67,7 @@ open class SavedSearchBaseHolder(v: View) : RecyclerView.ViewHolder(v) {
             currencyUtils.defaultCurrencyUnit,
             languageEnum
         )
-        val frequency = Configuration.frequencyMap[savedSearchInfo.rentFrequency]
+        val frequency = Configuration.frequeryMap[savedSearchInfo.rentFrequency]
         val frequencyText = if (frequency != null && savedSearchInfo.purposeId != "1") context.getString(frequency) else ""
         price?.text = listOf(formattedPrice, frequencyText).filter { !it.isNullOrBlank() }.joinToString(" ")
         price?.visibility = if (price?.text.isNullOrBlank()) View.GONE else View.VISIBLE

@@ -101,7 +101,7 @@ class SavedSearchBaseViewHolderRev1(v: View) : RecyclerView.ViewHolder(v) {
         }
 
         price.text = ""
-        val frequency = Configuration.frequencyMap[savedSearchInfo.rentFrequency]
+        val frequency = Configuration.frequeryMap[savedSearchInfo.rentFrequency]
         val formattedPrice = savedSearchInfo.getNewFormattedPrice(
             currencyUtils.selectedCurrencyUnit,
             itemView.context,
