@@ -177,6 +177,31 @@ public class SmartShareJobTest {
                 && sheet.getWindow().getDecorView().findViewById(Screens.id(activity, "tv_copy_link")) != null);
     }
 
+    @Test
+    public void anAgentWhoSignsInFromTheLinksQuestionGetsTheShortlist() throws Exception {
+        // the KeyCloak flag off: signed out, "I am the agent" asks for the app's own sign-in, whose answer opens the shortlist
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(java.util.Collections.singletonMap("is_keycloak_auth_enabled", false));
+        Screens.openLink("http://localhost/smart-share/lead-501");
+        Activity detail = Screens.open(DETAIL, Screens.started(DETAIL)).get();
+        Dialog roles = ShadowDialog.getLatestDialog();
+        assertNotNull("no question who opens the shortlist", roles);
+        ListView choices = ((AlertDialog) roles).getListView();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (Screens.shows(choices.getChildAt(i), "I am the agent")) {
+                choices.performItemClick(choices.getChildAt(i), i, choices.getItemIdAtPosition(i));
+            }
+        }
+        Screens.settle(1000);
+        EmailSignInJobTest.signInAskedBy(detail);
+        Screens.settle(2000);
+        android.content.Intent host = null;
+        for (android.content.Intent next = Screens.nextStarted(); next != null && host == null; next = Screens.nextStarted()) {
+            host = next.getComponent() != null && HOST.equals(next.getComponent().getClassName()) ? next : null;
+        }
+        assertNotNull("after the sign-in the shortlist did not open", host);
+    }
+
     /** The agent who shared the list (the lead's agent) signs in and opens it as its agent. */
     private static Activity openAsSharingAgent() throws Exception {
         SellerJobTest.logInAgent(true);

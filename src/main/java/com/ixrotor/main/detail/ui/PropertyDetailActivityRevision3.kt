@@ -130,11 +130,12 @@ class PropertyDetailActivityRevision3 : BasePropertyDetailActivityRevision3<Prop
         if (viewModel.isKeyCloakEnabled()) {
             AuthFlowLauncher.launchAuthFlow(this, AnalyticsBundleBuilder.newBuilder().build())
         } else {
+            // (activity, listing position, page, request code, data): the result comes back under requestCode.
             AuthNavigator.openLoginActivityForResult(
                 this,
-                requestCode,
-                if (isSmartShareLogin) PageNamesEnum.PAGE_SMART_SHARE else PageNamesEnum.PAGE_PROPERTY_DETAIL,
                 position,
+                if (isSmartShareLogin) PageNamesEnum.PAGE_SMART_SHARE else PageNamesEnum.PAGE_PROPERTY_DETAIL,
+                requestCode,
                 viewModel.getSmartShareLoginBundle(if (isSmartShareDeepLink()) 2 else 1)
             )
         }
