@@ -61,4 +61,34 @@ public class DetailRecommendationsJobTest {
         assertTrue("the recommended listing's page: " + Screens.texts(page.getWindow().getDecorView()),
                 Screens.shows(page, "Corner apartment with river view"));
     }
+
+    @Test
+    public void aRecommendedListingSavedOnItsPageShowsSavedAmongTheRecommendations() throws Exception {
+        // the recommended listing's page hands its saved state back (its result), which the first page's card takes
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+        View recommended = Screens.section(detail, "rv_recommended_listing");
+        assertNotNull("the page shows no recommended listings: " + server.requests(), recommended);
+        Screens.forgetStarted();
+        Screens.tapText(recommended, "EGP 3,100,000");
+        Intent next = Screens.nextStarted();
+        assertNotNull("the recommended listing opened nothing", next);
+        Activity page = Screens.open(next.getComponent().getClassName(), next).get();
+        Screens.settle(1000);
+        Screens.tap(page, "ib_favourite_button");
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(next, org.robolectric.Shadows.shadowOf(page).getResultCode(),
+                org.robolectric.Shadows.shadowOf(page).getResultIntent());
+        Screens.settle(1000);
+        androidx.recyclerview.widget.RecyclerView cards = (androidx.recyclerview.widget.RecyclerView)
+                Screens.section(detail, "rv_recommended_listing").findViewById(Screens.id(detail, "rv_recommended_listing"));
+        String heart = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            android.widget.ImageView icon = cards.getChildAt(i).findViewById(Screens.id(detail, "favourite_cb"));
+            if (icon != null && icon.getDrawable() != null && Screens.shows(cards.getChildAt(i), "EGP 3,100,000")) {
+                heart = detail.getResources().getResourceEntryName(org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+            }
+        }
+        assertNotNull("the recommended listing's card shows no heart", heart);
+        assertTrue("the listing saved on its page is not shown saved among the recommendations (its heart: " + heart + ")", heart.contains("filled"));
+    }
 }

@@ -245,6 +245,8 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The detail page's own results (101 favourite sign-in, 103 recommended listing, 104 floor plan) are PropertyDetailFragment's.
+        super.onActivityResult(requestCode, resultCode, data)
         // 223344 must match the request code passed to AuthFlowLauncher in openReportActivity.
         // Only a successful login reopens the report screen. Any other result, or a cancel, does
         // nothing.
