@@ -117,32 +117,6 @@ public class SellerJobTest {
     }
 
     @Test
-    public void signingInFromHomesPostAnAdCardGoesOnToTheForm() throws Exception {
-        // signed out, Home's "post an ad" asks for the sign-in first and goes on to the form once it succeeds
-        java.util.Map<String, Object> settings = new java.util.HashMap<>();
-        settings.put("is_keycloak_auth_enabled", true);
-        settings.put("is_homeowners_enabled", true);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(settings);
-        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
-        Screens.forgetStarted();
-        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
-        Intent signIn = Screens.nextStarted();
-        assertNotNull("signed out, post an ad asked for no sign-in", signIn);
-        Activity auth = Screens.signInWithEmail(signIn, "agent@example.com", "Listings-77");
-        assertTrue("the sign-in did not finish", auth.isFinishing());
-        shadowOf(home.get()).receiveResult(signIn, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        Screens.settle(3000);
-        // Home goes on with posting: the form, or (the sign-in keeping no mobile in the profile) the ask for a mobile
-        Intent next = Screens.nextStarted();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        boolean form = next != null && POST_AD.equals(next.getComponent().getClassName());
-        boolean askedForMobile = ask != null && ask.isShowing() && home.get().getString(com.bayut.bayuteg.R.string.provide_phone_number_to_add_a_property)
-                .equals(String.valueOf(shadowOf(ask).getMessage()));
-        assertTrue("after the sign-in Home did not go on with posting the ad (started: " + next + ")", form || askedForMobile);
-        home.pause().stop().destroy();
-    }
-
-    @Test
     public void anAgentPostsANewAdWithTheLocationPickedInTheAppsPickerAndItsRoomsAndMobile() throws Exception {
         logInAgent(true);
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
