@@ -248,8 +248,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
         // The detail page's own results (101 favourite sign-in, 103 recommended listing, 104 floor plan) are PropertyDetailFragment's.
         super.onActivityResult(requestCode, resultCode, data)
         // 223344 must match the request code passed to AuthFlowLauncher in openReportActivity.
-        // Only a successful login reopens the report screen. Any other result, or a cancel, does
-        // nothing.
+        // Only a successful login reopens the report screen. A cancel does nothing here.
         if (requestCode == 223344 && resultCode == Activity.RESULT_OK) {
             // Report Button Event After Login Manually
             openReportActivity()
