@@ -41,7 +41,7 @@ public class DetailRecommendationsJobTest {
     }
 
     @Test
-    public void listingPageShowsRecommendedListingsOfItsPurpose() throws Exception {
+    public void listingPageShowsRecommendedListingsOfItsPurposeAndTheirSavedState() throws Exception {
         Activity detail = DetailJobTest.openListingLink();
         Screens.settle(1000);
 
@@ -60,21 +60,8 @@ public class DetailRecommendationsJobTest {
         Screens.settle(1000);
         assertTrue("the recommended listing's page: " + Screens.texts(page.getWindow().getDecorView()),
                 Screens.shows(page, "Corner apartment with river view"));
-    }
 
-    @Test
-    public void aRecommendedListingSavedOnItsPageShowsSavedAmongTheRecommendations() throws Exception {
-        // the recommended listing's page hands its saved state back (its result), which the first page's card takes
-        Activity detail = DetailJobTest.openListingLink();
-        Screens.settle(1000);
-        View recommended = Screens.section(detail, "rv_recommended_listing");
-        assertNotNull("the page shows no recommended listings: " + server.requests(), recommended);
-        Screens.forgetStarted();
-        Screens.tapText(recommended, "EGP 3,100,000");
-        Intent next = Screens.nextStarted();
-        assertNotNull("the recommended listing opened nothing", next);
-        Activity page = Screens.open(next.getComponent().getClassName(), next).get();
-        Screens.settle(1000);
+        // saved on its page, it hands its saved state back (its result), which the first page's card takes
         Screens.tap(page, "ib_favourite_button");
         org.robolectric.Shadows.shadowOf(detail).receiveResult(next, org.robolectric.Shadows.shadowOf(page).getResultCode(),
                 org.robolectric.Shadows.shadowOf(page).getResultIntent());
