@@ -117,6 +117,31 @@ public class SellerJobTest {
     }
 
     @Test
+    public void signingInFromHomesPostAnAdCardGoesOnToTheForm() throws Exception {
+        // signed out with the KeyCloak sign-in on, Home's "post an ad" asks for the sign-in first
+        java.util.Map<String, Object> settings = new java.util.HashMap<>();
+        settings.put("is_keycloak_auth_enabled", true);
+        settings.put("is_homeowners_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(settings);
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Screens.forgetStarted();
+        tapHomeSection(home.get(), ADD_PROPERTY_SECTION);
+        Intent signIn = Screens.nextStarted();
+        assertNotNull("signed out, post an ad asked for no sign-in", signIn);
+        assertEquals("com.ixrotor.main.keycloak.ui.activity.KeyCloakAuthActivity", signIn.getComponent().getClassName());
+        // the sign-in stores the agent (as logInAgent) and answers OK; the user took over a second (Home's repeated-tap guard)
+        logInAgent(true);
+        Screens.settle(6000);
+        Screens.forgetStarted();
+        shadowOf(home.get()).receiveResult(signIn, Activity.RESULT_OK, null);
+        Screens.settle(2000);
+        Intent next = Screens.nextStarted();
+        assertNotNull("after the sign-in Home did not go on to the ad form", next);
+        assertEquals(POST_AD, next.getComponent().getClassName());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void anAgentPostsANewAdWithTheLocationPickedInTheAppsPickerAndItsRoomsAndMobile() throws Exception {
         logInAgent(true);
         ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);

@@ -118,8 +118,9 @@ class HomeActivity : HomeActivity2() {
         } else {
             if ((viewModel as HomeViewModel).isKeyCloakEnabled()) {
                 (viewModel as HomeViewModel).keyCloakEventLogger.logLoginClickEvent(Bundle())
+                // Under ADD_PROPERTY (as the legacy login below), which onActivityResult answers by opening the form.
                 AuthFlowLauncher.launchAuthFlow(
-                    this, AnalyticsBundleBuilder.newBuilder().build()
+                    this, AnalyticsBundleBuilder.newBuilder().build(), ADD_PROPERTY
                 )
             } else {
                 // Request code 2000 tags the login result as coming from add property.
