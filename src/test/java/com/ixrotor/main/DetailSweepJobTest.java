@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,5 +50,19 @@ public class DetailSweepJobTest {
                 server.requests().contains("POST /recommender/api/tracker/property_interaction/ -> 201"));
         assertTrue("no share link was made for the SMS lead: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /api7/api/smartShare/link/?leadID=adMetric-") && r.contains("&adID=7101&") && r.contains("leadType=sms") && r.endsWith("-> 201")));
+    }
+
+    /** The guides section lists the guide of the listing's area (from the server); tapping it opens the web page on the guide's address. */
+    @Test
+    public void areaGuideIsListedAndOpensItsPage() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        View guides = Screens.section(detail, "tvGuideName");
+        assertNotNull("no guide listed: " + server.requests(), guides);
+        Screens.forgetStarted();
+        Screens.tapText(guides, "Living in New Cairo");
+
+        Intent page = Screens.nextStarted();
+        assertNotNull("the guide opened nothing", page);
+        assertEquals("https://guides.example/area/new-cairo", page.getStringExtra("url_to_load"));
     }
 }

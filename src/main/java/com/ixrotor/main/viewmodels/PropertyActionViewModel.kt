@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -39,6 +40,7 @@ import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
 import com.talrinia.browselisting.leadsButtonModule.LeadClickInterceptor
 import com.talrinia.browselisting.listing.RecentlyViewedHelper
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
+import com.talrinia.browselisting.listing.model.GuidesBody
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.browselisting.repository.AgencyRepository
 import com.talrinia.browselisting.repository.ListingRepository
@@ -57,6 +59,7 @@ import com.talrinia.common.interfaces.OnSuccessCallBacksListener
 import com.talrinia.common.interfaces.OnSuccessListener
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -83,6 +86,7 @@ import com.talrinia.pm.repository.MyPropertiesRepository
 import com.talrinia.pm.ui.activity.AdActivityBase
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
 import com.talrinia.common.helpers.PropertyStatusBaseHelper as PropertyStatusHelperImpl
@@ -290,6 +294,14 @@ class PropertyActionViewModel(
 
     override fun getFeaturesGroupAPI(): LiveData<*> {
         return MutableLiveData<Any>()
+    }
+
+    override fun getGuidesResponse(guideId: String?): MutableLiveData<GuidesBody?> {
+        val guides = MediatorLiveData<GuidesBody?>()
+        guides.addSource(listingRepository.getGuidesList(this, languageConfigurationUtils.fallBackLanguage(), guideId)) { result ->
+            if (result is ApiSuccess) guides.value = Gson().fromJson(result.data, GuidesBody::class.java)
+        }
+        return guides
     }
 
     fun getMultiViewListingAdapter(

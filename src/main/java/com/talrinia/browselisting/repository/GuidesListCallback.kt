@@ -14,8 +14,8 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Parses the raw JSON body into GuidesBody with Gson and publishes it; any parse error is logged
- * to Crashlytics rather than thrown.
+ * Publishes the raw JSON body as ApiSuccess (the view model parses it into GuidesBody); any error
+ * is logged to Crashlytics rather than thrown.
  */
 internal class GuidesListCallback(model: BaseViewModel, private val guidesItem: MutableLiveData<ApiResult<JsonObject>>) : BaseNetworkCallBack<JsonObject?>(model, 47) {
     

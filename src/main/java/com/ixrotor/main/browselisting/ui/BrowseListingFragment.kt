@@ -717,7 +717,7 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
     }
 
     override fun openGuidesWebView(widgetIcon: String?, widgetUrl: String?) {
-        BaseWebViewActivity.open(this, widgetUrl, widgetIcon, 1)
+        BaseWebViewActivity.open(this, widgetIcon, widgetUrl, 1)
     }
 
     override fun getRecommendedPropertiesViewModel(): RecommendedPropertiesViewModelBase {
