@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -27,7 +29,8 @@ import server.StubServer;
  * listing's link): its agent section shows the listing owner's profile (row "ownerID" of listing
  * 7101 in table "search" of stubs/server/data/endpoints.json, agent of table "trubroker_agents"),
  * whose name opens the agent's page, and its price trends chart the monthly averages of its
- * location, type and bedrooms (table "monthly_price_trends").
+ * location, type and bedrooms (table "monthly_price_trends"). The agent's story of the listing
+ * (table "agent_stories") shows as a chip on the page, which plays it.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +72,19 @@ public class DetailAgentJobTest {
         Activity profile = Screens.open(TRU_BROKER, next).get();
         Screens.settle(3000);
         assertEquals("the agent's profile: " + server.requests(), "Omar Nabil", Screens.text(profile, "tv_agent_name_toolbar"));
+    }
+
+    @Test
+    public void agentsStoryOfTheListingShowsAChipThatPlaysIt() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        Screens.settle(1000);
+
+        View chip = Screens.shown(detail, "fl_story_container");
+        assertNotNull("the page shows no story chip for its agent's story (table agent_stories): " + server.requests(), chip);
+        assertTrue("the story chip offers no play", Screens.find(chip, "iv_play_story").isShown());
+        Screens.tap(detail, "iv_agent_image");
+        assertNotNull("the agent's image opened no stories player", ((FragmentActivity) detail)
+                .getSupportFragmentManager().findFragmentByTag("TruBrokerStoriesFragment"));
     }
 
     @Test

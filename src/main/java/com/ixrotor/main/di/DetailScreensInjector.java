@@ -244,6 +244,7 @@ public final class DetailScreensInjector implements MainInjectorPart {
     this.propertyActionViewModelProvider = () -> {
       PropertyActionViewModel viewModel = actionViewModelProvider.get();
       viewModel.setPlotFinderRepository(plotFinderRepositoryProvider.get());
+      viewModel.setAgentStoriesUseCase(component.part(TruBrokerScreensInjector.class).agentStoriesUseCaseProvider.get());
       return viewModel;
     };
     component.bindViewModel(PropertyActionViewModel.class, (Provider) propertyActionViewModelProvider);

@@ -277,7 +277,7 @@ public final class TruBrokerScreensInjector implements MainInjectorPart {
 
   private Provider<GetTruBrokerStoriesUseCase> getTruBrokerStoriesUseCaseProvider;
 
-  private Provider<AgentStoriesUseCase> agentStoriesUseCaseProvider;
+  Provider<AgentStoriesUseCase> agentStoriesUseCaseProvider;
 
   private Provider<CompleteStoriesUseCase> completeStoriesUseCaseProvider;
 

@@ -29,6 +29,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.PropertyManagemen
 import com.ixrotor.main.repositries.AnalyticsEventLogger
 import com.ixrotor.main.repositries.UserRepository
 import com.ixrotor.main.trubroker.TruBrokerActivity
+import com.ixrotor.main.trubrokerstories.domain.AgentStoriesUseCase
 import com.ixrotor.main.trubroker.presentation.models.enums.AgencyTab
 import com.ixrotor.main.utils.constant.AdManagerConstants
 import com.talrinia.browselisting.detail.PropertyDetailItemClickListener
@@ -55,6 +56,8 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.interfaces.OnSuccessCallBacksListener
 import com.talrinia.common.interfaces.OnSuccessListener
+import app.listing.model.StoryFilters
+import com.talrinia.common.model.Agent
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.FeaturesWithGroup
@@ -128,6 +131,13 @@ class PropertyActionViewModel(
 
     private val _agentPropertyStories = MutableStateFlow<ApiResult<*>>(ApiLoading)
     val agentPropertyStories: StateFlow<ApiResult<*>> = _agentPropertyStories.asStateFlow()
+    lateinit var agentStoriesUseCase: AgentStoriesUseCase
+
+    /** The listing agent's stories of this listing, for the page's story chip. */
+    override fun fetchAgentStories(agent: Agent?) {
+        val filters = StoryFilters(agentExternalId = agent?.externalId ?: return, propertyId = propertyInfo?.externalID ?: "")
+        viewModelScope.launch { agentStoriesUseCase(filters).collect { _agentPropertyStories.value = it } }
+    }
 
     private var propertyInfoParser: PropertyInfoParser = PropertyInfoParser()
     private var propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusHelperImpl()
