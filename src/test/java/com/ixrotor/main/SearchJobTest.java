@@ -299,6 +299,35 @@ public class SearchJobTest {
     }
 
     /**
+     * With a stories index set (the remote value the app copies into Configuration), the results
+     * put the listings' stories in their own row: the story strip, not a listing card.
+     */
+    @Test
+    public void storiesOfTheResultsShowInTheirOwnRow() throws Exception {
+        String storiesIndex = com.talrinia.common.util.Configuration.STORIES_ALGOLIA_INDEX;
+        com.talrinia.common.util.Configuration.STORIES_ALGOLIA_INDEX = "stories-ads-";
+        try {
+            ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+            Activity activity = home.get();
+            Screens.openResults(activity);
+            Screens.settle(2000);
+            assertTrue("the results asked no stories: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/stories-ads-[a-z]+/query -> 200")));
+            RecyclerView list = activity.findViewById(Screens.id(activity, "recycler_search_results"));
+            View stories = null;
+            for (int row = 0; stories == null && row < list.getAdapter().getItemCount(); row++) {
+                list.scrollToPosition(row);
+                Screens.settle(200);
+                stories = shownWithId(list, Screens.id(activity, "rv_stories"));
+            }
+            assertNotNull("the results show no story row", stories);
+            home.pause().stop().destroy();
+        } finally {
+            com.talrinia.common.util.Configuration.STORIES_ALGOLIA_INDEX = storiesIndex;
+        }
+    }
+
+    /**
      * The applied filter chips end with "Clear all": its tap drops the price filter and asks the
      * results again, which show the cheaper listings again.
      */

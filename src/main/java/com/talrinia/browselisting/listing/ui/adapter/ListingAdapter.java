@@ -483,10 +483,10 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
 
     } else if (listingItems.getListingData().get(position) instanceof String) {
       return ListingItemEnum.TYPE_TITLE.getType();
-    } else if (isFatCardEnabled && !isRemarketingCampaign) {
-      return ListingItemEnum.TYPE_FAT_CARD.getType();
     } else if (listingItems.getListingData().get(position) instanceof StoryAdsModel) {
       return ListingItemEnum.TYPE_STORY_ADS.getType();
+    } else if (isFatCardEnabled && !isRemarketingCampaign) {
+      return ListingItemEnum.TYPE_FAT_CARD.getType();
     } else {
       return ListingItemEnum.TYPE_ITEM.getType();
     }
