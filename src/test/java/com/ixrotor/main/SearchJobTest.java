@@ -309,17 +309,15 @@ public class SearchJobTest {
         try {
             ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
             Activity activity = home.get();
-            Screens.openResults(activity);
-            Screens.settle(2000);
+            RecyclerView list = Screens.openResults(activity);
+            // the stories index answers after the listings, on a thread of its own: a loaded machine
+            // can take longer than any fixed wait, so look for the row until it shows (up to 15 s)
+            View stories = null;
+            for (long end = System.currentTimeMillis() + 15_000; stories == null && System.currentTimeMillis() < end; Screens.settle(500)) {
+                stories = list.getAdapter() == null ? null : Screens.section(activity, "recycler_search_results", "rv_stories");
+            }
             assertTrue("the results asked no stories: " + server.requests(),
                     server.requests().stream().anyMatch(r -> r.matches("POST /algolia/1/indexes/stories-ads-[a-z]+/query -> 200")));
-            RecyclerView list = activity.findViewById(Screens.id(activity, "recycler_search_results"));
-            View stories = null;
-            for (int row = 0; stories == null && row < list.getAdapter().getItemCount(); row++) {
-                list.scrollToPosition(row);
-                Screens.settle(200);
-                stories = shownWithId(list, Screens.id(activity, "rv_stories"));
-            }
             assertNotNull("the results show no story row", stories);
             home.pause().stop().destroy();
         } finally {
