@@ -119,6 +119,24 @@ public class DetailActionsJobTest {
         assertEquals("the floor plan count", "1", Screens.text(plan, "tv_floor_plan_image_count"));
     }
 
+    /** Listing 7102 has two mobile numbers: SMS asks which to write to, and sends to the picked one. */
+    @Test
+    public void smsToAListingWithTwoNumbersSendsToThePickedOne() throws Exception {
+        Activity detail = DetailJobTest.openListingLink("http://localhost/property/details-7102.html");
+        Screens.tap(detail, "btn_sms");
+        Dialog numbers = ShadowDialog.getLatestDialog();
+        assertNotNull("SMS showed no choice of numbers", numbers);
+        android.widget.ListView rows = numbers.findViewById(Screens.id(detail, "lv_phone_numbers"));
+        assertEquals("numbers offered: " + Screens.texts(rows), 2, rows.getChildCount());
+        rows.getChildAt(Screens.texts(rows.getChildAt(0)).contains("+201000000112") ? 0 : 1).performClick();
+        Screens.forgetStarted();
+        numbers.findViewById(Screens.id(detail, "btn_ok")).performClick();
+
+        Intent sms = Screens.nextStarted();
+        assertNotNull("the picked number got no SMS", sms);
+        assertEquals("+201000000112", sms.getData().getSchemeSpecificPart());
+    }
+
     /**
      * The report form, opened as the page's openReportActivity opens it: this app's page gives the
      * report view no place (PropertyActionViewModel.order has no REGULATORY section).

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -181,9 +182,7 @@ public class CommunicationManager {
         dialog.setContentView(view);
 
         LinearLayout layout_header = (LinearLayout) view.findViewById(R.id.layout_dialog_contact_details_header);
-        // The footer is read as a LinearLayout here but as a FrameLayout in BaseActionDialogs, so
-        // the shared layout's view type must match both casts.
-        LinearLayout layout_footer = (LinearLayout) view.findViewById(R.id.layout_footer_button);
+        FrameLayout layout_footer = (FrameLayout) view.findViewById(R.id.layout_footer_button);
         ListView lv_phone = (ListView) view.findViewById(R.id.lv_phone_numbers);
         Button sendBtn = (Button) layout_footer.findViewById(R.id.btn_ok);
         View cancelBtn = layout_footer.findViewById(R.id.btn_cancel);
