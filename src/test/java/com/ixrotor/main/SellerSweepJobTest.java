@@ -25,7 +25,7 @@ import server.StubServer;
 
 /**
  * The seller's screens swept control by control: the post-ad form's generated title and a
- * my-listings menu's edit.
+ * my-listings menu's edit, with its form's features picker.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,19 +66,49 @@ public class SellerSweepJobTest {
         SellerJobTest.logInAgent(true);
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
-        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
-        Screens.settle(1000);
-        Screens.forgetStarted();
-        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_edit")).performClick();
-        Screens.settle(3000);
-        Intent edit = Screens.nextStarted();
+        Intent edit = editFromMenu(activity);
         assertNotNull("edit opened nothing", edit);
         assertEquals(AD_FORM, edit.getComponent().getClassName());
         AdInfo ad = edit.getParcelableExtra("AdInfo");
         assertEquals("5101", ad.getPropertyId());
         Activity form = Screens.open(AD_FORM, edit).get();
         assertEquals("the form does not show the listing's price", "2500000", Screens.text(form, "et_price"));
+        listings.pause().stop().destroy();
+    }
+
+    /** Taps Edit in the menu of the Maadi listing's card and gives what that started. */
+    private static Intent editFromMenu(Activity activity) {
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Screens.forgetStarted();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_edit")).performClick();
+        Screens.settle(3000);
+        return Screens.nextStarted();
+    }
+
+    @Test
+    public void theFeaturesPickerOffersASelectFeaturesOptionsInItsSpinner() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
+        Activity activity = listings.get();
+        Activity form = Screens.open(AD_FORM, editFromMenu(activity)).get();
+        // the apartment's features include one chosen from a list of options
+        server.answer("{\"method\": \"GET\", \"path\": \"/legion/amenities\", \"answer\": {\"amenities\": [{\"purpose_id\": 1, \"type_id\": 4, "
+                + "\"groups\": [{\"id\": 1, \"title\": \"Features\", \"features\": [{\"id\": 101, \"slug\": \"balcony-or-terrace\", \"title\": \"Balcony\", \"format\": \"checkbox\"}, "
+                + "{\"id\": 103, \"slug\": \"view\", \"title\": \"View\", \"format\": \"select\", \"options\": \"Sea,Garden,Street\"}]}]}]}}");
+        try {
+            Screens.forgetStarted();
+            Screens.tap(form, "tv_features");
+            Intent pick = Screens.nextStarted();
+            Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+            Screens.settle(1000);
+            android.widget.Spinner spinner = Screens.find(picker.getWindow().getDecorView(), android.widget.Spinner.class);
+            assertNotNull("the select feature shows no spinner", spinner);
+            assertEquals("Select option", ((android.widget.TextView) spinner.getSelectedView()).getText().toString());
+        } finally {
+            server.clearAnswers();
+        }
         listings.pause().stop().destroy();
     }
 }
