@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -101,5 +102,14 @@ public class DetailAgentJobTest {
         java.util.List<? extends Entry> months = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
         assertEquals("the chart lacks the six months of New Cairo's 3-bedroom apartments", 6, months.size());
         assertEquals(2640000f, months.stream().map(Entry::getY).max(Float::compare).get(), 1f);
+
+        // a touched month shows its date under the chart
+        chart.highlightValue(months.get(0).getX(), 0);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 400, android.graphics.Bitmap.Config.ARGB_8888)));
+        View marker = (View) ((com.talrinia.common.model.graphdata.graph.LineChart) chart).getXAxisMarker();
+        TextView date = marker.findViewById(Screens.id(detail, "tvContent"));
+        String month = chart.getXAxis().getValueFormatter().getFormattedValue(months.get(0).getX(), chart.getXAxis());
+        assertTrue("the month has no label", !month.isEmpty());
+        assertEquals("the touched month's date", month, date == null ? null : date.getText().toString());
     }
 }

@@ -45,8 +45,11 @@ public class MyMarkerView extends MarkerView {
         this.additionalText = additionalText;
     }
 
-    // Shown as given (date markers); only re-measured so the marker wraps it.
+    // Shown as given (date markers), re-measured so the marker wraps it.
     public void refreshContent(String val) {
+        if (tvContent != null) {
+            tvContent.setText(val);
+        }
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
