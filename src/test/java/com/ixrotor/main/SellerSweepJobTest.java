@@ -66,7 +66,13 @@ public class SellerSweepJobTest {
         SellerJobTest.logInAgent(true);
         ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
         Activity activity = listings.get();
-        Intent edit = editFromMenu(activity);
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
+        Screens.settle(1000);
+        Screens.forgetStarted();
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_edit")).performClick();
+        Screens.settle(3000);
+        Intent edit = Screens.nextStarted();
         assertNotNull("edit opened nothing", edit);
         assertEquals(AD_FORM, edit.getComponent().getClassName());
         AdInfo ad = edit.getParcelableExtra("AdInfo");
@@ -76,23 +82,11 @@ public class SellerSweepJobTest {
         listings.pause().stop().destroy();
     }
 
-    /** Taps Edit in the menu of the Maadi listing's card and gives what that started. */
-    private static Intent editFromMenu(Activity activity) {
-        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
-        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "btn_dots_menu")).performClick();
-        Screens.settle(1000);
-        Screens.forgetStarted();
-        ShadowDialog.getLatestDialog().findViewById(Screens.id(activity, "view_edit")).performClick();
-        Screens.settle(3000);
-        return Screens.nextStarted();
-    }
-
     @Test
     public void theFeaturesPickerOffersASelectFeaturesOptionsInItsSpinner() throws Exception {
         SellerJobTest.logInAgent(true);
-        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
-        Activity activity = listings.get();
-        Activity form = Screens.open(AD_FORM, editFromMenu(activity)).get();
+        ActivityController<? extends Activity> edit = SellerJobTest.editMaadiListing();
+        Activity form = edit.get();
         // the apartment's features include one chosen from a list of options
         server.answer("{\"method\": \"GET\", \"path\": \"/legion/amenities\", \"answer\": {\"amenities\": [{\"purpose_id\": 1, \"type_id\": 4, "
                 + "\"groups\": [{\"id\": 1, \"title\": \"Features\", \"features\": [{\"id\": 101, \"slug\": \"balcony-or-terrace\", \"title\": \"Balcony\", \"format\": \"checkbox\"}, "
@@ -109,6 +103,6 @@ public class SellerSweepJobTest {
         } finally {
             server.clearAnswers();
         }
-        listings.pause().stop().destroy();
+        edit.pause().stop().destroy();
     }
 }
