@@ -101,14 +101,14 @@ public class LineChart extends com.github.mikephil.charting.charts.LineChart {
                 marker.refreshContent(entry, highlight);
                 marker.draw(canvas, highlight.getDrawX(), highlight.getDrawY());
             }
-            if (xAxisMarker instanceof MyMarkerView) {
-                // The x axis marker shows the highlighted entry's x label (its date).
-                ((MyMarkerView) xAxisMarker).refreshContent(
-                        getXAxis().getValueFormatter().getFormattedValue(entry.getX(), getXAxis()));
-            } else if (xAxisMarker != null) {
-                xAxisMarker.refreshContent(entry, highlight);
-            }
             if (xAxisMarker != null) {
+                if (xAxisMarker instanceof MyMarkerView) {
+                    // The x axis marker shows the highlighted entry's x label (its date).
+                    ((MyMarkerView) xAxisMarker).refreshContent(
+                            getXAxis().getValueFormatter().getFormattedValue(entry.getX(), getXAxis()));
+                } else {
+                    xAxisMarker.refreshContent(entry, highlight);
+                }
                 xAxisMarker.draw(canvas, highlight.getDrawX(), mViewPortHandler.contentBottom());
             }
         }
