@@ -84,6 +84,23 @@ public class MortgageJobTest {
     }
 
     @Test
+    public void theTypedLoanPeriodIsTheOneCalculatedAndSent() throws Exception {
+        Activity mortgage = openMortgageOfListing();
+        EditText years = (EditText) Screens.shown(mortgage, "et_loan_peroid");
+        years.requestFocus();
+        years.setText("20");
+        years.clearFocus();
+        Screens.settle(500);
+
+        // 1,875,000 financed at 4.5% over 20 years: 11,862.18 a month.
+        assertEquals("the typed loan period lost a year", "20", Screens.text(mortgage, "et_loan_peroid"));
+        assertEquals("11,862", Screens.text(mortgage, "tv_monthly_value"));
+        Screens.forgetStarted();
+        Screens.tap(mortgage, "btn_apply_for_loan");
+        assertEquals("the loan application is not sent the typed period", "240", Screens.nextStarted().getStringExtra("loan_period"));
+    }
+
+    @Test
     public void theInstalmentIsShownInTheCurrencyPickedInSettings() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
         MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_settings));

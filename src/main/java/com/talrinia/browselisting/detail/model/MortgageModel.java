@@ -410,9 +410,8 @@ public class MortgageModel extends BaseValidationModel {
         if (!loapPeriod.isEmpty()) {
             double actualLoanPeriod = (Double.parseDouble(loapPeriod));
 
-            // The typed years are shifted by minLoanPeriod before being used as the seek bar
-            // value. An empty entry gives 0 years.
-            actualLoanPeriod = actualLoanPeriod - minLoanPeriod;
+            // The typed years are the seek bar value, which the model reads back as the years.
+            // An empty entry gives 0 years.
             if (actualLoanPeriod > maxLoanPeriod) {
                 actualLoanPeriod = maxLoanPeriod;
             } else if (actualLoanPeriod < minLoanPeriod) {
