@@ -85,14 +85,16 @@ public class DetailActionsJobTest {
         assertFalse("a hospital is listed among the schools", Screens.shows(nearby, "Air Force Specialized Hospital"));
 
         // each tab of the footer (android:onClick="on...Pressed") asks for its own kind of place and lists it instead
-        String[][] tabs = {{"tv_hospital", "MEDICAL_HEALTH", "Air Force Specialized Hospital"}, {"tv_parks", "FITNESS_RECREATION", "Cairo Festival Park"},
-                {"tv_resturants", "FOOD_BEVERAGE", "Garden Terrace Restaurant"}, {"tv_schools", "EDUCATION", "New Cairo International School"}};
+        // each place shows its rating as the data gives it (4.2, not 4.199999809265137)
+        String[][] tabs = {{"tv_hospital", "MEDICAL_HEALTH", "Air Force Specialized Hospital", "3.9"}, {"tv_parks", "FITNESS_RECREATION", "Cairo Festival Park", "4.2"},
+                {"tv_resturants", "FOOD_BEVERAGE", "Garden Terrace Restaurant", "4.0"}, {"tv_schools", "EDUCATION", "New Cairo International School", "4.5"}};
         String before = "New Cairo International School";
         for (String[] tab : tabs) {
             int asked = server.requests().size();
             Screens.tap(nearby, tab[0]);
             assertTrue(tab[0] + " did not ask for " + tab[1] + ": " + server.requests(), server.requests(asked).stream().anyMatch(r -> r.startsWith("GET /api7/api/listing/nearby/?lat=30.0301&lng=31.4702&type=" + tab[1] + "&")));
             assertTrue(tab[0] + " does not list " + tab[2], Screens.shows(nearby, tab[2]));
+            assertTrue(tab[2] + " is not rated " + tab[3] + ": " + Screens.texts(nearby.getWindow().getDecorView()), Screens.shows(nearby, tab[3]));
             assertFalse(tab[0] + " still lists " + before, Screens.shows(nearby, before));
             before = tab[2];
         }

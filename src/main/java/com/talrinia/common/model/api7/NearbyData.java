@@ -40,11 +40,11 @@ public class NearbyData {
     }
     
     /**
-     * Formats the rating through StringUtils for locale-aware display, widening the float to
-     * Double first.
+     * Formats the rating through StringUtils for locale-aware display, as the Double of the
+     * float's own decimal text (3.9, not 3.9000000953674316).
      */
     public String getOverallStarRatingStr() {
-        return StringUtils.formatNumberInLocale(Double.valueOf(overallStarRating));
+        return StringUtils.formatNumberInLocale(Double.valueOf(String.valueOf(overallStarRating)));
     }
     
     public void setId(String id) {
