@@ -218,6 +218,25 @@ public class MapJobTest {
         home.pause().stop().destroy();
     }
 
+    /** A search with no properties on the map (none for sale is commercial) says so and offers to search again. */
+    @Test
+    public void aMapWithNoPropertiesSaysSoAndOffersToSearchAgain() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tapText(activity, "Commercial");
+        Screens.tap(activity, "search_tv");
+        Screens.tap(activity, "fab_map");
+        Screens.settle(3000);
+
+        View none = Screens.shown(activity, "no_result_error");
+        assertNotNull("the map does not say it found nothing: " + server.requests(), none);
+        assertEquals("No properties in this area", Screens.text(none, "tv_error"));
+        assertEquals("Filters", Screens.text(none, "tv_search_again"));
+        assertEquals("Search again", Screens.text(none, "search_again_btn"));
+        home.pause().stop().destroy();
+    }
+
     /**
      * The map's toolbar location opens the picker; the picked location comes back to the map,
      * whose toolbar shows it and which searches again for it.
