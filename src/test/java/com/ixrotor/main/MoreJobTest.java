@@ -54,7 +54,7 @@ public class MoreJobTest {
     private static final String MAP = "com.talrinia.common.ui.MapBoxActivity";
     private static final String NOTIFICATIONS = "com.ixrotor.main.notifications.NotificationsActivity";
     static final String SETTINGS = "com.ixrotor.main.views.activities.AppSettingsActivity";
-    private static final String CONTACT_US_SENT = "POST /api7/api/send-contact-us-email/ -> 200";
+    private static final String CONTACT_US_SENT = "POST /api7/api/send-contact-us-email/ -> 202";
 
     private static StubServer server;
 
@@ -105,9 +105,16 @@ public class MoreJobTest {
         assertEquals(office.getLng(), position.getDoubleExtra("longitude", 0), 1e-9);
         mapScreen.pause().stop().destroy();
 
-        Screens.tap(contact, "send_layout");
+        // only the form with the typed subject is answered with 202
+        server.answer("{\"method\": \"POST\", \"path\": \"/api7/api/send-contact-us-email/\", \"when\": {\"form.sender_subject\": \"Listing question\"},"
+                + " \"status\": 202, \"answer\": {\"status\": \"sent\"}}");
+        try {
+            Screens.tap(contact, "send_layout");
+        } finally {
+            server.clearAnswers();
+        }
 
-        assertTrue("the form did not reach the server: " + server.requests(), server.requests().contains(CONTACT_US_SENT));
+        assertTrue("the form did not reach the server with the typed subject: " + server.requests(), server.requests().contains(CONTACT_US_SENT));
         assertTrue("Contact us stayed open after the form was sent", contact.isFinishing());
     }
 

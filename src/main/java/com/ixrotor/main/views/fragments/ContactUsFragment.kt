@@ -485,12 +485,10 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
             }
         }
 
-        // The subject sent to the server is a fixed string resource rather than the text typed
-        // into the subject field.
         val result = viewModel.processServerRequest(viewModel.provideContactUsFormModel().name,
             viewModel.provideContactUsFormModel().email,
             viewModel.provideContactUsFormModel().phone,
-            getString(R.string.STR_SUBJECT_CONTACT),
+            etSubject?.text.toString(),
             viewModel.provideContactUsFormModel().messageTxt)
 
         // Observing with viewLifecycleOwner removes the observer when the fragment's view is
