@@ -54,6 +54,12 @@ public class AgentsSweepJobTest {
         assertTrue("the agencies were not counted: " + server.requests(), server.requests(before)
                 .contains("POST /algolia/1/indexes/bayut-eg-production-agencies-en/query -> 200"));
         assertEquals("Show 2 agencies", Screens.text(view(brokers, "TruBrokerFilterFragment"), "tv_show_button"));
+
+        // Show lists the agencies under their count
+        tap(view(brokers, "TruBrokerFilterFragment"), "tv_show_button");
+        View agencies = view(brokers, "TruBrokerResultsFragment").findViewById(TruBrokerJobTest.id(brokers.getWindow().getDecorView(), "rv_tru_broker_agencies"));
+        assertTrue("the agencies are not listed: " + Screens.texts(agencies) + server.requests(before), agencies.isShown()
+                && Screens.shows(agencies, "2 agencies") && Screens.shows(agencies, "Delta Brokers") && Screens.shows(agencies, "Nile Homes Realty"));
     }
 
     @Test

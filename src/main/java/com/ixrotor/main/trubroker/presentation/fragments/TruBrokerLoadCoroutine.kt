@@ -136,9 +136,12 @@ import kotlinx.coroutines.launch
                                 "setItems called with 0 agencyShow"
                             )
                             truBrokerAgencyShimmerAdapter.items = 0
+                            // As for the agents: paging goes on only while the total holds more
+                            // agencies than the list now has.
+                            val initialItemCount = if (viewModel.isToClearLastLoadedAgencies) 0 else truBrokerAgencyAdapter.itemCount
                             truBrokerAgencyAdapter.addData(it.data.agencies, viewModel.isToClearLastLoadedAgencies)
                             viewModel.isToClearLastLoadedAgencies = false
-                            agencyScrollListener.isEnabled = true
+                            agencyScrollListener.isEnabled = viewModel.canLoadMoreAgencies(initialItemCount + it.data.agencies.size)
                         }
                     }
                 }
