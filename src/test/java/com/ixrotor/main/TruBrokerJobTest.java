@@ -222,6 +222,9 @@ public class TruBrokerJobTest {
         View last = board.getChildAt(board.getChildCount() - 1);
         assertTrue("no complete-leaderboard button under the entries", last instanceof TextView && last.isShown()
                 && !((TextView) last).getText().toString().isEmpty());
+        View section = (View) board.getParent();
+        assertFalse("the full board says no points were earned", section.findViewById(id(board, "tv_no_points_message")).isShown());
+        assertEquals("the board's purposes are not labelled", "Buy Rent", Screens.text(section, "rb_buy") + " " + Screens.text(section, "rb_rent"));
 
         for (String[] filter : new String[][]{{"tv_category", "rv_category_types"}, {"tv_completion_status", "rv_completion_status"}}) {
             TextView shownFilter = (TextView) Screens.shown(own, filter[0]);
@@ -259,6 +262,23 @@ public class TruBrokerJobTest {
         Screens.tap(own, "tv_earn_more_points");
         RecyclerView ways = (RecyclerView) Screens.shown(own, "rv_earn_points");
         assertTrue("the earn-more link lists no ways to earn TruPoints", ways != null && ways.getAdapter().getItemCount() > 0);
+    }
+
+    /** The own overview's "View complete leaderboard" opens the whole board. */
+    @Test
+    public void theOwnOverviewOpensTheCompleteLeaderboard() throws Exception {
+        EmailSignInJobTest.signInFromMoreTab();
+        Activity own = openFoundProfile("Sara", "Sara Haddad");
+        RecyclerView overview = (RecyclerView) Screens.shown(own, "rv_leaderboard");
+        assertNotNull("the own profile shows no leaderboard: " + server.requests(), overview);
+        overview.getChildAt(overview.getChildCount() - 1).performClick();
+        Screens.settle(3000);
+
+        androidx.fragment.app.Fragment complete = ((androidx.fragment.app.FragmentActivity) own).getSupportFragmentManager().findFragmentByTag("TruBrokerLeaderboardFragment");
+        assertTrue("the complete leaderboard did not open", complete != null && complete.getView() != null && complete.getView().isShown());
+        RecyclerView board = (RecyclerView) complete.getView().findViewById(id(overview, "rv_leaderboard"));
+        assertTrue("the complete leaderboard lists no agents: " + Screens.texts(complete.getView()), board.isShown() && Screens.shows(board, "Mona Hassan"));
+        assertEquals("the board's purposes are not labelled", "Buy Rent", Screens.text(complete.getView(), "rb_buy") + " " + Screens.text(complete.getView(), "rb_rent"));
     }
 
     /**
