@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -66,6 +68,24 @@ public class HomeSweepJobTest {
         assertTrue("the ad's media and title lie apart", Screens.apart(media, title));
         assertTrue("the ad's title and learn-more lie apart", Screens.apart(title, learnMore));
         assertTrue("the ad's media and learn-more lie apart", Screens.apart(media, learnMore));
+        home.pause().stop().destroy();
+    }
+
+    /** Home's link handling: an invitation link (signed out) is not sent on, and a link it does not handle goes to the system, where no screen of the app takes it back. */
+    @Test
+    public void siteLinksHomeHandlesStayAndOthersLeaveTheApp() throws Exception {
+        ActivityController<? extends Activity> home = Screens.openLink("http://localhost/in/dlt502in");
+        for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
+            assertFalse("the invitation link was sent on: " + next, Intent.ACTION_VIEW.equals(next.getAction()));
+        }
+        home.pause().stop().destroy();
+        home = Screens.openLink("http://localhost/en/alexandria/3-bedroom-apartments-for-sale-in-smouha/");
+        Intent sent = Screens.nextStarted();
+        while (sent != null && !Intent.ACTION_VIEW.equals(sent.getAction())) {
+            sent = Screens.nextStarted();
+        }
+        assertNotNull("the link was not sent on", sent);
+        assertNull("a screen of the app takes the link back", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(sent, 0));
         home.pause().stop().destroy();
     }
 

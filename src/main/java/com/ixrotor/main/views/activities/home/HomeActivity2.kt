@@ -282,6 +282,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                             null
                         )
                     }
+                    // handled here: the navigator would send the link on to the system, and so back to Home
+                    return
                 }
                 // The magic-link code is read from the URL fragment, not the query. Example:
                 // "#state=1&code=xyz" logs in with "xyz". Only the text after the first "=" of the
