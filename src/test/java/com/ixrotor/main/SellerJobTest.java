@@ -157,7 +157,9 @@ public class SellerJobTest {
         Screens.type(post, "area_et", "120");
         Screens.type(post, "et_beds", "3");
         Screens.type(post, "et_baths", "2");
-        Screens.find(Screens.shown(post, "phone_input"), android.widget.EditText.class).setText("1000000077");
+        android.widget.EditText mobile = Screens.find(Screens.shown(post, "phone_input"), android.widget.EditText.class);
+        mobile.requestFocus(); // as a tap on the field: its focus listener restyles it
+        mobile.setText("1000000077");
 
         // the location row opens the location picker that the app names for the ad form
         Screens.forgetStarted();

@@ -504,7 +504,10 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         tvLocationTitle = findViewById(R.id.tv_location_title)
         tvLocationTitleHeading = findViewById(R.id.tv_location_name)
         groupLocationMap = findViewById(R.id.map_view)
-        mobileInputField = findViewById(R.id.phone_input)
+        // the design type the form's contact-numbers binding gives its mobile field (its focus listener reads it)
+        mobileInputField = findViewById<PhoneFieldRevision1?>(R.id.phone_input)?.apply {
+            setDesignType(getString(R.string.DESIGN_TYPE_SEGREGATED_BOTTOM))
+        }
         phoneInputField = findViewById(R.id.et_phone_field)
         btnUploadNow = findViewById(R.id.tv_upload_now)
         btnUploadLater = findViewById(R.id.upload_later_tv)
