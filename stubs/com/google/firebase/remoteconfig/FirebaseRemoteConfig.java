@@ -1,4 +1,4 @@
-// Stands in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not served): in-memory values, no network.
+// Stands in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not served): in-memory values, no network; the console's values come from the system property remoteconfig.values.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -18,6 +18,19 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+
+    /**
+     * The values published in the console, as fetched and activated on an earlier run: the system
+     * property remoteconfig.values, KEY=VALUE pairs split at the commas that start the next pair.
+     */
+    private FirebaseRemoteConfig() {
+        for (String pair : System.getProperty("remoteconfig.values", "").split(",(?=\\s*[\\w.-]+=)")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                activated.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {

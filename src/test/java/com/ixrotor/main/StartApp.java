@@ -3,6 +3,10 @@ package com.ixrotor.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +24,27 @@ import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -58,8 +75,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -73,11 +92,13 @@ import server.StubServer;
  *
  * <pre>
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
- *     [-Dstart.target=ACTIVITY_CLASS|SIMPLE_NAME|URI] [-Dstart.actions="tap:ID_OR_TEXT; type:ID_OR_TEXT=VALUE; back; wait:MS"]
+ *     [-Dstart.target=ACTIVITY_CLASS|SIMPLE_NAME|URI] [-Dstart.actions="tap:ID_OR_TEXT; type:ID_OR_TEXT=VALUE; back; wait:MS;
+ *      swipe:ID_OR_TEXT[=right|left|up|down]; scroll:ID_OR_TEXT; push:title=T,body=B,KEY=VALUE"] [-Dstart.remote="KEY=VALUE,..."]
  * </pre>
  * Without start.target it launches the manifest's launcher activity. Other properties: start.port
  * (server port, default a free one), start.data (server data file), start.settle (ms of app time
- * to let pass after each step, default 3000), start.screens (PNG folder).
+ * to let pass after each step, default 3000), start.screens (PNG folder), start.remote (Remote
+ * Config values as fetched from the console).
  *
  * The class name does not end in Test, so the default test run leaves it out.
  */
@@ -122,6 +143,10 @@ public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Boolean> stopped = new ArrayDeque<>();
+    /** Each activity started for a result: the activity that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> askedBy = new HashMap<>();
+    /** Any launched activity, for the shadow's record of started activities (which does not depend on it). */
+    private Activity any;
     private int requestsShown;
 
     @BeforeClass
@@ -132,6 +157,8 @@ public class StartApp {
         // Read by AppSettings when the Application starts: every host in settings.properties is
         // ${server}PREFIX/.
         System.setProperty("settings.server", server.baseUrl());
+        // The values the Remote Config stand-in gives as fetched from the console.
+        System.setProperty("remoteconfig.values", System.getProperty("start.remote", ""));
         // The search SDK's own https hosts go to the same server (under algolia/).
         LoopbackNetwork.install();
         System.out.println("stand-in server: " + server.baseUrl());
@@ -219,6 +246,7 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(controller);
         stopped.push(false);
+        any = controller.get();
         controller.setup();
     }
 
@@ -228,29 +256,35 @@ public class StartApp {
             out.append(" data=").append(intent.getData());
         }
         if (intent.getExtras() != null) {
-            out.append(" extras=").append(intent.getExtras().keySet());
+            out.append(" extras=").append(new java.util.TreeSet<>(intent.getExtras().keySet()));
         }
         return out.toString();
     }
 
-    /** Lets app time pass, ends finished activities, and starts every activity the app asked for. */
+    /**
+     * Lets app time pass, starts every activity the app asked for, and ends finished activities,
+     * handing each one's result to the activity that started it for one.
+     */
     private void follow() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                dropFinished();
-                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-                    return;
+            if (next != null) {
+                int request = shadowOf(any).getNextStartedActivityForResult().requestCode;
+                Activity starter = stack.isEmpty() ? null : stack.peek().get();
+                launch(next);
+                if (request >= 0 && starter != null && stack.peek().get() != starter) {
+                    askedBy.put(stack.peek().get(), new Object[] {starter, next});
                 }
-                continue;
             }
-            launch(next);
-            dropFinished();
+            if (!dropFinished() && next == null) {
+                return;
+            }
         }
     }
 
-    private void dropFinished() {
+    private boolean dropFinished() {
+        List<Object[]> results = new ArrayList<>();
         boolean topGone = false;
         List<ActivityController<? extends Activity>> keep = new ArrayList<>();
         List<Boolean> keepStopped = new ArrayList<>();
@@ -265,6 +299,10 @@ public class StartApp {
                 controller.destroy();
                 topGone |= keep.isEmpty();
                 System.out.println("-> finished " + controller.get().getClass().getName());
+                Object[] asked = askedBy.remove(controller.get());
+                if (asked != null) {
+                    results.add(new Object[] {asked[0], asked[1], shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent()});
+                }
             } else {
                 keep.add(controller);
                 keepStopped.add(isStopped);
@@ -276,12 +314,25 @@ public class StartApp {
             stack.push(keep.get(k));
             stopped.push(keepStopped.get(k));
         }
-        if (topGone && !stack.isEmpty() && stopped.peek()) {
-            stack.peek().restart().resume();
+        boolean wake = topGone && !stack.isEmpty() && stopped.peek();
+        if (wake) {
+            stack.peek().restart();
+        }
+        // As the system does: the result reaches its starter before that resumes.
+        for (Object[] result : results) {
+            Activity starter = (Activity) result[0];
+            if (!starter.isDestroyed()) {
+                System.out.println("-> result " + result[2] + " to " + starter.getClass().getName() + (result[3] == null ? "" : describe((Intent) result[3])));
+                shadowOf(starter).receiveResult((Intent) result[1], (Integer) result[2], (Intent) result[3]);
+            }
+        }
+        if (wake) {
+            stack.peek().resume();
             stopped.pop();
             stopped.push(false);
             System.out.println("-> back to " + stack.peek().get().getClass().getName());
         }
+        return stack.size() < states.length;
     }
 
     private void settle() {
@@ -290,7 +341,7 @@ public class StartApp {
 
     // ---- actions ----
 
-    private void act(String action) {
+    private void act(String action) throws Exception {
         System.out.println();
         System.out.println("== action: " + action);
         if (stack.isEmpty()) {
@@ -310,11 +361,11 @@ public class StartApp {
                 break;
             case "tap": {
                 View view = find(activity, arg);
-                View clickable = view;
-                while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
-                    clickable = (View) clickable.getParent();
+                if (view != null) {
+                    tap(view, key(arg));
+                } else if (!compose(activity, node -> node.tap(key(arg))) && !tapNotification(key(arg))) {
+                    throw new IllegalArgumentException("no shown view, Compose text or notification: " + arg);
                 }
-                (clickable != null && clickable.isClickable() ? clickable : view).performClick();
                 break;
             }
             case "type": {
@@ -323,15 +374,53 @@ public class StartApp {
                     throw new IllegalArgumentException("type needs FIELD=VALUE: " + action);
                 }
                 View view = find(activity, arg.substring(0, eq).trim());
+                String value = unquote(arg.substring(eq + 1).trim());
+                if (view == null && compose(activity, node -> node.type(key(arg.substring(0, eq).trim()), value))) {
+                    break;
+                }
                 if (!(view instanceof TextView)) {
-                    throw new IllegalArgumentException("not a text field: " + arg.substring(0, eq));
+                    throw new IllegalArgumentException("not a shown text field: " + arg.substring(0, eq));
                 }
                 view.requestFocus();
-                ((TextView) view).setText(unquote(arg.substring(eq + 1).trim()));
+                // key by key, as a keyboard gives it (fields that format what is typed see each one)
+                ((TextView) view).setText("");
+                for (char key : value.toCharArray()) {
+                    ((TextView) view).append(String.valueOf(key));
+                }
                 break;
             }
+            case "swipe": {
+                int eq = arg.lastIndexOf('=');
+                swipe(shown(activity, eq < 0 ? arg : arg.substring(0, eq).trim()), eq < 0 ? "right" : arg.substring(eq + 1).trim());
+                break;
+            }
+            case "scroll": {
+                View view = find(activity, arg);
+                for (int page = 0; view == null && !composeShows(activity, key(arg)) && page < 40; page++) {
+                    List<View> lists = new ArrayList<>();
+                    for (View root : roots(activity)) {
+                        collect(root, v -> v.canScrollVertically(1), lists);
+                    }
+                    if (lists.isEmpty()) {
+                        break;
+                    }
+                    for (View list : lists) {
+                        list.scrollBy(0, list.getHeight() * 2 / 3);
+                    }
+                    Screens.settle(300);
+                    view = find(activity, arg);
+                }
+                if (view != null || !composeShows(activity, key(arg))) {
+                    view = view != null ? view : shown(activity, arg);
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                }
+                break;
+            }
+            case "push":
+                push(arg);
+                break;
             default:
-                throw new IllegalArgumentException("unknown action (tap, type, back, wait): " + action);
+                throw new IllegalArgumentException("unknown action (tap, type, swipe, scroll, push, back, wait): " + action);
         }
     }
 
@@ -342,37 +431,192 @@ public class StartApp {
         return text;
     }
 
-    /** A shown view by id name (id:NAME or NAME) or by its text or hint (exact, then ignoring case, then containing). */
+    /** What a key names: without its id: or text: mark and quotes. */
+    private static String key(String key) {
+        return unquote(key.startsWith("id:") || key.startsWith("text:") ? key.substring(key.indexOf(':') + 1) : key);
+    }
+
+    /** KEY=VALUE pairs split at the commas that start the next pair (so values may hold commas). */
+    private static Map<String, String> pairs(String text) {
+        Map<String, String> out = new HashMap<>();
+        for (String pair : text.split(",(?=\\s*[\\w.-]+=)")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                out.put(pair.substring(0, eq).trim(), unquote(pair.substring(eq + 1).trim()));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A tap as a finger gives it: on the words of a link in a text, the link; on a list's row that
+     * has no click of its own, the list's item click; on a disabled control, nothing; else the view
+     * or its first clickable parent.
+     */
+    private static void tap(View view, String wanted) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                String words = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim().toLowerCase(Locale.ROOT);
+                String w = wanted.toLowerCase(Locale.ROOT);
+                if (!words.isEmpty() && (words.contains(w) || w.contains(words))) {
+                    link.onClick(view);
+                    return;
+                }
+            }
+        }
+        View hit = view;
+        while (!hit.isClickable() && hit.getParent() instanceof View && !(hit.getParent() instanceof AbsListView)) {
+            hit = (View) hit.getParent();
+        }
+        if (!hit.isClickable() && hit.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) hit.getParent();
+            int position = list.getPositionForView(hit);
+            list.performItemClick(hit, position, list.getItemIdAtPosition(position));
+        } else if (!hit.isEnabled()) {
+            System.out.println("-> " + idName(hit) + " is disabled: the tap does nothing");
+        } else {
+            (hit.isClickable() ? hit : view).performClick();
+        }
+    }
+
+    /** Drags the view from its middle to the window's edge that way (right, left, up, down) as a finger would. */
+    private static void swipe(View view, String way) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        float dx = way.equals("right") ? root.getWidth() - 1 - x : way.equals("left") ? -x : 0;
+        float dy = way.equals("down") ? root.getHeight() - 1 - y : way.equals("up") ? -y : 0;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Works the first window's Compose views that the work finds something in. */
+    private boolean compose(Activity activity, java.util.function.Consumer<Screens.Compose> work) {
+        for (View root : roots(activity)) {
+            try {
+                work.accept(new Screens.Compose(root));
+                return true;
+            } catch (AssertionError nothingThere) {
+                // no Compose view in this window, or none that shows the text
+            }
+        }
+        return false;
+    }
+
+    private boolean composeShows(Activity activity, String text) {
+        return compose(activity, node -> node.texts().stream().filter(text::equals).findAny().orElseThrow(AssertionError::new));
+    }
+
+    /** Taps the posted notification whose title or text holds the words: sends its content intent (and takes it away if it cancels itself). */
+    private static boolean tapNotification(String wanted) throws PendingIntent.CanceledException {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            String shown = notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (shown.toLowerCase(Locale.ROOT).contains(wanted.toLowerCase(Locale.ROOT)) && notification.contentIntent != null) {
+                notification.contentIntent.send();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Hands a message (title and body its notification, the other keys its data) to the manifest's messaging service, as the push service does. */
+    private static void push(String arg) throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, String> data = pairs(arg);
+        String title = data.remove("title");
+        String body = data.remove("body");
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(event, 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("the manifest has no messaging service");
+        }
+        ServiceController<? extends Service> service = Robolectric.buildService(
+                Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class), event).create();
+        ((FirebaseMessagingService) service.get()).onMessageReceived(
+                new RemoteMessage(data, title == null && body == null ? null : new RemoteMessage.Notification(title, body)));
+        service.destroy();
+    }
+
+    /** The found view (failing when there is none). */
+    private View shown(Activity activity, String key) {
+        View view = find(activity, key);
+        if (view == null) {
+            throw new IllegalArgumentException("no shown view with id or text: " + key);
+        }
+        return view;
+    }
+
+    /**
+     * A shown view by id name (id:NAME or NAME) or by its text or hint (exact, then ignoring case,
+     * then containing), or null: of those that match, the first that a finger reaches (top window
+     * first, no view that takes taps drawn over it), else the first.
+     */
     private View find(Activity activity, String key) {
         List<View> roots = roots(activity);
-        String wanted = unquote(key.startsWith("id:") || key.startsWith("text:") ? key.substring(key.indexOf(':') + 1) : key);
+        String wanted = key(key);
+        int id = 0;
         if (!key.startsWith("text:")) {
-            int id = activity.getResources().getIdentifier(wanted, "id", activity.getPackageName());
+            id = activity.getResources().getIdentifier(wanted, "id", activity.getPackageName());
             if (id == 0 && wanted.startsWith("android:id/")) {
                 id = activity.getResources().getIdentifier(wanted.substring("android:id/".length()), "id", "android");
             }
+        }
+        for (int pass = id == 0 ? 0 : -1; pass < 3; pass++) {
+            View first = null;
             for (View root : roots) {
-                View found = id == 0 ? null : root.findViewById(id);
-                if (found != null && found.isShown()) {
-                    return found;
+                List<View> found = new ArrayList<>();
+                int p = pass;
+                int i = id;
+                collect(root, v -> p < 0 ? v.getId() == i : hasText(v, wanted, p), found);
+                for (View view : found) {
+                    first = first == null ? view : first;
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    View hit = hit(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+                    if (hit == null || within(hit, view) || within(view, hit)) {
+                        return view;
+                    }
                 }
             }
-        }
-        for (int pass = 0; pass < 3; pass++) {
-            for (View root : roots) {
-                View found = findText(root, wanted, pass);
-                if (found != null) {
-                    return found;
-                }
+            if (first != null) {
+                return first;
             }
         }
-        throw new IllegalArgumentException("no shown view with id or text: " + key);
+        return null;
     }
 
-    private static View findText(View view, String wanted, int pass) {
+    /** The shown views under the view (itself first) that the test takes, in drawing order. */
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), test, out);
+            }
+        }
+    }
+
+    private static boolean hasText(View view, String wanted, int pass) {
         for (CharSequence text : new CharSequence[] {
                 view instanceof TextView ? ((TextView) view).getText() : null,
                 view instanceof TextView ? ((TextView) view).getHint() : null,
@@ -383,19 +627,39 @@ public class StartApp {
             String s = text.toString().trim();
             if (pass == 0 ? s.equals(wanted) : pass == 1 ? s.equalsIgnoreCase(wanted)
                     : !wanted.isEmpty() && s.toLowerCase(Locale.ROOT).contains(wanted.toLowerCase(Locale.ROOT))) {
-                return view;
+                return true;
             }
+        }
+        return false;
+    }
+
+    /** The view that a finger at (x, y) of the view lands on: the last-drawn child first, the innermost that takes taps; or null. */
+    private static View hit(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            return null;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), wanted, pass);
-                if (found != null) {
-                    return found;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View hit = hit(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (hit != null) {
+                    return hit;
                 }
             }
         }
-        return null;
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is the other one or lies inside it. */
+    private static boolean within(View view, View other) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == other) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Top window first: shown dialogs and popups, then the activity's own window. */
@@ -442,6 +706,10 @@ public class StartApp {
             }
             printTexts(roots.get(i), "  ");
         }
+        for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Bundle extras = posted.getNotification().extras;
+            System.out.println("  [notification] \"" + extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
         File png = savePng(activity, roots, step);
         System.out.println("  picture: " + png.getPath());
         printRequests();
@@ -478,6 +746,11 @@ public class StartApp {
         }
         if (text != null) {
             System.out.println(indent + String.format(Locale.ROOT, "%-32s %s", idName(view), text));
+        }
+        if (view instanceof ComposeView && ((ComposeView) view).getChildCount() > 0) {
+            for (String shown : new Screens.Compose(view).texts()) {
+                System.out.println(indent + String.format(Locale.ROOT, "%-32s \"%s\"", idName(view) + " (compose)", shown.replace("\n", "\\n")));
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
