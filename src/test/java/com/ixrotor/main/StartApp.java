@@ -564,7 +564,7 @@ public class StartApp {
     /**
      * A shown view by id name (id:NAME or NAME) or by its text or hint (exact, then ignoring case,
      * then containing), or null: of those that match, the first that a finger reaches (top window
-     * first, no view that takes taps drawn over it), else the first.
+     * first, on the screen, no view that takes taps drawn over it), else the first.
      */
     private View find(Activity activity, String key) {
         List<View> roots = roots(activity);
@@ -587,8 +587,10 @@ public class StartApp {
                     first = first == null ? view : first;
                     int[] at = new int[2];
                     view.getLocationInWindow(at);
-                    View hit = hit(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-                    if (hit == null || within(hit, view) || within(view, hit)) {
+                    float x = at[0] + view.getWidth() / 2f;
+                    float y = at[1] + view.getHeight() / 2f;
+                    View hit = hit(root, x, y);
+                    if (hit != null ? within(hit, view) || within(view, hit) : x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight()) {
                         return view;
                     }
                 }
