@@ -99,6 +99,9 @@ public class SavedJobTest {
 
         assertEquals("the removed favourite is still listed", 0, list.getAdapter().getItemCount());
         assertEquals("the removed favourite is still kept on the device", 0, favourites.isAlreadyExists(LISTING, LOGGED_OUT));
+        // the empty tab's "Start searching" leads to Home, which hosts the search
+        Screens.tap(activity, "tv_error_action_button");
+        assertNotNull("Start searching does not lead to Home", Screens.shown(activity, "home_section_rv"));
         home.pause().stop().destroy();
         database.close();
     }

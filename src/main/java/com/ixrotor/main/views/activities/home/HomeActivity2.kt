@@ -80,6 +80,7 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.interfaces.BottomNavVisibility
+import com.talrinia.common.interfaces.HomeInterface
 import com.talrinia.common.interfaces.OnBackPressedListener
 import com.talrinia.common.interfaces.OnDrawerAction
 import com.talrinia.common.interfaces.OnNavigationScreenAction
@@ -104,7 +105,7 @@ import op.LogoutHelper
 import org.json.JSONException
 
 abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>(), OnBackPressedListener, BottomNavVisibility,
-    SearchClickInterface, OnNavigationScreenAction, OnDrawerAction,
+    SearchClickInterface, OnNavigationScreenAction, OnDrawerAction, HomeInterface,
     ConnectivityReceiver.ConnectivityReceiverListener {
 
     lateinit var notificationCenterViewModel: NotificationSettingsViewModel
@@ -2106,6 +2107,24 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     override fun onDrawerOpen() {}
 
     override fun onNavigationScreenOpen(position: Int) {}
+
+    // The hosted lists' empty states (favourites, saved searches, alerts) ask for a new search or Home.
+    override fun naviagate(count: Int) {
+        when (count) {
+            R.string.new_search -> onSearchClick(true)
+            R.string.home -> redirectToHomeFragment()
+        }
+    }
+
+    override fun naviagate(count: Int, title: String?) = naviagate(count)
+
+    override fun navigateToFavourites() {}
+
+    override fun navigateToMyProperties() {}
+
+    override fun navigateToLogoutDialog() {}
+
+    override fun navigateToSubscriptions() {}
 
     override fun onSearchClick(isManuallyOpen: Boolean) {
         val model = PropertySearchQueryModel(
