@@ -107,6 +107,10 @@ public class EmailSignInJobTest {
         assertTrue(server.requests().contains("POST /api/login -> 401"));
         assertFalse("the sign-in finished with a refused password", login.isFinishing());
         assertEquals(login.getString(com.bayut.bayuteg.R.string.ERROR_INVALID_EMAIL_OR_PASSWORD), Screens.text(login, "info_text"));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse("the app-wide unauthorized dialog pops over the form's own error", dialog.isShowing()
+                    && Screens.shows(dialog.getWindow().getDecorView(), login.getString(com.bayut.bayuteg.R.string.unauthorized_message)));
+        }
     }
 
     /** The More tab's sign-in button opens the sign-in choices. */

@@ -80,6 +80,10 @@ public class TruBrokerJobTest {
         assertEquals("Nile Homes Realty", ((TextView) Screens.shown(brokers, "tv_agency")).getText().toString());
         assertTrue(server.requests().toString(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api7/api/agents/slug/" + FIRST_AGENT_SLUG + "/ -> 200")));
+        // the profile's badges leave out the points a signed-out visitor may not read (401), with no app-wide dialog
+        assertTrue(server.requests().toString(), server.requests().contains("GET /api7/api/tru_points -> 401"));
+        assertTrue("the app-wide unauthorized dialog pops over the profile", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && Screens.shows(d.getWindow().getDecorView(), brokers.getString(com.bayut.bayuteg.R.string.unauthorized_message))));
     }
 
     @Test
