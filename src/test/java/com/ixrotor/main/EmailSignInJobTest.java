@@ -96,6 +96,23 @@ public class EmailSignInJobTest {
         assertTrue("the sheet's title is blank", Screens.text(updated, "bottomSheetProfile_title").length() > 0);
     }
 
+    /** Edit profile with the user as the e-mail sign-in stored them (as on the app's next start): another currency can be picked. */
+    @Test
+    public void editProfileAfterTheSignInPicksAnotherCurrency() throws Exception {
+        Activity login = openLogin(openSignInChoices(MoreJobTest.openMoreTab()));
+        Screens.type(login, "email_et", LoginJobTest.EMAIL);
+        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.tap(login, "btn_login");
+        Activity home = MoreJobTest.openMoreTab();
+        Screens.tap(home, "btn_edit_profile");
+        Intent toProfile = Screens.started("com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp");
+        Activity profile = Screens.open(toProfile.getComponent().getClassName(), toProfile).get();
+        android.widget.Spinner currency = ((com.talrinia.login.databinding.ActivityProfileSettingsBinding) ((com.talrinia.common.base.BaseActivity<?, ?>) profile).binding).spinnerCurrency;
+        currency.setSelection(1);
+        Screens.settle(1000);
+        assertEquals(((com.talrinia.common.model.api6.CurrencyInfo) currency.getItemAtPosition(1)).getBankCode(), ((com.talrinia.login.activities.ProfileSettingsActivity) profile).viewModel.getUserDataInfo().getCurrency());
+    }
+
     /** A password the server refuses (401) keeps the form open with the error shown. */
     @Test
     public void refusedPasswordShowsTheError() throws Exception {
