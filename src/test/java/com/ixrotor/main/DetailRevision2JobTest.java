@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.List;
@@ -92,6 +94,26 @@ public class DetailRevision2JobTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("the SMS does not go to the first card's listing (7101)", "+201000000101", sms.getStringExtra("address"));
         assertTrue("the phone screen stays open", phone.isFinishing());
+        home.pause().stop().destroy();
+    }
+
+    /** Its title section's "View description" opens the sheet with the listing's description. */
+    @Test
+    public void viewDescriptionOpensTheDescriptionSheet() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView results = Screens.openResults(home.get());
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Activity page = Screens.open(PAGE, Screens.nextStarted()).get();
+        Screens.settle(3000);
+        new Screens.Compose(page.getWindow().getDecorView()).tap("View description");
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("View description opens no sheet", sheet);
+        assertTrue("the sheet does not show the listing's description: " + Screens.texts(sheet.getWindow().getDecorView()),
+                sheet.isShowing() && Screens.shows(sheet.getWindow().getDecorView(),
+                        "Bright three-bedroom apartment on the second floor, close to the park and schools."));
         home.pause().stop().destroy();
     }
 }

@@ -98,6 +98,7 @@ import com.talrinia.browselisting.detailrevision2.adapters.model.ChipItemModel
 import com.talrinia.browselisting.detailrevision2.adapters.model.PropertyDetailDataModelRevision2
 import com.talrinia.browselisting.detailrevision2.enums.PropertyDetailViewEnumRevision2
 import com.talrinia.browselisting.detailrevision2.enums.PropertyDetailsChipsBarEnum
+import com.talrinia.browselisting.detailrevision2.listeners.PropertyDetailRevision2ItemClickListener
 import com.talrinia.browselisting.detailrevision2.listeners.PropertyItemsSectionClickListener
 import com.talrinia.browselisting.detailrevision2.viewholders.DetailSectionUiModel
 import com.talrinia.browselisting.detailrevision2.viewholders.PriceTrendsDataModel
@@ -2085,7 +2086,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         val context = mSearchQueryModel
         val listing = viewModel
         val orderListing = listing.orderRevison2
-        val routeAdapterListener = PropertyDetailAdapterClickListener()
+        val routeAdapterListener = object : PropertyDetailRevision2ItemClickListener by PropertyDetailAdapterClickListener() {
+            override fun onReadFullDescriptionClick() = onReadFullDescriptionClicked()
+        }
         PropertyDetailRevision2Adapter(
                 context,
                 listing,
@@ -2877,6 +2880,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     protected fun onReadFullDescriptionClicked() {
         viewModel?.logReadFullDescriptionClickEvent(viewModel?.adInfo, viewModel!!.isMyProperty)
+        openPropertyDescriptionBottomSheet(viewModel.adInfo!!)
     }
 
     override fun onSMSClick(propertyInfo: AdInfo) {
@@ -4260,7 +4264,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     open fun initMyPropertyView() {}
 
-    open fun openPropertyDescriptionBottomSheet(adInfo: AdInfo) {}
+    open fun openPropertyDescriptionBottomSheet(adInfo: AdInfo) {
+        descriptionBottomSheet = AdDescriptionBottomSheet<DetailActivityViewModelBase>().apply { setUIModel(adInfo) }
+        descriptionBottomSheet?.show(supportFragmentManager, null)
+    }
 
     open fun openAmenitiesBottomSheet(){}
 
