@@ -91,6 +91,7 @@ public class SellerExtrasJobTest {
             Screens.type(post, "et_ad_title", "Villa with a balcony");
             Screens.type(post, "price_et", "4200000");
             Screens.type(post, "area_et", "300");
+            SellerJobTest.pickNewCairo(post);
             Screens.tap(post, "btn_save_draft");
             Screens.settle(3000);
             assertTrue("the ad was not sent with the picked feature: " + server.requests(),

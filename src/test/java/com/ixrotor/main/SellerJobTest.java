@@ -172,6 +172,7 @@ public class SellerJobTest {
         Screens.settle(3000);
         Screens.tapText(picker, "New Cairo");
         Screens.tap(picker, "done_tv");
+        assertTrue("the picker's Done leaves it open", picker.isFinishing());
         Intent picked = shadowOf(picker).getResultIntent();
         assertNotNull("the picker handed no location back", picked);
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, picked);
@@ -247,9 +248,12 @@ public class SellerJobTest {
         ((TextView) Screens.shown(post, "et_ad_title")).setText("Bright apartment with garden view");
         ((TextView) Screens.shown(post, "price_et")).setText("2500000");
         ((TextView) Screens.shown(post, "area_et")).setText("120");
+        // Save draft waits for the location and price (the form's city comes with the location)
+        pickNewCairo(post);
+        assertTrue("Save draft stays disabled with the location and price given", Screens.shown(post, "btn_save_draft").isEnabled());
         Screens.forgetStarted();
 
-        // a draft is kept as it is: no location yet, and still sent
+        // a draft is kept without the post's checks: no mobile, rooms or descriptions yet, and still sent
         int sent = server.requests().size();
         Screens.tap(post, "btn_save_draft");
         Screens.settle(3000);
@@ -431,7 +435,7 @@ public class SellerJobTest {
     }
 
     /**
-     * Home's "post an ad" -> the form kept as a draft: the app then takes the agent to the agent's
+     * Home's "post an ad" -> the form (its location and price) kept as a draft: the app then takes the agent to the agent's
      * listings (My listings), the way the app opens that screen (the More tab's list has no row for it).
      */
     static ActivityController<? extends Activity> openMyListings() throws Exception {
@@ -439,9 +443,24 @@ public class SellerJobTest {
         Screens.type(post, "et_ad_title", "Bright apartment with garden view");
         Screens.type(post, "price_et", "2500000");
         Screens.type(post, "area_et", "120");
+        pickNewCairo(post);
         Screens.tap(post, "btn_save_draft");
         Screens.settle(3000);
         return Screens.open(MY_LISTINGS, Screens.started(MY_LISTINGS));
+    }
+
+    /** The ad form's location row -> the picker: New Cairo, Done; the pick comes back to the form. */
+    static void pickNewCairo(Activity post) throws Exception {
+        Screens.forgetStarted();
+        Screens.tap(post, "tv_location_title");
+        Intent pick = Screens.nextStarted();
+        Activity picker = Screens.open(pick.getComponent().getClassName(), pick).get();
+        Screens.type(picker, "type_loc_et", "New Cai");
+        Screens.settle(3000);
+        Screens.tapText(picker, "New Cairo");
+        Screens.tap(picker, "done_tv");
+        shadowOf(post).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(2000);
     }
 
     /** Home's "post an ad" card: the post-ad form. */

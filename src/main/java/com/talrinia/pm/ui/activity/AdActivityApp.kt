@@ -236,7 +236,10 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
     override fun updateLocationTitle(location: LocationInfo?) {
         super.updateLocationTitle(location)
         val cityId = location?.cityId ?: return
-        viewModel.getCityById(cityId).observe(this, Observer<Any?> { (it as? LocationInfo)?.let { city -> viewModel.adInfo?.selectedCity = city } })
+        viewModel.getCityById(cityId).observe(this, Observer<Any?> { (it as? LocationInfo)?.let { city ->
+            viewModel.adInfo?.selectedCity = city
+            viewModel.enableSaveDraftButton()
+        } })
     }
 
     /**

@@ -329,6 +329,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
      */
     open fun openLocationActivity(isNewLocation: Boolean) {
         val clazz = getAddLocationActivityClassName() ?: return
+        // As the pm contract's pickers: the picker's Done hands the pick back and closes
+        com.talrinia.locations.ui.activity.AddLocationActivity.IS_LAUNCH_FROM_HOME_FRGMNT = true
         val intent = Intent(this, clazz)
         // The picker reads its chosen places as a list under this key.
         viewModel.adInfo?.location?.let { if (!isNewLocation) intent.putParcelableArrayListExtra(AddLocationActivityRevision2.SELECTED_LOCATIONS, arrayListOf(it)) }
