@@ -275,7 +275,7 @@ public class AgencyJobTest {
             View root = sheet.getDialog().getWindow().getDecorView();
             String shown = texts(root);
             assertTrue("the sheet does not name the inviting agency: " + shown + " " + server.requests(),
-                    shown.contains("Accept invite from user: Other Agency Agent") && shown.contains("Delta Brokers"));
+                    shown.contains("Other Agency Agent invited you to join their agency") && shown.contains("Delta Brokers"));
             root.findViewById(Screens.id(activity, "btnConfirm")).performClick();
             Screens.settle(2000);
 

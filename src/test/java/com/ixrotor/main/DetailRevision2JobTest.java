@@ -56,12 +56,12 @@ public class DetailRevision2JobTest {
                 server.requests().contains("GET /plotfinder/plotFinder/parcel/?externalID=5002&query= -> 200"));
         RecyclerView sections = (RecyclerView) Screens.shown(page, "rvContent");
         List<String> shown = new Screens.Compose(page.getWindow().getDecorView()).texts();
-        for (int i = 0; i < sections.getAdapter().getItemCount() && !shown.contains("View on plotfinder"); i++) {
+        for (int i = 0; i < sections.getAdapter().getItemCount() && !shown.contains("View on Plot Finder"); i++) {
             sections.scrollToPosition(i);
             Screens.settle(500);
             shown = new Screens.Compose(page.getWindow().getDecorView()).texts();
         }
-        assertTrue("the map section offers no plot finder: " + shown, shown.contains("View on plotfinder"));
+        assertTrue("the map section offers no plot finder: " + shown, shown.contains("View on Plot Finder"));
         home.pause().stop().destroy();
     }
 

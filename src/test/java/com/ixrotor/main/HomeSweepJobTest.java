@@ -46,7 +46,7 @@ public class HomeSweepJobTest {
         RecyclerView sections = (RecyclerView) Screens.shown(home.get(), "home_section_rv");
         assertNotNull("Home shows no sections", sections);
         View banner = sections.getChildAt(0);
-        assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "Trubroker"));
+        assertTrue("the banner does not name TruBroker: " + Screens.texts(banner), Screens.shows(banner, "TruBroker™"));
         assertTrue("the banner fills Home's sections", sections.getChildCount() > 1 && sections.getChildAt(1).getTop() < sections.getHeight());
         // Home's own frame: the collapsing header at its top, over the sections
         Activity activity = home.get();

@@ -113,12 +113,12 @@ public class MoreScreensJobTest {
         MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_log_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("signing out asks nothing", confirm);
-        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "Logout confirmation message"));
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "Do you want to log out?"));
         confirm.findViewById(home.getResources().getIdentifier("textView2", "id", home.getPackageName())).performClick();
         Screens.settle(2000);
 
         assertTrue("the server was not told: " + server.requests(), server.requests().contains("POST /api/logout -> 200"));
-        assertEquals("Logout message", ShadowToast.getTextOfLatestToast());
+        assertEquals("You have been logged out.", ShadowToast.getTextOfLatestToast());
         assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_up_caps_str), Screens.text(home, "more_user_btn_text"));
         assertFalse("the signed-out menu still offers signing out", Screens.shows(home, home.getString(com.bayut.bayuteg.R.string.more_log_out)));
     }

@@ -99,7 +99,7 @@ public class SellerSweepJobTest {
             Screens.settle(1000);
             android.widget.Spinner spinner = Screens.find(picker.getWindow().getDecorView(), android.widget.Spinner.class);
             assertNotNull("the select feature shows no spinner", spinner);
-            assertEquals("Select option", ((android.widget.TextView) spinner.getSelectedView()).getText().toString());
+            assertEquals("Select an option", ((android.widget.TextView) spinner.getSelectedView()).getText().toString());
         } finally {
             server.clearAnswers();
         }

@@ -70,7 +70,7 @@ public class SmartShareJobTest {
                 .anyMatch(r -> r.startsWith("GET /api7/api/listing/7101/ -> 200")));
         assertTrue(server.requests().toString(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api7/api/smartShare/lead-501/recommendations/ -> 200")));
-        assertEquals("Properties you might be interested in: 2", Screens.text(activity, "tv_smart_share_title"));
+        assertEquals("2 properties you might be interested in", Screens.text(activity, "tv_smart_share_title"));
 
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
         assertNotNull("no shared listings", cards);
@@ -91,7 +91,7 @@ public class SmartShareJobTest {
         RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
         assertNotNull("no shared listings", cards);
         assertEquals("the agent does not see the hidden recommendation", 3, cards.getChildCount());
-        assertEquals("Number properties shared with enquirer: 2", Screens.text(activity, "tv_smart_share_title"));
+        assertEquals("2 properties shared with your enquirer", Screens.text(activity, "tv_smart_share_title"));
         assertNotNull("the agent is not offered to share the list", Screens.shown(activity, "tv_share_list"));
     }
 

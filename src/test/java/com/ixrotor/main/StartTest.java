@@ -94,7 +94,7 @@ public class StartTest {
         assertTrue("Home's bottom tabs are empty", tabs.getMenu().size() > 0);
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue("Home shows not its search and sections: " + shown,
-                shown.contains("Properties\nNew projects\nBuy\nRent\nOff plan") && shown.contains("Trubroker"));
+                shown.contains("Properties\nNew projects\nBuy\nRent\nOff plan") && shown.contains("TruBroker™"));
         // Home's ad-tracking event goes where the settings point it, the stand-in server
         Screens.settle(500);
         assertTrue("Home's tracking event did not reach the stand-in server: " + server.requests(), server.requests().stream()

@@ -324,7 +324,7 @@ public class DateUtils {
     }
 
     /**
-     * How long ago a time in milliseconds was, e.g. "Hours ago: 3".
+     * How long ago a time in milliseconds was, e.g. "3 hours ago".
      */
     public static String convertMilliSecondsToAgoStr(long timeInMillis, Context context) {
         return getDaysAgoStr(context, System.currentTimeMillis() - timeInMillis);

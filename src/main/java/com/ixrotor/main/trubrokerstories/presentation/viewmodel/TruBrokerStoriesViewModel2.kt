@@ -203,7 +203,7 @@ class TruBrokerStoriesViewModel2(
         val beds = if (propertyDetail.bedCount == 0) context.getString(R.string.STR_STUDIO)
         else "${propertyDetail.bedCount} ${context.getString(if (propertyDetail.bedCount == 1) R.string.bed else R.string.beds)}"
         val baths = "${propertyDetail.bathCount} ${context.getString(if (propertyDetail.bathCount == 1) R.string.bath else R.string.baths)}"
-        val area = "${ConversionUtils.getCommaFormattedNumber(propertyDetail.area)} ${areaRepository.getDefaultAreaUnitTitle()}"
+        val area = "${ConversionUtils.getCommaFormattedNumber(propertyDetail.area)} ${areaRepository.getAreaUnit(areaRepository.stratDefaultAreaUnit)}"
         return listOf(beds, baths, area).joinToString(" • ")
     }
 
