@@ -114,6 +114,7 @@ public class MyListingsJobTest {
         Activity activity = listings.get();
         RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
         View card = SellerJobTest.cardShowing(list, "Maadi");
+        assertTrue("the card's address is not Maadi, Cairo: " + Screens.texts(card), Screens.texts(card).contains("Maadi, Cairo"));
         assertTrue("the card does not show the listing's health: " + Screens.texts(card), Screens.texts(card).contains("45%"));
         card.findViewById(Screens.id(activity, "batteryProgressView")).performClick();
         Screens.settle(2000);

@@ -64,6 +64,9 @@ public class PackagesJobTest {
     public void theUpgradesCardCheckoutRefusesAShortCardNumberAndShowsTheDeclinedPayment() throws Exception {
         ActivityController<? extends Activity> checkout = openCheckoutFromMyListings();
         Activity activity = checkout.get();
+        String summary = AgencyJobTest.texts(activity.getWindow().getDecorView());
+        assertTrue("the checkout summary does not give the needed, held and missing credits: " + summary,
+                summary.contains("60 credits") && summary.contains("40 credits") && summary.contains("20 credits") && summary.contains("EGP "));
         int before = server.requests().size();
         pay(activity, "42424242");
         assertTrue("a short card number was sent: " + server.requests(),

@@ -118,6 +118,11 @@ public class ProjectsJobTest {
         }
         names.sort(null);
         assertEquals("the projects list does not show the search's projects", List.of("Palm Gardens Residence", "Riverside Towers"), names);
+        for (TextView t : allTexts(projects, new ArrayList<>())) {
+            if (t.getId() == activity.getResources().getIdentifier("tv_handover_value", "id", activity.getPackageName())) {
+                assertTrue("a project's handover is not a quarter and year: " + t.getText(), t.getText().toString().matches("Q[1-4] \\d{4}"));
+            }
+        }
         assertTrue("the projects came from no projects index query: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*projects[^/]*/query -> 200")));
 

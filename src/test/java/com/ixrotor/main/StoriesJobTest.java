@@ -66,6 +66,8 @@ public class StoriesJobTest {
                 .anyMatch(r -> r.startsWith("GET /api7/api/agent/stories/search?agent_external_id=" + AGENT + "&") && r.endsWith("-> 200")));
         assertEquals("Mona Hassan", text(player, "tv_agent_name"));
         assertEquals("EGP 2,500,000", text(player, "tv_property_price"));
+        assertTrue("the story card does not give the listing's area in square metres: " + text(player, "tv_property_information"),
+                text(player, "tv_property_information").endsWith("150 Sq. M."));
         ViewGroup bars = (ViewGroup) Screens.find(player, "ll_story_progress_bars");
         assertEquals("one progress bar per story of the agent", 2, bars.getChildCount());
         assertTrue("the story's header and footer rows lie apart",
@@ -105,6 +107,8 @@ public class StoriesJobTest {
         Intent whatsApp = Screens.nextStarted();
         assertTrue("the story's WhatsApp button opened no chat with the agent: " + whatsApp,
                 whatsApp != null && whatsApp.getDataString().contains("+201000000101"));
+        assertTrue("the story's WhatsApp button opens no chat link: " + whatsApp.getDataString(),
+                whatsApp.getDataString().startsWith("https://api.whatsapp.com/send?phone=+201000000101&text="));
     }
 
     @Test
