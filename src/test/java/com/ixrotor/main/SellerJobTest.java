@@ -365,6 +365,8 @@ public class SellerJobTest {
         Activity activity = form.get();
         assertEquals("the form does not show the ad's title", "Sunny apartment in Maadi", Screens.text(activity, "et_ad_title"));
         assertEquals("the form does not show the ad's price", "2500000", Screens.text(activity, "et_price"));
+        String shown = Screens.texts(activity.getWindow().getDecorView());
+        assertTrue("the form does not give the EGP listing's price in EGP: " + shown, shown.contains("\nEGP\n") && shown.contains("EGP 2500000") && !shown.contains("PKR"));
         int sent = server.requests().size();
 
         Screens.type(activity, "et_price", "2600000");

@@ -842,7 +842,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
                     tvAdvanceAmount?.visibility = View.GONE
                 else {
                     tvAdvanceAmount?.visibility = View.VISIBLE
-                    tvAdvanceAmount?.text = viewModel.getFormattedPrice(doubleAmount, viewModel.getCurrencyInfoByBankCode("PKR"))
+                    tvAdvanceAmount?.text = viewModel.getFormattedPrice(doubleAmount, viewModel.getCurrencyInfoByBankCode(Configuration.DEFAULT_CURRENCY_CODE))
                 }
             }
 
@@ -871,7 +871,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
                     tvMonthlyInstallment?.visibility = View.GONE
                 else {
                     tvMonthlyInstallment?.visibility = View.VISIBLE
-                    tvMonthlyInstallment?.text = viewModel.getFormattedPrice(doubleAmount, viewModel.getCurrencyInfoByBankCode("PKR"))
+                    tvMonthlyInstallment?.text = viewModel.getFormattedPrice(doubleAmount, viewModel.getCurrencyInfoByBankCode(Configuration.DEFAULT_CURRENCY_CODE))
                 }
 
                 // Validation fills this list with every installment error found, and all of them
@@ -1122,8 +1122,8 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
     override fun onAreaChanged(area: String) {/*no-op*/}
 
     override fun onPriceChanged(price: Double) {
-        // A zero price is shown as "PKR 0" instead of formatted text.
-        val strPrice = if(price == 0.00) "PKR 0" else viewModel.getFormattedPrice(price, viewModel.getCurrencyInfoByBankCode("PKR"))
+        // A zero price is shown as the default currency and "0" instead of formatted text.
+        val strPrice = if(price == 0.00) "${Configuration.DEFAULT_CURRENCY_CODE} 0" else viewModel.getFormattedPrice(price, viewModel.getCurrencyInfoByBankCode(Configuration.DEFAULT_CURRENCY_CODE))
         tvPriceInWords?.text = strPrice
         // The cursor moves to the end after each change so reformatting does not leave it
         // mid-number.
