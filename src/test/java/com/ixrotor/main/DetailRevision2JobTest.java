@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.browselisting.detailrevision2.enums.PropertyDetailViewEnumRevision2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -115,5 +118,39 @@ public class DetailRevision2JobTest {
                 sheet.isShowing() && Screens.shows(sheet.getWindow().getDecorView(),
                         "Bright three-bedroom apartment on the second floor, close to the park and schools."));
         home.pause().stop().destroy();
+    }
+
+    /** Signed in, its "Report listing" opens the report sheet, which sends the chosen reason as the listing's report. */
+    @Test
+    public void reportListingSendsTheReport() throws Exception {
+        Activity home = Screens.signInFromMoreTab(LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
+        RecyclerView results = Screens.openResults(home);
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Activity page = Screens.open(PAGE, Screens.nextStarted()).get();
+        Screens.settle(3000);
+        // straight to the report row: the tools row above it keeps its placeholder's endless shimmer (no
+        // home-loan figures come), whose frames the test's clock would run for ever
+        RecyclerView sections = (RecyclerView) Screens.shown(page, "rvContent");
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            if (sections.getAdapter().getItemViewType(i) == PropertyDetailViewEnumRevision2.REPORT_PROPERTY.getType()) {
+                sections.scrollToPosition(i);
+            }
+        }
+        Screens.settle(500);
+        new Screens.Compose(page.getWindow().getDecorView()).tap("Report listing");
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("Report listing opens no sheet", sheet);
+        View form = sheet.getWindow().getDecorView();
+        assertTrue("the sheet offers no reasons: " + Screens.texts(form), sheet.isShowing() && Screens.shows(form, "Incorrect price"));
+        Screens.tapText(form, "Incorrect price");
+        int asked = server.requests().size();
+        Screens.find(form, "btn_report_submit").performClick();
+        Screens.settle(2000);
+        assertTrue("the report was not sent: " + server.requests(asked),
+                server.requests(asked).contains("POST /api7/api/listing/7101/report/ -> 201"));
+        assertTrue("the sheet stays open after the report was sent", !sheet.isShowing());
     }
 }

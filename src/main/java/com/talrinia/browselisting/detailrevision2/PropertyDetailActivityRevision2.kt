@@ -126,6 +126,7 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.interfaces.OnSuccessCallBacksListener
+import com.talrinia.common.model.Agency
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.ErrorResponse
@@ -2086,9 +2087,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         val context = mSearchQueryModel
         val listing = viewModel
         val orderListing = listing.orderRevison2
-        val routeAdapterListener = object : PropertyDetailRevision2ItemClickListener by PropertyDetailAdapterClickListener() {
-            override fun onReadFullDescriptionClick() = onReadFullDescriptionClicked()
-        }
+        val routeAdapterListener = PropertyDetailAdapterListener()
         PropertyDetailRevision2Adapter(
                 context,
                 listing,
@@ -2097,6 +2096,95 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 this
         ).let {
             return it
+        }
+    }
+
+    /**
+     * Hands the sections' clicks to this page's handlers; a click the page has no handler for does
+     * nothing, as in PropertyDetailAdapterClickListener.
+     */
+    inner class PropertyDetailAdapterListener : PropertyDetailRevision2ItemClickListener {
+
+        override fun onConstructionCostViewCLickListener() {
+        }
+
+        override fun onSearchTrendsClickListener() {
+        }
+
+        override fun onQuickWhatsAppClick(message: String) {
+            quickWhatsAppCall(message)
+        }
+
+        /**
+         * The agency section passes the tapped badge's icon, title and description.
+         */
+        override fun onAgencyLogoClickListener(icon: Int, titleText: String, description: Int) {
+            showAlertDialog(icon, titleText, description)
+        }
+
+        override fun onCopyPropertyIdClick(propertyId: CharSequence) {
+            showCopyPropertyIdSnackBar()
+        }
+
+        override fun onQuickItemSelectedListener(message: String, position: Int) {
+            onQuickWhatsAppItemClickEvent(viewModel.adInfo!!)
+        }
+
+        override fun statsViewListener(position: Int, title: String, sectionId: Int) {
+        }
+
+        override fun onHomeLoanClickListener() {
+            startActivity(MortgageActivityBase.getIntent(this@PropertyDetailActivityRevision2, null,
+                getHomeLoanCalculatorUrl(viewModel.adInfo!!.price), getMortgageClass()!!))
+        }
+
+        override fun onPlotFinderClickListener() {
+        }
+
+        override fun onVerifiedBadgeClickListener() {
+        }
+
+        override fun onTypeChipClick(type: PropertyDetailViewEnumRevision2?) {
+        }
+
+        override fun onDisableParentScroll() {
+            disableRecyclerScrolling()
+        }
+
+        override fun onHeaderClick() {
+        }
+
+        override fun onReportPropertyClicked() {
+            openReportPropertyBottomSheet()
+        }
+
+        override fun onViewMoreClicked() {
+            onViewMoreAmenitiesClick(viewModel.adInfo!!)
+            openAmenitiesBottomSheet()
+        }
+
+        override fun onViewLessClicked() {
+        }
+
+        override fun onReadFullDescriptionClick() {
+            onReadFullDescriptionClicked()
+        }
+
+        override fun onErrorClick() {
+            fetchRecommendedPropertiesIds()
+        }
+
+        override fun onNearbyLocationClick() {
+            NearbyLocationActivity.open(this@PropertyDetailActivityRevision2,
+                PropertyInfoParser.parseUIModelToPropertyInfo(viewModel.adInfo, this@PropertyDetailActivityRevision2, viewModel.preferenceHandler),
+                getNearbyLocationClass())
+        }
+
+        override fun onRetryClick() {
+            retryPropertyDetails()
+        }
+
+        override fun onViewMorePropertiesClick(agency: Agency) {
         }
     }
 
