@@ -373,6 +373,7 @@ public class SellerJobTest {
         assertEquals("the form does not show the ad's price", "2500000", Screens.text(activity, "et_price"));
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue("the form does not give the EGP listing's price in EGP: " + shown, shown.contains("\nEGP\n") && shown.contains("EGP 2500000") && !shown.contains("PKR"));
+        assertEquals("the form does not show the listing's area unit", "Square Meters\n", Screens.texts(Screens.shown(activity, "spinner_area_unit")));
         int sent = server.requests().size();
 
         Screens.type(activity, "et_price", "2600000");
@@ -387,6 +388,7 @@ public class SellerJobTest {
         com.talrinia.common.model.ui.AdInfo ad = shadowOf(activity).getResultIntent().getParcelableExtra("AdInfo");
         assertEquals("the caller does not get the edited ad", "5101", ad.getPropertyId());
         assertEquals(2600000.0, ad.getPrice(), 0.5);
+        assertEquals("the edit does not send the listing's area unit (square metres, id 1)", "1", ad.getAreaUnit());
         form.pause().stop().destroy();
     }
 

@@ -456,16 +456,18 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         isWebView = intent.getBooleanExtra(KEY_IS_WEB_VIEW, false)
         viewModel.isPropertyEdit = isEditProperty
         viewModel.isPrimaryInfoUpdatable = intent.getBooleanExtra(IS_PRIMARY_INFO_UPDATABLE, !isEditProperty)
+        // An ad handed over by the caller is edited; otherwise the form starts from a new ad of
+        // the screen's default type. The form's set-up reads the edited ad (its area unit's
+        // spinner, its city), so the view model holds it from the start.
+        val adInfo: AdInfo? = intent.getParcelableExtra(KEY_AD_INFO)
+        adInfo?.let { viewModel.getAdInfoLiveData()?.value = it }
         initViews()
         initListeners()
         initErrorViews()
         populateViews()
         onTitleDescriptionTextChanged()
-        // An ad handed over by the caller is edited; otherwise the form starts from a new ad of
-        // the screen's default type.
-        val adInfo: AdInfo? = intent.getParcelableExtra(KEY_AD_INFO)
         // The view model posts its default ad (postValue) while it is built; the form's ad is set
-        // once that has arrived, as an ad set earlier would be overwritten by it.
+        // again once that has arrived, as the ad held earlier is overwritten by it.
         val adInfoLiveData = viewModel.getAdInfoLiveData()
         adInfoLiveData?.observe(this, object : Observer<AdInfo?> {
             override fun onChanged(value: AdInfo?) {
