@@ -471,7 +471,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         val adInfoLiveData = viewModel.getAdInfoLiveData()
         adInfoLiveData?.observe(this, object : Observer<AdInfo?> {
             override fun onChanged(value: AdInfo?) {
-                val defaultAdInfo = value ?: return
+                // The edited ad held above is not the view model's default ad: that one is awaited.
+                val defaultAdInfo = value?.takeIf { it !== adInfo } ?: return
                 adInfoLiveData.removeObserver(this)
                 if (adInfo != null) {
                     setAdInfo(adInfo)
