@@ -126,7 +126,6 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.interfaces.OnSuccessCallBacksListener
-import com.talrinia.common.model.Agency
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.ErrorResponse
@@ -2100,16 +2099,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
     }
 
     /**
-     * Hands the sections' clicks to this page's handlers; a click the page has no handler for does
-     * nothing, as in PropertyDetailAdapterClickListener.
+     * Hands the sections' clicks to this page's handlers; a click the page has no handler for goes to
+     * PropertyDetailAdapterClickListener, which does nothing.
      */
-    inner class PropertyDetailAdapterListener : PropertyDetailRevision2ItemClickListener {
-
-        override fun onConstructionCostViewCLickListener() {
-        }
-
-        override fun onSearchTrendsClickListener() {
-        }
+    inner class PropertyDetailAdapterListener : PropertyDetailRevision2ItemClickListener by PropertyDetailAdapterClickListener() {
 
         override fun onQuickWhatsAppClick(message: String) {
             quickWhatsAppCall(message)
@@ -2130,28 +2123,13 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             onQuickWhatsAppItemClickEvent(viewModel.adInfo!!)
         }
 
-        override fun statsViewListener(position: Int, title: String, sectionId: Int) {
-        }
-
         override fun onHomeLoanClickListener() {
             startActivity(MortgageActivityBase.getIntent(this@PropertyDetailActivityRevision2, null,
                 getHomeLoanCalculatorUrl(viewModel.adInfo!!.price), getMortgageClass()!!))
         }
 
-        override fun onPlotFinderClickListener() {
-        }
-
-        override fun onVerifiedBadgeClickListener() {
-        }
-
-        override fun onTypeChipClick(type: PropertyDetailViewEnumRevision2?) {
-        }
-
         override fun onDisableParentScroll() {
             disableRecyclerScrolling()
-        }
-
-        override fun onHeaderClick() {
         }
 
         override fun onReportPropertyClicked() {
@@ -2161,9 +2139,6 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         override fun onViewMoreClicked() {
             onViewMoreAmenitiesClick(viewModel.adInfo!!)
             openAmenitiesBottomSheet()
-        }
-
-        override fun onViewLessClicked() {
         }
 
         override fun onReadFullDescriptionClick() {
@@ -2182,9 +2157,6 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
         override fun onRetryClick() {
             retryPropertyDetails()
-        }
-
-        override fun onViewMorePropertiesClick(agency: Agency) {
         }
     }
 
