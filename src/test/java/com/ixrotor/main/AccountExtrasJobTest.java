@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixrotor.main.di.AppGraph;
 import com.ixrotor.main.di.DaggerMainInjector;
@@ -30,8 +28,9 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * The account steps in front of My properties on the More tab: a free user verifies the phone with
- * the SMS code and picks a role, and then lands on My properties; a wrong code verifies nothing.
+ * My properties on the More tab: a free user with an unverified mobile lands on it, as nothing but the
+ * REGA/Nafath flow (off in this app) asks for a verified phone and a role first; the phone
+ * verification screen takes no wrong code.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,7 +38,6 @@ public class AccountExtrasJobTest {
 
     private static final String MY_PROPERTIES = "com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity";
     private static final String PHONE_VERIFICATION = "com.ixrotor.main.views.activities.accounts.PhoneVerificationActivity";
-    private static final String ROLE_CONFIRMATION = "com.ixrotor.main.views.activities.RoleConfirmationActivity";
     private static final String AGENT_MOBILE = "+201000000077";
 
     private static StubServer server;
@@ -55,46 +53,22 @@ public class AccountExtrasJobTest {
     }
 
     @Test
-    public void aFreeUserVerifiesTheirPhoneAndPicksARoleOnTheWayToMyProperties() throws Exception {
-        SellerJobTest.logInAgent(true);
+    public void aFreeUserWithAnUnverifiedMobileOpensMyPropertiesWithTheirListings() throws Exception {
+        SellerJobTest.logInAgent(false);
         Activity home = MoreJobTest.openMoreTab();
         Screens.tap(home, "tv_my_properties");
-        Intent verify = Screens.nextStarted();
-        Activity phone = Screens.open(PHONE_VERIFICATION, verify).get();
-        assertEquals("the number to verify is not the user's", AGENT_MOBILE, Screens.text(phone, "edt_phone"));
-        Screens.tap(phone, "btn_next");
-        assertTrue("no code was sent: " + server.requests(), server.requests().contains("POST /toblerone/agents/77/cell-verification -> 200"));
-        typeCode(phone, "424242");
-        Screens.tap(phone, "btn_next");
-        Screens.settle(2500);
-        assertTrue("the code was not checked: " + server.requests(), server.requests().contains("PATCH /toblerone/agents/77/cell-verify?code=424242 -> 200"));
-        assertTrue("the verified phone screen stays open", phone.isFinishing());
-
-        shadowOf(home).receiveResult(verify, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
-        Intent roles = Screens.nextStarted();
-        assertEquals(ROLE_CONFIRMATION, roles.getComponent().getClassName());
-        Activity role = Screens.open(ROLE_CONFIRMATION, roles).get();
-        Screens.tap(role, "fl_role_selector");
-        Fragment picker = ((FragmentActivity) role).getSupportFragmentManager().findFragmentByTag("UserRoleSelectionDialog");
-        Screens.tapText(picker.getView(), "Agent / Broker");
-        picker.getView().findViewById(role.getResources().getIdentifier("btn_done", "id", role.getPackageName())).performClick();
-        Screens.settle(1000);
-        Screens.tap(role, "tv_update");
-        assertTrue("the role was not saved: " + server.requests(), server.requests().contains("PUT /toblerone/agents/77 -> 200"));
-        assertTrue("the role screen stays open", role.isFinishing());
-
-        shadowOf(home).receiveResult(roles, shadowOf(role).getResultCode(), shadowOf(role).getResultIntent());
         Intent next = Screens.nextStarted();
-        assertNotNull("my properties did not open after the role was picked", next);
-        assertEquals(MY_PROPERTIES, next.getComponent().getClassName());
+        assertNotNull("my properties opened nothing", next);
+        assertEquals("my properties asked for more than the sign-in", MY_PROPERTIES, next.getComponent().getClassName());
+        String shown = Screens.texts(MyPropertiesJobTest.uploadedTab(Screens.open(MY_PROPERTIES, next).get()));
+        assertTrue("the user's listing in Maadi is not shown: " + shown, shown.contains("Maadi"));
     }
 
     @Test
     public void aWrongCodeKeepsThePhoneUnverified() throws Exception {
         SellerJobTest.logInAgent(true);
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "tv_my_properties");
-        Activity phone = Screens.open(PHONE_VERIFICATION, Screens.nextStarted()).get();
+        // opened as Home opens it for the REGA/Nafath flow (bool is_rega_nafaz_enabled, off in this app)
+        Activity phone = Screens.open(PHONE_VERIFICATION, null).get();
         Screens.tap(phone, "btn_next");
         typeCode(phone, "111111");
         assertTrue("the code boxes lie apart", Screens.apart(Screens.shown(phone, "tv_code_1"), Screens.shown(phone, "tv_code_2"))

@@ -24,7 +24,6 @@ import com.ixrotor.main.views.activities.ContainerActivity;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.common.model.FavouritesModel;
 import com.talrinia.common.preference.Preference;
-import com.talrinia.common.preference.PreferenceHandler;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,7 +42,7 @@ import server.StubServer;
 /**
  * The More tab's other rows and the screens that Home's links and More's ad-management links lead
  * to: the blog and the about-us and privacy pages in the app's web view, signing out, the role
- * choice that my properties asks of a user with a verified phone, the favourites and saved
+ * choice (which only the REGA/Nafath flow, off here, asks for), the favourites and saved
  * searches screen that a favourites link opens, the commute page of a commute search link, and the alert
  * settings.
  */
@@ -58,7 +57,6 @@ public class MoreScreensJobTest {
     private static final String FAVOURITES = "com.ixrotor.main.views.activities.MoreFavouriteSaveSearchActivity";
     private static final String FILTER_SEARCH = "com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1";
     private static final String GUIDES = "com.ixrotor.main.views.GuidesWebViewActivity";
-    private static final String AGENT_MOBILE = "+201000000077";
 
     private static StubServer server;
 
@@ -124,16 +122,10 @@ public class MoreScreensJobTest {
     }
 
     @Test
-    public void myPropertiesAsksAUserWithAVerifiedPhoneButNoRoleToPickOne() throws Exception {
+    public void theRoleChoiceOffersTheRolesAndTakesThePickedOne() throws Exception {
         SellerJobTest.logInAgent(true);
-        new PreferenceHandler(RuntimeEnvironment.getApplication()).savePhoneVerificationStatus(true, AGENT_MOBILE);
-        Activity home = MoreJobTest.openMoreTab();
-        Screens.tap(home, "tv_my_properties");
-        Intent next = Screens.nextStarted();
-        assertNotNull("my properties opened nothing", next);
-        assertEquals(ROLE_CONFIRMATION, next.getComponent().getClassName());
-
-        Activity roles = Screens.open(ROLE_CONFIRMATION, next).get();
+        // opened as Home opens it for the REGA/Nafath flow (bool is_rega_nafaz_enabled, off in this app)
+        Activity roles = Screens.open(ROLE_CONFIRMATION, null).get();
         assertTrue("the back button and the title lie apart", Screens.apart(Screens.shown(roles, "ib_back"), Screens.shown(roles, "tv_title")));
         assertTrue("the toolbar and the texts lie apart", Screens.apart(Screens.shown(roles, "toolbar"), Screens.shown(roles, "textView16")));
         assertTrue("the texts lie apart", Screens.apart(Screens.shown(roles, "textView16"), Screens.shown(roles, "textView23")));

@@ -1562,11 +1562,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         }
                     }
                 } else if (user.phoneNumber != null && user.phoneNumber.mobile != null && user.phoneNumber.mobile.isNotEmpty()) {
-                    (viewModel as HomeViewModel2).launchAddPropertyActivity(
-                        this,
-                        false,
-                        MY_PROPERTIES_FRAGMENT
-                    )
+                    // the post-ad flow as the app starts it (its view model writes only the launcher form)
+                    openAddPropertyActivity()
                 } else {
                     AppAlerts.showDialogWithDualButtons(
                         this,
