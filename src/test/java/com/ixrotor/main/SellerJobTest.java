@@ -101,6 +101,9 @@ public class SellerJobTest {
         Activity post = form.get();
         TextView title = (TextView) Screens.shown(post, "et_ad_title");
         assertNotNull("the post-ad form shows no title field", title);
+        TextView area = (TextView) Screens.shown(post, "area_et");
+        assertEquals("a new ad's area is not empty", "", area.getText().toString());
+        assertEquals("the area field is not labelled as the area", post.getString(com.bayut.bayuteg.R.string.lbl_quick_filter_area), area.getHint().toString());
         assertNotNull("the post-ad form shows no post button", Screens.shown(post, "btn_post_ad"));
         title.setText("Bright apartment with garden view");
 
@@ -371,6 +374,7 @@ public class SellerJobTest {
         Activity activity = form.get();
         assertEquals("the form does not show the ad's title", "Sunny apartment in Maadi", Screens.text(activity, "et_ad_title"));
         assertEquals("the form does not show the ad's price", "2500000", Screens.text(activity, "et_price"));
+        assertEquals("the form does not show the ad's area", "120", Screens.text(activity, "area_et"));
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue("the form does not give the EGP listing's price in EGP: " + shown, shown.contains("\nEGP\n") && shown.contains("EGP 2500000") && !shown.contains("PKR"));
         assertEquals("the form does not show the listing's area unit", "Square Meters\n", Screens.texts(Screens.shown(activity, "spinner_area_unit")));

@@ -257,7 +257,7 @@ abstract class AdActivityApp<VM : AddPropertyViewModelApp> : AdActivityBase<VM>(
         if (adInfo == null) return
         etAdTitle?.setText(adInfo.titleLang1)
         adInfo.price?.let { etPrice?.setText(it.toLong().toString()) }
-        adInfo.area?.let { etArea?.setText(it.toLong().toString()) }
+        adInfo.area.takeIf { adInfo.isContainArea }?.let { etArea?.setText(it.toLong().toString()) }
         etAdDescription?.setText(adInfo.descriptionLang1)
         etAdDescriptionAr?.setText(adInfo.descriptionLang2)
         isSwitchChangedProgrammatic = true

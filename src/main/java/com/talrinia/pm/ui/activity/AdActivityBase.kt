@@ -577,7 +577,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         etAdTitle?.setText(adInfo.titleLang1)
         etAdDescription?.setText(adInfo.descriptionLang1)
         adInfo.price?.let { etPrice?.setText(it.toLong().toString()) }
-        adInfo.area?.let { etAreaSize?.setText(it.toLong().toString()) }
+        adInfo.area.takeIf { adInfo.isContainArea }?.let { etAreaSize?.setText(it.toLong().toString()) }
         etEmail?.setText(adInfo.email)
         mobileInputField?.text = adInfo.mobile
         phoneInputField?.text = adInfo.phone
