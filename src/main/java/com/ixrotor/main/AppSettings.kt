@@ -31,7 +31,9 @@ object AppSettings {
         "ConfigurationBL" to "com.talrinia.browselisting.ConfigurationBL",
         "ConfigurationOR" to "com.talrinia.recommenderovation.util.ConfigurationOR",
         "ConfigurationPM" to "com.talrinia.pm.utils.ConfigurationPM",
-        "ConfigurationLM" to "com.talrinia.login.utils.ConfigurationLM"
+        "ConfigurationLM" to "com.talrinia.login.utils.ConfigurationLM",
+        // the messaging SDK's inbox (a stand-in, stubs/inbox), which syncs from its campaign server
+        "MoEInboxHelper" to "inbox.MoEInboxHelper"
     )
 
     /** Reads the settings file, resolves overrides and references, and sets every holder field. */

@@ -44,7 +44,7 @@ import server.StubServer;
 /**
  * The More tab's jobs, reached the way a user reaches them: Home, the More tab, a row of its menu.
  * Contact us sends the filled-in form to the server and Settings keeps a picked currency (job 23);
- * Notifications opens the inbox (job 21); the notification center's master switch asks first.
+ * Notifications opens the inbox with the server's messages (job 21); the notification center's master switch asks first.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -129,8 +129,38 @@ public class MoreJobTest {
         assertEquals(NOTIFICATIONS, next.getComponent().getClassName());
 
         Activity inbox = Screens.open(NOTIFICATIONS, next).get();
-        assertNotNull("the empty inbox shows no message", Screens.shown(inbox, "cl_no_notifications"));
-        assertTrue("the empty inbox shows an error", Screens.shown(inbox, "cl_error_container") == null);
+        // the inbox syncs the server's messages (table moengage_inbox): newest first under their date headers
+        View decor = inbox.getWindow().getDecorView();
+        String shown = Screens.texts(decor);
+        String[] order = {"December 11th, 2026", "Price drop: Sunny apartment in Maadi", "New villas for sale in New Cairo",
+                "December 9th, 2026", "Your saved search has new rentals in Cairo"};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i - 1] + " is not listed before " + order[i] + ": " + shown,
+                    shown.contains(order[i - 1]) && shown.indexOf(order[i - 1]) < shown.indexOf(order[i]));
+        }
+        assertTrue("the date header, the message and its image lie on each other", Screens.apart(Screens.withText(decor, order[0]), Screens.withText(decor, order[1]))
+                && Screens.apart(Screens.withText(decor, order[1]), Screens.shown(inbox, "iv_notification_image")));
+        // a tapped message is marked read and opens its link
+        assertEquals("a new message is not marked unread", View.VISIBLE, unreadMark(inbox, order[1]).getVisibility());
+        Screens.forgetStarted();
+        Screens.tapText(inbox, order[1]);
+        assertEquals("the message's link opened no listing page", "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3", Screens.nextStarted().getComponent().getClassName());
+        assertEquals("the tapped message is still unread", View.INVISIBLE, unreadMark(inbox, order[1]).getVisibility());
+        // a day's clear button (the first tap shows it, the second clears) deletes its messages, which a new sync leaves out
+        Screens.tap(inbox, "ll_clear");
+        Screens.tap(inbox, "ll_clear");
+        Activity again = Screens.open(NOTIFICATIONS, next).get();
+        shown = Screens.texts(again.getWindow().getDecorView());
+        assertTrue("a deleted message is listed again: " + shown, shown.contains(order[4]) && !shown.contains(order[1]) && !shown.contains(order[2]));
+    }
+
+    /** The unread mark of the inbox row that shows the message. */
+    private static View unreadMark(Activity inbox, String message) {
+        View row = Screens.withText(inbox.getWindow().getDecorView(), message);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        return Screens.find(row, "v_unread_indicator");
     }
 
     @Test
