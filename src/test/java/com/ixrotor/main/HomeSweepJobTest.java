@@ -130,6 +130,7 @@ public class HomeSweepJobTest {
                 icon.getDrawable().getConstantState());
         // title, purpose buttons (side by side in their group) and the list lie apart
         Activity activity = home.get();
+        assertTrue("the section's Buy is not checked, as Home's header's is", ((android.widget.CompoundButton) popular.findViewById(Screens.id(activity, "rb_for_sale"))).isChecked());
         View title = Screens.find(popular, android.widget.TextView.class);
         View purposes = popular.findViewById(Screens.id(activity, "hs_view"));
         View list = popular.findViewById(Screens.id(activity, "rvPopularLocations"));

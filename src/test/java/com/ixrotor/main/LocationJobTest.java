@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -79,6 +81,27 @@ public class LocationJobTest {
         assertEquals(1, chosen.size());
         assertEquals("5001", chosen.get(0).getLocationId());
         assertEquals("/cairo", chosen.get(0).getLocationSlug());
+        home.pause().stop().destroy();
+    }
+
+    /** A place picked from Home's search field (Buy, as Home shows it) opens the Search tab with that place's listings for sale. */
+    @Test
+    public void homeSearchFieldSearchesThePickedPlace() throws Exception {
+        // this app's screens are its bottom navigation
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_bottom_navigation_enabled", true));
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity picker = openPickerFromHome(home.get());
+        Screens.type(picker, "type_loc_et", "New Cairo");
+        Screens.settle(1500);
+        tapRow(picker, "New Cairo");
+        Screens.tap(picker, "done_tv");
+        shadowOf(home.get()).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        View results = Screens.shown(home.get(), "recycler_search_results");
+        assertNotNull("the pick opens no Search tab results", results);
+        String shown = Screens.texts(results);
+        assertTrue("Home's search lists no New Cairo listings for sale: " + shown, shown.contains("Sunny apartment near the park") && !shown.contains("Monthly"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
         home.pause().stop().destroy();
     }
 

@@ -157,8 +157,10 @@ public class StartApp {
         // Read by AppSettings when the Application starts: every host in settings.properties is
         // ${server}PREFIX/.
         System.setProperty("settings.server", server.baseUrl());
-        // The values the Remote Config stand-in gives as fetched from the console.
-        System.setProperty("remoteconfig.values", System.getProperty("start.remote", ""));
+        // The values the Remote Config stand-in gives as fetched from the console: this app's
+        // screens are its bottom navigation; start.remote's values come after and win.
+        String remote = System.getProperty("start.remote", "");
+        System.setProperty("remoteconfig.values", "is_bottom_navigation_enabled=true" + (remote.isEmpty() ? "" : "," + remote));
         // The search SDK's own https hosts go to the same server (under algolia/).
         LoopbackNetwork.install();
         System.out.println("stand-in server: " + server.baseUrl());

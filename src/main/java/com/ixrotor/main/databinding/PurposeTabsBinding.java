@@ -420,13 +420,6 @@ public class PurposeTabsBinding extends HomeScreenPopularSearchSectionBinding {
                     dirtyFlags |= 0x20000L;
                 }
             }
-            if ((dirtyFlags & 0x20L) != 0L) {
-                if (offPlanPurposeEnabled) {
-                    dirtyFlags |= 0x100000L;
-                } else {
-                    dirtyFlags |= 0x80000L;
-                }
-            }
             // The for-sale button is checked outright when off-plan is disabled. Otherwise it is
             // checked only when the completion status is not off-plan.
             offPlanDisabled = !offPlanPurposeEnabled;
@@ -435,6 +428,13 @@ public class PurposeTabsBinding extends HomeScreenPopularSearchSectionBinding {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
+                }
+            }
+            if ((dirtyFlags & 0x20L) != 0L) {
+                if (offPlanPurposeEnabled) {
+                    dirtyFlags |= 0x100000L;
+                } else {
+                    dirtyFlags |= 0x80000L;
                 }
             }
         } else {

@@ -226,9 +226,10 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
 
     /**
      * Opens the location picker for a search; the activity receives the chosen locations under
-     * the given request code (101 for properties, 102 for new projects).
+     * the given request code (999, the picker's OPEN_LOCATION_REQUEST_CODE, for properties; 102
+     * for new projects).
      */
-    fun startLocationActivity(view: View, isShowRecentSearches: Boolean = true, requestCode: Int = 101, isShowPropertyCount: Boolean = true) {
+    fun startLocationActivity(view: View, isShowRecentSearches: Boolean = true, requestCode: Int = 999, isShowPropertyCount: Boolean = true) {
         val intent = Intent(requireActivity(), AddLocationActivityRevision1::class.java)
         intent.putExtra("is_single_selection", false)
         intent.putParcelableArrayListExtra("selected_locations", ArrayList<LocationInfo>())

@@ -387,6 +387,8 @@ class HomeHeaderFragment : HomeHeaderFragment2() {
             buyRb!!.typeface = regularFont
             offplanRb!!.typeface = regularFont
         }
+        // The shown choice is the search's purpose until the user picks another.
+        viewModel.propertySearchQueryModel?.purpose = if (rentRb?.isChecked == true) PurposeEnum.to_rent.value else PurposeEnum.for_sale.value
 
         // Buy and off-plan both map to for_sale, so completionStatus is what tells them apart.
         // Rent clears it to an empty string.
