@@ -89,6 +89,16 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Search links after a language and a city (with a query) and the app's own recommended-properties link, as a push opens it, are taken by Home. */
+    @Test
+    public void searchLinksWithACityAndTheRecommendedLinkOpenHome() {
+        for (String link : new String[] {"http://localhost/en/giza/to-rent/?price_min=5000", "http://bayut-app/recommended_properties?listing_ids=7201"}) {
+            android.content.pm.ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals("no screen of the app takes " + link, Screens.HOME, taker == null ? null : taker.activityInfo.name);
+        }
+    }
+
     /** A signed-out user's tap on the TruBroker banner opens the agent directory. */
     @Test
     public void truBrokerBannerOpensTheAgentDirectory() throws Exception {
