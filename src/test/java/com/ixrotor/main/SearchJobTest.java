@@ -392,6 +392,13 @@ public class SearchJobTest {
                 .anyMatch(r -> r.matches("POST /algolia/1/indexes/[^/]*-ads-[^/]*/query -> 200")));
     }
 
+    /** A for-sale link without a language lists only Cairo's listings for sale. */
+    @Test
+    public void aForSaleLinkListsListingsForSale() throws Exception {
+        String shown = Screens.texts(Screens.shown(openSearchLink("http://localhost/for-sale/property/cairo/"), "recycler_search_results"));
+        assertTrue("the for-sale link's results: " + shown, shown.contains("Sunny apartment near the park") && !shown.contains("Monthly"));
+    }
+
     /** Opens Home with the search link as the system would, and the search screen that Home starts for it. */
     static Activity openSearchLink(String link) throws ClassNotFoundException {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);

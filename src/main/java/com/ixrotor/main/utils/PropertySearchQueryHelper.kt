@@ -64,9 +64,9 @@ class PropertySearchQueryHelper : MapSearchQueryHelperBase() {
         var PLAN = "الإنشاء"
 
         private fun getPurposeFromSegments(locationPrevSegments: List<String>, searchQuery: PropertySearchQueryModel) {
-            // Purpose is taken from the first segment only: buy if it holds BUY_AR, otherwise
-            // rent.
-            if (locationPrevSegments[0].contains(BUY_AR)) {
+            // Purpose is taken from the first segment only: buy if it holds BUY_AR or FOR_SALE,
+            // otherwise rent.
+            if (locationPrevSegments[0].contains(BUY_AR) || locationPrevSegments[0].contains(FOR_SALE)) {
                 searchQuery.purpose = PurposeEnum.for_sale.value
             } else
                 searchQuery.purpose = PurposeEnum.to_rent.value
