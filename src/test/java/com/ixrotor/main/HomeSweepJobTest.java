@@ -89,6 +89,16 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
+    /** Search links after a language and a city (with a query) and the app's own recommended-properties link, as a push opens it, are taken by Home. */
+    @Test
+    public void searchLinksWithACityAndTheRecommendedLinkOpenHome() {
+        for (String link : new String[] {"http://localhost/en/giza/to-rent/?price_min=5000", "http://bayut-app/recommended_properties?listing_ids=7201"}) {
+            android.content.pm.ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals("no screen of the app takes " + link, Screens.HOME, taker == null ? null : taker.activityInfo.name);
+        }
+    }
+
     /** A signed-out user's tap on the TruBroker banner opens the agent directory. */
     @Test
     public void truBrokerBannerOpensTheAgentDirectory() throws Exception {
@@ -130,6 +140,7 @@ public class HomeSweepJobTest {
                 icon.getDrawable().getConstantState());
         // title, purpose buttons (side by side in their group) and the list lie apart
         Activity activity = home.get();
+        assertTrue("the section's Buy is not checked, as Home's header's is", ((android.widget.CompoundButton) popular.findViewById(Screens.id(activity, "rb_for_sale"))).isChecked());
         View title = Screens.find(popular, android.widget.TextView.class);
         View purposes = popular.findViewById(Screens.id(activity, "hs_view"));
         View list = popular.findViewById(Screens.id(activity, "rvPopularLocations"));
