@@ -202,7 +202,24 @@ public class MoreJobTest {
 
     @Test
     public void aLanguagePickedInTheMoreTabIsSavedAndTheAppRestarts() throws Exception {
-        Activity home = openMoreTab();
+        Intent restart = pickLanguage(openMoreTab(), 1);
+        assertEquals("ar", new PreferenceHandler(RuntimeEnvironment.getApplication()).getLanguage());
+        assertNotNull("the language change did not restart the app", restart);
+        assertEquals(Screens.HOME, restart.getComponent().getClassName());
+
+        // the restarted Home reads values-ar and lays out right to left; English brings both back
+        Activity arabic = Screens.open(Screens.HOME, restart).get();
+        assertEquals("غرف نوم", arabic.getResources().getQuantityString(com.bayut.bayuteg.R.plurals.numberOfBedrooms, 3));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, Screens.shown(arabic, "bottom_nav_more_id").getLayoutDirection());
+        Screens.tap(arabic, "bottom_nav_more_id");
+        Activity english = Screens.open(Screens.HOME, pickLanguage(arabic, 0)).get();
+        assertEquals("Bedrooms", english.getResources().getQuantityString(com.bayut.bayuteg.R.plurals.numberOfBedrooms, 3));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, Screens.shown(english, "bottom_nav_more_id").getLayoutDirection());
+    }
+
+    /** The More tab's Language row -> the sheet's language at that position -> Apply; the restart asked for. */
+    static Intent pickLanguage(Activity home, int position) {
+        Screens.forgetStarted();
         tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.language_str));
         Fragment sheet = null;
         for (Fragment shown : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -213,16 +230,12 @@ public class MoreJobTest {
         assertNotNull("the language sheet did not open", sheet);
         RecyclerView languages = sheet.getView().findViewById(Screens.id(home, "recycler_language_selection"));
         assertEquals("the sheet lists no languages", 2, languages.getAdapter().getItemCount());
-        languages.scrollToPosition(1);
+        languages.scrollToPosition(position);
         Screens.settle(500);
-        ((CheckBox) languages.findViewHolderForAdapterPosition(1).itemView.findViewById(Screens.id(home, "frequency_cb"))).performClick();
+        ((CheckBox) languages.findViewHolderForAdapterPosition(position).itemView.findViewById(Screens.id(home, "frequency_cb"))).performClick();
         sheet.getView().findViewById(Screens.id(home, "btn_apply")).performClick();
         Screens.settle(1000);
-
-        assertEquals("ar", new PreferenceHandler(RuntimeEnvironment.getApplication()).getLanguage());
-        Intent restart = Screens.nextStarted();
-        assertNotNull("the language change did not restart the app", restart);
-        assertEquals(Screens.HOME, restart.getComponent().getClassName());
+        return Screens.nextStarted();
     }
 
     /** Opens Home after the first-run questions and taps the More tab. */
