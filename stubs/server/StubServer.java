@@ -64,8 +64,8 @@ import java.util.regex.Pattern;
  * becomes an object of key to value; {@code { "$echo": "body" }} (or query, form, path) becomes that
  * part of the request. A $list may also take "sort" ("field" or "-field": the rows' order),
  * "limit" and "page" (one page of the rows), and
- * "filters", "facetFilters" and "numericFilters" (the search API's parameters, e.g.
- * {@code "${params.filters}"}): only the rows that they match (see SearchFilter).
+ * "filters", "facetFilters", "numericFilters" and "aroundLatLng" with "aroundRadius" (the search API's
+ * parameters, e.g. {@code "${params.filters}"}): only the rows that they match (see SearchFilter, around).
  * {@code { "$each": "body.requests", "answer": TEMPLATE }} becomes one filled TEMPLATE per element
  * of that array, with the element as source "item". Source "params" holds the values of the
  * url-encoded "params" string of the JSON body (or, inside $each, of the element): the search
@@ -474,11 +474,36 @@ public final class StubServer {
                     keep = !Boolean.FALSE.equals(SearchFilter.all(text(fill(spec.get(list), request)), row));
                 }
             }
+            if (keep && spec.has("aroundLatLng")) {
+                // the search API's geo search: "lat,lng" and "aroundRadius" (metres)
+                keep = around(text(fill(spec.get("aroundLatLng"), request)), text(fill(spec.get("aroundRadius"), request)), row);
+            }
             if (keep) {
                 rows.add(row);
             }
         }
         return rows;
+    }
+
+    /**
+     * Whether the row's "geography" ({"lat", "lng"}) lies within the radius (metres, great-circle
+     * distance) of the point ("lat,lng"); a row without one does not. No point or no numeric radius
+     * keeps every row.
+     */
+    private static boolean around(String point, String radius, JsonObject row) {
+        String[] latLng = point.split(",");
+        if (latLng.length != 2 || !radius.matches("[0-9]+(\\.[0-9]+)?")) {
+            return true;
+        }
+        if (!row.has("geography") || !row.get("geography").isJsonObject()) {
+            return false;
+        }
+        JsonObject place = row.getAsJsonObject("geography");
+        double lat1 = Math.toRadians(Double.parseDouble(latLng[0].trim()));
+        double lat2 = Math.toRadians(place.get("lat").getAsDouble());
+        double dLng = Math.toRadians(place.get("lng").getAsDouble() - Double.parseDouble(latLng[1].trim()));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= Double.parseDouble(radius);
     }
 
     /**

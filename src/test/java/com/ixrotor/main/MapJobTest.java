@@ -52,6 +52,8 @@ public class MapJobTest {
     private static final String ONBOARDING = "com.ixrotor.main.views.activities.OnBoardingActivity";
     private static final String PICKER = "com.ixrotor.main.locations.ui.activity.AddLocationActivityRevision1";
     private static final String MAP_PIN = "com.ixrotor.main.views.activities.MapPinLocationActivity";
+    /** A place in Cairo with a listing for sale and one for rent within the pin's 1 km. */
+    static final LatLng CAIRO = new LatLng(30.0387, 31.23285);
 
     private static StubServer server;
 
@@ -94,9 +96,8 @@ public class MapJobTest {
         TextView search = (TextView) Screens.shown(map, "tv_search_places");
         assertTrue("the address search shows no hint", search != null && search.getHint() != null && search.getHint().length() > 0);
         LatLng start = cameraTarget(mapView);
-        // drag the map to the left and down: the centre then lies east and north of where it was
-        drag(mapView, -150, 100);
-        Screens.settle(2000);
+        // drag the map to the left and down until Cairo, east and north of where it was, lies under the pin
+        dragTo(mapView, CAIRO);
         LatLng pin = cameraTarget(mapView);
         assertTrue("dragging left does not move the pin east: " + start + " -> " + pin, pin.getLongitude() > start.getLongitude());
         assertTrue("dragging down does not move the pin north: " + start + " -> " + pin, pin.getLatitude() > start.getLatitude());
@@ -159,7 +160,7 @@ public class MapJobTest {
         assertEquals(MAP_PIN, mapIntent.getComponent().getClassName());
         Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
         Screens.settle(2000);
-        assertNotNull("the map screen shows no map", Screens.shown(map, "map_view"));
+        dragTo((MapView) Screens.shown(map, "map_view"), CAIRO);
         TextView count = (TextView) Screens.shown(map, "tv_ads_count");
         assertTrue("the map counts no ads of Home's search around the pin",
                 count != null && count.getText().toString().matches("[1-9][0-9,]* .+"));
@@ -326,15 +327,18 @@ public class MapJobTest {
         return target[0];
     }
 
-    /** A finger put on the map's centre and moved by dx, dy pixels in a few steps. */
-    private static void drag(View view, float dx, float dy) {
+    /** A finger put on the map's centre drags the map (by way of a point aside) until the place lies under the pin. */
+    static void dragTo(MapView view, LatLng place) {
+        PointF[] at = new PointF[1];
+        view.getMapAsync(map -> at[0] = map.getProjection().toScreenLocation(place));
+        Screens.settle(200);
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 5; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + dx * step / 5, y + dy * step / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 16, MotionEvent.ACTION_MOVE, x + 50, y + 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 32, MotionEvent.ACTION_MOVE, 2 * x - at[0].x, 2 * y - at[0].y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 48, MotionEvent.ACTION_UP, 2 * x - at[0].x, 2 * y - at[0].y, 0));
+        Screens.settle(2000);
     }
 }

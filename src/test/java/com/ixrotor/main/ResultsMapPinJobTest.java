@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.talrinia.common.model.PropertySearchQueryModel;
 
 import org.junit.AfterClass;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.List;
 
 import server.StubServer;
 
@@ -81,6 +84,42 @@ public class ResultsMapPinJobTest {
         home.pause().stop().destroy();
     }
 
+    /**
+     * A rent search's map pin counts the rentals within its 1 km that match the search (no offices):
+     * both between the furnished studio and the villa, one at the studio; Done there lists the studio.
+     */
+    @Test
+    public void thePinCountsTheSearchsListingsAroundItAndDoneListsThem() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        Activity activity = home.get();
+        Screens.tap(activity, "bottom_nav_search_id");
+        Screens.tapText(Screens.shown(activity, "purpose_selection_view"), "Rent");
+        Screens.tap(activity, "search_tv");
+        Screens.settle(2000);
+        Intent pickerIntent = tapLocationFilter(activity);
+        Activity picker = Robolectric.buildActivity(Screens.activity(pickerIntent.getComponent().getClassName()), pickerIntent).setup().get();
+        Screens.settle(2000);
+        Screens.forgetStarted();
+        Screens.tap(picker, "map_button_container");
+        Intent mapIntent = Screens.nextStarted();
+        Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
+        Screens.settle(2000);
+        MapView mapView = (MapView) Screens.shown(map, "map_view");
+        MapJobTest.dragTo(mapView, new LatLng(30.05025, 31.23755));
+        assertEquals("2 Ads", Screens.text(map, "tv_ads_count"));
+        MapJobTest.dragTo(mapView, new LatLng(30.0444, 31.2357));
+        assertEquals("1 Ad", Screens.text(map, "tv_ads_count"));
+
+        Screens.tap(map, "tv_btn_done");
+        shadowOf(picker).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        Screens.settle(1000);
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(3000);
+        assertEquals(List.of("Furnished studio close to the metro"),
+                SearchJobTest.texts(activity.getWindow().getDecorView(), Screens.id(activity, "tv_additional_info")));
+        home.pause().stop().destroy();
+    }
+
     /** Above the results their count shows; the Sort button's "High to low price" puts the dearest listing first. */
     @Test
     public void sortButtonOrdersTheResultsUnderTheirCount() throws Exception {
@@ -116,10 +155,11 @@ public class ResultsMapPinJobTest {
         return intent;
     }
 
-    /** Opens the map pin as asked, confirms the pin where the map stands and returns its answer. */
+    /** Opens the map pin as asked, confirms the pin put in Cairo and returns its answer. */
     private static Intent confirmPin(Intent mapIntent) throws Exception {
         Activity map = Robolectric.buildActivity(Screens.activity(MAP_PIN), mapIntent).setup().get();
         Screens.settle(2000);
+        MapJobTest.dragTo((MapView) Screens.shown(map, "map_view"), MapJobTest.CAIRO);
         Screens.tap(map, "tv_btn_done");
         assertTrue("confirming does not close the map", map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());

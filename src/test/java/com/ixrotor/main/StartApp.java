@@ -93,7 +93,7 @@ import server.StubServer;
  * <pre>
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
  *     [-Dstart.target=ACTIVITY_CLASS|SIMPLE_NAME|URI] [-Dstart.actions="tap:ID_OR_TEXT; type:ID_OR_TEXT=VALUE; back; wait:MS;
- *      swipe:ID_OR_TEXT[=right|left|up|down]; scroll:ID_OR_TEXT; push:title=T,body=B,KEY=VALUE"] [-Dstart.remote="KEY=VALUE,..."]
+ *      swipe:ID_OR_TEXT[=right|left|up|down|DX,DY]; scroll:ID_OR_TEXT; push:title=T,body=B,KEY=VALUE"] [-Dstart.remote="KEY=VALUE,..."]
  * </pre>
  * Without start.target it launches the manifest's launcher activity. Other properties: start.port
  * (server port, default a free one), start.data (server data file), start.settle (ms of app time
@@ -480,19 +480,24 @@ public class StartApp {
         }
     }
 
-    /** Drags the view from its middle to the window's edge that way (right, left, up, down) as a finger would. */
+    /**
+     * Drags the view from its middle to the window's edge that way (right, left, up, down), or by
+     * "dx,dy" pixels in one move, as a finger would.
+     */
     private static void swipe(View view, String way) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        float dx = way.equals("right") ? root.getWidth() - 1 - x : way.equals("left") ? -x : 0;
-        float dy = way.equals("down") ? root.getHeight() - 1 - y : way.equals("up") ? -y : 0;
+        String[] by = way.split(",");
+        float dx = by.length == 2 ? Float.parseFloat(by[0]) : way.equals("right") ? root.getWidth() - 1 - x : way.equals("left") ? -x : 0;
+        float dy = by.length == 2 ? Float.parseFloat(by[1]) : way.equals("down") ? root.getHeight() - 1 - y : way.equals("up") ? -y : 0;
+        int steps = by.length == 2 ? 1 : 10;
         long down = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float part = Math.min(step, 10) / 10f;
+        for (int step = 0; step <= steps + 1; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == steps + 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(step, steps) / (float) steps;
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0);
             root.dispatchTouchEvent(event);
             event.recycle();

@@ -8,8 +8,10 @@ import com.talrinia.common.model.PopularLocations
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
+import com.talrinia.locations.managers.extended.AlgoliaManager
 import com.algolia.search.saas.CompletionHandler
 import com.algolia.search.saas.IndexQuery
+import com.algolia.search.saas.Query
 import kotlinx.coroutines.CoroutineDispatcher
 
 class AlgoliaSearchManager constructor(
@@ -17,6 +19,13 @@ class AlgoliaSearchManager constructor(
 ) : AlgoliaManagerBase(dispatcherIO, algoliaCredentialManager) {
 
     val LOCATION_SLUG = "location.slug"
+
+    // The locations module's manager sets a pin's point and radius (the map pin's count and search).
+    private val pinQueries = AlgoliaManager(dispatcherIO, algoliaCredentialManager)
+
+    override fun getLatLongQueryWithRadius(query: Query, currentLocation: LocationInfo?, algoliaSearchIndex: String?): Query {
+        return pinQueries.getLatLongQueryWithRadius(query, currentLocation, algoliaSearchIndex)
+    }
 
     override fun makeAlgoliaIndex(
         propertySearchQueryModel: PropertySearchQueryModel?,

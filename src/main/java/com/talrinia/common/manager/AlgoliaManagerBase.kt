@@ -1130,6 +1130,9 @@ open class AlgoliaManagerBase(
         } else {
             searchQuery.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         }
+        if (currentPurpose?.hasPinMapLocation() == true) {
+            getLatLongQueryWithRadius(searchQuery, currentPurpose.mapPinLocation, null)
+        }
         if (currentPurpose?.keywords?.isNotEmpty() == true) {
             searchQuery.setQuery(TextUtils.join(" ", currentPurpose!!.keywords))
         }
@@ -1841,7 +1844,7 @@ open class AlgoliaManagerBase(
                       **************************
                     */
 
-            val locations = currentPurpose?.locationList
+            val locations = currentPurpose?.locationList?.filterNot { it.isMapPinLocation }
 
             if (!locations.isNullOrEmpty()) {
                 filterBuilder.append("$AND(")
