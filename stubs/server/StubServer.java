@@ -74,6 +74,8 @@ import java.util.regex.Pattern;
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
  * the filled row's values (compared as text, as "where" does), or else adds it (for this server's run),
  * and becomes the filled TEMPLATE; {@code "$add"} in its place only adds it, {@code "$drop"} only drops.
+ * A $list's {@code "rankingInfo": "${params.getRankingInfo}"} ("true") gives each row the search's
+ * {@code _rankingInfo.nbExactWords} and puts the rows with the most exact words first.
  */
 public final class StubServer {
 
@@ -367,6 +369,32 @@ public final class StubServer {
                     sum = value == null || value.isJsonNull() ? sum : sum.add(value.getAsBigDecimal());
                 }
                 return new JsonPrimitive(sum);
+            }
+            if (object.has("rankingInfo") && "true".equals(text(fill(object.get("rankingInfo"), request)))) {
+                // the search's ranking info ("rankingInfo": "${params.getRankingInfo}"): each row's
+                // "_rankingInfo.nbExactWords", the where's search words ("~words") that are whole
+                // words of its fields, and the rows with the most first
+                List<JsonObject> ranked = new ArrayList<>();
+                for (JsonObject row : rows) {
+                    int exact = 0;
+                    for (Map.Entry<String, JsonElement> condition : object.getAsJsonObject("where").entrySet()) {
+                        String wanted = text(fill(condition.getValue(), request)).toLowerCase(Locale.ROOT);
+                        for (String word : wanted.startsWith("~") ? wanted.substring(1).trim().split("\\s+") : new String[0]) {
+                            boolean whole = false;
+                            for (String field : condition.getKey().split("\\|")) {
+                                whole |= (" " + text(row.get(field)).toLowerCase(Locale.ROOT) + " ").contains(" " + word + " ");
+                            }
+                            exact += whole && !word.isEmpty() ? 1 : 0;
+                        }
+                    }
+                    JsonObject hit = row.deepCopy();
+                    JsonObject info = new JsonObject();
+                    info.addProperty("nbExactWords", exact);
+                    hit.add("_rankingInfo", info);
+                    ranked.add(hit);
+                }
+                ranked.sort(java.util.Comparator.comparingInt(hit -> -hit.getAsJsonObject("_rankingInfo").get("nbExactWords").getAsInt()));
+                rows = ranked;
             }
             if (object.has("sort")) {
                 // "sort": "field" orders the rows by that field, "-field" from the highest down

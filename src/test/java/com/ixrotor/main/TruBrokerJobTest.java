@@ -111,6 +111,20 @@ public class TruBrokerJobTest {
         assertEquals("b0c0d0e0-0000-4000-8000-000000000003", profile.getStringExtra("external_id"));
     }
 
+    /** A name that several agents match lists them all, the agent whose name holds it as a whole word first. */
+    @Test
+    public void aNameSeveralAgentsMatchListsThemBestMatchFirst() throws Exception {
+        RecyclerView results = searchAgents(openBrokers(), "Sara");
+        java.util.List<String> agents = new java.util.ArrayList<>();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View row = results.getChildAt(i);
+            if (row.findViewById(id(row, "tv_agent_name")) != null) {
+                agents.add(name(row, "tv_agent_name"));
+            }
+        }
+        assertEquals(java.util.List.of("Sara Haddad", "Sarah Mansour"), agents);
+    }
+
     /**
      * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
      * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending

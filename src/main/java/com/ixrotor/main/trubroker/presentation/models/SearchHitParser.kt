@@ -96,7 +96,7 @@ object SearchHitParser {
                     isTruBroker = isTruBroker,
                     isQualityLister = false, isHighlyResponsive = false, truCheckCount = 0,
                     checkedCount = 0, rentCount = 0, saleCount = 0, languages = emptyList(),
-                    truPoints = 0, ranking = ""
+                    truPoints = 0, ranking = hitScore
                 )
             )
         }
