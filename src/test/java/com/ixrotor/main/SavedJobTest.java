@@ -196,6 +196,20 @@ public class SavedJobTest {
         assertTrue("the search does not run in the saved location", Screens.shows(Screens.shown(home, "appliedFilterChips"), "New Cairo"));
     }
 
+    /** Signed in by e-mail (Strat's session cookie), Home's saved searches section lists the user's search, whose card runs it. */
+    @Test
+    public void emailSignedInUsersSavedSearchShowsOnHome() throws Exception {
+        EmailSignInJobTest.signInFromMoreTab();
+        Activity home = Screens.open(Screens.HOME, null).get();
+        View section = Screens.section(home, "home_section_rv", "btnSavedSearch");
+        assertNotNull("Home shows no saved searches section: " + server.requests(), section);
+        RecyclerView cards = section.findViewById(Screens.id(home, "rvSavedSearches"));
+        assertEquals("Home's section shows another number of saved searches: " + server.requests(), 1, cards.getAdapter().getItemCount());
+        cards.getChildAt(0).findViewById(Screens.id(home, "row_saved_search")).performClick();
+        Screens.settle(3000);
+        assertTrue("the search does not run in the saved location", Screens.shows(Screens.shown(home, "appliedFilterChips"), "New Cairo"));
+    }
+
     /** Deleting a saved search asks first, is sent to the server, and then takes it off the list; Home opened again no longer offers it. */
     @Test
     public void deletedSavedSearchIsSentAndLeavesTheList() throws Exception {
