@@ -70,6 +70,21 @@ public class DetailTrendsJobTest {
                 information.contains("Average rent\nEGP 177,650 Yearly"));
     }
 
+    /** Back from the photo gallery (the page stopped and started again), it still shows one average rent row. */
+    @Test
+    public void averageRentRowStaysSingleAfterTheGallery() throws Exception {
+        Screens.openLink("http://localhost/property/details-7101.html");
+        String page = "com.ixrotor.main.detail.ui.PropertyDetailActivityRevision3";
+        org.robolectric.android.controller.ActivityController<? extends Activity> detail = Screens.open(page, Screens.started(page));
+        Screens.settle(1000);
+        Screens.tap(detail.get(), "rail_parent_layout");
+        detail.pause().stop().restart().resume();
+        Screens.settle(1000);
+
+        String information = Screens.texts(Screens.section(detail.get(), "buildingTitle"));
+        assertTrue("the average rent row is repeated: " + information, information.contains("Average rent") && information.indexOf("Average rent") == information.lastIndexOf("Average rent"));
+    }
+
     /**
      * Its "Price trends" chip scrolls the page to the trends sections, which open under their
      * "Price trends" header and close with a divider line after the popular locations.

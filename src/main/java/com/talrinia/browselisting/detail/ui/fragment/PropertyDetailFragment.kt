@@ -2036,6 +2036,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 propertyPrice = getString(R.string.lbl_not_available)
 
             var propertyBuildingDetailsList = PropertyBuildingDetailsData(R.string.AVERAGE_RENT, propertyPrice)
+            // The rent is collected again each time the page comes back to the front: its row replaces the one shown.
+            propertyInformationList.removeAll { it.fieldNameRes == R.string.AVERAGE_RENT }
             addPropertyInformationInOrder(
                 propertyBuildingDetailsList
             )
