@@ -65,6 +65,9 @@ public class DetailJobTest {
     @Test
     public void contactButtonsOfferTheListingsNumberAndEmailForm() throws Exception {
         Activity detail = openListingLink();
+        for (String button : new String[] {"btn_call", "btn_sms", "btn_email"}) {
+            assertTrue(button + " is disabled", Screens.shown(detail, button).isEnabled());
+        }
 
         Screens.tap(detail, "btn_call");
         Dialog options = ShadowDialog.getLatestDialog();
