@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
 
@@ -86,6 +87,10 @@ public class LoanAndFavouritesJobTest {
         Screens.settle(2000);
         String listed = Screens.texts(root);
         assertTrue("the sheet does not list the cities: " + listed, listed.contains("Alexandria\n") && listed.contains("Cairo\n"));
+        ((TextView) Screens.find(root, "type_loc_et")).setText("alex");
+        Screens.settle(2000);
+        listed = Screens.texts(root);
+        assertTrue("the typed text does not narrow the sheet's list: " + listed, listed.contains("Alexandria\n") && !listed.contains("Cairo\n"));
 
         Screens.tapText(root, "Alexandria");
         assertTrue("the sheet stayed open", sheet.isRemoving() || !sheet.isAdded());

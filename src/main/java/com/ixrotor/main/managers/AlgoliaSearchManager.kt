@@ -20,11 +20,16 @@ class AlgoliaSearchManager constructor(
 
     val LOCATION_SLUG = "location.slug"
 
-    // The locations module's manager sets a pin's point and radius (the map pin's count and search).
-    private val pinQueries = AlgoliaManager(dispatcherIO, algoliaCredentialManager)
+    // The locations module's manager sets a pin's point and radius (the map pin's count and search)
+    // and a city search's typed text and page (the city sheet).
+    private val locationQueries = AlgoliaManager(dispatcherIO, algoliaCredentialManager)
 
     override fun getLatLongQueryWithRadius(query: Query, currentLocation: LocationInfo?, algoliaSearchIndex: String?): Query {
-        return pinQueries.getLatLongQueryWithRadius(query, currentLocation, algoliaSearchIndex)
+        return locationQueries.getLatLongQueryWithRadius(query, currentLocation, algoliaSearchIndex)
+    }
+
+    override fun getCitiesQuery(filters: String, page: Int, externalId: String?, isNearByLoc: Boolean, nearbyLocationsCount: Int): Query {
+        return locationQueries.getCitiesQuery(filters, page, externalId, isNearByLoc, nearbyLocationsCount)
     }
 
     override fun makeAlgoliaIndex(
