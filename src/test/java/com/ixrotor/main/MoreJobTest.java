@@ -131,9 +131,9 @@ public class MoreJobTest {
         Activity inbox = Screens.open(NOTIFICATIONS, next).get();
         // the inbox syncs the server's messages (table moengage_inbox): newest first under their date headers
         View decor = inbox.getWindow().getDecorView();
-        String shown = Screens.texts(decor);
         String[] order = {"December 11th, 2026", "Price drop: Sunny apartment in Maadi", "New villas for sale in New Cairo",
                 "December 9th, 2026", "Your saved search has new rentals in Cairo"};
+        String shown = textsOnceShown(decor, order[4]);
         for (int i = 1; i < order.length; i++) {
             assertTrue(order[i - 1] + " is not listed before " + order[i] + ": " + shown,
                     shown.contains(order[i - 1]) && shown.indexOf(order[i - 1]) < shown.indexOf(order[i]));
@@ -150,8 +150,16 @@ public class MoreJobTest {
         Screens.tap(inbox, "ll_clear");
         Screens.tap(inbox, "ll_clear");
         Activity again = Screens.open(NOTIFICATIONS, next).get();
-        shown = Screens.texts(again.getWindow().getDecorView());
+        shown = textsOnceShown(again.getWindow().getDecorView(), order[4]);
         assertTrue("a deleted message is listed again: " + shown, shown.contains(order[4]) && !shown.contains(order[1]) && !shown.contains(order[2]));
+    }
+
+    /** The screen's texts once the text shows (the inbox syncs in the background), or after 20 s. */
+    private static String textsOnceShown(View decor, String text) {
+        for (int waited = 0; waited < 20000 && !Screens.texts(decor).contains(text); waited += 500) {
+            Screens.settle(500);
+        }
+        return Screens.texts(decor);
     }
 
     /** The unread mark of the inbox row that shows the message. */
