@@ -385,7 +385,9 @@ public class StartApp {
                 }
                 view.requestFocus();
                 // key by key, as a keyboard gives it (fields that format what is typed see each one)
-                ((TextView) view).setText("");
+                if (((TextView) view).length() > 0) {
+                    ((TextView) view).setText("");
+                }
                 for (char key : value.toCharArray()) {
                     ((TextView) view).append(String.valueOf(key));
                 }
@@ -475,10 +477,13 @@ public class StartApp {
             AbsListView list = (AbsListView) hit.getParent();
             int position = list.getPositionForView(hit);
             list.performItemClick(hit, position, list.getItemIdAtPosition(position));
-        } else if (!hit.isEnabled()) {
-            System.out.println("-> " + idName(hit) + " is disabled: the tap does nothing");
         } else {
-            (hit.isClickable() ? hit : view).performClick();
+            View target = hit.isClickable() ? hit : view;
+            if (!target.isEnabled()) {
+                System.out.println("-> " + idName(target) + " is disabled: the tap does nothing");
+            } else {
+                target.performClick();
+            }
         }
     }
 

@@ -125,6 +125,57 @@ public class TruBrokerJobTest {
         assertEquals(java.util.List.of("Sara Haddad", "Sarah Mansour"), agents);
     }
 
+    /** A name that nothing matches says so; a matching one then lists its agent again. */
+    @Test
+    public void aNameNothingMatchesSaysSoAndAMatchingOneListsAgain() throws Exception {
+        Activity brokers = openBrokers();
+        Screens.tap(brokers, "text_search");
+        EditText search = (EditText) Screens.shown(brokers, "et_search");
+        search.setText("Zeinab");
+        Screens.settle(2000);
+        TextView error = upper(brokers).findViewById(id(search, "tv_error_title"));
+        assertTrue("a name nothing matches shows no message", error.isShown() && error.getText().length() > 0);
+        search.setText("Mona");
+        Screens.settle(2000);
+        RecyclerView results = (RecyclerView) Screens.shown(brokers, "recycler_location_agent");
+        assertTrue("a matching name lists no agent", results != null && Screens.texts(results).contains("Mona Hassan"));
+        assertFalse("the message stays over the results", error.isShown());
+    }
+
+    /** A finger on the search screen below its one result lands on that screen, not on Home's agent rows beneath it. */
+    @Test
+    public void aTapOnTheUpperScreenDoesNotReachTheScreenBeneath() throws Exception {
+        Activity brokers = openBrokers();
+        View covered = ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(3);
+        searchAgents(brokers, "Mona");
+        int[] at = new int[2];
+        covered.getLocationInWindow(at);
+        View decor = brokers.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + covered.getWidth() / 2f, at[1] + covered.getHeight() / 2f, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + covered.getWidth() / 2f, at[1] + covered.getHeight() / 2f, 0));
+        Screens.settle(2000);
+        assertNull("a tap below the search result opened the agent beneath it", Screens.shown(brokers, "tv_agent_name_toolbar"));
+    }
+
+    /** The first visit shows the onboarding sheet, whose button closes it; the next visit shows none. */
+    @Test
+    public void theFirstVisitShowsTheOnboardingSheetOnce() throws Exception {
+        Activity brokers = openBrokers();
+        Screens.settle(500);
+        Dialog onboarding = ShadowDialog.getLatestDialog();
+        View button = onboarding == null ? null : onboarding.findViewById(id(brokers.getWindow().getDecorView(), "tv_find_tru_broker"));
+        assertTrue("the first visit shows no onboarding sheet with its button", button != null && onboarding.isShowing()
+                && button.isShown() && ((TextView) button).getText().length() > 0);
+        button.performClick();
+        Screens.settle(1000);
+        assertFalse("the sheet's button does not close it", onboarding.isShowing());
+        brokers.finish();
+        openBrokers();
+        Screens.settle(500);
+        assertTrue("the next visit shows the sheet again", ShadowDialog.getLatestDialog() == onboarding);
+    }
+
     /**
      * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
      * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending
@@ -387,6 +438,15 @@ public class TruBrokerJobTest {
         RecyclerView results = (RecyclerView) Screens.shown(brokers, "recycler_location_agent");
         assertNotNull("no search results", results);
         return results;
+    }
+
+    /** The view of the screen on top in the broker screens' container (Home's lies beneath it). */
+    private static View upper(Activity brokers) {
+        View top = null;
+        for (androidx.fragment.app.Fragment screen : ((androidx.fragment.app.FragmentActivity) brokers).getSupportFragmentManager().getFragments()) {
+            top = screen.getId() == Screens.id(brokers, "fl_fragment_container") && screen.getView() != null ? screen.getView() : top;
+        }
+        return top;
     }
 
     /** The broker screens as Home opens them for the site's brokers link. */
