@@ -73,7 +73,8 @@ import java.util.regex.Pattern;
  * MessagePack (the map search's binary answer).
  * {@code { "$toggle": "TABLE", "row": {row}, "answer": TEMPLATE }} drops the table's rows holding all
  * the filled row's values (compared as text, as "where" does), or else adds it (for this server's run),
- * and becomes the filled TEMPLATE; {@code "$add"} in its place only adds it, {@code "$drop"} only drops.
+ * and becomes the filled TEMPLATE; {@code "$add"} in its place only adds it, {@code "$drop"} only drops;
+ * with {@code "flip": "a.b"} it keeps the rows and turns over the true/false field a.b of those holding the row's values.
  * A $list's {@code "rankingInfo": "${params.getRankingInfo}"} ("true") gives each row the search's
  * {@code _rankingInfo.nbExactWords} and puts the rows with the most exact words first.
  */
@@ -336,7 +337,19 @@ public final class StubServer {
                 for (JsonElement element : all) {
                     if (!row.entrySet().stream().allMatch(value -> text(element.getAsJsonObject().get(value.getKey())).equals(text(value.getValue())))) {
                         kept.add(element);
+                    } else if (object.has("flip")) {
+                        // "flip": "a.b" turns the true/false field a.b of the rows holding the row's
+                        // values over instead (e.g. a listing hidden, then shown again)
+                        String[] path = object.get("flip").getAsString().split("\\.");
+                        JsonObject holder = element.getAsJsonObject();
+                        for (int i = 0; i < path.length - 1; i++) {
+                            holder = holder.getAsJsonObject(path[i]);
+                        }
+                        holder.addProperty(path[path.length - 1], !"true".equals(text(holder.get(path[path.length - 1]))));
                     }
+                }
+                if (object.has("flip")) {
+                    return fill(object.get("answer"), request);
                 }
                 if (kept.size() == all.size() && !object.has("$drop")) {
                     kept.add(row);

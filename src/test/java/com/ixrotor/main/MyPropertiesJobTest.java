@@ -86,6 +86,36 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** An active listing's card reads as approved; one hidden from its card reads "Hidden", also when the tab opens again. */
+    @Test
+    public void aListingHiddenFromItsCardShowsHiddenAndTheOthersTheirStatus() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        String approved = screen.get().getString(com.talrinia.pm.R.string.status_approved);
+        String hidden = screen.get().getString(com.talrinia.pm.R.string.state_zero_status);
+        assertEquals("the active listing's status", approved, Screens.text(SellerJobTest.cardShowing(list, "Maadi, Cairo"), "status_tv"));
+        try {
+            // the card's hide button (bool is_show_hide_property_button_should_visible keeps it out of
+            // sight; the actions sheet offers hide only for the helper's "on" and "edited" statuses)
+            SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(Screens.id(screen.get(), "show_hide_property_ib")).performClick();
+            Screens.settle(500);
+            ShadowDialog.getLatestDialog().findViewById(Screens.id(screen.get(), "positiveButton")).performClick();
+            Screens.settle(3000);
+            assertTrue("the hide did not reach the server: " + server.requests(),
+                    server.requests().contains("PATCH /legion/listings/5101/toggle_visibility -> 200"));
+            assertEquals("the hidden listing's status", hidden, Screens.text(SellerJobTest.cardShowing(list, "Maadi, Cairo"), "status_tv"));
+            screen.pause().stop().destroy();
+            screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+            list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+            assertEquals("the listing is no longer hidden after reopening", hidden, Screens.text(SellerJobTest.cardShowing(list, "Maadi, Cairo"), "status_tv"));
+            assertEquals("the other listing's status", approved, Screens.text(SellerJobTest.cardShowing(list, "Sheikh Zayed, Cairo"), "status_tv"));
+        } finally {
+            // the other tests list the listing as shown
+            server.reset();
+        }
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void anAgentEditsAListingFromItsMenuAndTheTabShowsTheChange() throws Exception {
         ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();

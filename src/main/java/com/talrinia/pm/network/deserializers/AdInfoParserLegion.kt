@@ -175,6 +175,8 @@ object AdInfoParserLegion {
                 adInfo.platforms.add(adModel)
             }
         }
+        // Visible unless hidden is explicitly true; a null hidden still counts as visible.
+        adInfo.adVisibility = if (adInfoLegion.listing?.platforms?.ksaPlatform?.hidden != true) 1 else 0
         adInfo.isAutoRenewalOn = adInfoLegion.listing?.isAutoRenewalOn
         adInfo.regaAdInfo = adInfoLegion.listing?.regaDetails
         adInfo.purposeId = adInfoLegion.listing?.listingPurpose?.id.toString()

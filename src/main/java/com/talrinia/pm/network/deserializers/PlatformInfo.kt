@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PlatformInfo(
     @SerializedName("products_information")
-    val productsInformation: ProductsInformation?
+    val productsInformation: ProductsInformation?,
+    @SerializedName("hidden")
+    val hidden: Boolean?
 )
