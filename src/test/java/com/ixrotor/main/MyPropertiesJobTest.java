@@ -95,9 +95,10 @@ public class MyPropertiesJobTest {
         String hidden = screen.get().getString(com.talrinia.pm.R.string.state_zero_status);
         assertEquals("the active listing's status", approved, Screens.text(SellerJobTest.cardShowing(list, "Maadi, Cairo"), "status_tv"));
         try {
-            // the card's hide button (bool is_show_hide_property_button_should_visible keeps it out of
-            // sight; the actions sheet offers hide only for the helper's "on" and "edited" statuses)
-            SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(Screens.id(screen.get(), "show_hide_property_ib")).performClick();
+            // the card's hide button (the actions sheet offers hide only for the helper's "on" and "edited" statuses)
+            View hide = SellerJobTest.cardShowing(list, "Maadi, Cairo").findViewById(Screens.id(screen.get(), "show_hide_property_ib"));
+            assertTrue("the card shows no hide button", hide.isShown());
+            hide.performClick();
             Screens.settle(500);
             ShadowDialog.getLatestDialog().findViewById(Screens.id(screen.get(), "positiveButton")).performClick();
             Screens.settle(3000);
