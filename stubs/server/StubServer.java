@@ -343,6 +343,9 @@ public final class StubServer {
                         String[] path = object.get("flip").getAsString().split("\\.");
                         JsonObject holder = element.getAsJsonObject();
                         for (int i = 0; i < path.length - 1; i++) {
+                            if (!holder.has(path[i])) {
+                                holder.add(path[i], new JsonObject());
+                            }
                             holder = holder.getAsJsonObject(path[i]);
                         }
                         holder.addProperty(path[path.length - 1], !"true".equals(text(holder.get(path[path.length - 1]))));
