@@ -150,10 +150,12 @@ public class TruBrokerJobTest {
         searchAgents(brokers, "Mona");
         int[] at = new int[2];
         covered.getLocationInWindow(at);
+        float x = at[0] + covered.getWidth() / 2f;
+        float y = at[1] + covered.getHeight() / 2f;
         View decor = brokers.getWindow().getDecorView();
         long now = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + covered.getWidth() / 2f, at[1] + covered.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + covered.getWidth() / 2f, at[1] + covered.getHeight() / 2f, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.settle(2000);
         assertNull("a tap below the search result opened the agent beneath it", Screens.shown(brokers, "tv_agent_name_toolbar"));
     }
