@@ -21,7 +21,8 @@ import server.StubServer;
  * The default sign-in's other links (the remote flag "is_keycloak_auth_enabled" left off): the
  * sign-in choices' "Need an account? Sign up" opens the sign-up form, which creates an account
  * with the server (POST /api/register) and signs it in; the login form's forgot-password link
- * asks the server to reset the password (POST /api/resetPassword).
+ * asks the server to reset the password (POST /api/resetPassword). An account made so signs in
+ * again after signing out.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,6 +71,37 @@ public class EmailSignUpJobTest {
         shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Screens.settle(1000);
         assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Omar Nasser"),
+                Screens.text(home, "logged_in_user_greeting"));
+    }
+
+    /** An account made by the sign-up form (which asks no phone number) signs out, then signs in again by e-mail. */
+    @Test
+    public void anAccountMadeBySignUpSignsInAgain() throws Exception {
+        Activity home = MoreJobTest.openMoreTab();
+        Activity auth = EmailSignInJobTest.openSignInChoices(home);
+        LoginJobTest.tapLink(auth, "tvSignup");
+        Intent toRegister = shadowOf(auth).peekNextStartedActivityForResult().intent;
+        Activity register = Screens.open(REGISTER, toRegister).get();
+        Screens.type(register, "name_et", "Layla Fouad");
+        Screens.type(register, "email_et", "layla.fouad@example.com");
+        Screens.type(register, "password_et", "Garden-2027");
+        Screens.type(register, "confirm_password_et", "Garden-2027");
+        Screens.tap(register, "create_acc_btn");
+        shadowOf(auth).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(1000);
+        MoreJobTest.signOut(home);
+
+        auth = EmailSignInJobTest.openSignInChoices(home);
+        Activity login = EmailSignInJobTest.openLogin(auth);
+        Screens.type(login, "email_et", "layla.fouad@example.com");
+        Screens.type(login, "password_et", "Garden-2027");
+        Screens.tap(login, "btn_login");
+        Screens.settle(2000);
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.settle(1000);
+        assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Layla Fouad"),
                 Screens.text(home, "logged_in_user_greeting"));
     }
 
