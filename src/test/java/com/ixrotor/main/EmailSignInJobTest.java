@@ -158,10 +158,15 @@ public class EmailSignInJobTest {
 
     /** Signs in by e-mail on the sign-in screen Home asked for, and hands the result back to Home. */
     static void signInAskedBy(Activity home) throws ClassNotFoundException {
+        signInAskedBy(home, LoginJobTest.EMAIL, LoginJobTest.PASSWORD);
+    }
+
+    /** The same with the given account's address and password. */
+    static void signInAskedBy(Activity home, String email, String password) throws ClassNotFoundException {
         Activity auth = Screens.open(AUTH, Screens.started(AUTH)).get();
         Activity login = openLogin(auth);
-        Screens.type(login, "email_et", LoginJobTest.EMAIL);
-        Screens.type(login, "password_et", LoginJobTest.PASSWORD);
+        Screens.type(login, "email_et", email);
+        Screens.type(login, "password_et", password);
         Screens.tap(login, "btn_login");
         Screens.settle(2000);
         shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());

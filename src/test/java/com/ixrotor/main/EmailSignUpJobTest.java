@@ -92,14 +92,8 @@ public class EmailSignUpJobTest {
         Screens.settle(1000);
         MoreJobTest.signOut(home);
 
-        auth = EmailSignInJobTest.openSignInChoices(home);
-        Activity login = EmailSignInJobTest.openLogin(auth);
-        Screens.type(login, "email_et", "layla.fouad@example.com");
-        Screens.type(login, "password_et", "Garden-2027");
-        Screens.tap(login, "btn_login");
-        Screens.settle(2000);
-        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Screens.tap(home, "more_user_btn");
+        EmailSignInJobTest.signInAskedBy(home, "layla.fouad@example.com", "Garden-2027");
         Screens.settle(1000);
         assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Layla Fouad"),
                 Screens.text(home, "logged_in_user_greeting"));
