@@ -74,9 +74,12 @@ public class EmailSignUpJobTest {
                 Screens.text(home, "logged_in_user_greeting"));
     }
 
-    /** An account made by the sign-up form (which asks no phone number) signs out, then signs in again by e-mail. */
+    /**
+     * An account made by the sign-up form (which asks no phone number) hearts a results card (the
+     * server keeps it under the account's id), signs out, then signs in again by e-mail and finds it on the Saved tab.
+     */
     @Test
-    public void anAccountMadeBySignUpSignsInAgain() throws Exception {
+    public void anAccountMadeBySignUpSignsInAgainAndKeepsItsFavourite() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
         Activity auth = EmailSignInJobTest.openSignInChoices(home);
         LoginJobTest.tapLink(auth, "tvSignup");
@@ -90,6 +93,11 @@ public class EmailSignUpJobTest {
         shadowOf(auth).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         shadowOf(home).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Screens.settle(1000);
+        androidx.recyclerview.widget.RecyclerView results = Screens.openResults(home);
+        FavouriteToggleJobTest.heart(home, results.getChildAt(0)).performClick();
+        Screens.settle(2000);
+        assertTrue(server.requests().toString(), server.requests().contains("POST /api7/api/users/layla.fouad@example.com/favorites/7101/toggle/ -> 200"));
+        Screens.tap(home, "bottom_nav_more_id");
         MoreJobTest.signOut(home);
 
         Screens.tap(home, "more_user_btn");
@@ -97,6 +105,9 @@ public class EmailSignUpJobTest {
         Screens.settle(1000);
         assertEquals(server.requests().toString(), home.getString(com.bayut.bayuteg.R.string.sign_in_greeting, "Layla Fouad"),
                 Screens.text(home, "logged_in_user_greeting"));
+        Screens.tap(home, "bottom_nav_saved_id");
+        Screens.settle(3000);
+        assertTrue("the Saved tab lost the favourite", Screens.shows(Screens.shown(home, "recycler_favourites"), "Sunny apartment near the park"));
     }
 
     /** The login form's forgot-password link sends the typed address and shows the server's success. */

@@ -119,7 +119,7 @@ public class FavouriteToggleJobTest {
         Screens.settle(2000);
     }
 
-    private static View heart(Activity home, View card) {
+    static View heart(Activity home, View card) {
         View heart = card.findViewById(home.getResources().getIdentifier("favourite_cb", "id", home.getPackageName()));
         assertNotNull("the card has no heart", heart);
         return heart;
