@@ -21,8 +21,8 @@ import server.StubServer;
  * The default sign-in's other links (the remote flag "is_keycloak_auth_enabled" left off): the
  * sign-in choices' "Need an account? Sign up" opens the sign-up form, which creates an account
  * with the server (POST /api/register) and signs it in; the login form's forgot-password link
- * asks the server to reset the password (POST /api/resetPassword). An account made so signs in
- * again after signing out.
+ * asks the server to reset the password (POST /api/resetPassword). An account made so keeps the
+ * listing it hearts and signs in again after signing out.
  */
 @RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
