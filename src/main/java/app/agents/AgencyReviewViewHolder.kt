@@ -30,9 +30,9 @@ class AgencyReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     // First letters of the first and last word, or the first letter of a single word
     private fun getInitials(reviewerName: String?): String {
         // "Jane Ann Doe" gives "JD", "jane" gives "J", and null or empty gives "".
-        val name = reviewerName.orEmpty()
+        val name = reviewerName.orEmpty().trim()
         return if (name.contains(" ")) {
-            val parts = name.split(" ")
+            val parts = name.split(" ").filter { it.isNotEmpty() }
             "${parts.first().first()}${parts.last().first()}"
                 .uppercase()
         } else {
