@@ -123,8 +123,9 @@ class AgentViewHolder(
             )
             tvAgentLanguages.text = languageText
             // The count is read after layout. By then the view may have been bound to another
-            // item, but this block still uses the captured list and text.
+            // item, in which case its text no longer matches and this block does nothing.
             tvAgentLanguages.post {
+                if (tvAgentLanguages.text.toString() != languageText) return@post
                 val truncateStart = getTruncateStartLocation(tvAgentLanguages)
                 // a non-zero count means the text got ellipsized
                 if (truncateStart != 0) {
