@@ -94,8 +94,8 @@ class ClosedDealViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     private fun setPurposeTag(purpose: String) {
-        // Only the exact string "Rent" gets rent styling. Any other purpose is shown as sold.
-        if (purpose == "Rent") {
+        // "Rent" in any case gets rent styling. Any other purpose is shown as sold.
+        if (purpose.equals("Rent", true)) {
             tvDealTag.text = itemView.context.getString(com.talrinia.pm.R.string.STR_RENT)
             // Each branch sets the text, background tint and text color, so no styling leaks
             // between recycled rows.
