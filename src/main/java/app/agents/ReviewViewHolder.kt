@@ -27,14 +27,15 @@ class ReviewViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     /**
      * Takes the first letters of the first and last space-separated words, so "jane m doe" gives
-     * "JD". An empty name, or a leading or trailing space, makes first() throw.
+     * "JD". Leading and trailing spaces are ignored, and an empty name gives an empty string.
      */
     private fun getInitials(name: String): String {
-        return if (name.contains(" ")) {
-            val words = name.split(" ")
+        val trimmed = name.trim()
+        return if (trimmed.contains(" ")) {
+            val words = trimmed.split(" ")
             "${words.first().first()}${words.last().first()}".uppercase(Locale.ROOT)
         } else {
-            name.first().toString().uppercase(Locale.ROOT)
+            trimmed.take(1).uppercase(Locale.ROOT)
         }
     }
     fun bind(review: AgentReview, isExpanded: Boolean) {
