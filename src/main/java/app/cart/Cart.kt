@@ -49,8 +49,8 @@ class Cart(
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readInt().let {
             // A zero count and a null list are written differently: null writes a single 0, while
-            // an empty list writes 1 then 0. Because this branch tests the value that follows the
-            // flag, both come back as null rather than an empty list.
+            // an empty list writes 1 then 0. This branch tests the flag and then reads the size, so
+            // a null list comes back as null and an empty list as an empty list.
             if (it == 0)
                 null
             else {
@@ -58,7 +58,7 @@ class Cart(
                 // Items are read back to back because writeToParcel writes the size and then each
                 // item inline with no separator. A two-item cart is flag 1, size 2, then two full
                 // Item layouts.
-                for (i in 0 until it) {
+                for (i in 0 until parcel.readInt()) {
                     array.add(Item.CREATOR.createFromParcel(parcel))
                 }
                 array
