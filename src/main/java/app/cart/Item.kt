@@ -71,11 +71,11 @@ class Item(
         parcel.readInt() != 0,
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readInt().let {
-            // As with Cart items, a null map and an empty map both read back as null. A
+            // As with Cart items, a null map reads back as null and an empty map as an empty map. A
             // single-entry map is flag 1, count 1, key string, then the AddOn layout.
             if (it == 0) null else {
                 val map = hashMapOf<String, AddOn>()
-                for (i in 0 until it) {
+                for (i in 0 until parcel.readInt()) {
                     // The key must be read before its AddOn because writeToParcel writes each key
                     // first and then the value.
                     map[parcel.readString()] = AddOn.CREATOR.createFromParcel(parcel)
