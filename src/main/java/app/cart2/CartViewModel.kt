@@ -176,9 +176,10 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
         // see this result. The returned instance is the one to observe. getCheckoutToken reads
         // whichever instance is current.
         this.checkoutTokenLiveData = MutableLiveData()
+        val tokenLiveData = checkoutTokenLiveData
 
         viewModelScope.launch(Dispatchers.IO) {
-            checkoutTokenLiveData.postValue(Resource.loading())
+            tokenLiveData.postValue(Resource.loading())
 
             val nukeMax = checkoutRepository.requestCardToken(
                 creditCardNumber = creditCardNumber,
@@ -187,9 +188,9 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
                 creditCardExpiryYear = creditCardExpiryYear
             )
 
-            checkoutTokenLiveData.postValue(nukeMax)
+            tokenLiveData.postValue(nukeMax)
         }
-        return checkoutTokenLiveData
+        return tokenLiveData
     }
 
     /**
@@ -297,10 +298,11 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
         // loading before the background post arrives. The postValue below repeats that state from
         // the IO thread.
         this.paymentGatewayLiveData = MutableLiveData(Resource.loading())
+        val gatewayLiveData = paymentGatewayLiveData
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            paymentGatewayLiveData.postValue(Resource.loading())
+            gatewayLiveData.postValue(Resource.loading())
 
             // When the cart has no id, no request is made and null is posted after the loading
             // state.
@@ -311,9 +313,9 @@ open class CartViewModel(application: Application) : BaseViewModel(application) 
                 )
             }
 
-            paymentGatewayLiveData.postValue(response as Resource<PaymentCreation>?)
+            gatewayLiveData.postValue(response as Resource<PaymentCreation>?)
         }
-        return paymentGatewayLiveData
+        return gatewayLiveData
     }
 
     open fun paymentUpdateCall(paymentId: Int, sessionId: String): MutableLiveData<Resource<Any>> {
