@@ -93,12 +93,13 @@ open class CheckoutViewModel(application: Application): BaseViewModel(applicatio
         // Replacing the LiveData on each call means getCheckoutToken reads only the token from the
         // most recent call.
         _checkoutToken = MutableLiveData()
+        val tokenLiveData = _checkoutToken
 
         viewModelScope.launch(Dispatchers.IO){
-            _checkoutToken.postValue(Resource.loading<Any?>())
-            _checkoutToken.postValue(checkoutRepository.requestCardToken(creditCardNumber,creditCardCVV,creditCardExpiryMonth,creditCardExpiryYear))
+            tokenLiveData.postValue(Resource.loading<Any?>())
+            tokenLiveData.postValue(checkoutRepository.requestCardToken(creditCardNumber,creditCardCVV,creditCardExpiryMonth,creditCardExpiryYear))
         }
-        return _checkoutToken
+        return tokenLiveData
     }
 
     open fun checkoutCartPayment(creditCardNumber: String,
@@ -165,9 +166,9 @@ open class CheckoutViewModel(application: Application): BaseViewModel(applicatio
             fun fromCardNumber(cardNumber: String): CardType {
                 for (cardType in CardType.values()) {
                     // Only the first two characters are tested, so a number shorter than two
-                    // characters throws here. The four-digit DISCOVER pattern can never match a
+                    // characters yields UNKNOWN. The four-digit DISCOVER pattern can never match a
                     // two-character prefix.
-                    if (cardType.pattern.matches(cardNumber.substring(0, 2))) {
+                    if (cardType.pattern.matches(cardNumber.take(2))) {
                         return cardType
                     }
                 }
