@@ -14,8 +14,7 @@ class ComplianceHelper(private val sdkInstance: SdkInstance) {
 
     fun updateInstanceConfig(context: Context) {
         sdkInstance.logger.log { "$logTag updateInstanceConfig() : " }
-        // Listeners are told of the config change before the new config is stored.
-        Setup.onConfigUpdated(context, sdkInstance)
+        // Listeners are told of the config change after the new config is stored.
         // Rebuilds the config with the middle value forced to false and both settings copied from
         // the stored config.
         sdkInstance.preference.storeConfig(
@@ -25,6 +24,7 @@ class ComplianceHelper(private val sdkInstance: SdkInstance) {
                 sdkInstance.preference.instanceConfig.secondarySetting
             )
         )
+        Setup.onConfigUpdated(context, sdkInstance)
         // Queued on the task handler, so it runs after this method returns.
         syncComplianceStatus(context)
     }
@@ -133,11 +133,13 @@ class ComplianceHelper(private val sdkInstance: SdkInstance) {
         operation: () -> Unit = {}
     ) {
         sdkInstance.logger.log { "$logTag updateFeatureStatus(): $state, $isAsyncOperation" }
-        // When async, the update is queued and the passed operation is dropped, so enableSdk's
-        // onSdkEnabled callback runs only on the synchronous path.
+        // When async, the update and the passed operation are queued together on the task handler.
         if (isAsyncOperation) {
-            // Runs the same update synchronously on the task handler, without the operation.
-            sdkInstance.taskHandler.execute { updateFeatureStatusAsync(context, state) }
+            // Runs the same update synchronously on the task handler, then the operation.
+            sdkInstance.taskHandler.execute {
+                updateFeatureStatusAsync(context, state)
+                operation()
+            }
         } else {
             // Status is stored before listeners are told, so a handler reading the repository sees
             // the new state; the operation runs last, after both.
