@@ -28,7 +28,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private long mDirtyFlags = 0L;
 
   public ErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x8L;
+      mDirtyFlags |= 0x8L;
     }
     requestRebind();
   }
