@@ -44,7 +44,7 @@ internal class AppOpenHandler(
         val lastAppOpen = campaignRepository.getLastOpenTime()
         // A stored time of 0 makes the first open clear the cache; adding 900 to a huge stored
         // value can overflow and flip the result.
-        return lastAppOpen + 900L < currentTimestamp
+        return lastAppOpen + 900L * 1000L < currentTimestamp
     }
 
     private fun clearHtmlAssetsCache2() {
