@@ -12,6 +12,7 @@ import com.talrinia.common.util.NetworkUtils
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import org.json.JSONTokener
 import okhttp3.ResponseBody
@@ -160,11 +161,11 @@ class CardPaymentRepository {
                                         }
                                     }
                                     else -> {
-                                        errorMessageToBePassedToUser = extractErrorMessage(response, viewModel)
+                                        errorMessageToBePassedToUser = extractErrorMessage(response, viewModel).ifEmpty { errorMessageToBePassedToUser }
                                     }
                                 }
                             } else {
-                                errorMessageToBePassedToUser = extractErrorMessage(response, viewModel)
+                                errorMessageToBePassedToUser = extractErrorMessage(response, viewModel).ifEmpty { errorMessageToBePassedToUser }
                             }
 
                         }
@@ -233,6 +234,8 @@ class CardPaymentRepository {
 
                 Resource.error<String>(errorCodeString, response.code())
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Resource.error<String>("", -1)
         }
