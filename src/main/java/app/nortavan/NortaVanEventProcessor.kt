@@ -98,9 +98,12 @@ internal class NortaVanEventProcessor(private val sdkInstance: SdkInstance) {
         }
         // Snapshot then clear, so events that are re-cached during replay are not lost or replayed
         // twice in this pass.
-        val pendingTrackingData = nortaVanEventTrackingDataCache.toList()
-        // Clear the cache before tracking the events again
-        nortaVanEventTrackingDataCache.clear()
+        val pendingTrackingData = synchronized(nortaVanEventTrackingDataCache) {
+            val snapshot = nortaVanEventTrackingDataCache.toList()
+            // Clear the cache before tracking the events again
+            nortaVanEventTrackingDataCache.clear()
+            snapshot
+        }
         // Each event is resubmitted as a new task and re-runs every check, so it may be cached
         // again if the blocking condition still holds.
         pendingTrackingData.forEach { trackNortaVanEvent(it) }
