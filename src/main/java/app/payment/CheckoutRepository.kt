@@ -59,9 +59,9 @@ class CheckoutRepository {
                         if (jsonValue is JSONObject) {
                             // When "errors" is present but empty, get(0) throws and the inner
                             // catch returns code -1; an error body that is not a JSON object
-                            // leaves the resource at loading.
+                            // uses the HTTP message instead.
                             resource = error(jsonValue.optJSONArray("errors")?.get(0)?.toString()?: response.message(),response.code())
-                        }
+                        } else resource = error(response.message(),response.code())
                     }
                     else resource = error(response.message(),response.code())
                 } catch (e: Exception) {
