@@ -99,7 +99,8 @@ class S3SignedResponse() : Parcelable {
     }
 
     companion object {
-        private val creator = object : Parcelable.Creator<S3SignedResponse> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<S3SignedResponse> = object : Parcelable.Creator<S3SignedResponse> {
 
             override fun createFromParcel(source: Parcel): S3SignedResponse {
                 return S3SignedResponse(source)
@@ -109,5 +110,7 @@ class S3SignedResponse() : Parcelable {
                 return arrayOfNulls(size)
             }
         }
+
+        private val creator = CREATOR
     }
 }
