@@ -349,7 +349,7 @@ internal class CampaignHandler(
                         payload?.let {
                             evaluationSuccessPayload[campaignId] = payload
                         }
-                    } else {
+                    } else if (repository.getCampaignPath(module, campaignId) != null) {
                         sdkInstance.logger.log {
                             "$tag processEventForSecondaryCondition() : will save the path"
                         }
@@ -402,7 +402,7 @@ internal class CampaignHandler(
                         // secondary success reports the payload stored when the primary node
                         // matched.
                         evaluationSuccessPayload[id] = event
-                    } else {
+                    } else if (repository.getCampaignPath(module, id) != null) {
                         sdkInstance.logger.log { "$tag processEventForPrimaryCondition() : campaign evaluation failed" }
                         // Evaluation did not succeed, so the path is prepared for the secondary or
                         // hasNot stage.
