@@ -504,9 +504,13 @@ internal class CampaignPathManager(private val sdkInstance: SdkInstance) {
                     "$tag getSecondaryNodeFilters() : directly appending to last filter operator"
                 }
                 // The child's filter object is modified and returned, and the current node's
-                // filter is placed after the child filters.
-                val list = nextNodeFilter.getJSONArray("filters")
-                list.put(filter)
+                // filter is placed before the child filters.
+                val childFilters = nextNodeFilter.getJSONArray("filters")
+                val list = JSONArray().put(filter)
+                for (index in 0 until childFilters.length()) {
+                    list.put(childFilters.get(index))
+                }
+                nextNodeFilter.put("filters", list)
                 return nextNodeFilter
             }
 
