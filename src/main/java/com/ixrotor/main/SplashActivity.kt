@@ -85,7 +85,7 @@ open class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
                     deepLinkIntent.putExtras(extras)
                     // A link is opened only when it resolves to an exported activity; otherwise
                     // the normal splash flow continues.
-                    if (deepLinkIntent.resolveActivityInfo(packageManager, deepLinkIntent.flags).exported) {
+                    if (deepLinkIntent.resolveActivityInfo(packageManager, deepLinkIntent.flags)?.exported == true) {
                         startActivity(deepLinkIntent)
                         finish()
                         return
@@ -125,6 +125,11 @@ open class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        navigateJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun navigate() {
         viewModel.startHomeActivity(this@SplashActivity, extras)
         finish()
@@ -140,7 +145,7 @@ open class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
         val remoteConfigController = RemoteConfigController()
         remoteConfigController.fetchAndActivateValues {
 
-            if(viewModel.isFirstInstall) {
+            if(viewModel.isFirstInstall && !isFinishing && !isDestroyed) {
                 navigateJob = CoroutineScope(Dispatchers.Main).launch {
                     // Short pause after config activation before leaving the splash.
                     delay(500)
