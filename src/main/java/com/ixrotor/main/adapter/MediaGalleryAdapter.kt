@@ -60,6 +60,7 @@ class MediaGalleryAdapter(
         private val adapter: MediaGalleryAdapter,
         private val position: Int
     ) : VideoWebViewHandler.VideoWebViewCallback {
+        private var reloadAttempted = false
         override fun onClick(v: View) {
             if (adapter.onClickListener != null) {
                 adapter.onClickListener.onItemClick(
@@ -106,7 +107,7 @@ class MediaGalleryAdapter(
         /**
          * On a resource error with connectivity, the row stays visible and the shared handler
          * reloads. Without connectivity, the web view is hidden and the offline message is shown.
-         * Each error that occurs while online triggers another reload.
+         * Only the first error that occurs while online triggers a reload; later ones hide the spinner.
          */
         override fun onReceivedError(
             view: WebView,
@@ -121,8 +122,13 @@ class MediaGalleryAdapter(
             // to a retry or to the offline message depending on network state at that moment.
             if (adapter.networkUtils.isConnectedToInternet()) {
                 itemHolder.binding?.llWebView?.visibility = View.VISIBLE
-                itemHolder.binding?.progressBar?.visibility = View.VISIBLE
-                VideoWebViewHandler.getInstance().reloadContent()
+                if (!reloadAttempted) {
+                    reloadAttempted = true
+                    itemHolder.binding?.progressBar?.visibility = View.VISIBLE
+                    VideoWebViewHandler.getInstance().reloadContent()
+                } else {
+                    itemHolder.binding?.progressBar?.visibility = View.GONE
+                }
             } else {
                 itemHolder.binding?.llWebView?.visibility = View.GONE
                 itemHolder.binding?.progressBar?.visibility = View.GONE
