@@ -105,7 +105,8 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide still apply its error handling to the target;
-                        // the progress bar is left showing on failure.
+                        // the progress bar is hidden on failure.
+                        binding?.progressBar?.visibility = View.GONE
                         return false
                     }
 
