@@ -84,13 +84,15 @@ public class AlertsAdapter2 extends RecyclerView.Adapter<AlertsAdapter2.AlertVie
         });
 
         holder.binding.spinnerFrequency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private int reportedPosition = adapter.getInitialSelectedPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A change is reported only after the first callback has passed and the chosen
-                // item differs from the initial one. Re-selecting the initial item resets the
-                // spinner to that position.
-                if ((!((KeyValueSpinnerAdapter) parent.getAdapter()).isInitialSelection) && position != ((KeyValueSpinnerAdapter) parent.getAdapter()).getInitialSelectedPosition()) {
-                    if (mManageAlertItemInteractionListener != null) {
+                // item differs from the last one reported (initially the preselected one).
+                if (!((KeyValueSpinnerAdapter) parent.getAdapter()).isInitialSelection) {
+                    if (position != reportedPosition && mManageAlertItemInteractionListener != null) {
+                        reportedPosition = position;
                         mManageAlertItemInteractionListener.onAlertFrequencyChange(mValues.get(holder.getAdapterPosition())
                                 , ((KeyValueSpinnerAdapter) parent.getAdapter()).getItem(position).getKey(), NOTIFICATION_TYPE_EMAIL);
                     }
