@@ -63,7 +63,22 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter {
 
     @BindingAdapter({"selectedCurrency", "currencyChangeListener"})
     public static void bindCurrencySelected(AppCompatSpinner spinner, String selectedLang, InverseBindingListener newTextAttrChanged) {
-        spinner.setOnItemSelectedListener(new SpinnerSelectionListener(newTextAttrChanged));
+        AdapterView.OnItemSelectedListener currentListener = spinner.getOnItemSelectedListener();
+        if (currentListener instanceof SpinnerSelectionListener) {
+            ((SpinnerSelectionListener) currentListener).inverseBindingListener = newTextAttrChanged;
+        } else {
+            spinner.setOnItemSelectedListener(new SpinnerSelectionListener(newTextAttrChanged));
+        }
+        if (spinner.getAdapter() instanceof KeyValueSpinnerAdapter) {
+            KeyValueSpinnerAdapter adapter = (KeyValueSpinnerAdapter) spinner.getAdapter();
+            boolean wasInitialSelection = adapter.isInitialSelection;
+            int position = adapter.getPosition(selectedLang);
+            adapter.isInitialSelection = wasInitialSelection;
+            if (position != DEFAULT_SPINNER_SELECTION && position != spinner.getSelectedItemPosition()) {
+                adapter.setInitialSelectedPosition(position);
+                spinner.setSelection(position);
+            }
+        }
     }
 
     public static String getSelectedCurrency(AppCompatSpinner spinner) {
