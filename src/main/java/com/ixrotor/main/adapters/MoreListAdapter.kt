@@ -98,7 +98,7 @@ class MoreListAdapter(val context: Context, private val items: List<MoreListItem
 
         // The guides divider is hidden only while that row is checked. This compares the displayed
         // text, so it depends on HTML rendering leaving the string unchanged.
-        if (itemViewText?.isChecked == true && itemViewText.text == convertView.context.getString(R.string.STR_GUIDES)) {
+        if (itemViewText?.isChecked == true && itemViewText.text.toString() == convertView.context.getString(R.string.STR_GUIDES)) {
             divider.visibility = View.GONE
         } else {
             divider.visibility = View.VISIBLE
