@@ -36,12 +36,15 @@ class QuickFilterViewHolder(
                 break
             }
         }
-        // No listener is cleared on the else path, so a recycled row that once held a metric label
-        // keeps its old click handler.
+        // The listener is cleared on the else path, so a recycled row that once held a metric label
+        // does not keep its old click handler.
         if (isExist) {
             itemView.setOnClickListener {
                 leadsCallBack.invoke()
             }
+        } else {
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
         }
     }
 
