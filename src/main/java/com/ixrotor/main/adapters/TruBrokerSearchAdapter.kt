@@ -97,7 +97,9 @@ class TruBrokerSearchAdapter(
             itemView.setSafeClickListener {
                 // bindingAdapterPosition is read at click time rather than captured at creation,
                 // because this holder is reused for other rows after later submits.
-                listener.onLocationClick(getItem(bindingAdapterPosition) as LocationInfo)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                    listener.onLocationClick(getItem(it) as LocationInfo)
+                }
             }
         }
 
@@ -107,7 +109,9 @@ class TruBrokerSearchAdapter(
             )
         ).apply {
             itemView.setSafeClickListener {
-                listener.onAgentClick(getItem(bindingAdapterPosition) as TruBrokerListingModel.BrokerModel)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                    listener.onAgentClick(getItem(it) as TruBrokerListingModel.BrokerModel)
+                }
             }
         }
 
@@ -117,7 +121,9 @@ class TruBrokerSearchAdapter(
             )
         ).apply {
             itemView.setSafeClickListener {
-                listener.onAgencyClick(getItem(bindingAdapterPosition) as TruBrokerListingModel.AgencyModel)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                    listener.onAgencyClick(getItem(it) as TruBrokerListingModel.AgencyModel)
+                }
             }
         }
 
