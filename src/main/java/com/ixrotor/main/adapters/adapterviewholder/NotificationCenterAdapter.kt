@@ -46,18 +46,19 @@ class NotificationCenterAdapter(private val notificationCenterList: ArrayList<No
         if (!enabled) {
             checkedChangedCallback.subscribeMoEngagePushNotifications(holder.notificationTitle.text.toString(), false, holder.itemView.context)
         }
-        holder.switch.isClickable = enabled
         // A click listener rather than a checked-change listener, so setting isChecked during bind
         // never fires the callback.
         holder.switch.setOnClickListener {
             val checked = (it as SwitchCompat).isChecked
             checkedChangedCallback.onSwitchToggled(holder.notificationTitle.text.toString(), true, checked)
         }
+        holder.switch.isClickable = enabled
 
-        // Only hides the divider and never restores it, so a recycled last-row holder can leave a
-        // later row without one.
+        // Hides the divider on the last row and shows it on every other row.
         if (position == notificationCenterList.lastIndex) {
             holder.divider.visibility = View.GONE
+        } else {
+            holder.divider.visibility = View.VISIBLE
         }
     }
 
