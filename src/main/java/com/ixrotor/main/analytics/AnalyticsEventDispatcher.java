@@ -65,7 +65,7 @@ public class AnalyticsEventDispatcher
         Iterator<String> iterator = ks.iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            map.put(key, extras.getString(key));
+            map.put(key, extras.get(key));
         }
         return map;
     }
@@ -335,7 +335,7 @@ public class AnalyticsEventDispatcher
 
 
     /**
-     * Missing params make getString return null, and isBlank then throws. The callers' catch, or
+     * Missing params on search or favorite events make getString return null, and isBlank then throws. The callers' catch, or
      * the stream's onError, absorbs this, and nothing is sent.
      */
     void logEventsToRtb(Bundle analyticsBundle, Boolean isOffPlan) {
@@ -347,7 +347,7 @@ public class AnalyticsEventDispatcher
                 String listingId = analyticsBundle.getString(AnalyticsEventParam.LISTING_ID.getValue());
                 String purpose = analyticsBundle.getString(AnalyticsEventParam.PURPOSE.getValue());
                 // An impression needs both listing id and purpose, otherwise nothing is logged.
-                if (listingId.isBlank() || purpose.isBlank()){
+                if (listingId == null || purpose == null || listingId.isBlank() || purpose.isBlank()){
                     return;
                 }
                 RtbEventTracker.Companion.getClient().logPropertyImpressionOffer(listingId);
@@ -374,7 +374,7 @@ public class AnalyticsEventDispatcher
                 String propertyPrice = analyticsBundle.getString(AnalyticsEventParam.PROPERTY_PRICE.getValue());
                 // A fresh random id per conversion, so a resent lead counts as a new transaction.
                 String transactionId = UUID.randomUUID().toString();
-                if (!listingId.isBlank() && !transactionId.isBlank() && !propertyPrice.isBlank()){
+                if (listingId != null && propertyPrice != null && !listingId.isBlank() && !transactionId.isBlank() && !propertyPrice.isBlank()){
                     RtbEventTracker.Companion.getClient().logConversionEvent(transactionId, propertyPrice, listingId);
                 }
             }
@@ -451,7 +451,7 @@ public class AnalyticsEventDispatcher
 
             @Override
             public void onError(Throwable e) {
-                Log.i("Analytics Engine ", "onError: ");
+                Logger.logCrashlyticsException(new Exception(e));
             }
 
             @Override
