@@ -326,14 +326,15 @@ public class FacebookEventLogger {
     }
 
     /**
-     * The parameters are put into the bundle exactly as passed.
+     * The parameters are put into the bundle exactly as passed. The currency is always EGP, and
+     * contentData is not read.
      */
     void logViewedContentEvent(String contentType, String contentData, String contentId, double price) {
         Bundle params = new Bundle();
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
-        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentData);
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId);
         params.putString(
-                AppEventsConstants.EVENT_PARAM_CURRENCY, contentId); // fb_currency string is a 3-letter ISO 4217
+                AppEventsConstants.EVENT_PARAM_CURRENCY, "EGP"); // fb_currency string is a 3-letter ISO 4217
 
         AppEventsLogger newLogger = getFBEventLogger();
         newLogger.logEvent(
