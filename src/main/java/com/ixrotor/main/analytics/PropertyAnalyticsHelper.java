@@ -578,7 +578,7 @@ public class PropertyAnalyticsHelper {
             // listing becomes "product;prime", or just "prime" when the product is empty.
             String packageType = property.getProduct();
             if (property.isPrimeSlotListing) {
-                packageType += (packageType.isEmpty() ? "" : ";") + "prime";
+                packageType = (packageType == null || packageType.isEmpty() ? "" : packageType + ";") + "prime";
             }
             bundle.putString(AnalyticsEventParam.PACKAGE_TYPE.getValue(), packageType);
             // The slot id is only sent for prime listings that actually carry one.
