@@ -9,8 +9,8 @@ import com.talrinia.common.util.Logger;
 import java.net.URLDecoder;
 
 /**
- * Stores the decoded install referrer in the private "referrer" preferences file, under the key
- * "referrer".
+ * Stores the decoded install referrer (or the raw one if it cannot be decoded) in the private
+ * "referrer" preferences file, under the key "referrer".
  */
 public class ReferrerReceiver extends BroadcastReceiver {
 
@@ -34,9 +34,13 @@ public class ReferrerReceiver extends BroadcastReceiver {
                 String referrer = intent.getStringExtra(REFERER_CONSTANT);
                 if (referrer != null) {
                     String referrer_ = referrer;
-                    // A malformed percent sequence makes decode throw, and then nothing is stored
-                    // for this broadcast. The tracking call above has already run by then.
-                    referrer = URLDecoder.decode(referrer,"UTF-8");
+                    // A malformed percent sequence makes decode throw; the raw value is then
+                    // stored instead. The tracking call above has already run by then.
+                    try {
+                        referrer = URLDecoder.decode(referrer,"UTF-8");
+                    } catch (IllegalArgumentException iae) {
+                        referrer = referrer_;
+                    }
                     Logger.e("ReferrerReceiver.onReceive(Context, Intent)","\nRaw referrer: " + referrer_ + "\nReferrer: " + referrer);
                     // apply() writes asynchronously, so a read straight after onReceive may not
                     // see the value yet.
