@@ -29,8 +29,8 @@ public class TrackingController {
 
     /**
      * Any failure is only logged. Fields assigned before the failure stay set, and the rest stay
-     * null. A null analyticsEngine makes the pushEvent overloads return early, but
-     * logFacebookEvent does not check it.
+     * null. A null analyticsEngine makes the pushEvent overloads return early, and
+     * logFacebookEvent skips the event.
      */
     public TrackingController(final Context context, UserSessionManager userSessionManager) {
         try {
@@ -63,7 +63,7 @@ public class TrackingController {
 
         // The resource switch controls Facebook events only. GA events sent through pushEvent do
         // not check it.
-        if (context.getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {
+        if (analyticsEngine != null && context.getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {
             analyticsEngine.logFacebookEvent(eventName, searchQueryModel, propertyInfo);
         }
     }
