@@ -26,7 +26,7 @@ public class UserFeedbackFirestore {
 
     /**
      * The returned LiveData is posted only on success; on failure it is never posted, so observers
-     * wait with no value.
+     * wait with no value. (Posting null would crash HomeViewModel2's SendFeedbackAction observer.)
      */
     public static MutableLiveData authenticateUser() {
         MutableLiveData<FirebaseUser> authenticatedUser = new MutableLiveData<>();
@@ -68,8 +68,8 @@ public class UserFeedbackFirestore {
     }
 
     /**
-     * On failure or a null snapshot, null is posted. If the snapshot parses to null, nothing is
-     * posted at all, so callers cannot tell that case from a pending load.
+     * On failure, a null snapshot, a missing document or a snapshot that parses to null, null is
+     * posted.
      */
     public static MutableLiveData getUserFeedbackByDocId(String docId) {
         FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
@@ -82,11 +82,13 @@ public class UserFeedbackFirestore {
                     public void onComplete(Task<DocumentSnapshot> task) {
                         if (task.isSuccessful() && task.getResult() != null) {
                             DocumentSnapshot document = task.getResult();
-                            // The result of this call is discarded.
-                            document.exists();
-                            FeedbackRequest feedbackRequest = FeedbackRequest.createJsonObject(document.getData());
+                            // A missing document is reported as null without parsing.
+                            boolean exists = document.exists();
+                            FeedbackRequest feedbackRequest = exists ? FeedbackRequest.createJsonObject(document.getData()) : null;
                             if (feedbackRequest != null)
                                 userFeedbackResponse.postValue(feedbackRequest);
+                            else
+                                userFeedbackResponse.postValue(null);
                         } else {
                             userFeedbackResponse.postValue(null);
                         }
@@ -121,14 +123,13 @@ public class UserFeedbackFirestore {
     }
 
     /**
-     * The write goes to a newly generated document id, not userDocId, yet userDocId is still
-     * returned. getResult() is called without waiting, so it throws while the task is still
-     * running and the catch turns that into an empty string.
+     * Blocks until the write under userDocId finishes, so this must not run on the main thread.
+     * Returns userDocId on success or an empty string on failure.
      */
     public static String sendNewUserFeedbackSync(String userDocId, FeedbackRequest feedbackRequest) {
         FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
        try {
-           mFireBaseStore.collection("UserFeedback").document().set(feedbackRequest).getResult();
+           Tasks.await(mFireBaseStore.collection("UserFeedback").document(userDocId).set(feedbackRequest));
            return userDocId;
        }catch (Exception ex){
             return "";
@@ -162,7 +163,8 @@ public class UserFeedbackFirestore {
 
     /**
      * Reads the stored feedback, sets the profile on it, then writes it back through
-     * updateUserFeedback. Read failure posts null; a document that parses to null posts nothing.
+     * updateUserFeedback. Read failure posts null; a missing document or one that parses to null
+     * posts an empty string, the same failure value as the write step.
      */
     public static MutableLiveData updateUserFeedbackWithProfile(String docId, Profile profile) {
         FirebaseFirestore mFireBaseStore = FirebaseFirestore.getInstance();
@@ -180,6 +182,8 @@ public class UserFeedbackFirestore {
                                 // This write reports into the same LiveData this method returned,
                                 // so observers get the docId or "" from the second step.
                                 updateUserFeedback(updateFeedbackResponse, oldFeedbackRequest, docId);
+                            } else {
+                                updateFeedbackResponse.postValue("");
                             }
                         } else {
                             updateFeedbackResponse.postValue(null);
