@@ -57,6 +57,7 @@ abstract class QuickFilterBottomSheet<T : Any>(
                     defaultSelectionPosition != -1 && selectedItems.isEmpty() -> { // If Item Deselect
                         // check if there any default selectable item index then reset current & select that default index item
                         silentClickAction(defaultSelectionPosition)
+                        binding.tvReset.visibility = View.GONE
                     }
                     selectedItems.isNotEmpty() -> {
                         // Reset is hidden only when the default item is the one chosen.
