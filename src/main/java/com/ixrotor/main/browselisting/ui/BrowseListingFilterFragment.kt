@@ -926,9 +926,8 @@ class BrowseListingFilterFragment : FilterFragment<ListingSearchViewModel>() {
                 priceUnitSelectionView?.setChangeCurrency(
                     viewModel.propertySearchQueryModel,viewModel.currencyRepository)
 
-                // currencyUnitInfo was captured when the sheet opened, so this logs the bank code
-                // shown before the change.
-                appBaseViewModel.logCurrencyUnitChangedEvent(currencyUnitInfo.bankCode)
+                // This logs the bank code of the newly selected currency.
+                appBaseViewModel.logCurrencyUnitChangedEvent(selectedUnit.bankCode)
                 // Prices entered in the previous currency are reset to "0" after the switch.
                 resetPriceValues()
             })
