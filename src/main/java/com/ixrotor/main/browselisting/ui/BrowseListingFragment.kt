@@ -1120,15 +1120,14 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
     }
 
     override fun startLoginFlow(requestCode: Int) {
-        super.startLoginFlow(requestCode)
         // When no screen id is given, -1 is passed to the two-argument overload.
         startLoginFlow(-1, requestCode)
     }
 
     override fun startLoginFlow(screenId: Int, requestCode: Int) {
-        super.startLoginFlow(requestCode)
+        super.startLoginFlow(screenId, requestCode)
         AuthNavigator.openLoginActivityForResult(
-            activity, screenId, PageNamesEnum.PAGE_PROPERTY_DETAIL, screenId
+            activity, screenId, PageNamesEnum.PAGE_PROPERTY_DETAIL, requestCode
         )
     }
 }
