@@ -305,8 +305,8 @@ class BrowseMapSearchFragment : MapBaseSearchFragment<ListingSearchViewModel>() 
                 fusedLocationProviderClient?.lastLocation?.addOnCompleteListener {
                     // The last known location comes from the completed task; the view model
                     // decides whether it lies in the associated country.
-                    val location = it.result
-                    if (viewModel.isLocationFromAssociateCountry(location)) {
+                    val location = if (it.isSuccessful) it.result else null
+                    if (location != null && viewModel.isLocationFromAssociateCountry(location)) {
                         mapboxMap?.easeCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
