@@ -79,7 +79,7 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // invalidate gpt cache
             appBaseViewModel.clearGptData()
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Waits for any favourites sync still running so the refresh reads the synced
                 // list; the wait runs on IO so the main thread never blocks, and a null job means
                 // no sync is pending.
@@ -391,20 +391,20 @@ class FavouritesListFragment : FavouritesFragment<ListingViewModel>() {
                 val finalUrl = finalUrlResult as String?
                 val responseCode = responseCodeResult as Int
                 propertyInfo.isBookNowInProcess = false
-                // On failure the no-connection handling runs, yet the web view is still opened
-                // with whatever finalUrl came back, which may be null.
+                // On failure the no-connection handling runs and the web view is not opened.
                 if (!success) {
                     onNoInternetConnection()
+                } else {
+                    BaseWebViewActivity.open(
+                        activity,
+                        context?.resources?.getString(R.string.str_book_now),
+                        finalUrl
+                    )
                 }
-                BaseWebViewActivity.open(
-                    activity,
-                    context?.resources?.getString(R.string.str_book_now),
-                    finalUrl
-                )
                 listingAdapter?.notifyItemChange(position)
             },
             propertyInfo,
-            MetricSourceEnum.SEARCH,
+            MetricSourceEnum.FAVORITES,
             leadsEventParamsProvider
         )
     }
