@@ -890,12 +890,6 @@ class OffPlanFilterFragment : FilterFragmentRevision1<ListingSearchViewModel>() 
                     hashMapOfEvents,
                     PageNamesEnum.PAGE_SEARCH_RESULTS.value
                 )
-            if (hashMapOfEvents.containsKey(FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER))
-                logConvertedPriceEvent(
-                    FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER,
-                    hashMapOfEvents,
-                    PageNamesEnum.PAGE_SEARCH_RESULTS.value
-                )
 
 
             if (hashMapOfEvents.containsKey(FiltersNameEnum.DOWNPAYMENT_PRICE_FILTER_MAX))
