@@ -30,13 +30,15 @@ class SavedSearchesAdapter(context: Context, currencyUtils: CurrencyRepository,
                 tvDelete?.setOnClickListener {
                     // The position is read at click time, not bind time, so rows that moved since
                     // binding still map to the right item.
-                    onClickListener.onItemClick(holder.getAdapterPosition(), propertySearchQueryList[holder.getAdapterPosition()],
-                            savedSearchInfos[holder.getAdapterPosition()], DELETE_OPERATION)
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onClickListener.onItemClick(holder.getAdapterPosition(), propertySearchQueryList[holder.getAdapterPosition()],
+                                savedSearchInfos[holder.getAdapterPosition()], DELETE_OPERATION)
+                    }
                 }
                 llCell?.setOnClickListener {
                     // Only the cell click checks the position against the list size, which skips
                     // the click once the item is gone.
-                    if (holder.getAdapterPosition() < propertySearchQueryList.size) {
+                    if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < propertySearchQueryList.size) {
                         onClickListener.onItemClick(holder.getAdapterPosition(), propertySearchQueryList[holder.getAdapterPosition()],
                                 savedSearchInfos[holder.getAdapterPosition()], SEARCH_OPERATION)
                     }
