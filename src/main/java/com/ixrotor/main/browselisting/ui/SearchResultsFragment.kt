@@ -310,7 +310,6 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
             /**
              * Staggered Animation for "List", "Map" and "Projects/Listings Toggle" FABs
              */
-            TransitionManager.beginDelayedTransition(llFab!!)
             TransitionManager.beginDelayedTransition(
                 llFab!!,
                 TransitionSet().apply {
