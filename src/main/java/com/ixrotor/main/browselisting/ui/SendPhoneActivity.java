@@ -281,6 +281,7 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
                                             e.printStackTrace();
                                         }
                                     });
+                            finishWithResultOK();
                         }
                     });
                 } else {
@@ -296,12 +297,12 @@ public class SendPhoneActivity extends BaseActivity<PropertyContactViewModel, Se
                                     e.printStackTrace();
                                 }
                             });
+                    finishWithResultOK();
                 }
                 // For WhatsApp this runs right after starting the request or the app, not after
-                // the user confirms, so the screen can finish before the observer fires.
+                // the user confirms; with the trace id round trip the screen finishes once the observer fires.
                 updatePropertyViewedStatus(propertyInfo, metricSource);
                 viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.WHATSAPP, metricSource, DateUtils.getUTCDate(), model.getPhone());
-                finishWithResultOK();
             }
             // Runs on every valid submit, whatever the entity. "null" is sent as text when the
             // property type is absent.
