@@ -22,7 +22,7 @@ class ExpandableBottomSheetCallback(private val bottomSheetDialog: BottomSheetDi
         if (slideOffset >= 0) {
             // Only the top-left and top-right corners round. At offset 0.5 with a 10px base, they
             // are 5px.
-            backgroundGradient?.cornerRadii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, 0f, 0f)
+            backgroundGradient?.cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
         }
         // The handle is fully visible at rest and fades out linearly, disappearing at full
         // expansion.
