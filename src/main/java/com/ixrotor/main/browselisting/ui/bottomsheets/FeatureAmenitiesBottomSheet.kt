@@ -112,10 +112,13 @@ class FeatureAmenitiesBottomSheet: ExpandableBottomSheet<PropertyActionViewModel
         // The fading overlay is added only for more than ten amenities; with fewer, fadingEffect
         // stays null and onSlide does nothing.
         if (amenityList.size > 10) {
+            val container = dialog!!.findViewById<ViewGroup>(com.talrinia.login.R.id.container)
             fadingEffect = layoutInflater.inflate(
                 com.bayut.bayuteg.R.layout.features_bottomsheet_fading_layout,
-                dialog!!.findViewById<ViewGroup>(com.talrinia.login.R.id.container)
+                container,
+                false
             )
+            container?.addView(fadingEffect)
         }
     }
 
