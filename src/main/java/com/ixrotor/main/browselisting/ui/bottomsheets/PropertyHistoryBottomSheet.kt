@@ -165,6 +165,7 @@ class PropertyHistoryBottomSheet :
                 viewModel.fetchDLDTransactionDetailsV1()
                 // The error is hidden right away on retry. showError only ever makes it visible
                 // again.
+                TransitionManager.beginDelayedTransition(propertyHistoryBottomSheet, transition)
                 anchorError.visibility = View.GONE
             }
 
@@ -235,6 +236,12 @@ class PropertyHistoryBottomSheet :
     }
 
     fun showError(showError: Boolean) {
-        if (showError) binding.anchorError.visibility = View.VISIBLE
+        if (showError) {
+            TransitionManager.beginDelayedTransition(
+                binding.propertyHistoryBottomSheet,
+                Fade().setDuration(200).addTarget(binding.anchorError),
+            )
+            binding.anchorError.visibility = View.VISIBLE
+        }
     }
 }
