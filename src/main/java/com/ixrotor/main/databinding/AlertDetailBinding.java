@@ -394,8 +394,8 @@ public class AlertDetailBinding extends ManageAlertRowBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.tvArea.setGravity(tvAreaAndroidGravity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconAndroidI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvArrowIcon, tvArrowIconAndroidIDrawableIcRightArrowAlertTvArrowIconEnd);
             this.tvBaths.setGravity(tvBathsAndroidGravity);
             this.tvBeds.setGravity(tvBedsAndroidGravity);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvDeleteIcon, tvDeleteIconAndroidIDrawableIcEmailAlertsDeleteIconTvDeleteIconAndroidI);
