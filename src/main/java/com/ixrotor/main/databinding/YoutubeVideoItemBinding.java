@@ -131,10 +131,10 @@ public class YoutubeVideoItemBinding extends RowYoutubeVideoBinding {
                 videoItemTitle = videoItem.getTitle();
             }
             // A null item leaves stats and thumbnails null, so both paths below give empty strings
-            // and the title becomes fromHtml(null).
+            // and the title stays null.
             videoItemContainStats = videoItemStatistics != null;
             videoItemContainThumbnails = videoItemThumbnails != null;
-            spannedFromHtmlVideoItemTitle = Html.fromHtml(videoItemTitle);
+            spannedFromHtmlVideoItemTitle = videoItemTitle != null ? Html.fromHtml(videoItemTitle) : null;
             if ((dirtyFlags & 0x3L) != 0) {
                 if (videoItemContainStats) {
                     // 0x20/0x10 and 0x8/0x4 record whether stats or thumbnails are present; the
