@@ -47,6 +47,7 @@ class BookNowLeadTracker(
 ) : BookNowListener, LeadsLogger {
 
     private var bookNowJob: Job? = null
+    private var ingestCollectorJob: Job? = null
     private var leadEventParamProvider: LeadsEventParamsProvider? = null
 
     override fun onBookNowClick(
@@ -105,8 +106,8 @@ class BookNowLeadTracker(
         sourceEnum: MetricSourceEnum,
         logger: LeadsLogger?
     ) {
-        // A new collector is launched on every successful lookup, alongside the ingest call below.
-        scope.launch {
+        // One collector is launched on the first successful lookup and reused by later ingest calls.
+        if (ingestCollectorJob?.isActive != true) ingestCollectorJob = scope.launch {
             // Each emitted pair holds the trace id first and the property second, so the order is
             // swapped when passed on.
             leadsUseCase.ingestMetricsFlow.collect {
