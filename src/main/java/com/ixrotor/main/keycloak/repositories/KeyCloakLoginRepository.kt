@@ -64,9 +64,10 @@ class KeyCloakLoginRepository(
                     ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
                 }
             } catch (e: Exception) {
-                // Only the exception's cause is inspected; a timeout or unknown host thrown
-                // directly, not wrapped, falls through to API_REQUEST_FAILURE.
-                if (e.cause is SocketTimeoutException || e.cause is UnknownHostException) {
+                // A timeout or unknown host, thrown directly or as the cause, is reported as no
+                // internet connection.
+                if (e is SocketTimeoutException || e is UnknownHostException ||
+                    e.cause is SocketTimeoutException || e.cause is UnknownHostException) {
                     ApiError(errorType = ErrorResponseEnum.NO_INTERNET_CONNECTION)
                 } else {
                     ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
@@ -237,11 +238,12 @@ class KeyCloakLoginRepository(
                     profileImage = agent.imageId
                     licenseNumbers = arrayListOf(LicenseNumber("BRN", agent.brnNumber))
                     // Unlike createUserDataFromAuth, missing agency fields become empty strings
-                    // here, and isTruBroker is not updated.
+                    // here.
                     agencyName = agent.agency?.name?.get(LanguageConfigurationUtils().getLanguageCode()) ?: ""
                     agencyId = agent.agency?.externalId ?: ""
                     activeInEmirate = agent.activeInEmirate
                     isAgentProfileComplete = agent.isComplete
+                    isTruBroker = agent.isTruBroker
                 }
                 preferenceHandler.saveShouldFetchAgentDetails(false)
                 ApiSuccess(data = userDataInfo)
