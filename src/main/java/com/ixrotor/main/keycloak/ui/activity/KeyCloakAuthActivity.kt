@@ -79,10 +79,12 @@ class KeyCloakAuthActivity : BaseActivity<DefaultKeyCloakViewModel, ViewDataBind
         }
         // The enter animation is 0, so the first screen appears without sliding in. Only its exit
         // and the pop animations are set.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(0, R.anim.slide_out_to_left, com.talrinia.login.R.anim.slide_in_from_left, R.anim.slide_out_to_left)
-            .add(flFragmentContainer.id, getLauncherFragment(), "")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(0, R.anim.slide_out_to_left, com.talrinia.login.R.anim.slide_in_from_left, R.anim.slide_out_to_left)
+                .add(flFragmentContainer.id, getLauncherFragment(), "")
+                .commit()
+        }
         // ResetPasswordFragment or its dialogs are expected to post a Boolean under "result" with
         // this key. A missing key or a false value shows nothing.
         supportFragmentManager.setFragmentResultListener("reset_password_request_key", this) { _, bundle ->
