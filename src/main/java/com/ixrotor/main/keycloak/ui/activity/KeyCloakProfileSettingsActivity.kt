@@ -52,10 +52,12 @@ class KeyCloakProfileSettingsActivity : BaseActivity<KeyCloakAccountViewModel, V
         }
         // The first screen is added with no enter animation. It is not placed on the back stack,
         // so pressing back from it finishes the activity.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(0, R.anim.slide_out_to_left, com.talrinia.login.R.anim.slide_in_from_left, R.anim.slide_out_to_left)
-            .add(flFragmentContainer.id, getDefaultFragment(intent?.getStringExtra(ARG_DEFAULT_FRAGMENT)), "")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(0, R.anim.slide_out_to_left, com.talrinia.login.R.anim.slide_in_from_left, R.anim.slide_out_to_left)
+                .add(flFragmentContainer.id, getDefaultFragment(intent?.getStringExtra(ARG_DEFAULT_FRAGMENT)), "")
+                .commit()
+        }
         // Padding is applied to the first two sides only, and the last two stay unpadded.
         InsetHelper.applyInsetPadding(flFragmentContainer, true, true, false, false)
     }
