@@ -32,7 +32,10 @@ class RecentLoginAdapter(
         // different rows over its life.
         holder.itemView.setOnClickListener(
             SafeClickListener { _ ->
-                onItemClick(items[holder.absoluteAdapterPosition])
+                val position = holder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(items[position])
+                }
             }
         )
 
