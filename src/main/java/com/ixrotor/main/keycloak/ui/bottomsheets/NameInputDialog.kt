@@ -20,17 +20,20 @@ class NameInputDialog(context: Context) : BaseBottomSheetDialog(context, R.style
     var editName: EditText? = null
     var tvNameError: View? = null
 
+    private var outcomeDelivered = false
+
     init {
-        // This runs on every dismiss, including the submit, skip and close paths. On submit,
-        // onSkip therefore fires before onSubmit, and on close or skip it fires once here and
-        // again in the click handler.
+        // This runs on every dismiss, including the submit, skip and close paths. onSkip fires
+        // here only when no button has already delivered an outcome.
         setOnDismissListener {
             Utils.hideSoftKeyboard(editName)
-            onSkip.invoke()
+            if (!outcomeDelivered) onSkip.invoke()
+            outcomeDelivered = false
         }
         setContentView(R.layout.bottom_sheet_name_input)
 
         findViewById<View>(R.id.iv_btn_close)?.setSafeClickListener {
+            outcomeDelivered = true
             dismiss()
             onSkip.invoke()
         }
@@ -48,6 +51,7 @@ class NameInputDialog(context: Context) : BaseBottomSheetDialog(context, R.style
             } else {
                 hideNameError()
                 Utils.hideSoftKeyboard(editName)
+                outcomeDelivered = true
                 dismiss()
                 onSubmit.invoke(name)
             }
@@ -55,6 +59,7 @@ class NameInputDialog(context: Context) : BaseBottomSheetDialog(context, R.style
 
         findViewById<View>(R.id.tv_button_skip)?.setSafeClickListener {
             Utils.hideSoftKeyboard(editName)
+            outcomeDelivered = true
             dismiss()
             onSkip.invoke()
         }
