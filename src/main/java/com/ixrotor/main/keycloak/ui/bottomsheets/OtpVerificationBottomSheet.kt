@@ -221,7 +221,7 @@ class OtpVerificationBottomSheet : OtpBottomSheetFragment() {
 
         tvSubtitle.text =
             HtmlCompat.fromHtml(
-                getString(R.string.verify_your_email_subtitle, arguments?.getString(PHONE_NUMBER) ?: ""),
+                getString(R.string.verify_your_email_subtitle, formattedNumber),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
     }
