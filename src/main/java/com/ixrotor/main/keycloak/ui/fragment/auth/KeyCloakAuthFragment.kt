@@ -43,6 +43,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() {
 
@@ -398,6 +399,7 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                     // views directly. The loader shown above stays visible until an observer on
                     // the status check hides it.
                     lifecycleScope.launch(Dispatchers.IO) {
+                        try {
                         val account = task.result.account
                         val token = account?.let {
                             com.google.android.gms.auth.GoogleAuthUtil.getToken(
@@ -418,6 +420,15 @@ class KeyCloakAuthFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBind
                         // the third argument to saveSocialLoginInfo. This way the status observer
                         // can later read the saved provider and token.
                         viewModel.checkAccountStatus(task.result.email ?: "")
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) {
+                                hideLoader()
+                                customErrorSnackHelper.showSnack(
+                                    getString(com.talrinia.login.R.string.something_went_wrong_try_again),
+                                    true
+                                )
+                            }
+                        }
                     }
                 } else {
                     // An unsuccessful task only hides the loader. The inputs were never disabled
