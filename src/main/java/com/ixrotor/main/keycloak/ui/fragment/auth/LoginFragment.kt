@@ -109,6 +109,8 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
             "forgot_password_bottom_sheet_request_key",
             viewLifecycleOwner
         ) { _, bundle ->
+            forgotPasswordBottomSheet = forgotPasswordBottomSheet
+                ?: parentFragmentManager.findFragmentByTag("forgot_password_bottom_sheet") as? ForgotPasswordBottomSheet
             if (forgotPasswordBottomSheet?.isVisible == true && bundle.containsKey("result")) {
                 // A true result carries the email that the reset password screen opens with.
                 if (bundle.getBoolean("result")) {
@@ -339,7 +341,7 @@ class LoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>() 
         tvForgotPassword.setSafeClickListener {
             viewModel.logClickForgotPasswordEvent()
             forgotPasswordBottomSheet = ForgotPasswordBottomSheet()
-            forgotPasswordBottomSheet?.show(parentFragmentManager, null)
+            forgotPasswordBottomSheet?.show(parentFragmentManager, "forgot_password_bottom_sheet")
         }
 
         tvLoginButton = view.findViewById(R.id.tv_login_button)
