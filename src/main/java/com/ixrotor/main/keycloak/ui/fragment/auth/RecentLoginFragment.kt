@@ -121,7 +121,7 @@ class RecentLoginFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBindi
      * opens sign up.
      */
     private fun getSignUpText(): SpannableString {
-        val signUpMessage = getText(R.string.need_account_str) as SpannedString
+        val signUpMessage = SpannedString(getText(R.string.need_account_str))
         val spans = signUpMessage.getSpans(0, signUpMessage.length, Annotation::class.java)
         val spannableString = SpannableString(signUpMessage)
         for (span in spans) {
