@@ -188,7 +188,9 @@ class SignUpFragment : BaseFragment<DefaultKeyCloakViewModel, ViewDataBinding>()
                 // failure. When the view model allows the previous OTP for this email, the same
                 // sheet is shown again; otherwise the flow restarts with an account check and a
                 // new OTP.
-                if ((viewModel as AuthViewModel).canUsePreviousOtp(email) && keyCloakEmailOtpBottomSheet != null) {
+                if ((viewModel as AuthViewModel).canUsePreviousOtp(email) && keyCloakEmailOtpBottomSheet != null &&
+                    keyCloakEmailOtpBottomSheet?.arguments?.getString("password") == etPassword.text.trim().toString()
+                ) {
                     keyCloakEmailOtpBottomSheet?.show(childFragmentManager, null)
                 } else {
                     viewModel.checkAccountStatus(etEmail.text.trim().toString())
