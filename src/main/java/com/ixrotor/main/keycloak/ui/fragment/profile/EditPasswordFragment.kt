@@ -194,9 +194,8 @@ class EditPasswordFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBind
     
     private fun validateConfirmPasswordField() {
         val password = etPasswordField.text.toString()
-        // Surrounding spaces in the confirm field are dropped before it is compared with the new
-        // password.
-        val confirmPassword = etConfirmPasswordField.text.trim().toString()
+        // The confirm field is compared with the new password exactly as typed.
+        val confirmPassword = etConfirmPasswordField.text.toString()
         if (confirmPassword != password) {
             showConfirmPasswordError()
         } else {
@@ -330,6 +329,8 @@ class EditPasswordFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBind
 
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 } else {
+                                    hideLoader()
+                                    enableInputs()
                                     customErrorSnackHelper.showSnack(getString(com.talrinia.login.R.string.something_went_wrong_try_again))
                                 }
                             }
@@ -361,7 +362,7 @@ class EditPasswordFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBind
         etPasswordField.isEnabled = enable
         etConfirmPasswordField.isEnabled = enable
         // The update button is disabled along with the fields, so no second request can start
-        // while one is loading. It is enabled again only on error.
+        // while one is loading. It is enabled again on error or on a false success.
         tvUpdateButton.isEnabled = enable
     }
     
