@@ -373,10 +373,9 @@ open class AuthViewModel(
                 _resendOtp.value = SingleShotEvent(response)
             } else if (response is ApiError) {
                 if (response.code == 410) {
-                    // A 410 falls back to generateOtp, not generateOtpForEmailChange, so the new
-                    // code comes from the sign-in generation call and its result arrives on
-                    // generateOtp, while the stored OTP keeps the password held before.
-                    generateOtp(otp!!.email, otp!!.password)
+                    // A 410 falls back to generateOtpForEmailChange, so the new code comes from
+                    // the email-change generation call and its result arrives on generateOtp.
+                    generateOtpForEmailChange(otp!!.email)
                 } else {
                     _resendOtp.value = SingleShotEvent(response)
                 }
