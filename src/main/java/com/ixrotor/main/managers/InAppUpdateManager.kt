@@ -25,6 +25,7 @@ class InAppUpdateManager constructor(
 
 
     private var installStateListenerRegistered = false
+    private var updateFlowStarted = false
     private val installStateUpdatedListener = object : com.google.android.play.core.install.InstallStateUpdatedListener {
 
         override fun onStateUpdate(state: InstallState) {
@@ -57,13 +58,15 @@ class InAppUpdateManager constructor(
         activity: Activity,
         requestCode: Int
     ) {
-        // Failures to launch the update flow are only logged; the caller is not told.
+        // Failures to launch the update flow are logged and recorded in updateFlowStarted.
         try {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo, appUpdateType, activity, requestCode
             )
+            updateFlowStarted = true
         } catch (e: Exception) {
             Log.d("inAppUpdate", "exception: ${e.message}")
+            updateFlowStarted = false
         }
 
     }
@@ -105,22 +108,24 @@ class InAppUpdateManager constructor(
                 if (appUpdateType == 1) {
                     Log.d("inAppUpdate", "immediate")
                     startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE)
-                    firebaseEventsRepository.logOpenInAppUpdateImmediateEvent()
+                    if (updateFlowStarted) firebaseEventsRepository.logOpenInAppUpdateImmediateEvent()
                 } else if (appUpdateType == 0 && flexibleUpdateRequired) {
                     Log.d("inAppUpdate", "flexible")
                     startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE)
-                    firebaseEventsRepository.logOpenInAppUpdateFlexibleEvent()
-                    // Timestamp is saved only after a flexible prompt, so the throttle counts from
-                    // the last prompt shown.
-                    preferenceHandler.lastUpdateCheck = System.currentTimeMillis()
+                    if (updateFlowStarted) {
+                        firebaseEventsRepository.logOpenInAppUpdateFlexibleEvent()
+                        // Timestamp is saved only after a flexible prompt, so the throttle counts from
+                        // the last prompt shown.
+                        preferenceHandler.lastUpdateCheck = System.currentTimeMillis()
+                    }
                 }
             // 3: developer triggered update in progress
             } else if (appUpdateInfo.updateAvailability() == 3) {
-                // For an update already in progress, install is triggered only when the caller
-                // asks for the immediate type.
+                // For an update already in progress, the immediate flow is resumed only when the
+                // caller asks for the immediate type.
                 if (appUpdateType == 1) {
                     Log.d("inAppUpdate", "completing on developer triggered")
-                    installIfDownloaded()
+                    startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE)
                 }
             }
         }
