@@ -142,7 +142,7 @@ public class UserSessionManager {
             userManager.setPhone(userInfo.getProfile().getPhoneNumber());
             userManager.setExternalId(userInfo.getProfile().getExternalId());
             userManager.setIdToken(userInfo.getProfile().getIdToken());
-            userManager.saveIdToken(userInfo.getProfile().getAuthKey(), preferenceHandler);
+            userManager.saveIdToken(userInfo.getProfile().getIdToken(), preferenceHandler);
             boolean isAgentDowngrade = getAgentDowngradeStatus(userInfo.getProfile().getAuthKey());
             userInfo.getProfile().setIsDowngraded(isAgentDowngrade);
             userDataInfoDao.insertOrUpdateUserData(userInfo);
