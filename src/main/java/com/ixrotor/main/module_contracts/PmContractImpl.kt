@@ -276,14 +276,13 @@ class PmContractImpl(val context:Context, val preferenceHandler: PreferenceHandl
         requestCode: Int,
         sectionToScrollEnum: SectionToScrollEnum
     ) {
-        // requestCode is ignored here and 1001 is passed, so results arrive under 1001 regardless
-        // of what the caller asked for.
+        // The caller's requestCode is passed, so results arrive under the code the caller asked for.
         AdActivityApp.openForEdit(
             fragment,
             getPostAdClassByPurposeId(adInfo?.getPurposeId()),
             adInfo,
             isWebView,
-            1001,
+            requestCode,
             sectionToScrollEnum
         )
     }
