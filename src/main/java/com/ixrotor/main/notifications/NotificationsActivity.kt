@@ -86,33 +86,23 @@ class NotificationsActivity : BaseActivity<NotificationsViewModel, ViewDataBindi
                     notificationsShimmer.visibility = View.GONE
                     // When the first date is already listed, keep its header and insert after it
                     val previousLastDate = if (notificationsAdapter.itemCount != 0 &&
-                        notificationsAdapter.items.first().date == it.data.first().date
+                        notificationsAdapter.items.first().date == it.data.firstOrNull()?.date
                     ) 1 else 0
-                    val filteredItems = if (notificationsAdapter.itemCount == 0) {
-                        it.data
-                    } else {
-                        // When the newest date is already shown, the incoming header rows are
-                        // dropped and only the items are inserted after the existing header at
-                        // index 1. Any other headers in the new data are dropped as well.
-                        if (notificationsAdapter.items.first().date != it.data.first().date) {
-                            it.data
-                        } else {
-                            it.data.filterIsInstance<NotificationItem>()
-                        }
-                    }
-                    // New rows are prepended, never merged with what is already shown. A repeat
-                    // fetch of the same data inserts duplicates.
+                    // When the newest date is already shown, only the incoming leading header row
+                    // is dropped and the rest is inserted after the existing header at index 1.
+                    val filteredItems = if (previousLastDate == 1) it.data.drop(1) else it.data
+                    // The view model emits only messages not already held, so new rows are
+                    // prepended to those already shown.
                     notificationsAdapter.items.addAll(previousLastDate, filteredItems)
                     notificationsAdapter.notifyItemRangeInserted(previousLastDate, filteredItems.size)
-                    rvNotifications.isVisible = it.data.isNotEmpty()
-                    clNoNotifications.isVisible = it.data.isEmpty() && areNotificationsEnabled()
-                    clNotificationsDisabled.isVisible = it.data.isEmpty() && !areNotificationsEnabled()
+                    rvNotifications.isVisible = notificationsAdapter.items.isNotEmpty()
+                    clNoNotifications.isVisible = notificationsAdapter.items.isEmpty() && areNotificationsEnabled()
+                    clNotificationsDisabled.isVisible = notificationsAdapter.items.isEmpty() && !areNotificationsEnabled()
                     // The banner is checked again after a short delay rather than set straight
-                    // away. The lambda captures this response, so a later response can be
-                    // overridden when this check finishes.
+                    // away, against the rows shown when this check finishes.
                     lifecycleScope.launch {
                         delay(500)
-                        cvNotificationsDisabled.isVisible = !it.data.isEmpty() && !areNotificationsEnabled()
+                        cvNotificationsDisabled.isVisible = !notificationsAdapter.items.isEmpty() && !areNotificationsEnabled()
                     }
                 }
             }
