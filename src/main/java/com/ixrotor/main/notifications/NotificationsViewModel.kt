@@ -20,6 +20,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import inbox.MoEInboxHelper
 import inboxmodel.InboxMessage
 import inboxattributes.InboxMessageAttribute
@@ -76,10 +77,9 @@ class NotificationsViewModel(application: Application,
             val nextOne = notificationItems.getOrNull(index + 1)
             var shouldAddItemDivider = nextOne != null && nextOne.date != notificationItem.date
 
-            // When the next item shares this date, or this is the last item, a divider is still
-            // added if the date differs from that of the first message already held by this view
-            // model.
-            if (!shouldAddItemDivider) {
+            // When this is the last item, a divider is added if the date differs from that of the
+            // first message already held by this view model.
+            if (nextOne == null) {
                 val firstAvailableItem = this.inboxMessages.firstOrNull()
                 shouldAddItemDivider =
                     firstAvailableItem != null && formatDate(firstAvailableItem.date) != notificationItem.date
@@ -157,9 +157,9 @@ class NotificationsViewModel(application: Application,
     fun fetchAllNotifications(context: Context) {
         if (networkUtils.isConnectedToInternet()) {
             _notificationsLiveData.value = ApiLoading
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 try {
-                    val inboxMessagesResult = moEInboxHelper.fetchInboxMessages(context)
+                    val inboxMessagesResult = withContext(Dispatchers.IO) { moEInboxHelper.fetchInboxMessages(context) }
                     val inboxMessages = inboxMessagesResult?.messages ?: ArrayList()
 
                     // Only messages not already held are kept, so a repeated fetch emits just the
