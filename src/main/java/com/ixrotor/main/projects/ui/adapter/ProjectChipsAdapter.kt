@@ -50,7 +50,9 @@ class ProjectChipsAdapter(
             itemView.setSafeClickListener {
                 // The position is looked up when the tap happens, so it follows reorders after
                 // binding. A name not listed below is ignored silently.
-                when (dataList[absoluteAdapterPosition].name) {
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setSafeClickListener
+                when (dataList[position].name) {
                     "MASTER_PLANS" -> {
                         callback.openMasterPlans()
                     }
