@@ -111,8 +111,8 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
         if (!agencies.isNullOrEmpty()) {
             data["agencies"] = agencies
         }
-        // When min is at most max, both bounds are sent, so 0 and 0 gives a price range of 0 to 0.
-        if(minPrice <= maxPrice){
+        // When min is at most max and max is nonzero, both bounds are sent. 0 and 0 sends no price.
+        if(minPrice <= maxPrice && maxPrice != 0){
             val price = HashMap<String, Any?>()
             price["min"] = minPrice
             price["max"] = maxPrice
@@ -123,9 +123,9 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
             price["max"] = null
             data["price"] = price
         }
-        // Area follows the same rule as price: both bounds when min is at most max, an open max
+        // Area follows the same rule as price: both bounds when min is at most a nonzero max, an open max
         // when only min is nonzero, otherwise no area key.
-        if(minArea <= maxArea){
+        if(minArea <= maxArea && maxArea != 0.0){
             val area = HashMap<String, Any?>()
             area["min"] = minArea
             area["max"] = maxArea
