@@ -9,6 +9,7 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.model.CommuteLocationInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
@@ -49,12 +50,16 @@ class CommuteReverseLookupCallback(
             }
         } else {
             // The error body is parsed as JSON with "message" preferred over "error", and a
-            // generic server-not-reachable text as fallback. A non-JSON body makes JSONObject
-            // throw here.
+            // generic server-not-reachable text as fallback. A non-JSON body falls back to the
+            // generic text.
             if (response.errorBody() != null) {
                 // The error body can be read only once, so it is kept in a local.
                 val string = response.errorBody()!!.string()
-                val jsonObject = JSONObject(string)
+                val jsonObject = try {
+                    JSONObject(string)
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
                 if (jsonObject.has("message")) {
                     viewModel.notifyObserver(
                         ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
