@@ -46,6 +46,7 @@ class LegacyDataRepository(
             return
         }
         val results = sqLiteDatabase.rawQuery(query, null)
+        try {
         if (results.moveToFirst()) {
             do {
                 val id = CursorUtils.getString(results, "id")
@@ -93,9 +94,11 @@ class LegacyDataRepository(
 
             } while (results.moveToNext())
         }
-        // The cursor is closed only on the normal path; an exception thrown inside the loop skips
-        // this line.
+        } finally {
+        // The cursor is closed on the normal path and also when an exception is thrown inside the
+        // loop.
         CursorUtils.closeCursor(results)
+        }
     }
 
     /**
@@ -112,6 +115,7 @@ class LegacyDataRepository(
             return
         }
         val results = sqLiteDatabase.rawQuery(query, null)
+        try {
         if (results.moveToFirst()) {
             do {
                 val id = CursorUtils.getString(results, "id")
@@ -159,7 +163,9 @@ class LegacyDataRepository(
 
             } while (results.moveToNext())
         }
+        } finally {
         CursorUtils.closeCursor(results)
+        }
     }
 
     /**
@@ -176,6 +182,7 @@ class LegacyDataRepository(
             return
         }
         val results = sqLiteDatabase.rawQuery(query, null)
+        try {
         if (results.moveToFirst()) {
             do {
                 val id = CursorUtils.getString(results, "id")
@@ -222,7 +229,9 @@ class LegacyDataRepository(
 
             } while (results.moveToNext())
         }
+        } finally {
         CursorUtils.closeCursor(results)
+        }
     }
 
     /**
@@ -238,6 +247,7 @@ class LegacyDataRepository(
             return
         }
         val results = sqLiteDatabase.rawQuery(query, null)
+        try {
         if (results.moveToFirst()) {
             do {
                 val id = CursorUtils.getString(results, "id")
@@ -254,7 +264,9 @@ class LegacyDataRepository(
 
             } while (results.moveToNext())
         }
+        } finally {
         CursorUtils.closeCursor(results)
+        }
         // The flag is also set when the source table is missing or empty, through the early return
         // above, so an absent table still counts as copied.
         preferenceHandler.setActionPerformed("PREF_COPIED_DATA_UNIQUE_LEADS")
