@@ -503,7 +503,7 @@ public class UserRepository {
 							}
 						} catch (Exception e) {
 							FirebaseCrashlytics.getInstance().log("Exception: " + e.getMessage());
-							Logger.logCrashlyticsException(new Throwable());
+							Logger.logCrashlyticsException(e);
 						}
 					}
 				}
@@ -551,9 +551,8 @@ public class UserRepository {
 						// branch for 200 was taken.
 						if (userDataInfo != null && userDataInfo.getProfile() != null) {
 							userManager.setEmail(userDataInfo.getProfile().getEmail());
-							// The user id comes from the current session, not from the response
-							// body.
-							userManager.setUserId(appUserManager.getUserId());
+							// The user id comes from the profile in the response body.
+							userManager.setUserId(userDataInfo.getProfile().getId());
 							userDataliveData.postValue(userManager);
 						}
 
