@@ -72,20 +72,22 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
         viewHolder.binding.setTitle(blogItemModel.getTitle());
 
-        // Only the first category title is shown. With no categories the binding is left alone, so
-        // a recycled row keeps the earlier row's category.
+        // Only the first category title is shown. With no categories the category is cleared.
         if (blogItemModel.getCategoryList() != null && blogItemModel.getCategoryList().size() > 0) {
             viewHolder.binding.setCategory(blogItemModel.getCategoryList().get(0).getTitle());
+        } else {
+            viewHolder.binding.setCategory(null);
         }
 
 
         viewHolder.binding.blogCardItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemSelectListener != null) {
+                int clickedPosition = viewHolder.getAdapterPosition();
+                if (onItemSelectListener != null && clickedPosition != RecyclerView.NO_POSITION) {
                     // Reads the position at click time, not the bound one, so a row that has moved
                     // since binding still reports its current item.
-                    onItemSelectListener.onItemSelected(viewHolder.getAdapterPosition(), blogItemsList.get(viewHolder.getAdapterPosition()), HomeSectionType.BLOG_SECTION);
+                    onItemSelectListener.onItemSelected(clickedPosition, blogItemsList.get(clickedPosition), HomeSectionType.BLOG_SECTION);
 
                 }
             }
