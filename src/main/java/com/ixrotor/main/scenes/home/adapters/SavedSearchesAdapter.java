@@ -74,12 +74,13 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
             // instead of showing a stale image.
             if (drawablePlaceHolder != -1) {
                 holder.binding.ivPropertyType.setImageResource(drawablePlaceHolder);
+                holder.binding.ivPropertyType.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.ivPropertyType.setVisibility(View.GONE);
             }
         } else {
-            // No property type on the search means no icon; note the view is never set back to
-            // VISIBLE, so a recycled row keeps GONE.
+            // No property type on the search means no icon; the view is set back to VISIBLE
+            // when a later bind finds a drawable.
             holder.binding.ivPropertyType.setVisibility(View.GONE);
         }
         holder.binding.tvLocationAndPropertyType.setText(getLocationAndPropertyType(info, holder.itemView.getContext()));
@@ -88,9 +89,11 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
         holder.binding.rowSavedSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is captured at bind time, and queryModelList.get(position) throws if
-                // that list is null or shorter than the saved searches.
-                listener.onSavedSearchClickListener(savedSearchInfos.get(position), queryModelList.get(position));
+                // position is captured at bind time; the listener is only called when
+                // queryModelList has a matching entry at that position.
+                if (queryModelList != null && queryModelList.size() > position) {
+                    listener.onSavedSearchClickListener(savedSearchInfos.get(position), queryModelList.get(position));
+                }
             }
         });
 
