@@ -23,7 +23,7 @@ class HomeFragment: MoreFragment() {
         viewModel.updateUserProfile {
             // The profile callback may arrive off the main thread, so the UI refresh is posted to
             // it.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 onUserLoggedIn(false)
             }
         }
