@@ -90,9 +90,9 @@ class AlertViewHolder(view: View,
         val alerts = list?.get(position)
         val category = alerts?.getCategory()
         val info: PropertyTypeInfo? = category?.let {
-            viewModel.getPropertyTypeInfoSync(
-                it.getExternalID()?.toInt()!!
-            )
+            it.getExternalID()?.toInt()?.let { id ->
+                viewModel.getPropertyTypeInfoSync(id)
+            }
         }
         // Auto-frequency alerts preselect the first entry of the shared frequency list; otherwise
         // the stored frequency is matched by its string form, so a null frequency becomes "null".
