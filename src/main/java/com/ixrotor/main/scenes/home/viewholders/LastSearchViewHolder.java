@@ -75,6 +75,9 @@ public class LastSearchViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData() {
         binding.setLastSearch(viewModel.getLastSearch());
+        if (viewModel.getLastSearch().get() != null) {
+            itemView.setVisibility(View.VISIBLE);
+        }
         if (viewModel.getLastPropertySearchQueryModel() != null) {
             if (viewModel.getLastPropertySearchQueryModel().getPropertyType() != null) {
                 binding.propertyTypeIv.setVisibility(View.VISIBLE);
