@@ -75,7 +75,7 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder {
 
         if (viewStub != null) {
             viewStub.inflate();
-            shimmerLayout = (ShimmerFrameLayout) viewStub.findViewById(R.id.shimmer_view_container);
+            shimmerLayout = (ShimmerFrameLayout) binding.getRoot().findViewById(R.id.shimmer_view_container);
         } else if (shimmerView instanceof ShimmerFrameLayout) {
             shimmerLayout = (ShimmerFrameLayout) shimmerView;
         }
