@@ -90,8 +90,10 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         final ViewStub stub = binding.getRoot().findViewById(R.id.viewStubShimmer);
         final View shimmerContainer = binding.getRoot().findViewById(R.id.shimmer_view_container);
         if (stub != null) {
-            stub.inflate();
-            this.shimmerLayout = stub.findViewById(R.id.shimmer_view_container);
+            final View inflated = stub.inflate();
+            this.shimmerLayout = inflated instanceof ShimmerFrameLayout
+                    ? (ShimmerFrameLayout) inflated
+                    : inflated.findViewById(R.id.shimmer_view_container);
         } else if (shimmerContainer instanceof ShimmerFrameLayout) {
             this.shimmerLayout = (ShimmerFrameLayout) shimmerContainer;
         }
