@@ -103,10 +103,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // onMessageReceived.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            // Request code 0 with no update flag means a matching pending intent already held by
-            // the system is reused, so its extras stay as first created.
+            // Each pending intent gets its own request code so it keeps its own extras.
             showNotification(title, body,
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+                    PendingIntent.getActivity(this, notificationIdGenerator.incrementAndGet(), intent, PendingIntent.FLAG_IMMUTABLE));
         } catch (Exception ex) {
             Logger.logCrashlyticsException(ex);
         }
