@@ -221,10 +221,10 @@ class AgencyContactHandler constructor(
         val gsonObject = Gson().toJsonTree(metricInfo, OvationMetricInfo::class.java)
 
         //API call
-        ingestMetricsApiCall?.cancel()
-        // Each new ingest cancels the one still in flight, so if two clicks come quickly only the
-        // later one reports and, for SMS, only the later one opens the SMS dialog.
-        ingestMetricsApiCall = scope.launch {
+        if (mee == MetricEntityEnum.SMS) ingestMetricsApiCall?.cancel()
+        // A new SMS ingest cancels an SMS one still in flight, so if two SMS clicks come quickly
+        // only the later one opens the SMS dialog. Other entities are never cancelled.
+        val job = scope.launch {
 
             // Only SMS drives the loading state, because only SMS blocks the user on the network
             // result.
@@ -260,6 +260,7 @@ class AgencyContactHandler constructor(
                 _ingestMetricsState.update { ApiSuccess(Unit) }
             }
         }
+        if (mee == MetricEntityEnum.SMS) ingestMetricsApiCall = job
     }
 
     fun addObservers(
@@ -385,11 +386,10 @@ class AgencyContactHandler constructor(
                     com.bayut.bayuteg.R.string.contact_agency_message,
                     generateAgencyLink(agency, traceId)
                 )
-                val contactAgencyModel = agency.contactModel
-                // The contact model is assumed to be present here because onSmsClick does not
-                // check it. A null model throws at this point.
+                // onSmsClick does not check the contact model, so without one no dialog opens.
+                val contactAgencyModel = agency.contactModel ?: return
                 val mobileNumbers = generateCommunicationModels(
-                    context, contactAgencyModel!!,
+                    context, contactAgencyModel,
                     includeNumbers = false
                 )
                 communicationManager.processSMS(
