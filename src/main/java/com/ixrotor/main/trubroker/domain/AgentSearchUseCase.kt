@@ -103,7 +103,7 @@ class AgentSearchUseCase(
         val originalCells = agentObj.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
 
         val originalWhatsapp = agentObj.optString(whatsapp).takeUnless { it == "null" } ?: ""
-        val originalEmail = agentObj.optString(email) ?: ""
+        val originalEmail = agentObj.optString(email).takeUnless { it == "null" } ?: ""
 
         val contactMethodsJson = agentObj.optJSONObject(contactMethodAvailability)
 
