@@ -36,9 +36,9 @@ class BrokerAgentsFetcher(private val  agentsRepository: AgentsRepository,privat
         val phoneNumbers = jsonObject.optJSONArray(phoneNumbers)?.toList<String>().orEmpty()
         val cellNumbers = jsonObject.optJSONArray(cellNumbers)?.toList<String>().orEmpty()
         val whatsapp = jsonObject.optString(whatsapp).takeUnless { it == "null" }.orEmpty()
-        // Unlike the other string fields, email keeps a literal "null" when the JSON value is
-        // null.
-        val email = jsonObject.optString(email).orEmpty()
+        // Like the other string fields, email maps a literal "null" to an empty string when the
+        // JSON value is null.
+        val email = jsonObject.optString(email).takeUnless { it == "null" }.orEmpty()
         val contactMethodAvailabilityObject = jsonObject.optJSONObject(contactMethodAvailability)
         // A missing contactMethodAvailability object falls back to the default
         // ContactMethodAvailability.
