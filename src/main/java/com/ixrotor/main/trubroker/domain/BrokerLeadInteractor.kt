@@ -214,10 +214,11 @@ class BrokerLeadInteractor(
         val body = ovationMetricInfoBuilder.build()
         val metricJson = Gson().toJsonTree(body, OvationMetricInfo::class.java)
 
-        // Only the latest metric call is kept. A rapid second click cancels the pending one, so
-        // the first click's WhatsApp or SMS follow-up never fires.
-        ingestMetricsApiCall?.cancel()
-        ingestMetricsApiCall = scope.launch {
+        // Only the latest WhatsApp or SMS metric call is kept. A rapid second such click cancels
+        // the pending one, so the first click's follow-up never fires.
+        val followUp = entityEnum == MetricEntityEnum.WHATSAPP || entityEnum == MetricEntityEnum.SMS
+        if (followUp) ingestMetricsApiCall?.cancel()
+        val job = scope.launch {
             // Only WhatsApp and SMS publish state and results, because their next step needs the
             // trace id. Phone and email calls are fire-and-forget.
             if (entityEnum == MetricEntityEnum.WHATSAPP || entityEnum == MetricEntityEnum.SMS) {
@@ -241,6 +242,7 @@ class BrokerLeadInteractor(
 
             }
         }
+        if (followUp) ingestMetricsApiCall = job
     }
 
     fun addObservers(context: Context, lifecycleOwner: LifecycleOwner) {
@@ -252,15 +254,15 @@ class BrokerLeadInteractor(
     }
 
     fun onEmailClick(context: Context, agent: BrokerModel) {
-        // The metric event gets its own fresh UUID, so the uuid passed to the email sheet does not
-        // match the ingested uniqueEventId.
+        // The metric event and the email sheet share one UUID, so the email lead matches the
+        // ingested uniqueEventId.
         val uuid = getUUID()
         ingestMetrics(
             context,
             agent,
             MetricEntityEnum.EMAIL,
             MetricSourceEnum.DETAIL,
-            getUUID()
+            uuid
         )
 
         truBrokerLeadEventLogger?.logEmailViewEvent(
