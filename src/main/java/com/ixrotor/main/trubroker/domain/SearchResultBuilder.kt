@@ -21,6 +21,7 @@ import com.talrinia.common.util.LanguageConfigurationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 class SearchResultBuilder(
@@ -37,7 +38,7 @@ class SearchResultBuilder(
     private val name = languageConfigurationUtils.withSuffixTitleOfLanguage("name")
     private val slug = "slug"
 
-    suspend operator fun invoke(uri: Uri): TruBrokerFilterModel {
+    suspend operator fun invoke(uri: Uri): TruBrokerFilterModel = coroutineScope {
         val segments = filterPathSegments(uri.pathSegments)
         // Throws IndexOutOfBoundsException if the path is empty once language and page segments
         // are removed.
@@ -50,16 +51,16 @@ class SearchResultBuilder(
         val languages = parseLanguages(languagesCsv)
 
         // The three lookups run concurrently on IO and are awaited only after the defaults below
-        // are computed. Each starts in its own new scope, so none is cancelled if invoke's caller
-        // is cancelled.
-        val locationsDeferred = CoroutineScope(Dispatchers.IO).async {
+        // are computed. Each is a child of invoke's scope, so all are cancelled if invoke's caller
+        // is cancelled or one of them fails.
+        val locationsDeferred = async(Dispatchers.IO) {
             val slugs = parseLocationSlugs(uri)
             if (slugs.isEmpty()) emptyList() else locationsRepository.getLocationFromAlgoliaBySlugAsync(
                 slugs.toMutableList()
             )
         }
 
-        val agentModelDeferred = CoroutineScope(Dispatchers.IO).async {
+        val agentModelDeferred = async(Dispatchers.IO) {
             val id = parseAgentId(uri)
             // Only one agent id is read from "agents", unlike the comma-split agency ids. Loading
             // or error responses yield an empty list rather than failing the whole build.
@@ -102,7 +103,7 @@ class SearchResultBuilder(
             }
         }
 
-        val agenciesDeferred = CoroutineScope(Dispatchers.IO).async {
+        val agenciesDeferred = async(Dispatchers.IO) {
             val ids = parseAgencyIds(uri)
             if (ids.isEmpty()) emptyList<TruBrokerListingModel.AgencyModel2>()
             else agencyRepository.getAgenciesByIdsFromAlgoliaAsync(ids)
@@ -153,7 +154,7 @@ class SearchResultBuilder(
         val agent = agentModelDeferred.await()
         val agencies = agenciesDeferred.await()
 
-        return TruBrokerFilterModel(
+        TruBrokerFilterModel(
             truBrokerType,
             purpose,
             residentialPurpose,
@@ -171,10 +172,9 @@ class SearchResultBuilder(
     private fun parseLocationSlugs(uri: Uri): List<String> {
         val locationSlugs = mutableListOf<String>()
         val ksp = filterPathSegments(uri.pathSegments)
-        // Index 1 assumes at least two segments remain after filtering; a path with only the
-        // broker type segment throws IndexOutOfBoundsException here. A "search" second segment
-        // means the path carries no location.
-        if (ksp[1] != "search") {
+        // A path with only the broker type segment carries no location. A "search" second
+        // segment also means the path carries no location.
+        if (ksp.size > 1 && ksp[1] != "search") {
             // All remaining path segments become one slash-joined slug, e.g. segments [agents,
             // dubai, marina] give "/dubai/marina". Slugs from the "locations" query parameter are
             // then added as separate entries.
