@@ -123,7 +123,7 @@ class TruBrokerRankingFetcher(
                 val activeInEmirate = hit.optString(activeInEmirate) ?: ""
                 // combo_xp_frontend is read from the ranking entry, not from the agent record. A
                 // missing or non-numeric value becomes 0.
-                val triBrokerComboModel = array.firstOrNull { it.getString("agent_external_id") == id }
+                val triBrokerComboModel = array.firstOrNull { it.optString("agent_external_id") == id }
                 val brokerComboXpFrontend = triBrokerComboModel?.optString("combo_xp_frontend")?.toIntOrNull() ?: 0
 
 
@@ -170,7 +170,7 @@ class TruBrokerRankingFetcher(
         val phoneList = obj.optJSONArray(phoneNumbers)?.toList<String>() ?: emptyList()
         val cellList = obj.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
         val whatsappNumber = obj.optString(whatsapp).takeIf { it != "null" } ?: ""
-        val email = obj.optString(email) ?: ""
+        val email = obj.optString(email).takeIf { it != "null" } ?: ""
 
         val contactMethodAvailabilityObject = obj.optJSONObject(contactMethodAvailability)
 
