@@ -23,13 +23,15 @@ class AgencyDetailAnalyticsBundle(
             putString(AnalyticsEventParam.FLOW_TYPE.value, fragment.flowType)
         }
 
-        // These pairs are built but not stored anywhere.
-        AnalyticsEventParam.WEBSITE_SECTION.value to "agents"
-        // These pair expressions have no effect on the returned bundle.
-        AnalyticsEventParam.LISTING_PAGETYPE.value to "agencydetailpage"
-        // Throws ClassCastException if the fragment's view model is not an AgencyViewModel, even
-        // though the value is discarded.
-        AnalyticsEventParam.AGENCY_IDS.value to
-            (fragment.viewModel as AgencyViewModel).agencyExternalId
+        // These values are stored in the bundle.
+        putString(AnalyticsEventParam.WEBSITE_SECTION.value, "agents")
+        // These values are added to the returned bundle.
+        putString(AnalyticsEventParam.LISTING_PAGETYPE.value, "agencydetailpage")
+        // Throws ClassCastException if the fragment's view model is not an
+        // AgencyViewModel.
+        putString(
+            AnalyticsEventParam.AGENCY_IDS.value,
+            (fragment.viewModel as AgencyViewModel).agencyExternalId?.toString()
+        )
     }
 }
