@@ -37,6 +37,8 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
 
     private val agencyReviewAdapter by lazy { AgencyReviewAdapter() }
 
+    private var lastShownReviewsResult: Any? = null
+
     private val agencyReviewShimmerAdapter by lazy {
         LayoutCountAdapter(com.bayut.bayuteg.R.layout.view_holder_agency_review_shimmer).apply {
             // Two placeholder rows show until the first result decides whether more pages exist.
@@ -100,12 +102,16 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
 
                             is ApiSuccess -> {
                                 val itemCount = agencyReviewAdapter.itemCount
-                                agencyReviewAdapter.updateItems(result.data.reviews)
+                                // A recreated view collects the same result again; the
+                                // fragment-scoped adapter already holds that page.
+                                val isNewPage = result !== lastShownReviewsResult
+                                lastShownReviewsResult = result
+                                if (isNewPage) agencyReviewAdapter.updateItems(result.data.reviews)
 
                                 // The count is read before updateItems, so adding this page's size
                                 // gives the total now shown; e.g. 20 shown plus 10 new asks
                                 // canLoadMoreReviews(30).
-                                if (viewModel.canLoadMoreReviews(itemCount + result.data.reviews.size)) {
+                                if (viewModel.canLoadMoreReviews(if (isNewPage) itemCount + result.data.reviews.size else itemCount)) {
                                     agencyReviewScrollListener.isEnabled = true
                                     // While more pages remain, two shimmer rows stay below the
                                     // reviews as the loading footer; setting zero removes the
@@ -118,7 +124,11 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
                             }
 
                             is ApiError -> {
-
+                                // A failed page keeps the reviews already shown and removes the
+                                // shimmer footer; canLoadMoreReviews is false while the state is
+                                // an error, so the scroll listener stays off.
+                                agencyReviewScrollListener.isEnabled = false
+                                agencyReviewShimmerAdapter.items = 0
                             }
                         }
                     }
@@ -144,7 +154,7 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
         val linearLayoutManager = LinearLayoutManager(requireContext())
         agencyReviewScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view1: RecyclerView?) {
-                if (viewModel.canLoadMoreReviews(totalItemsCount)) {
+                if (viewModel.canLoadMoreReviews(agencyReviewAdapter.itemCount)) {
                     viewModel.loadMoreReviews()
                 }
             }
