@@ -234,14 +234,18 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
                             }
 
                             is ApiError -> {
-                                // NO_DATA_RECEIVED is treated as an empty leaderboard and shows
-                                // the no-points message instead of an error. Other errors take
+                                // NO_DATA_RECEIVED ends the shimmer; on the initial load it is an
+                                // empty leaderboard and shows the no-points message instead of an
+                                // error, while later pages keep the agents shown. Other errors take
                                 // over the whole screen only on the initial load. After that they
                                 // show a snack and bring the view-more button back so the page can
                                 // be retried.
                                 if (result.error == ErrorResponseEnum.NO_DATA_RECEIVED) {
-                                    toggleNoTruPoints(true)
-                                    rvLeaderboard.visibility = View.GONE
+                                    agentLeaderboardShimmerAdapter.items = 0
+                                    if (viewModel.isInitialLoad) {
+                                        toggleNoTruPoints(true)
+                                        rvLeaderboard.visibility = View.GONE
+                                    }
                                 } else {
                                     if (viewModel.isInitialLoad) {
                                         errorHelper.displayError(result.error!!)
@@ -494,6 +498,11 @@ class LeaderboardFragment : BaseFragment<AgentsListViewModel, ViewDataBinding>()
         attachCollectors()
 
         InsetHelper.applyInsetPadding(view, true, true, false, true)
+    }
+
+    override fun onDestroyView() {
+        rvLeaderboard.adapter = null
+        super.onDestroyView()
     }
 
     companion object {
