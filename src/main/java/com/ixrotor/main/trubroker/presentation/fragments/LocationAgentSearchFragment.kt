@@ -241,10 +241,10 @@ class LocationAgentSearchFragment :
     }
 
     private fun setObservers() {
-        lifecycleScope.launch {
-            // With CREATED, collection runs for as long as the fragment is at least created, not
+        viewLifecycleOwner.lifecycleScope.launch {
+            // With CREATED, collection runs for as long as the fragment's view exists, not
             // only while visible. It restarts if the lifecycle drops below CREATED and comes back.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.locationsAndAgentsResult.collect { response ->
                         when (response) {
