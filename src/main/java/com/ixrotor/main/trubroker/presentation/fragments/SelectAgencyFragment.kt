@@ -196,7 +196,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
                     viewModel.recentlySearchedAgencies.collectLatest {
                         val agencies = viewModel.filterSelectedAgencies(it)
                         grpRecentlySearchedAgencies.visibility =
-                            if (agencies.isNotEmpty()) View.VISIBLE else View.GONE
+                            if (agencies.isNotEmpty() && etSearch.text.isNullOrBlank()) View.VISIBLE else View.GONE
                         recentlySearchedAgenciesAdapter.updateItems(agencies)
                     }
                 }
@@ -226,7 +226,7 @@ class SelectAgencyFragment : BaseFragment<AgencySearchViewModel, ViewDataBinding
                     View.VISIBLE
                 } else View.GONE
                 grpRecentlySearchedAgencies.visibility =
-                    if (viewModel.recentlySearchedAgencies.value.isEmpty() || !s.isNullOrBlank()) {
+                    if (viewModel.filterSelectedAgencies(viewModel.recentlySearchedAgencies.value).isEmpty() || !s.isNullOrBlank()) {
                         View.GONE
                     } else View.VISIBLE
                 viewModel.search(s.toString())
