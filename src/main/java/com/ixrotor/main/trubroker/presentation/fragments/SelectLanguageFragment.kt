@@ -148,7 +148,7 @@ class SelectLanguageFragment :
                         list.none { it.key == language.key }
                     }
                 rvSearchedLanguages.visibility =
-                    if (filteredLanguages.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (filteredLanguages.isNotEmpty() && !etSearch.text.isNullOrBlank()) View.VISIBLE else View.GONE
                 searchedLanguagesAdapter.updateItems(filteredLanguages)
             }
         }
@@ -191,7 +191,7 @@ class SelectLanguageFragment :
                     rvSearchedLanguages.visibility =
                         if (p0 != null && !p0.isBlank()) View.VISIBLE else View.GONE
                     grpRecentlySearchedLanguages.visibility =
-                        if (viewModel.recentlySearchedLanguages.value.isNotEmpty() && p0.isNullOrBlank()) {
+                        if (viewModel.getFilteredRecentLanguages().isNotEmpty() && p0.isNullOrBlank()) {
                             View.VISIBLE
                         } else {
                             View.GONE
