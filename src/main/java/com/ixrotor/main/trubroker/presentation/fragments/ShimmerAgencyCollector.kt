@@ -19,6 +19,8 @@ internal class ShimmerAgencyCollector(private val fragment: TruBrokerAgencyDetai
             fragment.shimmerLayout.visibility = View.VISIBLE
             fragment.shimmerFrameLayout.startShimmer()
         } else if (result is ApiError) {
+            fragment.shimmerLayout.visibility = View.GONE
+            fragment.shimmerFrameLayout.stopShimmer()
         } else if (result is ApiSuccess) {
             fragment.shimmerLayout.visibility = View.GONE
             fragment.shimmerFrameLayout.stopShimmer()
