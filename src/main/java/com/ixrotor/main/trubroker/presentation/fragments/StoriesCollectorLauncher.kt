@@ -6,6 +6,7 @@ import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ fun CoroutineScope.launchStoriesCollectors(fragment: TruBrokerAgentDetailFragmen
         launch {
             // Each new agentStories state redraws the agent image ring and its click listener, so
             // the image always reflects the latest emission.
-            truBrokerAgentStoriesViewModel.agentStories.collect { state ->
+            truBrokerAgentStoriesViewModel.agentStories.collectLatest { state ->
                 when (state) {
                     is ApiLoading -> showNoStories()
                     is ApiError -> {
