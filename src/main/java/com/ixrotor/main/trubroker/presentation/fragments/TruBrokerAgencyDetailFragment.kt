@@ -23,6 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -103,6 +104,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
                     FILTERS to filters,
                     FLOW_TYPE to flowType,
                     STORY_ID to storyId,
+                    STORY_EXTERNAL_ID to storyExternalId,
                 )
             }
     }
@@ -296,7 +298,14 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // Back is intercepted only while a child fragment such as the filter screen is on the
         // child back stack.
-        childFragmentManager.addOnBackStackChangedListener { updateBackCallbackEnabled() }
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
+    }
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { updateBackCallbackEnabled() }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     private val headerOffsetListener by lazy { AgencyDetailOffsetListener(this) }
@@ -487,7 +496,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         val filterFragment = OffPlanFilterFragment()
         filterFragment.arguments = Bundle().apply {
             // Filters open with tru broker results first.
-            putString("listing_pagetype", PageNamesEnum.AGENT_DETAIL_PAGE.value)
+            putString("listing_pagetype", PageNamesEnum.AGENCY_DETAIL_PAGE.value)
             putBoolean("enable_tru_broker_first", true)
         }
         childFragmentManager
@@ -594,7 +603,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
      * The filter screen logs its change event before it is removed.
      */
     fun closeFilters() {
-        val fragment = childFragmentManager.findFragmentById(com.bayut.bayuteg.R.id.fragment)
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
         (fragment as? OffPlanFilterFragment)?.logFilterChangedEvent()
         // The immediate pop lets the back callback state update at once through the back stack
         // listener.
