@@ -842,7 +842,7 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
      * Logs the filter change before popping, while the filter fragment is still attached.
      */
     fun closeFilters() {
-        (childFragmentManager.findFragmentById(R.id.fragment) as? OffPlanFilterFragment)?.logFilterChangedEvent()
+        (childFragmentManager.findFragmentByTag(FilterFragmentRevision1.TAG) as? OffPlanFilterFragment)?.logFilterChangedEvent()
         childFragmentManager.popBackStack()
     }
 
@@ -866,6 +866,9 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The back callback is only active while child fragments are on the back stack. The child
+        // manager outlives the view, so the listener is added once here.
+        childFragmentManager.addOnBackStackChangedListener(ParentFragmentBackStackListener(this))
         viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerAgentDetailBundleProvider
         viewModel.truBrokerLeadEventLogger.baseBundleProvider = truBrokerAgentDetailBundleProvider
         // A parcelled agent initialises all view models at once. Without one, the agent is fetched
@@ -932,9 +935,6 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             isEnabled = false
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        // The back callback is only active while child fragments are on the back stack
-        childFragmentManager.addOnBackStackChangedListener(ParentFragmentBackStackListener(this))
-
         // When the stories dialog reports an agent as seen, all of that agent's stories are marked
         // seen so the ring can update.
         parentFragmentManager.setFragmentResultListener(
@@ -971,8 +971,8 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
             val bundle = Bundle()
 
             val storyId: String? = detailFragment!!.storyId
-            // Every key is written only when a story id is set, so with no story the returned
-            // bundle is empty rather than null.
+            // The story keys are written only when a story id is set. The returned bundle is
+            // never null.
             if (storyId != null) {
                 bundle.putString(AnalyticsEventParam.ITEM_ID.value, storyId)
                 bundle.putString(
@@ -992,15 +992,19 @@ open class TruBrokerAgentDetailFragment : BaseFragment<AgentDetailsViewModel, Vi
                     detailFragment!!.flowType
                 )
             }
-            // These pairs are created but not stored anywhere.
-            AnalyticsEventParam.WEBSITE_SECTION.value to "agents"
-            AnalyticsEventParam.LISTING_PAGETYPE.value to "agentdetailpage"
-            // The viewModel must be an AgentDetailsViewModel, or this cast throws
-            // ClassCastException even when storyId is null.
-            AnalyticsEventParam.AGENT_IDS.value to
-                (detailFragment!!.viewModel as AgentDetailsViewModel).agentExternalId
-            AnalyticsEventParam.AGENCY_IDS.value to
-                (detailFragment!!.viewModel as AgentDetailsViewModel).agencyExternalId
+            // These keys are added whether or not a story id is set.
+            bundle.putAll(
+                bundleOf(
+                    AnalyticsEventParam.WEBSITE_SECTION.value to "agents",
+                    AnalyticsEventParam.LISTING_PAGETYPE.value to "agentdetailpage",
+                    // The viewModel must be an AgentDetailsViewModel, or this cast throws
+                    // ClassCastException even when storyId is null.
+                    AnalyticsEventParam.AGENT_IDS.value to
+                        (detailFragment!!.viewModel as AgentDetailsViewModel).agentExternalId,
+                    AnalyticsEventParam.AGENCY_IDS.value to
+                        (detailFragment!!.viewModel as AgentDetailsViewModel).agencyExternalId
+                )
+            )
 
             return bundle
         }
