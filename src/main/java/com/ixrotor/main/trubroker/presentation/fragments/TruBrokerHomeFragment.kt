@@ -94,6 +94,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
     private var agentHeaderHeight: Int = 0
     private var agentBackgroundImageHeight: Int = 0
     private var agencyBackgroundImageHeight: Int = 0
+    private var appliedHomeType: TruBrokerType? = null
 
     private val headerOffsetListener by lazy { AppBarOffsetListener(this) }
 
@@ -221,6 +222,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        appliedHomeType = null
         // Values without insets, so updateUi from the collector has usable heights even before the
         // first insets dispatch.
         agentHeaderHeight = resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._233sdp)
@@ -478,10 +480,12 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
     }
 
     /**
-     * Called by the state collector on every emission, including the first, so it must handle the
-     * same type being applied again.
+     * Called by the state collector on every emission, including the first; a type already applied
+     * to this view is skipped.
      */
     fun updateUi(type: TruBrokerType) {
+        if (type == appliedHomeType) return
+        appliedHomeType = type
         with(type == TruBrokerType.AGENTS && viewModel.isPurposeBasedFiltrationAllowed()) {
             // Ending any running transition first stops a quick tab switch from stacking a second
             // transition on a half-finished one.
@@ -553,8 +557,8 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
 
     // Collects the home state and the featured agents and agencies while the fragment is started.
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // collectLatest drops an unfinished UI update when a newer state arrives, so
                     // only the latest type, purpose and city are applied.
@@ -598,8 +602,10 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                     }
                 }
                 launch {
+                    var latestAgentsResult: Any? = null
                     viewModel.featuredAgents.collect { result ->
                         if (result == null) return@collect
+                        latestAgentsResult = result
                         val isError = result is ApiError
                         rvFeaturedAgents.isVisible = !isError
                         errorHelper.toggleErrorVisibility(isError)
@@ -613,8 +619,10 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 // the list's message queue, so it runs after the current layout
                                 // pass rather than during it.
                                 rvFeaturedAgents.post {
-                                    featuredAgentResultAdapter.addData(emptyList())
-                                    featuredAgentShimmerAdapter.items = 6
+                                    if (latestAgentsResult === result) {
+                                        featuredAgentResultAdapter.addData(emptyList())
+                                        featuredAgentShimmerAdapter.items = 6
+                                    }
                                 }
                             }
                             is ApiError -> {
