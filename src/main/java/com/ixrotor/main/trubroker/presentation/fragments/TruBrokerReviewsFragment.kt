@@ -49,6 +49,8 @@ class TruBrokerReviewsFragment :
 
     lateinit var agentReviewScrollListener: EndlessRecyclerViewScrollListener
 
+    private var lastShownReviewsResult: Any? = null
+
     /**
      * Reviews come first and the shimmer rows follow, so placeholders appear at the end of the
      * list.
@@ -87,8 +89,11 @@ class TruBrokerReviewsFragment :
                                 // already shown; adding this page's size gives the new total, e.g.
                                 // 10 shown plus 10 received checks 20.
                                 val currentReviewCount = agentReviewAdapter.itemCount
-                                agentReviewAdapter.updateItems(agentReviewsResult.data.reviews)
-                                if (viewModel.canLoadMoreReviews(currentReviewCount + agentReviewsResult.data.reviews.size)) {
+                                val isNewPage = agentReviewsResult !== lastShownReviewsResult
+                                lastShownReviewsResult = agentReviewsResult
+                                if (isNewPage) agentReviewAdapter.updateItems(agentReviewsResult.data.reviews)
+                                val shownReviewCount = if (isNewPage) currentReviewCount + agentReviewsResult.data.reviews.size else currentReviewCount
+                                if (viewModel.canLoadMoreReviews(shownReviewCount)) {
                                     // Two shimmer rows stay below the list while more pages exist,
                                     // and the scroll listener is re-armed after the loading state
                                     // disabled it.
@@ -127,7 +132,7 @@ class TruBrokerReviewsFragment :
         // reviews exist.
         agentReviewScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                if (viewModel.canLoadMoreReviews(totalItemsCount)) {
+                if (viewModel.canLoadMoreReviews(agentReviewAdapter.itemCount)) {
                     viewModel.loadMoreReviews()
                 }
             }
