@@ -35,6 +35,9 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is re-evaluated on every child back stack change so system back reaches the
+        // activity on the results screen.
+        childFragmentManager.addOnBackStackChangedListener { toggleBackPressedCallback() }
         viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerSearchBundleProvider
         viewModel.truBrokerLeadEventLogger.baseBundleProvider = truBrokerSearchBundleProvider
         // A URI argument takes precedence; when present the filter model argument is ignored.
@@ -50,20 +53,18 @@ class TruBrokerSearchFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         InsetHelper.applyInsetPadding(view, true, true, true, false)
-        // The callback is re-evaluated on every child back stack change so system back reaches the
-        // activity on the results screen.
-        childFragmentManager.addOnBackStackChangedListener { toggleBackPressedCallback() }
         toggleBackPressedCallback()
         // Tied to the view lifecycle so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         fragmentContainer = view.findViewById(R.id.fl_fragment_container)
+        val isFirstCreation = childFragmentManager.findFragmentById(fragmentContainer.id) == null
         // The results screen is added without a back stack entry so it stays as the base child.
-        childFragmentManager.beginTransaction()
+        if (isFirstCreation) childFragmentManager.beginTransaction()
             .add(fragmentContainer.id, TruBrokerResultsFragment())
             .commit()
         // The filter is opened only after fragmentContainer is set, because it reads the container
         // id.
-        if (arguments?.getBoolean(SHOULD_OPEN_FILTER) == true) openTruBrokerFilterFragment()
+        if (isFirstCreation && arguments?.getBoolean(SHOULD_OPEN_FILTER) == true) openTruBrokerFilterFragment()
     }
 
     // Back handling is only taken over while a child screen is shown above the results
