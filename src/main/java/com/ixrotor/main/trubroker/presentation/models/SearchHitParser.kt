@@ -42,7 +42,7 @@ object SearchHitParser {
                     externalId = externalId, name = name, slug = slug,
                     imageId = "", serviceAreas = emptyList(), adsCount = 0,
                     agentCount = 0,
-                    location = location
+                    location = location, ranking = hitScore
                 )
             )
         }
@@ -96,7 +96,7 @@ object SearchHitParser {
                     isTruBroker = isTruBroker,
                     isQualityLister = false, isHighlyResponsive = false, truCheckCount = 0,
                     checkedCount = 0, rentCount = 0, saleCount = 0, languages = emptyList(),
-                    truPoints = 0, ranking = hitScore
+                    truPoints = truScore, ranking = hitScore
                 )
             )
         }
