@@ -12,6 +12,8 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -89,14 +91,18 @@ class AgencySearchViewModel internal constructor(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // A blank query resets the result to null instead of calling the search use case, so a
             // cleared search box shows no results and no error.
             if (query.isBlank()) {
                 _agencies.update { null }
             } else {
                 val result = searchForAgencyUseCase(query)
+                ensureActive()
                 //change the result if needed
                 _agencies.update {
                     // An empty successful search is turned into a NO_DATA_RECEIVED error, so
