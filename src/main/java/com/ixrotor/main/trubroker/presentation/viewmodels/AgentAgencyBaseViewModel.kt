@@ -16,6 +16,8 @@ import com.talrinia.common.model.LocationInfo
 import com.talrinia.locations.model.RecentLocationsModel
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +46,8 @@ open class AgentAgencyBaseViewModel internal constructor(
     val locationsAndAgentsResult: StateFlow<ApiResult<*>> = _locationsAndAgentsResult.asStateFlow()
 
     private val _locationsAndAgenciesResult = MutableStateFlow<ApiResult<*>>(ApiLoading)
+    private var locationsAndAgenciesJob: Job? = null
+    private var locationsAndAgentsJob: Job? = null
     val locationsAndAgenciesResult: StateFlow<ApiResult<*>> = _locationsAndAgenciesResult.asStateFlow()
 
     private val _recentLocationsResult = MutableStateFlow<List<LocationInfo>>(emptyList())
@@ -162,20 +166,24 @@ open class AgentAgencyBaseViewModel internal constructor(
     }
 
     fun getLocationsAndAgenciesFromAlgolia(queryInput: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        locationsAndAgenciesJob?.cancel()
+        locationsAndAgenciesJob = viewModelScope.launch(Dispatchers.IO) {
             // Reset to ApiLoading before the request so a collector sees loading for this query
-            // instead of the previous query's result. Each call starts its own coroutine, so quick
-            // successive queries can finish out of order and the last one to finish wins.
+            // instead of the previous query's result. Each call cancels the previous coroutine, so
+            // only the latest query publishes its result.
             _locationsAndAgenciesResult.update { ApiLoading }
             val apiResult = locationsRepository.getLocationsAndAgenciesFromAlgolia(queryInput)
+            ensureActive()
             _locationsAndAgenciesResult.update { apiResult }
         }
     }
 
     fun getLocationsAndAgentsFromAlgolia(queryInput: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        locationsAndAgentsJob?.cancel()
+        locationsAndAgentsJob = viewModelScope.launch(Dispatchers.IO) {
             _locationsAndAgentsResult.update { ApiLoading }
             val apiResult = locationsRepository.getLocationsAndAgentsFromAlgolia(queryInput)
+            ensureActive()
             _locationsAndAgentsResult.update { apiResult }
         }
     }
