@@ -214,8 +214,8 @@ class AgentDealsViewModel(
      * ApiError.
      */
     private fun handleErrorResponse(dealStatus: String, error: ApiError) {
+        decrementPage(dealStatus)
         if (!isListEmpty(dealStatus)) {
-            decrementPage(dealStatus)
             return
         }
         when (dealStatus) {
@@ -339,7 +339,7 @@ class AgentDealsViewModel(
         isApiInProgress[dealStatus] = true
         incrementPage(dealStatus)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             showLoadingState(dealStatus)
             val closeDealResult = getAgentClosedDealsUseCase(
                 externalId = agent.externalId,
@@ -347,9 +347,8 @@ class AgentDealsViewModel(
                 pageNumber = currentPageMap[dealStatus] ?: 1,
                 itemsPerPage = CLOSED_DEALS_PER_PAGE,
                 startDate = null)
-            // The flag is cleared before the result is handled, so once an error has been
+            // The flag is cleared when the coroutine completes, so once an error has been
             // processed the same page can be requested again.
-            isApiInProgress[dealStatus] = false
             when (closeDealResult) {
                 is ApiLoading -> {
                     return@launch
@@ -445,7 +444,7 @@ class AgentDealsViewModel(
                 }
             }
 
-        }
+        }.invokeOnCompletion { isApiInProgress[dealStatus] = false }
     }
 
 
