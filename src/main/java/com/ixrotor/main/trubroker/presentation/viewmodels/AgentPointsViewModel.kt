@@ -164,9 +164,11 @@ class AgentPointsViewModel(
         return if (location == Emirate.DUBAI) {
             // Each TruCheck is 25%, so 4 reach the 100% cap, matching the Dubai threshold.
             min(100, agentPointsDetail.qualityListerTruCheckCount * 25)
+        } else if (isQualityLister(emirate, agentPointsDetail)) {
+            100
         } else {
-            // Each half caps at 50: 5 checked give 50 and 2 TruCheck give 50, e.g. 3 checked and 1
-            // TruCheck give 30 + 25 = 55.
+            // Until the badge is earned each half caps at 50, e.g. 3 checked and no TruCheck give
+            // 30 + 0 = 30.
             min(50, agentPointsDetail.qualityListerCheckedCount * 10) +
                     min(50, agentPointsDetail.qualityListerTruCheckCount * 25)
         }
