@@ -12,6 +12,8 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -34,6 +36,8 @@ class AgentSearchViewModel(
     private val _selectedAgents: MutableStateFlow<List<TruBrokerListingModel.BrokerModel>> =
         MutableStateFlow(emptyList())
     val selectedAgents = _selectedAgents.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun clearSelectedAgents() {
         _selectedAgents.update { emptyList() }
@@ -60,7 +64,8 @@ class AgentSearchViewModel(
 
     fun search(query: String) {
         // The search runs on the IO dispatcher, not the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // A blank query (e.g. "   ") clears the results to null without calling the search use
             // case.
             if (query.isBlank()) {
@@ -76,6 +81,7 @@ class AgentSearchViewModel(
             } else {
                 agentList
             }
+            ensureActive()
             _agents.update { listingResult }
         }
     }
