@@ -204,8 +204,9 @@ class AgentsListViewModel(
     }
 
     fun loadPreviousAgents() {
+        if (_previousLeaderboardAgents.value is ApiLoading) return
+        _previousLeaderboardAgents.update { ApiLoading }
         viewModelScope.launch {
-            _previousLeaderboardAgents.update { ApiLoading }
 
             _previousLeaderboardAgents.update {
                 when (val result = getTruBrokerAgentsUseCase(
@@ -337,6 +338,7 @@ class AgentsListViewModel(
                 // This single emission replaces purpose, both categories, completion status,
                 // locations and agents together, so only one fetch follows. The category for the
                 // purpose not chosen falls back to its default.
+                val previousFilters = _leaderboardFilters.value
                 _leaderboardFilters.emit(
                     _leaderboardFilters.value.copy(
                         purpose = agentLocationFilter.getPurposeEnum(),
@@ -355,6 +357,7 @@ class AgentsListViewModel(
                         agents = listOf(agent)
                     )
                 )
+                if (_leaderboardFilters.value == previousFilters) getAgentsForLeaderboard()
             }
         }
     }
@@ -394,12 +397,12 @@ class AgentsListViewModel(
     }
 
     /**
-     * Remaining hits are counted after the pages before and including the anchor. For example,
-     * nbHits 57 with _startingPage 2 allows loading while size is below 37. No load is offered
+     * Remaining hits are counted after the pages before the anchor. For example,
+     * nbHits 57 with _startingPage 2 allows loading while size is below 47. No load is offered
      * while a fetch is in flight or when the last result was not a success.
      */
     fun canLoadMoreAgents(size: Int): Boolean =
-        size < ((_leaderboardAgents.value as? ApiSuccess)?.data?.nbHits ?: 0) - _startingPage * pageSize &&
+        size < ((_leaderboardAgents.value as? ApiSuccess)?.data?.nbHits ?: 0) - (_startingPage - 1) * pageSize &&
                 _leaderboardAgents.value !is ApiLoading
 
     /**
