@@ -7,6 +7,7 @@ import com.ixrotor.main.trubroker.domain.events.LeadEventLogger
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.AgencyModel as AgencyModel2
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
@@ -17,6 +18,7 @@ import com.talrinia.recommenderovation.ovations.models.OvationEmailMetricInfo
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,10 +81,16 @@ class EmailLeadViewModel(
             // Loading is published only after the payload is built, so a failure above never shows
             // loading.
             _ingestEmailLead.update { ApiLoading }
-            ovationRepository.ingestAgencyEmailLead(json)
-            // Success is set only if the repository call returns normally; an exception leaves the
-            // state at ApiLoading.
-            _ingestEmailLead.update { ApiSuccess(Unit) }
+            try {
+                ovationRepository.ingestAgencyEmailLead(json)
+                // Success is set only if the repository call returns normally; an exception
+                // publishes an error.
+                _ingestEmailLead.update { ApiSuccess(Unit) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _ingestEmailLead.update { ApiError() }
+            }
         }
     }
 
