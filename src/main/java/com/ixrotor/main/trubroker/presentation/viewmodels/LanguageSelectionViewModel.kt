@@ -12,7 +12,9 @@ import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,11 +120,13 @@ class LanguageSelectionViewModel internal constructor(
 
     private var userQuery: String = ""
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
         userQuery = query
-        // Each call starts a new job without cancelling the earlier one, so an older search can
-        // finish last and overwrite newer results.
-        viewModelScope.launch(Dispatchers.Default) {
+        // Each call cancels the earlier job, so only the latest search publishes results.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // A blank query resets results to null, which differs from ApiError meaning nothing
             // matched.
             if (query.isBlank()) {
@@ -132,9 +136,11 @@ class LanguageSelectionViewModel internal constructor(
                 return@launch
             }
             // Matching languages that are not selected yet
-            _languages.update { _ ->
-                val result = languageStore.filter { it.title.contains(query, ignoreCase = true) }
+            val result = withContext(Dispatchers.Default) {
+                languageStore.filter { it.title.contains(query, ignoreCase = true) }
                     .filter { it !in _selectedLanguages.value }
+            }
+            _languages.update { _ ->
                 // An empty match is reported as NO_DATA_RECEIVED rather than an empty success
                 // list.
                 if (result.isEmpty()) {
