@@ -56,6 +56,7 @@ open class TruBrokerViewModel2(
 ) : BaseViewModel(application) {
 
     private var fetchDataJob : Job? = null
+    private var loadMoreAgentsJob : Job? = null
     private val _defaultFilterModel = TruBrokerFilterModel(
         type = TruBrokerType.AGENTS,
         purpose = PurposeType.BUY,
@@ -160,6 +161,7 @@ open class TruBrokerViewModel2(
      */
     private fun fetchDataForListings() {
         fetchDataJob?.cancel()
+        loadMoreAgentsJob?.cancel()
         fetchDataJob = viewModelScope.launch(Dispatchers.IO) {
             val trubrokerModel = _truBrokerFilterState.value
             when (trubrokerModel.type) {
@@ -518,7 +520,7 @@ open class TruBrokerViewModel2(
     }
 
     fun loadMoreAgents(page: Int) {
-        viewModelScope.launch {
+        loadMoreAgentsJob = viewModelScope.launch {
             // page is relative to startingPage. When the list began at the selected agent's page,
             // page 1 fetches the page after it.
             getAgents(page + startingPage, _truBrokerFilterState.value)
@@ -542,12 +544,13 @@ open class TruBrokerViewModel2(
             }
             var expectedValue: ApiResult<AgentSearchResult>?
             var newValue: ApiResult<AgentSearchResult>
+            val previousPage = startingPage - 1
 
             do {
                 expectedValue = _previousTruBrokerAgents.value
                 newValue =
                     getTruBrokerAgentsUseCase(
-                        page = (startingPage - 1),
+                        page = previousPage,
                         pageSize = ITEMS_PER_PAGE,
                         filter = _truBrokerFilterState.value).run {
                         when (this) {
@@ -560,7 +563,7 @@ open class TruBrokerViewModel2(
                                 // startingPage moves back only on success. A failed request can
                                 // then be retried for the same page. canLoadPreviousAgents turns
                                 // false once page 1 has loaded.
-                                startingPage -= 1
+                                startingPage = previousPage
                                 ApiSuccess(
                                     data = newData.copy(
                                         agents = newData.agents.mapIndexed { index, agent ->
@@ -569,7 +572,7 @@ open class TruBrokerViewModel2(
                                                 shouldShowRanking = shouldShowRanking(),
                                                 isHighlighted = agent.externalId == getSelectedAgentId(),
                                             ).apply {
-                                                pageNumber = startingPage
+                                                pageNumber = previousPage
                                                 position = index
                                             }
                                         }
