@@ -224,11 +224,11 @@ class AgencyAgentsView(
                                     }
                                 }
                                 // The carousel is shown only on a non-empty first page. A later
-                                // page leaves the visibility that page 1 set, while empty results
-                                // hide it.
-                                truBrokerStoryCarouselLayout?.isVisible =
-                                    stories.isNotEmpty() &&
-                                        agentStoriesCarouselViewModel.getPage() == 1
+                                // page leaves the visibility that page 1 set, while an empty first
+                                // page hides it.
+                                if (agentStoriesCarouselViewModel.getPage() == 1) {
+                                    truBrokerStoryCarouselLayout?.isVisible = stories.isNotEmpty()
+                                }
                                 truBrokerStoryCarouselLayout?.setTitleForAgency(viewModel.agencyName)
                                 truBrokerStoryCarouselLayout?.setStoryData(
                                     truBrokerStories = agentStoriesCarouselViewModel.getLoadedStories(),
