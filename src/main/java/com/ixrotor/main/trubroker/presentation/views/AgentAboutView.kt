@@ -1,5 +1,6 @@
 package com.ixrotor.main.trubroker.presentation.views
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -154,7 +155,11 @@ open class AgentAboutView(
         // The URL is used exactly as provided in the section, and no chooser is shown.
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link, so the tap is ignored.
+        }
     }
 
     /**
