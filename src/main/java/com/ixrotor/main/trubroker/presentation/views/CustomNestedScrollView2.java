@@ -41,10 +41,11 @@ public class CustomNestedScrollView2 extends NestedScrollView2 {
             // Only a downward scroll with hasReachedTop set gets here, so the dy < 0 test can
             // never be true in this branch.
             if ((dy < 0 && isRvScrolledToTop(recyclerView)) || (dy > 0 && !isNsvScrolledToBottom())) {
+                int oldScrollY = getScrollY();
                 scrollBy(0, dy);
-                // Marks the vertical distance as consumed so the RecyclerView does not scroll it
-                // as well.
-                consumed[1] = dy;
+                // Marks the vertical distance this view moved as consumed so the RecyclerView does
+                // not scroll it as well.
+                consumed[1] = getScrollY() - oldScrollY;
             } else {
                 super.onNestedPreScroll(target, dx, dy, consumed, type);
             }
