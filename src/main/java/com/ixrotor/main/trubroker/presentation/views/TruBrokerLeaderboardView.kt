@@ -390,7 +390,7 @@ class TruBrokerLeaderboardView(
 
                                 when (result.error) {
                                     // With no data, the no-points message is shown instead of an
-                                    // error view. Unlike a success, this path does not clear
+                                    // error view. Like a success, this path clears
                                     // `isInitialLoad`.
                                     ErrorResponseEnum.NO_DATA_RECEIVED -> {
                                         llNoTruPoints.visibility = View.VISIBLE
@@ -398,6 +398,7 @@ class TruBrokerLeaderboardView(
 
                                         if (isInitialLoad)
                                             onInitialDataLoaded()
+                                        isInitialLoad = false
                                     }
 
                                     else -> {
