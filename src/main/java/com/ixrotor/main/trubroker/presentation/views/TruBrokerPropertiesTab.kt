@@ -624,7 +624,7 @@ abstract class TruBrokerPropertiesTab(
 
                 it is ApiError -> {
                     rvProperties.isVisible =
-                        false // data not loaded so we are hiding recyclerview
+                        !isToClearLastLoadedContent // hidden only when a fresh load failed
                     // A failed next-page load keeps the rows already shown and displays no error
                     // screen. Only a failed fresh load replaces the list with the error view.
                     if (isToClearLastLoadedContent) {
