@@ -453,6 +453,8 @@ class TruBrokerTransactionsSection(
             updateRecyclerViewHeight(
                 context.resources.getDimensionPixelSize(com.talrinia.pm.R.dimen._100sdp)
             )
+        } else {
+            updateRecyclerViewHeight()
         }
         updateAdapterItems(list, closedDealsTabType)
         // Two trailing shimmer rows act as the load-more indicator while the tab has further
