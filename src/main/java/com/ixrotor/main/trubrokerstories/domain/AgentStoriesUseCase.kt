@@ -24,7 +24,7 @@ class AgentStoriesUseCase (
             false
         )
             .mapLatest { response ->
-                if (response is ApiSuccess && response.data.truBrokerStories.isNotEmpty()) {
+                if (response is ApiSuccess && response.data.truBrokerStories.any { it.agent.externalId == storyFilters.agentExternalId }) {
                     ApiSuccess(
                         response.data.truBrokerStories.first { it.agent.externalId == storyFilters.agentExternalId }
                             .let {
