@@ -33,10 +33,12 @@ class ReportProblemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        // Only the last row hides its divider. The visibility is never set back to visible, so a
-        // reused holder keeps it hidden.
+        // Only the last row hides its divider. Every other row sets it back to visible, since a
+        // reused holder may have hidden it.
         if (position == items.size - 1) {
             holder.itemView.findViewById<View>(R.id.v_divider).visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<View>(R.id.v_divider).visibility = View.VISIBLE
         }
         // Each item is a string resource id, resolved against the item view's context.
         holder.itemView.findViewById<TextView>(R.id.tv_problem).text = holder.itemView.context.getString(item)
