@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.listing.model.TruBrokerStoryUiModel
 import com.bayut.bayuteg.R
 import com.ixrotor.main.trubrokerstories.presentation.adapter.viewholder.StoryViewHolder
@@ -84,7 +85,8 @@ class StoriesAdapter : ListAdapter<TruBrokerStoryUiModel, StoryViewHolder>(
                     itemView.setSafeClickListener {
                         // getItem is read at click time through bindingAdapterPosition, so a click
                         // after the list changes gets the current item.
-                        onItemClick?.invoke(getItem(bindingAdapterPosition))
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
                     }
                 }
             }
@@ -94,7 +96,8 @@ class StoriesAdapter : ListAdapter<TruBrokerStoryUiModel, StoryViewHolder>(
                     .inflate(R.layout.view_holder_tru_broker_story_facebook, parent, false)
                 StoryViewHolder.PreviewStoryViewHolder(view).apply {
                     itemView.setSafeClickListener {
-                        onItemClick?.invoke(getItem(bindingAdapterPosition))
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
                     }
                 }
             }
