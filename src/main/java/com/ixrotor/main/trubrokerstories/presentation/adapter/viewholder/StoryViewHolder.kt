@@ -149,9 +149,9 @@ abstract class StoryViewHolder private constructor(
             } else {
                 ivPreview.isVisible = true
                 tvAddStory.isInvisible = true
-                // Any other progress keeps whatever image the view already shows, which can be one
-                // from an earlier bind.
-                if (progress == 0f) { // Load the preview only while fully expanded
+                // From progress 0.5 on the preview is fully faded out, so the view keeps whatever
+                // image it already shows.
+                if (progress < 0.5f) { // Load the preview only while it can be seen
                     ivPreview.load(imageToLoad.previewImage)
                 }
             }
