@@ -107,9 +107,9 @@ class ReportStoryBottomSheetDialog constructor(context: Context) :
         tvEmailError?.visibility = if (!isEmailValid) View.VISIBLE else View.GONE
         tvEmailAddress?.background =
             if (isEmailValid) getDefaultFieldDrawable() else getErrorFieldDrawable()
-        // Name only needs one character; whitespace alone passes here, though the trimmed value
-        // sent may be empty.
-        val isNameValid = (tvName?.text?.length ?: 0) > 0
+        // Name needs at least one character besides whitespace, matching the trimmed value
+        // that is sent.
+        val isNameValid = (tvName?.text?.trim()?.length ?: 0) > 0
         tvNameError?.visibility = if (!isNameValid) View.VISIBLE else View.GONE
         tvName?.background =
             if (isNameValid) getDefaultFieldDrawable() else getErrorFieldDrawable()
