@@ -44,7 +44,7 @@ internal class AgentStoriesCollector(private val fragment: TruBrokerStoryFragmen
                     }
                     // The flag is kept on the view model, so a repeated success result does not
                     // restart playback from the first story.
-                    if (!fragment.viewModel.isPlayerInitialized) {
+                    if (!fragment.viewModel.isPlayerInitialized && result.data.stories.isNotEmpty()) {
                         // first() throws if the story list is empty.
                         fragment.loadStoryPreviewImage(result.data.stories.first().mediaUrl, result.data.stories.first().mediaTypeEnum)
                         fragment.viewModel.isPlayerInitialized = true
