@@ -406,7 +406,6 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
      * dialog is being dragged. animateUp or animateDown finishes the gesture.
      */
     fun translateY(y: Float) {
-        onDismissListener?.invoke()
         requireView().translationY = y
         vpStories.isUserInputEnabled = false
     }
