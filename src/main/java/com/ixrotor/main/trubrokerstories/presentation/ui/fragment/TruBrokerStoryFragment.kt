@@ -229,8 +229,15 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
     override fun onPause() {
         super.onPause()
-        // Playback pauses with the fragment; onStart resumes it.
+        // Playback pauses with the fragment; onResume resumes it.
         player?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!reportStoryBottomSheet.isShowing && !storyReportedBottomSheet.isShowing) {
+            player?.play()
+        }
     }
 
     override fun onStart() {
