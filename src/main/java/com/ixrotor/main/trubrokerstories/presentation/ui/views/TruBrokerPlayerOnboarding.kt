@@ -133,6 +133,7 @@ class TruBrokerPlayerOnboarding @JvmOverloads constructor(
 
     private fun endOnboarding() {
         // Cancel current animation
+        currentAnimation?.setListener(null)
         currentAnimation?.cancel()
         // Clearing the reference means a later tap on the container has no animation to cancel.
         currentAnimation = null
