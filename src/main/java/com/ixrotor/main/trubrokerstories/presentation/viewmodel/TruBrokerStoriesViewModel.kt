@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -294,7 +295,9 @@ class TruBrokerStoriesViewModel(
                 _storyFilters.copy(agentExternalId = agentExternalId, excludedAgentIds = emptyList()),
             ).collectLatest { result ->
                 if ((result as? ApiSuccess)?.data?.truBrokerStories?.firstOrNull()?.isSeen == true) {
-                    markAllStoriesAsSeen(agentExternalId)
+                    withContext(Dispatchers.Main.immediate) {
+                        markAllStoriesAsSeen(agentExternalId)
+                    }
                     cancel()
                 }
             }
