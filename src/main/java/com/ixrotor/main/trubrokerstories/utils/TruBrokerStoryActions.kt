@@ -265,11 +265,11 @@ class TruBrokerStoryActions(
             OvationMetricInfo::class.java
         )
 
-        // Only one ingest request runs at a time; a newer click cancels the earlier one. If a
-        // WhatsApp call is cancelled this way, its result is never sent and only the newer call
-        // updates the state.
-        ingestMetricsApiCall?.cancel()
-        ingestMetricsApiCall = scope.launch {
+        // Only one WhatsApp ingest request runs at a time; a newer WhatsApp click cancels the
+        // earlier one, whose result is never sent, and only the newer call updates the state.
+        // Phone requests run alongside and cancel nothing.
+        if (mee == MetricEntityEnum.WHATSAPP) ingestMetricsApiCall?.cancel()
+        val job = scope.launch {
             if (mee == MetricEntityEnum.WHATSAPP)
                 // The loading and final states are published only for WhatsApp, so observers of
                 // ingestMetricsState see only that flow.
@@ -299,6 +299,7 @@ class TruBrokerStoryActions(
             // it succeeded.
             _ingestMetricsState.update { ApiSuccess(Unit) }
         }
+        if (mee == MetricEntityEnum.WHATSAPP) ingestMetricsApiCall = job
     }
 
     fun addObservers(context: Context, lifecycleOwner: LifecycleOwner) {
