@@ -476,6 +476,8 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
         }
 
         VideoWebViewHandler.getInstance().setListner(new VideoWebViewHandler.VideoWebViewCallback() {
+            private boolean reloadAttempted = false;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 Logger.e("Build Version: ", Build.VERSION.SDK_INT + "");
@@ -502,14 +504,20 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Logger.d("VideoWebControler", " on received error web error  " + error.getErrorCode() + " desc " + error.getDescription());
 
-                // Online, a failed video reloads with the loader on, while a tour just stays as it
-                // is. Offline, the container is hidden and a no-connection message is shown.
+                // Online, a failed video reloads once with the loader on, and later errors hide the
+                // loader, while a tour just stays as it is. Offline, the container is hidden and a
+                // no-connection message is shown.
                 if (networkUtils.isConnectedToInternet()) {
 
                     if (!isVirtual360) {
                         binding.videoContainer.setVisibility(View.VISIBLE);
-                        binding.loader.setVisibility(View.VISIBLE);
-                        VideoWebViewHandler.getInstance().reloadContent();
+                        if (!reloadAttempted) {
+                            reloadAttempted = true;
+                            binding.loader.setVisibility(View.VISIBLE);
+                            VideoWebViewHandler.getInstance().reloadContent();
+                        } else {
+                            binding.loader.setVisibility(View.GONE);
+                        }
                     }
                 } else {
                     binding.videoContainer.setVisibility(View.GONE);
