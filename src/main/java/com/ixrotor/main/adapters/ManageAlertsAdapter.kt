@@ -51,14 +51,18 @@ internal class ManageAlertsAdapter(val items: List<Alerts>,
         }
 
         holder.spinnerFrequency?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var reportedPosition: Int? = null
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The first callback after binding, or a pick of the preset position, only
-                // restores the preset and clears the flag, so attaching the listener never reports
-                // a frequency change.
-                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection || position == (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition) {
+                // The first callback after binding only restores the preset and clears the flag,
+                // so attaching the listener never reports a frequency change. Later picks are
+                // reported when they differ from the last one reported (initially the preset).
+                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection) {
                     parent.setSelection((parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition)
                     (parent.adapter as LanguageSpinnerAdapter).isInitialSelection = false
-                } else {
+                    reportedPosition = null
+                } else if (position != (reportedPosition ?: (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition)) {
+                    reportedPosition = position
                     // The row is read from adapterPosition at click time, since the position
                     // captured at bind can be stale after inserts or removals.
                     val alert = mValues[holder.adapterPosition]

@@ -302,6 +302,8 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
 
         spinnerFrequencyRecentlyViewed?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
+            private var reportedPosition: Int? = null
+
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -309,13 +311,13 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                 id: Long,
             ) {
                 // Spinners fire onItemSelected once when the adapter and selection are set. That
-                // first call, or a pick of the position the adapter started on, only clears the
-                // flag. Only a real change by the user reaches the server.
-                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection ||
-                    position == (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition
-                ) {
+                // first call only clears the flag; later a pick is sent when it differs from the
+                // last one sent (initially the position the adapter started on).
+                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection) {
                     (parent.adapter as LanguageSpinnerAdapter).isInitialSelection = false
-                } else {
+                    reportedPosition = null
+                } else if (position != (reportedPosition ?: (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition)) {
+                    reportedPosition = position
                     recentlyViewedAlert?.let {
                         val selectedFrequency =
                             (parent.adapter as LanguageSpinnerAdapter).getItem(position)!!.key
@@ -366,6 +368,8 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
 
         spinnerFrequencyRecommended?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
+            private var reportedPosition: Int? = null
+
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -373,13 +377,13 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                 id: Long,
             ) {
                 // Same guard as the recently viewed spinner: the first callback after
-                // setSelection, or a re-pick of the starting position, only clears
-                // isInitialSelection and sends no frequency update.
-                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection ||
-                    position == (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition
-                ) {
+                // setSelection only clears isInitialSelection; later a pick is sent when it
+                // differs from the last one sent (initially the starting position).
+                if ((parent!!.adapter as LanguageSpinnerAdapter).isInitialSelection) {
                     (parent.adapter as LanguageSpinnerAdapter).isInitialSelection = false
-                } else {
+                    reportedPosition = null
+                } else if (position != (reportedPosition ?: (parent.adapter as LanguageSpinnerAdapter).initialSelectedPosition)) {
+                    reportedPosition = position
                     recommendedAlert?.let {
                         val selectedFrequency =
                             (parent.adapter as LanguageSpinnerAdapter).getItem(position)!!.key
