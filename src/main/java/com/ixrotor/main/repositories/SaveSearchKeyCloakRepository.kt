@@ -100,18 +100,17 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
             data["agencies"] = savedAgenciesArray
         }
 
-        // Price is sent as a range only when min <= max, so 0..0 still sends {min 0, max 0}. When
-        // min exceeds max and min is non-zero, max is sent as null, e.g. min 5000 with max 0
-        // becomes an open-ended range from 5000. When min exceeds max and min is 0, no price key
-        // is sent.
-        if (minPrice <= maxPrice) {
+        // Price is sent as a range only when min <= max and max is non-zero, so 0..0 sends no
+        // price. Otherwise, when min is non-zero, max is sent as null, e.g. min 5000 with max 0
+        // becomes an open-ended range from 5000. When min is 0, no price key is sent.
+        if (minPrice <= maxPrice && maxPrice != 0) {
             data["price"] = mapOf("min" to minPrice, "max" to maxPrice)
         } else if (minPrice != 0) {
             data["price"] = mapOf("min" to minPrice, "max" to null)
         }
         // Area follows the same rule as price, e.g. min 120.0 with max 0.0 becomes {min 120.0, max
         // null}.
-        if (minArea <= maxArea) {
+        if (minArea <= maxArea && maxArea != 0.0) {
             data["area"] = mapOf("min" to minArea, "max" to maxArea)
         } else if (minArea != 0.0) {
             data["area"] = mapOf("min" to minArea, "max" to null)
