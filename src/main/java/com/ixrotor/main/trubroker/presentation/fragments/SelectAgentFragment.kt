@@ -155,7 +155,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                         rvSelectedAgents.visibility = if (selectedAgents.isEmpty()) View.GONE else View.VISIBLE
                         selectedAgentsAdapter.updateItems(selectedAgents)
                         viewModel.filterSelectedAgents(agents = viewModel.recentlySearchedAgents.value).run {
-                            grpRecentlySearchedAgents.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
+                            grpRecentlySearchedAgents.visibility = if (this.isNotEmpty() && etSearch.text.isNullOrBlank()) View.VISIBLE else View.GONE
                             recentlySearchedAgentsAdapter.updateItems(this)
                         }
                         (viewModel.agents.value as? ApiSuccess)?.data?.let { agents ->
@@ -175,7 +175,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                         viewModel.filterSelectedAgents(agents = recentlySearchedAgents).run {
                             // The recent group hides when filtering leaves nothing, even if recent
                             // searches exist.
-                            grpRecentlySearchedAgents.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
+                            grpRecentlySearchedAgents.visibility = if (this.isNotEmpty() && etSearch.text.isNullOrBlank()) View.VISIBLE else View.GONE
                             recentlySearchedAgentsAdapter.updateItems(this)
                         }
                     }
@@ -201,7 +201,7 @@ class SelectAgentFragment : BaseFragment<AgentSearchViewModel, ViewDataBinding>(
                 // shows recents instead of results.
                 val isEditTextEmpty = s.isNullOrBlank()
                 rvSearchedAgents.visibility = if (isEditTextEmpty) View.GONE else View.VISIBLE
-                val isRecentlySearchedAgentsEmpty = viewModel.recentlySearchedAgents.value.isEmpty()
+                val isRecentlySearchedAgentsEmpty = viewModel.filterSelectedAgents(agents = viewModel.recentlySearchedAgents.value).isEmpty()
                 // Recent agents show only when the query is blank and at least one recent agent
                 // exists.
                 grpRecentlySearchedAgents.visibility = if (isRecentlySearchedAgentsEmpty || !isEditTextEmpty) View.GONE else View.VISIBLE
