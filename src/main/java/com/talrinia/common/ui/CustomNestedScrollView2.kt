@@ -50,8 +50,9 @@ class CustomNestedScrollView2 @JvmOverloads constructor(
             val shouldScrollUp = dy < 0
             when {
                 dy > 0 && !isScrolledToBottom() -> {
+                    val oldScrollY = scrollY
                     scrollBy(0, dy)
-                    consumed[1] = dy
+                    consumed[1] = scrollY - oldScrollY
                 }
                 shouldScrollUp && isRecyclerViewAtTop(target) -> {
                     scrollBy(0, dy)
