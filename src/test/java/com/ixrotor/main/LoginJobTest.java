@@ -207,6 +207,41 @@ public class LoginJobTest {
         profile.pause().stop().destroy();
     }
 
+    /**
+     * The user closes the code sheet (back) and changes the password: Done asks for a new code, and
+     * the account is made with the changed password, not the one the first sheet was opened with.
+     */
+    @Test
+    public void aPasswordChangedAfterClosingTheCodeSheetIsTheOneSignedUpWith() throws Exception {
+        ActivityController<? extends Activity> auth = openAuth();
+        Activity activity = auth.get();
+        tapLink(activity, "tv_sign_up");
+        Screens.type(activity, "et_name_field", "Layla Mansour");
+        Screens.type(activity, "et_email_field", "layla.mansour@example.com");
+        Screens.type(activity, "et_password_field", "Cedar-Road-4");
+        Screens.type(activity, "et_confirm_password_field", "Cedar-Road-4");
+        Screens.tap(activity, "tv_done_button");
+        Screens.settle(2000);
+        View sheet = inSheets(activity, "otp_view").getRootView();
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        Screens.settle(1000);
+        assertNull("back leaves the code sheet open", inSheets(activity, "otp_view"));
+
+        int asked = server.requests().size();
+        Screens.type(activity, "et_password_field", "Olive-Grove-9");
+        Screens.type(activity, "et_confirm_password_field", "Olive-Grove-9");
+        Screens.tap(activity, "tv_done_button");
+        Screens.settle(2000);
+        assertTrue("no new code was asked for the changed password: " + server.requests(asked),
+                server.requests(asked).contains("POST /keycloak/passwordless-login/email/generate-challenge -> 200"));
+        ((com.talrinia.common.util.otpview.OTPTextView) inSheets(activity, "otp_view")).setOTP("4829");
+        inSheets(activity, "tv_verify_button").performClick();
+        Screens.settle(3000);
+        assertTrue("the sign-up with the changed password did not finish: " + server.requests(asked), activity.isFinishing());
+        auth.pause().stop().destroy();
+    }
+
     /** Signing up with an address that already has an account is refused after the account check; no code is sent. */
     @Test
     public void signUpWithAnAddressInUseIsRefused() throws Exception {

@@ -56,5 +56,15 @@ public class PushJobTest {
         assertEquals(Intent.ACTION_VIEW, opens.getAction());
         assertEquals("https://www.example.com/for-sale/apartments/cairo/", opens.getDataString());
         assertEquals("the message's values do not reach the opened page", "spring", opens.getStringExtra("campaign"));
+
+        // a later push to the same page opens it with its own values, not the first push's
+        Map<String, String> laterData = new HashMap<>();
+        laterData.put(FirebaseMessagingService.URL_TO_LAUNCH, "https://www.example.com/for-sale/apartments/cairo/");
+        laterData.put("campaign", "summer");
+        service.onMessageReceived(new RemoteMessage(laterData, new RemoteMessage.Notification("New listings", "More homes in Maadi")));
+        Notification laterNotification = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "More homes in Maadi".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        Intent later = shadowOf(laterNotification.contentIntent).getSavedIntent();
+        assertEquals("the later push opens the page with the first push's values", "summer", later.getStringExtra("campaign"));
     }
 }

@@ -100,10 +100,20 @@ public class StartTest {
         assertTrue("Home's tracking event did not reach the stand-in server: " + server.requests(), server.requests().stream()
                 .anyMatch(request -> request.startsWith("GET /rtb/partner/omni/postbacks?") && request.contains("&tag=pr_RTB_PARTNER_KEY_home -> 204")));
         home.pause().stop().destroy();
+
+        // a later run that a push's system notification starts, with a link to a page of another
+        // site (no screen of the app takes it), still goes on to Home
+        next = runLauncher(app, "https://www.example.com/blog/spring-offers/");
+        assertNotNull("the run with a link no screen takes stayed on the splash screen", next);
+        assertEquals(HOME, next.getComponent().getClassName());
     }
 
-    /** Starts the manifest's launcher activity, lets the splash time pass, and returns what it started. */
     private Intent runLauncher(Application app) throws ClassNotFoundException {
+        return runLauncher(app, null);
+    }
+
+    /** Starts the manifest's launcher activity (with a push's url_to_launch, if any), lets the splash time pass, and returns what it started. */
+    private Intent runLauncher(Application app, String urlToLaunch) throws ClassNotFoundException {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // activities started before this run are not this run's
         }
@@ -112,6 +122,9 @@ public class StartTest {
         assertNotNull("the manifest has no launcher activity", found);
         assertEquals(SPLASH, found.activityInfo.name);
         launcher.setComponent(new ComponentName(app.getPackageName(), found.activityInfo.name));
+        if (urlToLaunch != null) {
+            launcher.putExtra("url_to_launch", urlToLaunch);
+        }
 
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(Screens.activity(SPLASH), launcher).setup();
         Screens.settle(4000);
