@@ -110,7 +110,5 @@ class S3SignedResponse() : Parcelable {
                 return arrayOfNulls(size)
             }
         }
-
-        private val creator = CREATOR
     }
 }
