@@ -83,12 +83,7 @@ public class UserFeedbackFirestore {
                         if (task.isSuccessful() && task.getResult() != null) {
                             DocumentSnapshot document = task.getResult();
                             // A missing document is reported as null without parsing.
-                            boolean exists = document.exists();
-                            FeedbackRequest feedbackRequest = exists ? FeedbackRequest.createJsonObject(document.getData()) : null;
-                            if (feedbackRequest != null)
-                                userFeedbackResponse.postValue(feedbackRequest);
-                            else
-                                userFeedbackResponse.postValue(null);
+                            userFeedbackResponse.postValue(document.exists() ? FeedbackRequest.createJsonObject(document.getData()) : null);
                         } else {
                             userFeedbackResponse.postValue(null);
                         }
