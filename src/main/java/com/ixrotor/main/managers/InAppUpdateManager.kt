@@ -25,7 +25,6 @@ class InAppUpdateManager constructor(
 
 
     private var installStateListenerRegistered = false
-    private var updateFlowStarted = false
     private val installStateUpdatedListener = object : com.google.android.play.core.install.InstallStateUpdatedListener {
 
         override fun onStateUpdate(state: InstallState) {
@@ -57,16 +56,16 @@ class InAppUpdateManager constructor(
         appUpdateType: Int,
         activity: Activity,
         requestCode: Int
-    ) {
-        // Failures to launch the update flow are logged and recorded in updateFlowStarted.
-        try {
+    ): Boolean {
+        // Failures to launch the update flow are logged, and false is returned.
+        return try {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo, appUpdateType, activity, requestCode
             )
-            updateFlowStarted = true
+            true
         } catch (e: Exception) {
             Log.d("inAppUpdate", "exception: ${e.message}")
-            updateFlowStarted = false
+            false
         }
 
     }
@@ -107,12 +106,12 @@ class InAppUpdateManager constructor(
                 // 1: immediate, 0: flexible
                 if (appUpdateType == 1) {
                     Log.d("inAppUpdate", "immediate")
-                    startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE)
-                    if (updateFlowStarted) firebaseEventsRepository.logOpenInAppUpdateImmediateEvent()
+                    if (startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE)) {
+                        firebaseEventsRepository.logOpenInAppUpdateImmediateEvent()
+                    }
                 } else if (appUpdateType == 0 && flexibleUpdateRequired) {
                     Log.d("inAppUpdate", "flexible")
-                    startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE)
-                    if (updateFlowStarted) {
+                    if (startUpdate(appUpdateInfo, appUpdateType, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE)) {
                         firebaseEventsRepository.logOpenInAppUpdateFlexibleEvent()
                         // Timestamp is saved only after a flexible prompt, so the throttle counts from
                         // the last prompt shown.
