@@ -90,10 +90,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         final ViewStub stub = binding.getRoot().findViewById(R.id.viewStubShimmer);
         final View shimmerContainer = binding.getRoot().findViewById(R.id.shimmer_view_container);
         if (stub != null) {
-            final View inflated = stub.inflate();
-            this.shimmerLayout = inflated instanceof ShimmerFrameLayout
-                    ? (ShimmerFrameLayout) inflated
-                    : inflated.findViewById(R.id.shimmer_view_container);
+            this.shimmerLayout = stub.inflate().findViewById(R.id.shimmer_view_container);
         } else if (shimmerContainer instanceof ShimmerFrameLayout) {
             this.shimmerLayout = (ShimmerFrameLayout) shimmerContainer;
         }
