@@ -23,7 +23,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -210,6 +209,9 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Back is intercepted only while a child fragment such as the filter screen is on the
+        // child back stack. The child manager outlives the view, so the listener is added once here.
+        childFragmentManager.addOnBackStackChangedListener { updateBackCallbackEnabled() }
         // The base bundle provider is attached in onCreate, before any view or click exists, so
         // every event these loggers send carries the agency detail bundle.
         viewModel.truBrokerEventLogger.baseBundleProvider = truBrokerAgencyDetailBundleProvider
@@ -296,16 +298,6 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
         // Registering with the view lifecycle owner removes the callback when the view is
         // destroyed, so it is not added twice after a view rebuild.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        // Back is intercepted only while a child fragment such as the filter screen is on the
-        // child back stack.
-        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
-    }
-
-    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { updateBackCallbackEnabled() }
-
-    override fun onDestroyView() {
-        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
-        super.onDestroyView()
     }
 
     private val headerOffsetListener by lazy { AgencyDetailOffsetListener(this) }
