@@ -235,13 +235,6 @@ class TruBrokerStoryFragment : BaseFragment<TruBrokerStoriesViewModel2, ViewData
 
     override fun onResume() {
         super.onResume()
-        if (!reportStoryBottomSheet.isShowing && !storyReportedBottomSheet.isShowing) {
-            player?.play()
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
         // Playback does not resume behind an open report sheet; the sheet's dismiss listener
         // resumes it.
         if (!reportStoryBottomSheet.isShowing && !storyReportedBottomSheet.isShowing) {
