@@ -68,6 +68,7 @@ object VideoPreloader {
     /**
      * Returns a shared CacheDataSource.Factory for all ExoPlayer playback.
      */
+    @Synchronized
     fun getCacheDataSourceFactory(context: Context): CacheDataSource.Factory {
         // Playback and preloading share this factory so preloaded bytes are served from the same
         // cache.
