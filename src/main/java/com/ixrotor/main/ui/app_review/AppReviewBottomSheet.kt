@@ -208,6 +208,7 @@ class AppReviewBottomSheet : BaseBottomSheetFragment<AppReviewViewModel, BottomS
                 1, 2, 3 -> {
                     viewModel.primaryReason = null
                     viewModel.secondaryReason = null
+                    viewModel.userFeedback = ""
                     updateButtonBar(rating = rating)
                     updateRatingBarActiveStatus()
                     updateAppReviewOptionsList(
@@ -559,6 +560,7 @@ class AppReviewBottomSheet : BaseBottomSheetFragment<AppReviewViewModel, BottomS
             // their title tag.
             if (primaryReason == null) {
                 viewModel.primaryReason = option
+                updateButtonBar(viewModel.rating.value!!)
                 updateAppReviewOptionsList(
                     primaryOption = viewModel.primaryReason,
                     secondaryOption = viewModel.secondaryReason,
