@@ -23,12 +23,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class StaticInformationPageActivityApp: StaticInformationPageActivity(), LeadsButtonViewMain.LeadButtonClickEventsListener {
     companion object {
         /**
-         * The intent targets the base StaticInformationPageActivity class, not this subclass, so
-         * this subclass's overrides do not run on the screen it opens.
+         * The intent targets this subclass, so this subclass's overrides run on the screen it
+         * opens.
          */
         fun openForResult(activity: Activity, requestCode: Int) {
             activity.startActivityForResult(
-                Intent(activity, StaticInformationPageActivity::class.java),
+                Intent(activity, StaticInformationPageActivityApp::class.java),
                 requestCode
             )
         }
