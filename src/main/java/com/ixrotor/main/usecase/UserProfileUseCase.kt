@@ -59,9 +59,8 @@ open class UserProfileUseCase(
                 }
             }
 
-            // Reports true for any status, even a failed fetch, but not when logged out at the
-            // start.
-            onResult.invoke(true)
+            // Reports whether the fetch succeeded; not invoked when logged out at the start.
+            onResult.invoke(profileResponse.status == Status.SUCCESS)
         }
     }
 
