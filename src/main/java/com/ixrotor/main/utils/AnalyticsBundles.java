@@ -1012,6 +1012,9 @@ public class AnalyticsBundles {
     public static Bundle createAddAgencyEventBundle(String cityName, AnalyticsEventParam interactedFrom) {
         Bundle bundle = new Bundle();
         bundle.putString("content_type", ContentTypeEnum.CONTENT_TYPE_SELECT_AGENCY.getValue());
+        if (interactedFrom != null) {
+            bundle.putString(INTERACTED_FROM.getValue(), interactedFrom.getValue());
+        }
         bundle.putString(CITY_NAME.getValue(), cityName);
         return bundle;
     }
