@@ -40,10 +40,10 @@ private fun Bundle.addLocationParams(locationList: List<LocationInfo>)
             locationList.joinToStringForEvent { it.titleLang1 })
         this.putString(
             AnalyticsEventParam.LOC_CITY_ID.value,
-            locationList.distinctBy { it.cityId }.joinToStringForEvent { it.locationId })
+            locationList.distinctBy { it.cityId }.joinToStringForEvent { it.cityId })
         this.putString(
             AnalyticsEventParam.LOC_CITY_NAME.value,
-            locationList.distinctBy { it.cityTitleLang1 }.joinToStringForEvent { it.titleLang1 })
+            locationList.distinctBy { it.cityTitleLang1 }.joinToStringForEvent { it.cityTitleLang1 })
         // The neighbourhood is the breadcrumb entry at the configured city level
         locationList.firstOrNull()?.let {
             // Empty segments are dropped before indexing, so leading or doubled separators do not
