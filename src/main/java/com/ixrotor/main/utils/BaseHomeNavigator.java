@@ -68,9 +68,9 @@ public class BaseHomeNavigator {
 
     public static void restartApp(Context context) {
         Intent intent = new Intent(context, HomeNavigator.getHomeActivityClass());
-        // setFlags replaces any existing flags, and without NEW_TASK a non-Activity context may
-        // fail to start the intent.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // setFlags replaces any existing flags; NEW_TASK lets CLEAR_TASK take effect and lets a
+        // non-Activity context start the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("language_action", true);
         context.startActivity(intent);
