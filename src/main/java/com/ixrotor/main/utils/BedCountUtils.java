@@ -243,17 +243,16 @@ public class BedCountUtils extends AnalyticsBundles {
                 if (adInfo.getCompletionStatus() != null) {
                     bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.COMPLETION_STATUS.getValue(), adInfo.getCompletionStatus());
                 }
-                // The count comes from the features list size, not from getFeaturesCount, so the
-                // list must be non-null whenever the count is.
+                // The count comes from getFeaturesCount when set, otherwise from the features
+                // list size.
                 if (adInfo.getFeaturesCount() != null) {
-                    bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.FEATURES_COUNT.getValue(), "" + adInfo.getFeaturesList().size());
+                    bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.FEATURES_COUNT.getValue(), "" + adInfo.getFeaturesCount());
                 } else if (adInfo.getFeaturesList() != null) {
                     bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.FEATURES_COUNT.getValue(), "" + adInfo.getFeaturesList().size());
                 }
-                // Likewise reports the images list size and requires that list when the count is
-                // non-null.
+                // Reports the images count when it is non-null.
                 if(adInfo.getImagesCount()!=null){
-                    bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.IMAGES_COUNT.getValue(), "" + adInfo.getImagesList().size());
+                    bundle.putString(com.ixrotor.main.analytics.enums.AnalyticsEventParam.IMAGES_COUNT.getValue(), "" + adInfo.getImagesCount());
                 }
             } catch (Exception e) {
                 Logger.logCrashlyticsException(e);
