@@ -21,9 +21,8 @@ class BrokerDeepLinkNavigator(private val appUserManager: UserSessionManager) : 
             // opened as a blog web view.
             uri != null && uri.path?.contains("mybayut") ?: false -> {
                 val title: String = activity.getString(R.string.STR_BLOG_HEADING)
-                // Appends "?webview=1" as text, so a URI that already has a query ends up with two
-                // "?".
-                BlogActivity.open(activity, title, "${uri}?webview=1", 211);
+                // Adds "webview=1" as a query parameter, keeping any query the URI already has.
+                BlogActivity.open(activity, title, uri.buildUpon().appendQueryParameter("webview", "1").build().toString(), 211);
             }
             uri != null && uri.path?.contains("sign_up") ?: false -> {
                 // A signed-in user gets no navigation at all for a sign-up link.
