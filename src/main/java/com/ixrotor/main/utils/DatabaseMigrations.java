@@ -158,7 +158,7 @@ public class DatabaseMigrations {
             // Two saved searches with the same filters cannot coexist.
             DatabaseQueryUtils.executeQuery(database,"CREATE UNIQUE INDEX `index_property_search_query_purpose_type_parent_id_property_type_location_beds_baths_price_min_price_max_area_min_area_max_currency_unit_area_unit_selected_city` ON `property_search_query_temp` (`purpose`, `type_parent_id`, `property_type`, `location`, `beds`, `baths`, `price_min`, `price_max`, `area_min`, `area_max`, `currency_unit`, `area_unit`, `selected_city`)", null);
 
-            DatabaseQueryUtils.executeQuery(database,"INSERT INTO property_search_query_temp (`id`,`user_id`, `type_parent_id`,`location`,`purpose`, `property_type` , `beds` , `baths` , `frequency` , `price_min` , `price_max` , `area_min` , `area_max` , `currency_unit` , `area_unit` , `search_name` , `sort` , `selected_city` , `keywords` , `completion_status` ) select `id`,`user_id`, `type_parent_id`,`location`,`purpose`, `property_type` , `beds` , `baths` , `frequency` , `price_min` , `price_max` , `area_min` , `area_max` , `currency_unit` , `area_unit` , `search_name` , `sort` , `selected_city`, `keywords` , `completion_status`  from property_search_query ORDER BY `id` LIMIT 1", null);
+            DatabaseQueryUtils.executeQuery(database,"INSERT OR IGNORE INTO property_search_query_temp (`id`,`user_id`, `type_parent_id`,`location`,`purpose`, `property_type` , `beds` , `baths` , `frequency` , `price_min` , `price_max` , `area_min` , `area_max` , `currency_unit` , `area_unit` , `search_name` , `sort` , `selected_city` , `keywords` , `completion_status` ) select `id`,`user_id`, `type_parent_id`,`location`,`purpose`, `property_type` , `beds` , `baths` , `frequency` , `price_min` , `price_max` , `area_min` , `area_max` , `currency_unit` , `area_unit` , `search_name` , `sort` , `selected_city`, `keywords` , `completion_status`  from property_search_query ORDER BY `id`", null);
 
             DatabaseQueryUtils.executeQuery(database,"drop table property_search_query", null);
 
@@ -226,7 +226,7 @@ public class DatabaseMigrations {
 
             DatabaseQueryUtils.executeQuery(database,"drop table property_search_query", null);
 
-            DatabaseQueryUtils.executeQuery(database,"ALTER TABLE property_search_query_temp RENAME TO property_search_query DEFAULT 0 NOT NULL", null);
+            DatabaseQueryUtils.executeQuery(database,"ALTER TABLE property_search_query_temp RENAME TO property_search_query", null);
 
         }
     };
