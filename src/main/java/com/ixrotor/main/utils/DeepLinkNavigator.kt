@@ -56,8 +56,8 @@ open class DeepLinkNavigator {
                 }
             }
 
-            // pathSegments never contain a slash, so this segment test cannot match a real path.
-            uri?.pathSegments?.contains("/area-guides/") == true -> {
+            // Links with an "area-guides" path segment open the guides screen.
+            uri?.pathSegments?.contains("area-guides") == true -> {
                 val title: String = activity.getString(R.string.blog_str_title_guides)
                 val type: String = activity.getString(R.string.blog_nav_guides_area)
                 GuidesWebViewActivity.open(activity, title, type, 1, 212);
