@@ -334,8 +334,8 @@ public class RecentSearchFormatter {
         }
         // The "and" and "except" words are turned into commas so a single split yields one entry
         // per name.
-        locationStr = locationStr.replace(and, comma);
-        locationStr = locationStr.replace(except, comma);
+        locationStr = locationStr.replace(" " + and + " ", comma + " ");
+        locationStr = locationStr.replace(" " + except + " ", comma + " ");
         // The split is on the literal comma resource text.
         String[] locations = locationStr.split(comma);
         if (locationStr.length() > len) {
