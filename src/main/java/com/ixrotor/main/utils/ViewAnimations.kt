@@ -12,12 +12,12 @@ import android.view.animation.Transformation
 import android.view.animation.TranslateAnimation
 
 /**
- * a function to hide view and run a slide up animation
+ * a function to show view and run a slide up animation
  * @param duration set the animation duration
  */
 fun View.slideUp(duration: Int = 2000) {
-    // The view is set to GONE before the translate starts, so the slide may not be visible at all.
-    visibility = View.GONE
+    // The view is made visible before the translate starts, so the slide is seen.
+    visibility = View.VISIBLE
     // Translates from one view height below its position back to its resting place.
     val animate = TranslateAnimation(0f, 0f, height.toFloat(), 0f)
     animate.duration = duration.toLong()
