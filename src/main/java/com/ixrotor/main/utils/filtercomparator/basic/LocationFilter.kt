@@ -10,7 +10,7 @@ class LocationFilter : FilterDescriptor<PropertySearchQueryModel> {
     override fun getFilterValue(model: PropertySearchQueryModel): String {
         return model.locationList?.filter {
             // Only locations above level 3 are listed; a null locationList yields just ";".
-            it.level.toInt() > 3
+            (it.level?.toInt() ?: 0) > 3
         }?.joinToString(prefix = ";", separator = ";", postfix = ";") {
             it.titleLang1
         } ?: ";"
