@@ -79,21 +79,37 @@ class SearchEventTracker(val firebaseEventsRepository: AnalyticsEventLogger) {
     private fun scheduleNewSearchEvent(bundle: Bundle) {
         Logger.d(TAG, "Scheduling new search event...")
 
-        newSearchEventJob?.cancel()
+        synchronized(this) {
+            newSearchEventJob?.cancel()
 
-        // The wait is its own job so sendNewSearchEvent can cancel just the delay; join then
-        // returns early and the event is still logged.
-        waitJob = CoroutineScope(Dispatchers.Default).launch {
-            delay(20000)
+            // The wait is its own job so sendNewSearchEvent can cancel just the delay; join then
+            // returns early and the event is still logged.
+            val wait = CoroutineScope(Dispatchers.Default).launch {
+                delay(20000)
+            }
+            waitJob = wait
+
+            newSearchEventJob = CoroutineScope(Dispatchers.Default).launch {
+                // join returns normally whether the wait finished or was cancelled, so both paths
+                // reach logNewSearchEvent.
+                wait.join()
+                synchronized(this@SearchEventTracker) {
+                    // a newer schedule or an immediate log has replaced this job
+                    if (newSearchEventJob !== coroutineContext[Job]) return@launch
+                    waitJob = null
+                    Logger.d(TAG, "Waited 20 seconds...")
+                    logNewSearchEvent(bundle)
+                }
+            }
         }
+    }
 
-        newSearchEventJob = CoroutineScope(Dispatchers.Default).launch {
-            // join returns normally whether the wait finished or was cancelled, so both paths
-            // reach logNewSearchEvent.
-            waitJob?.join()
+    private fun cancelScheduledNewSearchEvent() {
+        synchronized(this) {
+            newSearchEventJob?.cancel()
+            waitJob?.cancel()
+            newSearchEventJob = null
             waitJob = null
-            Logger.d(TAG, "Waited 20 seconds...")
-            logNewSearchEvent(bundle)
         }
     }
 
@@ -224,6 +240,7 @@ class SearchEventTracker(val firebaseEventsRepository: AnalyticsEventLogger) {
             // log both new search and edit search events
 
             // log new search event first
+            cancelScheduledNewSearchEvent()
             generateNewSearchId()
             logNewSearchEvent(bundle)
 
