@@ -53,7 +53,7 @@ class ConsumerProfileSettingsViewModel(application: Application, authRepository:
 
         viewModelScope.launch(Dispatchers.IO) {
             val deactivateAccount = keyCloakRepository.deactivateAccount()
-            (_deactivateAccountLiveData as MutableLiveData<Any>).value = deactivateAccount
+            (_deactivateAccountLiveData as MutableLiveData<Any>).postValue(deactivateAccount)
         }
     }
 
@@ -71,7 +71,7 @@ class ConsumerProfileSettingsViewModel(application: Application, authRepository:
             val refreshToken = userDataInfo?.profile?.refreshToken
             if(refreshToken != null) {
                 val logout = keyCloakRepository.logout(refreshToken)
-                (_logoutLiveData as MutableLiveData<Any>).value = logout
+                (_logoutLiveData as MutableLiveData<Any>).postValue(logout)
             }
         }
     }
