@@ -260,7 +260,7 @@ open class HomeViewModel3(
         // language code before "brokers/search".
         return Uri.parse(ApiUtilsBase.getApi7BaseUrl()).buildUpon()
             .appendPath(if (preferenceHandler.language != LanguageEnum.PRIMARY_LANGUAGE.value) languageConfigurationUtils.getLanguageCode() else "")
-            .appendPath("brokers/search").build().toString()
+            .appendPath("brokers").appendPath("search").build().toString()
     }
 
     override fun getFrequency(): String {
@@ -580,9 +580,9 @@ open class HomeViewModel3(
 
     override fun processFavouritesAlgoliaRequest(isLoadMore: Boolean): MutableLiveData<*>? {
 
-        // This is the offset passed to the favourites query. A non-load-more request passes the
-        // current list size, and a load-more request passes 0.
-        var id = if (!isLoadMore) propertyInfoList.size else 0
+        // This is the offset passed to the favourites query. A load-more request passes the
+        // current list size, and a non-load-more request passes 0.
+        var id = if (isLoadMore) propertyInfoList.size else 0
         return getListingRepository().favouritesAlgoliaRequest(
             this,
             algoliaManager.getFavoriteQuery(favoritesModelsList, id),propertyTypeUtils.propertyTypesMap)
@@ -592,7 +592,7 @@ open class HomeViewModel3(
         val intent = Intent(activity, HomeNavigator.getHomeActivityClass())
         // Clearing the task restarts the home screen so every screen is rebuilt in the new
         // language. The extra tells the home screen why it was restarted.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("language_action",true)
         activity.startActivity(intent)
         activity.overridePendingTransition(com.talrinia.pm.R.anim.anim_fade_in, com.talrinia.pm.R.anim.anim_fade_out)
