@@ -573,7 +573,7 @@ open class ListingSearchViewModel2(
     override fun logRTBpurposeSearchEvent() {
         val purposeModel = getPropertySearchQueryModel()?.purpose?.gaName
 
-        RtbEventTracker.client.logPropertyType(purposeModel.toString())
+        purposeModel?.let { RtbEventTracker.client.logPropertyType(it) }
     }
 
     override fun logMorePhotosEvent(
