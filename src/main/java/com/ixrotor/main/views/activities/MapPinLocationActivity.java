@@ -469,7 +469,8 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     @Override
     public void onPermissionResult(boolean granted) {
         // Once permission is granted, the location component is enabled after the style is ready.
-        // On refusal, the camera moves to the selected city if there is one.
+        // On refusal, the camera moves to the selected city if there is one and no saved pin is
+        // being edited.
         if (granted) {
             mapboxMap.getStyle(new Style.OnStyleLoaded() {
                 @Override
@@ -479,7 +480,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
             });
         } else {
 
-            if (selectedCity != null) {
+            if (mapPinLocation == null && selectedCity != null) {
                 Location location = viewModel.getLocationFromLocationInfo(selectedCity);
                 moveCameraToPosition(location);
             }
