@@ -67,14 +67,16 @@ class MoreFavouriteSaveSearchActivity :
         // fragment's default tab.
         val type = intent.getSerializableExtra("default_tab") as? FavouriteSavedTabsEnum
 
-        // add() runs on every onCreate, including after recreation, so a restored fragment is not
-        // checked for first.
-        supportFragmentManager.beginTransaction().add(
-            fragmentContainer.id,
-            FavouritesAndSavedFragment().apply {
-                arguments = bundleOf("default_tab" to type)
-            })
-            .commit()
+        // add() runs only on first creation; after recreation the fragment restored by the
+        // fragment manager is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                fragmentContainer.id,
+                FavouritesAndSavedFragment().apply {
+                    arguments = bundleOf("default_tab" to type)
+                })
+                .commit()
+        }
     }
 
     override fun getViewModel(): Class<SavedTabViewModel2> = SavedTabViewModel2::class.java
