@@ -1012,7 +1012,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                     0,
                     ActivityLogItem(
                         type = ViewType.VIEW_TYPE_DATE, data = null,
-                        date = TODAY
+                        date = getStringForDate(TODAY)
                     )
                 )
                 recentSearchesActivityLogList.add(
