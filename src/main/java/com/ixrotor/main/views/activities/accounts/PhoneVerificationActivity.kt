@@ -135,7 +135,13 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
 
     }
 
+    private var isReceiverRegistered = false
+
+    private var resendTimer: CountDownTimer? = null
+
     private fun initBroadcastReciever() {
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
         // Broadcasts are accepted only from senders that hold SmsRetriever.SEND_PERMISSION, so
         // other apps cannot inject a fake SMS_RETRIEVED_ACTION.
         registerReceiver(
@@ -146,8 +152,8 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
     }
 
     /**
-     * The consent listener is restarted on each call, and the receiver is registered again each
-     * time. A null sender means that an SMS from any number can match.
+     * The consent listener is restarted on each call, and the receiver is registered only once.
+     * A null sender means that an SMS from any number can match.
      */
     private fun initSmsWatcher() {
         val task =
@@ -158,8 +164,8 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
         task.addOnFailureListener {
             Logger.d(TAG, "addOnFailureListener")
         }
-        // Each resend calls this method and registers the same receiver again. onDestroy
-        // unregisters it only once.
+        // Each resend calls this method, but the receiver is registered only the first time.
+        // onDestroy unregisters it once.
         initBroadcastReciever()
     }
 
@@ -446,7 +452,8 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
         tvResendNow?.visibility = View.GONE
         // The timer runs for 81 seconds and ticks once a second. The counter starts at 80 and
         // drops by one on each tick, so the label counts from "80s" toward "0s".
-        object : CountDownTimer(81000,
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(81000,
         1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tvCountDown?.text =
@@ -538,6 +545,7 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
 
     override fun onDestroy() {
         super.onDestroy()
+        resendTimer?.cancel()
         try {
             // The unregister call is wrapped in try because the receiver may not be registered at
             // this point. The exception that unregisterReceiver throws in that case is ignored.
