@@ -377,6 +377,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         (viewModel as HomeViewModel2).copyOvationTableData(this)
         (viewModel as HomeViewModel2).copyConstraintTableData(this)
         (viewModel as HomeViewModel2).copyUniqueLeadsTableData(this)
+        isFromDeeplink = intent != null && intent.action != null && intent.data != null &&
+                resources.getBoolean(R.bool.is_deep_linking_enabled)
         initUI()
 
 
