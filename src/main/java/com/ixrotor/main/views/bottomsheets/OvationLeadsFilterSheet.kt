@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import com.bayut.bayuteg.R as AppR
 
 class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataBinding>() {
@@ -38,10 +39,10 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
     private var endDate = ""
     private var startTime = ""
     private var endTime = ""
-    private lateinit var currentCalendar: Calendar
-    private lateinit var past5MinCalendar: Calendar
-    private lateinit var past15MinCalendar: Calendar
-    private lateinit var pastHourCalendar: Calendar
+    private var currentCalendar: Calendar = Calendar.getInstance()
+    private var past5MinCalendar: Calendar = Calendar.getInstance()
+    private var past15MinCalendar: Calendar = Calendar.getInstance()
+    private var pastHourCalendar: Calendar = Calendar.getInstance()
     private var agencyIdsList: MutableList<String> = mutableListOf()
     private var startDateButton: AppCompatTextView? = null
     private var endDateButton: AppCompatTextView? = null
@@ -60,10 +61,10 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
     private var dismissListener: (() -> Unit)? = null
     private val currentDate = Date()
     /**
-     * This pattern uses the device default locale and produces dates such as "2024-03-09" for
-     * every date label and comparison in this sheet.
+     * This pattern uses a fixed locale with Latin digits and produces dates such as "2024-03-09"
+     * for every date label and comparison in this sheet.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val empgBold: Typeface? by lazy {
         ResourcesCompat.getFont(requireContext(), R.font.empg_bold)
     }
@@ -135,6 +136,7 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
         // applied.
         agencySelectionView?.onItemRemoved = {
             propertySearchQueryModelOvationLeads.agencyList?.remove(it)
+            agencyIdsList.remove(it.externalID)
             if (propertySearchQueryModelOvationLeads.agencyList.isEmpty())
                 agencyIdsList = mutableListOf()
         }
@@ -159,8 +161,8 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
         }
         last5MinButton?.setSafeClickListener {
             // Each chip captures its own calendar at the moment of the tap. resetTime later reads
-            // the calendar belonging to the active chip, so these lateinit fields must be set
-            // before any time is picked while a chip is active.
+            // the calendar belonging to the active chip; until a chip is tapped these fields
+            // hold the time the sheet was created.
             past5MinCalendar = Calendar.getInstance()
             past5MinCalendar.add(Calendar.MINUTE, -5)
             selectChip(last5MinButton)
@@ -208,7 +210,7 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
         }
         // After the saved date and time labels are restored, the chip highlight is restored from
         // the saved label. The chip calendars are not rebuilt here, so a restored chip followed by
-        // a manual time pick reaches resetTime with its lateinit calendars unset.
+        // a manual time pick is compared against the calendars captured when the sheet was created.
         if (viewModel.getLastChip() == getString(AppR.string.str_last_5_min)) {
             selectChip(last5MinButton)
         } else if (viewModel.getLastChip() == getString(AppR.string.str_last_15_min)) {
@@ -293,7 +295,7 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
     private fun formatTime(hours: Int, minute: Int): String {
         // Hours and minutes are zero-padded and seconds are always zero, so 9:05 becomes
         // "09:05:00"; resetTime depends on this exact format for its comparisons.
-        return String.format("%02d:%02d:00", hours, minute)
+        return String.format(Locale.US, "%02d:%02d:00", hours, minute)
     }
 
     private fun setStartEndTimeDateTexts(calendar: Calendar) {
@@ -310,10 +312,12 @@ class OvationLeadsFilterSheet : BaseBottomSheetFragment<HomeViewModel, ViewDataB
             currentCalendar.get(Calendar.HOUR_OF_DAY),
             currentCalendar.get(Calendar.MINUTE)
         )
-        // Both dates are set to the date captured when the sheet was created, not to the moment of
-        // the tap, so a sheet left open across midnight fills in the earlier day.
-        updateButtonDate(currentDate, startDateButton, true)
-        updateButtonDate(currentDate, endDateButton, false)
+        // Each date is taken from its own end of the chip's range at the moment of the tap, so a
+        // range that starts before midnight begins on the earlier day. The previous chip is
+        // cleared first so these dates are not checked against it.
+        lastChip = ""
+        updateButtonDate(calendar.time, startDateButton, true)
+        updateButtonDate(currentCalendar.time, endDateButton, false)
         // The stored times are read back from the button text so the stored values and the visible
         // labels always match.
         startTime = startTimeButton?.text.toString()
