@@ -41,11 +41,6 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
         val phoneNumber = arguments?.getString(PHONE)?.let { "\u200E$it" } ?: ""
         val htmlText = getString(R.string.verify_your_email_subtitle, phoneNumber)
         tvSubtitle.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val phoneNumberOtpSheet = arguments?.getString(PHONE) ?: ""
-        val htmlText2 = getString(R.string.verify_your_email_subtitle, phoneNumberOtpSheet)
-        tvSubtitle.apply {
-            text = HtmlCompat.fromHtml(htmlText2, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        }
     }
 
     override fun setTitleText() {
@@ -155,7 +150,6 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
                             }
 
                             is ApiError -> {
-                                viewModel.resendPhoneCode()
                                 enableInput()
                                 hideResendLoader()
                                 customErrorSnackHelper.showSnack(result.message)
