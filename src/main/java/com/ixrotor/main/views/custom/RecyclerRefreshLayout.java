@@ -158,13 +158,13 @@ public class RecyclerRefreshLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                cancelAnimation();
                 isBeingDragged = false;
                 initialDownY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - initialDownY;
                 if (dy > touchSlop && !isBeingDragged) {
+                    cancelAnimation();
                     isBeingDragged = true;
                     initialMotionY = initialDownY + touchSlop;
                 }
@@ -186,9 +186,16 @@ public class RecyclerRefreshLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                isBeingDragged = false;
+                initialDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!isBeingDragged) return true;
+                if (!isBeingDragged) {
+                    if (ev.getY() - initialDownY <= touchSlop) return true;
+                    cancelAnimation();
+                    isBeingDragged = true;
+                    initialMotionY = initialDownY + touchSlop;
+                }
                 float scrolled = Math.max(0f, ev.getY() - initialMotionY);
                 moveTo(progressConverter.convert(scrolled, refreshTargetOffset));
                 if (refreshView instanceof PullRefreshCallback) {
