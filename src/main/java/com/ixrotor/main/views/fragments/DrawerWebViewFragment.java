@@ -142,7 +142,7 @@ public class DrawerWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMo
         super.onViewCreated(view, savedInstanceState);
         // Registered on the activity dispatcher. While enabled, system back steps through web
         // history and finishes the activity only when there is no history left.
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         initViews(view);
         tvTitle.setText(getDefaultTitle());
 
