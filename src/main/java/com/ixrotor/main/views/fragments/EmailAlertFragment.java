@@ -115,7 +115,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
                         : viewModel.getAreaRepository().getDefaultSelectedAreaUnit(), this);
         ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.setAdapter(adapter);
         ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
 
         // This must run after the adapter is assigned, because the observer writes straight into
