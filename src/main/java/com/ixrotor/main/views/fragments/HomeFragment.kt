@@ -94,6 +94,7 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
             loggedOutFavObserver((favourites as? List<*>)?.filterIsInstance<FavouritesModel>() ?: emptyList())
         }
         viewModel.favouriteModelLiveData.observe(viewLifecycleOwner) { result ->
+            if (result is ApiError) return@observe
             val favourites = if (result is ApiSuccess<*>) result.data else result
             loggedOutFavObserver((favourites as? List<*>)?.filterIsInstance<FavouritesModel>() ?: emptyList())
         }
@@ -481,7 +482,10 @@ abstract class HomeFragment : BaseHomeFragment(), HomeItemSelectListener {
                 // post the unfavourite event.
                 externalId = propertyId
                 viewModel.toggleFavorite(externalId, isFavorite = false)
-                    ?.observe(viewLifecycleOwner) { UnfavoriteResultCallback()(it as ApiResult<Boolean>) }
+                    ?.observe(viewLifecycleOwner) {
+                        externalId = propertyId
+                        UnfavoriteResultCallback()(it as ApiResult<Boolean>)
+                    }
                 // Logged-out users get the event at once; logged-in users get it only after the
                 // server confirms, in the result callback.
                 if (!viewModel.appUserManager.isUserLoggedIn)
