@@ -110,9 +110,9 @@ open class HomeHeaderFragment2 : HomeFragment() {
                 // 0 from about 0.33 on.
                 val alpha = 0f.coerceAtLeast(1 - 3.0f * percentage)
                 // Holds full size until 0.15, then shrinks four times as fast: at 0.3 scale is
-                // 0.4, and it reaches 0 at 0.4. Past 0.4 the value goes negative, so it is only
-                // applied up to 0.5 and set to 0 beyond that.
-                val scale = 1f - 0f.coerceAtLeast(percentage - 0.15f) * 4f
+                // 0.4, and it reaches 0 at 0.4. It is held at 0 past 0.4, applied up to 0.5 and
+                // set to 0 beyond that.
+                val scale = 0f.coerceAtLeast(1f - 0f.coerceAtLeast(percentage - 0.15f) * 4f)
                 if (percentage <= 0.4f) {
                     imgCenter?.setAlpha(alpha)
                     buyRentRg?.setAlpha(alpha)
