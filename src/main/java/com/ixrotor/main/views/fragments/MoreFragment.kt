@@ -902,6 +902,8 @@ open class MoreFragment :
                     StringUtils.getStringFromId(activity, R.string.STR_LOGOUT_MESSAGE),
                     Toast.LENGTH_SHORT
                 ).show()
+            } else if (logoutEvent != null) {
+                hideProgress()
             }
         }
     }
