@@ -2,6 +2,7 @@ package com.ixrotor.main.views.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -130,11 +131,17 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
         llErrorLayout = view.findViewById(R.id.ll_error_container)
         val tvDismissError = view.findViewById<TextView>(R.id.tv_dismiss_error)
         tvDismissError?.setOnClickListener {
-            // The layout is set to GONE before the slide-out animation runs.
-            controlErrorLayoutVisibility(false)
+            // The layout is set to GONE once the slide-out animation ends.
             llErrorLayout?.apply {
                 val slideOutAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_down)
                 slideOutAnimation.duration = 1000
+                slideOutAnimation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {}
+                    override fun onAnimationEnd(animation: Animation?) {
+                        controlErrorLayoutVisibility(false)
+                    }
+                    override fun onAnimationRepeat(animation: Animation?) {}
+                })
                 startAnimation(slideOutAnimation)
             }
         }
@@ -143,7 +150,7 @@ class OvationLeadsFragment : BaseFragment<HomeViewModel, ViewDataBinding>() {
 
         // Seeds the chip list with the default lead type, in keeping with the rule that index 0
         // holds the leads type.
-        filtersList.add(leadsArray[0].first)
+        if (filtersList.isEmpty()) filtersList.add(leadsArray[0].first)
 
         ovationLeadsFilterAdapter = QuickFilterAdapter2(filtersList) {
             LeadsFilterBottomSheet(
