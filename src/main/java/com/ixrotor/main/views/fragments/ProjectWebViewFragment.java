@@ -42,8 +42,9 @@ public class ProjectWebViewFragment extends BaseWebViewFragment<ExternalPageWebV
 
     @Override
     public void onExternalPageRequest(String url) {
-        // Any URL containing "sms" anywhere goes to the SMS handler, not just sms: schemes.
-        if(url.contains("sms")) {
+        // Only URLs with an sms: or smsto: scheme go to the SMS handler.
+        String scheme = Uri.parse(url).getScheme();
+        if("sms".equalsIgnoreCase(scheme) || "smsto".equalsIgnoreCase(scheme)) {
             handleSMSIntent(url);
         } else {
             // Passes the page's own WebView to the two-argument overload below.
