@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 public class MapSearchQueryHelperBase {
     private String PURPOSE = "purpose";
@@ -448,7 +449,7 @@ public class MapSearchQueryHelperBase {
             }
             // With 2 places the pattern becomes "%.02f", which works like "%.2f". For example,
             // area_min=12.345 with precision 0.01 formats as "12.35" and parses back to 12.35.
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(areaMin), decimalPlacesArea) + "f", Double.valueOf(areaMin)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(areaMin), decimalPlacesArea) + "f", Double.valueOf(areaMin)));
             return value;
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
@@ -463,13 +464,13 @@ public class MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(AreaUrl)){
                 return value;
             }
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
                     Double.valueOf(AreaUrl)));
             return value;
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
         }
-        return decimalPlacesArea;
+        return value;
     }
 
     public double getMinDecimalplaced(double decimalPlacesArea, String AreaUrl) {
@@ -482,7 +483,7 @@ public class MapSearchQueryHelperBase {
             }
             // The area_min value only decides how many decimals are kept; the number that gets
             // formatted is decimalPlacesArea itself.
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Math.abs(Double.valueOf(areaMin)), value) + "f", Double.valueOf(value)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Math.abs(Double.valueOf(areaMin)), value) + "f", Double.valueOf(value)));
             return value;
         } catch (Exception e) {
         }
@@ -499,7 +500,7 @@ public class MapSearchQueryHelperBase {
             }
             // As in the min variant, area_max only supplies the decimal count, and
             // decimalPlacesArea is what gets formatted.
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Math.abs(Double.valueOf(areaMax)), value) + "f", Double.valueOf(value)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Math.abs(Double.valueOf(areaMax)), value) + "f", Double.valueOf(value)));
             return value;
         } catch (Exception e) {
         }
@@ -514,7 +515,7 @@ public class MapSearchQueryHelperBase {
             }
             // Here AreaUrl is a bare number rather than a URL, and it supplies only the decimal
             // count.
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Math.abs(Double.valueOf(AreaUrl)), value) + "f", Double.valueOf(value)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Math.abs(Double.valueOf(AreaUrl)), value) + "f", Double.valueOf(value)));
             return value;
         } catch (Exception e) {
         }
@@ -527,7 +528,7 @@ public class MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(AreaUrl)){
                 return value;
             }
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Math.abs(Double.valueOf(AreaUrl)), value) + "f", Double.valueOf(value)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Math.abs(Double.valueOf(AreaUrl)), value) + "f", Double.valueOf(value)));
             return value;
         } catch (Exception e) {
         }
@@ -541,7 +542,7 @@ public class MapSearchQueryHelperBase {
         }
         // A non-numeric area_min throws NumberFormatException out of this method, because nothing
         // here catches it.
-        double value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(areaMin), decimalPlacesArea) + "f", Double.valueOf(areaMin)));
+        double value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(areaMin), decimalPlacesArea) + "f", Double.valueOf(areaMin)));
         // The value is trimmed to the allowed decimals first and then rounded to a whole number.
         // For example, 12.5 with precision 0.1 gives 12.5 and then 13.
         return Math.round(value);
@@ -553,7 +554,7 @@ public class MapSearchQueryHelperBase {
         }
         // AreaUrl is parsed as a plain number here. A non-numeric string throws out of this
         // method.
-        double value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f", Double.valueOf(AreaUrl)));
+        double value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f", Double.valueOf(AreaUrl)));
         return Math.round(value);
     }
 
@@ -592,7 +593,7 @@ public class MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(areaMax)){
                 return value;
             }
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(areaMax), decimalPlacesArea) + "f", Double.valueOf(areaMax)));
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(areaMax), decimalPlacesArea) + "f", Double.valueOf(areaMax)));
             return value;
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
@@ -606,7 +607,7 @@ public class MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(AreaUrl)){
                 return value;
             }
-            value = Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
+            value = Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
                     Double.valueOf(AreaUrl)));
             return value;
         } catch (Exception e) {
@@ -630,7 +631,7 @@ public class MapSearchQueryHelperBase {
                 return value;
             }
             // Failures are logged and leave the result at 0.
-            value = Math.round(Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(areaMax), decimalPlacesArea) + "f", Double.valueOf(areaMax))));
+            value = Math.round(Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(areaMax), decimalPlacesArea) + "f", Double.valueOf(areaMax))));
             return value;
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
@@ -647,7 +648,7 @@ public class MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(AreaUrl)){
                 return value;
             }
-            value = Math.round(Double.parseDouble(String.format("%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
+            value = Math.round(Double.parseDouble(String.format(Locale.US, "%.0" + getDecimalPlaces(Double.valueOf(AreaUrl), decimalPlacesArea) + "f",
                     Double.valueOf(AreaUrl))));
 
             return value;
