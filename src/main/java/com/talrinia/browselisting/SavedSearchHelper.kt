@@ -76,9 +76,9 @@ object SavedSearchHelper {
                 } else {
                     "0"
                 }
-                val priceMin: String = if (info.getPriceFrom() != null) {
-                    val value: Double = info.getPriceFrom().toDouble()
-                    ConversionUtils.getConvertedPrice(currencyRepository.getDefaultCurrencyUnit(), currencyRepository.getSelectedCurrencyUnit(), value, 0) ?: "0"
+                val priceFrom = info.getPriceFrom()?.toDoubleOrNull()
+                val priceMin: String = if (priceFrom != null) {
+                    ConversionUtils.getConvertedPrice(currencyRepository.getDefaultCurrencyUnit(), currencyRepository.getSelectedCurrencyUnit(), priceFrom, 0) ?: "0"
                 } else {
                     "0"
                 }
