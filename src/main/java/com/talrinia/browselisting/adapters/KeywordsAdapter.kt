@@ -32,7 +32,7 @@ class KeywordsAdapter(private val onClickListener: (String) -> Unit): ListAdapte
         // position, so the callback gets the keyword shown now even after rows shift without a
         // rebind.
         holder.itemView.setOnClickListener {
-            onClickListener.invoke(currentList[holder.absoluteAdapterPosition])
+            currentList.getOrNull(holder.absoluteAdapterPosition)?.let { onClickListener.invoke(it) }
         }
     }
 
