@@ -181,7 +181,8 @@ public class ListingContactManager {
 
     /**
      * Later sources override earlier ones: agent mobile, then phoneNumber, then listingContact
-     * mobile. Unlike getNumbersForCall, the "null" string is not filtered out here.
+     * mobile. Unlike getNumbersForCall, the "null" string is filtered out only for the
+     * listingContact mobile.
      */
     public ArrayList<CommunicationModel> getNumbersForSMS(Context ctx, ListingContactResponseModel listingModel) {
         String strPhoneNumber = null;
@@ -210,7 +211,7 @@ public class ListingContactManager {
         }
 
         if (listingContact != null) {
-            if (StringUtils.isNotEmpty(listingContact.getMobile())) {
+            if (StringUtils.isNotEmpty(listingContact.getMobile()) && !listingContact.getMobile().equals("null")) {
                 strPhoneNumber = listingContact.getMobile();
             }
         }
@@ -253,7 +254,7 @@ public class ListingContactManager {
         }
 
         if (listingContact != null) {
-            if (StringUtils.isNotEmpty(listingContact.getMobile())) {
+            if (StringUtils.isNotEmpty(listingContact.getMobile()) && !listingContact.getMobile().equals("null")) {
                 strPhoneNumber = listingContact.getMobile();
             }
         }
