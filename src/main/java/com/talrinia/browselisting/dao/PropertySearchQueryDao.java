@@ -25,7 +25,7 @@ public interface PropertySearchQueryDao {
     @Query("DELETE FROM property_search_query where id not in (select id from property_search_query order by id desc limit :savedSearchesLimit)")
     void removeOlderSearches(int savedSearchesLimit);
 
-    @Query("DELETE FROM property_search_query where id not in (select id from activity_log_search_query order by update_date desc limit :limit)")
+    @Query("DELETE FROM property_search_query where id not in (select id from property_search_query order by update_date desc limit :limit)")
     void deleteOlderSearches(int limit);
 
     @Query("UPDATE property_search_query SET update_date = :date WHERE id = :id")
