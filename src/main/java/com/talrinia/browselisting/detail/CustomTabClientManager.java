@@ -50,8 +50,8 @@ public class CustomTabClientManager {
     public CustomTabClientManager(Context context, List<String> urls) {
         this.context = new WeakReference<>(context);
         this.chromeConnectionList = new ArrayList<>();
-        // Runs binding during construction, so one connection per URL exists as soon as the
-        // constructor returns.
+        // Runs binding during construction, so when a Custom Tabs browser exists one connection
+        // per URL exists as soon as the constructor returns.
         preLoadChromeTabs(urls, context);
     }
 
@@ -152,9 +152,11 @@ public class CustomTabClientManager {
     private void preLoadChromeTabs(List<String> androidLinks, Context context) {
         // Resolved before the loop so every URL binds to the same package.
         defaultPackageBrowswer = getDefaultBrowser(context);
+        // Without a Custom Tabs browser there is nothing to bind, so no connection is recorded.
+        if (defaultPackageBrowswer == null) {
+            return;
+        }
         for (String url : androidLinks) {
-            // With a null package each bind has no target browser, but a connection is still
-            // recorded for it.
             CustomTabsClient.bindCustomTabsService(context, defaultPackageBrowswer, getChromeConnectionUrl(url));
         }
     }
