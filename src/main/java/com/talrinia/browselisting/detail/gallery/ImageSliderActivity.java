@@ -462,7 +462,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     } else if (viewModel.isRailOfferDetailEnabled()) {
                         rvMediaRail.scrollToPosition(mediaPosition);
                     } else {
-                        viewPagerSlider.setCurrentItem(mediaPosition);
+                        viewPagerSlider.setCurrentItem(position);
                     }
                 }
                 // Prev and next are hidden when there is at most one item.
