@@ -122,9 +122,8 @@ public class MortgageModel extends BaseValidationModel {
         this.minPrice = price;
         actualPrice = price;
         downPaymentPercentage = dp;
-        // Multiplies by the raw percent (25 → price·25), not by dp/100; setDownpayment later
-        // replaces it with the scaled value.
-        downpayment = price * dp;
+        // The down payment amount is dp percent of the price, as setDownpayment computes it.
+        downpayment = price * (dp / INTEREST_RATE_FACTOR);
         interestRate = ir;
         // Rates are kept in hundredths; the seek bar range runs from 0 to (max − min)·100.
         // Example: min 1, max 50 gives a max value of 4900.
@@ -168,7 +167,7 @@ public class MortgageModel extends BaseValidationModel {
     }
 
     public String getInterestRateStr() {
-        return Double.valueOf(context.getString(R.string.interest_rate)) + "%";
+        return interestRate + "%";
     }
 
     public int getLoanPeroid() {
@@ -415,7 +414,7 @@ public class MortgageModel extends BaseValidationModel {
             if (actualLoanPeriod > maxLoanPeriod) {
                 actualLoanPeriod = maxLoanPeriod;
             } else if (actualLoanPeriod < minLoanPeriod) {
-                actualLoanPeriod = 0;
+                actualLoanPeriod = minLoanPeriod;
             }
             setLoanPeroidSeekBarValue(actualLoanPeriod);
         } else {
