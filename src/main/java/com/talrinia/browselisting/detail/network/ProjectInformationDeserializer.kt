@@ -33,13 +33,13 @@ class ProjectInformationDeserializer(val languageConfigurationUtils: LanguageCon
                 projectInformationModel = Gson().fromJson(sourceObject, ProjectInformationModel::class.java)
 
                 // A missing localized name keeps whatever value came from the plain mapping. A
-                // JSON null also throws here.
-                val projectName = sourceObject.get("project_name_$languageCode")?.asString
+                // JSON null is treated the same way.
+                val projectName = sourceObject.get("project_name_$languageCode")?.takeUnless { it.isJsonNull }?.asString
                 if (projectName != null) {
                     projectInformationModel.projectName = projectName
                 }
 
-                val developerName = sourceObject.get("developer_name_$languageCode")?.asString
+                val developerName = sourceObject.get("developer_name_$languageCode")?.takeUnless { it.isJsonNull }?.asString
                 if (developerName != null) {
                     projectInformationModel.developerName = developerName
                 }
