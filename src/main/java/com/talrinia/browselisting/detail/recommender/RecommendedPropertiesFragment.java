@@ -84,9 +84,9 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
     ProgressBar progressBar;
     protected MultiViewListingAdapter mAdapter;
     /**
-     * Backing list shared with mAdapter by reference. It is only ever appended to or edited in
-     * place, never reassigned, so the adapter keeps seeing the same list. Rows from each id load
-     * are added after the old ones.
+     * Backing list shared with mAdapter by reference. It is only ever cleared, appended to or
+     * edited in place, never reassigned, so the adapter keeps seeing the same list. Rows from each
+     * id load replace the old ones.
      */
     private final List<PropertyInfo> mPropertyInfoList = new ArrayList<>();
     protected FirebaseScreensValue sourceScreensValue = FirebaseScreensValue.property_detail_page;
@@ -175,8 +175,8 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
 
     private void getRecommendedPropertiesByIds(final List<Double> listingIds) {
         // A new observer is attached on each call. Repeated loads, such as retry taps or further
-        // similar-property events, each append their results to mPropertyInfoList, so rows can
-        // repeat.
+        // similar-property events, each replace the contents of mPropertyInfoList with their
+        // results.
         viewModel.getRecommendedListingByIds(listingIds).observe(getViewLifecycleOwner(), new Observer<List<PropertyInfo>>() {
             @Override
             public void onChanged(List<PropertyInfo> propertyInfoList) {
@@ -185,6 +185,7 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
                 // contents and visibility.
                 if (propertyInfoList != null) {
                     rvRecommendedListing.setVisibility(View.VISIBLE);
+                    mPropertyInfoList.clear();
                     mPropertyInfoList.addAll(propertyInfoList);
                     mAdapter.notifyDataSetChanged();
 
@@ -620,7 +621,7 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
 
     /**
      * Updates the view model's property and the query model, then loads a fresh recommendation
-     * set. New results are added after any rows already shown.
+     * set. New results replace any rows already shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSimilarPropertyIdEvent(SimilarPropertiesUpdateEvent event) {
@@ -687,8 +688,8 @@ public class RecommendedPropertiesFragment<VM extends RecommendedPropertiesViewM
     }
 
     private void updateListingAdapter(PropertyInfo propertyInfo, int position) {
-        // A negative position is not excluded by this check.
-        if (propertyInfo != null && mPropertyInfoList.size() > position) {
+        // Positions outside the list are excluded by this check.
+        if (propertyInfo != null && position >= 0 && mPropertyInfoList.size() > position) {
             mPropertyInfoList.get(position).setIsFavourite(propertyInfo.getIsFavourite());
             if (mAdapter != null) {
                 mAdapter.notifyItemChanged(position);
