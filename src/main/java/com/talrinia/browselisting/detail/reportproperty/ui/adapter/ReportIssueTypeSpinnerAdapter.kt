@@ -13,7 +13,6 @@ import app.databinding.TextValueBinding
 import app.databinding.ValueLabelBinding
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.reportproperty.ReportIssueTypeEnum
-import com.talrinia.common.adapter.AreaSpinnerAdapter
 
 /**
  * Spinner adapter over a fixed list of issue types; the base ArrayAdapter gets no items, so count,
@@ -141,10 +140,10 @@ class ReportIssueTypeSpinnerAdapter(
         override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
             // The first callback restores the initial selection instead of reporting a change
             if (isInitialSelection) {
-                // Casts the spinner's adapter to AreaSpinnerAdapter and reads
-                // initialSelectedPosition from it.
-                val adapter = adapterView.adapter as AreaSpinnerAdapter
-                adapterView.setSelection(adapter.initialSelectedPosition)
+                // Casts the spinner's adapter to ReportIssueTypeSpinnerAdapter and reads
+                // initialSelectedPostion from it.
+                val adapter = adapterView.adapter as ReportIssueTypeSpinnerAdapter
+                adapterView.setSelection(adapter.initialSelectedPostion)
                 isInitialSelection = false
             } else {
                 if (inverseBindingListener != null) {
