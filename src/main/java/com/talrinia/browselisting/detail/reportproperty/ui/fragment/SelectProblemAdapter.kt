@@ -76,10 +76,12 @@ class SelectProblemAdapter(
                 selectedPosition = position
                 listener(position)
             }
-            // Hides the divider on the last row; recycled holders are never made visible again
-            // here.
+            // Hides the divider on the last row; recycled holders show it again on other
+            // rows.
             if (position == itemCount - 1)
                 holder.binding.boarder.visibility = View.GONE
+            else
+                holder.binding.boarder.visibility = View.VISIBLE
         }
     }
 
