@@ -189,12 +189,12 @@ open class SendReportAdsFragmentV1 :
 
     /**
      * Checks the fields directly rather than the cached nameValid/emailValid/problemValid flags,
-     * so a field the user never focused still counts. The name check here accepts whitespace-only
-     * text, unlike isNameValid.
+     * so a field the user never focused still counts. The name check here rejects whitespace-only
+     * text, like isNameValid.
      */
     private fun isFormValid(): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(binding.emailEt.text.toString()).matches() &&
-                !binding.nameEt.text.isNullOrEmpty() &&
+                !binding.nameEt.text.isNullOrBlank() &&
                 !binding.problemEt.text.isNullOrBlank()
     }
 
