@@ -757,6 +757,9 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
         if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             txtSixMonths.setSelected(false);
             txtOneYear.setSelected(true);
+            if (selectedButton != v.getId() && viewModel.getSearchIndexData() != null) {
+                setData(viewModel.getSearchIndexData(), v.getId());
+            }
             selectedButton = v.getId();
         }
     }
@@ -778,6 +781,9 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
         if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             txtOneYear.setSelected(false);
             txtSixMonths.setSelected(true);
+            if (selectedButton != v.getId() && viewModel.getSearchIndexData() != null) {
+                setData(viewModel.getSearchIndexData(), v.getId());
+            }
             selectedButton = v.getId();
         }
     }
