@@ -197,6 +197,7 @@ public class TrendsStatsActivity extends BaseActivity<TrendsStatsViewModel, Acti
         ArrayList<Entry> yValues = new ArrayList<>();
         float minVal = 0f;
         float total = 0f;
+        float maxVal = 0f;
         for (int i = 0; i < trendArrayList.size(); i++) {
             Trend trend = trendArrayList.get(i);
             float val = trend.getPercentageRel();
@@ -215,6 +216,7 @@ public class TrendsStatsActivity extends BaseActivity<TrendsStatsViewModel, Acti
             }
             yValues.add(new Entry(minVal, val));
             total += val;
+            maxVal = Math.max(maxVal, val);
         }
 
         // Entries are sorted by x, so the line runs in date order whatever order the list arrived
@@ -231,12 +233,13 @@ public class TrendsStatsActivity extends BaseActivity<TrendsStatsViewModel, Acti
         });
         Trend item = getDataItemAgainstTag(itemTag);
         // The average percentage picks the axis range. For example, values 1, 2 and 3 average 2,
-        // so the axis is fixed to 0..2. An average of 4 only pins the minimum to 0. Above 5 the
-        // chart picks both ends itself. Both branches require the selected tag to match a trend.
+        // so the axis starts at 0 and ends at 2 or the largest value, whichever is higher. An
+        // average of 4 only pins the minimum to 0. Above 5 the chart picks both ends itself. Both
+        // branches require the selected tag to match a trend.
         if (item != null && (total / trendArrayList.size()) <= 2) {
             YAxis leftAxis = mChart.getAxisLeft();
             leftAxis.setAxisMinimum(0f); // start at zero
-            leftAxis.setAxisMaximum(2f);
+            leftAxis.setAxisMaximum(Math.max(2f, maxVal));
         } else if (item != null && (total / trendArrayList.size()) <= 5) {
             YAxis leftAxis = mChart.getAxisLeft();
             leftAxis.setAxisMinimum(0f); // start at zero
