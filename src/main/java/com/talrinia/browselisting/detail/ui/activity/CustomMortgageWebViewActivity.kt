@@ -85,6 +85,7 @@ class CustomMortgageWebViewActivity :
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 if (viewModel.isConnectedToInternet()) {
                     when (error.errorCode) {
                         WebViewClient.ERROR_HOST_LOOKUP,
