@@ -254,10 +254,14 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
         try {
             val url = URL(src)
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.inputStream
-            return BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.inputStream
+                return input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
            return null
@@ -337,6 +341,7 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase>  : BaseActivi
     }
 
     protected fun initLeadButtons() {
+        leadButtonsView?.let { binding?.llLeadButtons?.removeView(it) }
         leadButtonsView = viewModel.getLeadButtonView(this)
         // The lead bar fills the container width and wraps its own height.
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
