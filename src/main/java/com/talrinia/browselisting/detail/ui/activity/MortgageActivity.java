@@ -131,8 +131,9 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
         PropertyInfo propertyInfo = getIntent().getParcelableExtra(MORTGAGE_PROPERTY_INFO_INTENT_KEY);
 
         // The field holds years, and the loan period is passed on in months, so 25 becomes 300.
-        // parseInt throws if the text is empty or holds delimiters or non-digits.
-        int loanPeroid = Integer.parseInt(etLoanPeroid.getText().toString()) * 12;
+        // The typed value is committed first so the model's validated period is used.
+        updateLoanPeroid();
+        int loanPeroid = viewModel.getMortgageModel(this).getLoanPeroid() * 12;
         String monthlyInstallment = String.valueOf(viewModel.getMortgageModel(this).getPaymentBreakDownValue());
 
         // This converts the payment breakdown value from the default to the selected currency with
@@ -266,10 +267,12 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     if (schemeTypeRecyclerView != null) {
                         RadioButton button = group.findViewById(checkedId);
-                        // Each scheme radio button's tag must hold an integer id. The list
-                        // returned for that id must be non-empty, because its first item's rate is
-                        // applied right away.
+                        // Each scheme radio button's tag must hold an integer id. When the list
+                        // for that id is empty or no adapter exists, the current rate is kept.
                         List<SchemeItemModel> listItems = viewModel.getItemsAgainstId(viewModel.getSchemeSubItems(context), Integer.parseInt(button.getTag().toString()));
+                        if (schemeTypeAdapter == null || listItems == null || listItems.isEmpty()) {
+                            return;
+                        }
                         schemeTypeAdapter.setData(listItems);
                         // Switching scheme resets the adapter selection to its default, so the
                         // highlighted item matches the rate taken from index 0.
