@@ -174,25 +174,26 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                                 // The current zoom is kept so that picking an item only pans the
                                 // map.
                                 double zoom = mapboxMap.getCameraPosition().zoom;
-                                animateCamera(mapboxMap,
-                                        nearbyData.getLocation().getLatitude(),
-                                        nearbyData.getLocation().getLongitude(),
-                                        (float) zoom, new MapboxMap.CancelableCallback() {
-                                            @Override
-                                            public void onFinish() {
+                                // A null marker means the item had no coordinates;
+                                // the camera does not move and nothing gets selected.
+                                if (selectedMarker != null) {
+                                    animateCamera(mapboxMap,
+                                            nearbyData.getLocation().getLatitude(),
+                                            nearbyData.getLocation().getLongitude(),
+                                            (float) zoom, new MapboxMap.CancelableCallback() {
+                                                @Override
+                                                public void onFinish() {
 
-                                                // A null marker means the item had no coordinates;
-                                                // the camera still moves, but nothing gets selected.
-                                                if (selectedMarker != null)
                                                     mapboxMap.selectMarker(selectedMarker);
 
-                                            }
+                                                }
 
-                                            @Override
-                                            public void onCancel() {
+                                                @Override
+                                                public void onCancel() {
 
-                                            }
-                                        });
+                                                }
+                                            });
+                                }
 
                             }
 
@@ -202,7 +203,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
                         binding.nearbyList.setLayoutManager(new LinearLayoutManager(getBaseContext(),
                                 LinearLayoutManager.VERTICAL, false));
                         binding.nearbyList.addItemDecoration(new DividerItemDecoration(getBaseContext(),
-                                DividerItemDecoration.HORIZONTAL));
+                                DividerItemDecoration.VERTICAL));
                     }
                 });
 
@@ -283,8 +284,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
      */
     private Marker getSelectedMarker(NearbyData nearbyData, int markerId) {
 
-        // The location itself is assumed to be non-null here, and only the coordinates are
-        // checked.
+        // A missing location or coordinate yields no marker.
+        if (nearbyData.getLocation() == null) {
+            return null;
+        }
+
         if (nearbyData.getLocation().getLatitude() == null) {
             return null;
         }
@@ -881,23 +885,23 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
             @Override
             public void onMove(MoveGestureDetector detector) {
-                detector.getLastDistanceX();
+                distanceX += detector.getLastDistanceX();
+                distanceY += detector.getLastDistanceY();
             }
 
             @Override
             public void onMoveBegin(MoveGestureDetector detector) {
-                distanceX = detector.getLastDistanceX();
-                distanceY = detector.getLastDistanceY();
+                distanceX = 0;
+                distanceY = 0;
             }
 
             @Override
             public void onMoveEnd(MoveGestureDetector detector) {
 
-                // Only the change between the start and the end of the drag is compared. For
-                // example, 10 and 10.5 on x give 0.5, which is under xDiff (2), so no request is
-                // made.
-                float moveXDifference = Math.abs(detector.getLastDistanceX() - distanceX);
-                float moveYDifference = Math.abs(detector.getLastDistanceY() - distanceY);
+                // The distance summed over the whole drag is compared. For example, 0.5 on x is
+                // under xDiff (2), so no request is made.
+                float moveXDifference = Math.abs(distanceX);
+                float moveYDifference = Math.abs(distanceY);
                 Logger.e("xDifference", moveXDifference + "");
                 Logger.e("yDifference", moveYDifference + "");
 
