@@ -196,6 +196,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     // region viewpager
     private var mySliderPagerAdapter: PhotoAndVideoSliderAdapter? = null
+    private var photoSliderPageChangeListener: ViewPager.OnPageChangeListener? = null
 
     var mPropertyId: String? = null
     protected var mPropertySlug: String? = null
@@ -478,8 +479,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             androidx.lifecycle.Observer { result ->
                 val responseBody = (result as? ApiSuccess<SearchIndexData>)?.data
                 viewModel.hasIndexes = (responseBody != null && responseBody.indexData != null)
-                if (responseBody == null || responseBody.indexData == null) {
-                    // Expands the section when no index data came back. Expansion ignores
+                if (responseBody != null && responseBody.indexData != null) {
+                    // Expands the section when index data came back. Expansion ignores
                     // hasIndexes here.
                     AnimationUtils.expand(vTrendsIndicesSection, 500)
                 }
@@ -828,10 +829,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     /**
      * Appends area guide first, then building guide; each is titled and typed before being added.
-     * A null body adds nothing but still refreshes the adapter and logs the impression. Repeated
-     * calls append again without clearing.
+     * A null body adds nothing but still refreshes the adapter and logs the impression. Each
+     * non-null body replaces the entries from earlier calls.
      */
     private fun handleGuidesResponse(obj: GuidesBody?) {
+        if (obj != null) list.clear()
         if (obj != null && obj.areaGuideLink != null) {
             obj.areaGuideLink.guideTitle = resources.getString(R.string.lbl_area_guides)
             obj.areaGuideLink.type = AreaBuildingGuideEnum.AREA_GUIDE.type
@@ -1009,7 +1011,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 tvFloorPlanImageCount!!.text = mLinkedFloorPlanImageList.size.toString()
                 type = LINKED_FLOOR_PLAN_2D_IMAGE_DIMENSION
             } else
-                tvFloorPlanImageCount!!.text = mLinkedFloorPlanModelList.size.toString()
+                tvFloorPlanImageCount!!.text = if (type == LINKED_FLOOR_PLAN_MODEL_DIMENSION) mLinkedFloorPlanModelList.size.toString() else mLinkedFloorPlanImageList.size.toString()
 
             mLinkedFloorPlanImagePagerAdapter = FloorPlanImageViewPagerAdapter(
                 supportFragmentManager,
@@ -1868,14 +1870,16 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private fun thumbNailSimilarPropertiesCoverphoto(propertyInfoNew: PropertyInfo?) {
         // Only on a detail-to-detail transition is the new listing's cover photo replaced by the
-        // URL already shown, with its id reset to 0; this assumes both propertyInfoNew and its
-        // coverPhoto are non-null.
+        // URL already shown, with its id reset to 0; nothing changes when the new listing has no
+        // cover photo.
         if (isDetailToDetailTransition) {
             val coverPhoto = viewModel!!.propertyInfo?.coverPhoto
 
-            propertyInfoNew!!.coverPhoto!!.id = 0
+            val newCoverPhoto = propertyInfoNew?.coverPhoto ?: return
 
-            propertyInfoNew.coverPhoto!!.url = coverPhoto?.url
+            newCoverPhoto.id = 0
+
+            newCoverPhoto.url = coverPhoto?.url
         }
     }
 
@@ -1948,11 +1952,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.add(container.id, fragment, tag)
         try {
-            // If commit throws, for example after state has been saved, the same transaction is
-            // committed allowing state loss so the fragment is still added.
+            // If commit throws, for example after state has been saved, a new transaction adding
+            // the fragment is committed allowing state loss so the fragment is still added.
             fragmentTransaction.commit()
         } catch (e: Exception) {
-            fragmentTransaction.commitAllowingStateLoss()
+            fragmentManager.beginTransaction().add(container.id, fragment, tag).commitAllowingStateLoss()
             e.printStackTrace()
         }
     }
@@ -2553,10 +2557,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
         mySliderPagerAdapter!!.setGalleryClickCallBack { position, mediaModelEnum ->
         }
-        // Each call adds another page-change listener and never removes the earlier ones, so
-        // calling this method again leaves several listeners firing per swipe, each updating its
-        // own captured propertyInfo.
-        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The listener from an earlier call is removed before the new one is added, so only one
+        // listener fires per swipe and it updates the latest propertyInfo.
+        photoSliderPageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // This runs on every scroll frame, so the enable/disable state follows the page as
                 // it moves, not only once it settles.
@@ -2578,7 +2582,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        photoSliderPageChangeListener = pageChangeListener
+        viewPager?.addOnPageChangeListener(pageChangeListener)
     }
 
     fun moveToFloorPlanView(view: View) {
@@ -3357,12 +3363,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     setAgentInfoViews(agent)
                 }
                 // The agent is fetched by owner ID; on success the photo is set from the returned
-                // agent, and an error only triggers the no-connection handling.
+                // agent, and a missing connection triggers the no-connection handling.
                 if (viewModel.propertyInfo != null && viewModel.propertyInfo!!.ownerID != null) {
                     viewModel.processAgentDetailsServerRequest(if (viewModel.propertyInfo != null) viewModel.propertyInfo!!.ownerID else null)?.observe(this, {
                         when (it) {
                             is ApiSuccess -> setAgentPhoto(it.data as Agent, agentPhoto)
-                            is ApiError -> observeNoInternetConnectionResponse()
+                            is ApiError -> if (it.error === ErrorResponseEnum.NO_INTERNET_CONNECTION) observeNoInternetConnectionResponse()
                             else -> {
                             }
                         }
