@@ -222,7 +222,7 @@ class ImagesRailAdapter(
                     }
                 }
 
-                if (position - 1 > 0) {
+                if (position - 1 >= 0) {
                     val media = it[position - 1]
                     if (media is Image) {
                         val url = ApiUtilsBase.getImageUrl(
@@ -276,6 +276,8 @@ class ImagesRailAdapter(
             }
 
             MediaModelEnum.FLOOR_PLAN -> {
+                virtualTourPreview.isVisible = false
+                overlay.isVisible = false
                 // The cast holds because mediaModelEnum is FLOOR_PLAN only when onBindViewHolder
                 // matched FloorPlanImageModel.
                 thumbImage = (mediaModel as FloorPlanImageModel).floorPlanImageUrl
