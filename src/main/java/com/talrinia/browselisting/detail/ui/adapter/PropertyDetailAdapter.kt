@@ -371,7 +371,7 @@ open class PropertyDetailAdapter(private var searchQueryModel: PropertySearchQue
         // While the swipeable detail view is on and the page has not finished loading, only the
         // first item is exposed. setPageLoadCompleted then reveals the rest with a full refresh.
         return if (viewModel.isSwipeableDetailViewEnabled() && !isPageLoadComplete) {
-            1
+            minOf(1, propertyDetailItems.size)
         } else {
             propertyDetailItems.size
         }
