@@ -81,11 +81,14 @@ class PropertyDetailBuildingAdapter (
                     buildingDetailsData.value
                 }
 
-            // Truncation is only set, never reset, so a recycled holder keeps the previous row's
-            // max lines and ellipsis.
+            // Truncation is set for truncated rows and cleared otherwise, so a recycled holder
+            // does not keep the previous row's max lines and ellipsis.
             if(buildingDetailsData.shouldTruncate) {
                 tvBuildingValue?.maxLines = buildingDetailsData.maxLines
                 tvBuildingValue?.ellipsize = TextUtils.TruncateAt.END
+            } else {
+                tvBuildingValue?.maxLines = Int.MAX_VALUE
+                tvBuildingValue?.ellipsize = null
             }
 
             infoIcon?.visibility = if(buildingDetailsData.fieldNameRes in fieldsContainingInfoIcon.keys) {
