@@ -67,7 +67,7 @@ class PropertyDetailChipsAdapter(
                 // The click listener is set once per holder and reads the current bound position
                 // at click time, so recycled holders report the right chip.
                 holder.itemView.setSafeClickListener {
-                    onItemClick(items[holder.bindingAdapterPosition].type)
+                    items.getOrNull(holder.bindingAdapterPosition)?.let { onItemClick(it.type) }
                 }
                 holder
             }
@@ -82,7 +82,7 @@ class PropertyDetailChipsAdapter(
                         )
                 )
                 holder.itemView.setSafeClickListener {
-                    onItemClick(items[holder.bindingAdapterPosition].type)
+                    items.getOrNull(holder.bindingAdapterPosition)?.let { onItemClick(it.type) }
                 }
                 holder
             }
