@@ -3,6 +3,7 @@ package com.talrinia.browselisting.detail.ui.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -190,9 +191,9 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The holder is given a null view here, and its constructor calls findViewById on it, so
-        // the binding field is never set.
-        return new ItemSimilarPropertiesHolder(null);
+        // The row layout is inflated here and its binding is handed to the holder.
+        RowListingsBinding binding = RowListingsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemSimilarPropertiesHolder(binding);
     }
 
     public interface OnClickListener {
@@ -209,8 +210,9 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter {
         RowListingsBinding binding;
         ImageView ivTruCheck;
 
-        ItemSimilarPropertiesHolder(View itemView) {
-            super(itemView);
+        ItemSimilarPropertiesHolder(RowListingsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             ivTruCheck = itemView.findViewById(R.id.iv_trucheck);
         }
     }
