@@ -829,7 +829,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                     // The message format takes the required credit count and the property's
                     // product value, in that order.
                     String message = String.format(getString(R.string.bottom_sheet_msg_credits_insufficient), refreshCreditsRequired, viewModel.getPropertyInfo().getProduct());
-                    new DialogBottomMessage(getActivity(), true, StringUtils.getStringFromId(context, R.string.bottom_sheet_btn_buy_credits), message, StringUtils.getStringFromId(context, R.string.bottom_sheet_btn_buy_credits), DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT, new DialogBottomMessage.OnClickListener() {
+                    new DialogBottomMessage(getActivity(), true, StringUtils.getStringFromId(context, R.string.bottom_sheet_title_buy_credits), message, StringUtils.getStringFromId(context, R.string.bottom_sheet_btn_buy_credits), DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_DEFAULT, new DialogBottomMessage.OnClickListener() {
                         @Override
                         public void onPositiveButtonClick(View v) {
                             openStaticActivity();
@@ -1280,8 +1280,10 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
             countDownTimer.cancel();
+            viewModel.setTimeToEnableRefreshProperty(null);
+        }
         countDownTimer = null;
     }
 
