@@ -2254,10 +2254,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // A null completion status is let through, so only a status other than ready stops the
         // request.
         if (propertyInfo.completionStatus != null && propertyInfo.completionStatus != CompletionStatusEnum.READY.value) return
-        // Caps the breadcrumb depth at 4 and needs at least 3 levels, so "1,2" skips the request
-        // while "1,2,3,4,5" is sent with a count of 4; length is taken from the value as stored,
-        // not from a split list.
-        val breadCrumbCount = min(propertyInfo.locationBreadCrumbIds.length, 4)
+        // Caps the breadcrumb depth at 4 and needs at least 3 levels, so ";1;2;" skips the request
+        // while ";1;2;3;4;5;" is sent with a count of 4; the count is taken from the ';'-separated
+        // ids, not from the string length.
+        val breadCrumbCount = min(propertyInfo.locationBreadCrumbIds.split(";").count { it.isNotEmpty() }, 4)
         if (breadCrumbCount < 3) return
         dldViewModel.fetchAverageRent(propertyInfo, breadCrumbCount)
     }
