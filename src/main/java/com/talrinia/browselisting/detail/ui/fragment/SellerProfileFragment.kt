@@ -451,14 +451,12 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
                 PropertyUnFavoriteEvent::class.java
             )
         } else {
-            // An unfavourite is posted only while no sticky favourite event is pending, so a
-            // pending favourite batch is not followed by a conflicting unfavourite.
-            if (EventBus.getDefault()
-                    .getStickyEvent(PropertyFavoriteEvent::class.java) == null
-            ) {
-                val ids = propertyInfo.getExternalID()
-                postPropertyUnFavoriteEvent(ids!!)
-            }
+            // An unfavourite takes this property's id out of any pending sticky favourite event,
+            // so that event no longer reports it as favourite, and the unfavourite is posted.
+            val ids = propertyInfo.getExternalID()!!
+            EventBus.getDefault()
+                .getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(ids)
+            postPropertyUnFavoriteEvent(ids)
         }
     }
 
