@@ -72,6 +72,9 @@ class AgentV2ViewHolder(
         }
     }
 
+    private val agentNameDrawables =
+        itemView.findViewById<TextView>(R.id.tv_agent_name)?.compoundDrawablesRelative
+
     private fun hideAgentSection() {
         itemView.findViewById<View>(R.id.divider)?.visibility = View.GONE
         itemView.findViewById<LinearLayout>(R.id.ll_badges)?.visibility = View.GONE
@@ -111,17 +114,25 @@ class AgentV2ViewHolder(
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
 
+        itemView.findViewById<View>(R.id.divider)?.visibility = View.VISIBLE
+        itemView.findViewById<LinearLayout>(R.id.ll_agent_name)?.visibility = View.VISIBLE
+        itemView.findViewById<ImageView>(R.id.iv_agent_photo)?.visibility = View.VISIBLE
         itemView.findViewById<TextView>(R.id.tv_agent_name)?.text = agent.name
         // Clearing compound drawables removes the name's trailing icon when the profile is
         // incomplete, since the name then opens nothing.
         if (!agent.isComplete) itemView.findViewById<TextView>(R.id.tv_agent_name)
             .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        else agentNameDrawables?.let { d ->
+            itemView.findViewById<TextView>(R.id.tv_agent_name)
+                ?.setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], d[2], d[3])
+        }
         // Only a complete profile makes the name row open the agent profile.
         if (agent.isComplete)
             itemView.findViewById<LinearLayout>(R.id.ll_agent_name)
                 ?.setSafeClickListener {
                     listener.openV2AgentProfile()
                 }
+        else itemView.findViewById<LinearLayout>(R.id.ll_agent_name)?.setOnClickListener(null)
 
         itemView.findViewById<LinearLayout>(R.id.ll_badges)?.let { llBadges ->
             val showAny = agent.isHighlyResponsive || agent.isQualityLister
@@ -156,8 +167,10 @@ class AgentV2ViewHolder(
 
         itemView.findViewById<View>(R.id.v_review_divider)?.visibility = View.GONE
 
-        itemView.findViewById<ImageView>(R.id.iv_tru_broker_banner)
-            ?.setSafeClickListener { listener.onTruBrokerBannerClicked() }
+        itemView.findViewById<ImageView>(R.id.iv_tru_broker_banner)?.apply {
+            visibility = if (agent.isTruBroker) View.VISIBLE else View.GONE
+            setSafeClickListener { listener.onTruBrokerBannerClicked() }
+        }
         
         // Set rating visibility - hide if reviewCount == 0
         itemView.findViewById<TextView>(R.id.tv_rating)?.let {
@@ -308,6 +321,7 @@ class AgentV2ViewHolder(
             itemView.findViewById<View>(R.id.divider).visibility = View.INVISIBLE
             itemView.findViewById<View>(R.id.agency_view).visibility = View.GONE
         } else {
+            itemView.findViewById<View>(R.id.agency_view).visibility = View.VISIBLE
             initAgencySection(model)
         }
         // The review row is hidden on every bind, whatever the agent data.
