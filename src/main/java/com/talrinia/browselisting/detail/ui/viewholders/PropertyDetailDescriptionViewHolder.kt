@@ -76,9 +76,10 @@ class PropertyDetailDescriptionViewHolder(private val view: View, private val li
                     listener?.onDescriptionEmailClick(propertyInfo)
                 }
 
-                // Nothing is written when the description is empty, so whatever text the view held
-                // before stays visible.
                 tvDescription?.text = spannableString
+            } else {
+                // An empty description clears the text so earlier text does not stay visible.
+                tvDescription?.text = ""
             }
         }
     }
