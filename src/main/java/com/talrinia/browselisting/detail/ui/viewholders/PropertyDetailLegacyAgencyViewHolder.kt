@@ -299,9 +299,9 @@ class PropertyDetailLegacyAgencyViewHolder(
                 .apply { listener = this@PropertyDetailLegacyAgencyViewHolder }
             rvRegulatoryInfo?.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-            // A new divider decoration is added on every changed bind, and earlier ones are not
-            // removed here.
-            rvRegulatoryInfo?.addItemDecoration(
+            // The divider decoration is added only when the list has none yet, so it is not
+            // repeated on later binds.
+            rvRegulatoryInfo?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
                 CustomDividerItemDecoration(
                     ContextCompat.getDrawable(
                         itemView.context,
@@ -361,9 +361,8 @@ class PropertyDetailLegacyAgencyViewHolder(
      * Expiry defaults to false, which gives the valid-status colour.
      */
     private fun getPermitQrImage(url: String, isPermitExpired: Boolean = false): Drawable {
-        // The drawable is built once per holder and then reused for every later bind, so a
-        // different url or expiry state passed afterwards does not change the returned image.
-        qrCodeDrawable = qrCodeDrawable ?: run { getPermitQRDrawable(itemView.context, url, isPermitExpired) }
+        // The drawable is built for the given url and expiry state on every call.
+        qrCodeDrawable = getPermitQRDrawable(itemView.context, url, isPermitExpired)
         return qrCodeDrawable!!
     }
 
