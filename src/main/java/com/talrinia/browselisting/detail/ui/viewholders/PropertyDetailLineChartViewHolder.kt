@@ -286,7 +286,7 @@ class PropertyDetailLineChartViewHolder(private val view: View, private val list
         val yAxis = lineChart?.axisLeft
         yAxis?.also { axisBase ->
             response.hits?.hits?.also { hitsList ->
-                val maxAvgPriceHit = hitsList.maxByOrNull { it?.source?.avgPrice ?: "0.0" }
+                val maxAvgPriceHit = hitsList.maxByOrNull { it?.source?.avgPrice?.toDoubleOrNull() ?: 0.0 }
                 maxAvgPriceHit?.source?.avgPrice?.also { avgPrice ->
                     if (!isHomogeneousData(model)) {
                         if (avgPrice.toFloat() > 0.0f) {
