@@ -56,6 +56,7 @@ class PropertyDetailLinkedFloorPlanViewHolder(view: View, private val handler: H
         if (viewModel.propertyInfo?.floorPlans.isNullOrEmpty().not()) {
             rgPlanDimension?.visibility = View.GONE
         } else {
+            rgPlanDimension?.visibility = View.VISIBLE
             rb2d?.visibility = if (is2dImageAvailable()) View.VISIBLE else View.GONE
             rb3d?.visibility = if (is3dImageAvailable()) View.VISIBLE else View.GONE
             // 3D live shows only when both the remote config flag and at least one model are
@@ -142,6 +143,7 @@ class PropertyDetailLinkedFloorPlanViewHolder(view: View, private val handler: H
             // The listener is detached before the visibilities and the checked button change, so a
             // rebind does not write a view type back into the old model.
             rgPlanDimension?.setOnCheckedChangeListener(null)
+            rgPlanDimension?.clearCheck()
 
             rb3dLive?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
@@ -236,8 +238,8 @@ class PropertyDetailLinkedFloorPlanViewHolder(view: View, private val handler: H
             }
 
             // The radio button is checked only after the listener is attached, so checking it runs
-            // updateFloorPlanImage and setFloorPlanViewType through the listener. If a button is
-            // already checked, setting it again fires no change and the image is not reloaded.
+            // updateFloorPlanImage and setFloorPlanViewType through the listener. The group is
+            // cleared above, so checking a button always fires a change and reloads the image.
             when (floorPlanType) {
                 PLAN_3D_LIVE -> {
                     rb3dLive?.isChecked = true
