@@ -84,8 +84,8 @@ class PropertyDetailSectionsViewHolder(
             listener?.onMortgageSectionClick()
         }
 
-        // Home loan is only ever shown here, never hidden. Whatever visibility the layout or an
-        // earlier bind left stays in place when the check fails.
+        // Home loan is shown when the check passes and hidden when it fails, so a reused holder
+        // does not keep visibility from an earlier bind.
         if (viewModel.shouldShowHomeLoanSection()) {
             homeLoanSection?.let { view ->
                 view.visibility = View.VISIBLE
@@ -98,6 +98,8 @@ class PropertyDetailSectionsViewHolder(
                     listener?.onMortgageSectionClick()
                 }
             }
+        } else {
+            homeLoanSection?.visibility = View.GONE
         }
 
         // Floor plan visibility is never changed here, so the layout decides it.
