@@ -27,6 +27,7 @@ open class RegulatoryInfoAndReportViewHolder(
 ) : PropertyDetailViewHolderBase(view) {
 
     protected var qrCodeDrawable: Drawable? = null
+    private var qrCodeUrl: String? = null
 
     private lateinit var regulatoryInfoAdapter: RegulatoryInfoAdapter
 
@@ -45,11 +46,11 @@ open class RegulatoryInfoAndReportViewHolder(
         flReportAds?.setOnClickListener { listener?.onReportAdClick() }
     }
 
-    // The QR drawable is built on first use and reused afterwards.
+    // The QR drawable is built on first use and reused while the URL stays the same.
     private fun getTrakheesiQrImage(permitNumber: String): Drawable {
-        // The drawable is cached per holder and ignores later permit values, so a recycled holder
-        // keeps showing the first QR it built.
-        qrCodeDrawable = if (qrCodeDrawable == null) {
+        // The drawable is cached per holder and rebuilt when a different URL is passed.
+        qrCodeDrawable = if (qrCodeDrawable == null || qrCodeUrl != permitNumber) {
+            qrCodeUrl = permitNumber
             QrCodeDrawable(
                 QrData.Url(permitNumber), QrVectorOptions.Builder().setLogo(
                     QrVectorLogo(
@@ -81,9 +82,8 @@ open class RegulatoryInfoAndReportViewHolder(
         regulatoryInfoAdapter = RegulatoryInfoAdapter(regulatoryInfoUIModelFiltered)
         rvRegulatoryInfo?.let {
             it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-            // Each call adds another divider decoration to the same RecyclerView; the isChanged
-            // check in bind limits this to once per model instance.
-            it.addItemDecoration(CustomDividerItemDecoration(ContextCompat.getDrawable(itemView.context, R.drawable.regulatory_info_divider)!!, itemView.context, LinearLayoutManager.VERTICAL))
+            // The divider decoration is added only once to the same RecyclerView.
+            if (it.itemDecorationCount == 0) it.addItemDecoration(CustomDividerItemDecoration(ContextCompat.getDrawable(itemView.context, R.drawable.regulatory_info_divider)!!, itemView.context, LinearLayoutManager.VERTICAL))
             it.adapter = regulatoryInfoAdapter
         }
         // Runs only when at least one entry has values, because the empty case returned above.
