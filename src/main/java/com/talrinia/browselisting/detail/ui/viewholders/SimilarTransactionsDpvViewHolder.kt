@@ -81,16 +81,15 @@ class SimilarTransactionsDpvViewHolder(
 
     fun bind(similarTransactionUIModel: SimilarTransactionUIModel) {
         // The parent is the second-to-last location and the leaf is the last. With a null location
-        // list both fall back to index 0, and the list needs at least two entries for the parent
-        // lookup.
+        // list both fall back to index 0, and an index outside the list gives no name.
         val parentLocationIndex = propertyInfo?.location?.lastIndex?.minus(1)
         val leafLocationIndex = propertyInfo?.location?.lastIndex
-        parentLoc.text = propertyInfo?.location?.get(parentLocationIndex ?: 0)?.nameLang1
-        val leafLocationName = propertyInfo?.location?.get(leafLocationIndex ?: 0)?.nameLang1
+        parentLoc.text = propertyInfo?.location?.getOrNull(parentLocationIndex ?: 0)?.nameLang1
+        val leafLocationName = propertyInfo?.location?.getOrNull(leafLocationIndex ?: 0)?.nameLang1
         parentLoc.setSafeClickListener {
             // Must be false before onLocationTabClick, which clicks a purpose button in turn.
             isPurposeTabChange = false
-            updateBedroomPropertyTypeString(propertyInfo?.location?.get(parentLocationIndex ?: 0)?.nameLang1.toString())
+            updateBedroomPropertyTypeString(propertyInfo?.location?.getOrNull(parentLocationIndex ?: 0)?.nameLang1.toString())
             onLocationTabClick(parentLoc.id, similarTransactionUIModel)
             onTabsClick(similarTransactionUIModel)
             if (similarTransactionUIModel.isTabChanged.not()
@@ -111,7 +110,7 @@ class SimilarTransactionsDpvViewHolder(
         leafLocation.text = leafLocationName
         leafLocation.setSafeClickListener {
             isPurposeTabChange = false
-            updateBedroomPropertyTypeString(propertyInfo?.location?.get(leafLocationIndex ?: 0)?.nameLang1.toString())
+            updateBedroomPropertyTypeString(propertyInfo?.location?.getOrNull(leafLocationIndex ?: 0)?.nameLang1.toString())
             onLocationTabClick(leafLocation.id, similarTransactionUIModel)
             onTabsClick(similarTransactionUIModel)
             if (similarTransactionUIModel.isTabChanged.not()
@@ -176,13 +175,9 @@ class SimilarTransactionsDpvViewHolder(
         }
         if (rvSimilarTransactions != null) {
             if (similarTransactionUIModel.isTabChanged) {
-                // Cleared before the prefill clicks below, so the adapter and tabs are built only
-                // on the first bind of this model. Later binds of the same model only rewire the
-                // click listeners.
-                similarTransactionUIModel.isTabChanged = false
                 // The heading starts with the leaf name, to match the leaf tab that is preferred
                 // below.
-                updateBedroomPropertyTypeString(propertyInfo?.location?.get(leafLocationIndex ?: 0)?.nameLang1.toString())
+                updateBedroomPropertyTypeString(propertyInfo?.location?.getOrNull(leafLocationIndex ?: 0)?.nameLang1.toString())
                 isCheckPurposeRent()
                 // The adapter is still null for this bind's first call, so the prefill clicks skip
                 // updateData. The returned list goes straight into the new adapter.
@@ -210,6 +205,10 @@ class SimilarTransactionsDpvViewHolder(
                     )
                 )
                 hideShowLocationTab(similarTransactionUIModel)
+                // Cleared after the prefill clicks above, so the adapter and tabs are built only
+                // on the first bind of this model. Later binds of the same model only rewire the
+                // click listeners.
+                similarTransactionUIModel.isTabChanged = false
             }
         }
     }
@@ -253,7 +252,7 @@ class SimilarTransactionsDpvViewHolder(
     fun getSimilarTransactionBeds(context: Context): String {
         // The rooms value is turned into a String before the checks, so the checks below compare
         // text, not numbers.
-        val rooms = propertyInfo?.rooms.toString()
+        val rooms = propertyInfo?.rooms?.toString().orEmpty()
         return when {
             rooms.isBlank() -> {
                 ""
