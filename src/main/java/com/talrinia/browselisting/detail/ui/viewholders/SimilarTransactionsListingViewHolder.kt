@@ -44,12 +44,13 @@ class SimilarTransactionsListingViewHolder(itemView: View) : RecyclerView.ViewHo
         tvBuildUpArea.visibility =
             if (similarTransactionsData.builtUpArea.isEmpty()) View.GONE else View.VISIBLE
 
-        // Each entry overwrites the name, so the last entry in the list decides whether the
-        // localized title or the transaction's own leaf name is shown; an empty list leaves the
+        // A matching entry supplies the localized title and ends the loop; otherwise a
+        // non-matching entry sets the transaction's own leaf name; an empty list leaves the
         // text unchanged.
         for (locationName in leafLocationNameList) {
             if (locationName.locationId == similarTransactionsData.leafLocationId) {
                 this.locationName.text = locationName.titleLang1
+                break
             } else {
                 this.locationName.text = similarTransactionsData.leafLocationName
             }
@@ -88,21 +89,23 @@ class SimilarTransactionsListingViewHolder(itemView: View) : RecyclerView.ViewHo
         }
 
         // DLD transactions show the transaction date and hide the renewal fields; other contracts
-        // show their start date along with renewal duration and status.
+        // show their start date along with renewal duration and, for a known status, the status
+        // badge.
         if (isDldTransaction) {
             tvRenewalDuration.visibility = View.GONE
             tvRenewalStatus.visibility = View.GONE
             tvTransactionDate.text = similarTransactionsData.dateTransaction
         } else {
             tvRenewalDuration.visibility = View.VISIBLE
-            tvRenewalStatus.visibility = View.VISIBLE
+            tvRenewalStatus.visibility =
+                if (tvRenewalStatus.text.isNullOrEmpty()) View.GONE else View.VISIBLE
             tvTransactionDate.text = similarTransactionsData.dateStartNk
         }
     }
 
     /**
-     * Only the two known statuses restyle the badge; any other status leaves its text and colors
-     * as they already are.
+     * Only the two known statuses restyle the badge; any other status clears its text, which
+     * hides the badge.
      */
     private fun setRenewalStatus(contractStatus: String) {
         if (contractStatus == CONTRACT_STATUS_NEW) {
@@ -117,6 +120,8 @@ class SimilarTransactionsListingViewHolder(itemView: View) : RecyclerView.ViewHo
             tvRenewalStatus.backgroundTintList = ContextCompat.getColorStateList(
                 itemView.context,
                 R.color.color_turquoise)
+        } else {
+            tvRenewalStatus.text = ""
         }
     }
 
