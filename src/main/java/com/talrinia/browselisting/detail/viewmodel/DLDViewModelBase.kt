@@ -114,12 +114,18 @@ open class DLDViewModelBase(
         // Both location pairs are computed on the calling thread before launch, so any exception
         // from the helpers surfaces to the caller rather than reaching the flow's catch.
         viewModelScope.launch(Dispatchers.IO) {
+            val parentLevel = parentLocationData.second.toIntOrNull()
+            val leafLevel = leafLocationData.second.toIntOrNull()
+            if (parentLevel == null || leafLevel == null) {
+                _similarTransactionDetailState.value = ApiError()
+                return@launch
+            }
             val flow = getSimilarTransactionsUseCase.invoke(
                 propertyTypeId,
                 bedroomValue,
                 locationList,
-                parentLocationData.second.toInt(),
-                leafLocationData.second.toInt()
+                parentLevel,
+                leafLevel
             )
 
             // catch only covers upstream failures; any error from the flow turns the state into a
@@ -138,9 +144,8 @@ open class DLDViewModelBase(
 
         val lastLocationId = locations?.get(lastIndex ?: 0)?.externalID.toString()
 
-        // A missing location or level makes this the string "null", not an empty value, and the
-        // later toInt() in fetchDLDSimilarTransactionDetails then throws NumberFormatException
-        // inside the caller, outside the launched coroutine.
+        // A missing location or level makes this the string "null", not an empty value, and
+        // fetchDLDSimilarTransactionDetails then sets an error state instead of requesting.
         val lastLocationLevel = locations?.get(lastIndex ?: 0)?.level?.toInt()?.plus(1).toString()
 
         return Pair(first = lastLocationId, second = lastLocationLevel)
@@ -150,12 +155,12 @@ open class DLDViewModelBase(
         val locations = propertyInfo?.location
         val locationIndex = locations?.lastIndex?.minus(1)
 
-        val parentLocationId = locations?.get(locationIndex ?: 0)?.externalID.toString()
+        val parentLocationId = locations?.getOrNull(locationIndex ?: 0)?.externalID.toString()
 
-        // Uses the second-to-last location as the parent. The `!!` throws when that entry or its
-        // level is null, and with a single location lastIndex-1 is -1, so get(-1) throws. The API
+        // Uses the second-to-last location as the parent. A missing entry or level, including a
+        // single location where lastIndex-1 is -1, yields the string "null". The API
         // level sent is the stored level plus one, e.g. stored level 2 becomes "3".
-        val parentLocationLevel = (locations?.get(locationIndex ?: 0)?.level!!.toInt() + 1).toString()
+        val parentLocationLevel = locations?.getOrNull(locationIndex ?: 0)?.level?.toInt()?.plus(1).toString()
 
         return Pair(first = parentLocationId, second = parentLocationLevel)
     }
@@ -462,9 +467,10 @@ open class DLDViewModelBase(
                 // this needs no main-thread switch.
                 _propertyHistoryDataState.value = ApiLoading
                 // Reuse the transactions already attached to the listing when present
-                if (propertyInfo?.transactionDetailResponse != null) {
+                val cachedResponse = propertyInfo?.transactionDetailResponse
+                if (cachedResponse != null) {
                     val transactionHistoryList =
-                        processTransactionDetailResponse(propertyInfo!!.transactionDetailResponse)
+                        processTransactionDetailResponse(cachedResponse)
                     if (isToDropSalePurpose(propertyInfo?.purpose, transactionHistoryList.rentList)) {
                         _hideSalePurpose.value = true
                     }
@@ -492,9 +498,8 @@ open class DLDViewModelBase(
     private fun processTransactionDetailResponse(response: TransactionDetailResponse): TransactionHistoryList {
         val rentList = mutableListOf<PropertyHistoryData>()
         val saleList = mutableListOf<PropertyHistoryData>()
-        // The `!!` throws if the response has no hits list, and that exception is not converted to
-        // ApiError here.
-        response.hits?.hits!!.onEach { hitsItem ->
+        // A response with no hits list yields empty sale and rent lists.
+        response.hits?.hits?.onEach { hitsItem ->
             if (hitsItem?.source?.transactionCategoryL1Name.equals(
                     other = "Rent",
                     ignoreCase = true
