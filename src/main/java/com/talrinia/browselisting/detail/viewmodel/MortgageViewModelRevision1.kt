@@ -69,9 +69,10 @@ open class MortgageViewModelRevision1(application: Application) : BaseViewModel(
         val firstTermPlusInterestRate =
             (1 + interestRate).pow((mortgageConfig.loanPeriod * 12).toDouble())
 
-        // Standard annuity payment P·r·(1+r)^n / ((1+r)^n − 1); with a zero rate this divides 0 by
-        // 0 and yields NaN.
-        var interest = (loanAmt * firstTermPlusInterestRate
+        // Standard annuity payment P·r·(1+r)^n / ((1+r)^n − 1); with a zero rate the loan is
+        // simply spread evenly over the months.
+        var interest = if (interestRate == 0.0) loanAmt / (mortgageConfig.loanPeriod * 12)
+        else (loanAmt * firstTermPlusInterestRate
                 * (interestRate / (firstTermPlusInterestRate - 1)))
 
         // NaN is reported with the whole config attached, then zeroed so the display never shows
