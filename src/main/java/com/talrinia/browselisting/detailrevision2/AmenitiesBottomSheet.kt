@@ -92,9 +92,9 @@ open class AmenitiesBottomSheet<VM: DetailActivityViewModelBase> : BaseBottomShe
         super.onViewCreated(view, savedInstanceState)
         rvAmenities = view.findViewById(R.id.rv_amenities)
         ivCloseBottomSheet = view.findViewById(R.id.ivClose)
+        ivCloseBottomSheet.setOnClickListener { dismiss() }
         // Any failure here is swallowed. That includes amenities or mContext never being set, or
-        // the list not being an ArrayList. When that happens the list stays empty and the close
-        // button gets no listener.
+        // the list not being an ArrayList. When that happens the list stays empty.
         try {
             setAmenitiesAdapter(this.amenities)
         } catch (e: java.lang.Exception) {
@@ -110,8 +110,6 @@ open class AmenitiesBottomSheet<VM: DetailActivityViewModelBase> : BaseBottomShe
             PropertyDetailAmenitiesAdapterRevision2(true, amenitiesUiModel as ArrayList<Amenities>, null)
         rvAmenities.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         rvAmenities.adapter = amenitiesAdapter
-        // The close listener is only attached after the adapter setup above has succeeded.
-        ivCloseBottomSheet.setOnClickListener { dismiss() }
     }
 
     fun setBaseContext(baseContext: Context) {
