@@ -10,14 +10,15 @@ internal class DeletePropertyResultCallback(private val activity:PropertyDetailA
 
     override fun invoke(resource: Resource<Any>?) {
 
-        // A null resource falls to the else branch and shows nothing; progress is hidden only on
-        // success.
+        // A null resource falls to the else branch and shows nothing; progress is hidden on
+        // success and on failure.
         if(resource?.status ==  Status.SUCCESS) {
             activity.hideProgress()
             activity.deletePropertySuccess()
         }
         else {
-            // A failure without a message shows no snackbar, so the user gets no feedback in that
+            activity.hideProgress()
+            // A failure without a message shows no snackbar, so the user gets no message in that
             // case.
             resource.let {
                 if (it != null) {
