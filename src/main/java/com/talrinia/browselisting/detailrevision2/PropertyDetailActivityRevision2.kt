@@ -161,6 +161,7 @@ import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
+import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -555,7 +556,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             return intent
         }
         var isEnabled = false
-        private var rvImages: RecyclerView? = null
+        private var rvImages: WeakReference<RecyclerView>? = null
         /**
          * Starts at zero until assigned, so a request made before assignment uses code 0.
          */
@@ -681,10 +682,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             requestCode: Int,
             claseName: Class<out PropertyDetailActivityRevision2<*>>
         ) {
-            // A RecyclerView passed as the image view is kept in the companion, so it outlives
-            // this call and is shared by every instance of the screen.
+            // A RecyclerView passed as the image view is kept in the companion through a weak
+            // reference, so it does not keep the view alive after its screen is gone.
             if (imageView is RecyclerView) {
-                rvImages = imageView
+                rvImages = WeakReference(imageView)
             }
             val activity = fragment.activity
             val intent = Intent(activity, claseName)
@@ -726,7 +727,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         ) {
             // A RecyclerView image view replaces any one stored earlier in the companion.
             if (imageView is RecyclerView) {
-                rvImages = imageView
+                rvImages = WeakReference(imageView)
             }
             val activity = fragment.activity
             val intent = Intent(activity, claseName)
@@ -838,9 +839,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
         if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.getPropertyStatusBaseHelper()) == true)
         {
-            // The inner check repeats this condition, so only the hide entry can be added; the
-            // publish branch is never reached.
-            if(viewModel.adInfo?.propertyVisibility == 1)
+            // A visible property gets the hide entry; a hidden one gets the publish entry.
+            if(viewModel.adInfo != null)
             {
                 if (viewModel.adInfo?.propertyVisibility == 1) {
                     list.add(
@@ -1392,9 +1392,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             fragment,
             selectedPropertyInfo,
             propertyListingView,
-            propertyListingPosition,
-            screenName,
             requestCode,
+            screenName,
+            propertyListingPosition,
             returnPropertyActivity,
             mSearchQueryModel,
             detailProperty
@@ -1890,6 +1890,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
 
     private fun showBlankView(show: Boolean) {
         shareButton.visibility = if (show) View.GONE else View.VISIBLE
+        if (!show && viewModel!!.isMyProperty) shareButtonVisibility()
         // The favorite button is touched only when the feature flag is on, and it is always hidden
         // for the owner's own property.
         if (resources.getBoolean(R.bool.is_favorite_property_enabled)) {
@@ -2451,15 +2452,15 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             postEventToFeaturedFragment(info)
             postEventToLeadButtonFragment(info)
 
-            // For a deep link, triggerPageViewEventForDeepLink also runs again below whenever the
-            // property is not the user's own.
-            if (isFromDeeplink) {
+            // For a deep link to the user's own property the page view event fires here; other
+            // deep-linked listings fire it below.
+            if (isFromDeeplink && viewModel.isMyProperty) {
                 triggerPageViewEventForDeepLink()
             }
             fetchRecommendedPropertiesIds()
             if (!viewModel.isMyProperty && viewModel.adInfo != null) {
                 pushPropertyViewEvent()
-                triggerPageViewEventForDeepLink()
+                if (isFromDeeplink) triggerPageViewEventForDeepLink()
                 val plotFinderUrl = viewModel.plotFinderUrl
                 // The plot finder map is fetched only when the view model has no plot finder URL
                 // yet and the ad has locations.
@@ -2694,8 +2695,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     }
                 }
                 // After login for favouriting, the user state is refreshed and the ad is marked
-                // favourite locally before the toggle call, so the icon and snackbar reflect the
-                // new state at once.
+                // favourite locally before the toggle call, so the icon reflects the new state at
+                // once.
                 RC_LOGIN_FOR_FAVORITE -> {
                     viewModel.changeUserState()
                     viewModel.adInfo?.setFavourite(true)
@@ -2705,11 +2706,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     } else {
                         favButton?.setImageResource(R.drawable.ic_fav_group)
                     }
-                    // A missing ad or external ID is sent as an empty string rather than skipping
-                    // the toggle.
-                    viewModel.toggleFavorite(viewModel.adInfo?.getExternalID() ?: "", true)
-
-                    showFavoriteSnackBar()
+                    // The toggle and its result handling go through the shared favourite action.
+                    performPropertyFavoriteAction(true)
                 }
                 RC_LOGIN_FOR_REPORT -> {
                     viewModel.changeUserState()
