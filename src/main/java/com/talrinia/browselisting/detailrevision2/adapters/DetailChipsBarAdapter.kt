@@ -53,7 +53,7 @@ class DetailChipsBarAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
-        holder.bind(chips[position], position)
+        holder.bind(chips[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipViewHolder {
@@ -69,9 +69,9 @@ class DetailChipsBarAdapter(private val context: Context,
     inner class ChipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * parentPosition is captured when bound, so the click reports the position at bind time.
+         * The click reports the holder's current adapter position.
          */
-        fun bind(chipModel: ChipItemModel, parentPosition: Int) {
+        fun bind(chipModel: ChipItemModel) {
             itemView.isSelected = chipModel.isSelected()
             val textId = chipModel.titleResource
             chipTextView.text = context.getString(textId)
@@ -84,10 +84,10 @@ class DetailChipsBarAdapter(private val context: Context,
                     context.resources.getColor(R.color.text_color_29)
                 )
             }
-            // The new tag is only ever made visible here, so a recycled holder keeps it shown
-            // after binding a chip that is not new.
-            if (chipModel.isNew()) tvIsNew.visibility = View.VISIBLE
-            itemView.setOnClickListener { chipsClickListener.onChipClicked(chipModel.getEnum(), parentPosition) }
+            // The new tag is shown for a new chip and hidden otherwise, so a recycled holder
+            // does not keep it after binding a chip that is not new.
+            tvIsNew.visibility = if (chipModel.isNew()) View.VISIBLE else View.GONE
+            itemView.setOnClickListener { chipsClickListener.onChipClicked(chipModel.getEnum(), adapterPosition) }
 
 
 
