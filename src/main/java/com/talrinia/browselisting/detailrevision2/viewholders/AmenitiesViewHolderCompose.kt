@@ -82,7 +82,7 @@ fun AmenitiesViewHolderCompose(
         if (amenitiesFilteredList.size < 6) {
             amenitiesFilteredList.addAll(it.amenity ?: ArrayList())
         }
-        it.amenity.size
+        it.amenity?.size ?: 0
     }
 
     val finalList = ArrayList<Amenity>().apply {
