@@ -52,10 +52,11 @@ class AmenitiesViewHolderRevision2(
 
         if(isExpanded) {
 
-            // Icon lookup result 0 means no drawable, so the previous image is left in place
-            // rather than cleared.
+            // Icon lookup result 0 means no drawable, so the previous image is cleared.
             if(externalId != 0 && AmenityDrawableMapBase().getDrawableByExternalId(externalId) != 0) {
                 ivFeatureIcon.setImageDrawable(view.resources.getDrawable(AmenityDrawableMapBase().getDrawableByExternalId(externalId)))
+            } else {
+                ivFeatureIcon.setImageDrawable(null)
             }
             ivFeatureIcon.visibility = View.VISIBLE
             this.tvAmenitiesGroupTitle?.visibility = View.VISIBLE
