@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -71,9 +70,8 @@ fun HeaderViewHolderRevision2Compose(
     val beds = getBedsCount(viewModelState.adInfo, context)
     val baths = getBathsCount(viewModelState.adInfo, context)
 
-    // Remembered once per composition, so later changes to isMyProperty reach the date text only,
-    // while the icons below read the live value.
-    val isMyProperty = remember { viewModelState.isMyProperty }
+    // Read on each composition, so the date text and the icons below use the same live value.
+    val isMyProperty = viewModelState.isMyProperty
     Column(
         modifier = Modifier
             .padding(
@@ -166,11 +164,10 @@ fun HeaderViewHolderRevision2Compose(
             )
         }
 
-        // Last location's nameLang1 then the city-level name; with no locations list the template
-        // prints "null", and an empty list throws on index -1.
+        // Last location's nameLang1 then the city-level name; with no locations the first part is
+        // empty.
         Text(
-            text = "${viewModelState.adInfo?.locations?.let {
-                it[it.size - 1]?.nameLang1 }}, ${
+            text = "${viewModelState.adInfo?.locations?.lastOrNull()?.nameLang1 ?: ""}, ${
                 viewModelState.adInfo?.getCityLevelLocation(LanguageEnum.PRIMARY_LANGUAGE) 
                     ?: ""}",
             modifier = Modifier
