@@ -154,14 +154,14 @@ private fun CreateMapSectionShimmerLayout(modifier: Modifier,showShimmer: Boolea
         modifier = modifier
             .height(dimensionResource(id = R.dimen._100sdp))
             .fillMaxWidth()
+            .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp)))
             .paint(painterResource(id = R.drawable.ic_map_section_shimmer), contentScale = ContentScale.FillBounds)
             .background(
                 brush = Gradients.shimmerBrush(
                     animated = showShimmer,
                     colors = brushColors
                 )
-            )
-            .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp))),
+            ),
         contentAlignment = Alignment.BottomStart
     ) {
     }
