@@ -63,11 +63,13 @@ open class PropertyDetailRecommendedPropertiesViewHolderRevision2  (private val 
                     view.resources.getDimension(R.dimen.detail_page_recommended_properties_end_margin).toInt(),
                     recommendedPropertiesUiModel.preferenceHandler,
                     )
-            rvRecommendedProperties!!.addItemDecoration(decoration)
+            if (rvRecommendedProperties!!.itemDecorationCount == 0) {
+                rvRecommendedProperties!!.addItemDecoration(decoration)
+            }
 
             rvRecommendedProperties?.layoutManager = layoutManager
-            // If the model's adapter is null here, the next bind takes this branch again and adds
-            // another decoration.
+            // If the model's adapter is null here, the next bind takes this branch again but does
+            // not add another decoration.
             recommendedPropertiesAdapter = recommendedPropertiesUiModel.adapter
             rvRecommendedProperties?.adapter = recommendedPropertiesAdapter
         } else if (recommendedPropertiesAdapter != null) {
