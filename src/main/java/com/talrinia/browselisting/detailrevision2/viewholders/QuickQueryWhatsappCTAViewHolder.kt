@@ -29,6 +29,7 @@ class QuickQueryWhatsappCTAViewHolder(
 
     private var quickCTAAdapter: QuickCTAAdapter? = null
     private var isUserManualInput = false
+    private var isTextWatcherAdded = false
     //endregion
 
     init {
@@ -56,7 +57,7 @@ class QuickQueryWhatsappCTAViewHolder(
         ){
             llQuickWhatsapp?.visibility = View.VISIBLE
             //region setup recycler
-            if(quickCTAAdapter == null){
+            if(quickWhatsappRecycler?.itemDecorationCount == 0){
                 val start = view.resources.getDimension(R.dimen.detail_whatsapp_cta_start_margin).toInt()
                 val end = view.resources.getDimension(R.dimen.detail_whatsapp_cta_inner_margin).toInt()
                 quickWhatsappRecycler?.addItemDecoration(MultiLangMarginItemDecoration(start,end,viewModel.preferenceHandler))
@@ -80,8 +81,11 @@ class QuickQueryWhatsappCTAViewHolder(
             etQuickMessage?.setOnClickListener {
                 scrollToView(llQuickWhatsapp!!)
             }
-            etQuickMessage?.afterTextChanged {
-                isUserManualInput = true
+            if(!isTextWatcherAdded){
+                isTextWatcherAdded = true
+                etQuickMessage?.afterTextChanged {
+                    isUserManualInput = true
+                }
             }
             etQuickMessage?.setOnFocusChangeListener{
                     _: View?, hasFocus: Boolean ->
