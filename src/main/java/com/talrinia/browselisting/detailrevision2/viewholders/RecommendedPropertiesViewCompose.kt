@@ -57,9 +57,15 @@ fun RecommendedPropertisViewCompose(
                 context.resources.getDimension(R.dimen.detail_page_recommended_properties_end_margin).toInt(),
                 preferenceHandler = recommendedPropertiesUiModel.preferenceHandler
             )
-            rv_recommended_property_list?.removeItemDecoration(marginItemDecoration)
+            rv_recommended_property_list?.let { rv ->
+                for (i in rv.itemDecorationCount - 1 downTo 0) {
+                    if (rv.getItemDecorationAt(i) is MultiLangMarginItemDecoration) rv.removeItemDecorationAt(i)
+                }
+            }
             rv_recommended_property_list?.addItemDecoration(marginItemDecoration)
-            rv_recommended_property_list?.layoutManager = llm
+            if (rv_recommended_property_list?.layoutManager == null) {
+                rv_recommended_property_list?.layoutManager = llm
+            }
             rv_recommended_property_list?.adapter =
                 recommendedPropertiesUiModel.adapter
             tv_error?.setOnClickListener { listener.onErrorClick() }
