@@ -283,9 +283,9 @@ public class FloorPlanFullImageActivity  extends BaseActivity<FloorPlanViewModel
 
     private void setFloorPlanVisibility() {
         binding.rgPlanDimension.setVisibility(viewModel.isFloorPlan2DOnly() ? View.GONE : View.VISIBLE);
-        // The live button is shown when the remote flag is on and the model list is either null or
-        // non-empty; only an empty list hides it.
-        if (viewModel.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live") && (mFloorPlan.getFloorPlanModels() == null || !mFloorPlan.getFloorPlanModels().isEmpty())) {
+        // The live button is shown when the remote flag is on and the model list is present and
+        // non-empty; a null or empty list hides it.
+        if (viewModel.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live") && (mFloorPlan.getFloorPlanModels() != null && !mFloorPlan.getFloorPlanModels().isEmpty())) {
             binding.rb3dLive.setVisibility(View.VISIBLE);
         } else {
             binding.rb3dLive.setVisibility(View.GONE);
