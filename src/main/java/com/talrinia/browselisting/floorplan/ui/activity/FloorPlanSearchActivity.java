@@ -71,7 +71,9 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
 
         // A non-empty slug takes precedence over a parcelled location when both extras were
         // supplied.
-        if (locationSlug != null && locationSlug.length() > 0) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the list fragment and its back stack itself.
+        } else if (locationSlug != null && locationSlug.length() > 0) {
             addFragment(FloorPlanSearchListFragment.newInstance(getFloorPlanSearchListFragment(), locationSlug),
                     binding.fragmentContainer.getId(),
                     true);
@@ -92,7 +94,7 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
         // With neither a location nor a slug there is nothing to list, so the picker opens at once
         // and a cancelled pick closes this screen too.
         if (floorPlanLocation == null) {
-            if (locationSlug == null || locationSlug.length() == 0) {
+            if ((locationSlug == null || locationSlug.length() == 0) && savedInstanceState == null) {
                 returnToParentScreen = true;
                 startLocationActivity();
             }
@@ -194,6 +196,7 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
                         // single-selection mode.
                         if (locations != null && locations.size() > 0) {
                             binding.etSearch.setText(locations.get(0).getTitle(viewModel.getPreferenceHandler().getLanguage()));
+                            returnToParentScreen = false;
                             // The stack is cleared before the new list fragment is added so back
                             // from the new result leaves the screen rather than returning to the
                             // old location.
