@@ -186,8 +186,9 @@ public class FloorPlanFragment extends BaseFragment<FloorPlanViewModel, Fragment
     private void updateUIData(FloorPlanTree floorPlanTree) {
         binding.dataGroup.setVisibility(View.VISIBLE);
         if(floorPlanTree.getChildLocations()!=null) {
-            // Children are appended, not substituted, so every successful reload adds the
-            // locations a second time.
+            // Children replace the current entries, so a successful reload shows each location
+            // once.
+            mLocationList.clear();
             mLocationList.addAll(floorPlanTree.getChildLocations());
             mAdapter.notifyDataSetChanged();
         }
