@@ -230,10 +230,14 @@ public class FloorPlanSearchListFragment extends BaseFragment<FloorPlanViewModel
                 public int compare(FloorPlan fp1, FloorPlan fp2) {
                     // 1. Compare the category names
                     int categoryComparison = 0;
-                    if (fp1.getCategories() != null && fp1.getCategories().size() > 0
-                            && fp2.getCategories() != null && fp2.getCategories().size() > 0) {
+                    boolean hasCategories1 = fp1.getCategories() != null && fp1.getCategories().size() > 0;
+                    boolean hasCategories2 = fp2.getCategories() != null && fp2.getCategories().size() > 0;
+                    if (hasCategories1 && hasCategories2) {
                         categoryComparison = fp1.getCategories().get(fp1.getCategories().size() - 1).getName()
                                 .compareTo(fp2.getCategories().get(fp2.getCategories().size() - 1).getName());
+                    } else if (hasCategories1 != hasCategories2) {
+                        // Plans without categories come first, before any header.
+                        categoryComparison = hasCategories1 ? 1 : -1;
                     }
                     if (categoryComparison == 0) {
                         // 2. Compare bedroom counts
