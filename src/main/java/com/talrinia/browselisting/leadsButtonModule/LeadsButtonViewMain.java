@@ -311,11 +311,11 @@ public class LeadsButtonViewMain extends ConstraintLayout implements View.OnClic
         try {
             // With new CTA on, WhatsApp is hidden when no WhatsApp number exists or the feature is
             // off, and SMS is left untouched.
-            if (isNewCTAEnabled && (TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) || !isWhatsAppEnable)) {
+            if (isNewCTAEnabled && (listingContactResponseModel.getPhoneNumber() == null || TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) || !isWhatsAppEnable)) {
                 if (btnWhatsapp != null) {
                     btnWhatsapp.setVisibility(GONE);
                 }
-            } else if (!TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) && isWhatsAppEnable) {
+            } else if (listingContactResponseModel.getPhoneNumber() != null && !TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) && isWhatsAppEnable) {
                 if (btnWhatsapp != null) {
                     btnWhatsapp.setVisibility(VISIBLE);
                 }
