@@ -27,7 +27,7 @@ public class RecentlyViewedHelper {
      * Returns true only when the map changed. A new ID is always stored. An existing VIEWED entry
      * is replaced only by a status above 1. NULL and CONTACTED entries are never replaced.
      */
-    public boolean addItem(RecentlyViewedProperty recentlyViewedProperty) {
+    public synchronized boolean addItem(RecentlyViewedProperty recentlyViewedProperty) {
         RecentlyViewedProperty viewedProperty = viewedPropertiesMapLiveData.get(recentlyViewedProperty.getPropertyId());
         if (viewedProperty == null) {
             viewedPropertiesMapLiveData.put(recentlyViewedProperty.getPropertyId(), recentlyViewedProperty);
@@ -49,12 +49,12 @@ public class RecentlyViewedHelper {
         }
     }
 
-    public RecentlyViewedProperty getViewedOrContactedProperty(PropertyInfo propertyInfo) {
+    public synchronized RecentlyViewedProperty getViewedOrContactedProperty(PropertyInfo propertyInfo) {
 
         return viewedPropertiesMapLiveData.get(propertyInfo.getExternalID());
     }
 
-    public RecentlyViewedProperty getViewedOrContactedProperty(String externalReferenceId) {
+    public synchronized RecentlyViewedProperty getViewedOrContactedProperty(String externalReferenceId) {
 
         return viewedPropertiesMapLiveData.get(externalReferenceId);
     }
@@ -79,7 +79,9 @@ public class RecentlyViewedHelper {
 
             // Merges rather than replaces, so entries added through addItem before the load
             // finishes survive unless the load has the same ID.
-            viewedPropertiesMapLiveData.putAll(map);
+            synchronized (RecentlyViewedHelper.this) {
+                viewedPropertiesMapLiveData.putAll(map);
+            }
         });
 
     }
@@ -109,7 +111,7 @@ public class RecentlyViewedHelper {
      * recorded when it was viewed. A listing updated since then reads as NULL. Always leaves a
      * non-null status on a non-null input.
      */
-    public void setIsViewed(PropertyInfo propertyInfo) {
+    public synchronized void setIsViewed(PropertyInfo propertyInfo) {
         if (propertyInfo == null) {
             return;
         }
