@@ -101,9 +101,8 @@ public class InlineLocationsFiltersModel extends ListingRow {
     }
 
     public String getSelectedLocationTitle(String lang) {
-        // Throws if the query's location list is null; returns "" when there is no query or the
-        // list is empty.
-        if (propertySearchQueryModel != null && propertySearchQueryModel.getLocationList().size() > 0) {
+        // Returns "" when there is no query or the query's location list is null or empty.
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getLocationList() != null && propertySearchQueryModel.getLocationList().size() > 0) {
             return propertySearchQueryModel.getLocationList().get(0).getTitle(lang);
         }
         return "";
