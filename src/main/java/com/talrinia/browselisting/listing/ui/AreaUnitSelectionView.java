@@ -436,7 +436,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
                             if (item.getAreaUnitInfo(areaUtils) != null) {
                                 tileAreaUnit = item.getAreaUnitInfo(areaUtils);
                                 setAreaRangeEnum(tileAreaUnit);
-                                customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
+                                customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, tileAreaUnit.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
                             }
 
                             setMaxPostValue(String.valueOf(item.getMax()));
@@ -545,6 +545,9 @@ public class AreaUnitSelectionView extends RelativeLayout {
                 if (areaUnitInfo != null)
                     customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
 
+                // The fields are filled under the bottom sheet path, so the watchers only touch
+                // the pending values and leave the stored bounds as they are.
+                this.screenType = SCREEN_BOTTOM_SHEET;
                 if (propertySearchQueryModel.getValue().getAreaMin() != 0) {
                     minVal = currentSelectedAreaRange.closeValueInMap(String.valueOf((int) min));
                     // A value below 1 truncates to 0. In that case the decimal form is shown (e.g.
@@ -571,6 +574,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
                     maxVal = currentSelectedAreaRange.getMaxRange();
                     maxEt.setText("");
                 }
+                this.screenType = screenType;
             }
             // Pending values start from the model, so a bottom sheet opened and then applied
             // without edits keeps the same bounds.
