@@ -121,7 +121,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                                             // applyValues.
                                             tileAreaUnit = item.getAreaUnitInfo(areaUtils);
                                             setAreaRangeEnum(tileAreaUnit);
-                                            customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
+                                            customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, tileAreaUnit.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
                                         }
 
                                         // Max is set before min. Both are staged in the default
@@ -717,6 +717,9 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             if(areaUnitInfo!=null)
                 customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
 
+            // The fields are filled under the bottom sheet path, so the watchers only touch the
+            // pending values and leave the stored bounds as they are.
+            this.screenType = SCREEN_BOTTOM_SHEET;
             // A stored 0 means no bound. The field is left empty and the thumb sits at the range
             // end instead of at a mapped stop.
             if (this.propertySearchQueryModel.getValue().getAreaMin() != 0) {
@@ -739,6 +742,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 maxSeekerValue = currentSelectedAreaRange.getMaxRange();
                 maxEt.setText("");
             }
+            this.screenType = screenType;
         }
         // The post values mirror the query, in the default unit, so applyValues on an untouched
         // bottom sheet writes them back unchanged.
