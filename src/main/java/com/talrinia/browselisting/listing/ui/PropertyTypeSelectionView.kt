@@ -234,29 +234,27 @@ class PropertyTypeSelectionView : RelativeLayout {
             // With no preselected item there is nothing to bring into view. When the selection
             // sits exactly at mid, neither branch scrolls.
             if (it != SelectionAdapter.INITIAL_POSITION) {
-                // This cast assumes the layout inflated into this view gives the RecyclerView a
-                // LinearLayoutManager.
-                val firstVisiblePosition =
-                    (recyclerPropertyType?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                val lastVisiblePosition =
-                    (recyclerPropertyType?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                // The 100 ms delay lets the RecyclerView lay out its new adapter first. Until
+                // then, the visible positions and the scroll target are not settled.
+                recyclerPropertyType?.postDelayed({
+                    // This cast assumes the layout inflated into this view gives the RecyclerView a
+                    // LinearLayoutManager.
+                    val firstVisiblePosition =
+                        (recyclerPropertyType?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisiblePosition =
+                        (recyclerPropertyType?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
-                // Scroll one step past the selection, towards the side it lies on
-                val mid = (firstVisiblePosition + lastVisiblePosition) / 2
-                // The selection lies right of the middle of the visible range, so the list scrolls
-                // to one item past it. With items 0 to 6 visible, mid is 3, and a selection at 5
-                // scrolls to 6.
-                if (it > mid) {
-                    // The 100 ms delay lets the RecyclerView lay out its new adapter first. Until
-                    // then, the visible positions and the scroll target are not settled.
-                    recyclerPropertyType?.postDelayed({
+                    // Scroll one step past the selection, towards the side it lies on
+                    val mid = (firstVisiblePosition + lastVisiblePosition) / 2
+                    // The selection lies right of the middle of the visible range, so the list
+                    // scrolls to one item past it. With items 0 to 6 visible, mid is 3, and a
+                    // selection at 5 scrolls to 6.
+                    if (it > mid) {
                         recyclerPropertyType?.smoothScrollToPosition(it + 1)
-                    }, 100)
-                } else if (it < mid) {
-                    recyclerPropertyType?.postDelayed({
+                    } else if (it < mid) {
                         recyclerPropertyType?.smoothScrollToPosition(it - 1)
-                    }, 100)
-                }
+                    }
+                }, 100)
 
             }
         }
