@@ -194,12 +194,10 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                         // pageByTitle at 0 before loading, so old results never mix with new ones.
                         resetUIAfterSearch();
                         if (getResources().getBoolean(R.bool.is_agencies_list_pagination_enabled)) {
-                            // With paging on, a typed load is skipped while a typed page is still
-                            // loading. Paging off has no such guard, and every keystroke starts a
-                            // request.
-                            if (!mLoadingTypedCityList) {
-                                loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
-                            }
+                            // With paging on, the reset above has already cleared the typed loading
+                            // flag, so a new query is never skipped. Paging off has no such guard,
+                            // and every keystroke starts a request.
+                            loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
                         } else {
                             loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
                         }
@@ -254,6 +252,9 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                 // once the activity is finishing.
                 if (AddAgencyActivity.this.isFinishing())
                     return;
+                // Results for a query that no longer matches the search box are dropped.
+                if (!TextUtils.equals(searchKey, etTypeAgency.getText().toString()))
+                    return;
                 if (result instanceof ApiSuccess) {
                     showHideLoader(false);
                     recyclerAgency.setVisibility(View.VISIBLE);
@@ -290,6 +291,10 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                 } else if (result instanceof ApiError) {
 
                     ApiError error = ((ApiError) result);
+                    if (TextUtils.isEmpty(searchKey))
+                        mLoadingAllCityList = false;
+                    else
+                        mLoadingTypedCityList = false;
                     if (error.getError() == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                         viewModel.setErrorResponse(new ErrorResponse.Builder(ErrorResponseEnum.NO_INTERNET_CONNECTION).build());
                         updateErrorUI(true);
@@ -384,6 +389,7 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
             agencyList.clear();
             mAdapter.notifyDataSetChanged();
             viewModel.pageByTitle = 0;
+            mLoadingTypedCityList = false;
         }
     }
 
