@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.enums.SearchTypeEnum
-import com.talrinia.browselisting.listing.ui.fragment.FilterFragmentRevision1
 import com.talrinia.browselisting.listing.ui.fragment.FilterSearchBaseFragment
 import com.talrinia.browselisting.listing.ui.fragment.RecommendedPropertiesFragmentRevision1
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
@@ -497,14 +496,13 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
     }
 
     /**
-     * An existing filter fragment is popped before parsing starts, so that a new intent does not
+     * An existing filter fragment is removed before parsing starts, so that a new intent does not
      * stack a second filter over the old one.
      */
     protected fun prepareUIForDeeplinkParsing() {
-        if (supportFragmentManager.findFragmentById(R.id.fragment_container)
-            is FilterFragmentRevision1<*>
-        ) {
-            supportFragmentManager.popBackStackImmediate()
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (currentFragment is FilterSearchBaseFragment<*>) {
+            supportFragmentManager.beginTransaction().remove(currentFragment).commitNow()
         }
         showProgress()
     }
@@ -562,11 +560,11 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
     override fun onBackPressed() {
         // Get the last fragment in the fragment manager
         val fragments = supportFragmentManager.fragments
-        // last() throws if no fragment is attached. This relies on onCreate always adding one.
-        val lastFragment = fragments.last()
+        // When no fragment is attached yet, normal back handling is used.
+        val lastFragment = fragments.lastOrNull()
 
         // Check if the last fragment is RecommendedPropertiesFragment
-        if (lastFragment is RecommendedPropertiesFragmentRevision1<*>) {
+        if (lastFragment == null || lastFragment is RecommendedPropertiesFragmentRevision1<*>) {
             onBackPressedDispatcher.onBackPressed()
         } else {
             // Close the FilterSearch fragment if found
