@@ -105,6 +105,7 @@ public class AppliedFilterChipItemsAdapter extends RecyclerView.Adapter<AppliedF
     if (unused_locations.size() == 0 && newLocations.size() == 1) {
       locationAdded = true;
     }
+    boolean locationsChanged = shouldUpdateUI;
 
     appliedFiltersList.removeAll(unused_locations);
     // New locations go to the front, ahead of the other chips.
@@ -127,11 +128,12 @@ public class AppliedFilterChipItemsAdapter extends RecyclerView.Adapter<AppliedF
     incomingFilters.removeAll(appliedFiltersList);
     if (incomingFilters.size() > 0 || unused_locations.size() > 0) {
       shouldUpdateUI = true;
+      locationAdded = false;
     }
 
     // One new non-location filter with nothing removed also counts as a single insert, but only
-    // when no location was already inserted.
-    if (unused_locations.size() == 0 && incomingFilters.size() == 1 && !locationAdded) {
+    // when no location was inserted or removed.
+    if (unused_locations.size() == 0 && incomingFilters.size() == 1 && !locationAdded && !locationsChanged) {
       addedExList = true;
     }
     appliedFiltersList.removeAll(unused_locations);
@@ -211,12 +213,15 @@ public class AppliedFilterChipItemsAdapter extends RecyclerView.Adapter<AppliedF
                       filter = appliedFiltersList.remove(viewHolder.getAdapterPosition());
                   }
 
+                  if (viewHolder.getAdapterPosition() < 0) {
+                      return;
+                  }
                   // Removing the last chip also hides Clear All, so a full refresh is needed
                   // rather than a single removal.
                   if (appliedFiltersList.size() > 0) {
                       notifyItemRemoved(viewHolder.getAdapterPosition());
                   } else {
-                      // Not reached on a -1 position, since the list size is unchanged then.
+                      // Not reached on a -1 position, which returned above.
                       notifyDataSetChanged();
                   }
 
@@ -243,6 +248,9 @@ public class AppliedFilterChipItemsAdapter extends RecyclerView.Adapter<AppliedF
                   QuickFilter filter = null;
                   if (viewHolder.getAdapterPosition() >= 0) {
                       filter = appliedFiltersList.remove(viewHolder.getAdapterPosition());
+                  }
+                  if (viewHolder.getAdapterPosition() < 0) {
+                      return;
                   }
                   if (appliedFiltersList.size() > 0) {
                       notifyItemRemoved(viewHolder.getAdapterPosition());
