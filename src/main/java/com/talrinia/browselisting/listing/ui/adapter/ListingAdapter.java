@@ -736,11 +736,11 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
     if (mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter().getItemCount() > position && mRecyclerView.findViewHolderForAdapterPosition(position) instanceof StoryAdsContainerViewHolder) {
       StoryAdsContainerViewHolder storyAdsContainerViewHolder = (StoryAdsContainerViewHolder) mRecyclerView.findViewHolderForAdapterPosition(position);
       if (storyAdsContainerViewHolder != null && storyAdsContainerViewHolder.getStoryRecyclerView() != null) {
-        int startIndex = storyAdsContainerViewHolder.getAdapterPosition();
+        int startIndex = storyAdsContainerViewHolder.getStoryPropertyList().size();
         storyAdsContainerViewHolder.getStoryPropertyList().addAll(newList);
-        // Start and count are both the new inner size minus the holder's adapter position. For
-        // example, 15 stories at adapter position 5 refresh 10 items from index 10.
-        storyAdsContainerViewHolder.getStoryRecyclerView().getAdapter().notifyItemRangeChanged(storyAdsContainerViewHolder.getStoryPropertyList().size() - startIndex, storyAdsContainerViewHolder.getStoryPropertyList().size() - startIndex);
+        // The appended stories are reported as inserted, starting at the old inner size. For
+        // example, 10 stories plus 5 new ones insert 5 items from index 10.
+        storyAdsContainerViewHolder.getStoryRecyclerView().getAdapter().notifyItemRangeInserted(startIndex, newList.size());
       }
     }
   }
