@@ -190,25 +190,30 @@ class OffPlanListingsAdapter(
                     )
 
                 holder.thumbIv?.let {
-                    // The image is only requested when photos exist; rows without photos keep
-                    // whatever the recycled view last showed.
+                    // The image is only requested when photos exist; rows without photos have
+                    // the recycled view's image cleared.
                     Glide.with(holder.itemView.context).load(
                         propertyImage
                     ).apply(imageOptions).into(it)
+                }
+            } else {
+                holder.thumbIv?.let {
+                    Glide.with(holder.itemView.context).clear(it)
+                    it.setImageDrawable(null)
                 }
             }
 
         } else if (holder is ViewAllPropertiesViewHolder) {
             // The view-all card reads positions 1, 2 and 3 directly, so the list must hold at
-            // least four items when this view type is present; photos?.get(0) also throws if a
-            // photos list is present but empty.
-            val image1 = if (offPlanList[1].data?.photos?.get(0) != null)
+            // least four items when this view type is present; a photos list that is present but
+            // empty yields no image.
+            val image1 = if (offPlanList[1].data?.photos?.firstOrNull() != null)
                 offPlanList[1].data?.photos?.get(0)?.imageId
             else null
-            val image2 = if (offPlanList[2].data?.photos?.get(0) != null)
+            val image2 = if (offPlanList[2].data?.photos?.firstOrNull() != null)
                 offPlanList[2].data?.photos?.get(0)?.imageId
             else null
-            val image3 = if (offPlanList[3].data?.photos?.get(0) != null)
+            val image3 = if (offPlanList[3].data?.photos?.firstOrNull() != null)
                 offPlanList[3].data?.photos?.get(0)?.imageId
             else null
             val smallImage_1 = ApiUtilsBase.getImageUrl(
