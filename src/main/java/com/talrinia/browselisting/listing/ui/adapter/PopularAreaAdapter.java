@@ -162,11 +162,13 @@ public class PopularAreaAdapter extends RecyclerView.Adapter {
 
     public void selectItem(double min, double max, AreaUnitInfo areaUnitInfo) {
         if (mItemsList != null && areaUnitInfo != null) {
+            final double requestedMax = max;
+            final double requestedMin = min;
             for (int i = 0; i < mItemsList.size(); i++) {
-                // min and max are reassigned on each pass, so every later item is compared with
-                // values already adjusted by earlier items.
-                max = mapSearchQueryHelperBase.getMaxDecimalPlaced(max, mItemsList.get(i).getMax());
-                min = mapSearchQueryHelperBase.getMinDecimalPlaced(min, mItemsList.get(i).getMin());
+                // min and max are recomputed on each pass from the requested values, so every
+                // item is compared with bounds adjusted only for that item.
+                max = mapSearchQueryHelperBase.getMaxDecimalPlaced(requestedMax, mItemsList.get(i).getMax());
+                min = mapSearchQueryHelperBase.getMinDecimalPlaced(requestedMin, mItemsList.get(i).getMin());
 
                 // An item matches when both bounds agree either exactly or after rounding, and its
                 // area unit title equals the given unit's title.
