@@ -98,7 +98,10 @@ class QuickFilterAdapter(
             viewHolder.itemView.setSafeClickListener {
                 // The item is looked up at click time, so the type sent matches the list contents
                 // when the row is tapped, not when the holder was created.
-                onQuickFilterClick(quickFilters[viewHolder.absoluteAdapterPosition].type)
+                val position = viewHolder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onQuickFilterClick(quickFilters[position].type)
+                }
             }
         }
         return viewHolder
