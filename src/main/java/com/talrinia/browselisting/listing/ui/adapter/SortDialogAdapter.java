@@ -1,6 +1,7 @@
 package com.talrinia.browselisting.listing.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +56,15 @@ public class SortDialogAdapter extends RecyclerView.Adapter {
             holder.itemImage.setImageDrawable(ContextCompat.getDrawable(context, propertySortModel.getDrawableRef()));
 
         // A null selection leaves every row unchecked and in its normal font.
+        holder.itemText.setChecked(false);
+        holder.itemText.setTypeface(holder.defaultTypeface);
         if (selection != null) {
             if (selection.equals(propertySortModel.getSort())) {
                 holder.itemText.setChecked(true);
                 if (shouldHighlightSelectedItem) {
                     holder.itemText.setTypeface(ResourcesCompat.getFont(context, R.font.empg_bold));
                 }
-            } else if (!(context.getResources().getBoolean(R.bool.is_trucheck_filter_enabled))) {
+            } else {
                 if (context.getResources().getBoolean(R.bool.is_trucheck_filter_enabled)) {
                     holder.itemText.setChecked(selection.equals(Configuration.TRUCHECK_SORT) && propertySortModel.getSort().equals(Configuration.POPULARITY));
                 }
@@ -124,6 +127,7 @@ public class SortDialogAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraint;
         ImageView itemImage;
         CheckedTextView itemText;
+        Typeface defaultTypeface;
 
         DataHolder(View v) {
             super(v);
@@ -131,6 +135,7 @@ public class SortDialogAdapter extends RecyclerView.Adapter {
             constraint = v.findViewById(R.id.cl_main);
             itemImage = itemView.findViewById(R.id.item_image);
             itemText = itemView.findViewById(R.id.item_text);
+            defaultTypeface = itemText.getTypeface();
         }
     }
 
