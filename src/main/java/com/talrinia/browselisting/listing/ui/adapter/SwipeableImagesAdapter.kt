@@ -50,8 +50,8 @@ class SwipeableImagesAdapter(
     override fun getItemCount(): Int {
         // With the overlay on and more than MORE_PHOTOS_LIMIT photos, the count is capped at 6 so
         // the last cell (position 5) is the blurred one; e.g. 12 photos show 6 cells. A null
-        // photos list throws here when the overlay is on.
-        if (isShowOverlay && propertyInfo.photos?.size!! > MORE_PHOTOS_LIMIT) {
+        // photos list counts as zero photos.
+        if (isShowOverlay && (propertyInfo.photos?.size ?: 0) > MORE_PHOTOS_LIMIT) {
             return 6
         }
         return propertyInfo.photos?.size ?: 0
