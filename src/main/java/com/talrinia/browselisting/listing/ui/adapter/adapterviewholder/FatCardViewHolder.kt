@@ -98,6 +98,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     open val gradientView: View? = itemView.findViewById(R.id.indicator_gradient)
     val snapHelper = PagerSnapHelper()
     var currentScrollPosition = -1
+    private var photosScrollListener: RecyclerView.OnScrollListener? = null
     var leadButtonsView: LeadsButtonViewMain? = null
     var llLeadsButtons: LinearLayout? = null
     var llBookNow: LinearLayout? = null
@@ -193,6 +194,8 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // first showing. This matches the scroll listener's rule that the badge is expanded only
         // at position 0.
         this.isTruBrokerExpanded = !(propertyInfo.isTruBroker && propertyInfo.imagePosition > 0)
+
+        currentScrollPosition = propertyInfo.imagePosition
 
         handleOffPlanUI(propertyInfo, currencyUtils, onClickListener, multiListOnCLickListener)
 
@@ -457,10 +460,10 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             gradientView?.visibility = View.VISIBLE
         }
         updateSwipeIcons(propertyInfo.imagePosition, photosListSize)
-        // A new scroll listener is added on every bind and none is removed here. Each bind's
-        // listener captures that bind's propertyInfo, so a recycled holder runs every listener it
-        // has collected.
-        rvSwipeablePhotos?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // The listener from the previous bind is removed before a new one is added. Each bind's
+        // listener captures that bind's propertyInfo.
+        photosScrollListener?.let { rvSwipeablePhotos?.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only the settled position counts. Acting on drag or fling states would log swipe
@@ -481,7 +484,9 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     animateTruBrokerBadge(expand, getDirection(currencyUtils.preferenceHandler))
                 }
             }
-        })
+        }
+        photosScrollListener = scrollListener
+        rvSwipeablePhotos?.addOnScrollListener(scrollListener)
 
         ibNext?.setOnClickListener {
             // The position can reach photosListSize, one past the last photo index. The extra slot
@@ -998,7 +1003,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 itemView.context,
                 paymentBreakdown = PaymentBreakdownUIModel.from(
                     propertyInfo.paymentPlanBreakdown!!,
-                    propertyInfo.price!!.toDouble()
+                    propertyInfo.price?.toDouble() ?: 0.0
                 ),
                 currencyRepository = currencyUtils,
                 languageEnum = Configuration.getLanguageEnum(currencyUtils.preferenceHandler),
@@ -1029,6 +1034,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // non-TruBroker listings.
         if (propertyInfo.agentAdStoriesCount > 0 && isTruBrokerStoriesEnabled(propertyInfo)) {
             tvTruBroker?.text = itemView.context.resources.getString(R.string.view_story)
+            ivTruBrokerAgent?.let { Glide.with(itemView.context).clear(it) }
             ivTruBrokerAgent?.setImageResource(R.drawable.ic_story_play)
 
             flTruBrokerBadge?.setSafeClickListener(clickListener = {
