@@ -287,7 +287,6 @@ class InlineAreaViewHolderRevision1(view: View,
         } catch (e: Exception) {
             val logC = Exception("Inline Area: $e")
             Logger.logCrashlyticsException(logC)
-        } finally {
             areaRangeSlider.values = listOf(areaRangeSlider.valueFrom, areaRangeSlider.valueTo)
         }
 
@@ -306,7 +305,7 @@ class InlineAreaViewHolderRevision1(view: View,
         // The slider holds values in the selected display unit. They are converted back before
         // building the "min;max" string.
         val minValue = ConversionUtils.getConvertedArea(areaRepository.getDefaultSelectedAreaUnit(),areaRepository.getStratDefaultAreaUnit(), areaRangeSlider.values[0].toString().toDoubleOrNull() ?: 0.0, 1)
-        val maxValue = ConversionUtils.getConvertedArea(areaRepository.getDefaultSelectedAreaUnit(),areaRepository.getApi6DefaultUnit(), areaRangeSlider.values[1].toString().toDoubleOrNull() ?: 0.0, 1)
+        val maxValue = ConversionUtils.getConvertedArea(areaRepository.getDefaultSelectedAreaUnit(),areaRepository.getStratDefaultAreaUnit(), areaRangeSlider.values[1].toString().toDoubleOrNull() ?: 0.0, 1)
 
         return "$minValue;$maxValue"
     }
