@@ -57,9 +57,9 @@ public class InlineBedsViewHolder extends RecyclerView.ViewHolder implements Com
             @Override
             public void onItemSelected(int position) {
                 List<String> selectedBedIds = inlineBedsFiltersModel.getSelectedValueInMap(itemView.getContext(),bedSelectionAdapter.getSelectedItems());
-                // The update button collapses only when the selection differs from the query yet
+                // The update button collapses only when the selection matches the query and
                 // has the same size; any other case expands it.
-                if(!Utils.compareLists(selectedBedIds, propertySearchQueryModel.getBeds()) && propertySearchQueryModel.getBeds().size() == selectedBedIds.size()){
+                if(Utils.compareLists(selectedBedIds, propertySearchQueryModel.getBeds()) && propertySearchQueryModel.getBeds().size() == selectedBedIds.size()){
                     AnimationUtils.collapse(btnUpdate);
 
                 }else{
