@@ -111,6 +111,8 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
                             itemViewHolder.setChecked(false);
                         }
 
+                        btnUpdate.setText(selectedLocations.size()>1?R.string.lbl_btn_update_locations:R.string.lbl_btn_update_location);
+
                         // Expands when something is selected or the button is hidden; collapses
                         // only when nothing is selected and it is visible.
                         if (selectedLocations.size()>0 || btnUpdate.getVisibility() == View.GONE) {
@@ -132,7 +134,7 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
 
         tvLocationHeading.setText(selectedLocationTitle);
         // Computed at bind time while the selection is still empty, so this always picks the
-        // singular label.
+        // singular label; the check listener above updates it as items are picked.
         int btnText=selectedLocations.size()>1?R.string.lbl_btn_update_locations:R.string.lbl_btn_update_location;
         btnUpdate.setText(btnText);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
