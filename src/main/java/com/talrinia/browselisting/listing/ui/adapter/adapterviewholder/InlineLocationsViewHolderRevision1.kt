@@ -102,9 +102,9 @@ class InlineLocationsViewHolderRevision1(
     }
 
     private fun animateContainer(expand: Boolean) {
-        // Two delayed transitions are begun on the same parent; the second carries the fade and
-        // slide set that animates the visibility changes below.
-        TransitionManager.beginDelayedTransition(itemView.parent as ViewGroup)
+        // Any transition on the parent is ended first; the delayed transition then carries the
+        // fade and slide set that animates the visibility changes below.
+        TransitionManager.endTransitions(itemView.parent as ViewGroup)
         TransitionManager.beginDelayedTransition(
             itemView.parent as ViewGroup, TransitionSet().apply {
                 this.ordering = TransitionSet.ORDERING_TOGETHER
