@@ -41,6 +41,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
     var offPlanListingsModel: OffPlanListingsModel? = null
     var offPlanListingsAdapter: OffPlanListingsAdapter? = null
     var flowType: String = ""
+    private var railScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * The decoration is added once per holder here rather than in bindData, so rebinding does not
@@ -95,6 +96,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
         val inlineLayoutVariant =
             offPlanListingsModel.offPlanListingList[0].variant == GADataLayerEnums.VARIANT_4.getValue() || offPlanListingsModel.offPlanListingList[0].variant == GADataLayerEnums.VARIANT_5.getValue()
         if (inlineLayoutVariant.not()) {
+            viewAllOffPlan?.visibility = View.VISIBLE
             // The extra top margin on "view all" is applied only for a non-empty variant other
             // than control. Other layouts keep the margin from the layout file.
             if (offPlanListingsModel.offPlanListingList[0].variant != "" && offPlanListingsModel.offPlanListingList[0].variant != GADataLayerEnums.CONTROL.getValue()) {
@@ -153,7 +155,8 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
                 layoutManager.scrollToPosition(offPlanListingsModel.offPlanListingList.size - 1)
             }
         }
-        recyclerOffPlanListings?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        railScrollListener?.let { recyclerOffPlanListings?.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int
@@ -163,7 +166,9 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
                 // the model, it persists across rebinds of this holder.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) if (offPlanListingsModel.initAnimation.not()) offPlanListingsModel.initAnimation = true
             }
-        })
+        }
+        railScrollListener = scrollListener
+        recyclerOffPlanListings?.addOnScrollListener(scrollListener)
         // The adapter is attached last, after the layout manager, edge effect and initial position
         // have been configured.
         recyclerOffPlanListings?.adapter = offPlanListingsAdapter
