@@ -33,13 +33,31 @@ public class ItemAdsViewHolder extends RecyclerView.ViewHolder {
         tvAdLocation = view.findViewById(R.id.tv_add_location);
         tvAdCategory = view.findViewById(R.id.tv_add_category);
         btnAddCallToAction = view.findViewById(R.id.btn_ad_call_to_action);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.start();
+                }
+            }
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+            }
+        });
     }
 
 
     public void bindData(final AdModel adModel, final ListingAdapter.OnClickListener onClickListener) {
         CharSequence formattedTitle= StringUtils.formatTitleForAds(adModel.getTitle(),adModel.getTitleHighlighted());
         tvAddHeadline.setText(formattedTitle==null? ("") : formattedTitle);
-        tvAddHeadline.setTextColor(Color.parseColor(adModel.getTitleColor()));
+        String titleColor = adModel.getTitleColor();
+        if (titleColor != null && !titleColor.isEmpty()) {
+            tvAddHeadline.setTextColor(Color.parseColor(titleColor));
+        }
         tvAdCategory.setText(adModel.getCategory());
         tvAdLocation.setText(adModel.getLocation());
         // Call to action text is cut to its first 15 characters.
