@@ -34,6 +34,22 @@ public class ItemCustomAdsRevision1Holder extends RecyclerView.ViewHolder {
         tvAdLocation = view.findViewById(R.id.tv_add_location);
         tvAdCategory = view.findViewById(R.id.tv_add_category);
         btnAddCallToAction = view.findViewById(R.id.btn_ad_call_to_action);
+        // The image timer runs only while the row is attached to a window.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.start();
+                }
+            }
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+            }
+        });
     }
 
 
