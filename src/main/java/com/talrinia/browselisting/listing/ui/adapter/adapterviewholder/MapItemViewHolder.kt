@@ -188,6 +188,7 @@ open class MapItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
 
         ivTruCheck.setOnClickListener {
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
             PropertyVerificationBottomSheet(
                 ivTruCheck.getContext(),
@@ -203,6 +204,7 @@ open class MapItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
 
         ivChecked.setOnClickListener {
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             PropertyVerificationBottomSheet(
                 ivChecked.getContext(),
                 R.style.bottomSheetDialogTheme,
