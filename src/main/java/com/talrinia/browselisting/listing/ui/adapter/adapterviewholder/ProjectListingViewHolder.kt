@@ -46,6 +46,7 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
 
     lateinit var layoutManager: LinearLayoutManager
     var currentScrollPosition = -1
+    private var photoScrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         rvSwipeablePhotos?.isNestedScrollingEnabled = false
@@ -103,15 +104,20 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
             if (layoutManager.findFirstVisibleItemPosition() > 0)
                 rvSwipeablePhotos?.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1)
         }
-        // A single photo can be neither advanced nor rewound, so both arrows start disabled; the
-        // scroll listener alone sets them for larger sets.
+        // A single photo can be neither advanced nor rewound, so both arrows start disabled; for
+        // larger sets they start from the stored position and the scroll listener keeps them
+        // updated.
         if (projectUiModel.photoIDs.size == 1) {
             ibPrev?.setImageResource(R.drawable.swipe_previous_disabled)
             ibNext?.setImageResource(R.drawable.swipe_next_disabled)
+        } else {
+            updateSwipeIcons(projectUiModel.imagePosition, projectUiModel.photoIDs.size)
         }
+        currentScrollPosition = projectUiModel.imagePosition
 
         // Remember the visible photo on the model so it can be restored on rebind
-        rvSwipeablePhotos?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        photoScrollListener?.let { rvSwipeablePhotos?.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Acting only on horizontal scrolls that land on a new first visible photo avoids
                 // redundant icon updates and keeps the model's stored position from being
@@ -122,7 +128,9 @@ class ProjectListingViewHolder(view: View, val newProjectsListener: ProjectsList
                     projectUiModel.imagePosition = currentScrollPosition
                 }
             }
-        })
+        }
+        photoScrollListener = scrollListener
+        rvSwipeablePhotos?.addOnScrollListener(scrollListener)
 
         // A negative position means none was recorded, so the carousel stays at its first photo;
         // otherwise the photo last seen on this model is restored without animation.
