@@ -212,6 +212,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
         recentlyViewedAlert = manageAlertsResponseModel?.recentlyViewedEmailAlert
         llManageAlerts?.visibility = View.GONE
 
+        searchQueryModel = arguments?.getParcelable<PropertySearchQueryModel>("propertySearchQueryModel")
         val areaUnitInfo = searchQueryModel?.areaInfo
             ?: viewModel.areaRepository.defaultSelectedAreaUnit
 
@@ -255,6 +256,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                 setUIRecommendedAlerts(it.recommendedEmailAlert)
                 setUIRecentlyViewedAlerts(it.recentlyViewedEmailAlert)
                 mDataList.addAll(it.emailAlerts)
+                mAdapter?.notifyDataSetChanged()
                 // divider2 is shown only when at least one email alert exists. A null list counts
                 // as empty.
                 divider2?.visibility =
@@ -321,6 +323,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                     recentlyViewedAlert?.let {
                         val selectedFrequency =
                             (parent.adapter as LanguageSpinnerAdapter).getItem(position)!!.key
+                        selectedFrequencyRecentlyViewed = selectedFrequency
                         onAlertFrequencyChange(it, selectedFrequency, notificationTypeRecentlyViewed)
                     }
                 }
@@ -387,6 +390,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                     recommendedAlert?.let {
                         val selectedFrequency =
                             (parent.adapter as LanguageSpinnerAdapter).getItem(position)!!.key
+                        selectedFrequencyRecommended = selectedFrequency
                         onAlertFrequencyChange(it, selectedFrequency, notificationTypeRecommended)
                     }
                 }
@@ -456,9 +460,6 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
 
     private fun handleErrorView(errorResponse: ErrorResponse?) {
         showError(true, errorResponse)
-        // The tag stores the ErrorResponse, but the go-back handler reads it as ErrorResponseEnum.
-        // When that cast fails, no branch matches.
-        goBackBtn?.tag = errorResponse
         hideProgress()
     }
 
@@ -735,6 +736,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                                 .build(),
                         )
                         handleErrorView(errorViewHelper.getErrorEnum())
+                        goBackBtn?.tag = ErrorResponseEnum.API_REQUEST_FAILURE
                     }
 
                     // Caller 31 failures pass the response body on, so the affected list item is
@@ -756,6 +758,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                                 .build(),
                         )
                         handleErrorView(errorViewHelper.getErrorEnum())
+                        goBackBtn?.tag = ErrorResponseEnum.NO_INTERNET_CONNECTION
                     }
 
                     else -> {
