@@ -210,6 +210,10 @@ open class AreaSelectionView : RelativeLayout {
                 }
             }
 
+            // The text watchers store the shown, truncated numbers; the stored bounds are put
+            // back after the fields are filled.
+            val storedAreaMin = (liveModel.getValue() as PropertySearchQueryModel?)?.areaMin ?: 0.0
+            val storedAreaMax = (liveModel.getValue() as PropertySearchQueryModel?)?.areaMax ?: 0.0
             // An area of 0.0 means no bound is set. The field stays empty and the thumb goes to
             // the range end.
             if ((liveModel.getValue() as PropertySearchQueryModel?)?.areaMin != 0.0) {
@@ -230,6 +234,8 @@ open class AreaSelectionView : RelativeLayout {
                 maxAreapostValue = currentSelectedAreaRange?.getMaxRange()
                 maxEt?.setText("")
             }
+            (liveModel.getValue() as PropertySearchQueryModel?)?.setAreaMin(storedAreaMin)
+            (liveModel.getValue() as PropertySearchQueryModel?)?.setAreaMax(storedAreaMax)
 
             // The post values keep the stored default-unit area, not the converted display value.
             setMinPostValue(((liveModel.getValue() as PropertySearchQueryModel?)?.areaMin.toString()))
