@@ -250,6 +250,10 @@ open class AreaSelectionViewRev1 : RelativeLayout {
             }
 
 
+            // The text watchers store the shown, truncated numbers; the stored bounds are put
+            // back after the fields are filled.
+            val storedAreaMin = it.value?.areaMin ?: 0.0
+            val storedAreaMax = it.value?.areaMax ?: 0.0
             var minSeekFloorValue: Int? = null
             // A stored bound of 0.0 means no bound. In that case the field is empty and the thumb
             // rests at the range end.
@@ -285,6 +289,8 @@ open class AreaSelectionViewRev1 : RelativeLayout {
                 maxEt?.setText("")
 
             }
+            it.value?.setAreaMin(storedAreaMin)
+            it.value?.setAreaMax(storedAreaMax)
             setMinPostValue(it.value?.areaMin.toString())
             setMaxPostValue(it.value?.areaMax.toString())
             // Set again because the setText calls above may have run watcher code that depends on
