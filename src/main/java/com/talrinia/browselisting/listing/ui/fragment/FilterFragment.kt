@@ -2623,24 +2623,22 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             propertyTypeAdapter?.selectedItemPosition?.let { selectedPositoin ->
                 if (selectedPositoin != SelectionAdapter.INITIAL_POSITION) {
-                    // Scroll toward the selected row one step past it, so a neighbour stays in
-                    // view. Example: with rows 2 to 8 visible, the middle is 5; a selection of 7
-                    // scrolls to 8 and a selection of 3 scrolls to 2. A selection exactly at the
-                    // middle does not scroll.
-                    val middle =
-                        ((recyclerPropertyType?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() +
-                                (recyclerPropertyType?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) / 2
-                    if (selectedPositoin > middle) {
-                        // The delay lets the list lay out its rows first, so the visible positions
-                        // and the scroll target are valid.
-                        recyclerPropertyType?.postDelayed({
+                    // The delay lets the list lay out its rows first, so the visible positions
+                    // and the scroll target are valid.
+                    recyclerPropertyType?.postDelayed({
+                        // Scroll toward the selected row one step past it, so a neighbour stays in
+                        // view. Example: with rows 2 to 8 visible, the middle is 5; a selection of
+                        // 7 scrolls to 8 and a selection of 3 scrolls to 2. A selection exactly at
+                        // the middle does not scroll.
+                        val middle =
+                            ((recyclerPropertyType?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() +
+                                    (recyclerPropertyType?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) / 2
+                        if (selectedPositoin > middle) {
                             recyclerPropertyType?.smoothScrollToPosition(selectedPositoin + 1)
-                        }, 100)
-                    } else if (selectedPositoin < middle) {
-                        recyclerPropertyType?.postDelayed({
+                        } else if (selectedPositoin < middle) {
                             recyclerPropertyType?.smoothScrollToPosition(selectedPositoin - 1)
-                        }, 100)
-                    }
+                        }
+                    }, 100)
                 }
             }
 
