@@ -203,10 +203,6 @@ class InlinePriceViewHolderRevision1(
             priceRangeSlider.values = listOf(startValue, endValue)
         } catch (e: Exception) {
             Logger.logCrashlyticsException(Exception("Inline Price: $e"))
-        }finally {
-            // The finally block always runs, so the slider ends at the full range even after a
-            // successful assignment above; values restored here come only from the text fields or
-            // user drags afterwards.
             priceRangeSlider.values = listOf(priceRangeSlider.valueFrom, priceRangeSlider.valueTo)
         }
 
