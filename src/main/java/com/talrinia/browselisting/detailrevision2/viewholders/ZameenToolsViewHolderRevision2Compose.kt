@@ -208,12 +208,12 @@ fun CreateCCCSectionShimmerLayout(
     modifier: Modifier = Modifier,
     showShimmer: Boolean = true
 ) {
-    // Modifier order matters here: the placeholder drawable is painted first, the shimmer gradient
-    // is drawn over it, and clip comes last, so it does not round the paint or background already
-    // applied.
+    // Modifier order matters here: clip comes first, so the placeholder drawable painted next and
+    // the shimmer gradient drawn over it are both rounded.
     Box(modifier = modifier
         .height(dimensionResource(id = R.dimen._100sdp))
         .fillMaxWidth()
+        .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp)))
         .paint(
             painter = painterResource(id = R.drawable.ic_construction_cost_shimmer),
             contentScale = ContentScale.FillBounds
@@ -227,8 +227,7 @@ fun CreateCCCSectionShimmerLayout(
                     colorResource(id = R.color.light_grey).copy(alpha = 0.9f)
                 )
             )
-        )
-        .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp))),
+        ),
         contentAlignment = Alignment.BottomStart
     )
     {
@@ -243,8 +242,7 @@ private fun CreateTrendsSectionShimmerLayout(
     modifier: Modifier = Modifier,
     showShimmer: Boolean = true
 ) {
-    // Clip comes before the inner background here, so the shimmer is rounded, unlike the
-    // construction cost placeholder.
+    // Clip comes before the inner background here, so the shimmer is rounded.
     Box(
         modifier = modifier
             .height(dimensionResource(id = R.dimen._100sdp))
