@@ -2652,11 +2652,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                             ivFavorite?.setImageResource(R.drawable.ic_heart_filled)
                         }
 
-                        viewModel.toggleFavorite(
-                            externalID = viewModel.propertyInfo?.externalID ?: "",
-                            isFavorite = true
-                        )
-                        showFavoriteSnackBar()
+                        // The toggle and its result handling go through the shared favourite action.
+                        performPropertyFavoriteAction(true)
                     }
 
                     // Restores the linked floor plan page and view type

@@ -3478,9 +3478,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         // The icon depends on whether grouped icons are shown.
                         ibFavButton?.setImageResource(if (viewModel.showGroupedIcons())
                             R.drawable.ic_fav_group_rev_1 else R.drawable.ic_heart_filled)
-                       // An absent external ID is sent as an empty string.
-                       viewModel.toggleFavorite(viewModel.propertyInfo?.externalID?:"", true)
-                       showFavoriteSnackBar()
+                       // The toggle and its result handling go through the shared favourite action.
+                       performPropertyFavoriteAction(true)
 
                     }
                 }
