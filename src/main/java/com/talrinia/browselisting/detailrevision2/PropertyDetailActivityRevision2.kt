@@ -158,10 +158,10 @@ import com.talrinia.common.util.Utils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
+import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
-import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -840,25 +840,22 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.getPropertyStatusBaseHelper()) == true)
         {
             // A visible property gets the hide entry; a hidden one gets the publish entry.
-            if(viewModel.adInfo != null)
-            {
-                if (viewModel.adInfo?.propertyVisibility == 1) {
-                    list.add(
-                        OptionMenu.MenuItem(getString(R.string.property_action_hide),
-                            R.drawable.ic_hide_my_property,
-                            clickListener = {
-                                showHideProperty()
-                            })
-                    )
-                } else {
-                    list.add(OptionMenu.MenuItem(
-                        getString(R.string.property_action_publish),
-                        R.drawable.ic_publish_my_property,
+            if (viewModel.adInfo?.propertyVisibility == 1) {
+                list.add(
+                    OptionMenu.MenuItem(getString(R.string.property_action_hide),
+                        R.drawable.ic_hide_my_property,
                         clickListener = {
                             showHideProperty()
                         })
-                    )
-                }
+                )
+            } else {
+                list.add(OptionMenu.MenuItem(
+                    getString(R.string.property_action_publish),
+                    R.drawable.ic_publish_my_property,
+                    clickListener = {
+                        showHideProperty()
+                    })
+                )
             }
         }
         return list
@@ -2826,16 +2823,15 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
         updatedFavoriteValue: Boolean
     ) {
         // Favouriting posts the favourite event and drops any sticky unfavourite event.
-        // Unfavouriting only posts its event when no sticky favourite event is pending, and always
-        // offers the remove snackbar.
+        // Unfavouriting takes the id out of any pending sticky favourite event, posts its event,
+        // and always offers the remove snackbar.
         if (updatedFavoriteValue) {
             postPropertyFavoriteEvent(viewModel.adInfo!!.externalID)
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
-            if (EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java) == null) {
-                postPropertyUnFavoriteEvent(viewModel.adInfo!!.externalID)
-            }
+            EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(viewModel.adInfo!!.externalID)
+            postPropertyUnFavoriteEvent(viewModel.adInfo!!.externalID)
             showRemoveFavoriteSnackBar(
                 viewModel.adInfo!!,
                 viewModel.adInfo!!.externalID
@@ -4170,9 +4166,10 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
-            // The unfavorite event is posted only while no favorite sticky event is pending. This
-            // stops a favorite and an unfavorite event from both being outstanding.
-            if (EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java) == null) postPropertyUnFavoriteEvent(propertyInfo.getExternalID())
+            // The id is taken out of any pending favorite sticky event, so the two events do not
+            // contradict each other, and the unfavorite event is posted.
+            EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(propertyInfo.getExternalID())
+            postPropertyUnFavoriteEvent(propertyInfo.getExternalID())
             showRemoveFavoriteSnackBar(mRecommendedPropertiesList[position], propertyInfo.externalID, position)
         }
     }
