@@ -2792,8 +2792,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             return
         }
         val coverPhoto = viewModel.propertyInfo?.coverPhoto
-        propertyInfoResponse.coverPhoto.id = 0
-        propertyInfoResponse.coverPhoto.url = coverPhoto?.url
+        val newCoverPhoto = propertyInfoResponse.coverPhoto ?: return
+        newCoverPhoto.id = 0
+        newCoverPhoto.url = coverPhoto?.url
     }
 
     internal fun updateListState() {
@@ -3478,8 +3479,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         // The icon depends on whether grouped icons are shown.
                         ibFavButton?.setImageResource(if (viewModel.showGroupedIcons())
                             R.drawable.ic_fav_group_rev_1 else R.drawable.ic_heart_filled)
-                       // The toggle and its result handling go through the shared favourite action.
-                       performPropertyFavoriteAction(true)
+                        // The toggle and its result handling go through the shared favourite action.
+                        performPropertyFavoriteAction(true)
 
                     }
                 }
@@ -3549,12 +3550,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
-            // An unfavourite event is posted only when no sticky favourite event is pending. That
-            // keeps an earlier favourite from being followed by a contradicting unfavourite in the
-            // same sticky state.
-            if (EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java) == null) {
-                postPropertyUnFavoriteEvent(propertyInfo.externalID)
-            }
+            // The id is taken out of any pending sticky favourite event, so that event does not
+            // contradict the unfavourite, and the unfavourite event is posted.
+            EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(propertyInfo.externalID)
+            postPropertyUnFavoriteEvent(propertyInfo.externalID)
             // mRecommendedPropertyId is used as an index into mRecommendedPropertiesList, so it
             // must be a valid position in that list when removal succeeds.
             showRemoveFavoriteSnackBar(mRecommendedPropertiesList[mRecommendedPropertyId], propertyInfo.externalID, mRecommendedPropertyId)
@@ -4916,10 +4915,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
-            // Only announce the removal when no pending favorite event is still stuck on the bus
-            if (EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java) == null) {
-                postPropertyUnFavoriteEvent(viewModel.propertyInfo!!.externalID)
-            }
+            // The id is taken out of any pending favorite event and the removal is announced
+            EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(viewModel.propertyInfo!!.externalID)
+            postPropertyUnFavoriteEvent(viewModel.propertyInfo!!.externalID)
             showRemoveFavoriteSnackBar(viewModel.propertyInfo!!, viewModel.propertyInfo!!.externalID)
         }
     }
