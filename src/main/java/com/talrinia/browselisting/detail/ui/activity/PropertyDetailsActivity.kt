@@ -1801,6 +1801,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     )
                 }
             }
+        } else {
+            tvDescription?.text = ""
         }
     }
 
@@ -2652,7 +2654,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                             ivFavorite?.setImageResource(R.drawable.ic_heart_filled)
                         }
 
-                        // The toggle and its result handling go through the shared favourite action.
+                        // The toggle and its result handling go through the shared favourite
+                        // action.
                         performPropertyFavoriteAction(true)
                     }
 
@@ -2904,12 +2907,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
             showFavoriteSnackBar()
         } else {
-            // An un-favourite event is only posted when no sticky favourite event is pending.
-            if (EventBus.getDefault()
-                    .getStickyEvent(PropertyFavoriteEvent::class.java) == null
-            ) {
-                postPropertyUnFavoriteEvent(viewModel.propertyInfo!!.externalID)
-            }
+            // The id is taken out of any pending sticky favourite event and the un-favourite
+            // event is posted.
+            EventBus.getDefault()
+                .getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(viewModel.propertyInfo!!.externalID)
+            postPropertyUnFavoriteEvent(viewModel.propertyInfo!!.externalID)
             showRemoveFavoriteSnackBar(
                 viewModel.propertyInfo!!,
                 viewModel.propertyInfo!!.externalID
