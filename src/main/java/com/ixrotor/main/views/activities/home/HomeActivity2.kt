@@ -1447,11 +1447,11 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             }
             fragmentTransaction.replace(binding.fragmentContainer.id, fragment, title)
             try {
-                // A normal commit is tried first. The state-loss commit is used only if that
-                // throws.
+                // A normal commit is tried first. If that throws, a new transaction doing the same
+                // replace is committed allowing state loss.
                 fragmentTransaction.commit()
             } catch (e: Exception) {
-                fragmentTransaction.commitAllowingStateLoss()
+                supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment, title).commitAllowingStateLoss()
                 e.printStackTrace()
             }
 
