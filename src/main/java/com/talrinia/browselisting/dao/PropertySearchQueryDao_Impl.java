@@ -256,13 +256,11 @@ public final class PropertySearchQueryDao_Impl implements PropertySearchQueryDao
         return _query;
       }
     };
-    // Keeps a row only if its id is among the ids of the newest rows of activity_log_search_query,
-    // ordered by that table's update_date. Rows with no matching id in that table are always
-    // deleted.
+    // Keeps only the newest rows, by update_date.
     this.__preparedStmtOfDeleteOlderSearches = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM property_search_query where id not in (select id from activity_log_search_query order by update_date desc limit ?)";
+        final String _query = "DELETE FROM property_search_query where id not in (select id from property_search_query order by update_date desc limit ?)";
         return _query;
       }
     };
