@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.ixrotor.main.di.AppModule;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.common.model.FavouritesModel;
+import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.preference.Preference;
 
 import org.junit.AfterClass;
@@ -238,5 +240,14 @@ public class MoreScreensJobTest {
         Screens.tap(alerts, "sc_recently_viewed_alert_toggle");
         assertTrue("the switch was not sent: " + server.requests(), server.requests().contains("PATCH /api7/api/alerts/subscriptions/ -> 200"));
         assertTrue(recentlyViewed.isChecked());
+
+        // A frequency picked before a switch stays shown when the switch fails (this server fails a status change).
+        server.answer("{\"method\": \"PATCH\", \"path\": \"/api7/api/alerts/subscriptions/\", \"when\": {\"body.frequency\": \"\"}, \"status\": 500, \"answer\": {}}");
+        ((Spinner) Screens.shown(alerts, "recommended_spinner")).setSelection(2); // daily
+        Screens.settle(500);
+        Screens.tap(alerts, "sc_recommended_alert_toggle");
+        server.clearAnswers();
+        assertEquals("a failed switch showed the frequency from before the pick", "daily",
+                ((KeyValueModel<?>) ((Spinner) Screens.shown(alerts, "recommended_spinner")).getSelectedItem()).getKey());
     }
 }

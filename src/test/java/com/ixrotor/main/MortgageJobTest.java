@@ -101,6 +101,19 @@ public class MortgageJobTest {
     }
 
     @Test
+    public void anEmptyLoanPeriodStillOpensTheLoanApplication() throws Exception {
+        Activity mortgage = openMortgageOfListing();
+        EditText years = (EditText) Screens.shown(mortgage, "et_loan_peroid");
+        years.requestFocus();
+        years.setText("");
+        Screens.forgetStarted();
+        Screens.tap(mortgage, "btn_apply_for_loan");
+        Intent apply = Screens.nextStarted();
+        assertNotNull("Apply for loan with the period cleared opened nothing", apply);
+        assertEquals("the cleared period is not sent as the calculator takes it", "0", apply.getStringExtra("loan_period"));
+    }
+
+    @Test
     public void theInstalmentIsShownInTheCurrencyPickedInSettings() throws Exception {
         Activity home = MoreJobTest.openMoreTab();
         MoreJobTest.tapMenuRow(home, home.getString(com.bayut.bayuteg.R.string.more_settings));
