@@ -193,14 +193,9 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                         // With paging on, a new non-empty query clears the list and restarts
                         // pageByTitle at 0 before loading, so old results never mix with new ones.
                         resetUIAfterSearch();
-                        if (getResources().getBoolean(R.bool.is_agencies_list_pagination_enabled)) {
-                            // With paging on, the reset above has already cleared the typed loading
-                            // flag, so a new query is never skipped. Paging off has no such guard,
-                            // and every keystroke starts a request.
-                            loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
-                        } else {
-                            loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
-                        }
+                        // With paging on, the reset above has already cleared the typed loading
+                        // flag, so every keystroke starts a request, with paging on or off.
+                        loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, false);
                     }
                 }
 
