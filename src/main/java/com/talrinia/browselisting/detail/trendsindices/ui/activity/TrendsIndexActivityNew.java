@@ -742,7 +742,7 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
 
     public void onOneYearClick(View v, MotionEvent event) {
 
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             txtSixMonths.setSelected(false);
             txtOneYear.setSelected(true);
             // The chart is redrawn only when the range actually changes and index data exists.
@@ -753,20 +753,11 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
             }
             selectedButton = v.getId();
         }
-
-        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-            txtSixMonths.setSelected(false);
-            txtOneYear.setSelected(true);
-            if (selectedButton != v.getId() && viewModel.getSearchIndexData() != null) {
-                setData(viewModel.getSearchIndexData(), v.getId());
-            }
-            selectedButton = v.getId();
-        }
     }
 
     public void onSixMonthsClick(View v, MotionEvent event) {
 
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             txtOneYear.setSelected(false);
             txtSixMonths.setSelected(true);
             // Same as the one-year handler: redraw only on a real change of range.
@@ -774,15 +765,6 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
                 if (viewModel.getSearchIndexData() != null) {
                     setData(viewModel.getSearchIndexData(), v.getId());
                 }
-            }
-            selectedButton = v.getId();
-        }
-
-        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-            txtOneYear.setSelected(false);
-            txtSixMonths.setSelected(true);
-            if (selectedButton != v.getId() && viewModel.getSearchIndexData() != null) {
-                setData(viewModel.getSearchIndexData(), v.getId());
             }
             selectedButton = v.getId();
         }
