@@ -197,6 +197,7 @@ class SwipeAbleImagesAdapterRevision2(var propertyInfo: AdInfo,
         // imageList must be non-null even though mediaList is what gets indexed, so an Image at
         // this position is shown only once a list has been set.
         if (imageList != null && mediaList[position] is Image) {
+            holder.thumbIv.visibility = View.VISIBLE
             holder.thumbnailIv.visibility = View.GONE
             holder.playIcon.visibility = View.GONE
 
