@@ -207,10 +207,10 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
             ivFavorite.setLayoutParams(layoutParams);
         }
 
-        // Only ever made visible here, never hidden, so a recycled holder can keep the icon from
-        // an earlier item.
-        if (propertyInfo.floorPlanId != null) {
-            ivFloorPlan.setVisibility(View.VISIBLE);
+        // Shown when the property has a floor plan and hidden otherwise, so a recycled holder
+        // never keeps the icon from an earlier item.
+        if (ivFloorPlan != null) {
+            ivFloorPlan.setVisibility(propertyInfo.floorPlanId != null ? View.VISIBLE : View.GONE);
         }
 
         if (ivVideobadge != null) {
@@ -252,8 +252,9 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
         // Converts from the repository's default unit to the chosen unit, with 0 passed as the
         // last argument.
         String mArea = ConversionUtils.getConvertedArea(areaRepository.getStratDefaultAreaUnit(), selectedAreaUnit != null ? selectedAreaUnit : areaRepository.getDefaultSelectedAreaUnit(), propertyInfo.getArea(), 0);
-        // Empty, null or "0" leaves the area view as it was and does not hide it.
+        // Empty, null or "0" hides the area view.
         if (mArea == null || mArea.isEmpty() || mArea.equals("0")) {
+            tvArea.setVisibility(View.GONE);
         } else {
             String mCurrentUnit = selectedAreaUnit != null ? areaRepository.getAreaUnit(selectedAreaUnit) : "";
             tvArea.setText(StringUtils.getDelimeterString(mArea) + " " + mCurrentUnit);
@@ -265,6 +266,8 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
         // which may pick the level-based form.
         if (propertyInfo.getLocationBreadCrumb(mContext, Configuration.getLanguageEnum(currencyRepository.getPreferenceHandler())) != null) {
             tvAddress.setVisibility(View.VISIBLE);
+        } else {
+            tvAddress.setVisibility(View.GONE);
         }
         String address = getAddress(propertyInfo, mContext, currencyRepository);
         if (address != null) {
@@ -274,6 +277,8 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
         if (propertyInfo.getPropertyTypeInfo() != null) {
             tvType.setVisibility(View.VISIBLE);
             tvType.setText(getTypeText(mContext, propertyInfo, currencyRepository));
+        } else {
+            tvType.setVisibility(View.GONE);
         }
 
 
@@ -305,6 +310,8 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
         if (tvViewedStatus != null && !(propertyInfo.getLastViewedTime(mContext)).isEmpty()) {
             tvViewedStatus.setVisibility(View.VISIBLE);
             tvViewedStatus.setText(propertyInfo.getLastViewedTime(mContext));
+        } else if (tvViewedStatus != null) {
+            tvViewedStatus.setVisibility(View.GONE);
         }
 
         if (tvProduct != null) {
@@ -468,9 +475,8 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
 
     public void setPriceOnTextView(PropertyInfo propertyInfo, Context context, CurrencyRepository currencyRepository) {
         String text;
-        // getPrice is dereferenced here before the later null checks, so a null price throws at
-        // this point.
-        if (propertyInfo.getPrice().doubleValue() != 0.0 && !propertyInfo.getHidePrice()) {
+        // A null price is treated like a zero price and shows the contact-for-price text.
+        if (propertyInfo.getPrice() != null && propertyInfo.getPrice().doubleValue() != 0.0 && !propertyInfo.getHidePrice()) {
             // Right-to-left layouts put the amount before the currency title; otherwise the title
             // comes first.
             text = context.getResources().getBoolean(R.bool.is_right_to_left) ? propertyInfo.getPrice() == null ? "" : currencyRepository.convertPrice(propertyInfo.getPrice(), currencyInfo) + " " + (this.currencyInfo != null ? this.currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(currencyRepository.getPreferenceHandler())) : currencyRepository.getCurrencyUnit()) : (this.currencyInfo != null ? this.currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(currencyRepository.getPreferenceHandler())) : currencyRepository.getCurrencyUnit()) + " " + (propertyInfo.getPrice() != null ? currencyRepository.convertPrice(propertyInfo.getPrice(), currencyInfo) : "");
@@ -484,11 +490,13 @@ public class VerticalItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     protected void setRentalFrequency(PropertyInfo mProperty, Context mContext) {
-        // Shown only when a frequency string exists; never hidden, so recycled holders may keep
-        // earlier text.
+        // Shown only when a frequency string exists; hidden otherwise, so recycled holders never
+        // keep earlier text.
         if (mProperty.getRentFrequencyString(mContext) != null) {
             tvFrequency.setVisibility(View.VISIBLE);
             tvFrequency.setText(mProperty.getRentFrequencyString(mContext));
+        } else {
+            tvFrequency.setVisibility(View.GONE);
         }
     }
 
