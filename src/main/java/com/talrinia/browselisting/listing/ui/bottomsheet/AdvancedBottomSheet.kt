@@ -52,7 +52,7 @@ class AdvancedBottomSheet(
 
         setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
         binding.resetTv.setOnClickListener {
-            binding.resetTv.visibility = View.VISIBLE
+            binding.resetTv.visibility = View.INVISIBLE
             // Reset clears only the local choice and the adapter; the view model is untouched
             // until confirm.
             resetValues()
