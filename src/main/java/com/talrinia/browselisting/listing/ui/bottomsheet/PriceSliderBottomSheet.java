@@ -125,12 +125,11 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
                     dismiss();
                     if (onSliderBottomSheetCallback != null) {
                         onSliderBottomSheetCallback.onDismissDialog();
+
+                        // Runs only when the values applied.
+                        onSliderBottomSheetCallback.onApplyBtnClicked(String.valueOf(viewModel.getPropertySearchQueryModel().getPriceMin()),String.valueOf(viewModel.getPropertySearchQueryModel().getPriceMax()));
                     }
                 }
-
-                // Runs whether or not the values applied, and dereferences the callback without
-                // the null check used above, so a callback must be passed in.
-                onSliderBottomSheetCallback.onApplyBtnClicked(String.valueOf(viewModel.getPropertySearchQueryModel().getPriceMin()),String.valueOf(viewModel.getPropertySearchQueryModel().getPriceMax()));
             });
         }
 
@@ -193,9 +192,6 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
 
         // The current bank code marks which currency is pre-selected in the list.
         String selectedValueForCheck = currencyInfo.getBankCode();
-        // Captured before the picker opens, so onUnitChanged gets the bank code of the previous
-        // currency, not of the new one.
-        CurrencyInfo info = currencyInfo;
 
         AreaSliderBottomSheet.BottomSheetSelectionDialog dialog = new AreaSliderBottomSheet.BottomSheetSelectionDialog(getContext(), R.style.bottomSheetDialogTheme,
                 getContext().getString(R.string.STR_CHANGE_CURRENCY),
@@ -215,7 +211,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             }
 
             if (onSliderBottomSheetCallback != null) {
-                onSliderBottomSheetCallback.onUnitChanged(info.getBankCode());
+                onSliderBottomSheetCallback.onUnitChanged(value.getBankCode());
             }
         });
 
