@@ -88,7 +88,7 @@ public class InfoDisplayDialog extends Dialog {
             // Transparent highlight hides the selection flash when the link is tapped.
             binding.tvMessage.setHighlightColor(Color.TRANSPARENT);
 
-            if (!getContext().getString(R.string.listing_row_zpt_dlg_lbl).equals(text)) {
+            if (getContext().getString(R.string.listing_row_zpt_dlg_lbl).equals(text) && text.contains(zptUrl)) {
                 // Colors only 10 characters from the first occurrence of the URL string; the URL
                 // must be present and at least that long, or setSpan receives an invalid range.
                 ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.textColorLink)), text.indexOf(zptUrl), text.indexOf(zptUrl) + 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
