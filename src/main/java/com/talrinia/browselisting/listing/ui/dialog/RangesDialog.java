@@ -226,6 +226,7 @@ public class RangesDialog extends Dialog {
                 dismiss();
             } else {
                 binding.maxEt.setError("Please enter max value");
+                selectedPosition = INITIAL_POSITION;
             }
         } catch (Exception e) {
             dismiss();
