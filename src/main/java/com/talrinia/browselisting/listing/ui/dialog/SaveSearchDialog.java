@@ -124,8 +124,8 @@ public class SaveSearchDialog extends BaseDialogFragment<SaveSearchesViewModelRe
 
         binding.submitBtn.setOnClickListener(this);
         binding.crossBtn.setOnClickListener(this);
-        // This always shows the unsaved state, whatever getSaveSearchBundle set in isSearchSaved.
-        binding.setIsSearchSaved(false);
+        // Shows the saved state that getSaveSearchBundle set in isSearchSaved.
+        binding.setIsSearchSaved(isSearchSaved);
         return view;
     }
 
