@@ -1481,7 +1481,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                     cbsOnboardingLocationBContainer?.visibility = (View.GONE)
                     cbsOnboardingView?.setPaddingRelative(
                         0,
-                        location.min() - (parentFragment as FilterSearchBaseFragment<*>).statusBarSize,
+                        location[1] - (parentFragment as FilterSearchBaseFragment<*>).statusBarSize,
                         0,
                         0
                     )
@@ -1500,7 +1500,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                     cbsOnboardingLocationBContainer?.visibility = (View.VISIBLE)
                     cbsOnboardingView?.setPaddingRelative(
                         0,
-                        location.min() - (parentFragment as FilterSearchBaseFragment<*>).statusBarSize,
+                        location[1] - (parentFragment as FilterSearchBaseFragment<*>).statusBarSize,
                         0,
                         0
                     )
@@ -1674,10 +1674,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             completionStatusSelectionView?.selectedPositionCompletion(position)
 
             position = 0
-            // Residence type is matched against completionStatus, not a residence field, and falls
-            // back to index 0.
+            // Residence type is matched against the query's residence type and falls back to
+            // index 0.
             viewModel.getResidenceTypeList().forEachIndexed { index, residenceType ->
-                if (residenceType.value == it.completionStatus)
+                if (residenceType.value == it.residenceType)
                     position = index
             }
 
@@ -1948,10 +1948,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             priceSelectionViewRev1?.maxValue?.text = maxPriceText
 
             if(isEndTouch==true){
-                // Switches back off the main thread before applying the price change.
-                withContext(Dispatchers.Default) {
-                    applyPriceChange()
-                }
+                // Applies the price change on the main thread.
+                applyPriceChange()
             }
         }
 
@@ -2561,15 +2559,6 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         }
 
-        cbsOnboardingNext?.setOnClickListener {
-
-        }
-
-        cbsOnboardingSkip?.setOnClickListener {
-
-        }
-        closeCbsOnboardingView?.setOnClickListener {
-        }
         commuteCardSelectionView?.commuteCardCallBack = {
             locationSelectionView?.setCommuteButtonState(true)
         }
