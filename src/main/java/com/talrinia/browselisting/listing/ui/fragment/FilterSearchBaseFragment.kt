@@ -123,6 +123,8 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
             } else if (arguments?.getBoolean(SHOULD_OPEN_MAP) == true) {
                 showMap()
             }
+        } else {
+            onBackStackChanged()
         }
     }
 
