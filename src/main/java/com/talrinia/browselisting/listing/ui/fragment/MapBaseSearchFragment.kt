@@ -541,6 +541,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     }
                 }
                 else -> {
+                    hideProgress()
                     resetMapPosition()
                 }
             }
@@ -1367,8 +1368,8 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         event?.let {
             lifecycleScope.launch {
                 delay(600)
-                // Only the favourite event is removed here. The unfavourite handler leaves its
-                // sticky event in place.
+                // Only the favourite event is removed here. The unfavourite handler removes its
+                // own sticky event.
                 EventBus.getDefault().removeStickyEvent(PropertyFavoriteEvent::class.java)
 
                 mPropertyList.forEachIndexed { index, model ->
@@ -1388,6 +1389,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         event?.let {
             lifecycleScope.launch {
                 delay(600)
+                EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
 
                 mPropertyList.forEachIndexed { index, model ->
                     if (event.externalId.contains(model.externalID)) {
@@ -1506,8 +1508,8 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     /**
-     * The detail-result branch is skipped while swipeable detail is on and the request is not from
-     * this screen, so an unrelated result is not treated as a position update.
+     * The position-update branch only runs for this screen's detail request while swipeable detail
+     * is on, so an unrelated result is not treated as a position update.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1518,7 +1520,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             if (requestCode == 300 && data != null) {
                 viewModel.applyPickedLocations(data)
                 logLocationSelectionEvent()
-            } else if (viewModel.isSwipeableDetailViewEnabled() && !viewModel.isRemarketingCampaign() && requestCode != REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH) {
+            } else if (viewModel.isSwipeableDetailViewEnabled() && !viewModel.isRemarketingCampaign() && requestCode == REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH) {
                 data?.let{
                     handleListingPosition(it)
                 }
