@@ -895,7 +895,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         if (null != view && view?.rootView != null) {
             viewModel.noOfPropertiesLiveData
                 .observe(viewLifecycleOwner, Observer {
-                    if (viewModel.getPropertySearchQueryModel() == null) {
+                    if (viewModel.getPropertySearchQueryModel() != null) {
 						propValueTv?.text =
 							StringUtils.getDelimeterString(viewModel.getNoOfProperties().toString())
 						propValueTv?.visibility = viewModel.getPropertyCountVisibility()
@@ -1252,9 +1252,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             (recyclerSearchResults?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations =
                 false
             // The isPositionHandled flag lets only one delayed run be scheduled per tap until
-            // something sets the flag back to true. The shimmer shows while the run is pending.
+            // that run sets the flag back to true. The shimmer shows while the run is pending.
             parentLayout?.setOnClickListener {
                 if (isPositionHandled){
+                    delayRunnable = Runnable {
+                        isPositionHandled = true
+                        isViewShimmer(false)
+                    }
                     recyclerSearchResults!!.postDelayed(delayRunnable, 100)
                     isPositionHandled = false
                     this.isViewShimmer(true)
@@ -1351,9 +1355,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         }
 
         // The layout direction is applied after a 100 ms delay on the root view, which runs after
-        // the current layout pass.
+        // the current layout pass. is_rtl_layout is read negated: false lays the results out RTL.
         mView.postDelayed( {
-            if (resources != null && !context?.resources?.getBoolean(R.bool.is_rtl_layout)!!){
+            if (context?.resources?.getBoolean(R.bool.is_rtl_layout) == false){
                 ViewCompat.setLayoutDirection(mView, ViewCompat.LAYOUT_DIRECTION_RTL)
             }
         }, 100)
@@ -1641,9 +1645,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     if (data != null) {
                         propertyInfo = data.getParcelableExtra("propertyInfo")
                     }
-                    // The bounds check is only against the upper end. A missing index gives -1,
-                    // which passes this check.
-                    if (data != null && listingItems.listingData.size > data.getIntExtra(
+                    // The bounds check covers both ends. A missing index gives -1,
+                    // which fails this check.
+                    if (data != null && data.getIntExtra("listing_index", -1) >= 0 && listingItems.listingData.size > data.getIntExtra(
                             "listing_index",
                             -1
                         )
@@ -1787,7 +1791,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         logQuickFilterClickedEvent(resources.getString(R.string.new_lbl_quick_filter_area))
         // The area sheet edits the current search query, so nothing opens while no query exists.
         // The click is still logged before this check.
-        if (viewModel!!.propertySearchQueryModel == null) return
+        if (viewModel!!.propertySearchQueryModel.value == null) return
         val areaRangeSheet = AreaSliderBottomSheet(requireContext(), R.style.bottomSheetDialogTheme, viewModel, object : OnSliderBottomSheetCallback {
             override fun onShowDialog() {
                 onQuickFilterBottomSheetShow(QuickFilterEnum.FILTER_AREA_RANGE)
