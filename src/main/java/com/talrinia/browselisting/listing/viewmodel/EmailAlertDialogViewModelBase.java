@@ -55,7 +55,7 @@ public class EmailAlertDialogViewModelBase extends BaseViewModel {
      */
     public void validateEmail() {
         if (email.get() != null && !((String) email.get()).isEmpty()) {
-            isValidEmail = true;
+            isValidEmail = StringUtils.isValidEmail((CharSequence) email.get());
         } else {
             email.set("");
             isValidEmail = false;
