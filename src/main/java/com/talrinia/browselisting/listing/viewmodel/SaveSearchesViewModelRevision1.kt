@@ -89,26 +89,26 @@ class SaveSearchesViewModelRevision1(
 		// in loading and no request is sent.
 		val model: PropertySearchQueryModel = propertySearchQueryModel ?: return MutableLiveData(Resource.loading())
 
-		// Bed values such as "5+" drop the leading character before parsing, so "5+" becomes 5;
+		// Bed values such as "5+" drop the plus sign before parsing, so "5+" becomes 5;
 		// null entries are skipped.
 		val beds = arrayListOf<Int?>()
 		model.beds?.forEach {
 			it?.let { bed ->
 				beds.add(
 					when {
-						"+" in bed -> StringUtils.toInt(bed.substring(1))
+						"+" in bed -> StringUtils.toInt(bed.replace("+", ""))
 						else -> StringUtils.toInt(bed)
 					}
 				)
 			}
 		}
-		// Baths follow the same rule as beds: a "+" value is parsed from its second character on.
+		// Baths follow the same rule as beds: a "+" value is parsed without its plus sign.
 		val baths = arrayListOf<Int?>()
 		model.baths?.forEach {
 			it?.let { bath ->
 				baths.add(
 					when {
-						"+" in bath -> StringUtils.toInt(bath.substring(1))
+						"+" in bath -> StringUtils.toInt(bath.replace("+", ""))
 						else -> StringUtils.toInt(bath)
 					}
 				)
