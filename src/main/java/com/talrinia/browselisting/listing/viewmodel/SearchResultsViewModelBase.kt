@@ -1500,7 +1500,7 @@ open class SearchResultsViewModelBase(
             filterUIModel.locations.addAll(filteredSet)
             // This runs on Dispatchers.IO, so the result is delivered with postValue rather than
             // by setting value.
-            createInlineFilterModelList()
+            withContext(Dispatchers.Main) { createInlineFilterModelList() }
             inlineFilterModelLiveData.postValue(filterUIModel)
         }
 
@@ -2218,7 +2218,7 @@ open class SearchResultsViewModelBase(
         // Entries with no match keep their old key and value.
         Configuration.areaUnitList.forEach { areaUnitValue ->
             val areaUnit = commonAreaUnitList.find {
-                areaUnitValue.value == it.titleLang1
+                ((areaUnitValue.value as? AreaUnitInfo)?.titleLang1 ?: areaUnitValue.value) == it.titleLang1
             }
             areaUnit?.let {
                 areaUnitValue.value = areaUnit
@@ -3032,11 +3032,10 @@ open class SearchResultsViewModelBase(
         var sectionIndex = 0
         val offPlanItemRowSize = 12
 
-        // The range includes offPlanList.size, so when the size is a multiple of 12 (including 0)
-        // the last pass takes an empty sublist and still builds a rail holding only the variant's
-        // info/view-all cards. With 25 items the passes start at 0, 12 and 24, giving rails of 12,
+        // The range stops before offPlanList.size, so every pass takes a non-empty sublist. With
+        // 25 items the passes start at 0, 12 and 24, giving rails of 12,
         // 12 and 1 items.
-        for (railPosition in 0..offPlanList.size step offPlanItemRowSize) {
+        for (railPosition in 0 until offPlanList.size step offPlanItemRowSize) {
             val offPlanListingsModel = OffPlanListingsModel()
             // Rail positions are 1-based, and sectionIndex counts only the rails that have been
             // added.
@@ -3077,7 +3076,7 @@ open class SearchResultsViewModelBase(
             offplanModelList.add(offPlanListingsModel)
             sectionIndex = sectionIndex.inc()
 
-            // This is set once any rail is built, including a rail built from an empty sublist.
+            // This is set once any rail is built.
             shouldLogOffPlanImpression = true
         }
 
@@ -3201,8 +3200,7 @@ open class SearchResultsViewModelBase(
                         if (isSecondaryLanguage) priceMax else currencyCode,
                         currencyCode.takeIf { isSecondaryLanguage } ?: priceMax)
                 } else {
-                    String.format(StringUtils.getStringFromId(getApplication(),
-                        R.string.lbl_price_range_starting_from), priceMax, currencyCode)
+                    String.format("%s - %s %s", priceMin, priceMax, currencyCode)
                 }
             } else {
                 priceText = if (isQuickFiltersEnabled()) {
@@ -3591,7 +3589,7 @@ open class SearchResultsViewModelBase(
                 val bedsTemp = Collections.synchronizedList(ArrayList<String>())
                 bedsTemp.addAll(this)
                 bedsTemp.forEachIndexed { index, item ->
-                    item.replace("+", "")
+                    bedsTemp[index] = item.replace("+", "")
                 }
                 val bedsArray = gson.toJsonTree(bedsTemp)
                 jsonBody.add("beds", bedsArray)
@@ -3600,7 +3598,7 @@ open class SearchResultsViewModelBase(
                 val bathTemp = Collections.synchronizedList(ArrayList<String>())
                 bathTemp.addAll(this)
                 bathTemp.forEachIndexed { index, item ->
-                    item.replace("+", "")
+                    bathTemp[index] = item.replace("+", "")
                 }
                 val bathArray = gson.toJsonTree(bathTemp)
                 jsonBody.add("baths", bathArray)
@@ -4151,6 +4149,7 @@ open class SearchResultsViewModelBase(
         // after the new search has begun.
         searchRequest?.cancel()
         isNoResultFound = false
+        val previousPropertyInfoList = getPropertyInfoList()
         propertyInfoList.value = ApiLoading
 
         numberOfPropertiesLiveData.value = ApiLoading
@@ -4217,10 +4216,7 @@ open class SearchResultsViewModelBase(
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> {
                             // Without a connection, results already on screen are kept; the count
                             // is zeroed only when nothing was shown before.
-                            val currentPropertyInfoList =
-                                (propertyInfoList.value as? ApiSuccess<*>)?.data.run {
-                                    (this as? PropertyInfoResponse)?.propertyInfoList
-                                }
+                            val currentPropertyInfoList = previousPropertyInfoList
                             if (currentPropertyInfoList.isNullOrEmpty()) {
                                 setNoOfProperties(0)
                             }
