@@ -28,7 +28,7 @@ internal suspend fun SearchResultsViewModelBase.priceScalingJob(
     val scale = maxY - minY
     // Log counts are scaled so the smallest maps to 0 and largest to 1; counts 0, 9, 99 give 0,
     // 0.5, 1.
-    val scaledLogPercentages: List<Double> = logPercentages.map { (it - minY) / scale }
+    val scaledLogPercentages: List<Double> = logPercentages.map { if (scale == 0.0) 0.0 else (it - minY) / scale }
     val min = ceil(ConversionUtils.convertPrice(
         currencyRepository.selectedCurrencyUnit,
         adjusted
