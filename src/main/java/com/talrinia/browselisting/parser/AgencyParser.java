@@ -89,7 +89,9 @@ public class AgencyParser {
                         int level = Integer.parseInt(locationInfo.getLevel());
                         if (level > 0) {
                             JSONObject parentObj = breadCrumArray.optJSONObject(level - 1);
-                            locationInfo.setParentId(parentObj.optString("externalID"));
+                            if (parentObj != null) {
+                                locationInfo.setParentId(parentObj.optString("externalID"));
+                            }
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
