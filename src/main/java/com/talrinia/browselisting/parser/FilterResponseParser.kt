@@ -54,7 +54,7 @@ class FilterResponseParser(
     private fun getBreadCrumbForUAE(): String {
         /**
          * Each label includes its comma separator to fit the name-breadcrumb format. For "l1" the
-         * comma comes before the text rather than after it.
+         * comma also comes after the text.
          */
         return when (Configuration.LANGUAGE_CONFIGURATION) {
             "l3" -> {
@@ -64,7 +64,7 @@ class FilterResponseParser(
                 "阿联酋,"
             }
             "l1" -> {
-                ",الإمارات"
+                "الإمارات,"
             }
             else -> {
                 "UAE,"
@@ -144,7 +144,11 @@ class FilterResponseParser(
             val childLocations: List<LocationInfo> = if (metadataHit.source.childLocationsJson.isEmpty()) {
                 listOf()
             } else
-                Gson().fromJson(metadataHit.source.childLocationsJson, typeToken)
+                try {
+                    Gson().fromJson<List<LocationInfo>>(metadataHit.source.childLocationsJson, typeToken) ?: listOf()
+                } catch (e: Exception) {
+                    listOf()
+                }
             for (childLocation in childLocations) {
                 childParentMap[childLocation.locationId] = metadataHit.source.selectedLocationId
             }
@@ -162,10 +166,14 @@ class FilterResponseParser(
                 } else {
                     // No level check is made here, so nearby JSON from every hit goes into the
                     // map. Only locations gathered for levels above 2 are ever looked up, though.
-                    Gson().fromJson(
-                        metadataHit.source.nearbyLocationsJson,
-                        typeToken
-                    )
+                    try {
+                        Gson().fromJson<List<LocationInfo>>(
+                            metadataHit.source.nearbyLocationsJson,
+                            typeToken
+                        ) ?: listOf()
+                    } catch (e: Exception) {
+                        listOf()
+                    }
                 }
             for (nearbyLocation in nearbyLocations) {
                 nearbyNeighborMap[nearbyLocation.locationId] = metadataHit.source.selectedLocationId
