@@ -32,7 +32,7 @@ class ProjectParser(val propertyTypesRepository: PropertyTypesRepository) {
                 locationBreadCrumbMapLang2 = generateLocationBreadCrumbLang2(locationArray)
             }
             breadCrumb = generateLocationIdsBreadCrumb(locationArray)
-            cityTitleLang1 = locationArray.optJSONObject(1)?.optString("name")
+            cityTitleLang1 = locationArray.optJSONObject(1)?.optString("name${getLanguageConfiguration()}")
         }
     }
 
