@@ -158,10 +158,10 @@ public class PropertyInfoParser {
         if (jsonObject != null && jsonObject.has(key)) {
             Object unknownObject = jsonObject.opt(key);
             if (!isObjectNullOrEmpty(unknownObject)) {
-                // This cast only works when the JSON value is an integer. A value like 12.5 or
-                // "12" throws ClassCastException here. JSONObject.NULL, whose text is "null", and
+                // optInt converts any number or numeric string, so 12.5 gives 12 and "12" gives 12.
+                // JSONObject.NULL, whose text is "null", and
                 // empty strings are filtered out first and give null.
-                result = (Integer) unknownObject;
+                result = jsonObject.optInt(key);
             }
         }
 
@@ -211,8 +211,8 @@ public class PropertyInfoParser {
     }
 
     private Agency parseAgency(Agency agency, JSONObject deserializedData) {
-        // has() is true even for a JSON null logo, and then parseLogo receives null.
-        if (deserializedData.has("logo")) {
+        // optJSONObject is null for a missing or JSON null logo, and then no logo is set.
+        if (deserializedData.optJSONObject("logo") != null) {
             Logo logo = new Logo();
             logo = parseLogo(logo, deserializedData.optJSONObject("logo"));
             agency.setLogo(logo);
@@ -308,6 +308,7 @@ public class PropertyInfoParser {
         }
         propertyInfo.setId(adInfo.getPropertyId());
         propertyInfo.setAgent(agent);
+        propertyInfo.setAgency(agency);
         // Amenities are built only when the ad has features and the grouped feature catalogue is
         // given. Otherwise they stay unset.
         if (adInfo.getFeaturesList() != null && adInfo.getFeaturesList().size() > 0 && amenities != null) {
@@ -719,8 +720,8 @@ public class PropertyInfoParser {
                 adInfo.setTypeId(rowObject.optInt("categoryId"));
                 adInfo.setPurposeId(StringUtils.toString(rowObject.optInt("purposeId")));
                 adInfo.setArea(rowObject.optDouble("area"));
-                // optInt drops any fractional part of the price, so 1500.75 is stored as 1500.0.
-                adInfo.setPrice((double) rowObject.optInt("price"));
+                // optDouble keeps any fractional part of the price, and a missing price gives 0.
+                adInfo.setPrice(rowObject.optDouble("price", 0));
                 adInfo.setStatus(rowObject.optString("status"));
                 if(!rowObject.isNull("rejectionReason")){
                     adInfo.setRejectionReason(rowObject.optString("rejectionReason"));
@@ -910,7 +911,7 @@ public class PropertyInfoParser {
                     adInfo.setReferenceNumeber(rowObject.optString("reference"));
                 }
                 // For purpose "2" the price is replaced by rentPrice, and the rent frequency is
-                // read. Other purposes keep the integer "price" read earlier.
+                // read. Other purposes keep the "price" read earlier.
                 if(adInfo.getPurposeId().equals("2")) {
                     adInfo.setRentFrequency(rowObject.optString("rentFrequency"));
                     adInfo.setPrice(rowObject.optDouble("rentPrice"));
@@ -946,8 +947,8 @@ public class PropertyInfoParser {
                         if(! amenityObjOfProperty.isNull("title")) {
                             if(!amenityObjOfProperty.optJSONObject("title").isNull(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
                             }
+                            featuresObject.setFeatureTitle2(amenityObjOfProperty.optJSONObject("title").optString(LanguageEnum.SECONDARY_LANGUAGE.getValue()));
                         }
-                        featuresObject.setFeatureTitle2(amenityObjOfProperty.optJSONObject("title").optString(LanguageEnum.SECONDARY_LANGUAGE.getValue()));
                         FeaturesGroup featuresGrpObjOfObject = new FeaturesGroup();
                         int featureGrpId = 0;
                         if (!amenityObjOfProperty.isNull("group")) {
@@ -1808,7 +1809,7 @@ public class PropertyInfoParser {
         if (jsonObject.optJSONObject("geography") != null) {
             propertyInfo.setGeography(new Geography(jsonObject.optJSONObject("geography").optDouble("lat"), jsonObject.optJSONObject("geography").optDouble("lng")));
         }
-        propertyInfo.setScore(jsonObject.optInt("price"));
+        propertyInfo.setScore(jsonObject.optInt("score"));
         propertyInfo.setSourceID(jsonObject.optInt("sourceID"));
 
         // Each count prefers the camel-case key, then the alternate source.
@@ -1870,7 +1871,7 @@ public class PropertyInfoParser {
         if (Configuration.LANGUAGE_CONFIGURATION.isEmpty()) {
             propertyInfo.setTitle(jsonObject.optString("title"));
         } else {
-            if (jsonObject.optString("title_" + Configuration.LANGUAGE_CONFIGURATION) != null) {
+            if (!jsonObject.isNull("title_" + Configuration.LANGUAGE_CONFIGURATION)) {
                 propertyInfo.setTitle(jsonObject.optString("title_" + Configuration.LANGUAGE_CONFIGURATION));
             } else {
                 propertyInfo.setTitle(jsonObject.optString("title"));
@@ -1919,17 +1920,17 @@ public class PropertyInfoParser {
                         nameSingular = categoryJson.optString("nameSingular");
                         slug = categoryJson.optString("slug");
                     } else {
-                        if (categoryJson.optString("name_" + Configuration.LANGUAGE_CONFIGURATION) != null) {
+                        if (!categoryJson.isNull("name_" + Configuration.LANGUAGE_CONFIGURATION)) {
                             name = categoryJson.optString("name_" + Configuration.LANGUAGE_CONFIGURATION);
                         } else {
                             name = categoryJson.optString("name");
                         }
-                        if (categoryJson.optString("nameSingular_" + Configuration.LANGUAGE_CONFIGURATION) != null) {
+                        if (!categoryJson.isNull("nameSingular_" + Configuration.LANGUAGE_CONFIGURATION)) {
                             nameSingular = categoryJson.optString("nameSingular_" + Configuration.LANGUAGE_CONFIGURATION);
                         } else {
                             nameSingular = categoryJson.optString("nameSingular");
                         }
-                        if (categoryJson.optString("slug_" + Configuration.LANGUAGE_CONFIGURATION) != null) {
+                        if (!categoryJson.isNull("slug_" + Configuration.LANGUAGE_CONFIGURATION)) {
                             slug = categoryJson.optString("slug_" + Configuration.LANGUAGE_CONFIGURATION);
                         } else {
                             slug = categoryJson.optString("slug");
@@ -1992,7 +1993,7 @@ public class PropertyInfoParser {
             coverPhoto.setMain(jsonObject.optJSONObject("coverPhoto").optBoolean("main"));
             propertyInfo.setCoverPhoto(coverPhoto);
 
-        } else if (jsonObject.optString("logo") != null) {
+        } else if (!isObjectNullOrEmpty(jsonObject.opt("logo"))) {
             CoverPhoto coverPhoto = new CoverPhoto();
             coverPhoto.setUrl(jsonObject.optString("logo"));
             coverPhoto.setMain(true);
@@ -2017,9 +2018,9 @@ public class PropertyInfoParser {
         if(jsonObject.has("userExternalID")) {
             propertyInfo.setAgentId(jsonObject.optString("userExternalID"));
         }
-        // This overwrites the reference read from either key earlier with "referenceNumber", which
-        // is empty when absent.
-        propertyInfo.setReferenceNumber(jsonObject.optString("referenceNumber"));
+        // The reference is read again from "referenceNumber", falling back to "reference", and
+        // is empty when both are absent.
+        propertyInfo.setReferenceNumber(jsonObject.optString("referenceNumber", jsonObject.optString("reference")));
         JSONObject ownerAgentObject = jsonObject.optJSONObject("ownerAgent");
         if(ownerAgentObject != null) {
             propertyInfo.setIsTruBroker(ownerAgentObject.optBoolean("isTruBroker"));
