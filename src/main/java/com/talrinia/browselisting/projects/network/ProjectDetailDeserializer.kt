@@ -198,7 +198,7 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
             // A group with an empty inner list is still added, with no items set.
             val amenity = Amenities()
             val items = mutableListOf<Amenity>()
-            val amentiesArray = amenitiesJson.get("amenities").asJsonArray
+            val amentiesArray = amenitiesJson.getAsJsonArray("amenities")
             if (amentiesArray != null && !amentiesArray.isEmpty) {
                 for (itemJsonObject in amentiesArray) {
                     val amenityJsonObject = itemJsonObject.asJsonObject
@@ -233,9 +233,8 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
         for (unitJsonObject in units) {
             val unitJson = unitJsonObject.asJsonObject
             val projectUnit = gson.fromJson(unitJson, ProjectUnit::class.java)
-            // A unit without a "category" array passes null into a non-null parameter and throws;
-            // nothing here catches it.
-            val categories = parseCategories(unitJson.getAsJsonArray("category"))
+            // A unit without a "category" array gets an empty category list.
+            val categories = unitJson.getAsJsonArray("category")?.let { parseCategories(it) } ?: listOf()
             projectUnit.categories = categories
             projectUnits.add(projectUnit)
         }
@@ -245,8 +244,8 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
     private fun parseCategories(categoryArray: JsonArray): List<Category> {
         if (categoryArray.isEmpty) return listOf()
 
-        // Names come from "name" or "name_<language>"; unlike amenities there is no fallback, so a
-        // missing localized key throws.
+        // Names come from "name" or "name_<language>"; a missing localized key falls back to
+        // "name".
         val language = if (Configuration.LANGUAGE_CONFIGURATION.isEmpty()) {
             ""
         } else {
@@ -257,7 +256,7 @@ class ProjectDetailDeserializer(val preferenceHandler: PreferenceHandler, val pr
         for (itemJsonObject in categoryArray) {
             val json = itemJsonObject.asJsonObject
             val itemObject = gson.fromJson(json, Category::class.java)
-            itemObject.setName(json.get(categoryPropertyName).asString)
+            itemObject.setName((json.get(categoryPropertyName) ?: json.get("name")).asString)
             items.add(itemObject)
         }
         return items
