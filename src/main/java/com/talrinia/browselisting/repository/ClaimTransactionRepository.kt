@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -155,15 +156,18 @@ class ClaimTransactionRepository(
 
         // Progress rows are keyed by fields.key, the same key passed to observeProgress and
         // deleteFileWithKey, and it is also the part's filename.
+        val progressUpdates = Channel<Pair<Long, Long>>(Channel.CONFLATED)
+        CoroutineScope(Dispatchers.IO).launch {
+            // One coroutine outside this flow writes the counts in the order they were sent, so
+            // the write is not cancelled with the collector; only the newest pending count is kept.
+            for ((fileLength, uploaded) in progressUpdates) {
+                updateProgress(fieldsResponse.fields.key, fileLength, uploaded)
+            }
+        }
         val fileUploadProgress = ProgressRequestBody(file, "application/octet-stream",
             { progress -> },
             {fileLength, uploaded->
-                CoroutineScope(Dispatchers.IO).launch {
-                    // Each callback starts its own coroutine outside this flow, so the write is
-                    // not cancelled with the collector and separate writes have no ordering
-                    // between them.
-                    updateProgress(fieldsResponse.fields.key, fileLength, uploaded)
-                }
+                progressUpdates.trySend(fileLength to uploaded)
             })
 
         val part = MultipartBody.Part.createFormData(
@@ -182,7 +186,11 @@ class ClaimTransactionRepository(
         }
 
         // A slash is appended to uploadUrl before posting.
-        val httpResponse = stratService.postImageToS3Bucket(url = "${fieldsResponse.uploadUrl}/", params = requestBodyHashMap,image =  part)
+        val httpResponse = try {
+            stratService.postImageToS3Bucket(url = "${fieldsResponse.uploadUrl}/", params = requestBodyHashMap,image =  part)
+        } finally {
+            progressUpdates.close()
+        }
         // Retrofit gives a null body for a 204, so an empty success reply takes the else branch
         // and is turned back into success by the map below.
         if (httpResponse.isSuccessful && httpResponse.body() != null) {
