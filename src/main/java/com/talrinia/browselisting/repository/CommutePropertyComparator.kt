@@ -17,7 +17,8 @@ internal class CommutePropertyComparator(private val ids: List<Double>) : Functi
 
             if (lId == id) {
                 leftIndex = index
-            } else if (rightPropertyInfo.id.toDouble() == id) {
+            }
+            if (rightPropertyInfo.id.toDouble() == id) {
                 rightIndex = index
             }
         }
