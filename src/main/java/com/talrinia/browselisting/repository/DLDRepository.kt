@@ -555,15 +555,17 @@ class DLDRepository constructor(
                     requestContentItem = ServiceChargesRequest(query)
                 )
                 val hits = response.body()?.getAsJsonObject("hits")?.getAsJsonArray("hits")
-                if (response.isSuccessful && hits != null) {
+                if (response.isSuccessful && hits != null && !hits.isEmpty()) {
                     ApiSuccess(
                         hits[0].asJsonObject.getAsJsonObject("_source")
                             .get("service_charge_sqft").asString
                     )
+                } else if (response.isSuccessful) {
+                    ApiError(ErrorResponseEnum.NO_DATA_RECEIVED)
                 } else {
                     ApiError(
                         ErrorResponseEnum.API_REQUEST_FAILURE,
-                        response.errorBody()?.toString() ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             } catch (e: Exception) {
@@ -787,8 +789,8 @@ class DLDRepository constructor(
                     } else ""
                     val selectedLanguage = Configuration.getLanguageEnum(preferenceHandler).value
                     val locationName = locInfo.getTitle(selectedLanguage)
-                    val avgPsf = hit?.source?.avgPsf!!
-                    val prevAvgPsf = hit.source?.prevAvgPsf!!
+                    val avgPsf = hit?.source?.avgPsf ?: break
+                    val prevAvgPsf = hit?.source?.prevAvgPsf ?: break
                     popularLocationsData.add(
                         PopularLocationsData(
                             locationName, avgPsf, prevAvgPsf, avgPrice
