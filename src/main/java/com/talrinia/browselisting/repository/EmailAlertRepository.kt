@@ -51,9 +51,8 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         queryModel: PropertySearchQueryModel?, context: Context?
     ): MutableLiveData<Any> {
         if (networkUtils.isConnectedToInternet()){
-            // This cancels the call held in alertCallInterface, which deleteAlert also uses. A
-            // pending delete is dropped when an alert is created.
-            alertCallInterface?.cancel()
+            // This cancels any previous create call still held in createAlertCallInterface.
+            createAlertCallInterface?.cancel()
             // With no query model the request is sent with a null body.
             var jsonObject: JsonObject? = if (queryModel != null) JsonObject() else null
             try {
@@ -256,8 +255,8 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
     /**
      * Builds the "price" object. Bounds are converted with the search currency through
      * ConversionUtils. For example, priceMin 0 and priceMax 5000 still take the first branch, so
-     * both bounds are sent as converted numbers. A null priceMin, or both bounds at 0, gives
-     * {"min": "", "max": ""}.
+     * both bounds are sent as converted numbers. A null priceMin with an unset or 0 priceMax, or
+     * both bounds at 0, gives {"min": "", "max": ""}.
      */
     private fun getPriceForAlertFromPropertySearchQueryModel(
         propertySearchQueryModel: PropertySearchQueryModel,
@@ -268,7 +267,8 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         val priceMax = propertySearchQueryModel.priceMax
 
         // an unset or all-zero range is sent as empty min and max
-        if (priceMin != null && (priceMin != 0L || priceMax == null || priceMax != 0L)) {
+        if (priceMin != null && (priceMin != 0L || priceMax == null || priceMax != 0L)
+            || priceMin == null && priceMax != null && priceMax != 0L) {
             val priceJsonObject = JsonObject()
 
             if (priceMin != null)
