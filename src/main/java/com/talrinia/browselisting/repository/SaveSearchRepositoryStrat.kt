@@ -83,16 +83,16 @@ open class SaveSearchRepositoryStrat(val application: Application,
         paramsBody["locations"] = locationIds
         paramsBody["locationExternalIDs"] = locationExternalIds
         paramsBody["agencies"] = agencyExternalIds
-        // Equal bounds send an exact range, so min 0 and max 0 send {min 0, max 0}. When min
+        // Equal nonzero bounds send an exact range; min 0 and max 0 send no price key. When min
         // exceeds max and min is nonzero, max is sent as null (open-ended): min 500, max 0 gives
         // {min 500, max null}. When min exceeds max and min is zero, no price key is sent.
-        if (minPrice <= maxPrice) {
+        if (minPrice <= maxPrice && maxPrice != 0) {
             paramsBody["price"] = mapOf("min" to minPrice, "max" to maxPrice)
         } else if (minPrice != 0) {
             paramsBody["price"] = mapOf("min" to minPrice, "max" to null)
         }
         // The same rule as price, applied to the Double area bounds.
-        if (minArea <= maxArea) {
+        if (minArea <= maxArea && maxArea != 0.0) {
             paramsBody["area"] = mapOf("min" to minArea, "max" to maxArea)
         } else if (minArea != 0.0) {
             paramsBody["area"] = mapOf("min" to minArea, "max" to null)
