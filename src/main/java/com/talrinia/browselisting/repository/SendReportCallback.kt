@@ -28,8 +28,8 @@ class SendReportCallback(
         if (response.code() == 200) {
             // A 200 with no body publishes nothing.
             response.body()?.let {
-                // The payload is the body's toString(), not its content.
-                mutableLiveData.value = Resource.success(it.toString(), 200)
+                // The payload is the body's content as a string.
+                mutableLiveData.value = Resource.success(it.string(), 200)
             }
         } else {
             var error = ""
