@@ -83,8 +83,10 @@ class PropertySelectionAdapter(
             // recycled row does not fire the change callback or edit checkedProperties.
             holder.cbSelection?.setOnCheckedChangeListener(null)
             holder.cbSelection?.isChecked = checkedProperties.contains(properties[position].externalID)
-            // The tint changes only when the user toggles the box, not during binding, so a
-            // recycled row can keep the previous row's tint.
+            holder.cbSelection?.buttonTintList = ContextCompat.getColorStateList(holder.itemView.context,
+                if (checkedProperties.contains(properties[position].externalID)) R.color.colorPrimary else R.color.bg_color_13)
+            // The tint is set here from the bound state and changes again when the user toggles
+            // the box.
             holder.cbSelection?.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     holder.cbSelection?.buttonTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.colorPrimary)
