@@ -39,12 +39,12 @@ class SelectedPropertiesAdapter(
     override fun onBindViewHolder(holder: SelectedPropertiesViewHolder, position: Int) {
         holder.bind(selectedProperties[position], currencyRepository, preferenceHandler, onDelete)
         // The property is read at click time from bindingAdapterPosition, because earlier removals
-        // can shift rows without rebinding; the position passed alongside is still the one from
-        // bind time.
+        // can shift rows without rebinding; the position passed alongside is read at the same time.
         holder.itemView.setOnClickListener {
+            val clickedPosition = holder.bindingAdapterPosition
             listener.onItemClick(
-                position,
-                selectedProperties[holder.bindingAdapterPosition],
+                clickedPosition,
+                selectedProperties[clickedPosition],
                 holder.itemView, null, 0
             )
         }
