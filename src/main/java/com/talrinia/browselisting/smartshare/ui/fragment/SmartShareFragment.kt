@@ -164,6 +164,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                 when (it) {
                     ApiLoading -> {}
                     is ApiError -> {
+                        pullToRefresh.setRefreshing(false)
                         errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                         errorViewHelper?.setError(
                             context,
@@ -360,6 +361,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         smartShareViewModel.mainProperty.observe(viewLifecycleOwner, Observer {
             when (val data = (it as SingleShotEvent<*>).data) {
                 is ApiError -> {
+                    pullToRefresh.setRefreshing(false)
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
                         context,
@@ -450,6 +452,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
                 is ApiError -> {
+                    pullToRefresh.setRefreshing(false)
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
                         context,
@@ -487,6 +490,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
                 is ApiError -> {
+                    pullToRefresh.setRefreshing(false)
                     errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
                     errorViewHelper?.setError(
                         context,
