@@ -58,6 +58,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
 
     private lateinit var propertySelectionAdapter: PropertySelectionAdapter
 
+    private var isSheetSlidingDown = false
+
     protected open fun onPropertyClicked(position: Int, propertyInfo: PropertyInfo, parentQueryModel: PropertySearchQueryModel?) {}
     protected open fun onSwipeEvent(propertyInfo: PropertyInfo, position: Int, fatCardVariant: String, dotPosition: Int) {}
     protected open fun onDLDHistoryBadgeClick(propertyInfo: PropertyInfo, index: Int, pageNamesEnum: PageNamesEnum) {}
@@ -180,9 +182,10 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 } else {
                     getString(R.string.single_property_selected)
                 }
-                // The slide-up runs only when the sheet is not already visible, so each new
-                // selection updates just the count text.
-                if (propertyCountBottomSheet.visibility != View.VISIBLE) {
+                // The slide-up runs only when the sheet is not already visible or is sliding
+                // down, so each new selection otherwise updates just the count text.
+                if (propertyCountBottomSheet.visibility != View.VISIBLE || isSheetSlidingDown) {
+                    isSheetSlidingDown = false
                     // Any running slide animation is cancelled first so a quick select and
                     // deselect cannot leave the sheet half shown.
                     propertyCountBottomSheet.animation?.cancel()
@@ -225,6 +228,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                                 // Hiding waits for the end of the slide-down so the animation
                                 // stays on screen. A cancel from a new slide-up leaves the
                                 // visibility to that slide-up.
+                                isSheetSlidingDown = false
                                 propertyCountBottomSheet.visibility = View.GONE
                             }
 
@@ -232,6 +236,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         })
                     }
 
+                    isSheetSlidingDown = true
                     propertyCountBottomSheet.startAnimation(slideDownAnimation)
                 }
             }
