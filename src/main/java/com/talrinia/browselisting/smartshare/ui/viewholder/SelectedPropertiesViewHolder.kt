@@ -140,8 +140,10 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         
         
-        // The delete icon is only made visible here and never hidden, so a recycled holder bound
-        // without a callback can keep an earlier VISIBLE state and listener.
+        // The delete icon is hidden and its listener cleared first, so a recycled holder bound
+        // without a callback does not keep an earlier VISIBLE state and listener.
+        ivDelete?.visibility = View.GONE
+        ivDelete?.setOnClickListener(null)
         showDeleteFunction?.let {
             ivDelete?.visibility = View.VISIBLE
             ivDelete?.setOnClickListener {  
