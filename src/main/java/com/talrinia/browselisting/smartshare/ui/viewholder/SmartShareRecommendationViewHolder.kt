@@ -236,7 +236,8 @@ class SmartShareRecommendationViewHolder(view: View) : FatCardViewHolder(view) {
                 SmartShareStatusEnum.RECENTLY_ADDED.key -> SmartShareStatusEnum.RECENTLY_ADDED
                 SmartShareStatusEnum.VIEWED.key -> SmartShareStatusEnum.VIEWED
                 SmartShareStatusEnum.LIKED.key -> SmartShareStatusEnum.LIKED
-                else -> SmartShareStatusEnum.DISLIKED
+                SmartShareStatusEnum.DISLIKED.key -> SmartShareStatusEnum.DISLIKED
+                else -> SmartShareStatusEnum.RECENTLY_ADDED
             }
         }
 
