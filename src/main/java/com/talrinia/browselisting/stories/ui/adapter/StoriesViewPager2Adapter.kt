@@ -38,7 +38,7 @@ open class StoriesViewPager2Adapter(
             arguments = args
         }
         fragment.view?.rotationY = 180f
-        fragments.add(i, fragment)
+        fragments.add(i.coerceAtMost(fragments.size), fragment)
 
         return fragment
     }
