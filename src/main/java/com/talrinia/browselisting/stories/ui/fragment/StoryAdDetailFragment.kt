@@ -128,6 +128,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     var leadCount: AppCompatTextView? = null
     lateinit var networkUtils: NetworkUtils
     private var xOffset = 0
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
     private lateinit var gestureDetector: GestureDetector
 
@@ -474,6 +475,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 // swipe is not read as a page change. ACTION_UP enables it again.
                 if (abs(deltaX) < abs(deltaY)) {
                     (activity as StoryAdDetailActivity<*>).viewPager.isUserInputEnabled = false
+                } else {
+                    isMoved = true
                 }
                 lastValueY = y
                 lastValue = x
@@ -693,14 +696,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                             target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            super@StoryAdDetailFragment.progressBar.visibility = View.GONE
+                            vwNoInternetConnection?.visibility = View.VISIBLE
                             if (!networkUtils.isConnectedToInternet()) {
-                                super@StoryAdDetailFragment.progressBar.visibility = View.GONE
                                 imageView.setImageResource(R.color.black)
-                                vwNoInternetConnection?.visibility = View.VISIBLE
                             }
                             // Returning false lets Glide go on with its normal failure handling.
-                            // Only a failure while offline swaps in the black image and the retry
-                            // message.
+                            // Any failure hides the loader and shows the retry message; only a
+                            // failure while offline swaps in the black image.
                             return false
                         }
 
@@ -740,11 +743,11 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     }
 
     /**
-     * Integer division splits a 15-second budget across the images. For example, 4 images give 15
-     * / 4 = 3, so 3000 ms each. 16 or more images give 0 ms, and 0 images also give 0 ms.
+     * Integer division splits a 15-second budget, in milliseconds, across the images. For example,
+     * 4 images give 15000 / 4 = 3750 ms each. 0 images give 0 ms.
      */
     private fun getStoryTime(size: Int): Long =
-        if (size == 0) 0 else (15 / size) * 1000L
+        if (size == 0) 0 else 15000L / size
 
     override fun onStartProgress(position: Int) {
         // The progress bar may start a segment before its image is loaded. In that case the image
@@ -942,7 +945,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     private fun initLayoutChangeListener() {
         // A view that gets shorter is taken as the keyboard opening, and a taller one as the
         // keyboard closing. Either branch acts only while the WhatsApp input has focus.
-        requireView().addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+        layoutChangeListener?.let { requireView().removeOnLayoutChangeListener(it) }
+        layoutChangeListener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
             val height = bottom - top
             val oldHeight = oldBottom - oldTop
             // Keyboard Opened
@@ -967,6 +971,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 }
             }
         }
+        layoutChangeListener?.let { requireView().addOnLayoutChangeListener(it) }
 
     }
 
@@ -1342,10 +1347,11 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                             }
                         }
                     }
-                    // Without a trace id, strTextBody keeps whatever value it held before, which
-                    // is null the first time.
+                    // Without a trace id, the text is built without one.
                     if(!TextUtils.isEmpty(strTraceID))
                         strTextBody = propertyInfo.getCustomSMSText(context, etWhatsApp?.text?.toString(), strTraceID)
+                    else
+                        strTextBody = propertyInfo.getCustomSMSText(context, etWhatsApp?.text?.toString())
                     viewModel.communicationManager?.initiateWhatsApp(
                         context,
                         viewModel.listingContactManager?.getWhatsAppNumber(viewModel.adInfo.listingContactResponseModel),
