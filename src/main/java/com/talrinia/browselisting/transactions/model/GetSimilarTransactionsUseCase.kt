@@ -32,7 +32,7 @@ class GetSimilarTransactionsUseCase(
             .minusMonths(1)
             .withDayOfMonth(LocalDate.now().minusMonths(1).lengthOfMonth())
         // Fixed at 19:00 UTC on that day; e.g. a run in May 2024 gives 30 April 2021 19:00 UTC.
-        val epoch = LocalDateTime.of(date.year - 3, date.month, date.dayOfMonth, 19, 0, 0)
+        val epoch = date.minusYears(3).atTime(19, 0, 0)
             .toEpochSecond(ZoneOffset.UTC)
 
         val query = ElasticQuery(
