@@ -118,7 +118,7 @@ class TransactionMapItemsDeserializer(
     private fun stringFromJson(
         json: JsonElement?,
         key: String
-    ) = json?.asJsonObject?.getAsJsonPrimitive(key)?.asString ?: ""
+    ) = json?.asJsonObject?.get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
 
     // Takes the date part of a "date time" value; unparsable dates are expected and not reported
     private fun localDateTimeFromKey(json: JsonElement?, key: String): LocalDate? {
@@ -139,6 +139,6 @@ class TransactionMapItemsDeserializer(
     private fun doubleFromKeyOrDefault(json: JsonElement?, key: String): Double {
         // The value is read as a string so that both quoted and bare numbers parse. Missing or
         // non-numeric values become 0.0, which cannot be told apart from a real zero.
-        return json?.asJsonObject?.getAsJsonPrimitive(key)?.asString?.toDoubleOrNull() ?: 0.0
+        return json?.asJsonObject?.get(key)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull() ?: 0.0
     }
 }
