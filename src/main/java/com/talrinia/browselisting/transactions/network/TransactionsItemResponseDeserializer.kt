@@ -59,7 +59,7 @@ internal class TransactionsItemResponseDeserializer(
         val hitsList = bodyObj?.getAsJsonArray("hits") ?: return emptyList()
         val transactionItemModels = mutableListOf<TransactionItemModel>()
         hitsList.forEach {
-            val itemObj = it.asJsonObject
+            val itemObj = it as? JsonObject ?: return@forEach
             // Items without their own coordinates carry them under prefixed keys
             val usePrefixedCoordinates =
                 (itemObj.getDoubleFromKeyOrDefault("latitude") == 0.0)
@@ -128,7 +128,7 @@ internal class TransactionsItemResponseDeserializer(
     private fun JsonObject?.getDoubleFromKeyOrDefault(
         key: String,
     ): Double {
-        return getSafeDouble(this?.getAsJsonPrimitive(key))
+        return getSafeDouble(this?.get(key))
     }
 
     private fun getLanguage(): String {
