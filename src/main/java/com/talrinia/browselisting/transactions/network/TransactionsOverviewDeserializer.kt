@@ -183,6 +183,9 @@ class TransactionsOverviewDeserializer : JsonDeserializer<TransactionsOverviewMo
         currentValue: Double
     ): Double {
         val divisionMultiplicationFactor = abs(previousValue)
+        if (divisionMultiplicationFactor == 0.0) {
+            return 0.0
+        }
         return ((currentValue - previousValue) / divisionMultiplicationFactor) * 100.0
     }
 
