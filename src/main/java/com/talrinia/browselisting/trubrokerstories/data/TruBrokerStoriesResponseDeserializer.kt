@@ -32,7 +32,7 @@ class TruBrokerStoriesResponseDeserializer(
             phoneNumbers = obj?.optJSONArray("phone_numbers")?.toList() ?: emptyList(),
             mobileNumbers = obj?.optJSONArray("cell_numbers")?.toList() ?: emptyList(),
             whatsapp = obj?.optString("whatsapp")?.takeIf { it != "null" } ?: "",
-            email = obj?.optString("email") ?: "",
+            email = obj?.optString("email")?.takeIf { it != "null" } ?: "",
             contactMethodAvailability = parseContactMethodAvailability(
                 obj?.optJSONObject(
                     "contactMethodAvailability"
