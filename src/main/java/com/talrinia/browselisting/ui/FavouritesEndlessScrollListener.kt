@@ -26,7 +26,6 @@ internal class FavouritesEndlessScrollListener(
             fragment.viewModel.processFavouritesListingRequest(false)
                 .observe(fragment.viewLifecycleOwner,
                     Observer { propertyInfoArrayList ->
-                        val previousSize = fragment.listingAdapter?.itemCount
                         // An empty result keeps isLoading true, which stops further paging.
                         if (!propertyInfoArrayList.isNullOrEmpty()) {
 
@@ -34,10 +33,7 @@ internal class FavouritesEndlessScrollListener(
 
                             fragment.viewModel.sortList()
 
-                            fragment.listingAdapter?.notifyItemRangeInserted(
-                                previousSize ?: 0,
-                                fragment.viewModel.propertyInfoList.size
-                            )
+                            fragment.listingAdapter?.notifyDataSetChanged()
                             fragment.isLoading = false
                         }
                     })
