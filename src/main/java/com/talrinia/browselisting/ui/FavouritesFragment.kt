@@ -866,8 +866,8 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
     }
 
     fun onDataReceived() {
-        // This sets the refresh indicator to true, while the other data paths set it to false.
-        pullToRefreshView?.setRefreshing(true)
+        // This sets the refresh indicator to false, as the other data paths do.
+        pullToRefreshView?.setRefreshing(false)
         rvFavorites?.visibility = View.VISIBLE
         hideProgress()
         // Without bottom navigation the no-favourites error is prepared and then hidden, so the
@@ -1009,7 +1009,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                     })
                     // The range starts at the adapter's count before the append; when the adapter
                     // is null it starts at 0.
-                    listingAdapter?.notifyItemRangeInserted(previousLength ?: 0, viewModel.propertyInfoList.size)
+                    listingAdapter?.notifyItemRangeInserted(previousLength ?: 0, viewModel.propertyInfoList.size - (previousLength ?: 0))
                 }
                 is ApiError -> {
                     when (it.error) {
