@@ -20,7 +20,7 @@ private class FavouritesLoadMoreResultHandler(
 
             fragment.listingAdapter?.notifyItemRangeInserted(
                 previousSize ?: 0,
-                fragment.viewModel.propertyInfoList.size
+                propertyInfoArrayList.size
             )
             fragment.isLoading = false
         }
