@@ -24,20 +24,21 @@ internal class FavouritesRemoveResultHandler(
 
         var externalId: String
         if (result is ApiSuccess<*>) {
-            // The list may have changed since the request, so the position is checked again before
-            // indexing.
-            if (position >= 0 && position <= fragment.viewModel.propertyInfoList.size - 1) {
-                // The item is read from the list at position, which can differ from
-                // propertyInfoObj if the list was reordered.
-                val obj = fragment.viewModel.propertyInfoList[position]
+            // The list may have changed since the request, so the object's current position is
+            // looked up again before indexing.
+            val currentPosition = fragment.viewModel.propertyInfoList.indexOf(propertyInfoObj)
+            if (currentPosition >= 0) {
+                // The item is read from the list at its current position, so it matches
+                // propertyInfoObj even if the list was reordered.
+                val obj = fragment.viewModel.propertyInfoList[currentPosition]
                 externalId = obj.externalID
                 fragment.showRemoveFavoriteSnackBar(
                     obj,
                     externalId,
-                    position
+                    currentPosition
                 )
 
-                fragment.removeObjectFromList(position, obj)
+                fragment.removeObjectFromList(currentPosition, obj)
             }
             // Empty after the removal means the empty state is shown.
             if (fragment.viewModel.propertyInfoList.size == 0) {
@@ -62,11 +63,9 @@ internal class FavouritesRemoveResultHandler(
         } else if (result is ApiError && result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
             // The object must still be in the list, so an entry already removed is not removed
             // again or recorded twice.
-            if (position >= 0 && position <= fragment.viewModel.propertyInfoList.size - 1 && fragment.viewModel.propertyInfoList.contains(
-                    propertyInfoObj
-                )
-            ) {
-                fragment.removeObjectFromList(position, propertyInfoObj)
+            val currentPosition = fragment.viewModel.propertyInfoList.indexOf(propertyInfoObj)
+            if (currentPosition >= 0) {
+                fragment.removeObjectFromList(currentPosition, propertyInfoObj)
                 externalId = propertyInfoObj.externalID
                 // The failed id is saved to shared preferences.
                 fragment.addFailedFavouritesToSharedPreference(externalId)
