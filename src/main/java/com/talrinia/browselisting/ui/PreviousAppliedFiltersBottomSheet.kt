@@ -163,21 +163,20 @@ class PreviousAppliedFiltersBottomSheet :
      */
     private fun hasAreaWithinRange(aggregations: Aggregations?, areaMin: Int, areaMax: Int): Boolean {
         return aggregations == null ||
-            areaMin <= aggregations.areaMax.value.roundToInt() && aggregations.areaMin.value.roundToInt() <= areaMax
+            areaMin <= aggregations.areaMax.value.roundToInt() && (areaMax == 0 || aggregations.areaMin.value.roundToInt() <= areaMax)
     }
 
     private fun hasBath(aggregations: Aggregations?, bath: String): Boolean {
         if (aggregations != null) {
-            // Bucket text is matched by substring, so a search for "1" also matches a bucket like
-            // "10".
-            return aggregations.bath.buckets.joinToString(",").contains(bath)
+            // Bucket keys may join several values with commas, so each value is matched whole.
+            return aggregations.bath.buckets.flatMap { it.key.split(",") }.any { it.trim().removeSuffix("+") == bath.removeSuffix("+") }
         }
         return true
     }
 
     private fun hasBed(aggregations: Aggregations?, bed: String): Boolean {
         if (aggregations != null) {
-            return aggregations.beds.buckets.joinToString(",").contains(bed)
+            return aggregations.beds.buckets.flatMap { it.key.split(",") }.any { it.trim().removeSuffix("+") == bed.removeSuffix("+") }
         }
         return true
     }
@@ -202,7 +201,7 @@ class PreviousAppliedFiltersBottomSheet :
      */
     private fun hasPriceWithinRange(aggregations: Aggregations?, priceMin: Long, priceMax: Long): Boolean {
         return aggregations == null ||
-            priceMin <= aggregations.priceMax.value.roundToInt() && aggregations.priceMin.value.roundToInt() <= priceMax
+            priceMin <= aggregations.priceMax.value.roundToInt() && (priceMax == 0L || aggregations.priceMin.value.roundToInt() <= priceMax)
     }
 
     /**
@@ -729,7 +728,8 @@ class PreviousAppliedFiltersBottomSheet :
 
             // The check runs on nullable values. A null min or max does not equal 0L, so in that
             // case the price chip is still built, with null bounds treated as 0.
-            if (!(previousSearchQueryModel?.priceMin == 0L && previousSearchQueryModel?.priceMax == 0L)) {
+            if (previousSearchQueryModel?.purpose?.slug == viewModel.getPropertySearchQueryModel()?.purpose?.slug &&
+                !(previousSearchQueryModel?.priceMin == 0L && previousSearchQueryModel?.priceMax == 0L)) {
                 var priceMinSymbol = ConversionUtils.getConvertedPriceLabel(previousSearchQueryModel?.priceMin, viewModel.currencyRepository)
 
                 val priceMin = previousSearchQueryModel?.priceMin ?: 0L
