@@ -60,15 +60,19 @@ public class SMSListAdapter extends ArrayAdapter<String> {
                 DataBindingUtil.inflate(LayoutInflater.from(context), smsResId, parent, false);
             view = smsDialogListItemBinding.getRoot();
         } else {
-            // A reused row is returned as it is, without rebinding
-            DataBindingUtil.getBinding(v);
+            // A reused row keeps its binding and is rebound below
+            smsDialogListItemBinding = DataBindingUtil.getBinding(v);
             view = v;
         }
-        // Only freshly inflated rows get data and listeners; recycled views keep their earlier
-        // bindings.
+        // Fresh and recycled rows both get the data, checked state and listeners for this
+        // position.
         if (smsDialogListItemBinding != null) {
 
             smsDialogListItemBinding.setCommunicationModel(communicationModelList.get(position));
+            smsDialogListItemBinding.executePendingBindings();
+            smsDialogListItemBinding.checkbox.setOnCheckedChangeListener(null);
+            smsDialogListItemBinding.checkbox.setChecked(
+                mSelectedNumbers.contains(communicationModelList.get(position).getNumber()));
             final SmsDialogListItemBinding finalSmsDialogListItemBinding =
                 smsDialogListItemBinding;
 
