@@ -154,7 +154,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
         addFilters()
         tvSaveButton = view.findViewById(R.id.tv_save_btn)
         tvSaveButton?.setOnClickListener { v: View ->
-            if (etSearchTitle?.text == null || etSearchTitle?.text!!.isEmpty()) {
+            if (etSearchTitle?.text == null || etSearchTitle?.text!!.isBlank()) {
                 etSearchTitle?.error = ""
                 etSearchTitle?.setHintTextColor(
                     ContextCompat.getColor(
