@@ -116,9 +116,9 @@ public class SavedSearchAdapter extends RecyclerView.Adapter {
         } else {
             final SavedSearchBaseHolder mHolder = (SavedSearchBaseHolder) holder;
             mHolder.bindData(savedSearchInfos.get(position),onClickListener);
-            // This uses the adapter position rather than the bind position, which can differ while
+            // This uses the bind position rather than the adapter position, which can differ while
             // list updates are pending.
-            mHolder.setDataAdjacently(savedSearchInfos.get(holder.getAdapterPosition()), propertySearchQueryList.get(holder.getAdapterPosition()),
+            mHolder.setDataAdjacently(savedSearchInfos.get(position), propertySearchQueryList.get(position),
                     languageEnum, mContext, currencyUtils, areaUtils);
         }
     }
