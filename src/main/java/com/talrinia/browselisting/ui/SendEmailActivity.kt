@@ -52,6 +52,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
     protected var pageNamesEnum: PageNamesEnum? = null
     protected var propertyInfo : PropertyInfo?=null
     protected var searchQueryModel : PropertySearchQueryModel?=null
+    private var handledLeadRid: String? = null
 
     private fun initViews() {
 
@@ -142,14 +143,14 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         tempObj?.let { setEmailModel(it) }
 
         if (tempObj?.isValid == true) {
-            showProgress()
             // A new id is made on every attempt, so two taps send two leads with different ids.
             var uniqueRid = UUID.randomUUID().toString()
 
 
-            // No lead is sent when the listing has no referenceNumber, but the progress indicator
-            // is still shown and the alert may still be set up below.
+            // No lead is sent and no progress indicator is shown when the listing has no
+            // referenceNumber, but the alert may still be set up below.
             propertyInfo?.referenceNumber?.let { rid ->
+                showProgress()
                 viewModel.sendEmailLeads(tempObj, rid, getString(R.string.send_email_from), propertyInfo, metricSource,uniqueRid)
             }
 
@@ -183,6 +184,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         const val EMAIL_TEXT_INTENT_KEY = "email_content"
 
         const val EXTRA_FROM_SCREEN = "from_screen"
+        private const val KEY_HANDLED_LEAD_RID = "handled_lead_rid"
         /**
          * canonicalName belongs to the class, not to the type argument, so subclasses log under
          * the same tag.
@@ -306,15 +308,22 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
         // This writes the model back into every field. Values from the intent survive only because
         // the setters above stored them in the model first.
         viewModel.getSendEmailFormModel()?.let { setEmailModel(it) }
+        handledLeadRid = savedInstanceState?.getString(KEY_HANDLED_LEAD_RID)
         lifecycleScope.launch {
             viewModel.emailLeadStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    if (it != null) {
+                    if (it != null && it != handledLeadRid) {
+                        handledLeadRid = it
                         onEmailSent(propertyInfo,searchQueryModel,metricSource,it)
                     }
                 }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_HANDLED_LEAD_RID, handledLeadRid)
     }
 
     protected open fun onEmailSent(propertyInfo: PropertyInfo?,propertySearchQueryModel: PropertySearchQueryModel?,metricSource: MetricSourceEnum?,leadRid:String) {
