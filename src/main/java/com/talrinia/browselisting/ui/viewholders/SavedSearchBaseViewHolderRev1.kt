@@ -139,7 +139,7 @@ class SavedSearchBaseViewHolderRev1(v: View) : RecyclerView.ViewHolder(v) {
         // bedsIn "0,2" gives "<studio>,<beds> <beds label>".
         if (!isCommercialProperty(propertySearchQueryModel) && !savedSearchInfo.bedsIn.isNullOrBlank()) {
             // a beds filter holding -1 or 0 is shown as studio
-            beds = "${(if (savedSearchInfo.bedsIn.contains("-1") || savedSearchInfo.bedsIn.contains("0")) itemView.context.getString(
+            beds = "${(if (savedSearchInfo.bedsIn.split(",").any { it.trim() == "-1" || it.trim() == "0" }) itemView.context.getString(
                 com.talrinia.networking.R.string.STR_STUDIO
             ) + (if (!beds.isNullOrBlank()) "," else "") else "") +
                     "$beds${if (beds.contains(itemView.context.getString(com.talrinia.networking.R.string.STR_BED_MAX_VALUE))) "+" else ""}"} ${
