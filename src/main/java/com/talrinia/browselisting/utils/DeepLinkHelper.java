@@ -2,6 +2,7 @@ package com.talrinia.browselisting.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
 
 import com.talrinia.browselisting.R;
@@ -40,6 +41,7 @@ public class DeepLinkHelper {
     // Returns true when the URL starts with one of the uriPrefix entries listed in R.xml.noindex
     public static boolean checkNoIndexURLs ( Context context, String currentURL ) {
 
+        XmlResourceParser parser = null;
         try {
             if ( !currentURL.startsWith( CONSTANT_HTTP ) ) {
                 currentURL = CONSTANT_HTTP + currentURL;
@@ -50,7 +52,7 @@ public class DeepLinkHelper {
 
             Resources resources = context.getResources();
 
-            XmlPullParser parser = resources.getXml( R.xml.noindex );
+            parser = resources.getXml( R.xml.noindex );
 
             // The first next() moves past START_DOCUMENT before the loop reads the event type.
             parser.next();
@@ -92,6 +94,10 @@ public class DeepLinkHelper {
             }
         } catch ( Exception ex ) {
             ex.printStackTrace();
+        } finally {
+            if ( parser != null ) {
+                parser.close();
+            }
         }
         return false;
     }
