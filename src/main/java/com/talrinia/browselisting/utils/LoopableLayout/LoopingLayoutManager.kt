@@ -86,7 +86,12 @@ class LoopingLayoutManager @JvmOverloads constructor(
 
         if (delta > 0) {
             var last = trailingChild()
-            while (last != null && trailingEdgeOf(last) < trailingLimit() && childCount < itemCount) {
+            while (last != null && trailingEdgeOf(last) < trailingLimit()) {
+                if (childCount >= itemCount) {
+                    val first = leadingChild()!!
+                    if (first === last || trailingEdgeOf(first) > leadingLimit()) break
+                    removeAndRecycleView(first, recycler)
+                }
                 val position = LoopableIntExtensionsKt.loopedIncrement(getPosition(last), itemCount)
                 if (addAndLayout(recycler, position, trailingEdgeOf(last), atTrailingEnd = true) <= 0) break
                 last = trailingChild()
@@ -94,7 +99,12 @@ class LoopingLayoutManager @JvmOverloads constructor(
             recycleOutside(recycler)
         } else {
             var first = leadingChild()
-            while (first != null && leadingEdgeOf(first) > leadingLimit() && childCount < itemCount) {
+            while (first != null && leadingEdgeOf(first) > leadingLimit()) {
+                if (childCount >= itemCount) {
+                    val last = trailingChild()!!
+                    if (last === first || leadingEdgeOf(last) < trailingLimit()) break
+                    removeAndRecycleView(last, recycler)
+                }
                 val position = LoopableIntExtensionsKt.loopedDecrement(getPosition(first), itemCount)
                 if (addAndLayout(recycler, position, leadingEdgeOf(first), atTrailingEnd = false) <= 0) break
                 first = leadingChild()
