@@ -313,7 +313,7 @@ open class FavouritesViewModelBase(application: Application,
 
     override fun getResourceForErrorImage(): Int {
         // A resource ID of 0 means no image was supplied, so the default no-data drawable is used.
-        return if (errorResponse?.resourceId == 0)
+        return if ((errorResponse?.resourceId ?: 0) == 0)
             R.drawable.ic_error_small_nodata
         else errorResponse!!.resourceId
     }
