@@ -33,7 +33,7 @@ abstract class BaseSimpleSelectionAdapter<T>(
             selectedItems.add(position)
             notifyDataSetChanged()
         } else {
-            selectedItems.add(position)
+            if (!selectedItems.contains(position)) selectedItems.add(position)
             notifyItemChanged(position)
         }
     }
@@ -57,6 +57,7 @@ abstract class BaseSimpleSelectionAdapter<T>(
         // as it was.
         holder.itemView.setSafeClickListener {
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setSafeClickListener
             val item = items[position]
             onItemSelected?.invoke(item)
             onEvent?.invoke("selectedItem", item.toString())
