@@ -50,8 +50,8 @@ class OptionMenuAdapter(
 
         fun bindData(menuItem: OptionMenu.MenuItem) {
             // A null icon or title hides its view instead of showing old content.
-            menuItem.iconRes?.let { ivIcon.setImageResource(it) } ?: run { ivIcon.visibility = View.GONE }
-            menuItem.title?.let { tvTitle.text = it } ?: run { tvTitle.visibility = View.GONE }
+            menuItem.iconRes?.let { ivIcon.setImageResource(it); ivIcon.visibility = View.VISIBLE } ?: run { ivIcon.visibility = View.GONE }
+            menuItem.title?.let { tvTitle.text = it; tvTitle.visibility = View.VISIBLE } ?: run { tvTitle.visibility = View.GONE }
 
         }
 
