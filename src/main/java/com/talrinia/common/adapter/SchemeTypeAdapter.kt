@@ -71,7 +71,9 @@ open class SchemeTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.itemScheme, parent, false)
+            DataBindingUtil.inflate<ItemSchemeBinding2>(
+                LayoutInflater.from(parent.context), LayoutIds.itemScheme, parent, false
+            ).root
         val holder = ItemViewHolder(view)
         // The old row is refreshed before selectedPosition changes so that it redraws unchecked.
         holder.binding?.radioButton?.setOnClickListener {
