@@ -53,11 +53,9 @@ public class SelectionListAdapter extends RecyclerView.Adapter {
 
         dataHolder.tvText.setText(keyValueModel.getKey());
 
-        // The checked state is never cleared here, so a recycled holder can keep showing a
-        // previous row as checked.
-        if (selection == position) {
-            dataHolder.tvText.setChecked(true);
-        }
+        // The checked state is set on every bind, so a recycled holder reflects only its current
+        // row.
+        dataHolder.tvText.setChecked(selection == position);
 
         // The captured position is the one from binding time; it becomes stale if items move
         // without a rebind.
