@@ -235,8 +235,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
-     * Replaces whatever is in containerId. If commit() throws (e.g. after state is saved), it
-     * retries allowing state loss; any other failure is only printed.
+     * Replaces whatever is in containerId. After state is saved it commits allowing state loss;
+     * any other failure is only printed.
      */
     protected void initiateFragmentView(Fragment fragment, String tag, boolean requireAnimation, int containerId) {
         try {
@@ -246,7 +246,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             }
             ft.replace(containerId, fragment, tag);
             try {
-                ft.commit();
+                if (getSupportFragmentManager().isStateSaved()) {
+                    ft.commitAllowingStateLoss();
+                } else {
+                    ft.commit();
+                }
             } catch (Exception e) {
                 ft.commitAllowingStateLoss();
                 e.printStackTrace();
@@ -664,7 +668,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             }
             ft.replace(container.getId(), fragment, tag);
             try {
-                ft.commit();
+                if (getSupportFragmentManager().isStateSaved()) {
+                    ft.commitAllowingStateLoss();
+                } else {
+                    ft.commit();
+                }
             } catch (Exception e) {
                 ft.commitAllowingStateLoss();
                 e.printStackTrace();
