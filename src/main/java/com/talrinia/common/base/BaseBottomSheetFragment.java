@@ -145,7 +145,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel, DB exten
      * Hide progress on screen
      */
     public void hideProgress(){
-        if (isAdded() && progressBar != null && progressBar.isShown()) {
+        if (isAdded() && progressBar != null && progressBar.getVisibility() != View.GONE) {
             progressBar.setVisibility(View.GONE);
         }
     }
