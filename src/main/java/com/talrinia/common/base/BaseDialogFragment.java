@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
      * Hide progress on screen
      */
     public void hideProgress(){
-        if (progressBar != null && progressBar.isShown()){
+        if (progressBar != null && progressBar.getVisibility() != View.GONE){
             progressBar.setVisibility(View.GONE);
         }
     }
