@@ -157,7 +157,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<BaseViewModel, Dr
             if (bundle != null && bundle.containsKey(URL_TO_LOAD)) {
                 url = bundle.getString(URL_TO_LOAD);
             }
-            if (title != null && url != null) {
+            if (url != null) {
                 baseWebViewFragment = getWebContentHolderFragment(url, title);
             }
         }

@@ -14,7 +14,7 @@ class MortgageActivityApp: MortgageActivityBase()
 
     override fun getWebContentHolderFragment(
         urlToLoad: String,
-        title: String
+        title: String?
     ): BaseWebViewFragment<*, *>
     {
         // A null or empty title falls back to the mortgage title string, so the fragment always

@@ -12,7 +12,7 @@ import com.talrinia.common.base.BaseWebViewFragment
 
 open class MortgageActivityBase : BaseWebViewActivity() {
 
-    override fun getWebContentHolderFragment(urlToLoad: String, title: String): BaseWebViewFragment<*, *> {
+    override fun getWebContentHolderFragment(urlToLoad: String, title: String?): BaseWebViewFragment<*, *> {
         val titleText = if (TextUtils.isEmpty(title)) getString(R.string.title_mortgage_str) else title
         return MortgageWebViewFragmentBase.getInstance(urlToLoad, titleText)
     }
