@@ -435,6 +435,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         showProgressLoading();
         // This tracks the page in view, for the title logic and for retries.
         currentLoadingUri = Uri.parse(newUrl);
+        isJsAlreadyAdded = false;
     }
 
     @Override
@@ -629,7 +630,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         sendIntent.setType("text/plain");
         ActivityInfo activityInfo = sendIntent.resolveActivityInfo(getContext().getPackageManager(), sendIntent.getFlags());
         // Sharing goes ahead only when the resolved target activity is exported.
-        if (!activityInfo.exported) {
+        if (activityInfo == null || !activityInfo.exported) {
             return;
         }
         startActivity(sendIntent);
