@@ -178,7 +178,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
 
     /**
      * Runs only while drawerToggle is still unset, so the icon and listener are chosen once per
-     * fragment instance. Inside the home activities the toggle opens the drawer; elsewhere it acts
+     * fragment view. Inside the home activities the toggle opens the drawer; elsewhere it acts
      * as back.
      */
     private void initDrawerToggle(Toolbar toolbar) {
@@ -424,6 +424,20 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         super.onViewCreated(view, savedInstanceState);
         updateStatusBarColor();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tbTitle = null;
+        ivSearchById = null;
+        drawerToggle = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
     public int getScreenResId() {
         return 0;
     }
@@ -454,7 +468,8 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
             if (isStatusBarContentLight(getStatusBarBgColor())) {
 
                 // Draw dark content inside the Status bar
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                window.getDecorView().setSystemUiVisibility(
+                        window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
 
                 // Draw light content inside the Status bar
@@ -498,7 +513,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
 
     public void hideProgress() {
 
-        if (progressBar == null || !progressBar.isShown())
+        if (progressBar == null || progressBar.getVisibility() == View.GONE)
             return;
 
         progressBar.setVisibility(View.GONE);
@@ -651,9 +666,10 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     /**
-     * Each call replaces progressDialog, so hideProgressDialog dismisses only the latest dialog.
+     * Each call dismisses any earlier dialog before replacing progressDialog.
      */
     public void showProgressDialog(Context context, String message, int style) {
+        hideProgressDialog();
         progressDialog = new ProgressDialog(context, style);
         progressDialog.setIndeterminate(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
