@@ -1671,7 +1671,7 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
 
   @Override
   public PropertyTypeInfo getPropertyTypeByhtAccess(String htAccessLang) {
-    final String _sql = "SELECT * FROM property_types WHERE htaccess_lang_1=? OR htaccess_lang_1=?";
+    final String _sql = "SELECT * FROM property_types WHERE htaccess_lang_1=? OR htaccess_lang_2=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (htAccessLang == null) {
