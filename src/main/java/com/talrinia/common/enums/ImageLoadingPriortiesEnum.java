@@ -32,10 +32,10 @@ public enum ImageLoadingPriortiesEnum {
     LARGE_800("L_800",ImageLoadingPriortiesTypesEnum.IGNORE_RESIZE,ImageLoadingPriortiesTypesEnum.MEDIA_LARGE_800, Api7ImageSizeEnums.SIZE_800X600,ImageLoadingPriortiesTypesEnum.IMIGIX_LARGE_URL,ImageLoadingPriortiesTypesEnum.RESIZE_S3_LARGE_URL, ImageLoadingPriortiesTypesEnum.API8_FULL_URL),
     IGNORE_MEDIA_RESIZE("-2",ImageLoadingPriortiesTypesEnum.IGNORE_RESIZE,ImageLoadingPriortiesTypesEnum.MEDIA_ORIGNAL, Api7ImageSizeEnums.SIZE_800X600,ImageLoadingPriortiesTypesEnum.IMIGIX_ORIGNAL_URL,ImageLoadingPriortiesTypesEnum.RESIZE_S3_LARGE_URL, ImageLoadingPriortiesTypesEnum.API8_FULL_URL),
     /**
-     * Unlike the others, the last argument here is an IMIGIX type, so getPriorityAPI8 returns a
-     * value of "500" rather than an API8 name.
+     * Like the others, the last argument here is an API8 type, so getPriorityAPI8 returns an
+     * API8 name.
      */
-    MEDIUM_600("M_600",ImageLoadingPriortiesTypesEnum.IGNORE_RESIZE,ImageLoadingPriortiesTypesEnum.MEDIA_MEDIUM_600, Api7ImageSizeEnums.SIZE_600X450,ImageLoadingPriortiesTypesEnum.IMIGIX_MEDIUM_URL, ImageLoadingPriortiesTypesEnum.RESIZE_S3_LARGE_URL,ImageLoadingPriortiesTypesEnum.IMIGIX_MEDIUM_URL);
+    MEDIUM_600("M_600",ImageLoadingPriortiesTypesEnum.IGNORE_RESIZE,ImageLoadingPriortiesTypesEnum.MEDIA_MEDIUM_600, Api7ImageSizeEnums.SIZE_600X450,ImageLoadingPriortiesTypesEnum.IMIGIX_MEDIUM_URL, ImageLoadingPriortiesTypesEnum.RESIZE_S3_LARGE_URL,ImageLoadingPriortiesTypesEnum.API8_MEDIUM_URL);
 
 
     private String type;
