@@ -59,13 +59,15 @@ public enum PurposeEnum {
     }
 
     /**
-     * A null result means the slug matched nothing. all's title reference is -1, so resolving it
-     * is likely to fail.
+     * A null result means the slug matched nothing. all's title reference is -1, so its single
+     * title reference is resolved instead.
      */
     public static String getTitleFromRefernce(String slug, Context context) {
         for (PurposeEnum purposeEnum : PurposeEnum.values()) {
-            if (purposeEnum.getSlug().equalsIgnoreCase(slug))
-                return context.getString(purposeEnum.getStringRef());
+            if (purposeEnum.getSlug().equalsIgnoreCase(slug)) {
+                int ref = purposeEnum.getStringRef();
+                return context.getString(ref != -1 ? ref : purposeEnum.getStringSingleRef());
+            }
         }
         return null;
     }
