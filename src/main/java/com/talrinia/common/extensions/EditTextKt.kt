@@ -26,9 +26,9 @@ fun EditText.setOnDrawableEndClickListener(listener: () -> Unit) {
         // In RTL the end drawable sits on the left, so the hit zone is measured from left instead
         // of right.
         val drawableStart: Boolean = if (layoutDirection == View.LAYOUT_DIRECTION_RTL)  {
-            event.rawX <= this.left + drawableWidth
+            event.x <= drawableWidth
         } else {
-            event.rawX >= this.right - drawableWidth
+            event.x >= this.width - drawableWidth
         }
         // Only ACTION_UP inside the zone fires and consumes the event. Everything else returns
         // false so normal editing still works.
