@@ -283,9 +283,8 @@ public class PropertyStatusBaseHelper {
      * Check if property delete is enabled based on creation date
      */
     public boolean isPropertyDeleteEnabled(String propertyCreationDate) {
-        // The pattern uses hh, a 12-hour field, so an afternoon time string is read as the
-        // matching morning hour.
-        long startTime = DateUtils.convertTimeInMillis(propertyCreationDate, "yyyy-MM-dd hh:mm:ss");
+        // The pattern uses HH, a 24-hour field, so every hour of the day is read as written.
+        long startTime = DateUtils.convertTimeInMillis(propertyCreationDate, "yyyy-MM-dd HH:mm:ss");
         // The delete time limit and the difference are both in milliseconds.
         return (System.currentTimeMillis() - startTime) > Configuration.PROPERTY_DELETE_TIME_LIMIT;
     }
