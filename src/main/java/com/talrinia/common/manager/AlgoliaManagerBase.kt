@@ -306,7 +306,7 @@ open class AlgoliaManagerBase(
             .append(EQUALS)
             .append(level)
 
-        // Exclusions are appended before the cities, and every term is joined with AND.
+        // Exclusions are appended before the cities, which form one OR group joined with AND.
         if (!excludePropertyLocationsIds.isNullOrEmpty()) {
             excludePropertyLocationsIds.forEach {
                 filters.append(AND)
@@ -317,11 +317,8 @@ open class AlgoliaManagerBase(
         }
 
         if (!citiesId.isNullOrEmpty()) {
-            citiesId.forEach {
-                filters.append(AND)
-                    .append(EXTERNAL_ID)
-                    .append(it)
-            }
+            filters.append(AND)
+                .append(citiesId.joinToString(OR, START_BRACKET, CLOSING_BRACKET) { "$EXTERNAL_ID$it" })
         }
 
         return filters.toString();
@@ -527,11 +524,13 @@ open class AlgoliaManagerBase(
         completionHandler: CompletionHandler
     ) {
 
-        // The handler is called only when results arrive with no error. On an error it is never
-        // called, so callers must not wait on it for failures. A null query list throws here.
+        // The handler receives the results when they arrive with no error, and otherwise the
+        // error. A null query list throws here.
         mClient.multipleQueriesAsync(locationQueries!!, Client.MultipleQueriesStrategy.NONE) { results, error ->
             if (results != null && error == null)
                 completionHandler.requestCompleted(results, error)
+            else
+                completionHandler.requestCompleted(null, error)
         }
     }
 
@@ -713,6 +712,7 @@ open class AlgoliaManagerBase(
         callback: CompletionHandler,
         keywords: String
     ) {
+        cancellablePriceDistributionRequest?.cancel()
         var minPriceLevel = 0
 
         // The price range is split into about 50 equal buckets. For example, currentPrice 1000
@@ -1659,11 +1659,11 @@ open class AlgoliaManagerBase(
             }
             val projectStatuses = currentPurpose.projectStatuses
             if (projectStatuses.isNotEmpty()) {
-                filterBuilder.append(AND + projectStatuses.joinToString(OR) { "$COMPLETION_STATUS:\"$it\"" })
+                filterBuilder.append(AND + projectStatuses.joinToString(OR, START_BRACKET, CLOSING_BRACKET) { "$COMPLETION_STATUS:\"$it\"" })
             }
             val developers = currentPurpose.developers
             if (developers.isNotEmpty()) {
-                filterBuilder.append(AND + developers.joinToString("  OR  ") { "$DEVELOPER:\"${it.slug}\"" })
+                filterBuilder.append(AND + developers.joinToString("  OR  ", START_BRACKET, CLOSING_BRACKET) { "$DEVELOPER:\"${it.slug}\"" })
             }
 
             val handoverDate = currentPurpose.handoverDate
@@ -1867,6 +1867,7 @@ open class AlgoliaManagerBase(
 
         val agencies = currentPurpose?.agencyList
         if (!agencies.isNullOrEmpty()) {
+            val agencyStart = filterBuilder.length
             filterBuilder.append("$AND(")
 
             val builderAgency = StringBuilder()
@@ -1897,7 +1898,11 @@ open class AlgoliaManagerBase(
                 filterBuilder.append("${if (builderAgency.isNotEmpty()) OR else StringBuilder()}($builderAgent)")
             }
 
-            filterBuilder.append(")")
+            if (builderAgency.isEmpty() && builderAgent.isEmpty()) {
+                filterBuilder.setLength(agencyStart)
+            } else {
+                filterBuilder.append(")")
+            }
         }
 
         /*
@@ -1987,11 +1992,11 @@ open class AlgoliaManagerBase(
             }
             val projectStatuses = currentPurpose.projectStatuses
             if (projectStatuses.isNotEmpty()) {
-                filterBuilder.append(AND + projectStatuses.joinToString(OR) { "$COMPLETION_STATUS:\"$it\"" })
+                filterBuilder.append(AND + projectStatuses.joinToString(OR, START_BRACKET, CLOSING_BRACKET) { "$COMPLETION_STATUS:\"$it\"" })
             }
             val developers = currentPurpose.developers
             if (developers.isNotEmpty()) {
-                filterBuilder.append(AND + developers.joinToString("  OR  ") { "$DEVELOPER:\"${it.slug}\"" })
+                filterBuilder.append(AND + developers.joinToString("  OR  ", START_BRACKET, CLOSING_BRACKET) { "$DEVELOPER:\"${it.slug}\"" })
             }
 
             val handoverDate = currentPurpose.handoverDate
@@ -2421,8 +2426,8 @@ open class AlgoliaManagerBase(
         // last three digits. For example, 1700000000123 becomes "1700000000.123".
         text = text.substring(0, text.length - 3) + "." + text.substring(text.length - 3)
 
-        // A deal matches if it has started or has not yet ended.
-        filterBuilder.append("$AND($DEAL_START_TIME$LESS_THAN_EQUALS$text$OR$DEAL_END_TIME$GREATER_THAN_EQUALS$text)")
+        // A deal matches if it has started and has not yet ended.
+        filterBuilder.append("$AND($DEAL_START_TIME$LESS_THAN_EQUALS$text$AND$DEAL_END_TIME$GREATER_THAN_EQUALS$text)")
 
         // for completion status
         if (currentPurpose?.purpose?.slug == PurposeEnum.for_sale.slug && !currentPurpose?.completionStatus.isNullOrEmpty() && currentPurpose?.completionStatus != CompletionStatusEnum.ALL.value) {
@@ -2455,7 +2460,7 @@ open class AlgoliaManagerBase(
             Filter For Rentals Only
           **************************
         */
-        if (currentPurpose?.purpose?.slug == PurposeEnum.to_rent.slug && !currentPurpose?.frequency.equals(
+        if (currentPurpose?.purpose?.slug == PurposeEnum.to_rent.slug && !currentPurpose?.frequency.isNullOrEmpty() && !currentPurpose?.frequency.equals(
                 Utils.Any,
                 true
             )
