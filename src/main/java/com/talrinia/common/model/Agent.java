@@ -260,6 +260,9 @@ public class Agent implements Serializable, Parcelable {
         dest.writeInt(this.reviewCount);
         dest.writeString(this.imageId);
         dest.writeByte(this.isComplete ? (byte) 1 : (byte) 0);
+        dest.writeString(this.blnNumber);
+        dest.writeString(this.activeInEmirate);
+        dest.writeParcelable(this.agency, flags);
     }
 
     protected Agent(Parcel in) {
@@ -288,6 +291,9 @@ public class Agent implements Serializable, Parcelable {
         this.reviewCount = in.readInt();
         this.imageId = in.readString();
         this.isComplete = in.readByte() != 0;
+        this.blnNumber = in.readString();
+        this.activeInEmirate = in.readString();
+        this.agency = in.readParcelable(AgencyParser.class.getClassLoader());
     }
 
     public static final Creator<Agent> CREATOR = new Creator<Agent>() {
