@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Parcelable model of one amenity; text, value and slug may be null, so only getText() and the
- * parse-failure path of getTextSlug() guard against a missing text.
+ * Parcelable model of one amenity; text, value and slug may be null, so only getText(), the
+ * addValue path and the null-value path of getTextSlug() guard against a missing text.
  */
 public class Amenity implements Parcelable {
 
@@ -58,15 +58,17 @@ public class Amenity implements Parcelable {
             try {
                 int amenityValue = Integer.parseInt(value);
                 if (((amenityValue == 0) && (ignoreZero))) {
-                    return text.trim();
+                    return getText();
                 } else {
-                    return text.trim() + ": " + amenityValue;
+                    return getText() + ": " + amenityValue;
                 }
             } catch (NumberFormatException e) {
                 return text == null ? "" : text.trim();
             }
-        } else if (value.equalsIgnoreCase("true"))
+        } else if ("true".equalsIgnoreCase(value))
             return text.trim() + ": Yes";
+        else if (value == null)
+            return getText();
         else
             return text.trim() + ": " + value.trim();
     }
