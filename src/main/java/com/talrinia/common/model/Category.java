@@ -124,8 +124,7 @@ public class Category implements Parcelable {
     }
 
     /**
-     * nameLang2 is not written, so it comes back null after a parcel round trip; the write order
-     * here must match the Parcel constructor.
+     * The write order here must match the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -136,6 +135,7 @@ public class Category implements Parcelable {
         dest.writeString(nameSingularLang2);
         dest.writeString(name);
         dest.writeString(nameLang1);
+        dest.writeString(nameLang2);
 
         dest.writeString(slug);
         dest.writeString(externalID);
@@ -143,9 +143,12 @@ public class Category implements Parcelable {
     }
 
     /**
-     * Returns nameLang1 whatever language is passed.
+     * Returns nameLang2 for the secondary language, otherwise nameLang1.
      */
     public String getName(LanguageEnum languageEnum) {
+        if (languageEnum != null && LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(languageEnum.getValue())) {
+            return nameLang2;
+        }
         return nameLang1;
     }
 
@@ -192,6 +195,7 @@ public class Category implements Parcelable {
         nameSingularLang2 = in.readString();
         name = in.readString();
         nameLang1 = in.readString();
+        nameLang2 = in.readString();
         slug = in.readString();
         externalID = in.readString();
         title = in.readString();
