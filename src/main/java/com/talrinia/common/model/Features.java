@@ -152,12 +152,11 @@ public class Features extends BaseObservable implements Parcelable, Cloneable {
     }
 
     /**
-     * Also hashes featureGroupFk, which equals ignores; equal objects still share a hash since all
-     * equal fields are included.
+     * Hashes exactly the fields that equals compares, so equal objects share a hash.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(featureId, featureGroupFk, featureFormat, featureValue, isSelected);
+        return Objects.hash(featureId, featureFormat, featureValue, isSelected);
     }
 
     public boolean isExcluded() {
