@@ -1256,7 +1256,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
                 location != null && location.length > locationLevel &&
                    location[locationLevel] != null) {
             String locationName = location[locationLevel].getName(languageEnum);
-            if (locationName != null) {
+            if (!TextUtils.isEmpty(locationName)) {
                 cityName = locationName.substring(0, 1).toUpperCase() +
                         locationName.substring(1);
             }
@@ -2555,13 +2555,13 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     }
 
     /**
-     * Picks the level just above CITY_LEVEL. When the array is shorter than CITY_LEVEL - 1, it
+     * Picks the level just above CITY_LEVEL. When the array has at most CITY_LEVEL - 1 levels, it
      * uses location[0] instead.
      */
     public String getParentLocation(Context context, LanguageEnum languageEnum) {
         String lcoationStr = null;
         if (location != null) {
-            if (location.length < Integer.parseInt(Configuration.CITY_LEVEL) - 1)
+            if (location.length <= Integer.parseInt(Configuration.CITY_LEVEL) - 1)
                 lcoationStr = location[0].getName(languageEnum);
             else
                 lcoationStr = location[Integer.parseInt(Configuration.CITY_LEVEL) - 1].getName(languageEnum);
