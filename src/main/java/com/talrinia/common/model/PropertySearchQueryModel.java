@@ -170,17 +170,16 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
     }
 
     /**
-     * Removing from the list while iterating over it with for-each can throw
-     * ConcurrentModificationException. That exception is caught and logged, so some radius
-     * locations may remain after this call. This checks radius only, not level "-1", unlike
+     * Removes every location with a positive radius, walking the list by index from the end. Any
+     * exception is caught and logged. This checks radius only, not level "-1", unlike
      * hasPinMapLocation.
      */
     public void removeMapPinLocation() {
         try {
             if (getLocationList() != null && getLocationList().size() > 0) {
-                for (LocationInfo locationInfo : getLocationList()) {
-                    if (locationInfo.getRadius() > 0)
-                        getLocationList().remove(locationInfo);
+                for (int i = getLocationList().size() - 1; i >= 0; i--) {
+                    if (getLocationList().get(i).getRadius() > 0)
+                        getLocationList().remove(i);
                 }
             }
         } catch (Exception e) {
@@ -337,18 +336,18 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
         }
         Collections.sort(agencyIds);
         return new StringBuilder()
-                .append(priceMin).append(priceMax).append(areaMin).append(areaMax)
-                .append(TextUtils.join(",", sortedBeds))
-                .append(TextUtils.join(",", sortedBaths))
-                .append(completionStatus == null ? "" : completionStatus)
-                .append(furnishingStatus == null ? "" : furnishingStatus)
-                .append(advancedFilter == null ? "" : advancedFilter)
-                .append(frequency == null ? "" : frequency)
-                .append(TextUtils.join(",", locationIds))
-                .append(saleType)
-                .append(handoverDate == null ? "" : handoverDate.getDisplayValue())
-                .append(completionPercentage == null ? "" : (Object) Integer.valueOf(completionPercentage.getId()))
-                .append(paymentPlanMax.intValue() != 100 ? (Object) paymentPlanMax : "")
+                .append(priceMin).append('|').append(priceMax).append('|').append(areaMin).append('|').append(areaMax).append('|')
+                .append(TextUtils.join(",", sortedBeds)).append('|')
+                .append(TextUtils.join(",", sortedBaths)).append('|')
+                .append(completionStatus == null ? "" : completionStatus).append('|')
+                .append(furnishingStatus == null ? "" : furnishingStatus).append('|')
+                .append(advancedFilter == null ? "" : advancedFilter).append('|')
+                .append(frequency == null ? "" : frequency).append('|')
+                .append(TextUtils.join(",", locationIds)).append('|')
+                .append(saleType).append('|')
+                .append(handoverDate == null ? "" : handoverDate.getDisplayValue()).append('|')
+                .append(completionPercentage == null ? "" : (Object) Integer.valueOf(completionPercentage.getId())).append('|')
+                .append(paymentPlanMax.intValue() != 100 ? (Object) paymentPlanMax : "").append('|')
                 .append(TextUtils.join(",", agencyIds))
                 .toString().hashCode();
     }
