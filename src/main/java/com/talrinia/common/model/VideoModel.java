@@ -83,9 +83,8 @@ public class VideoModel extends MediaModel {
     }
 
     /**
-     * The match on host ignores case, but createHtmlString later calls iFrameSettings.get(host)
-     * with the exact key. A host that differs only in case passes this check and then gets null
-     * from get.
+     * The match on host ignores case; createHtmlString then looks up the settings under the key
+     * that matched.
      */
     public boolean isEmbeddedApiUrl() {
         boolean isApiChecked = false;
@@ -151,6 +150,7 @@ public class VideoModel extends MediaModel {
         String videoTemplate = "";
 
         if (isEmbeddedApiUrl()) {
+            String settingsKey = findSettingsKey();
             Pattern pattern = Pattern.compile("\\ssrc\\b(\\S*)");
             Matcher matcher = null;
             if (this.metaResponse != null && this.metaResponse.getHtml() != null) {
@@ -174,30 +174,30 @@ public class VideoModel extends MediaModel {
                 Uri uri = Uri.parse(getUrl());
                 youtubeVideoUrl = uri.toString();
                 // When there is no query, the id is taken from the last path segment. Otherwise it
-                // is taken from the "v" parameter. Either way the API URL is wrapped in quotes,
-                // and the template then adds a closing quote after any query parameters.
+                // is taken from the "v" parameter. Either way the API URL is given an opening
+                // quote, and the template then adds the closing quote after any query parameters.
                 if (uri.getQuery() == null) {
-                    createdUrl = "\"" + Configuration.iFrameSettings.get(host).getApiUrl() + "/" + encodeAttribute(uri.getLastPathSegment()) + "\"";
+                    createdUrl = "\"" + Configuration.iFrameSettings.get(settingsKey).getApiUrl() + "/" + encodeAttribute(uri.getLastPathSegment());
                 } else {
-                    createdUrl = "\"" + Configuration.iFrameSettings.get(host).getApiUrl() + "/" + encodeAttribute(uri.getQueryParameter("v")) + "\"";
+                    createdUrl = "\"" + Configuration.iFrameSettings.get(settingsKey).getApiUrl() + "/" + encodeAttribute(uri.getQueryParameter("v"));
                 }
             }
             // When YouTube is enabled, the output depends on a page URL having been used. If the
             // src came from the metadata, youtubeVideoUrl stays null and the result is an empty
             // string.
             if (!isYoutubeEnable) {
-                String iframeParameters = Configuration.iFrameSettings.get(host).getIframeParameter();
+                String iframeParameters = Configuration.iFrameSettings.get(settingsKey).getIframeParameter();
                 if (iframeParameters == null)
                     iframeParameters = "";
-                String queryParameters = Configuration.iFrameSettings.get(host).getQueryParameters();
+                String queryParameters = Configuration.iFrameSettings.get(settingsKey).getQueryParameters();
                 // The height is 100% of the screen in full screen and 36% otherwise, converted to
                 // dp. On a large small device it is replaced by the videoHeightLarge dimension.
                 int heightOfVideo = (int) DisplayUtils.convertPixelsToDp(DisplayUtils.getPercentageHeight(context, isFullScreen ? 100 : 36), context);
                 if (isSsmallDeviceLarge) {
-                    heightOfVideo = (int) context.getResources().getDimension(DimenRes.videoHeightLarge);
+                    heightOfVideo = (int) (context.getResources().getDimension(DimenRes.videoHeightLarge) / context.getResources().getDisplayMetrics().density);
                 }
                 videoTemplate = "<!DOCTYPE html><html style=\"display: table;width: 100%;height: 100%;\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000; display: table-cell; vertical-align: middle;\"><iframe background=\"black;\" style=\"width:100%; height:" + heightOfVideo + "px;\" id=\"calling\"  frameborder='0' src=" + createdUrl +
-                        (queryParameters != null ? "&" + queryParameters : "") + "\"" + iframeParameters + "></iframe></body> </html>";
+                        (queryParameters != null ? (createdUrl.contains("?") ? "&" : "?") + queryParameters : "") + "\"" + iframeParameters + "></iframe></body> </html>";
             } else if (youtubeVideoUrl != null) {
                 videoTemplate = createStringForYoutube(getYouTubeId(youtubeVideoUrl));
             }
@@ -215,6 +215,15 @@ public class VideoModel extends MediaModel {
         }
 
         return videoTemplate;
+    }
+
+    private String findSettingsKey() {
+        for (String key : Configuration.iFrameSettings.keySet()) {
+            if (key.equalsIgnoreCase(host)) {
+                return key;
+            }
+        }
+        return null;
     }
 
     private static String encodeAttribute(String value) {
