@@ -125,6 +125,7 @@ public class VirtualTourModel extends MediaModel {
     public String createHtmlString(Context context, boolean isFullScreen) {
         String videoTemplate;
         if (isEmbeddedApiUrl()) {
+            String settingsKey = findSettingsKey();
             Pattern pattern = Pattern.compile("\\ssrc\\b(\\S*)");
             Matcher matcher = null;
             if (this.metaResponse != null && this.metaResponse.getHtml() != null) {
@@ -142,20 +143,20 @@ public class VirtualTourModel extends MediaModel {
             } else if (!TextUtils.isEmpty(getUrl())) {
                 Uri uri = Uri.parse(getUrl());
                 if (uri.getQuery() == null)
-                    createdUrl = "\"" + Configuration.iFrameSettings.get(host).getApiUrl() + "/" + encodeAttribute(uri.getLastPathSegment()) + "\"";
+                    createdUrl = "\"" + Configuration.iFrameSettings.get(settingsKey).getApiUrl() + "/" + encodeAttribute(uri.getLastPathSegment());
                 else
-                    createdUrl = "\"" + Configuration.iFrameSettings.get(host).getApiUrl() + "/" + encodeAttribute(uri.getQueryParameter("v")) + "\"";
+                    createdUrl = "\"" + Configuration.iFrameSettings.get(settingsKey).getApiUrl() + "/" + encodeAttribute(uri.getQueryParameter("v"));
             }
             // This runs even when neither a src nor a URL was found, giving `src=` followed by
-            // only the closing quote. It needs an entry for the exact host key, or get returns
-            // null.
-            String iframeParameters = Configuration.iFrameSettings.get(host).getIframeParameter();
+            // only the closing quote. It uses the entry whose key matches the host ignoring
+            // case.
+            String iframeParameters = Configuration.iFrameSettings.get(settingsKey).getIframeParameter();
             if (iframeParameters == null)
                 iframeParameters = "";
-            String queryParameters = Configuration.iFrameSettings.get(host).getQueryParameters();
+            String queryParameters = Configuration.iFrameSettings.get(settingsKey).getQueryParameters();
             int heightOfVideo = (int) DisplayUtils.convertPixelsToDp(DisplayUtils.getPercentageHeight(context, isFullScreen ? 100 : 36), context);
             videoTemplate = "<!DOCTYPE html><html style=\"display: table;width: 100%;height: 100%;\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000; display: table-cell; vertical-align: middle;\"><iframe background=\"black;\" style=\"width:100%; height:" + heightOfVideo + "px;\" id=\"calling\"  frameborder='0' src=" + createdUrl +
-                    (queryParameters != null ? "&" + queryParameters : "") + "\"" + iframeParameters + "></iframe></body> </html>";
+                    (queryParameters != null ? (createdUrl.contains("?") ? "&" : "?") + queryParameters : "") + "\"" + iframeParameters + "></iframe></body> </html>";
         } else if ("aparat".equals(host)) {
             // Scheme normalisation and the "/v" to "/embed" rewrite change the field itself, so
             // repeated calls act on the rewritten URL.
@@ -166,20 +167,30 @@ public class VirtualTourModel extends MediaModel {
             url = url.replace("/v", "/embed");
             videoTemplate = "<!DOCTYPE html><html style=\" display:table;width:100%;height:100%\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,maximum-scale=1.0\"><style> iframe{border:none;} </style></head><body style=\"background-color:#000000;margin:0;display:table-cell;vertical-align:middle;\"><div background=\"black\" style=\"\" id=\"14755846548539588\" frameborder='0'><script type=\"text/JavaScript\" src= \"" + encodeAttribute(url) + "?data[rnddiv]=14755846548539588&data[responsive]=yes\"></script></div></body> </html>";
         } else {
+            String playUrl = url;
             try {
-                // The separator depends on whether the URL already has a query. The append happens
-                // on every call, so calling twice duplicates the parameters. If the URL fails to
+                // The separator depends on whether the URL already has a query. The append goes
+                // to a local copy, so the stored URL is not changed. If the URL fails to
                 // parse, the exception is swallowed and the URL is left as it was.
                 if (StringUtils.isNotEmptyOrNULL(new URL(getUrl()).getQuery())) {
-                    url = url + "&play=1&autoplay=1&initload=1";
+                    playUrl = url + "&play=1&autoplay=1&initload=1";
                 } else {
-                    url = url + "?play=1&autoplay=1&initload=1";
+                    playUrl = url + "?play=1&autoplay=1&initload=1";
                 }
             } catch (Exception ignored) {
             }
-            videoTemplate = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000;\"> <div style=\"margin:0; padding:0; left:0; right:0; position: absolute;top: 0;bottom: 0; width: 100%;height: 100%; background-color:#000000;\"><iframe background=\"black;\" style=\"margin:0 0 0 0; padding:0 0 0 0; width:100%; height:100%;\" id=\"calling\" frameborder='0' src= \"" + encodeAttribute(url) + "\" frameborder=\"0\" ></iframe></div></body> </html>";
+            videoTemplate = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000;\"> <div style=\"margin:0; padding:0; left:0; right:0; position: absolute;top: 0;bottom: 0; width: 100%;height: 100%; background-color:#000000;\"><iframe background=\"black;\" style=\"margin:0 0 0 0; padding:0 0 0 0; width:100%; height:100%;\" id=\"calling\" frameborder='0' src= \"" + encodeAttribute(playUrl) + "\" frameborder=\"0\" ></iframe></div></body> </html>";
         }
         return videoTemplate;
+    }
+
+    private String findSettingsKey() {
+        for (String key : Configuration.iFrameSettings.keySet()) {
+            if (key.equalsIgnoreCase(host)) {
+                return key;
+            }
+        }
+        return null;
     }
 
     private static String encodeAttribute(String value) {
