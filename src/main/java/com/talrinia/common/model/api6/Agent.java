@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -177,9 +178,7 @@ public class Agent implements Serializable, Parcelable {
 
     public String getUrlString() {
         Gson gson = new Gson();
-        Type names = new TypeToken<HashMap<String, String>>() {
-        }.getType();
-        String nameJson = gson.toJson(url, names);
+        String nameJson = gson.toJson(url);
         return nameJson;
     }
 
@@ -273,9 +272,9 @@ public class Agent implements Serializable, Parcelable {
 
     public void setUrl(String urlString) {
         Gson gson = new Gson();
-        Type urls = new TypeToken<HashMap<String, String>>() {
-        }.getType();
-        this.url = gson.fromJson(urlString, urls);
+        JsonElement urlElement = gson.fromJson(urlString, JsonElement.class);
+        this.url = urlElement == null || urlElement.isJsonNull() ? null
+                : urlElement.isJsonPrimitive() ? urlElement.getAsString() : urlElement.toString();
     }
 
     public void setUser_id(String user_id) {
