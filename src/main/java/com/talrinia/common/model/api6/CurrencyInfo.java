@@ -161,13 +161,13 @@ public class CurrencyInfo implements Serializable, Parcelable {
     }
 
     /**
-     * The null check guards only the first test. A null languageEnum still throws at the second.
+     * A null languageEnum falls through to the primary title.
      */
     public String getCurrencyTitle(LanguageEnum languageEnum) {
 
         if (languageEnum != null && languageEnum.getValue().equals(LanguageEnum.PRIMARY_LANGUAGE.getValue())) {
             return getCurrencyTitleLang1();
-        } else if (languageEnum.getValue().equals(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
+        } else if (languageEnum != null && languageEnum.getValue().equals(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
             return getCurrencyTitleLang2();
         } else {
             return getCurrencyTitleLang1();
