@@ -35,7 +35,7 @@ public class EmailResponseModel implements Serializable {
      * This is an inner, non-static class, so any instance is tied to an enclosing
      * EmailResponseModel.
      */
-    public class EventData{
+    public class EventData implements Serializable {
         @SerializedName("event_text")
         private String eventText;
 
