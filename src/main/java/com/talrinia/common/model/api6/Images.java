@@ -501,6 +501,7 @@ public class Images extends Queueable implements Serializable {
             case IMIGIX_LARGE_URL:
             case IMIGIX_MEDIUM_URL:
             case IMIGIX_SMALL_URL:
+            case IMIGIX_ORIGNAL_URL:
                 resultUrl = getImigixUrl(ilpte);
                 if (resultUrl == null) {
                     resultUrl = this.url;
@@ -517,6 +518,7 @@ public class Images extends Queueable implements Serializable {
                 }
                 return resultUrl;
             case CDN_HD:
+            case CDN_X_LARGE:
             case CDN_LARGE:
             case CDN_MEDIUM:
             case CDN_SMALL:
@@ -534,6 +536,7 @@ public class Images extends Queueable implements Serializable {
                 }
                 return resultUrl;
             case RESIZE_HD_URL:
+            case RESIZE_X_LARGE_URL:
             case RESIZE_LARGE_URL:
             case RESIZE_MEDIUM_URL:
             case RESIZE_SMALL_URL:
