@@ -502,9 +502,8 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
     }
 
     /**
-     * The Parcel copies only id, typeId, order, slugs, parentId, Lang1/Lang2 titles,
-     * areaPreferred, childs and parentSlug. Lang3/Lang4 titles and filter titles are lost and read
-     * back as null. The order must match the Parcel constructor.
+     * The Parcel copies id, typeId, order, slugs, parentId, all titles, areaPreferred, childs,
+     * parentSlug and filter titles. The order must match the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -521,6 +520,14 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
         dest.writeString(areaPreferred);
         dest.writeList(childs);
         dest.writeString(parentSlug);
+        dest.writeString(titleLang3);
+        dest.writeString(titleLang4);
+        dest.writeString(titleAlt1Lang3);
+        dest.writeString(titleAlt1Lang4);
+        dest.writeString(filterLang1);
+        dest.writeString(filterLang2);
+        dest.writeString(filterLang3);
+        dest.writeString(filterLang4);
     }
 
     protected PropertyTypeInfo(Parcel in) {
@@ -540,6 +547,14 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
         childs = new ArrayList<>();
         in.readList(childs, PropertyTypeInfo.class.getClassLoader());
         parentSlug = in.readString();
+        titleLang3 = in.readString();
+        titleLang4 = in.readString();
+        titleAlt1Lang3 = in.readString();
+        titleAlt1Lang4 = in.readString();
+        filterLang1 = in.readString();
+        filterLang2 = in.readString();
+        filterLang3 = in.readString();
+        filterLang4 = in.readString();
     }
 
     public static final Creator<PropertyTypeInfo> CREATOR = new Creator<PropertyTypeInfo>() {
