@@ -24,7 +24,7 @@ import app.res.ResourceIds;
 
 /**
  * A saved search alert. Only id takes part in equals and hashCode, so two alerts with the same id
- * but different filters count as equal, and an alert with a null id throws from either method.
+ * but different filters count as equal, and two alerts with a null id count as equal.
  */
 public class Alerts implements Parcelable {
 
@@ -68,9 +68,9 @@ public class Alerts implements Parcelable {
         if ( this == o ) return true;
         if ( o == null || getClass() != o.getClass() ) return false;
         Alerts alerts = (Alerts) o;
-        // Throws NullPointerException when this alert has no id, for example after the no-argument
-        // constructor.
-        return id.equals( alerts.id );
+        // An alert with no id, for example after the no-argument constructor, equals only another
+        // alert with no id.
+        return id != null ? id.equals( alerts.id ) : alerts.id == null;
     }
 
     public Boolean getActive() {
@@ -132,25 +132,18 @@ public class Alerts implements Parcelable {
 
     /**
      * Joins the bath counts with the localized separator and uses the singular word only for "1".
-     * This mutates the baths list: each ">=" entry is removed and a "+" form is added at the end.
+     * Each ">=" entry is shown in a "+" form; the baths list itself is not modified.
      */
     public String getAlertBathsDesc( Context context ) {
         StringBuilder result = new StringBuilder();
         if ( baths != null && baths.size() > 0 ) {
             for ( int i = 0; i < baths.size(); i++ ) {
-                // Entries with ">=" are replaced by a "+" form appended to the end of the list
-                if ( baths.get( i ).contains( ">=" ) ) {
-                    String temp = baths.get( i );
-                    // remove(Object) drops the first equal entry. Later entries then shift left,
-                    // so the entry now at index i is read next in place of the removed one, and
-                    // the moved "+" entry is visited again at the end. The result order and
-                    // content depend on this shifting.
-                    baths.remove( temp );
-                    temp = temp.replace( ">=", "+" );
-                    baths.add( temp );
+                String bath = baths.get( i );
+                // Entries with ">=" are shown in a "+" form
+                if ( bath.contains( ">=" ) ) {
+                    bath = bath.replace( ">=", "+" );
                 }
 
-                String bath = baths.get( i );
                 result.append( bath );
                 result.append( " " );
                 if ( bath.equals( "1" ) )
@@ -167,7 +160,7 @@ public class Alerts implements Parcelable {
     }
 
     /**
-     * Same pattern as the baths description, and it also rewrites ">=" entries in beds in place.
+     * Same pattern as the baths description; ">=" entries in beds are shown in a "+" form.
      * "0" and "-1" both display as the studio label.
      */
     public String getAlertBedsDesc( Context context ) {
@@ -177,15 +170,11 @@ public class Alerts implements Parcelable {
         if ( beds != null && beds.size() > 0 ) {
             // beds array
             for ( int i = 0; i < beds.size(); i++ ) {
-                // Entries with ">=" are replaced by a "+" form appended to the end of the list
-                if ( beds.get( i ).contains( ">=" ) ) {
-                    String temp = beds.get( i );
-                    beds.remove( temp );
-                    temp = temp.replace( ">=", "+" );
-                    beds.add( temp );
-                }
-
                 String bed = beds.get( i );
+                // Entries with ">=" are shown in a "+" form
+                if ( bed.contains( ">=" ) ) {
+                    bed = bed.replace( ">=", "+" );
+                }
 
                 // if bed != 0 and bed != -1
                 if ( !bed.equals( "0" ) && !bed.equals( "-1" ) ) {
@@ -553,7 +542,7 @@ public class Alerts implements Parcelable {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 
     public boolean isAutoFrequency() {
