@@ -26,13 +26,13 @@ class SourceDeserializer(private val flavor: String) : JsonDeserializer<Source> 
             prevAvgPsf = "prev_avg_psf_aed"
         }
 
-        // Absent keys become null via the safe call; a JSON null or a non-primitive value would
+        // Absent keys and JSON nulls become null; a non-primitive value would
         // throw from asString.
         return Source(
-            obj.get(avgPrice)?.asString,
-            obj.get(avgPsf)?.asString,
-            obj.get("month")?.asString,
-            obj.get(prevAvgPsf)?.asString,
+            obj.get(avgPrice)?.takeIf { !it.isJsonNull }?.asString,
+            obj.get(avgPsf)?.takeIf { !it.isJsonNull }?.asString,
+            obj.get("month")?.takeIf { !it.isJsonNull }?.asString,
+            obj.get(prevAvgPsf)?.takeIf { !it.isJsonNull }?.asString,
         )
     }
 }
