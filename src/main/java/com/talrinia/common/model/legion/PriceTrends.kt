@@ -31,11 +31,11 @@ class PriceTrends(
             var changePercentage: Double = 0.0
     ) {
         /**
-         * Divides by value, so a zero value gives Infinity or NaN; e.g. value 200,
-         * changePercentage 10 gives 205.0.
+         * Applies changePercentage to value; e.g. value 200,
+         * changePercentage 10 gives 220.0.
          */
         val changedValue: Double
-            get() =  value + (changePercentage / value) * 100
+            get() =  value + (value * changePercentage) / 100
     }
 
     /**
