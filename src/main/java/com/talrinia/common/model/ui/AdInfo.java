@@ -563,7 +563,7 @@ public class AdInfo extends Queueable implements Cloneable {
      * data returns the deepest name.
      */
     public String getLocationByLocLevel(LanguageEnum languageEnum, int level) {
-        if (locations != null) {
+        if (locations != null && locations.length > 0) {
             if (locations.length < level) {
                 level = locations.length;
             }
@@ -620,7 +620,7 @@ public class AdInfo extends Queueable implements Cloneable {
             Location location = locations[cityLevel];
             if (location != null) {
                 String makkah = location.getName(languageEnum);
-                if (makkah != null) {
+                if (!TextUtils.isEmpty(makkah)) {
                     String capitalizeFirstLetter = makkah.substring(0, 1).toUpperCase() + makkah.substring(1);
                     return capitalizeFirstLetter;
 
@@ -744,7 +744,7 @@ public class AdInfo extends Queueable implements Cloneable {
             stringBuilder.append(propName);
         }
         //first add residential or commercial
-        if (getAdTypeInfo().parentId.equals(PropertyTypeEnum.COMMERCIAL.getTypeId(context))) {
+        if (getAdTypeInfo() != null && getAdTypeInfo().parentId.equals(PropertyTypeEnum.COMMERCIAL.getTypeId(context))) {
             String cmName = PropertyTypeEnum.COMMERCIAL.getTypeName(context);
             if (Configuration.categoryAnalyticsMapping.containsKey(cmName.toLowerCase())) {
                 stringBuilder.append(";");
@@ -1859,7 +1859,7 @@ public class AdInfo extends Queueable implements Cloneable {
      */
     public String getAreaActual() {
         if (areaPreferred != null && areaPreferred.equals("area_covered")) {
-            if (areaCovered != 0.0) {
+            if (areaCovered != null && areaCovered != 0.0) {
                 return "" + areaCovered;
             }
         } else if (area != null) {
@@ -1873,7 +1873,7 @@ public class AdInfo extends Queueable implements Cloneable {
      * getAreaActual.
      */
     public boolean isContainArea() {
-        if (areaPreferred != null && areaPreferred.equals("area_covered") && areaCovered > 0.0) {
+        if (areaPreferred != null && areaPreferred.equals("area_covered") && areaCovered != null && areaCovered > 0.0) {
             return true;
         }
         return area != null && area > 0.0;
@@ -2536,6 +2536,7 @@ public class AdInfo extends Queueable implements Cloneable {
     }
 
     public void setApprovedImages(List<Images> list, PropertyStatusBaseHelper helper) {
+        this.approvedImages = new ArrayList<>();
         this.approvedImages = approvedImageList(list, helper);
     }
 
@@ -3083,9 +3084,9 @@ public class AdInfo extends Queueable implements Cloneable {
         body.addProperty("price", getPrice());
         body.addProperty("rooms", getRooms());
         body.addProperty("baths", getBaths());
-        // rentFrequency is added only when getPurposeId equals the to_rent slug. getPurposeId
+        // rentFrequency is added only when getPurposeId equals the to_rent id. getPurposeId
         // never returns null and gives "-1" when the id is empty.
-        if (getPurposeId() != null && getPurposeId().equals(PurposeEnum.to_rent.getSlug())) {
+        if (getPurposeId() != null && getPurposeId().equals(PurposeEnum.to_rent.getId())) {
             body.addProperty("rentFrequency", getRentFrequency());
         }
         body.add("geography", gson.toJsonTree(getGeography()));
