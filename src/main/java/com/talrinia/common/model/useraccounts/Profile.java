@@ -533,7 +533,7 @@ public class Profile extends BaseObservable implements Serializable {
 		this.isVerified = isVerified;
 	}
 
-	public static class SocialMedia {
+	public static class SocialMedia implements Serializable {
 		int id;
 		String profile;
 		String titlePrimary, titleSecondary;
