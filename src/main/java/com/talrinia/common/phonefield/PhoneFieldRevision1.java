@@ -93,10 +93,6 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
         super(context, attrs, i);
         view = inflate(getContext(), getLayoutResId(), this);
 
-        // Called before the child views are looked up, so a subclass override runs while every
-        // view field is still null.
-        updateLayoutAttributes();
-
         /** Find view ids **/
         mainLayout = view.findViewById(R.id.layout_main);
         mEditText = view.findViewById(R.id.edittext_phone);
@@ -110,6 +106,9 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
         ivPhoneVerifiedTick=view.findViewById(R.id.iv_phone_tick);
         btnVerify=view.findViewById(R.id.btn_verify);
         progLoading=view.findViewById(R.id.prog_loading);
+
+        // Called after the child views are looked up, so a subclass override can use them.
+        updateLayoutAttributes();
 
 
         /** Start in the normal (non-error) state **/
@@ -187,12 +186,12 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
     }
 
     /**
-     * Maps the selected dial code back to a region, falling back to the configured default when no
+     * Returns the selected country's region, falling back to the configured default when no
      * country is selected.
      */
     private String getRegionCode() {
         if (mPhoneUtil != null && mCountry != null) {
-            return mPhoneUtil.getRegionCodeForCountryCode(mCountry.getDialCode());
+            return mCountry.getCode().toUpperCase();
         }
         return Configuration.DEFAULT_REGION_CODE;
     }
@@ -378,9 +377,12 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // The background depends on both focus and error state. The flat and underlined
-                // designs have no case here and keep their current background. designType must be
-                // set before focus changes, or this throws.
-                if (hasFocus) {
+                // designs have no case here and keep their current background. Without a
+                // designType the background is left as is.
+                if (designType == null) {
+                    if (!hasFocus && listener != null)
+                        listener.onFocusChanged(hasFocus);
+                } else if (hasFocus) {
                     if (!isError) {
                         if (designType.equalsIgnoreCase(getResources().getString(R.string.design_type_boxed)) || designType.equalsIgnoreCase(getResources().getString(R.string.design_type_boxed_no_code))) {
                             mainLayout.setBackgroundResource(R.drawable.bg_phone_field_boxed_focused);
@@ -617,6 +619,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
             }
         } catch (NumberParseException e) {
             e.printStackTrace();
+            setErrorStateToEditText();
         }
         return false;
     }
