@@ -124,9 +124,9 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
 
     private val regionCode: String
         get() {
-            // The region is derived from the selected country's dial code. Without a country,
+            // The region is derived from the selected country's code. Without a country,
             // Configuration.DEFAULT_REGION_CODE is used.
-            return if (mPhoneUtil != null && mCountry != null) mPhoneUtil?.getRegionCodeForCountryCode(mCountry?.dialCode!!)!! else Configuration.DEFAULT_REGION_CODE
+            return mCountry?.getCode()?.uppercase() ?: Configuration.DEFAULT_REGION_CODE
         }
 
     /**
@@ -604,7 +604,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
 
     open fun setHintTextColor(id: Int) {
         this.etTextColorHint = id
-        mEditText.setHintTextColor(this.etTextColorHint)
+        mEditText.setHintTextColor(ContextCompat.getColor(context, this.etTextColorHint))
     }
 
     fun setIsEnabled(isEnabled: Boolean) {
@@ -647,7 +647,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
     }
 
     open fun setPaddingStart(padding: Float) {
-        mainLayout?.setPadding(
+        mainLayout?.setPaddingRelative(
                 getConvertedPixel(padding).toInt(), mainLayout.paddingTop,
                 mainLayout.paddingEnd, mainLayout.paddingBottom
         )
@@ -689,7 +689,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
 
     open fun setTextColor(id: Int) {
         this.etTextColor = id
-        mEditText.setTextColor(this.etTextColor)
+        mEditText.setTextColor(ContextCompat.getColor(context, this.etTextColor))
     }
 
     open fun setTextSize(dimen: Float) {
