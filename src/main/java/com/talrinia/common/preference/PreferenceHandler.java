@@ -830,7 +830,7 @@ public class PreferenceHandler {
         String propertyBasedArea = preference.getStringPrefrence(Configuration.PREF_PROPERTY_TYPE_BASE_AREA, "");
         if (propertyBasedArea != null && !propertyBasedArea.equals("")) {
             Gson gson = new Gson();
-            return gson.fromJson(propertyBasedArea, HashMap.class);
+            return gson.fromJson(propertyBasedArea, new TypeToken<HashMap<Integer, Integer>>() {}.getType());
         }
         return null;
     }
@@ -842,7 +842,7 @@ public class PreferenceHandler {
         String propertyBasedArea = preference.getStringPrefrence(Configuration.PREF_LOCATION_PROPERTY_TYPE_BASE_AREA, "");
         if (propertyBasedArea != null && !propertyBasedArea.equals("")) {
             Gson gson = new Gson();
-            return gson.fromJson(propertyBasedArea, HashMap.class);
+            return gson.fromJson(propertyBasedArea, new TypeToken<HashMap<Integer, Integer>>() {}.getType());
         }
         return null;
     }
@@ -993,15 +993,14 @@ public class PreferenceHandler {
     }
 
     /**
-     * The key uses the in-memory userId field. That field is only updated by getUserId() and
-     * setUserId(), and is 0 until one of them runs, so the summary can land under "_0".
+     * The key uses the stored user ID, read through getUserId() on every call.
      */
     public String fetchListingStatesSummary(){
-        return preference.getStringPrefrence(LISTING_STATES_SUMMARY + "_" + userId,"");
+        return preference.getStringPrefrence(LISTING_STATES_SUMMARY + "_" + getUserId(),"");
     }
 
     public void saveListingStatesSummary(String listingStatesSummaryJsonString){
-        preference.saveStringInPrefrence(LISTING_STATES_SUMMARY + "_" + userId, listingStatesSummaryJsonString);
+        preference.saveStringInPrefrence(LISTING_STATES_SUMMARY + "_" + getUserId(), listingStatesSummaryJsonString);
     }
 
     /**
@@ -1174,9 +1173,9 @@ public class PreferenceHandler {
     }
 
     public String fetchGptPseudoId() {
-        // This reads PSEUDO_USER_ID, not GPT_PSEUDO_ID. When no pseudo user ID is stored, every
+        // This reads PSEUDO_USER_ID first, then GPT_PSEUDO_ID. When neither is stored, every
         // call returns a different random UUID, because the fallback is never saved.
-        return preference.getStringPrefrence(PSEUDO_USER_ID, java.util.UUID.randomUUID().toString());
+        return preference.getStringPrefrence(PSEUDO_USER_ID, preference.getStringPrefrence(GPT_PSEUDO_ID, java.util.UUID.randomUUID().toString()));
     }
 
     /**
