@@ -38,9 +38,9 @@ class CustomNestedScrollView2 @JvmOverloads constructor(
         val lm = rv.layoutManager as? LinearLayoutManager ?: return true
         val pos = lm.findFirstVisibleItemPosition()
         val v = lm.findViewByPosition(pos)
-        // Treated as at top only when the first item is visible and its top is more than half the
-        // threshold below the list's top; a missing view counts as top 0, which fails that check.
-        return pos == 0 && (v?.top ?: 0) > resources.getDimensionPixelSize(DimenRes.scrollThreshold) / 2
+        // Treated as at top only when the first item is visible and its top is at most half the
+        // threshold above the list's top padding; a missing view counts as top 0.
+        return pos == 0 && (v?.top ?: 0) >= rv.paddingTop - resources.getDimensionPixelSize(DimenRes.scrollThreshold) / 2
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
