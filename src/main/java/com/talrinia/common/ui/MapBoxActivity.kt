@@ -173,9 +173,15 @@ class MapBoxActivity : DaggerAppCompatActivity() {
 
     fun onDone(view: View) {
         val intent = Intent()
-        // Throws if no geography was passed and the map was never dragged.
-        intent.putExtra("latitude", geography!!.lat)
-        intent.putExtra("longitude", geography!!.lng)
+        // Without a passed geography or a drag there is no location, so the screen closes as cancelled.
+        val geo = geography
+        if (geo == null) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+            return
+        }
+        intent.putExtra("latitude", geo.lat)
+        intent.putExtra("longitude", geo.lng)
         // Lets the caller tell a confirmed original position from a moved pin.
         intent.putExtra("KEY_LOCATION_PIN_MOVED", isLocationPinMoved)
 
