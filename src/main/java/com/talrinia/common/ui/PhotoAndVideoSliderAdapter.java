@@ -369,12 +369,12 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
         }
 
         // The large variant is used only for the user's own properties when the resource flag
-        // allows it, and it is built from this page's own image.
+        // allows it, and it is built from this page's own image; thumbnail pages have none and keep imageUrl.
         boolean loadLarge = false;
         if (isMyProperties && context.getResources().getBoolean(BooleanIds.myProperties_gallery_large_image_enabled))
             loadLarge = true;
 
-        final String finalUrl = loadLarge ? image.getUrl(ilpe, loadLarge) : imageUrl;
+        final String finalUrl = loadLarge && image != null ? image.getUrl(ilpe, loadLarge) : imageUrl;
         final PhotoAndVideoSliderItemBinding finalBinding = binding;
 
         // A tour thumbnail always goes to the gallery callback. A video goes there only when it is
