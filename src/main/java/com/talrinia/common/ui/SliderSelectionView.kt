@@ -121,10 +121,11 @@ open class SliderSelectionView : RelativeLayout {
                     if (sliderSelectionChangeListener != null) {
                         sliderSelectionChangeListener?.onMinValueChanged(selectionString)
                     }
-                    // Empty text or a hint string counts as "no minimum" and is stored as 0. Other
-                    // text has its commas stripped before parsing, so "1,500" is stored as 1500.
+                    // Empty text, a hint string or text that is not a number counts as "no minimum"
+                    // and is stored as 0. Other text has its commas stripped before parsing, so
+                    // "1,500" is stored as 1500.
                     if (editable.toString() != "" && editable.toString() != context.getString(ResourceIds.minValueHint) && editable.toString() != context.getString(ResourceIds.maxValueHint)) {
-                        sliderSelectionModel?.minValue = editable.toString().replace(",", "").toLong()
+                        sliderSelectionModel?.minValue = editable.toString().replace(",", "").toLongOrNull() ?: 0L
                     } else {
                         sliderSelectionModel?.minValue = 0
                     }
@@ -190,8 +191,8 @@ open class SliderSelectionView : RelativeLayout {
                         if (sliderSelectionChangeListener != null) {
                             sliderSelectionChangeListener?.onMaxValueChanged(selectionString)
                         }
-                        if (editable.toString() != "" && editable.toString() != context.getString(ResourceIds.maxValueHint) && editable.toString() != context.getString(ResourceIds.maxValueHint)) {
-                            sliderSelectionModel?.maxValue = editable.toString().replace(",", "").toLong()
+                        if (editable.toString() != "" && editable.toString() != context.getString(ResourceIds.minValueHint) && editable.toString() != context.getString(ResourceIds.maxValueHint)) {
+                            sliderSelectionModel?.maxValue = editable.toString().replace(",", "").toLongOrNull() ?: 0L
                         } else {
                             sliderSelectionModel?.maxValue = 0
                         }
