@@ -26,13 +26,13 @@ public class VideoWebViewPager extends ViewPager {
     private boolean isVirtual360 = false;
 
     public VideoWebViewPager(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VideoWebViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor hooks page selection, so an instance built from code alone never
-        // starts videos on page change.
+        // Both constructors come through here, so every instance hooks page selection and starts
+        // videos on page change.
         super.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
