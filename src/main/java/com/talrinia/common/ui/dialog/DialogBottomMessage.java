@@ -149,9 +149,9 @@ public class DialogBottomMessage extends BaseBottomSheetDialog implements View.O
     }
 
     /**
-     * Despite its name this changes negativeButton's background.
+     * Changes positiveButton's background.
      */
     public void setPositiveButtonBackground(@DrawableRes int id) {
-        binding.negativeButton.setBackground(ContextCompat.getDrawable(getContext(), id));
+        binding.positiveButton.setBackground(ContextCompat.getDrawable(getContext(), id));
     }
 }
