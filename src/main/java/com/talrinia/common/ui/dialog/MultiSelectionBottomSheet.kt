@@ -49,7 +49,7 @@ class MultiSelectionBottomSheet : BaseBottomSheetFragment<MultiSelectionBottomSh
         // Missing lists fall back to empty ones, so the adapter and the CTA never see null.
         viewModel.optionsList = arguments?.getStringArrayList(KEY_OPTIONS_LIST) ?: ArrayList()
         viewModel.headingText = arguments?.getString(KEY_HEADING_TEXT)
-        viewModel.selectionOptions = arguments?.getStringArrayList(KEY_SELECTED_OPTIONS) ?: ArrayList()
+        viewModel.selectionOptions = ArrayList<String>(arguments?.getStringArrayList(KEY_SELECTED_OPTIONS) ?: ArrayList())
         viewModel.showSelectionCounter = (arguments?.getBoolean(SHOW_SELECTION_COUNTER) ?: false)
         // The default CTA text is used only when no CTA text was passed in the arguments.
         viewModel.ctaText = arguments?.getString(KEY_CTA_TEXT) ?: getString(ResourceIds.defaultCtaText)
