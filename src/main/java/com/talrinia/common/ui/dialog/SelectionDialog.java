@@ -69,9 +69,8 @@ public class SelectionDialog extends Dialog {
         // without a real selection.
         int selectedPosition = 0;
         for (int position = 0; position < list.size(); position++) {
-            // Substring match on the key, not equality; when several keys contain the value the
-            // last one wins, e.g. "1" matches keys "1" and "10", giving the later row.
-            if (selectedItemValue != null && list.get(position).getKey().contains(selectedItemValue)) {
+            // Exact match on the key, so "1" matches key "1" but not "10".
+            if (selectedItemValue != null && selectedItemValue.equals(list.get(position).getKey())) {
                 selectedPosition = position;
             }
         }
