@@ -71,6 +71,21 @@ public final class TSnackbar {
         return duration;
     }
 
+    public TSnackbar setAction(CharSequence text, View.OnClickListener listener) {
+        view.append("  " + text);
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(v);
+            }
+            dismiss();
+        });
+        return this;
+    }
+
+    public TSnackbar setActionTextColor(int color) {
+        return this;
+    }
+
     public View getView() {
         return view;
     }

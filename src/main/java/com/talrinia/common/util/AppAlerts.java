@@ -63,6 +63,12 @@ public class AppAlerts {
             if (backgroundColorRes != 0) {
                 snackbar.getView().setBackgroundColor(color(context, backgroundColorRes));
             }
+            if (actionLabel != null && !actionLabel.isEmpty()) {
+                snackbar.setAction(actionLabel, actionListener != null ? actionListener : v -> snackbar.dismiss());
+                if (actionColorRes != 0) {
+                    snackbar.setActionTextColor(color(context, actionColorRes));
+                }
+            }
             snackbar.show();
             notifyLater(view, listeners);
             return snackbar;
