@@ -86,7 +86,7 @@ public class BitmapUtils {
         TextPaint forMeasuremnet = getPaint(Color.BLACK, null , fontSize);
 
         /// Calculating static layout start ////
-        int textAvailableSize = (int) forMeasuremnet.measureText(text);
+        int textAvailableSize = (int) Math.ceil(forMeasuremnet.measureText(text));
         // Short text shrinks the box to its measured width so the bitmap hugs the text; long text
         // keeps the cap and wraps onto more lines.
         if(boxSize > textAvailableSize) boxSize = textAvailableSize;
