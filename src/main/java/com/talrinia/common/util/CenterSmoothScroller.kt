@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 class CenterSmoothScroller(context: Context): LinearSmoothScroller(context) {
     /**
-     * Ignores snapPreference and aligns the view start to the box start; e.g. viewStart 120,
-     * boxStart 0 scrolls by -120.
+     * Ignores snapPreference and aligns the view centre to the box centre; e.g. view 100..140,
+     * box 0..200 scrolls by -20.
      */
     override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
-        return boxStart - viewStart
+        return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
     }
 }
