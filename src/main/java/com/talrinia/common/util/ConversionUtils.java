@@ -222,7 +222,7 @@ public class ConversionUtils {
         double v = bigInteger.doubleValue();
         String unit = "";
         // Lengths of 12 digits or more, or 1-3 digits, keep the raw value with no unit.
-        int valueLength = String.valueOf(bigInteger.intValue()).length();
+        int valueLength = bigInteger.toString().length();
         if (valueLength == 4 || valueLength == 5) {
             v = v / 1000d;
             unit = thousand;
@@ -628,7 +628,7 @@ public class ConversionUtils {
         BigInteger bigInteger = bigDecimal.toBigInteger();
 
         double v = bigInteger.doubleValue();
-        int valueLength = String.valueOf(bigInteger.intValue()).length();
+        int valueLength = bigInteger.toString().length();
         // Only the unit label is returned; the scaled value is computed but never returned.
         if (valueLength >= 4) {
             if (valueLength == 4 || valueLength == 5) {
