@@ -76,7 +76,16 @@ public class DateUtils {
      * Like getFormattedDateStr, with the output in the device's time zone.
      */
     public static String getFormattedDateStrFromUTC(String date, String inputFormat, String outputFormat) {
-        Date parsed = convertStringTODate(date, inputFormat);
+        Date parsed = null;
+        if (date != null && inputFormat != null) {
+            try {
+                SimpleDateFormat input = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
+                input.setTimeZone(TimeZone.getTimeZone("UTC"));
+                parsed = input.parse(date);
+            } catch (ParseException | IllegalArgumentException e) {
+                parsed = null;
+            }
+        }
         if (parsed == null) {
             return "";
         }
