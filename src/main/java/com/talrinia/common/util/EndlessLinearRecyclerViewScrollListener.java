@@ -73,8 +73,10 @@ public abstract class EndlessLinearRecyclerViewScrollListener extends RecyclerVi
         }
 
         if (!loading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
-            currentPage++;
-            loading = onLoadMore(currentPage, totalItemCount, view);
+            loading = onLoadMore(currentPage + 1, totalItemCount, view);
+            if (loading) {
+                currentPage++;
+            }
         }
     }
 
