@@ -78,6 +78,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
      */
     public void onLoadFailed(){
         this.loading = false;
+        this.currentPage--;
     }
 
     // This happens many times a second during a scroll, so be wary of the code you place here.
