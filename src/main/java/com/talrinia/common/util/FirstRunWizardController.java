@@ -122,9 +122,9 @@ public class FirstRunWizardController {
                                         if (callbackListener != null) {
                                             if (firstRunWizardOf != null)
                                                 appBaseViewModel.setFirstRunWizardShown(firstRunWizardOf, true);
-                                            // The comparison ignores case, so a null
-                                            // nextViewToShow throws here.
-                                            if (!lastViewTag.equalsIgnoreCase(nextViewToShow)) {
+                                            // The comparison ignores case, and a null
+                                            // nextViewToShow is announced once as well.
+                                            if (lastViewTag == null ? nextViewToShow != null : !lastViewTag.equalsIgnoreCase(nextViewToShow)) {
                                                 callbackListener.onFocusPressed(nextViewToShow);
                                                 lastViewTag = nextViewToShow;
 
@@ -204,7 +204,7 @@ public class FirstRunWizardController {
                                         if (callbackListener != null) {
                                             if (firstRunWizardOf != null)
                                                 appBaseViewModel.setFirstRunWizardShown(firstRunWizardOf, true);
-                                            if (!lastViewTag.equalsIgnoreCase(nextViewToShow)) {
+                                            if (lastViewTag == null ? nextViewToShow != null : !lastViewTag.equalsIgnoreCase(nextViewToShow)) {
                                                 callbackListener.onFocusPressed(nextViewToShow);
                                                 lastViewTag = nextViewToShow;
                                             }
