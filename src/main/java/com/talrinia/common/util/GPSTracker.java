@@ -42,6 +42,7 @@ public class GPSTracker {
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         isGPSTrackingEnabled = gpsEnabled || networkEnabled;
         try {
+            location = null;
             if (gpsEnabled) {
                 location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }
