@@ -70,7 +70,7 @@ open class PropertyTypeDrawableUtilsBase{
             propertyTypeTitle = "hotel-apartments")
         ),
         INDUSTRIAL_LAND(PropertyTypeEnumModel(22, DrawableRes.industrialLand, DrawableRes.industrialLandChecked,
-            propertyTypeTitle = "industrial-island")
+            propertyTypeTitle = "industrial-land")
         ),
         MIXED_USED_LAND(PropertyTypeEnumModel(23, DrawableRes.mixedUsedLand, DrawableRes.mixedUsedLandChecked,
             propertyTypeTitle = "mixed-use-land")
