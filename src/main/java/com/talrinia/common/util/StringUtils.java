@@ -267,7 +267,7 @@ public class StringUtils {
 						Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			}
 			if (context != null)
-				context.setText("" + spannablePropertyType);
+				context.setText(spannablePropertyType);
 		}
 	}
 
@@ -839,7 +839,7 @@ public class StringUtils {
 			// creates are collapsed by the final replaceAll.
 			tradBillions = " " + billions + " " + context.getString(ResourceIds.billionLabel);
 		} else {
-			tradBillions = billions + " " + context.getString(ResourceIds.billionLabel);
+			tradBillions = billions + " " + context.getString(ResourceIds.billionLabel) + " ";
 		}
 
 		String tradMillions;
@@ -848,16 +848,16 @@ public class StringUtils {
 		} else if (number % 1000L == 0) {
 			tradMillions = " " + millions + " " + context.getString(ResourceIds.millionLabel);
 		} else {
-			tradMillions = millions + " " + context.getString(ResourceIds.millionLabel);
+			tradMillions = millions + " " + context.getString(ResourceIds.millionLabel) + " ";
 		}
 
 		String tradThousands;
 		if (thousands == 0) {
 			tradThousands = "";
 		} else if (number % 1000L == 0) {
-			tradThousands = thousands + " " + context.getString(ResourceIds.thousandLabel);
+			tradThousands = " " + thousands + " " + context.getString(ResourceIds.thousandLabel);
 		} else {
-			tradThousands = thousands + " " + context.getString(ResourceIds.thousandLabel);
+			tradThousands = thousands + " " + context.getString(ResourceIds.thousandLabel) + " ";
 		}
 
 		String result = tradBillions + tradMillions + tradThousands + convertLessThanOneThousand(hundreds, context);
