@@ -133,7 +133,7 @@ public class VideoWebViewHandler {
 
             // Points the wrapper at the current container's context on every bind, including when
             // an existing WebView is reused.
-            contextWrapper.setBaseContext(container.getContext());
+            ((MutableContextWrapper) webView.getContext()).setBaseContext(container.getContext());
 
             // Index 0 places the WebView before any other children of the container.
             this.container.addView(webView,0);
