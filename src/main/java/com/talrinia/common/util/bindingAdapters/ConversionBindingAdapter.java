@@ -23,8 +23,8 @@ public class ConversionBindingAdapter {
         //setting values for measurement
 
         String str = "";
-        // A missing unit clears the text and hides the view, but nothing here makes it visible
-        // again when both units are later supplied.
+        // A missing unit clears the text and hides the view; supplying both units later
+        // makes it visible again.
         if (fromUnit != null && toUnit != null) {
 
             if (area != 0.0 && !ConversionUtils.getConvertedArea(fromUnit, toUnit, area,roundOffValue).equals("0")) {
@@ -34,6 +34,7 @@ public class ConversionBindingAdapter {
             }
 
             txtView.setText(str);
+            txtView.setVisibility(View.VISIBLE);
         }
         else {
             txtView.setText("");
