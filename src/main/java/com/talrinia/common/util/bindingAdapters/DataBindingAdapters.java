@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.talrinia.common.phonefield.PhoneEditText;
@@ -90,8 +91,8 @@ public class DataBindingAdapters {
                 .priority(Priority.HIGH);
         // get whether the corner radius is >0 | if yes then apply the same
         if (cornerRadius > 0) {
-            // transform() replaces the centerCrop set above rather than adding to it.
-            requestOptions = requestOptions.transform(new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.TOP));
+            // The center crop is applied first, then the rounded corners.
+            requestOptions = requestOptions.transforms(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.TOP));
         }
         Glide.with(view.getContext()).load(url).apply(requestOptions).listener(listener).into(view);
     }
