@@ -269,8 +269,8 @@ public class AreaUnitConstraints extends BaseFilterConstraints {
         if (searchQueryModel == null) {
             return defaultAreaUnits;
         } else {
-            // Resolves through the LocationInfo overload, whose Sindh-unit fallback differs from
-            // the other overloads.
+            // Resolves through the LocationInfo overload, which walks the selected city's
+            // breadcrumb.
             suggestedUnit = getAreaUnitAgainstLocation(searchQueryModel.getSelectedCity(), searchQueryModel.getPropertyType() != null ? searchQueryModel.getPropertyType().getTypeId() : searchQueryModel.getTypeParentId(), defaultAreaUnits);
             return suggestedUnit;
         }
@@ -306,8 +306,8 @@ public class AreaUnitConstraints extends BaseFilterConstraints {
     }
 
     /**
-     * Unlike the other overloads, a -1 unit here resolves to DEFAULT_SINDH_AREA_UNITS (3) rather
-     * than to defaultAreaUnits; defaultAreaUnits is used only for a null location.
+     * As in the other overloads, a -1 unit here resolves to defaultAreaUnits, which is also used
+     * for a null location.
      */
     public int getAreaUnitAgainstLocation(LocationInfo selectedLocation, int parentId, int defaultAreaUnits) {
         int suggestedUnit;
@@ -321,7 +321,7 @@ public class AreaUnitConstraints extends BaseFilterConstraints {
                 suggestedUnit = locationAreaUnits.get(DEFAULT_AREA_UNITS).getAreaUnitId();
             }
             if (suggestedUnit == DEFAULT_AREA_UNITS) {
-                suggestedUnit = DEFAULT_SINDH_AREA_UNITS;
+                suggestedUnit = defaultAreaUnits;
             }
         }
         return suggestedUnit;
