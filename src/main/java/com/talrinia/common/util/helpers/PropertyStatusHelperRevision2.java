@@ -172,7 +172,7 @@ public class PropertyStatusHelperRevision2 extends PropertyStatusBaseHelper {
         }
         // EDITED gets the edited background here regardless of type, unlike the three-argument
         // overload, which requires type 1 or 3.
-        if (status.equalsIgnoreCase(PROPERTY_STATUS_EDITED)) {
+        if (status != null && status.equalsIgnoreCase(PROPERTY_STATUS_EDITED)) {
             return getDrawableBackgroundWithColor(context, context.getResources().getColor(ColorRes.editedBackground));
         }
         return getPropertyStatusBackground(context, status, type);
