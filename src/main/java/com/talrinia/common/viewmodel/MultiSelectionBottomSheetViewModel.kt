@@ -31,7 +31,7 @@ class MultiSelectionBottomSheetViewModel(applicationContext: Application) :
         // With "Apply" and 3 selections this gives "Apply (3)"; with none, the plain text or "" if
         // null.
         return if (count > 0) {
-            "$ctaText ($count)"
+            "${ctaText ?: ""} ($count)"
         } else {
             ctaText ?: ""
         }
