@@ -920,27 +920,25 @@ public class LocationsRepository {
             indexName = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filter = getAlgoliaManager().getCityQueryFiltersByLevel(level);
             searchQuery = getAlgoliaManager().getCitiesQuery(filter, 1);
-            try {
-                // This is a blocking search. On a hit, the result is set synchronously, and a new
-                // LiveData holding that value is returned.
-                JSONObject jsonObject = getAlgoliaManager().searchOnIndex(indexName, searchQuery, null);
-                if (jsonObject != null) {
+            // This search runs in the background. On a hit, the result is posted to the
+            // returned LiveData.
+            getAlgoliaManager().searchOnIndex(indexName, searchQuery, null, new CompletionHandler() {
+                @Override
+                public void requestCompleted(JSONObject jsonObject, AlgoliaException e) {
+                    if (jsonObject != null && e == null) {
 
-                    ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
-                    if (responseWrapper.getListItems().size() > 0) {
-                        listMutableLiveData.setValue(responseWrapper.getListItems());
-                        return listMutableLiveData;
+                        ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", indexName);
+                        if (responseWrapper.getListItems().size() > 0) {
+                            listMutableLiveData.postValue(responseWrapper.getListItems());
+                        }
                     }
                 }
-
-            } catch (AlgoliaException e) {
-                e.printStackTrace();
-            }
+            });
+            return listMutableLiveData;
 
         }
 
-        // On a miss, when offline, or on an error, a fresh empty LiveData is returned. It will
-        // never receive a value.
+        // When offline, a fresh empty LiveData is returned. It will never receive a value.
         return new MutableLiveData<>();
     }
 
