@@ -365,7 +365,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
 
         viewModel.commuteLocations.observe(this@AddCommuteLocationActivity
         ) { commuteLocationResponseModel ->
-            if ((etCommuteAddress?.getText()?.length ?: 0) < 3) {
+            if ((etCommuteAddress?.getText()?.trim()?.length ?: 0) < 3) {
                 llCommuteInfoContainer?.setVisibility(View.VISIBLE)
                 rvCommuteLocations?.setVisibility(View.GONE)
                 viewModel?.clearSavedResults()
