@@ -167,7 +167,7 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                             boolean isExcluding, Class<? extends AddLocationActivity> calledClass, String level_comparator,
                             List<Integer> locationTypesToShow,
                             String locationSearchPurpose, String animationType) {
-        open(fragment, isSingleSelection, hasMapLocationSelection, v, null, selectedCity, selectedLocations, requestCode, isFromOnboarding, locationReRequest, null, false, isExcluding, calledClass, locationTypesToShow, locationSearchPurpose, null, false);
+        open(fragment, isSingleSelection, hasMapLocationSelection, v, null, selectedCity, selectedLocations, requestCode, false, animationType, null, isExcluding, false, calledClass, locationTypesToShow, locationSearchPurpose, null, false);
     }
 
     /**
@@ -251,11 +251,10 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                             String levelType, int requestCode, Class<? extends AddLocationActivity> addLocationClassName,
                             List<Integer> locationTypesToShow, String locationSearchPurpose, String fromScreen,
                             Boolean isEditProperty, String coordinatesSource, Boolean showPopularLocations, Boolean isRestrictBySearchEnabled, String levelComparator) {
-        // The popular-locations flag is passed as the add-property flag here, and is also stored
-        // under its own key below.
+        // The popular-locations flag is stored under its own key below.
         Intent startingIntent = getIntent(activity, isSingleSelection, hasMapLocationSelection, isLatLngUpdate,
                 showPropertyCount, selectedCity, selectedLocations, requestCode,
-                levelType, false, addLocationClassName, locationTypesToShow, locationSearchPurpose, showPopularLocations);
+                levelType, false, addLocationClassName, locationTypesToShow, locationSearchPurpose);
 
 
         if (fromScreen != null) {
@@ -789,14 +788,17 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
         if (selectedLocations != null && selectedLocations.size() > 0) {
             viewModel.getPreviousSelectedList().addAll(selectedLocations);
             viewModel.getUserAddedLocations().addAll(selectedLocations);
-            addPreviousSelectedLocationsToFlowLayout();
+            if (!isExcludingLocations) {
+                addPreviousSelectedLocationsToFlowLayout();
+            }
         }
         if (excludedLocation != null && excludedLocation.size() > 0) {
             viewModel.getPreviousExcludedLocations().addAll(excludedLocation);
             viewModel.getUserExcludedLocations().addAll(excludedLocation);
-            // The flow layout is filled once per non-empty incoming list. Each call shows only the
-            // list that matches the current mode.
-            addPreviousSelectedLocationsToFlowLayout();
+            // The flow layout is filled only from the incoming list that matches the current mode.
+            if (isExcludingLocations) {
+                addPreviousSelectedLocationsToFlowLayout();
+            }
         }
 
         // For getting the most recent locations from the databases.
@@ -923,7 +925,7 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                                 nestedScrollView.setVisibility(View.GONE);
                             }
                             if (tvClear != null) {
-                                tvClear.setVisibility(View.GONE);
+                                tvClear.setVisibility(View.VISIBLE);
                                 etTypeLocation.setPaddingRelative(0, (int) getResources().getDimension(R.dimen._8sdp), (int) getResources().getDimension(R.dimen._35sdp), (int) getResources().getDimension(R.dimen._8sdp));
                             }
                             getLocationByTitle();
@@ -1012,7 +1014,7 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                             addLocationsToList(filterLocationInfos(locationInfos), true, 5);
                             if (mAdapter != null) {
                                 mAdapter.notifyItemRangeInserted(startPosition,
-                                        mItemList.size() - 1
+                                        mItemList.size() - startPosition
                                 );
                             }
                             hideProgress();
@@ -1055,7 +1057,7 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                 // At most 5 popular locations are listed under their header.
                 addLocationsToList(filterLocationInfos(viewModel.getLocationsListLocal()), false, 5);
                 if (mAdapter != null) {
-                    mAdapter.notifyItemRangeInserted(startPosition, mItemList.size());
+                    mAdapter.notifyItemRangeInserted(startPosition, mItemList.size() - startPosition);
                 }
                 if (isChipView()) {
                     // Chip view replaces the POPULAR section only while no chip is selected.
