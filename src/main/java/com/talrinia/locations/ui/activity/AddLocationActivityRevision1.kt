@@ -461,7 +461,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
                     } else {
                         nestedScrollView?.visibility = View.GONE
                         tvClear?.let {
-                            it.visibility = View.GONE
+                            it.visibility = View.VISIBLE
                             etTypeLocation?.setPaddingRelative(
                                 0,
                                 resources.getDimension(R.dimen._8sdp).toInt(),
@@ -738,12 +738,12 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
             // and back navigation return to the baseline.
             viewModel.getPreviousSelectedList().addAll(usePreviousLocations as Collection<LocationInfo>)
             viewModel.getUserAddedLocations().addAll(usePreviousLocations as Collection<LocationInfo>)
-            addPreviousSelectedLocationsToFlowLayout()
+            if (!isExcludingLocations) addPreviousSelectedLocationsToFlowLayout()
         }
         if (!usePreviousExcludedLocations.isNullOrEmpty()) {
             viewModel.getPreviousExcludedLocations().addAll(usePreviousExcludedLocations as Collection<LocationInfo>)
             viewModel.getUserExcludedLocations().addAll(usePreviousExcludedLocations as Collection<LocationInfo>)
-            addPreviousSelectedLocationsToFlowLayout()
+            if (isExcludingLocations) addPreviousSelectedLocationsToFlowLayout()
         }
 
         if (viewModel.getLocationTypesToShow()
