@@ -209,6 +209,16 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
         mapView?.onPause()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Backing out of a coordinate update tells the caller not to keep the location screen;
         // otherwise it asks to keep it.
