@@ -153,7 +153,8 @@ public class SelectCityActivity<vm extends AddSelectCityViewModel> extends BaseA
      * and shows the no-city error instead.
      */
     private void getCitiesByTitle(int pageNumber) {
-        viewModel.getCitiesAsync(54421, etTypeLoc.getText().toString(), true, pageNumber, true, false).observe(this, new Observer<List<LocationInfo>>() {
+        final String query = etTypeLoc.getText().toString();
+        viewModel.getCitiesAsync(54421, query, true, pageNumber, true, false).observe(this, new Observer<List<LocationInfo>>() {
             @Override
             public void onChanged(@androidx.annotation.Nullable List<LocationInfo> cityTypesList) {
 
@@ -168,6 +169,12 @@ public class SelectCityActivity<vm extends AddSelectCityViewModel> extends BaseA
                 // Cleared on every emission, empty or not, so scrolling or typing can start the
                 // next request.
                 mLoadingTypesCityList = false;
+                String current = etTypeLoc.getText().toString();
+                if (!current.isEmpty() && !current.equals(query)) {
+                    mLoadingTypesCityList = true;
+                    pageNumberTypedList = 0;
+                    getCitiesByTitle(0);
+                }
             }
         });
     }
@@ -215,19 +222,26 @@ public class SelectCityActivity<vm extends AddSelectCityViewModel> extends BaseA
             @Override
             public void onChanged(@androidx.annotation.Nullable List<LocationInfo> cityTypesList) {
 
+                // Offline, null is posted after the no-internet event, which has already shown the
+                // retry view.
+                if (cityTypesList == null) {
+                    return;
+                }
                 // Results are appended, not replaced, so a second emission would duplicate entries
                 // in locationList.
                 viewModel.locationList.addAll(cityTypesList);
 
-                // Sorts by the first-language title; pairs with a null element or null left title
-                // compare as equal and keep no defined order.
+                // Sorts by the first-language title; null elements and null titles sort after all
+                // titled items and compare equal to each other.
                 Collections.sort(viewModel.locationList, new Comparator<LocationInfo>() {
                     @Override
                     public int compare(LocationInfo lhs, LocationInfo rhs) {
-                        if (lhs != null && rhs != null && lhs.getCityTitleLang1() != null) {
-                            return lhs.getCityTitleLang1().compareTo(rhs.getCityTitleLang1());
+                        String l = lhs == null ? null : lhs.getCityTitleLang1();
+                        String r = rhs == null ? null : rhs.getCityTitleLang1();
+                        if (l != null && r != null) {
+                            return l.compareTo(r);
                         } else {
-                            return 0;
+                            return l == null ? (r == null ? 0 : 1) : -1;
                         }
                     }
                 });
@@ -469,8 +483,8 @@ public class SelectCityActivity<vm extends AddSelectCityViewModel> extends BaseA
                         }, 300);
 
                     } else {
-                        // A new query while a request is running is ignored, not queued, so the
-                        // shown results can lag the typed text.
+                        // A new query while a request is running is not started here; the
+                        // running request refetches for the current text when it completes.
                         if (!mLoadingTypesCityList) {
                             mLoadingTypesCityList = true;
                             // Each new query restarts paging from page 0.
@@ -489,7 +503,13 @@ public class SelectCityActivity<vm extends AddSelectCityViewModel> extends BaseA
                 hideShowErrorView(false, false, null);
                 showProgress();
 
-                onLoadMoreCities(etTypeLoc.getText().toString());
+                if (etTypeLoc.getText().toString().isEmpty()
+                        && (viewModel.locationList == null || viewModel.locationList.size() == 0)) {
+                    viewModel.allowedCitiess.clear();
+                    requestCities();
+                } else {
+                    onLoadMoreCities(etTypeLoc.getText().toString());
+                }
 
             });
 
