@@ -104,9 +104,10 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
     /**
      * Guards paged title search so that only one page request is in flight. It is set before a
      * request and cleared when results arrive or the last page is reached. While it is set,
-     * scrolling and typing do not start another search.
+     * scrolling does not start another search, and typing defers its search until it is cleared.
      */
     private boolean mLoadingTypesCityList = false;
+    private boolean mPendingTitleSearch = false;
     /**
      * Zero-based page index for the typed-title search. It advances by one only when a page
      * returns results, and drops back to 0 when a new search starts or the last page is reached.
@@ -355,7 +356,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                     // Drops any pending delayed reload, so that only the latest edit counts.
                     mHandler.removeCallbacksAndMessages(null);
                     // Clearing the text waits 300 ms before restoring the full list. Typed text
-                    // starts page 0 of a title search at once, unless a page is already loading.
+                    // starts page 0 of a title search at once, or once the loading page finishes.
                     if (TextUtils.isEmpty(editable.toString())) {
 
                         mHandler.postDelayed(new Runnable() {
@@ -371,6 +372,8 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                             resetByTitleCittiesPages();
                             getCitiesByTitle(pageNumberTypedList);
                             logSearchCityEvent();
+                        } else {
+                            mPendingTitleSearch = true;
                         }
                     }
 
@@ -379,7 +382,13 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
 
             errorViewHelper.setActionButtonListener(v -> {
                 hideShowErrorView(false, false, null);
-                onLoadMoreCities(etTypeLoc.getText().toString());
+                if (etTypeLoc.getText().toString().isEmpty()
+                        && (viewModel.locationList == null || viewModel.locationList.size() == 0)) {
+                    viewModel.allowedCitiess.clear();
+                    requestCities();
+                } else {
+                    onLoadMoreCities(etTypeLoc.getText().toString());
+                }
             });
         } catch (Exception e) {
             Log.e("TAG", "Error while initialize UI components and message =" + e.getMessage());
@@ -406,6 +415,17 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
         viewModel.clearSearchedCities();
         viewModel.resetRestrictedLocationsListLocal();
         viewModel.resetAllCititsList();
+    }
+
+    private void startPendingTitleSearch() {
+        if (mPendingTitleSearch && !mLoadingTypesCityList) {
+            mPendingTitleSearch = false;
+            if (!etTypeLoc.getText().toString().isEmpty()) {
+                resetByTitleCittiesPages();
+                getCitiesByTitle(pageNumberTypedList);
+                logSearchCityEvent();
+            }
+        }
     }
 
     /**
@@ -584,6 +604,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                                     ErrorResponseEnum.NO_CITY_FOUND_ALGOLIA);
                         }
                         mLoadingTypesCityList = false;
+                        startPendingTitleSearch();
                     }
                 });
     }
@@ -605,11 +626,13 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
                 Collections.sort(viewModel.locationList, new Comparator<LocationInfo>() {
                     @Override
                     public int compare(LocationInfo l1, LocationInfo l2) {
-                        // Comparing with a null item or a null first-language title returns 0 and
-                        // treats them as equal, so those items stay in no fixed position.
-                        if (l1 == null || l2 == null || l1.getCityTitleLang1() == null)
-                            return 0;
-                        else return l1.getCityTitleLang1().compareTo(l2.getCityTitleLang1());
+                        // Null items and items with a null first-language title sort after all
+                        // titled items and compare equal to each other.
+                        String t1 = l1 == null ? null : l1.getCityTitleLang1();
+                        String t2 = l2 == null ? null : l2.getCityTitleLang1();
+                        if (t1 == null || t2 == null)
+                            return t1 == null ? (t2 == null ? 0 : 1) : -1;
+                        else return t1.compareTo(t2);
                     }
                 });
 
@@ -651,6 +674,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
         if (viewModel.isLastPageLoaded()) {
             updateRestrictedCitiesList();
         }
+        startPendingTitleSearch();
     }
 
     private void updateRestrictedCitiesList() {
