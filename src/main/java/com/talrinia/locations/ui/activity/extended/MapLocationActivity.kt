@@ -200,6 +200,16 @@ open class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, Vie
         mapView?.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
+    }
+
 
     /**
      * Finishes with no result set, so the caller gets RESULT_CANCELED.
