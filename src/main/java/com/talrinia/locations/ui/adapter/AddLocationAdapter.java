@@ -186,6 +186,7 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
 
         void bindData(String title) {
             this.tvTitle.setText(title);
+            this.tvTitle.setVisibility(0);
             // Divider is hidden (8 is View.GONE) on the first row, or when exclude locations are
             // enabled in resources but the exclude sign is off; otherwise it is shown (0 is
             // View.VISIBLE).
@@ -195,8 +196,8 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
             int resId = 0;
             if (AddLocationAdapter.this.mContext.getResources().getBoolean(R.bool.is_show_header_icon)) {
                 if (title.isEmpty()) {
-                    // Nothing here sets the title back to visible, so a recycled holder that once
-                    // had an empty title keeps it hidden.
+                    // The title is made visible at the start of every bind, so only an empty
+                    // title is hidden here.
                     this.tvTitle.setVisibility(8);
                 } else if (title.equals(AddLocationAdapter.this.mContext.getString(R.string.STR_SELECT_RECENT_SEARCH))) {
                     resId = R.drawable.ic_recent_searches;
@@ -360,11 +361,22 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Visibility of the extra views is not reset here, so a holder recycled from a
-         * LocationInfo row keeps those views' last state.
+         * The extra views are hidden here, so a holder recycled from a LocationInfo row does not
+         * keep those views' last state.
          */
         void bindData(CommuteLocationInfo data) {
             this.tvLocTitle.setText(data.getName());
+            this.tvNearbyLoc.setVisibility(8);
+            this.tvCompletionStatus.setVisibility(8);
+            if (this.ivExcludeSign != null) {
+                this.ivExcludeSign.setVisibility(8);
+            }
+            if (this.ivLocation != null) {
+                this.ivLocation.setVisibility(8);
+            }
+            if (this.tvNeighbourhoodTitle != null) {
+                this.tvNeighbourhoodTitle.setVisibility(8);
+            }
             if (data.getAddress() == null || data.getAddress().isEmpty()) {
                 this.tvSubtitleLoc.setVisibility(8);
                 return;
