@@ -61,7 +61,7 @@ public class FilterSelectCityAdapters extends RecyclerView.Adapter {
         if (((GroupSelectCityInfo) items.getValue()).getSelectCityInfos().size() == 0) {
             return null;
         }
-        if (((GroupSelectCityInfo) items.getValue()).getSelectCityInfos().size() <= position) {
+        if (position < 0 || ((GroupSelectCityInfo) items.getValue()).getSelectCityInfos().size() <= position) {
             return null;
         }
         Object object = ((GroupSelectCityInfo) items.getValue()).getSelectCityInfos().get(position);
