@@ -56,7 +56,7 @@ public class PopularCityAdapter extends RecyclerView.Adapter {
         if (items.size() == 0) {
             return null;
         }
-        if (items.size() <= position) {
+        if (position < 0 || items.size() <= position) {
             return null;
         }
         return items.get(position);
