@@ -30,23 +30,6 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         flexboxLayout.removeAllViews()
     }
 
-    /**
-     * Returns the first location whose title in the given language equals the text, or null when
-     * none does.
-     */
-    private fun getOnClickLocation(
-        s: String,
-        list: List<LocationInfo>,
-        le: LanguageEnum,
-    ): LocationInfo? {
-        for (location in list) {
-            if (location.getTitle(le.value).equals(s)) {
-                return location
-            }
-        }
-        return null
-    }
-
     private fun handleViewMoreAndViewLess(
         list: ArrayList<LocationInfo>,
         le: LanguageEnum,
@@ -140,17 +123,12 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     .toInt()
             )
             view.layoutParams = params
-            // Looks the location up again by its localized title, so with duplicate titles the
-            // first match in the list is added, not necessarily this chip's item.
+            // Adds this chip's own location when tapped.
             view.setOnClickListener {
-                val onClickLocation =
-                    getOnClickLocation(dummyLocations.getTitle(le.value), list, le)
-                if (onClickLocation != null) {
-                    // Selecting collapses the list for the next rebuild; the current chips stay
-                    // until something repopulates.
-                    isExpanded = false
-                    chip.addSelectedLocation(onClickLocation)
-                }
+                // Selecting collapses the list for the next rebuild; the current chips stay
+                // until something repopulates.
+                isExpanded = false
+                chip.addSelectedLocation(dummyLocations)
             }
             flexboxLayout.addView(view)
         }
@@ -182,6 +160,7 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         }
         // Both branches first set the popular header; the nearby title and icon apply only when
         // the flag is true, and a non-empty list overrides the text below.
+        tvPopularHeader?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (list.isNullOrEmpty() && !isFromOnboarding) {
             tvPopularHeader?.text =
                 tvPopularHeader?.context?.getString(R.string.popular_locations)
@@ -190,8 +169,7 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 tvPopularHeader?.context?.getString(R.string.popular_locations)
             if (b == true) {
                 tvPopularHeader?.text = tvPopularHeader?.context?.getString(R.string.nearby_locations)
-                // The icon is never reset here, so a recycled holder bound later with the flag
-                // false keeps the nearby icon.
+                // The icon is cleared before the branches above, so only a true flag shows it.
                 tvPopularHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -213,10 +191,10 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             }
             if (!isFromOnboarding) {
                 tvPopularHeader?.text = tvPopularHeader?.context?.getString(R.string.popular_locations_in, next)
-                    ?.let { String.format(it) }
+                    ?.let { String.format("%s", it) }
             } else {
                 tvPopularHeader?.text = tvPopularHeader?.context?.getString(R.string.explore_locations_in, next)
-                    ?.let { String.format(it) }
+                    ?.let { String.format("%s", it) }
             }
         }
         // The expanded state survives rebinding, so a recycled holder may open already expanded.
