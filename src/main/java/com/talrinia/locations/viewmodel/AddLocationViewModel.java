@@ -95,7 +95,7 @@ public class AddLocationViewModel extends BaseViewModel {
     }
 
     public boolean hasMapLocationSelection() {
-        return isMapLocation;
+        return Boolean.TRUE.equals(isMapLocation);
     }
 
     public void setMapLocationSelection(boolean mapLocation) {
@@ -309,8 +309,8 @@ public class AddLocationViewModel extends BaseViewModel {
                                                     int pageNo) {
         // Fall back to fixed default coordinates when either value is "0"
         if (latitude.equals("0") || longitude.equals("0")) {
-            latitude = "-122.08400000000002";
-            longitude = "37.421998333333335";
+            latitude = "37.421998333333335";
+            longitude = "-122.08400000000002";
         }
         // The LiveData is returned straight away and filled by the repository, so observers may
         // see no value until that finishes.
