@@ -101,6 +101,8 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 RecentLocationsModel.LOCATION_TYPE_ADD));
 
         // Also kept in memory, so the recent block can be built without reloading.
+        if (recentSelectedLocationInfo == null)
+            recentSelectedLocationInfo = new ArrayList<>();
         recentSelectedLocationInfo.add(location);
 
         if (recentSelectedLocations.size() > 0)
@@ -429,9 +431,9 @@ public class AddSelectCityViewModel extends BaseViewModel {
             if (allCities.size() > 0) {
                 pos = ((GroupSelectCityInfo) groupSelectCityInfos.getValue()).getSelectCityInfos().size();
                 // The insert index is the larger of the list size and the recent block length plus
-                // heading, divider and one more slot. An index above the current size throws
-                // IndexOutOfBoundsException, which the catch below logs.
-                int allCitiesheadingPos = Math.max(pos, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : 0);
+                // heading, divider and the popular slot once that block was added. An index above
+                // the current size throws IndexOutOfBoundsException, which the catch below logs.
+                int allCitiesheadingPos = Math.max(pos, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + (loadedpopular ? 0 : 1) : 0);
                 ((GroupSelectCityInfo) groupSelectCityInfos.getValue()).getSelectCityInfos().addAll(allCitiesheadingPos, allCities);
                 // The all-cities heading is added only when containsAllCitiesHeading returns true.
                 // It is inserted at pos, which places it ahead of the cities when they were added
@@ -521,8 +523,8 @@ public class AddSelectCityViewModel extends BaseViewModel {
             if (allCities.size() > 0) {
                 pos = ((GroupSelectCityInfo) groupSelectCityInfos.getValue()).getSelectCityInfos().size();
                 // Same index rule as in setCitiesWithHeadingOther: the list size, or the recent
-                // block length plus 3 if that is larger.
-                int allCitiesheadingPos = Math.max(pos, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : 0);
+                // block length plus 2, and 1 more once the popular block was added, if that is larger.
+                int allCitiesheadingPos = Math.max(pos, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + (loadedpopular ? 0 : 1) : 0);
                 ((GroupSelectCityInfo) groupSelectCityInfos.getValue()).getSelectCityInfos().addAll(allCitiesheadingPos, allCities);
                 if (((GroupSelectCityInfo) groupSelectCityInfos.getValue()).containsAllCitiesHeading(featureCity)) {
                     ((GroupSelectCityInfo) groupSelectCityInfos.getValue()).getSelectCityInfos().add(pos, featureCity);
