@@ -105,13 +105,15 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
                         }
                         Status.LOADING -> {
 
-                            viewModel.logResetPasswordEventWithResponse(
-                                GADataLayerEnums.API_FAILED_RESPONSE.value,
-                                viewModel.forgotPasswordModel.email)
-
                             handleResponse(contentIfNotHandled)
                         }
                         else -> {
+                            if (contentIfNotHandled != null) {
+                                viewModel.logResetPasswordEventWithResponse(
+                                    GADataLayerEnums.API_FAILED_RESPONSE.value,
+                                    viewModel.forgotPasswordModel.email)
+                            }
+
                             // The button goes through the binding here, not the clicked view, but
                             // both refer to the send button.
                             binding?.sendBtn?.isEnabled = true
