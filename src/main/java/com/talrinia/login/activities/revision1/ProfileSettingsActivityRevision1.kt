@@ -328,7 +328,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
         // The snackbar is anchored to the password sheet while it has a view, so the message is
         // not hidden behind it. Otherwise it goes on the settings screen.
-        val anchorLayout = if (passwordVerifSheet?.viewLifecycleOwner == null)
+        val anchorLayout = if (passwordVerifSheet?.view == null)
             binding.settingsParent
         else
             passwordVerifSheet?.binding?.root
