@@ -425,7 +425,9 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
     protected fun returnToLandingPage(userDataInfo: UserDataInfo) {
         val extras = Bundle()
         extras.putString(UserDataInfo.KEY, Gson().toJson(userDataInfo))
-        returnToLandingPage()
+        hideProgress()
+        setResult(Activity.RESULT_OK, Intent().putExtras(extras))
+        finish()
     }
 
     private fun onLoginSuccess() {
