@@ -68,7 +68,7 @@ open class RegisterActivity <VM : RegisterViewModel>: BaseActivity<VM,ActivityRe
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         val extras = intent.extras
-        flowType = extras?.getString("flow_type").toString()
+        flowType = extras?.getString("flow_type").orEmpty()
         // While focused, every edit re-checks the field; losing focus checks it once more so the
         // error shows even without edits.
         binding.nameEt.setOnFocusChangeListener { _, hasFocus ->
