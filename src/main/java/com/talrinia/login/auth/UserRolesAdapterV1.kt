@@ -73,11 +73,15 @@ class UserRolesAdapterV1(
                 if ((groupUserRolesInfo.heading as UserRoles).userRoleTypeLang1 == "individual") {
                     headerViewHolder.binding?.groupIcon?.setImageResource(R.drawable.individual)
                     headerViewHolder.binding?.boarder?.visibility = View.GONE
+                    headerViewHolder.itemView.layoutParams = ViewGroup.MarginLayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                 } else {
                     headerViewHolder.binding?.groupIcon?.setImageResource(R.drawable.company)
-                    // New layout params replace the inflated ones on each bind. A recycled holder
-                    // keeps the margin or hidden border set here when it later shows a different
-                    // group.
+                    headerViewHolder.binding?.boarder?.visibility = View.VISIBLE
+                    // New layout params replace the inflated ones on each bind. Both branches set
+                    // the margin and border, so a recycled holder shows its current group.
                     headerViewHolder.itemView.layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -92,8 +96,8 @@ class UserRolesAdapterV1(
                 val itemViewHolder = viewHolder as RoleItemViewHolder
                 val role: UserRoles = groupUserRolesInfo.objectsList[0] as UserRoles
                 val roleTitle = role.getUserRoleTitle(language)
-                // Only the role with this id loses its border and gains a bottom margin; recycled
-                // item holders are not reset.
+                // Only the role with this id loses its border and gains a bottom margin; other
+                // roles get the border and plain layout params back.
                 if (role.userRoleId == DECORATOR_AGAINST_USER_ROLE_ID) {
                     itemViewHolder.binding?.boarder?.visibility = View.GONE
                     itemViewHolder.itemView.layoutParams = ViewGroup.MarginLayoutParams(
@@ -102,6 +106,12 @@ class UserRolesAdapterV1(
                     ).apply {
                         bottomMargin = context.resources.getDimensionPixelSize(R.dimen._6sdp)
                     }
+                } else {
+                    itemViewHolder.binding?.boarder?.visibility = View.VISIBLE
+                    itemViewHolder.itemView.layoutParams = ViewGroup.MarginLayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                 }
                 itemViewHolder.binding?.roleTitle = roleTitle
                 itemViewHolder.binding?.roleId = role.userRoleId
