@@ -77,6 +77,7 @@ public class SliderHandler {
         @Override
         public void onPageSelected(int position) {
             // Keeps the dots in step with both swipes and timer-driven page changes.
+            currentPage = position;
             addBottomDots(position);
         }
 
