@@ -57,6 +57,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
     private lateinit var tvPasswordError: TextView
     private lateinit var etConfirmPassword: EditText
     private lateinit var tvConfirmPasswordError: TextView
+    private var isResendCooldown = false
 
     override fun getViewModel(): Class<out ForgotPasswordViewModel> = ForgotPasswordViewModel::class.java
 
@@ -100,6 +101,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
      */
     private val timer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
+            isResendCooldown = true
             if (isAdded) {
                 disableResendButton()
                 val counter = millisUntilFinished / 1000
@@ -111,6 +113,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
         }
 
         override fun onFinish() {
+            isResendCooldown = false
             if (isAdded) {
                 enableResendButton()
                 tvResendCode.text = getString(R.string.resend_code)
@@ -274,6 +277,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
         ).forEach {
             it.isEnabled = enable.not()
         }
+        if (isResendCooldown) tvResendCode.isEnabled = false
     }
 
     private fun disableResendButton() {
@@ -367,7 +371,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The watcher is detached around setText so its own write does not call it again.
                 digitOne.removeTextChangedListener(this)
-                digitOne.setText(s.toString().replace(previousInput, "").takeLast(1))
+                digitOne.setText(s.toString().replaceFirst(previousInput, "").takeLast(1))
                 digitOne.addTextChangedListener(this)
             }
 
@@ -392,7 +396,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitTwo.removeTextChangedListener(this)
-                digitTwo.setText(s.toString().replace(previousInput, "").takeLast(1))
+                digitTwo.setText(s.toString().replaceFirst(previousInput, "").takeLast(1))
                 digitTwo.addTextChangedListener(this)
             }
 
@@ -415,7 +419,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitThree.removeTextChangedListener(this)
-                digitThree.setText(s.toString().replace(previousInput, "").takeLast(1))
+                digitThree.setText(s.toString().replaceFirst(previousInput, "").takeLast(1))
                 digitThree.addTextChangedListener(this)
             }
 
@@ -438,7 +442,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitFour.removeTextChangedListener(this)
-                digitFour.setText(s.toString().replace(previousInput, "").takeLast(1))
+                digitFour.setText(s.toString().replaceFirst(previousInput, "").takeLast(1))
                 digitFour.addTextChangedListener(this)
             }
 
