@@ -10,8 +10,8 @@ import com.talrinia.login.R
 import com.talrinia.login.viewmodels.ProfileSettingsViewModel
 
 /**
- * Set only through setDeleteAccountConfirmCallback, which must be called before the delete button
- * is tapped or reading callback throws.
+ * Set only through setDeleteAccountConfirmCallback. If it was never set, as after the sheet is
+ * recreated, tapping the delete button closes the sheet and passes the tap to the host activity.
  */
 open class DeleteAccountConfirmBottomsheet : BaseBottomSheetFragment<ProfileSettingsViewModel, ViewDataBinding>() {
 
@@ -49,9 +49,13 @@ open class DeleteAccountConfirmBottomsheet : BaseBottomSheetFragment<ProfileSett
         closeBtn?.setOnClickListener {
             dismiss()
         }
-        // This listener does not dismiss the sheet; that is left to the callback.
+        // When a callback is set, this listener does not dismiss the sheet; that is left to the callback.
         deleteBtn?.setOnClickListener {
-            callback.onDeleteConfirm()
+            if (::callback.isInitialized) callback.onDeleteConfirm() else {
+                val host = activity as? DeleteAccountConfirmCallback
+                dismiss()
+                host?.onDeleteConfirm()
+            }
         }
     }
 
