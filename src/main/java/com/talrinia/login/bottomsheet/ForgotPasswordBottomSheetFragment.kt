@@ -21,7 +21,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class ForgotPasswordBottomSheetFragment(val onSuccess: () -> Unit) :
+open class ForgotPasswordBottomSheetFragment(val onSuccess: () -> Unit = {}) :
     BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
     override fun getViewModel(): Class<out ForgotPasswordViewModel> = ForgotPasswordViewModel::class.java
