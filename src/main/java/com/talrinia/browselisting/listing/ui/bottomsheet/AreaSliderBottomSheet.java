@@ -118,13 +118,12 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
                 if (areaUnitSelectionView.applyValues()) {
                     if (onAreaSliderBottomSheetCallback != null) {
                         onAreaSliderBottomSheetCallback.onDismissDialog();
+                        // Runs only when the values applied.
+                        onAreaSliderBottomSheetCallback.onApplyBtnClicked(String.valueOf(((PropertySearchQueryModel)propertySearchQueryModel.getValue()).getAreaMin()),String.valueOf(((PropertySearchQueryModel)propertySearchQueryModel.getValue()).getAreaMax()));
                     }
                     dismiss();
 
                 }
-                // This runs whether or not applyValues succeeded, reporting the query's current
-                // min and max even when the sheet stays open.
-                onAreaSliderBottomSheetCallback.onApplyBtnClicked(String.valueOf(((PropertySearchQueryModel)propertySearchQueryModel.getValue()).getAreaMin()),String.valueOf(((PropertySearchQueryModel)propertySearchQueryModel.getValue()).getAreaMax()));
             });
         }
 
