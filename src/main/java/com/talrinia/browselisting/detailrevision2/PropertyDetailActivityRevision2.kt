@@ -3000,8 +3000,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                             strTraceID = jsonObject["trace_id"].asString
                     }
 
-                    // With no trace id, strTextBody keeps its previous value, which may be null on
-                    // the first click or text from an earlier click.
+                    // With no trace id, the plain SMS text is sent instead.
                     if (!TextUtils.isEmpty(strTraceID))
                         strTextBody = String.format(
                             getString(R.string.whatsapp_lead_inquiry_msg),
@@ -3009,6 +3008,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                             viewModel?.adInfo?.externalID,
                             strTraceID
                         )
+                    else
+                        strTextBody = viewModel?.adInfo?.getSMSText(this@PropertyDetailActivityRevision2, viewModel?.firebaseRemoteConfig()?.getBoolean("enable_whatsapp_lead") == true, viewModel!!.baseStringResourceFormatter)
                     communicationManager?.initiateWhatsApp(applicationContext, listingContactManager?.getWhatsAppNumber(viewModel?.adInfo?.listingContactResponseModel), strTextBody) {
                         try {
                             viewModel?.adInfo?.traceId = strTraceID
@@ -3236,11 +3237,8 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     strTraceID = obj["trace_id"].asString
                 }
             }
-            // The custom message body is only built when a trace id exists; otherwise whatever
-            // body was stored before is sent.
-            if (!TextUtils.isEmpty(strTraceID)) {
-                strTextBody = viewModel.adInfo!!.getCustomSMSText(applicationContext, message)
-            }
+            // The custom message body is built from the typed message, with or without a trace id.
+            strTextBody = viewModel.adInfo!!.getCustomSMSText(applicationContext, message)
             // Without a communication manager nothing opens, though the metric is still ingested
             // and the contacted status still updated.
             if (communicationManager != null) {
