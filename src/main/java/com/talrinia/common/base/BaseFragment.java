@@ -211,6 +211,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tbTitle = null;
+        ivSearchById = null;
+        drawerToggle = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         viewModel.removeObserver(this);
@@ -257,7 +265,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
-     * The toggle is set up only once, on the first call; later calls leave it as is. On a home
+     * The toggle is set up once per view, on the first call; later calls leave it as is. On a home
      * activity, the icon depends on the drawer flag, the remote config variants and the fragment
      * class, and a tap opens the drawer. On any other host it becomes a back arrow.
      */
