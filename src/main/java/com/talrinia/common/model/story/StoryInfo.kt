@@ -135,12 +135,12 @@ class StoryInfo() : Parcelable {
     fun getCityLevelLocation(le: LanguageEnum): String {
         // Index into the location hierarchy that holds the city level.
         val cityLevelInt: Int = Configuration.CITY_LEVEL.toInt()
-        // Returned unchanged when the hierarchy is too short or the name is null.
+        // Returned unchanged when the hierarchy is too short or the name is null or empty.
         var cityLevel = "0"
         if (location != null && location!!.size > cityLevelInt) {
             val location : Location? = location!![cityLevelInt]
             val locationName = location?.getName(le)
-            if (locationName != null) {
+            if (!locationName.isNullOrEmpty()) {
                 // Uppercases only the first character, using Locale.ROOT, so the result does not
                 // depend on the device locale.
                 val adding: String = locationName?.substring(0, 1)?.uppercase(
