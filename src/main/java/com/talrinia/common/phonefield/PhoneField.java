@@ -152,7 +152,7 @@ public abstract class PhoneField extends LinearLayout {
     private String getRegionCode() {
         String regionCode = Configuration.DEFAULT_REGION_CODE;
         if (mPhoneUtil != null && mCountry != null) {
-            regionCode = mPhoneUtil.getRegionCodeForCountryCode(mCountry.getDialCode());
+            regionCode = mCountry.getCode().toUpperCase();
         }
         return regionCode;
     }
