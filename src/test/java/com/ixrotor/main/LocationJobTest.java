@@ -69,6 +69,7 @@ public class LocationJobTest {
 
         Screens.settle(1500);
         assertEquals("typing lists the index's matches", List.of("Cairo", "New Cairo"), texts(picker, "title_loc_tv"));
+        assertNotNull("typing shows no clear button", Screens.shown(picker, "tv_clear"));
 
         tapRow(picker, "Cairo");
         assertEquals("the tapped location is not shown as chosen", List.of("Cairo"), texts(picker, "tv_selected_chip"));

@@ -84,6 +84,7 @@ public class SearchJobTest {
         assertTrue("the results show no rent listing: " + titles, titles.contains("Garden villa with pool"));
         assertTrue("the results show no rent listing: " + titles, titles.contains("Furnished studio close to the metro"));
         assertEquals("the results show listings that are not for rent: " + titles, 2, titles.size());
+        assertEquals("the results' count is not the number of rent listings", "2", ((TextView) activity.findViewById(Screens.id(activity, "prop_value_tv"))).getText().toString());
         // Home hosts the results, so their toolbar offers no "Save" (which finishes its host, as where a managing user saves a search)
         assertNull("the results' toolbar offers Save, which closes Home", Screens.shown(activity, "save_text_tb"));
         home.pause().stop().destroy();
