@@ -87,14 +87,7 @@ public class VideoModel extends MediaModel {
      * that matched.
      */
     public boolean isEmbeddedApiUrl() {
-        boolean isApiChecked = false;
-        for (String key : Configuration.iFrameSettings.keySet()) {
-            if (key.equalsIgnoreCase(host)) {
-                isApiChecked = true;
-                break;
-            }
-        }
-        return isApiChecked;
+        return iFrameSettingsKey(host) != null;
     }
 
     public void setExternalID(String externalID) {
@@ -150,7 +143,7 @@ public class VideoModel extends MediaModel {
         String videoTemplate = "";
 
         if (isEmbeddedApiUrl()) {
-            String settingsKey = findSettingsKey();
+            String settingsKey = iFrameSettingsKey(host);
             Pattern pattern = Pattern.compile("\\ssrc\\b(\\S*)");
             Matcher matcher = null;
             if (this.metaResponse != null && this.metaResponse.getHtml() != null) {
@@ -215,15 +208,6 @@ public class VideoModel extends MediaModel {
         }
 
         return videoTemplate;
-    }
-
-    private String findSettingsKey() {
-        for (String key : Configuration.iFrameSettings.keySet()) {
-            if (key.equalsIgnoreCase(host)) {
-                return key;
-            }
-        }
-        return null;
     }
 
     private static String encodeAttribute(String value) {

@@ -69,14 +69,7 @@ public class VirtualTourModel extends MediaModel {
     }
 
     public boolean isEmbeddedApiUrl() {
-        boolean isApiChecked = false;
-        for (String key : Configuration.iFrameSettings.keySet()) {
-            if (key.equalsIgnoreCase(host)) {
-                isApiChecked = true;
-                break;
-            }
-        }
-        return isApiChecked;
+        return iFrameSettingsKey(host) != null;
     }
 
     public void setExternalID(String externalID) {
@@ -125,7 +118,7 @@ public class VirtualTourModel extends MediaModel {
     public String createHtmlString(Context context, boolean isFullScreen) {
         String videoTemplate;
         if (isEmbeddedApiUrl()) {
-            String settingsKey = findSettingsKey();
+            String settingsKey = iFrameSettingsKey(host);
             Pattern pattern = Pattern.compile("\\ssrc\\b(\\S*)");
             Matcher matcher = null;
             if (this.metaResponse != null && this.metaResponse.getHtml() != null) {
@@ -182,15 +175,6 @@ public class VirtualTourModel extends MediaModel {
             videoTemplate = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000;\"> <div style=\"margin:0; padding:0; left:0; right:0; position: absolute;top: 0;bottom: 0; width: 100%;height: 100%; background-color:#000000;\"><iframe background=\"black;\" style=\"margin:0 0 0 0; padding:0 0 0 0; width:100%; height:100%;\" id=\"calling\" frameborder='0' src= \"" + encodeAttribute(playUrl) + "\" frameborder=\"0\" ></iframe></div></body> </html>";
         }
         return videoTemplate;
-    }
-
-    private String findSettingsKey() {
-        for (String key : Configuration.iFrameSettings.keySet()) {
-            if (key.equalsIgnoreCase(host)) {
-                return key;
-            }
-        }
-        return null;
     }
 
     private static String encodeAttribute(String value) {
