@@ -128,7 +128,9 @@ open class RegisterBottomSheetFragment(val authCallBackListener: AuthCallBackLis
                     },
                     onLoginRequested = {
                         dismiss()
-                        Timer().schedule(100) {
+                        val timer = Timer()
+                        timer.schedule(100) {
+                            timer.cancel()
                             // Runs 100 ms after dismiss on the Timer's own thread, not the main
                             // thread; overrides must switch threads before touching UI.
                             openLoginBottomSheetFragment()
