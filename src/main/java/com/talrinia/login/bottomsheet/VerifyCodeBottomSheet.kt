@@ -249,6 +249,8 @@ class VerifyCodeBottomSheet : BaseBottomSheetFragment<VerifyCodeViewModel, ViewD
                                 }
 
                                 410 -> {
+                                    disableVerifyLoading()
+                                    showInfoSnack("OTP expired. Please request a new code.", true)
                                 }
 
                                 else -> {
