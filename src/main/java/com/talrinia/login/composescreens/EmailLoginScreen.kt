@@ -161,10 +161,12 @@ fun LoginInputComposable(
     val passwordVisible = remember { mutableStateOf(false) }
     // The autofill node writes filled text straight into emailState, replacing the whole value and
     // cursor with a fresh TextFieldValue.
-    val autofillNode = AutofillNode(
-        autofillTypes = listOf(AutofillType.EmailAddress),
-        onFill = { emailState.value = TextFieldValue(it) }
-    )
+    val autofillNode = remember(emailState) {
+        AutofillNode(
+            autofillTypes = listOf(AutofillType.EmailAddress),
+            onFill = { emailState.value = TextFieldValue(it) }
+        )
+    }
     val autofill = LocalAutofill.current
     // The node must be registered in the autofill tree so the platform can find it by id when it
     // delivers a fill.
@@ -213,10 +215,12 @@ fun LoginInputComposable(
 
         // The password field has a separate node typed as Password, so the platform can offer
         // stored passwords apart from email addresses.
-        val autofillNodePassword = AutofillNode(
-            autofillTypes = listOf(AutofillType.Password),
-            onFill = { passwordState.value = TextFieldValue(it) }
-        )
+        val autofillNodePassword = remember(passwordState) {
+            AutofillNode(
+                autofillTypes = listOf(AutofillType.Password),
+                onFill = { passwordState.value = TextFieldValue(it) }
+            )
+        }
         LocalAutofillTree.current += autofillNodePassword
         // The icon follows the visibility flag, which OutlinedPasswordField receives as a mutable
         // state and can toggle.
