@@ -72,7 +72,7 @@ fun SignUpScreen(
     val pagerState = rememberPagerState(pageCount = { SLIDER_PAGE_COUNT })
     val pagerKey = remember { mutableStateOf(0) }
     val registerState = viewModel.registerLiveData.observeAsState()
-    val resource = registerState.value?.getContentIfNotHandled()
+    val resource = remember(registerState.value) { registerState.value?.getContentIfNotHandled() }
 
     // Each page change restarts the effect, which waits and then moves on to the next slide.
     LaunchedEffect(pagerKey.value) {
@@ -84,13 +84,15 @@ fun SignUpScreen(
             snackBarMsg.value = ""
         }
     }
-    if (resource?.status == Status.SUCCESS) {
-        onAuthSucceedListener()
-    }
-    if (resource?.isError == true) {
-        snackBarMsg.value = when (resource.status) {
-            Status.NO_INTERNET -> context.getString(R.string.NO_INTERNET_CONNECTIVITY)
-            else -> resource.message ?: context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+    LaunchedEffect(registerState.value) {
+        if (resource?.status == Status.SUCCESS) {
+            onAuthSucceedListener()
+        }
+        if (resource?.isError == true) {
+            snackBarMsg.value = when (resource.status) {
+                Status.NO_INTERNET -> context.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                else -> resource.message ?: context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+            }
         }
     }
 
