@@ -94,7 +94,7 @@ public class FragmentUserRoleBindingImpl extends FragmentUserRoleBinding {
       mDirtyFlags = 0;
     }
     com.talrinia.login.auth.UserRolesAdapterV1 userRoleAdapter = mUserRoleAdapter;
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.lvUserRoles.setAdapter(userRoleAdapter);
     }
   }
