@@ -51,7 +51,8 @@ class LMNetworkModule {
             .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
             .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
             .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(
+                if (Configuration.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(HumbuckerInterceptor(humbuckerHelper))
             .addInterceptor(KeyCloakAuthInterceptor(keyCloakHelper))
             .addInterceptor(KeyCloakRetryInterceptor(keyCloakHelper))
