@@ -125,7 +125,7 @@ class FacebookManager{
                                 if (facebookLoginData[FB_EMAIL].isNullOrEmpty()) {
                                     continuation.resume(
                                         Resource.error(
-                                        activity?.getString(R.string.STR_SERVER_ERROR)?: ""
+                                        (activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?: ""
                                     ), null)
                                 } else
                                     continuation.resume(
@@ -145,6 +145,10 @@ class FacebookManager{
                 }
             }
             profileTracker?.startTracking()
+            continuation.invokeOnCancellation {
+                profileTracker?.stopTracking()
+                LoginManager.getInstance().unregisterCallback(fbCallBackManager)
+            }
 
             LoginManager.getInstance().registerCallback(fbCallBackManager, object :
                 FacebookCallback<LoginResult> {
@@ -170,7 +174,7 @@ class FacebookManager{
                                             )
                                         if (facebookLoginData[FB_EMAIL].isNullOrEmpty()) {
                                             profileTracker?.stopTracking()
-                                            continuation.resume(Resource.error(activity?.getString(R.string.STR_SERVER_ERROR)?:""), null)
+                                            continuation.resume(Resource.error((activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?:""), null)
                                         } else {
                                             profileTracker?.stopTracking()
 
@@ -219,20 +223,20 @@ class FacebookManager{
                             LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                             profileTracker?.stopTracking()
                             continuation.resume(
-                                Resource.error( activity?.getString(R.string.STR_FACE_BOOK_AUTHORIZED_MSG)?:""), null
+                                Resource.error( (activity ?: fragment?.activity)?.getString(R.string.STR_FACE_BOOK_AUTHORIZED_MSG)?:""), null
                             )
                         } else {
                             LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                             profileTracker?.stopTracking()
                             continuation.resume(
-                                Resource.error(  activity?.getString(R.string.no_internet_connection_found)?:""), null
+                                Resource.error(  (activity ?: fragment?.activity)?.getString(R.string.no_internet_connection_found)?:""), null
                             )
                         }
                     } else {
                         LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                         profileTracker?.stopTracking()
                         continuation.resume(
-                            Resource.error(  activity?.getString(R.string.STR_SERVER_ERROR)?:""), null
+                            Resource.error(  (activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?:""), null
                         )
                     }
 
