@@ -90,7 +90,7 @@ public interface Api6AuthService {
             @Field(KEY_EMAIL) String email,
             @Field(KEY_PASSWORD) String password,
             @Field(KEY_LOAD_USER_SETTINGS) boolean loadUserSettingsInResponse,
-            Continuation<? super Call<List<UserDataInfo>>> dReCall);
+            Continuation<? super List<UserDataInfo>> dReCall);
 
     @FormUrlEncoded
     @POST(KEY_PATH)
