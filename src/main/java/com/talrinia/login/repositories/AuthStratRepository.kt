@@ -219,7 +219,7 @@ class AuthStratRepository(
 
             val apiResponse = stratAuthService.forgetPassword(formDataHashMap)
 
-            if (apiResponse.isSuccessful()) {
+            if (apiResponse.isSuccessful() && apiResponse.code() != 204) {
                 return Resource.success(application.getString(R.string.SUCCESS_PASSWORD_RESET))
             } else {
                 // 204, 422 and 404 all mean the email is not recognised, so they share one
