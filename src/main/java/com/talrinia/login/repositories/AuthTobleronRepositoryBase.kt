@@ -44,7 +44,7 @@ class AuthTobleronRepositoryBase
 
     // Switches to the IO dispatcher, then always returns an error resource.
     suspend fun getSystemRoleId(id: String): Resource<Pair<*, *>> = withContext(Dispatchers.IO) {
-        return@withContext Resource.error(R.string.STR_SERVER_ERROR.toString())
+        return@withContext Resource.error(application.getString(R.string.STR_SERVER_ERROR))
     }
 
 }
