@@ -580,7 +580,7 @@ open class KeyCloakRepository constructor(
                         keyCloakService.refreshToken(
                             "refresh_token",
                             Configuration.KEY_CLOAK_CLIENT_ID,
-                            "open_id",
+                            "openid",
                             refreshToken
                         )
                     if (response.isSuccessful && response.body() != null) {
@@ -617,7 +617,7 @@ open class KeyCloakRepository constructor(
                     keyCloakService.refreshTokenSync(
                         "refresh_token",
                         Configuration.KEY_CLOAK_CLIENT_ID,
-                        "open_id",
+                        "openid",
                         refreshToken
                     ).execute()
                 if (response.isSuccessful && response.body() != null) {
