@@ -22,7 +22,9 @@ suspend fun KeyCloakRepository.sendChallengeViaSms(
         ApiSuccess(JSONObject(response.body()?.string()).optString("token"))
     } else {
         val errorDescription =
-            JSONObject(response.errorBody()?.string()).optString("error_description")
+            runCatching {
+                JSONObject(response.errorBody()?.string()).optString("error_description")
+            }.getOrDefault("")
         ApiError(
             errorType = ErrorResponseEnum.API_REQUEST_FAILURE,
             message = errorDescription
