@@ -124,12 +124,12 @@ open class BaseProfileSettingsViewModel(application: Application, val authReposi
 
         val sb= StringBuilder()
         for(i in 0..(split.size-2)){
+            if(i > 0) sb.append(separator)
             sb.append(split[i])
-            sb.append(separator)
         }
         // Rebuilds the first name from all parts but the last. For "Ann Marie Lee" split on " ",
-        // parts 0..1 give "Ann Marie " and trimming drops the trailing space, so the result is
-        // "Ann Marie". The trim only strips whitespace, not a multi-character separator.
+        // parts 0..1 are joined with the separator only between them, so the result is
+        // "Ann Marie". The trim then strips any surrounding whitespace.
         return sb.toString().trim { it <= ' ' }
     }
 
