@@ -258,6 +258,7 @@ open class LoginViewModel(
                 if (ConfigurationLM.PHONE_VERIFICATION_ENABLED) _loginLiveData.value = Event(Resource.loading())
             } else if (requestStatus.status === Status.ACCOUNT_DELETED) {
                 _loginLiveData.value = Event(Resource.errorAccountDeleted("Already"))
+                return@launch
             }
             _loginLiveData.value = Event(requestStatus as Resource<UserDataInfo>)
         }
@@ -286,9 +287,9 @@ open class LoginViewModel(
 
     open fun loginWithFaceBookServerRequest(loginCredentials: HashMap<String, String>?): LiveData<Event<Resource<UserDataInfo>>> {
         viewModelScope.launch {
-            _loginLiveData.value = Event(Resource.loading())
             if(loginCredentials == null )
                 return@launch
+            _loginLiveData.value = Event(Resource.loading())
             val requestStatus: Resource<*> = authRepository.loginWithFacebook(loginCredentials)
             if (requestStatus.status === Status.SUCCESS) {
                 val userDataInfoModel = requestStatus.data as UserDataInfo?
