@@ -75,7 +75,6 @@ open class RegisterViewModel(
                         userData.settings = settings
                         authRepository.saveUserDataInfo(userData)
                     }
-                    _registerLiveData.value = Event(this as Resource<UserDataInfo>)
                 }
             }.let {
                 _registerLiveData.value = Event(it as Resource<UserDataInfo>)
