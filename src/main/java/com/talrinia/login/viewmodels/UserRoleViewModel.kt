@@ -42,12 +42,11 @@ class UserRoleViewModel(application: Application) : BaseViewModel(application) {
             userRolesFiltered.addAll(list)
         }
 
-        val hashMap = hashMapOf<String, ArrayList<Any>>()
+        val hashMap = hashMapOf<String?, ArrayList<Any>>()
 
         userRolesFiltered.forEach {
-            // Roles with a null userRoleTypeLang1 share the null key, but each such role replaces
-            // the previous list, so only the last one survives.
-            if (it.userRoleTypeLang1 != null && hashMap.containsKey(it.userRoleTypeLang1)) {
+            // Roles with a null userRoleTypeLang1 share the null key and are collected in one list.
+            if (hashMap.containsKey(it.userRoleTypeLang1)) {
                 hashMap[it.userRoleTypeLang1]!!.add(it)
             } else {
                 hashMap[it.userRoleTypeLang1] = arrayListOf<Any>(it)
