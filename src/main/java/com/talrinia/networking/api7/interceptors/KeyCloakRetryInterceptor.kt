@@ -58,6 +58,9 @@ class KeyCloakRetryInterceptor(private val keyCloakHelper: KeyCloakHelper) : Int
                             .body("{\"error\":\"old_password_invalid\",\"error_description\":\"old_password invalid!\"}".toResponseBody("application/json".toMediaTypeOrNull()))
                             .build()
                 }
+                response = response.newBuilder()
+                        .body(bodyText.toResponseBody(response.body?.contentType()))
+                        .build()
             }
 
             // Refreshing happens at most once per request. An empty token means the refresh
