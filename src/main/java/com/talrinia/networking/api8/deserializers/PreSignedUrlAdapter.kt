@@ -4,11 +4,11 @@ import com.talrinia.networking.models.legion.PreSignedItem
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 
 /**
- * On any malformed element the list so far is returned without logging, so a short list can mean a
- * bad response.
+ * On any malformed element a JsonParseException is thrown rather than returning a partial list.
  */
 class PreSignedUrlAdapter : JsonDeserializer<List<PreSignedItem>> {
 
@@ -32,7 +32,7 @@ class PreSignedUrlAdapter : JsonDeserializer<List<PreSignedItem>> {
                 itemsList.add(preSigned)
             }
         } catch (ex: Exception) {
-
+            throw JsonParseException("Malformed pre-signed URL response", ex)
         }
 
         return itemsList
