@@ -37,20 +37,20 @@ public class LocationDeserializer implements JsonDeserializer<LocationInfo> {
     public LocationInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         LocationInfo location = gson.fromJson(json, LocationInfo.class);
         JsonObject jsonObject = json.getAsJsonObject();
-        if (jsonObject.get("title") != null) {
+        if (jsonObject.get("title") != null && !jsonObject.get("title").isJsonNull()) {
             if (jsonObject.get("title").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()) != null)
                 location.setTitleLang1(jsonObject.get("title").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
             if (jsonObject.get("title").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()) != null)
                 location.setTitleLang2(jsonObject.get("title").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
         }
-        if (jsonObject.get("location_breadcrumb_string") != null) {
+        if (jsonObject.get("location_breadcrumb_string") != null && !jsonObject.get("location_breadcrumb_string").isJsonNull()) {
             if (jsonObject.get("location_breadcrumb_string").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()) != null)
                 location.setLocationBreadCrumbMapLang1(jsonObject.get("location_breadcrumb_string").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
             if (jsonObject.get("location_breadcrumb_string").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()) != null)
                 location.setLocationBreadCrumbMapLang2(jsonObject.get("location_breadcrumb_string").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
         }
 
-        if (jsonObject.get("city_title") != null) {
+        if (jsonObject.get("city_title") != null && !jsonObject.get("city_title").isJsonNull()) {
             if (jsonObject.get("city_title").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()) != null)
                 location.setCityTitleLang1(jsonObject.get("city_title").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
             if (jsonObject.get("city_title").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()) != null)
@@ -59,12 +59,12 @@ public class LocationDeserializer implements JsonDeserializer<LocationInfo> {
 
         // A missing coordinate leaves the sin/cos fields untouched; an empty string yields sin 0
         // and cos 1. Latitude 30 gives sin 0.5, cos about 0.866.
-        if (jsonObject.get("latitude") != null) {
+        if (jsonObject.get("latitude") != null && !jsonObject.get("latitude").isJsonNull()) {
             location.setSinLat(Math.sin(deg2rad(jsonObject.get("latitude").getAsString())) + "");
             location.setCosLat(Math.cos(deg2rad(jsonObject.get("latitude").getAsString())) + "");
 
         }
-        if (jsonObject.get("longitude") != null) {
+        if (jsonObject.get("longitude") != null && !jsonObject.get("longitude").isJsonNull()) {
             location.setSinLng(Math.sin(deg2rad(jsonObject.get("longitude").getAsString())) + "");
             // The cosine of longitude is stored through setConLng.
             location.setConLng(Math.cos(deg2rad(jsonObject.get("longitude").getAsString())) + "");
