@@ -60,7 +60,7 @@ public class PropertyInfoApiDeserializer implements JsonDeserializer<PropertyInf
         // With an empty LANGUAGE_CONFIGURATION the plain keys are read. Otherwise keys take a
         // suffix, so "title" becomes "title_" plus the configured code.
         if (Configuration.LANGUAGE_CONFIGURATION.isEmpty()) {
-            propertyInfo.setTitle(jsonobject.get("title").getAsString());
+            propertyInfo.setTitle(!jsonobject.get("title").isJsonNull()? jsonobject.get("title").getAsString():" ");
         } else {
             propertyInfo.setTitle(jsonobject.get("title_" + Configuration.LANGUAGE_CONFIGURATION).getAsString());
         }
@@ -71,9 +71,10 @@ public class PropertyInfoApiDeserializer implements JsonDeserializer<PropertyInf
             propertyInfo.setDescription(!jsonobject.get("description").isJsonNull()? jsonobject.get("description").getAsString():" ");
             propertyInfo.setTitle(!jsonobject.get("title").isJsonNull()? jsonobject.get("title").getAsString():" ");
         } else {
-            // The suffixed description has no null check. A JSON null value makes getAsString
-            // throw.
-            propertyInfo.setDescription(jsonobject.get("description_" + Configuration.LANGUAGE_CONFIGURATION).getAsString());
+            // The suffixed description is set only when present and not JSON null. Otherwise the
+            // value from the reflective parse is kept.
+            if (jsonobject.has("description_" + Configuration.LANGUAGE_CONFIGURATION) && !jsonobject.get("description_" + Configuration.LANGUAGE_CONFIGURATION).isJsonNull())
+                propertyInfo.setDescription(jsonobject.get("description_" + Configuration.LANGUAGE_CONFIGURATION).getAsString());
             propertyInfo.setTitle(jsonobject.get("title_" + Configuration.LANGUAGE_CONFIGURATION).getAsString());
         }
         // Amenities are rebuilt from the raw JSON so that each group and item text follows the
@@ -154,26 +155,25 @@ public class PropertyInfoApiDeserializer implements JsonDeserializer<PropertyInf
             }
         }
 
-        if (jsonobject.has("phoneNumber")) {
+        if (jsonobject.has("phoneNumber") && !jsonobject.get("phoneNumber").isJsonNull()) {
             JsonObject jobj = jsonobject.getAsJsonObject("phoneNumber");
             Gson gson = new Gson();
             // The object is round-tripped through its string form into a fresh Gson.
             PhoneNumber phoneNumber = gson.fromJson(jobj.toString(), PhoneNumber.class);
             // When the scalar phone or mobile is missing, the first entry of the matching array is
-            // used. String.valueOf on a JsonElement keeps the JSON quotes, so a string element
-            // "123" becomes "\"123\"".
+            // used, read as its plain string value.
             if (phoneNumber.getPhone() == null){
                 if (jobj.has("phoneNumbers")){
                     JsonArray phoneNumbersArray = jobj.getAsJsonArray("phoneNumbers");
                     if (phoneNumbersArray!=null && !phoneNumbersArray.isEmpty())
-                        phoneNumber.setPhone(String.valueOf(phoneNumbersArray.get(0)));
+                        phoneNumber.setPhone(phoneNumbersArray.get(0).getAsString());
                 }
             }
             if (phoneNumber.getMobile() == null){
                 if (jobj.has("mobileNumbers")){
                     JsonArray mobileNumbersArray = jobj.getAsJsonArray("mobileNumbers");
                     if (mobileNumbersArray!=null && !mobileNumbersArray.isEmpty())
-                        phoneNumber.setMobile(String.valueOf(mobileNumbersArray.get(0)));
+                        phoneNumber.setMobile(mobileNumbersArray.get(0).getAsString());
                 }
             }
             propertyInfo.setPhoneNumber(phoneNumber);
@@ -260,10 +260,9 @@ public class PropertyInfoApiDeserializer implements JsonDeserializer<PropertyInf
             locationTextHashMap.put(Configuration.SECONDARY_LANGUAGE, locationTextObject.get(Configuration.SECONDARY_LANGUAGE).getAsString());
             propertyInfo.setLocationText(locationTextHashMap);
         }
-        // The presence check looks inside "extraFields", but the object read is a direct child of
-        // dow_item. When that child is absent, nothing is set.
+        // The presence check and the fields read both use the "extraFields" object of dow_item.
         if(dowObject.has("extraFields") && dowObject.getAsJsonObject("extraFields").has("dldPropertySK")) {
-            JsonObject propertyExtraFieldsObject = dowObject.getAsJsonObject("dldPropertySK");
+            JsonObject propertyExtraFieldsObject = dowObject.getAsJsonObject("extraFields");
             if (propertyExtraFieldsObject != null) {
                 PropertyExtraFields propertyExtraFields = new PropertyExtraFields();
                 propertyExtraFields.setDldPropertySK(propertyExtraFieldsObject.get("dldPropertySK").getAsString());
