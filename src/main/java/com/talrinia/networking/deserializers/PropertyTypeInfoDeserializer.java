@@ -29,7 +29,7 @@ public class PropertyTypeInfoDeserializer implements JsonDeserializer<PropertyTy
         propertyTypeInfo = setObjectAttributes(jsonobject, propertyTypeInfo);
         // Child i of the parsed list is matched to JSON child i by position. This relies on the
         // reflective parse keeping the array order and size. Grandchildren are not visited.
-        if (jsonobject.getAsJsonArray(CHILDS) != null) {
+        if (jsonobject.get(CHILDS) != null && jsonobject.get(CHILDS).isJsonArray()) {
             for (int i = 0; i < jsonobject.getAsJsonArray(CHILDS).size(); i++) {
                 PropertyTypeInfo propertyTypeInfoChild = propertyTypeInfo.getChilds().get(i);
                 propertyTypeInfoChild = setObjectAttributes(jsonobject.getAsJsonArray(CHILDS).get(i).getAsJsonObject(), propertyTypeInfoChild);
@@ -52,11 +52,16 @@ public class PropertyTypeInfoDeserializer implements JsonDeserializer<PropertyTy
      */
     private PropertyTypeInfo setObjectAttributes(JsonObject jsonobject, PropertyTypeInfo propertyTypeInfoChild) {
         if (jsonobject.get(TYPE_TITLE_ALT1) != null) {
-            if (jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()) != null) {
-                propertyTypeInfoChild.setTitleAlt1Lang1(jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
-            }
-            if (jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()) != null) {
-                propertyTypeInfoChild.setTitleAlt1Lang2(jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
+            if (jsonobject.get(TYPE_TITLE_ALT1).isJsonObject()) {
+                if (jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()) != null) {
+                    propertyTypeInfoChild.setTitleAlt1Lang1(jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
+                }
+                if (jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()) != null) {
+                    propertyTypeInfoChild.setTitleAlt1Lang2(jsonobject.get(TYPE_TITLE_ALT1).getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
+                }
+            } else if (!jsonobject.get(TYPE_TITLE_ALT1).isJsonNull()) {
+                propertyTypeInfoChild.setTitleAlt1Lang1(jsonobject.get(TYPE_TITLE_ALT1).getAsString());
+                propertyTypeInfoChild.setTitleAlt1Lang2(jsonobject.get(TYPE_TITLE_ALT1).getAsString());
             }
         }
         if (jsonobject.get(TYPE_HTACCESS) != null) {
