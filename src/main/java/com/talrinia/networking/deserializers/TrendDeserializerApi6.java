@@ -25,11 +25,16 @@ public class TrendDeserializerApi6 implements JsonDeserializer<Trend> {
     public Trend deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Trend trend = gson.fromJson(json, Trend.class);
         JsonObject jsonobject = json.getAsJsonObject();
-        // The != null check only covers an absent key. A JSON null or non-object title, or a
-        // missing language key, throws.
+        // The != null check only covers an absent key. A JSON null or non-object title throws;
+        // a missing language key leaves that title unset.
         if (jsonobject.get("title") != null) {
-            trend.setTitle1(jsonobject.get("title").getAsJsonObject().get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
-            trend.setTitle2(jsonobject.get("title").getAsJsonObject().get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
+            JsonObject title = jsonobject.get("title").getAsJsonObject();
+            if (title.has(LanguageEnum.PRIMARY_LANGUAGE.getValue())) {
+                trend.setTitle1(title.get(LanguageEnum.PRIMARY_LANGUAGE.getValue()).getAsString());
+            }
+            if (title.has(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
+                trend.setTitle2(title.get(LanguageEnum.SECONDARY_LANGUAGE.getValue()).getAsString());
+            }
         }
         return trend;
     }
