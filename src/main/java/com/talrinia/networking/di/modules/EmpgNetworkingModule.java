@@ -213,9 +213,8 @@ public class EmpgNetworkingModule {
     public OkHttpClient getOkHttpClient(Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
 
         long cacheSize = ConfigurationNW.SIZE_OF_CACHE;
-        // This uses the same "http" cache directory as the PlotFinder client. OkHttp expects one
-        // Cache per directory, so two live clients built by these methods would share the same
-        // files.
+        // The PlotFinder client uses its own cache directory. OkHttp expects one Cache per
+        // directory, so two live clients built by this method would share the same files.
         Cache cache = new Cache(new File(application.getCacheDir(), "http"), cacheSize);
 
         return new OkHttpClient().newBuilder()
@@ -237,7 +236,7 @@ public class EmpgNetworkingModule {
     public OkHttpClient getOkHttpClientPlotFinderApi(Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
 
         long cacheSize = ConfigurationNW.SIZE_OF_CACHE;
-        Cache cache = new Cache(new File(application.getCacheDir(), "http"), cacheSize);
+        Cache cache = new Cache(new File(application.getCacheDir(), "http_plotfinder"), cacheSize);
 
         return new OkHttpClient().newBuilder()
                 .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
