@@ -65,7 +65,7 @@ internal class ElasticSearchAdsDataSource(private val elasticSearchApi: ElasticS
                 ?.optJSONObject(0)
                 ?.optJSONObject("hits"))
         } else {
-            Resource.error(response?.errorBody().toString())
+            Resource.error(response?.errorBody()?.string().toString())
         }
 
     }
@@ -93,7 +93,7 @@ internal class ElasticSearchAdsDataSource(private val elasticSearchApi: ElasticS
                 .optJSONObject(0)
                 .optJSONObject("hits"))
         } else {
-            Resource.error(response?.errorBody().toString())
+            Resource.error(response?.errorBody()?.string().toString())
         }
     }
 
