@@ -63,9 +63,9 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                     JSONObject name = category.optJSONObject(ALERT_NAME);
                     if (name != null) {
                         String city = name.optString(preferenceHandler.getLanguage());
-                        // optString gives "" for a missing key, never null, so only a literal
-                        // "null" value falls back to the primary language.
-                        if (city == null || city.equals("null"))
+                        // optString gives "" for a missing key, never null, so an empty or a
+                        // literal "null" value falls back to the primary language.
+                        if (city == null || city.isEmpty() || city.equals("null"))
                             category.put(NAME_LANG1, name.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
                         else
                             category.put(NAME_LANG1, city);
@@ -77,7 +77,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                     JSONObject nameSingular = category.optJSONObject(ALERT_NAME_SINGULAR);
                     if (nameSingular != null) {
                         String city = nameSingular.optString(preferenceHandler.getLanguage());
-                        if (city == null || city.equals("null"))
+                        if (city == null || city.isEmpty() || city.equals("null"))
                             category.put(NAME_SINGULAR_LANG1, nameSingular.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
                         else
                             category.put(NAME_SINGULAR_LANG1, city);
@@ -118,7 +118,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
 
                             if (name != null) {
                                 String city = name.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.equals("null"))
+                                if (city == null || city.isEmpty() || city.equals("null"))
                                     alertContext.put(NAME_LANG1, name.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
                                 else
                                     alertContext.put(NAME_LANG1, city);
@@ -128,7 +128,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                             JSONObject nameSingular = alertContext.optJSONObject(ALERT_NAME_SINGULAR);
                             if (nameSingular != null) {
                                 String city = nameSingular.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.equals("null"))
+                                if (city == null || city.isEmpty() || city.equals("null"))
                                     alertContext.put(NAME_SINGULAR_LANG1, nameSingular.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
                                 else
                                     alertContext.put(NAME_SINGULAR_LANG1, city);
@@ -140,7 +140,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                                 // Location slugs follow the user language and fall back to the
                                 // primary one.
                                 String city = slug.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.equals("null"))
+                                if (city == null || city.isEmpty() || city.equals("null"))
                                     alertContext.put(ALERT_SLUG, slug.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
                                 else
                                     alertContext.put(ALERT_SLUG, city);
