@@ -23,7 +23,7 @@ public class TrendsDeserializer implements JsonDeserializer<TrendResponseModel> 
 
     @Override
     public TrendResponseModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        // A failure part-way leaves trends unset, since setTrends is skipped.
+        // An entry that fails to parse is skipped; a failure outside the loop leaves trends unset.
         ArrayList<Trend> trends = new ArrayList<>();
         TrendResponseModel trendResponseModel = new TrendResponseModel();
         try {
@@ -36,9 +36,10 @@ public class TrendsDeserializer implements JsonDeserializer<TrendResponseModel> 
                     if (currentKey.equals("selected_svg")) {
                         continue;
                     }
+                    try {
                     Trend trend = gson.fromJson(rawJsonObject.get(currentKey).toString(), Trend.class);
                     // Every value must be an object with a title, otherwise the cast or getString
-                    // throws and stops the loop.
+                    // throws and that entry is skipped.
                     JSONObject jsonObject = (JSONObject) rawJsonObject.get(currentKey);
 
 
@@ -59,6 +60,9 @@ public class TrendsDeserializer implements JsonDeserializer<TrendResponseModel> 
                         trend.setLocalityID(localityId);
 
                     trends.add(trend);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             trendResponseModel.setTrends(trends);
