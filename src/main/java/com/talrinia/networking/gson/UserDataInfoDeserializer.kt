@@ -214,21 +214,21 @@ class UserDataInfoDeserializer(val languageConfigurationUtils: LanguageConfigura
                 cityInfo.setCityId(legionUserDetailApiResponse.user.cityId.toString())
                 cityInfo.setLocationId(legionUserDetailApiResponse.user.cityId.toString())
                 // Both title fields get the same text. In the secondary language cityL1 is used
-                // when it is non-empty; otherwise city is interpolated, which yields the text
-                // "null" when city is missing.
+                // when it is non-empty; otherwise city is used, or an empty string when city is
+                // missing.
                 if (languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
                     if (!legionUserDetailApiResponse.user.cityL1.isNullOrEmpty()) {
                         cityInfo.setTitleLang1(legionUserDetailApiResponse.user.cityL1.toString())
                         cityInfo.setCityTitleLang1(legionUserDetailApiResponse.user.cityL1.toString())
                     } else {
-                        cityInfo.setTitleLang1("${legionUserDetailApiResponse.user.city}")
+                        cityInfo.setTitleLang1(legionUserDetailApiResponse.user.city?.toString() ?: "")
                         cityInfo.setCityTitleLang1(
-                            "${legionUserDetailApiResponse.user.city}"
+                            legionUserDetailApiResponse.user.city?.toString() ?: ""
                         )
                     }
                 } else {
-                    cityInfo.setTitleLang1("${legionUserDetailApiResponse.user.city}")
-                    cityInfo.setCityTitleLang1("${legionUserDetailApiResponse.user.city}")
+                    cityInfo.setTitleLang1(legionUserDetailApiResponse.user.city?.toString() ?: "")
+                    cityInfo.setCityTitleLang1(legionUserDetailApiResponse.user.city?.toString() ?: "")
                 }
                 info.setCity(cityInfo)
             }
