@@ -157,6 +157,7 @@ class HCaptchaProvider(private val humbuckerEventLogger: IHumbuckerEventLogger,
             val response = okHttpClient.newCall(request).execute()
             // The raw set-cookie value becomes the header value sent under the "Cookie" key.
             val result = response.header("set-cookie")
+            response.close()
             // A missing header returns empty without logging a failure event.
             if(result == null) {
                 return@withContext ""
