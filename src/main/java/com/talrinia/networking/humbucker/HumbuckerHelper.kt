@@ -204,8 +204,8 @@ class HumbuckerHelper(private val humbuckerProviders: ArrayList<HumbuckerProvide
 
         // The lock is a string constant, so it is the single interned String object and every
         // instance of this class shares one lock. Only the choice and start of the job are
-        // guarded; the join and the reset happen outside it.
-        synchronized(LOCK) {
+        // guarded; the join happens outside it.
+        val job = synchronized(LOCK) {
             // Create a fetch job if none is running
             fetchHeaderJob = if (fetchHeaderJob == null) {
                 Logger.d(TAG, "Creating new fetch header job")
@@ -214,14 +214,15 @@ class HumbuckerHelper(private val humbuckerProviders: ArrayList<HumbuckerProvide
                 Logger.d(TAG, "Using existing fetch header job")
                 fetchHeaderJob
             }
+            fetchHeaderJob
         }
         // Wait for the fetch to complete (blocks this call)
         Logger.d(TAG, "Waiting for fetch header job to complete...")
         // Several callers can block here on the same job; each one sets fetchHeaderJob back to
-        // null afterwards, so the next forced fetch after this always starts a new job.
-        runBlocking { fetchHeaderJob?.join() }
+        // null afterwards only if it still holds that job, so a newer job is never dropped.
+        runBlocking { job?.join() }
         Logger.d(TAG, "Fetch header job complete")
-        fetchHeaderJob = null
+        synchronized(LOCK) { if (fetchHeaderJob === job) fetchHeaderJob = null }
 
         val header = currentHeader
 
@@ -293,9 +294,9 @@ class HumbuckerHelper(private val humbuckerProviders: ArrayList<HumbuckerProvide
         toggleProvider(type = HumbuckerProviderTypeEnum.HCAPTCHA, shouldEnable =  authenticate.contains("hb-captcha") && humbuckerProtectionStatus.isHCaptchaEnabled)
         toggleProvider(type = HumbuckerProviderTypeEnum.USER_AUTH, shouldEnable =  authenticate.contains("hb-login") && humbuckerProtectionStatus.isUserAuthEnabled)
         // APP_CHECK is enabled by the same hb-challenge token as JS_CHALLENGE, so both turn on
-        // together when their Remote Config flags allow it. A provider whose challenge is missing
-        // from the header is disabled.
-        toggleProvider(type = HumbuckerProviderTypeEnum.APP_CHECK, shouldEnable =  authenticate.contains("hb-challenge") && humbuckerProtectionStatus.isAppCheckEnabled)
+        // together when their Remote Config flags allow it; hb-appAttestation also enables it.
+        // A provider whose challenge is missing from the header is disabled.
+        toggleProvider(type = HumbuckerProviderTypeEnum.APP_CHECK, shouldEnable =  (authenticate.contains("hb-challenge") || authenticate.contains("hb-appAttestation")) && humbuckerProtectionStatus.isAppCheckEnabled)
 
         Logger.d(TAG, "Humbucker protection updated")
         val enabledProviders = humbuckerProviders.filter { it.isEnabled }
