@@ -91,7 +91,7 @@ class JsChallengeProvider(
                         .build()
 
                 val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-                val header = response.header("set-cookie")
+                val header = response.use { it.header("set-cookie") }
                 // A missing set-cookie header returns an empty cookie without logging a failure;
                 // only an empty header is logged.
                 if (header != null) {
