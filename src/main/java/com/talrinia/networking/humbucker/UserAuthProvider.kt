@@ -54,9 +54,9 @@ class UserAuthProvider(
             } else {
                 Logger.d(TAG, "Successfully retrieved user auth")
                 humbuckerEventLogger.logEvent(bundle, "user_auth_success")
-                // The header value is a cookie pair named kc_access_token, using a colon as
-                // separator.
-                HumbuckerHeader(KEY, "kc_access_token:$accessToken")
+                // The header value is a cookie pair named kc_access_token, using an equals sign
+                // as separator.
+                HumbuckerHeader(KEY, "kc_access_token=$accessToken")
             }
         }
     }
