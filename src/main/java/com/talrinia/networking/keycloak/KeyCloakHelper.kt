@@ -106,7 +106,7 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
      */
     fun refreshAccessToken(): String {
         if (keyCloakSession.isActive()) {
-            synchronized(this) {
+            val job = synchronized(this) {
                 // Under the lock, concurrent callers share one refresh job instead of each
                 // starting a request with the same refresh token.
                 refreshJob =
@@ -117,17 +117,20 @@ class KeyCloakHelper private constructor(private val keyCloakSession: KeyCloakSe
                         Logger.d(TAG, "Using existing refresh task...")
                         refreshJob
                     }
+                refreshJob
             }
 
             // Blocks the calling thread until the refresh finishes, so the token returned below is
             // the refreshed one when the job succeeded.
             runBlocking {
-                refreshJob?.join()
+                job?.join()
             }
 
-            // Cleared outside the lock; a caller arriving after this starts a fresh refresh rather
-            // than joining the finished job.
-            refreshJob = null
+            // Cleared under the lock, only if it is still the joined job; a caller arriving after this
+            // starts a fresh refresh rather than joining the finished job.
+            synchronized(this) {
+                if (refreshJob === job) refreshJob = null
+            }
         }
         // Returned even when the refresh failed; after an UNAUTHORIZED error the session is
         // cleared, and callers treat an empty token as failure.
