@@ -58,6 +58,7 @@ class KeyCloakRefresh(private val okHttpClient: OkHttpClient) {
                     Logger.d(TAG, "Refresh API Success: $keyCloakSession")
                     ApiSuccess(keyCloakSession)
                 } else {
+                    response.close()
                     // When refresh token is invalid or expired
                     if (response.code == 400) {
                         Logger.d(TAG, "Refresh API Failure: Refresh token invalid or expired")
