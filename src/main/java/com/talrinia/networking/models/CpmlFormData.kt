@@ -89,12 +89,12 @@ data class CpmlFormData (
 		return if (language == Configuration.DEFAULT_LANGUAGE) ctaTitle else ctaTitleL1
 	}
 
-	// Both branches render the base description; descriptionL1 is never read here.
+	// Any language other than DEFAULT_LANGUAGE gets descriptionL1.
 	fun getDescription(language: String): Spanned {
 		return if (language == Configuration.DEFAULT_LANGUAGE) {
-			Html.fromHtml(description)
+			Html.fromHtml(description ?: "")
 		} else {
-			Html.fromHtml(description)
+			Html.fromHtml(descriptionL1 ?: "")
 		}
 	}
 
