@@ -57,6 +57,9 @@ public class ProjectTypeInfo implements Parcelable{
     @SerializedName("type_info")
     private List<PropertyTypeInfo6> typeInfo = new ArrayList<>();
 
+    private ProjectTypeInfo() {
+    }
+
     public String getAreaMax() {
         return areaMax;
     }
