@@ -228,9 +228,11 @@ public class SavedSearchInfo implements Parcelable {
 			if (languageEnum.getValue().equals(Configuration.PRIMARY_LANGUAGE)) {
 				return formatValue;
 			} else {
-				// The reversal is per character, so multi-digit values are reversed too. For
-				// example, "12" becomes "21".
-				return new StringBuilder().append(formatValue).reverse().toString();
+				// The order of the entries is reversed, while each value keeps its digits. For
+				// example, "1,12" becomes "12,1".
+				List<String> bathsList = new ArrayList<>(Arrays.asList(formatValue.split(",")));
+				Collections.reverse(bathsList);
+				return TextUtils.join(",", bathsList);
 			}
 		} else {
 			return "";
@@ -274,7 +276,7 @@ public class SavedSearchInfo implements Parcelable {
 			if (bedsMin != null && bedsMin.equals(bedsMax)) {
 				beds = bedsMin;
 			} else {
-				beds = bedsMin + "," + bedsMax;
+				beds = bedsMin != null ? bedsMin + "," + bedsMax : bedsMax;
 			}
 		} else {
 			beds = bedsMin;
@@ -352,12 +354,14 @@ public class SavedSearchInfo implements Parcelable {
 			String bedsStringFormat = TextUtils.join(",", bedsArray);
 			String withoutPlus = bedsStringFormat.replace(">=", "");
 			withoutPlus = withoutPlus.replace("+", "");
-			// For non-primary languages the whole joined string is reversed character by
-			// character. For example, "1,2" becomes "2,1" and "10" becomes "01".
+			// For non-primary languages the order of the joined entries is reversed, while each
+			// value keeps its digits. For example, "1,2" becomes "2,1" and "10" stays "10".
 			if (languageEnum.getValue().equals(LanguageEnum.PRIMARY_LANGUAGE.getValue())) {
 				return withoutPlus;
 			} else {
-				return new StringBuilder().append(withoutPlus).reverse().toString();
+				List<String> reversedBeds = new ArrayList<>(Arrays.asList(withoutPlus.split(",")));
+				Collections.reverse(reversedBeds);
+				return TextUtils.join(",", reversedBeds);
 			}
 		} else {
 			return "";
@@ -454,17 +458,17 @@ public class SavedSearchInfo implements Parcelable {
 			return "";
 		}
 
-		// Double.valueOf throws on a null areaTo or areaFrom. The guard above only returns early
-		// when both bounds are null or "0". For example, areaFrom null with areaTo "500" fails
-		// here.
-		String toString = StringUtils.getDelimeterString(ConversionUtils.getConvertedArea(fromUnit, toUnit, Double.valueOf(areaTo), 0));
+		// A null areaTo or areaFrom is read as "0". The guard above only returns early when both
+		// bounds are null or "0". For example, areaFrom null with areaTo "500" reads the lower
+		// bound as "0" here.
+		String toString = StringUtils.getDelimeterString(ConversionUtils.getConvertedArea(fromUnit, toUnit, Double.valueOf(areaTo != null ? areaTo : "0"), 0));
 		if (toString.equals("0")) {
 			toString = context.getString(R.string.STR_ANY);
 		}
 
 		// The converted "from" value is not replaced with the "any" label, so a lower bound of
 		// zero shows as "0".
-		String fromString = StringUtils.getDelimeterString(ConversionUtils.getConvertedArea(fromUnit, toUnit, Double.valueOf(areaFrom), 0));
+		String fromString = StringUtils.getDelimeterString(ConversionUtils.getConvertedArea(fromUnit, toUnit, Double.valueOf(areaFrom != null ? areaFrom : "0"), 0));
 
 		return fromString + " - " + toString + " " + toUnit.getShortTitle(languageEnum);
 	}
@@ -474,10 +478,10 @@ public class SavedSearchInfo implements Parcelable {
 			return "";
 		}
 
-		// As in the area formatter, a null bound on only one side makes Double.valueOf throw. Only
-		// the upper bound falls back to the "any" label.
-		String fromString = StringUtils.getDelimeterString(ConversionUtils.getConvertedPrice(fromCurrency, toCurrency, Double.valueOf(priceFrom), 0));
-		String toString = StringUtils.getDelimeterString(ConversionUtils.getConvertedPrice(fromCurrency, toCurrency, Double.valueOf(priceTo), 0));
+		// As in the area formatter, a null bound on only one side is read as "0". Only the upper
+		// bound falls back to the "any" label.
+		String fromString = StringUtils.getDelimeterString(ConversionUtils.getConvertedPrice(fromCurrency, toCurrency, Double.valueOf(priceFrom != null ? priceFrom : "0"), 0));
+		String toString = StringUtils.getDelimeterString(ConversionUtils.getConvertedPrice(fromCurrency, toCurrency, Double.valueOf(priceTo != null ? priceTo : "0"), 0));
 		if (toString.equals("0")) {
 			toString = context.getString(R.string.STR_ANY);
 		}
