@@ -47,6 +47,7 @@ class PreSignedItem() : Parcelable {
         return 0
     }
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PreSignedItem> = object : Parcelable.Creator<PreSignedItem> {
             override fun createFromParcel(parcel: Parcel): PreSignedItem {
                 return PreSignedItem(parcel)
