@@ -37,6 +37,7 @@ class PreSignedUrls() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PreSignedUrls> = object : Parcelable.Creator<PreSignedUrls> {
             override fun createFromParcel(parcel: Parcel): PreSignedUrls {
                 return PreSignedUrls(parcel)
