@@ -17,7 +17,8 @@ public final class LeadOtpVerificationResponseParser implements JsonDeserializer
         // here.
         JsonObject jsonObject = json != null ? json.getAsJsonObject() : null;
         if (jsonObject != null && jsonObject.has("is_verified")) {
-            return new LeadOtpVerificationResponse(true, null);
+            JsonElement verified = jsonObject.get("is_verified");
+            return new LeadOtpVerificationResponse(verified.isJsonPrimitive() && verified.getAsBoolean(), null);
         } else {
             try {
                 String userResponse = null;
