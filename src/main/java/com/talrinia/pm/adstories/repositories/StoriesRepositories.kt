@@ -1,6 +1,7 @@
 package com.talrinia.pm.adstories.repositories
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.UserManager
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -67,19 +68,18 @@ class StoriesRepositories(private var application: Application) {
     }
 
     suspend fun deleteStoryAdLegion(storyID: String): Resource<String>{
-        // This is returned only for a successful response with no body, so callers can get a
-        // loading state after the call has finished.
+        // Initial loading state. A successful response with no body is reported as success.
         val responseS: Resource<String> = Resource.loading()
         if (networkUtils.isConnectedToInternet()) {
             try {
                 val response=legionService.deleteStoryAd(storyID)
                 try {
                     if (response.isSuccessful){
-                        // Without a body the loading resource is handed back
+                        // Without a body an empty success is handed back
                         if (response.body() != null) {
                             return Resource.success(response.body().toString(), response.code())
                         }
-                        return responseS
+                        return Resource.success("", response.code())
                     }else{
                         // Only a 422 with an error body is parsed for a server message. Every
                         // other failure reports the HTTP status message and code.
@@ -122,11 +122,11 @@ class StoriesRepositories(private var application: Application) {
                 val response=legionService.postStoryAd(params)
                 try {
                     if (response.isSuccessful){
-                        // Without a body the loading resource is handed back
+                        // Without a body a success with no data is handed back
                         if (response.body() != null) {
                             return Resource.success(response.body(), response.code())
                         }
-                        return responseS
+                        return Resource.success(null, response.code())
                     }else{
                         if (response.code()==HTTP_UNPROCESSIBLE_ENTITY && response.errorBody()!=null){
                             val erorString=handleError(response.errorBody())
@@ -220,7 +220,7 @@ class StoriesRepositories(private var application: Application) {
                             data.value = storyInfo
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            Logger.e("STACK TRACE", e.printStackTrace().toString())
+                            Logger.e("STACK TRACE", Log.getStackTraceString(e))
                             data.value = null
                             Logger.e(e.localizedMessage, e.message)
                         }
