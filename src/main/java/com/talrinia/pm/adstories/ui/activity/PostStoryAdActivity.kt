@@ -352,6 +352,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
         // on the image passed in this call.
         btClose = expandedImageViewParent?.findViewById(R.id.iv_close)
         clBgExpandedImageView = expandedImageViewParent?.findViewById(R.id.cv_main)
+        clBgExpandedImageView?.visibility = View.VISIBLE
         val ivImageExpanedImageview = expandedImageViewParent?.findViewById<ShapeableImageView>(R.id.iv_image)
         val tvStoryNum = expandedImageViewParent?.findViewById<AppCompatTextView>(R.id.tvStoryImagesCount)
         val options: RequestOptions = RequestOptions()
