@@ -45,8 +45,8 @@ class AcceptInviteBottomSheet :
         const val TAG: String = "AcceptInviteBottomSheet"
         const val URL_CODE = "urlCode"
         /**
-         * These callbacks live in the companion object, so they outlive any one sheet instance.
-         * Each call to open replaces the callbacks set by the previous call.
+         * These callbacks live in the companion object and are cleared when the sheet is
+         * destroyed. Each call to open replaces the callbacks set by the previous call.
          */
         var onInviteAccepted: ((Any) -> Unit)? = null
         private var onInvitedCancelled: ((Any) -> Unit)? = null
@@ -78,6 +78,12 @@ class AcceptInviteBottomSheet :
         }
     }
 
+
+    override fun onDestroy() {
+        onInviteAccepted = null
+        onInvitedCancelled = null
+        super.onDestroy()
+    }
 
     override fun getLayoutRes(): Int = R.layout.bottom_sheet_accept_invite
     override fun getViewModel(): Class<AcceptInviteBottomSheetViewModel> =
@@ -182,8 +188,8 @@ class AcceptInviteBottomSheet :
         }
 
         btnConfirm?.setOnClickListener {
+            if (loadingProgressBar?.visibility == View.VISIBLE) return@setOnClickListener
             acceptInvitation("accepted")
-            (loadingProgressBar?.visibility == View.VISIBLE).not()
         }
 
         btnCancel?.setOnClickListener {
@@ -208,9 +214,10 @@ class AcceptInviteBottomSheet :
                             viewModel.getUserProfileData()
                         }
                         Status.ERROR -> {
+                            stopLoadingState()
                             showToast(requireContext(), it.message ?: "")
                         }
-                        Status.LOADING -> {}
+                        Status.LOADING -> showLoadingState()
                         else -> dismiss()
                     }
                 }
