@@ -152,6 +152,10 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
                     if (!addedLocations.isNullOrEmpty()) {
                         binding.tvCityText.setText(addedLocations.first().titleLang1)
                         binding.errorCity.visibility = View.GONE
+                        if (viewModel.agencyDetails?.cityId != addedLocations.first().locationId.toInt()) {
+                            binding.tvDistrictText.setText("")
+                            viewModel.agencyDetails?.location = null
+                        }
                         viewModel.agencyDetails?.cityId =
                             addedLocations.first().locationId.toInt()
                         viewModel.agencyDetails?.city = addedLocations.first().titleLang1
@@ -337,11 +341,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
         }
         UpdateProfileLauncher(this@AgencyInfoActivity).launchIn(lifecycleScope)
 
-        // repeatOnLifecycle re-enters on every STARTED, adding another LiveData observer each
-        // time.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                localiseAgencyLiveData.observe(this@AgencyInfoActivity) {
+        localiseAgencyLiveData.observe(this@AgencyInfoActivity) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             setResultForActivity()
@@ -363,13 +363,9 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
 
                         else -> {}
                     }
-                }
-            }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                updateAgencyLiveData.observe(this@AgencyInfoActivity) {
+        updateAgencyLiveData.observe(this@AgencyInfoActivity) {
                     when (it.status) {
                         // Saves the agency locally, clears the stack back to AgencyActivity, then
                         // finishAffinity closes every activity in this task.
@@ -402,13 +398,9 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
 
                         else -> {}
                     }
-                }
-            }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                otpVerifyMobileLiveData.observe(this@AgencyInfoActivity) {
+        otpVerifyMobileLiveData.observe(this@AgencyInfoActivity) {
                     when (it.status) {
                         Status.SUCCESS -> {
 
@@ -446,13 +438,9 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
 
                         else -> {}
                     }
-                }
-            }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                imageUploadLiveData.observe(this@AgencyInfoActivity) {
+        imageUploadLiveData.observe(this@AgencyInfoActivity) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             showOrHideLoading(false)
@@ -478,8 +466,6 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
 
                         else -> {}
                     }
-                }
-            }
         }
     }
 
@@ -870,6 +856,7 @@ class AgencyInfoActivity : BaseActivity<AgencyInfoViewModel, ActivityAgencyInfoB
         if (!data.agency?.whatsapp.isNullOrEmpty())
             etWhatsapp.editText?.setText(data.agency?.whatsapp)
         etDescription.setText(data.agency?.description)
+        etDescriptionL1.setText(data.agency?.descriptionL1)
         cbUseAgencyWhatsapp.isChecked = data.agency?.useAgencyWhatsapp == true
         tvCityText.setText(data.agency?.city)
         tvDistrictText.setText(data.agency?.location?.name)
