@@ -143,12 +143,13 @@ class AgencyStaffAdapter(
           is ViewState.Loading -> VIEW_TYPE_CREDITS_INFO_LOADING
         }
       }
-      // Position 2 shows the section header only on Success; loading and error both reuse the
-      // staff loading layout here.
+      // Position 2 shows the section header only on Success; loading and error show the staff
+      // loading and error layouts here.
       2 -> {
         when (staffListState) {
           is ViewState.Success -> VIEW_TYPE_HEADER
-          else -> VIEW_TYPE_STAFF_LOADING
+          is ViewState.Error -> VIEW_TYPE_STAFF_ERROR
+          is ViewState.Loading -> VIEW_TYPE_STAFF_LOADING
         }
       }
       else -> {
@@ -190,8 +191,9 @@ class AgencyStaffAdapter(
         // Staff rows begin at position 3, so position 3 reads index 0. The list order must match
         // the count added in getItemCount.
         val staffUser = staffList[position - 3]
-        // Null entries still take a row but stay unbound, so a recycled holder keeps its previous
-        // content.
+        // Null entries still take a row but stay unbound; the row is hidden so a recycled holder's
+        // previous content is neither shown nor clickable.
+        holder.itemView.visibility = if (staffUser == null) View.INVISIBLE else View.VISIBLE
         staffUser?.let {
           holder.bind(it, preferenceHandler.language)
         }
