@@ -21,12 +21,12 @@ class AgencyStaffCreditsBottomSheetViewModel(
 ) : BaseViewModel(application) {
     // Deep copy of the list through a JSON round trip
     fun getStaffList(staffList: ArrayList<AgencyStaffUser>?): ArrayList<AgencyStaffUser> {
-        // A null staffList serializes to JSON null, so this call can return null despite the
+        // A null staffList serializes to JSON null, which yields an empty list here to match the
         // non-null return type.
-        return gson.fromJson(
+        return gson.fromJson<ArrayList<AgencyStaffUser>>(
             gson.toJson(staffList),
             object : TypeToken<ArrayList<AgencyStaffUser>>() {}.type
-        )
+        ) ?: ArrayList()
     }
 
     private val _updateStaffCapFlow = MutableStateFlow<Resource<out Any?>?>(null)
