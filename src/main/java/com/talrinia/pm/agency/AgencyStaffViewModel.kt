@@ -120,8 +120,7 @@ class AgencyStaffViewModel(
     }
 
     /**
-     * Nothing is emitted on success with null data, or on failure with null data; only a failure
-     * that still carries data yields the error state.
+     * Nothing is emitted on success with null data; any failure yields the error state.
      */
     fun getCreditStats() : Flow<ViewState> = flow {
         Event(dashboardRepository.getCreditStats()).contentIfNotHandled?.let { resource ->
@@ -129,7 +128,7 @@ class AgencyStaffViewModel(
                     resource.data?.let{
                         emit(ViewState.Success(it))
                     }
-            } else if (resource.data != null) {
+            } else {
                 emit(ViewState.Error(AgencyStaffAdapterEnums.CREDIT_STATS_ERROR))
             }
         }
