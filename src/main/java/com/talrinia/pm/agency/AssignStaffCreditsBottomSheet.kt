@@ -321,7 +321,7 @@ class AssignStaffCreditsBottomSheet :
                 0
             )
             val totalCredit = etSetAll?.text?.toString()?.replace(",", "")
-            totalCredit?.let { assignCreditsToAll(it.toDouble()) }
+            totalCredit?.toDoubleOrNull()?.let { assignCreditsToAll(it) }
         }
         etSetAll?.apply {
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -430,6 +430,7 @@ class AssignStaffCreditsBottomSheet :
                     Status.ERROR -> {
                         errorText?.text = it.message
                         errorState?.beVisible()
+                        onCreditsAssignedError?.invoke(it.message)
                     }
 
                     else -> {
