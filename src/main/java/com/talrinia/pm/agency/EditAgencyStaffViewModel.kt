@@ -97,7 +97,7 @@ class EditAgencyStaffViewModel(
     }
 
     fun uploadStaffImageToS3(filePath: String) = liveData(Dispatchers.IO) {
-        viewModelScope.launch(Dispatchers.IO) {
+        run {
             emit(Resource.loading())
             var presignedUuid: String? = null
             // The presigned URL has to be obtained first, because its uuid identifies the upload
@@ -110,7 +110,7 @@ class EditAgencyStaffViewModel(
             } else {
                 // The failed result is passed on unchanged and the file is never read.
                 emit(preSignUrlResult)
-                return@launch
+                return@liveData
             }
 
             val file = File(filePath)
