@@ -49,8 +49,8 @@ class StaffAgencyDataViewHolder(
     val llLeaderboard: View = itemView.findViewById(R.id.ll_leaderboard)
 
     /**
-     * Visibility is only ever switched to gone here, never back to visible; a recycled holder can
-     * keep views hidden from an earlier staff member.
+     * Visibility is switched both ways here, so a recycled holder shows the views for the staff
+     * member currently bound.
      */
     fun bind(staff: AgencyStaffUsers.AgencyStaffUser, language: String) {
         val ksaCredits = staff.credits?.ksaCredits
@@ -71,17 +71,24 @@ class StaffAgencyDataViewHolder(
             rank.text = staff.rank.toString()
         else
             rank.text = "-"
-        if (staff.mobile.isNullOrEmpty()) phone.beGone()
+        if (staff.mobile.isNullOrEmpty()) phone.beGone() else phone.beVisible()
         // Role text is lowercased before comparing, so "OWNER" and "owner" both count as the owner
         // and lose the options button.
         if (staff.userRoleWithinAgency?.lowercase() == UserRoleType.OWNER.type) {
             moreOptionsButton.beGone()
             ownerLabel.beVisible()
+        } else {
+            moreOptionsButton.beVisible()
+            ownerLabel.beGone()
         }
         if (!staff.isTrubroker) {
             llLeaderboard.visibility = View.GONE
             llTrupointHistory.visibility = View.GONE
             ivTruBrokerLabel.visibility = View.GONE
+        } else {
+            llLeaderboard.visibility = View.VISIBLE
+            llTrupointHistory.visibility = View.VISIBLE
+            ivTruBrokerLabel.visibility = View.VISIBLE
         }
         // Listeners are set even when these rows are hidden; the staff id passed on may be null.
         llTrupointHistory.setOnClickListener { callBackListener.onTruPointHistoryClick(staff.id) }
