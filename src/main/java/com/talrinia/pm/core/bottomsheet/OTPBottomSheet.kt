@@ -114,6 +114,12 @@ class OTPBottomSheet(
         startListeningForOTP()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun initViews(view: View) {
         smsCodeView = view.findViewById(R.id.smsCodeView)
         btnSubmit = view.findViewById(R.id.btnSubmit)
@@ -193,6 +199,7 @@ class OTPBottomSheet(
     private fun startTimer() {
         // The countdown ticks every second for intervalDurationInMillis. Each tick replaces the
         // timer text.
+        timer?.cancel()
         timer = object : CountDownTimer(intervalDurationInMillis, ONE_SECOND_INTERVAL) {
             override fun onTick(p0: Long) {
                 tvTimer?.text = formatTime(p0)
@@ -249,8 +256,8 @@ class OTPBottomSheet(
     }
 
     /**
-     * This restarts the countdown and SMS listening. Each call assigns a new timer without
-     * cancelling the previous one.
+     * This restarts the countdown and SMS listening. Each call cancels any previous timer
+     * before starting a new one.
      */
     fun startListeningForOTP() {
         indicateVerificationInProcess()
