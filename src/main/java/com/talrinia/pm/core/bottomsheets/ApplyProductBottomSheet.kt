@@ -46,6 +46,7 @@ import com.talrinia.pm.upsell.compose_views.upsellingviews.UpSellUiModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ApiErrorResponse
 
@@ -55,6 +56,7 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
     private var expiryDays: Int = 0
     lateinit var listingId: String
     private var timeAndCommentViewHolder: TimeAndCommentViewHolder? = null
+    private var addToCartJob: Job? = null
 
     companion object {
         const val TAG = "ApplyProductBottomSheet"
@@ -94,7 +96,8 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
             frag.show(fragmentManager, TAG)
             // interactedFrom and onApplied live in the companion, not in the arguments. They are
             // shared by every instance, the most recently opened sheet overwrites them, and they
-            // are not restored from the Bundle.
+            // are not restored from the Bundle. onApplied is cleared when a sheet is destroyed
+            // other than for a configuration change.
             this.interactedFrom = fromScreen
             this.onApplied = function
         }
@@ -129,6 +132,13 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
             setOnShowListener {
                 setBottomSheetExpanded(it as BottomSheetDialog)
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            onApplied = null
         }
     }
 
@@ -179,7 +189,8 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
     }
 
     private fun listenAddToCartResponse(productViewModel: Product) {
-        lifecycleScope.launch {
+        if (addToCartJob?.isActive == true) return
+        addToCartJob = lifecycleScope.launch {
             viewModel.addToCartResponse.collect{
                 when(it){
                     is ApiSuccess -> {
@@ -409,7 +420,11 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
 
     private fun proceedToPayment(products: List<UpSellUiModel>) {
         viewModel.addProductsToCart(
-            DurationOptionEnum.DURATION_OPTION_30_DAYS.days,
+            when (expiryDays) {
+                DurationOptionEnum.DURATION_OPTION_60_DAYS.days,
+                DurationOptionEnum.DURATION_OPTION_90_DAYS.days -> expiryDays
+                else -> DurationOptionEnum.DURATION_OPTION_30_DAYS.days
+            },
             products,
             listingId
         )
