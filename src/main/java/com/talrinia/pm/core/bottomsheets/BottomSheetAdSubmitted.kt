@@ -48,7 +48,6 @@ class BottomSheetAdSubmitted(
 
         binding.ivClose.setOnClickListener {
             dismiss()
-            onVerifyNafath.invoke(false)
         }
         // The sheet container is looked up only once the dialog is shown.
         setOnShowListener { setToExpandedState() }
