@@ -71,6 +71,7 @@ class TimeAndCommentInputBottomSheet : BaseBottomSheetFragment<BaseViewModel,
 
         binding.ivClose.setOnClickListener {
             callback?.invoke(timeAndCommentViewHolder?.getTimeAndComment())
+            callback = null
             dismiss()
         }
 
@@ -85,6 +86,7 @@ class TimeAndCommentInputBottomSheet : BaseBottomSheetFragment<BaseViewModel,
         binding.btnContinue.setOnClickListener {
             if(timeAndCommentViewHolder?.validateInput() == true){
                 callback?.invoke(timeAndCommentViewHolder?.getTimeAndComment())
+                callback = null
                 dismiss()
             }
         }
