@@ -35,9 +35,8 @@ class CustomTimePickerDialog(
         picker.setIs24HourView(is24Hour)
 
         // Prevent anything after 6:00 PM
-        picker.setCurrentHour(if (hour>WORKING_HOURS_DAY_START && hour< WORKING_HOURS_DAY_END) hour else WORKING_HOURS_DAY_START)
-        picker.setCurrentMinute(minute)
-        picker.setIs24HourView(false);
+        picker.setCurrentHour(if (hour>WORKING_HOURS_DAY_START && hour<= WORKING_HOURS_DAY_END) hour else WORKING_HOURS_DAY_START)
+        picker.setCurrentMinute(if (hour == WORKING_HOURS_DAY_END) 0 else minute)
 
         // Hours outside the range snap to the nearest bound, and 18:xx snaps to 18:00, so 18:00 is
         // the latest time allowed.
