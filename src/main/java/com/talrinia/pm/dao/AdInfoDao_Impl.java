@@ -1008,7 +1008,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
     public LiveData getUploadingPropertyCountByUserId(final String userId) {
         // Returns an observable count that is re-run whenever ad_info changes. COUNT always yields
         // one row, so the null branches in the callable only matter if the cursor is empty.
-        final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND (api_status = 1 OR api_name = 2) order by creation_date_local desc";
+        final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND (api_status = 1 OR api_status = 2) order by creation_date_local desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
