@@ -226,6 +226,11 @@ class SellerHomeDashboardAdapter(
                     is UserQuotaModel -> DashboardViewStatesEnum.QUOTA_STATS_VIEW.value
                     is TruBrokerBannerData -> DashboardViewStatesEnum.TRUBROKER_BANNER_VIEW.value
                     is AgentPerformanceTrubrokerData -> DashboardViewStatesEnum.AGENT_PERFORMANCE_TRUBROKER_VIEW.value
+                    null -> when (position) {
+                        0 -> DashboardViewStatesEnum.TRUBROKER_EMPTY_BANNER.value
+                        4 -> DashboardViewStatesEnum.AGENT_PERFORMANCE_TRUBROKER_EMPTY_BANNER.value
+                        else -> 0
+                    }
                     else -> 0
                 }
             }
@@ -398,18 +403,18 @@ class SellerHomeDashboardAdapter(
 
     fun updateTruBrokerBannerDashboard(truBrokerBannerData: TruBrokerBannerData?) {
         // Slot 0 is reserved for the banner. A null banner still becomes a Success, and
-        // getItemViewType then falls to 0 for it because its data is null.
+        // getItemViewType then maps it to the empty banner because its data is null.
         items[0] = ViewState.Success(truBrokerBannerData)
         notifyItemChanged(0)
     }
 
     fun updateAgentPerformance(data: AgentPerformanceTrubrokerData?) {
-        // Assumes slot 4 already holds a Success wrapping AgentPerformanceTrubrokerData; any other
-        // item there makes this cast throw.
-        val current = (items[4] as ViewState.Success).data as AgentPerformanceTrubrokerData
+        // Assumes slot 4 already holds a Success, possibly wrapping null; any other item there
+        // makes this cast throw.
+        val current = (items[4] as ViewState.Success).data as? AgentPerformanceTrubrokerData
         // Carries the tab the user picked into the fresh data so a refresh keeps the same tab. If
         // data is null, nothing is copied and slot 4 becomes a Success holding null.
-        data?.tabSelectedIndex = current.tabSelectedIndex
+        current?.let { data?.tabSelectedIndex = it.tabSelectedIndex }
         items[4] = ViewState.Success(data)
         notifyItemChanged(4)
     }
