@@ -84,6 +84,8 @@ class CreditStatsView @JvmOverloads constructor(
         smartUtilizationLayout = findViewById(R.id.smart_utilization_layout)
         expiringCredits = findViewById(R.id.expiring_credits)
     }
+
+    private val pkgTopUpsDrawables = tvPkgTopUps?.compoundDrawablesRelative
     /**
      * Bolds the first occurrence of each number inside the formatted string. If credits and days
      * share digits, e.g. 7 credits and 7 days, both spans land on the same text. A number missing
@@ -180,12 +182,16 @@ class CreditStatsView @JvmOverloads constructor(
                         val value = creditsPerMonth.toInt()
                         tvCreditsPerMonth?.text = ConversionUtils.getCommaFormattedNumber(value) + " " + context.getString(R.string.STR_CREDITS_PER_MONTH)
                     }
-                    // The underline flag is only ever added and never cleared, and the drawable is
-                    // removed, so a recycled view bound later without showCreditsPerMonth keeps
-                    // the link styling.
+                    // The underline flag is added and the drawable removed in this mode; the
+                    // default mode restores both.
                     tvPkgTopUps?.apply {
                         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    }
+                } else {
+                    tvPkgTopUps?.apply {
+                        paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                        pkgTopUpsDrawables?.let { setCompoundDrawablesRelativeWithIntrinsicBounds(it[0], it[1], it[2], it[3]) }
                     }
                 }
             }
@@ -205,9 +211,12 @@ class CreditStatsView @JvmOverloads constructor(
             } else {
                 smartUtilizationLayout?.visibility = GONE
             }
-            // Without packageInfo the package views are hidden, but no branch sets them back to
-            // VISIBLE, so a reused view stays hidden after a later bind that has package data.
+            // Without packageInfo the package views are hidden; with it the icon, name and
+            // duration are shown again.
             packageInfo?.let { info ->
+                ivPackageType?.visibility = VISIBLE
+                tvPackageName?.visibility = VISIBLE
+                tvPackageDuration?.visibility = VISIBLE
                 ivPackageType?.let { iconView ->
                     info.packageIconResourceValue?.let { iconView.setImageResource(it.icon) }
                 }
