@@ -109,6 +109,7 @@ class DashboardListingsViewHolder(
         val batteryProgressLayout = mainView.findViewById<LinearLayout>(R.id.batteryProgressLayout)
         val switchRenew = mainView.findViewById<SwitchMaterial>(R.id.auto_renew_switch)
 
+        switchRenew?.setOnCheckedChangeListener(null)
         switchRenew?.isChecked = adInfo.isAutoRenewalOn
         val areaTV = mainView.findViewById<TextView>(R.id.area_tv)
         // The default currency code is shown as a localized label; any other code is shown as is.
@@ -133,6 +134,7 @@ class DashboardListingsViewHolder(
         // renew visibility stay as the inflated layout sets them.
         if (adInfo.dispositionModel != null) {
             tvAdStatus.text = adInfo.dispositionModel.name
+            tvAdStatus.visibility = View.VISIBLE
             adInfo.status?.let {
                 tvAdStatus.background =
                     statusHelper.getPropertyStatusBackgroundColor(this.itemView.context, it)
@@ -271,11 +273,12 @@ class DashboardListingsViewHolder(
 
 
 
-        // Each platform overwrites both tag views, so the last platform in the list decides which
-        // tag is shown.
+        // Each platform overwrites both tag views; the loop stops at the first platform with a
+        // product applied, so its tag stays shown.
         if (adInfo.platforms.isNotEmpty()) {
             for (platform in adInfo.platforms) {
                 updatePlatformTag(platform, mainView)
+                if (getIfAnyProductIsApplied(platform).isNotEmpty()) break
             }
         }
 
