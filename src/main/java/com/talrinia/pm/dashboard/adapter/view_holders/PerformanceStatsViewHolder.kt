@@ -43,8 +43,8 @@ open class PerformanceStatsViewHolder(
     private val viewAllTextView: TextView = itemView.findViewById(R.id.tv_view_all_listings)
     private val mainLayout: LinearLayout = itemView.findViewById(R.id.main_layout)
     /**
-     * Maxima and entry lists are fields that are never reset, so each makeData call appends seven
-     * more entries per chart and keeps earlier maxima.
+     * Maxima and entry lists are fields that makeData clears before each pass, so every call
+     * starts from seven fresh entries per chart and zero maxima.
      */
     private var clicksMaxValue: Int = 0
     private var viewsMaxValue: Int = 0
@@ -84,6 +84,13 @@ open class PerformanceStatsViewHolder(
         leadsChart: RoundedBarChart
     ) {
 
+        clicksMaxValue = 0
+        viewsMaxValue = 0
+        leadsMaxValue = 0
+        clicksValues.clear()
+        viewsValues.clear()
+        leadValues.clear()
+
         // One bar per selected date over the last seven days. A date with no matching graph item
         // still gets a zero bar, so every chart always has seven x positions.
         DateTimeUtil.selectSevenDatesForEntireRange(DateTimeUtil.getLastDaysDates(7)).forEachIndexed { index, s ->
@@ -112,13 +119,14 @@ open class PerformanceStatsViewHolder(
         val leadsGraphPlaceholder = itemView.findViewById<ImageView>(R.id.iv_leads_graph_placeholder)
 
         // A chart is drawn only when its maximum is above zero. Otherwise the chart is hidden and
-        // its placeholder image stays visible.
+        // its placeholder image is shown.
         if (viewsMaxValue > 0) {
             setUpChart(viewChart, viewsMaxValue)
             setData(viewChart, viewsValues)
             viewGraphPlaceholder.visibility = View.GONE
         } else {
             viewChart.visibility = View.GONE
+            viewGraphPlaceholder.visibility = View.VISIBLE
         }
 
         if (clicksMaxValue > 0) {
@@ -127,13 +135,17 @@ open class PerformanceStatsViewHolder(
             clicksGraphPlaceholder.visibility = View.GONE
         } else {
             clicksChart.visibility = View.GONE
+            clicksGraphPlaceholder.visibility = View.VISIBLE
         }
 
         if (leadsMaxValue > 0) {
             setUpChart(leadsChart, leadsMaxValue)
             setData(leadsChart, leadValues)
             leadsGraphPlaceholder.visibility = View.GONE
-        } else leadsChart.visibility = View.GONE
+        } else {
+            leadsChart.visibility = View.GONE
+            leadsGraphPlaceholder.visibility = View.VISIBLE
+        }
     }
 
     /**
@@ -219,9 +231,8 @@ open class PerformanceStatsViewHolder(
             textColor = Color.TRANSPARENT
             gridColor = Color.TRANSPARENT
             setDrawGridLines(true)
-            // A y minimum of 1 means bars with a value of 1 or less can be clipped or drawn with
-            // no height.
-            axisMinimum = 1f
+            // A y minimum of 0 keeps bars with small values visible above the baseline.
+            axisMinimum = 0f
             granularity = 0f
             setSpaceMin(0.1f)
             setLabelCount(0, true)
