@@ -87,6 +87,12 @@ class AutoRenewIntimationBottomSheet :
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        onConfirmPressed = null
+        onCancelPressed = null
+    }
+
     override fun getFirebaseScreenName(): String = TAG
 
     override fun getViewModel(): Class<out BaseViewModel> = BaseViewModel::class.java
