@@ -588,13 +588,13 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             if (data != null && data.isError) {
 
                 val msg =
-                    resource.contentIfNotHandled?.message ?: resources.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+                    data.message ?: resources.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
                 showSnackbar(msg, true)
 
             } else {
 
                 val message =
-                    resource.contentIfNotHandled?.message
+                    data?.message
                         ?: resources.getString(R.string.lbl_deactivated_successfully)
                 showSnackbar(message, false)
                 getUserListings()
