@@ -162,9 +162,9 @@ class LeadsDetailBottomSheet : BaseBottomSheetFragment<BaseViewModel, LeadsDetai
     }
 
     /**
-     * This reports the auto-renew screen name, not this sheet's TAG.
+     * This reports this sheet's TAG as the screen name.
      */
-    override fun getFirebaseScreenName(): String = "AutoRenewBottomSheet"
+    override fun getFirebaseScreenName(): String = TAG
 
     override fun getViewModel(): Class<out BaseViewModel> = BaseViewModel::class.java
 }
