@@ -28,7 +28,7 @@ data class UserQuotaModel(
             val available: Double?,
             @SerializedName("used")
             val used: Double?
-        ) {
+        ) : Serializable {
             /**
              * Truncates toward zero, so 2.9 gives "2"; a null value shows as "0".
              */
