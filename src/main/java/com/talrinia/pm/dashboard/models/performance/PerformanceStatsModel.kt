@@ -121,19 +121,19 @@ data class PerformanceStatsModel(
         ) : Parcelable {
 
             /**
-             * Passes the value's string form to the delimiter formatter, so the result depends on
-             * what toString gives for the nullable count.
+             * Passes the value's string form to the delimiter formatter; a null count is
+             * formatted as "0".
              */
             fun formattedViewCounts() : String {
-                return StringUtils.getDelimeterString(viewCounts.toString())
+                return StringUtils.getDelimeterString((viewCounts ?: 0).toString())
             }
 
             fun formattedClickCounts() : String {
-                return StringUtils.getDelimeterString(clickCounts.toString())
+                return StringUtils.getDelimeterString((clickCounts ?: 0).toString())
             }
 
             fun formattedLeadCounts() : String {
-                return StringUtils.getDelimeterString(leadCounts.toString())
+                return StringUtils.getDelimeterString((leadCounts ?: 0).toString())
             }
             /**
              * Always formats with Locale.US so digits and separators do not change with the device
