@@ -49,9 +49,9 @@ class DashboardRepository(
                         )
                     )
                 } else {
-                    // errorBody()?.toString() gives the object's description, not the server's
-                    // message; the renewal methods read string() for that.
-                    return Resource.error(apiResponse.errorBody()?.toString() ?: "")
+                    // errorBody()?.string() gives the server's message, as the renewal methods
+                    // read it.
+                    return Resource.error(apiResponse.errorBody()?.string() ?: "")
                 }
             } else {
                 Resource.errorNoInternet("")
@@ -68,7 +68,7 @@ class DashboardRepository(
                 if (apiResponse.isSuccessful) {
                     return Resource.success(apiResponse.body())
                 } else {
-                    return Resource.error(apiResponse.errorBody()?.toString() ?: "")
+                    return Resource.error(apiResponse.errorBody()?.string() ?: "")
                 }
             } else {
                 Resource.errorNoInternet("")
@@ -121,7 +121,7 @@ class DashboardRepository(
                         )
                     }
                 } else {
-                    return Resource.error(response.errorBody()?.toString() ?: "")
+                    return Resource.error(response.errorBody()?.string() ?: "")
                 }
 
             } else {
@@ -216,7 +216,7 @@ class DashboardRepository(
                     // Success may carry a null body; the Resource type allows it here.
                     Resource.success(response.body())
                 } else {
-                    return Resource.error(response.errorBody()?.toString() ?: "")
+                    return Resource.error(response.errorBody()?.string() ?: "")
                 }
             } else {
                 Resource.errorNoInternet("")
@@ -234,7 +234,7 @@ class DashboardRepository(
                 if (response.isSuccessful) {
                     Resource.success(response.body())
                 } else {
-                    return Resource.error(response.errorBody()?.toString() ?: "")
+                    return Resource.error(response.errorBody()?.string() ?: "")
                 }
             } else {
                 Resource.errorNoInternet("")
@@ -260,7 +260,7 @@ class DashboardRepository(
                 if (response.isSuccessful) {
                     Resource.success(response.body())
                 } else {
-                    return Resource.error(response.errorBody()?.toString() ?: "")
+                    return Resource.error(response.errorBody()?.string() ?: "")
                 }
             } else {
                 Resource.errorNoInternet("")
