@@ -108,7 +108,8 @@ class PMNetworkModule {
             .addInterceptor(LegionInterceptor(
                 userManager,
                 context.resources.getBoolean(R.bool.is_keycloak_auth_enabled)))
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(
+                if (Configuration.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(ResponseCodeInterceptor())
 
 
