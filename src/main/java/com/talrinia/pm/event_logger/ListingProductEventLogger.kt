@@ -242,7 +242,7 @@ class ListingProductEventLogger(
     fun logRestrictUserEvent(flowType: String) {
         val bundle = bundleOf(
             GADataLayerEnums.FLOW_TYPE.value to flowType,
-            GADataLayerEnums.CONTENT_TYPE.value to GADataLayerEnums.NON_SAUDI_NATIONAL
+            GADataLayerEnums.CONTENT_TYPE.value to GADataLayerEnums.NON_SAUDI_NATIONAL.value
         )
         setBaseValues(bundle)
         iEventLogger.logEvent(FcmEventsEnums.RESTRICT_USER.value, bundle)
