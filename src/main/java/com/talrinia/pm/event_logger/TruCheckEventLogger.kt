@@ -51,7 +51,7 @@ class TruCheckEventLogger(
         )
         // STATUS is added only when non-null, so events without a status carry no STATUS key.
         status?.let { bundle.putString(GADataLayerEnums.STATUS.value, it) }
-        setBaseValues(bundle)
+        setBaseValues(bundle, pageSection)
         iEventLogger.logEvent(FcmEventsEnums.TRU_CHECK_APPLIED.value, bundle)
     }
 
@@ -60,7 +60,7 @@ class TruCheckEventLogger(
             GADataLayerEnums.PAGE_SECTION.value to pageSection
         )
         status?.let { bundle.putString(GADataLayerEnums.STATUS.value, it) }
-        setBaseValues(bundle)
+        setBaseValues(bundle, pageSection)
         iEventLogger.logEvent(FcmEventsEnums.CLICK.value, bundle)
     }
 
@@ -68,7 +68,7 @@ class TruCheckEventLogger(
         val bundle = bundleOf(
             GADataLayerEnums.PAGE_SECTION.value to pageSection
         )
-        setBaseValues(bundle)
+        setBaseValues(bundle, pageSection)
         iEventLogger.logEvent(FcmEventsEnums.EVENT_PAGE_VIEW.value, bundle)
     }
 
