@@ -814,7 +814,8 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
     private fun showHideInstallmentsUI(show: Boolean) {
         viewInstallments?.visibility = if (show) View.VISIBLE else View.GONE
         viewPossession?.visibility = if (show) View.VISIBLE else View.GONE
-        containerInstallmentViews?.visibility = if (show) View.VISIBLE else View.GONE
+        containerInstallmentViews?.visibility =
+            if (show && swActionInstallments?.isChecked == true) View.VISIBLE else View.GONE
     }
 
     private fun addAdvanceAmountInputChangeListener() {
@@ -895,9 +896,9 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             override fun afterTextChanged(s: Editable?) {
                 val strRemaining = StringUtils.getUnDelimeterString(s.toString())
                 if (!strRemaining.isNullOrEmpty()) {
-                    // toInt throws NumberFormatException if the undelimited text is not a plain
-                    // integer or exceeds Int range, for example "3000000000".
-                    val amount = strRemaining.toInt()
+                    // Undelimited text that is not a plain integer or exceeds Int range, for
+                    // example "3000000000", is stored as 0.
+                    val amount = strRemaining.toIntOrNull() ?: 0
                     viewModel.adInfo?.remainingInstallments = amount
                     // An empty field sets the count to 0 and shows the missing-count error; any
                     // non-empty value hides it.
@@ -910,7 +911,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
 
                 if (strRemaining.isNotEmpty()) {
                     // A count of 0 hides the duration in words but does not raise the error.
-                    if (strRemaining.toInt() == 0)
+                    if ((strRemaining.toIntOrNull() ?: 0) == 0)
                         tvRemainingInstallments?.visibility = View.GONE
                     else {
                         tvRemainingInstallments?.visibility = View.VISIBLE
