@@ -290,8 +290,8 @@ class AddPropertyFeaturesActivityRevision1 : BaseActivity<AddPropertyFeaturesVie
         val filteredGroups = mutableListOf<FeaturesWithGroup>()
 
         for (group in data) {
-            // Groups with no features for typeId are left out of the tabs and the list, and each
-            // one switches to the error layout.
+            // Groups with no features for typeId are left out of the tabs and the list. The error
+            // layout stays only when no group remains.
             val validFeatures = group.getFeatures(typeId)
             if (validFeatures.isNotEmpty()) {
                 val newGroup = FeaturesWithGroup().apply {
@@ -312,6 +312,7 @@ class AddPropertyFeaturesActivityRevision1 : BaseActivity<AddPropertyFeaturesVie
                 handleLayout(error = true)
             }
         }
+        if (filteredGroups.isNotEmpty()) handleLayout(list = true)
         populateUIWithFeatures(filteredGroups)
     }
 
