@@ -86,6 +86,7 @@ open class AdManagementAdapterRevision2(
             myAdHolder.publishView?.visibility = View.INVISIBLE
             if (viewModel.quotaReceived) {
                 myAdHolder.publishView?.visibility = View.VISIBLE
+                myAdHolder.shimmerPublishView?.visibility = View.GONE
                 myAdHolder.tvQuotaValue?.text =
                     StringUtils.formatDoubleToTwoDecimalPlace(viewModel.availableQuota.toDouble())
                 // A quota below one credit cannot publish, so the action becomes buying more; for
