@@ -19,23 +19,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Autocomplete adapter for plot numbers; the copied list is what getCount, getItem and the filter
- * read, so the superclass storage only changes through publishResults.
+ * Autocomplete adapter for plot numbers; the copied list is what the filter reads, while getCount
+ * and getItem read the superclass storage, which updateData and publishResults fill.
  */
 public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
 
-    private List<PlotFinderModelItem> plotFinderItems;
+    private volatile List<PlotFinderModelItem> plotFinderItems;
 
     public PlotFinderAdapter(Context context, List<PlotFinderModelItem> plotFinderItems) {
         super(context, 0, plotFinderItems);
-        // Copy so updateData can clear and refill without touching the caller's list or the
-        // superclass list.
+        // Copy so the filter source stays apart from the superclass list, which updateData and
+        // publishResults refill.
         this.plotFinderItems = new ArrayList<>(plotFinderItems);
     }
 
     @Override
     public int getCount() {
-        return plotFinderItems.size();
+        return super.getCount();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
     }
 
     /**
-     * Replaces the copied list only; filtered suggestions held by the superclass stay as they are
-     * until the next filter pass.
+     * Replaces the copied list and shows the new items at once; the next filter pass narrows them.
      */
     public void updateData(ArrayList<PlotFinderModelItem> plotFinderModelItems) {
-        plotFinderItems.clear();
-        plotFinderItems.addAll(plotFinderModelItems);
+        plotFinderItems = new ArrayList<>(plotFinderModelItems);
+        clear();
+        addAll(plotFinderItems);
         notifyDataSetChanged();
     }
 
@@ -133,8 +133,7 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // The results go into the superclass storage, while getCount and getItem keep reading
-            // the copied list.
+            // The results go into the superclass storage, which getCount and getItem read.
             clear();
             addAll((List<PlotFinderModelItem>) results.values);
             Logger.d("plotFnderFilter ", "publishResults results " + results.count);
@@ -146,7 +145,7 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
     @Override
     public PlotFinderModelItem getItem(int position) {
         if (plotFinderItems != null)
-            return plotFinderItems.get(position);
+            return super.getItem(position);
 
         return null;
     }
