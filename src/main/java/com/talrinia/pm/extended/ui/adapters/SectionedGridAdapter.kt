@@ -57,7 +57,7 @@ class SectionedGridAdapter(
             when (item) {
                 is FeaturesRecyclerViewItem.SectionTitle -> {
                     // Add the buffered features of the previous section if its title matched
-                    if (sectionAdded && currentSection != null && sectionTitleBuffer.isNotEmpty()) {
+                    if (currentSection != null && sectionTitleBuffer.isNotEmpty()) {
                         result.addAll(sectionTitleBuffer)
                     }
                     sectionTitleBuffer.clear()
@@ -89,7 +89,7 @@ class SectionedGridAdapter(
             }
         }
         // Add the buffered features of the last section if its title matched
-        if (sectionAdded && currentSection != null && sectionTitleBuffer.isNotEmpty()) {
+        if (currentSection != null && sectionTitleBuffer.isNotEmpty()) {
             result.addAll(sectionTitleBuffer)
         }
         return result
