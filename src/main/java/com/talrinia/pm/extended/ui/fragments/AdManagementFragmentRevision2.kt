@@ -519,12 +519,15 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                 }
                 Status.SUCCESS -> {
                     it.data?.let {
-                        if (it.hasQuota())
+                        if (it.hasQuota()) {
                             if (it.hasFactor())
                                 displayQuotaDialog(item, it, section, position)
                             else
                                 proceedToPropertyPublish(section, position)
-                    }
+                        } else {
+                            openLowQuotaDialog(section, position)
+                        }
+                    } ?: cancelPublishCall(section, position)
                 }
                 Status.NO_INTERNET -> {
                     val errorMessage: String = resources.getString(R.string.NO_INTERNET_CONNECTIVITY)
@@ -785,7 +788,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                 if(!isCancelled()){
                     deleteCountBottomSheet.updateText(it+1)
                 }
-            }else if(it != 0 && it >= selectedAds.size){
+            }else if(it != 0 && selectedAds.isNotEmpty() && it >= selectedAds.size){
                 isCancelled = false
                 count = 1
                 adManagementAdapter.isSelection = false
@@ -879,11 +882,11 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     override fun getStatusBarBgColor(): Int = R.color.white
 
     open fun showMultiDeleteSnackBar(message: String?){
-        showSnackbar(customErrorSnackHelper, getString(R.string.dismiss))
+        showSnackbar(customErrorSnackHelper, message ?: getString(R.string.dismiss))
     }
 
     open fun showMultiDeleteErrorSnackBar(message: String?){
-        showSnackbar(customErrorSnackHelper, getString(R.string.dismiss), true)
+        showSnackbar(customErrorSnackHelper, message ?: getString(R.string.dismiss), true)
     }
 
     open fun dismissDeleteCountBottomSheet(){
@@ -911,7 +914,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
 
     /**
      * Removes the count from a tab label that contains a digit. "Active (5)" becomes "Active".
-     * With more than one space, the text is cut at the first space. A label with no digits is
+     * With more than one space, the text is cut at the last space. A label with no digits is
      * returned unchanged.
      */
     open fun splitTabText(name: String): String {
@@ -924,7 +927,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                 }
             }
             if (count > 1) {
-                val index: Int = name.indexOf(' ')
+                val index: Int = name.lastIndexOf(' ')
                 modifiedString = name.substring(0, index)
             } else {
                 val statusName = modifiedString.split(" ").toTypedArray()
