@@ -232,9 +232,9 @@ class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagemen
     }
 
     override fun getHeaderDateFormat(): String {
-        // "YYYY" is the week-based year in SimpleDateFormat, so dates near the new year can show
-        // the next or previous year.
-        return "dd MMM YYYY"
+        // "yyyy" is the calendar year in SimpleDateFormat, so dates near the new year show the
+        // year they fall in.
+        return "dd MMM yyyy"
     }
 
     open fun setupDraftAdapter(): DraftsAdManagementAdapter {
