@@ -143,15 +143,24 @@ class FeatureInputBottomSheet : BaseBottomSheetFragment<BaseViewModel, FeatureIn
 
     //endregion
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (callbackOwner === this) {
+            onSubmitPressed = null
+            callbackOwner = null
+        }
+    }
+
     //region -----> COMPANION OBJECTS
     companion object {
         const val TAG = "FeatureInputBottomSheet"
         const val REQUESTED_FEATURE = "feature"
         /**
-         * Stored in the companion, so it is shared by all instances and survives the sheet itself.
-         * Each call to openFeatureInputBottomSheet replaces it.
+         * Stored in the companion, so it is shared by all instances, and cleared when the sheet
+         * that set it is destroyed. Each call to openFeatureInputBottomSheet replaces it.
          */
         private var onSubmitPressed: ((String) -> Unit)? = null
+        private var callbackOwner: FeatureInputBottomSheet? = null
 
         fun openFeatureInputBottomSheet(
             fragmentManager: FragmentManager,
@@ -168,6 +177,7 @@ class FeatureInputBottomSheet : BaseBottomSheetFragment<BaseViewModel, FeatureIn
             // Assigned after show(). This is still before the fragment's views exist, because
             // show() commits the transaction asynchronously.
             onSubmitPressed = onSubmitAction
+            callbackOwner = superAmenityFragment
         }
     }
     //endregion
