@@ -67,6 +67,9 @@ class QuotaAgencyUserCardViewHolder(var itemView: View, var viewtype: Int) :Recy
         tvAvailableCredits = itemView.findViewById(R.id.tv_available_credit)
         tvConsumedCredits = itemView.findViewById(R.id.tv_consumed_credit)
         pbConsumedCredits = itemView.findViewById(R.id.progress_consumed_credit)
+        // The ring starts empty, so a card whose credits are zero or missing shows no fill.
+        pbConsumedCredits?.onProgressChangeListener = null
+        pbConsumedCredits?.progress = 0f
 
         // Group visibility is set before the per-type branches because some of them then hide
         // tvPackageType on its own.
@@ -212,11 +215,15 @@ class QuotaAgencyUserCardViewHolder(var itemView: View, var viewtype: Int) :Recy
     /**
      * Sets the bar maximum to the allocated credits and animates from 0 up to the available
      * credits, so the arc shows the available share; with 40 available of 100 allocated it fills
-     * to 40%.
+     * to 40%. A model that has already animated gets its final arc at once.
      */
     private fun showCreditsProgressWithAnimation(available: Float, allocated: Float) {
         pbConsumedCredits?.let {
             it.progressMax = allocated
+            if (quotaScreenDataModelObj?.isCreditsProgressAnimated == true) {
+                it.progress = available
+                return
+            }
             // The "progress" property name must match the bar's setProgress setter, because
             // ObjectAnimator resolves it by reflection at runtime.
             val animator = ObjectAnimator.ofFloat(
