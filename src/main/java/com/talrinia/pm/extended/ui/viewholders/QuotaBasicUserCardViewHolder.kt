@@ -83,7 +83,9 @@ open class QuotaBasicUserCardViewHolder(
             StringUtils.formatDoubleToTwoDecimalPlace(data.listingQuota?.used ?: 0.0)
 
         // The ring is animated only when both available and allocated are non-zero; when either is
-        // zero or missing, the ring keeps whatever progress it had before.
+        // zero or missing, the ring stays empty.
+        pbQuotaUsed?.onProgressChangeListener = null
+        pbQuotaUsed?.progress = 0f
         if ((data.listingQuota?.available ?: 0.0) != 0.0) {
             if ((data.listingQuota?.allocated ?: 0.0) != 0.0) {
                 showCreditsProgressWithAnimation(
@@ -100,11 +102,15 @@ open class QuotaBasicUserCardViewHolder(
 
     /**
      * Animates the ring from 0 up to progress over 1700 ms against max; e.g. 40 available of 100
-     * allocated fills 40% of the ring.
+     * allocated fills 40% of the ring. A model that has already animated gets its final fill at once.
      */
     private fun showCreditsProgressWithAnimation(progress: Float, max: Float) {
         pbQuotaUsed?.let {
             it.progressMax = max
+            if (quotaScreenDataModelObj?.isCreditsProgressAnimated == true) {
+                it.progress = progress
+                return
+            }
             val animation = ObjectAnimator.ofFloat(it, "progress", 0f, progress)
             animation.duration = 1700
             animation.interpolator = DecelerateInterpolator()
