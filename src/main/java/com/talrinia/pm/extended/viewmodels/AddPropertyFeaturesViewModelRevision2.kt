@@ -134,10 +134,10 @@ open class AddPropertyFeaturesViewModelRevision2(application: Application) : Add
                 val index = list.indexOfFirst { it.featureId == feature.featureId }
                 if (index != -1) {
 
-                    // An already-selected feature only has its value updated in place, so the list
-                    // never holds two entries with the same featureId.
+                    // An already-selected feature only has its entry replaced when the value differs,
+                    // so the list never holds two entries with the same featureId.
                     if (list[index].featureValue != feature.featureValue) {
-                        list[index].featureValue = feature.featureValue
+                        list[index] = feature
                     }
                 } else {
                     list.add(feature)
