@@ -142,13 +142,13 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) :
         }
 
     fun storeAdInfoModelInCache(adInfoModel: AdInfo?) {
-        if (TextUtils.isEmpty(getUserId())) {
+        if (!TextUtils.isEmpty(getUserId())) {
             preferenceHandler.storeAdInfoModelInCache(getUserId(), adInfoModel)
         }
     }
 
     fun getAdInfoModelFromCache(): AdInfo? {
-        return if (TextUtils.isEmpty(getUserId())) {
+        return if (!TextUtils.isEmpty(getUserId())) {
             preferenceHandler.getAdInfoModelFromCache(getUserId())
         } else AdInfo()
 
