@@ -33,7 +33,8 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
     private val STATUS_TEXT_KEY = "status_text"
     /**
      * Returns null when there is no body. An empty body gives the server-not-reachable string;
-     * otherwise the status_text value is returned, or an empty string when that key is absent.
+     * otherwise the status_text value is returned, or an empty string when that key is absent,
+     * or null when the body is not a JSON object.
      * Reading the body consumes it, so it can be read only once.
      */
     fun getHighlightErrorMessage(responseBody: ResponseBody?, context: Context): String? {
@@ -43,8 +44,12 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
             if (responseString != null) {
                 if (responseString.length > 0) {
 
+                    try {
                         val errorJson = JSONObject(responseString)
                         errorMessage = errorJson.optString(STATUS_TEXT_KEY)
+                    } catch (exception: JSONException) {
+                        exception.printStackTrace()
+                    }
 
                 } else {
                     errorMessage = context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
