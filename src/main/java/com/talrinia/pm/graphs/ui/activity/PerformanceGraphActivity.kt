@@ -211,9 +211,9 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
                 setUpChart(it, viewModel.leadsMaxValue)
             }
             leadsChart?.also {
-                // Draws all four lead types on first load; later checkbox changes go through
-                // onGraphVerticalSelection with the view model's current stack count.
-                setStackedData(it, 4, viewModel.leadValues)
+                // Draws only the checked lead types, through onGraphVerticalSelection with the view
+                // model's current stack count, as later checkbox changes do.
+                onGraphVerticalSelection(it)
             }
             llMetricOptions?.visibility = View.VISIBLE
             emptyStackedContainer?.also { handleEmptyContainer(it, View.GONE) }
@@ -295,8 +295,8 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
             it.findViewById<TextView>(R.id.tv_views_count_lbl).text =
                 StringUtils.formatNumberToMillionBillion(this, graphValue, 1, Locale.US)
             it.findViewById<TextView>(R.id.tv_percent)?.also { text ->
-                text.text = if (changePercentage.toString() == "no data") "-" else changePercentage.toString()
-                text.setTextColor(ContextCompat.getColor(context, trendTextColor))
+                text.text = if (changePercentage == null || changePercentage == "no data") "-" else changePercentage
+                if (trendTextColor != 0) text.setTextColor(ContextCompat.getColor(context, trendTextColor))
             }
             // A trend icon of 0, the fallback when there is no trends model, hides the arrow but
             // keeps its space.
@@ -315,8 +315,8 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
                 StringUtils.formatNumberToMillionBillion(this, graphValue, 1, Locale.US)
 
             it.findViewById<TextView>(R.id.tv_percent)?.also { text ->
-                text.text = if (changePercentage.toString() == "no data") "-" else changePercentage.toString()
-                text.setTextColor(ContextCompat.getColor(context, trendTextColor))
+                text.text = if (changePercentage == null || changePercentage == "no data") "-" else changePercentage
+                if (trendTextColor != 0) text.setTextColor(ContextCompat.getColor(context, trendTextColor))
             }
             it.findViewById<ImageView>(R.id.iv_up_down_arrow)?.also { iv ->
                 if (trendIcon != 0) {
