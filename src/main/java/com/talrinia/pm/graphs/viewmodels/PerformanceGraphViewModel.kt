@@ -134,12 +134,16 @@ class PerformanceGraphViewModel(application: Application, private val dashboardR
     }
 
     /**
-     * Appends one point per matched date to clicksValues, viewsValues and leadValues without
-     * clearing them, so calling this again adds to the existing series. viewsMaxValue and
-     * leadsMaxValue are reset here, but clicksMaxValue is not.
+     * Replaces clicksValues, viewsValues and leadValues with one point per matched date, so
+     * calling this again rebuilds the series. clicksMaxValue, viewsMaxValue and leadsMaxValue are
+     * reset here.
      */
     fun setupBarData(dateListRequested: List<String>, graphData: ArrayList<PerformanceGraphModel>) {
         val datesList = DateTimeUtil.selectSevenDatesForEntireRange(dateListRequested)
+        clicksValues.clear()
+        viewsValues.clear()
+        leadValues.clear()
+        clicksMaxValue = 0
         viewsMaxValue = 0
         leadsMaxValue = 0
         var itemViewCount = 0
@@ -249,7 +253,7 @@ class PerformanceGraphViewModel(application: Application, private val dashboardR
         }
         currentLeadsStackCount = leadStackCount
         leadsMaxValue = 0
-        // The series is cleared here, unlike in setupBarData, so toggling channels replaces the
+        // The series is cleared here, as in setupBarData, so toggling channels replaces the
         // bars instead of adding more.
         leadValues.clear()
         var currentIndex1 = 1
