@@ -118,7 +118,7 @@ data class PackageResponseModel(
                         Option(
                             name = it[nameKey] as? String ?: "",
                             value = it[valueKey] as? String ?: "",
-                            order = it["order"] as? Int ?: 0,
+                            order = (it["order"] as? Number)?.toInt() ?: 0,
                         )
                     )
                 }
