@@ -73,6 +73,7 @@ class DeleteReasonsAdapter(
          */
         fun updateReasonText(enabled: Boolean) {
             if (enabled) {
+                etReason.removeTextChangedListener(textWatcher)
                 etReason.addTextChangedListener(textWatcher)
             } else {
                 etReason.removeTextChangedListener(textWatcher)
@@ -88,11 +89,11 @@ class DeleteReasonsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindData(options[position], languageEnum)
+        holder.updateReasonText(position == selectedPosition && options[position].isTextRequired)
         holder.ivRadio?.setImageResource(if (position == selectedPosition) R.drawable.ic_radio_checked else R.drawable.radio_unchecked_icon)
         if (selectedPosition != RecyclerView.NO_POSITION) {
-            // Enabled state follows the selected option, not this row, so every row's field is
-            // enabled or disabled together.
-            holder.etReason.isEnabled = (options[selectedPosition].isTextRequired)
+            // Only the selected row's field is enabled, and only when its option requires text.
+            holder.etReason.isEnabled = (position == selectedPosition && options[selectedPosition].isTextRequired)
             if (options[position].isTextRequired && holder.etReason.isEnabled) {
                 holder.etReason.setBackgroundResource(R.drawable.rounded_red_border)
                 holder.etReason.isFocusableInTouchMode = true
