@@ -33,6 +33,9 @@ class ProductListAdapter(
     var onProductApplyClickListener: ((Product?) -> Unit?)? = null
 
     inner class ProductListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultApplyBackground = itemView.findViewById<TextView>(R.id.btn_apply).background
+        private val defaultApplyTextColors = itemView.findViewById<TextView>(R.id.btn_apply).textColors
+
         fun bind(model: AdPlatform.CreditModel?, productResponse: ProductsResponse) {
             val productTitle = itemView.findViewById<TextView>(R.id.tv_product_title)
             val btnApply = itemView.findViewById<TextView>(R.id.btn_apply)
@@ -59,14 +62,17 @@ class ProductListAdapter(
             getProductIcon(model?.getProductTitle(LanguageEnum.PRIMARY_LANGUAGE.value))?.let {
                 ivTypeIcon.setImageResource(it)
             }
+            btnApply.isEnabled = true
+            btnApply.background = defaultApplyBackground
+            btnApply.setTextColor(defaultApplyTextColors)
             // Only the refresh product shows the wait time and is disabled after being applied.
             checkIfCreditsApplied(
                 model,
                 model?.getProductTitle(LanguageEnum.PRIMARY_LANGUAGE.value) == ProductTitles.REFRESH_LISTING.title
             )
 
-            // Disabling is never undone here, so a recycled row keeps a disabled button from an
-            // earlier item.
+            // The button is reset to its enabled look above, so only the current item can
+            // disable it.
             if (model?.isApplicable == false) {
                 setButtonDisable(btnApply)
             }
@@ -109,6 +115,8 @@ class ProductListAdapter(
                     tvExpiryDuration.text = days
                 }
                 setButtonDisable(btnApply)
+            } else {
+                tvExpiryDuration.visibility = View.GONE
             }
 
         }
