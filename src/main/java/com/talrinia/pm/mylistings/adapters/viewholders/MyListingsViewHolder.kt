@@ -171,26 +171,32 @@ class MyListingsViewHolder(
                 VISIBLE else GONE
         priceTv?.text = price
 
-        // Area text is written only for a positive area, so for zero the view keeps whatever it
-        // held before. A converted result of exactly "0" is blanked and hidden but still takes up
-        // its space (INVISIBLE, not GONE).
+        // Area text is written only for a positive area; a zero area is blanked and hidden. A
+        // converted result of exactly "0" is blanked and hidden too, still taking up its space
+        // (INVISIBLE, not GONE).
         if (propertyInfo.area.toDouble() > 0) {
             val area = bindArea(propertyInfo)
             if (area != "0") {
                 myAdHolder.areaTv?.text = area
+                myAdHolder.areaTv?.visibility = VISIBLE
             } else {
                 myAdHolder.areaTv?.text = ""
                 myAdHolder.areaTv?.visibility = INVISIBLE
             }
+        } else {
+            myAdHolder.areaTv?.text = ""
+            myAdHolder.areaTv?.visibility = INVISIBLE
         }
         // The expiry date is stored as yyyy-MM-dd and shown as "MMM dd, yyyy". With no expiry
-        // date, the previous text stays.
+        // date, the text is cleared.
         if (propertyInfo.expiryDate != null) {
             tvExpiryDate?.text = DateUtils.getFormattedDateStr(
                 propertyInfo.expiryDate,
                 "yyyy-MM-dd",
                 "MMM dd, yyyy"
             )
+        } else {
+            tvExpiryDate?.text = ""
         }
         // The badge needs trucheck to be applied or applicable and a status slug. If the slug maps
         // to no enum value, the badge is still shown but keeps its earlier colours and icon.
@@ -216,17 +222,19 @@ class MyListingsViewHolder(
         } else {
             tvTruCheck?.visibility = GONE
         }
-        // Every platform writes to the same two tag views, so only the last platform in the list
-        // decides which tag is visible. An empty list leaves the tags as they were.
+        // Every platform writes to the same two tag views; the loop stops at the first platform
+        // with a product applied, so its tag stays visible. An empty list leaves the tags as they were.
         if (propertyInfo.platforms.isNotEmpty()) {
             for (adPlatform in propertyInfo.platforms) {
                 updatePlatformTag(adPlatform, itemView)
+                if (getIfAnyProductIsApplied(adPlatform).isNotEmpty()) break
             }
         }
         // Status text is set again in the block below, together with its colours. Without a
         // disposition, the status view is hidden in both places.
         if (propertyInfo.dispositionModel != null) {
             tvStatus?.text = propertyInfo.dispositionModel.name
+            tvStatus?.visibility = VISIBLE
         } else {
             tvStatus?.visibility = GONE
         }
@@ -378,7 +386,7 @@ class MyListingsViewHolder(
             Glide.with(itemView.context).load(propertyInfo.coverPhoto.url)
                 .apply(requestOption).into(it)
         }
-        dotsMenu?.visibility = permittedActionModel
+        dotsMenu?.visibility = if (propertyInfo.dispositionModel == null) GONE else permittedActionModel
             .getDotsMenuVisibility(
                 propertyInfo.status,
                 propertyInfo.dispositionModel.slug
