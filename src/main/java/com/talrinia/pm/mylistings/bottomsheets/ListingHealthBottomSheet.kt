@@ -188,6 +188,14 @@ class ListingHealthBottomSheet : BaseBottomSheetFragment<ListingHealthViewModel,
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            openPostAdForm = null
+            refreshListing = null
+        }
+    }
+
     override fun getViewModel(): Class<out ListingHealthViewModel> {
         return ListingHealthViewModel::class.java
     }
