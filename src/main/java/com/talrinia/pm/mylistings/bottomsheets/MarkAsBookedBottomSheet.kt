@@ -1,6 +1,7 @@
 package com.talrinia.pm.mylistings.bottomsheets
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -71,6 +72,11 @@ class MarkAsBookedBottomSheet :
                 dialog.show(it, TAG)
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        refreshListing = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -332,7 +338,9 @@ class MarkAsBookedBottomSheet :
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val dateFormatted = sdf.format(it.date)
             dateFormatted?.let { startFormatted ->
-                viewModel.activeBookedDates.add(BookedDate(startDate = startFormatted, endDate = startFormatted))
+                if (viewModel.activeBookedDates.none { b -> b.startDate == startFormatted && b.endDate == startFormatted }) {
+                    viewModel.activeBookedDates.add(BookedDate(startDate = startFormatted, endDate = startFormatted))
+                }
             }
         }
         // Runs even with no pending start, saving whatever activeBookedDates already holds.
