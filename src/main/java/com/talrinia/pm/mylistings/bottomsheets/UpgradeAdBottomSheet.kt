@@ -219,6 +219,13 @@ class UpgradeAdBottomSheet :
         getListingProduct()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            onProductApplied = null
+        }
+    }
+
     override fun getViewModel(): Class<out UpgradeAdBottomSheetViewModel> =
         UpgradeAdBottomSheetViewModel::class.java
 
