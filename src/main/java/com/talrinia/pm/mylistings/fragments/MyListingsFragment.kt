@@ -116,6 +116,9 @@ open class MyListingsFragment<VM : MyListingsViewModel> : AdManagementBaseFragme
                         showSnackBar(result.data?.message ?: getString(R.string.str_applied), R.color.light_green, Gravity.TOP)
                         viewModel.adInfo?.isAutoRenewalOn = isEnable
                         redraw()
+                    } else {
+                        showErrorSnackBar(result.data?.message ?: getString(R.string.str_quick_delete_server_error), R.color.red, Gravity.TOP)
+                        redraw()
                     }
 
                     Status.NO_INTERNET -> { showErrorSnackBar(getString(R.string.no_internet_connection_found), R.color.red, Gravity.TOP); redraw() }
