@@ -93,8 +93,8 @@ object AdInfoParserLegion {
         adInfo.area = adInfoLegion.listing?.areaUnit?.value
         adInfo.userId = adInfoLegion.listing?.user?.id.toString()
         adInfo.userExternalId = adInfoLegion.listing?.user?.externalID.toString()
-        adInfo.typeTitleAtl1Lang1 = adInfoLegion.listing?.listingType?.title
-        adInfo.typeTitleAtl1Lang2 = adInfoLegion.listing?.listingType?.alternateTitle
+        adInfo.typeTitleAtl1Lang1 = adInfoLegion.listing?.listingType?.alternateTitle
+        adInfo.typeTitleAtl1Lang2 = adInfoLegion.listing?.listingType?.alternateTitleL1
         adInfo.currencyUnit = adInfoLegion.listing?.currencyUnit
         adInfo.dispositionModel = adInfoLegion.listing?.disposition
         adInfo.propertyUrlLang1 = adInfoLegion.listing?.url
