@@ -17,15 +17,15 @@ class CreditsConsumptionSummaryTypeAdapter: JsonDeserializer<CreditsConsumptionS
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): CreditsConsumptionSummary {
+    ): CreditsConsumptionSummary? {
         val creditConsumptionJsonObject: JsonObject? =
             json?.asJsonObject?.getAsJsonObject("credits_consumption_summary")
 
-        // When either object is missing, the string "null" is what gets parsed.
+        // When either object is missing, the string "null" is what gets parsed, which gives null.
         val creditConsumptionJsonString = creditConsumptionJsonObject?.getAsJsonObject(
             "ksa")
             .toString()
         val type = object : TypeToken<CreditsConsumptionSummary?>() {}.type
-        return Gson().fromJson<CreditsConsumptionSummary>(creditConsumptionJsonString, type)
+        return Gson().fromJson<CreditsConsumptionSummary?>(creditConsumptionJsonString, type)
     }
 }
