@@ -251,9 +251,15 @@ class AdManagementRepository(
             }
             try {
                 return if (response.isSuccessful) {
-                    // An unsuccessful-free body or a null listing id yields the literal text
-                    // "null" inside a success, not an error.
-                    Resource.success("${(response.body())?.listing?.id}")
+                    // A missing body or a null listing id yields an error carrying the HTTP code.
+                    val listingId = response.body()?.listing?.id
+                    if (listingId != null) {
+                        Resource.success("$listingId")
+                    } else {
+                        Resource.error(
+                            networkUtils.context?.getString(R.string.STR_SERVER_ERROR) ?: "", response.code()
+                        )
+                    }
                 } else {
                     var message: String? = null
                     try {
