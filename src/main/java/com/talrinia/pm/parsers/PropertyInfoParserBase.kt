@@ -1437,11 +1437,11 @@ open class PropertyInfoParserBase {
                             featureObject.optJSONObject("title")
                                 .isNull(LanguageEnum.SECONDARY_LANGUAGE.value)
                         }
-                        // The secondary title is read even when "title" is absent. That read
-                        // relies on optJSONObject returning a value.
+                        // The secondary title is read even when "title" is absent. It is then
+                        // left null.
                         features.featureTitle2 =
                             featureObject.optJSONObject("title")
-                                .optString(
+                                ?.optString(
                                     LanguageEnum.SECONDARY_LANGUAGE.value
                                 )
                         var MultipleFeaturesGroup: FeaturesGroup = FeaturesGroup()
@@ -1484,7 +1484,7 @@ open class PropertyInfoParserBase {
                         // Options for each language are joined into one string by
                         // StringUtils.getConcatenatedIds. An option array that is missing or empty
                         // leaves featureOption1 or featureOption2 unset.
-                        if (featureObject.has("options") && (featureObject.optJSONObject(
+                        if (!featureObject.isNull("options") && (featureObject.optJSONObject(
                                 "options"
                             ).optJSONArray(LanguageEnum.SECONDARY_LANGUAGE.value) != null && featureObject.optJSONObject(
                                 "options"
