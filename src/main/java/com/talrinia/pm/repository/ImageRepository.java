@@ -99,7 +99,7 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
          hashMap.put("key", keyFormBody);
          hashMap.put("policy", policyFormBody);
          // This is a one-element array so the anonymous callbacks can write to it. In queued mode
-         // those writes happen after the check at 210, so the message is lost there.
+         // those writes happen after the check at 210, so the callbacks store the message themselves.
          final String[] message = {null};
 
          Logger.d("pushImageToS3Bucket"," enque call upload image");
@@ -117,14 +117,14 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
                            imageModel.setResizePath(s3SignedResponse.getPath());
                            imageModel.setUrl(s3SignedResponse.getFileUrl());
                            imageModel.setS3fileName(s3SignedResponse.getFilename());
-                           // In queued mode success is announced before the URL check below, so
-                           // listeners hear success even when the URL is empty.
-                           imageUploadSuccessTrigger(imageModel.getPropertyId(),imageModel.getUniqueId(),imageModel.getImageId());
-
+                           // In queued mode success is announced only after the URL check below.
                            if (!TextUtils.isEmpty(imageModel.getUrl())){
                               imageModel.setApiStatus(ApiStatusEnum.UPLOADED);
+                              imageUploadSuccessTrigger(imageModel.getPropertyId(),imageModel.getUniqueId(),imageModel.getImageId());
                            }else {
                               message[0] = baseViewModel.getApplication().getString(R.string.STR_UPLOAD_FAILED);
+                              imageModel.setApiStatus(ApiStatusEnum.FAILED);
+                              imageUploadFailTriggerByImageUniqueId(uniqueId,"",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
                            }
                         } else {
                            Logger.d("pushImageToS3Bucket"," postImageToS3Call failed");
@@ -136,14 +136,18 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
 
                            imageModel.setApiStatus(ApiStatusEnum.FAILED);
                         }
+                        if (!TextUtils.isEmpty(message[0])){
+                           imageModel.setResponseMessage(message[0]);
+                        }
                      }
 
                      @Override
                      public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                        // Unlike the other failure paths, this one does not set apiStatus to
-                        // FAILED.
+                        // Like the other failure paths, this one sets apiStatus to FAILED.
                         Logger.d("pushImageToS3Bucket"," postImageToS3Call failed");
                         message[0] = baseViewModel.getApplication().getString(R.string.STR_UPLOAD_FAILED);
+                        imageModel.setResponseMessage(message[0]);
+                        imageModel.setApiStatus(ApiStatusEnum.FAILED);
                         imageUploadFailTriggerByImageUniqueId(uniqueId,"",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
                      }
                });
@@ -207,6 +211,12 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
          }
       } catch (Exception exception) {
       	Logger.logException(exception);
+         imageModel.setApiStatus(ApiStatusEnum.FAILED);
+         // The service's synchronous call passes no view model.
+         if (baseViewModel != null) {
+            imageModel.setResponseMessage(baseViewModel.getApplication().getString(R.string.STR_UPLOAD_FAILED));
+            imageUploadFailTriggerByImageUniqueId(imageModel.getUniqueId() + "","",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
+         }
       }
 
       return imageModel;
@@ -253,23 +263,29 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
                      postSignedImageGetCall.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, requestTypeAddEdit) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                           // An unsuccessful response or an empty body ends the flow silently,
-                           // with no fail event.
+                           // An unsuccessful response or an empty body ends the flow with a fail
+                           // event.
                            if (response.isSuccessful() && response.body() != null){
                               Logger.d("pushImageToS3Bucket", " getS3SignedUrl successfull");
 
                               S3SignedResponse signedResponse = new S3SignedResponse();
                               try {
-                                 // If parsing throws, the empty S3SignedResponse built above is
-                                 // used for the upload.
+                                 // If reading or parsing throws an IOException, a fail event is
+                                 // posted and no upload is made.
                                  signedResponse = signedResponse.parseResponse(response.body().string());
                               } catch (IOException e) {
                                  e.printStackTrace();
+                                 imageModel.setApiStatus(ApiStatusEnum.FAILED);
+                                 imageUploadFailTriggerByImageUniqueId(uniquieId,"",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
+                                 return;
                               }
 
                               if (signedResponse != null){
                                  uploadImageToS3Bucket(imageModel, finalUploadingFile,signedResponse,doQueueCall,requestTypeAddEdit,baseViewModel);
                               }
+                           }else {
+                              imageModel.setApiStatus(ApiStatusEnum.FAILED);
+                              imageUploadFailTriggerByImageUniqueId(uniquieId,"",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
                            }
                         }
 
@@ -303,6 +319,12 @@ public class ImageRepository  implements ProgressRequestBody.UploadCallbacks {
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
+                     imageModel.setApiStatus(ApiStatusEnum.FAILED);
+                     // The service's synchronous call passes no view model.
+                     if (baseViewModel != null) {
+                        response[0] = baseViewModel.getApplication().getString(R.string.STR_UPLOAD_FAILED);
+                        imageUploadFailTriggerByImageUniqueId(uniquieId,"",0,!baseViewModel.getApplication().getResources().getBoolean(R.bool.is_api8_property_management_flow_enabled));
+                     }
                   }
 
 
