@@ -86,7 +86,7 @@ class MediaUploadRepositoryLegion(
                             }
 
                             image.setApiStatus(ApiStatusEnum.UPLOADING)
-                            val preSignedUrl = preSignedUrlsDataList?.get(0)
+                            val preSignedUrl = preSignedUrlsDataList?.firstOrNull()
                             if (preSignedUrl != null) {
                                 preSignedUrlItemsList = listOf(preSignedUrl)
                                 pushImageToS3(preSignedUrl, image, true)
@@ -95,6 +95,10 @@ class MediaUploadRepositoryLegion(
                     }
 
                     override fun onFailure(call: Call<PreSignedUrls>, throwable: Throwable) {
+                        val error = application.getString(R.string.STR_UPLOAD_FAILED)
+                        image.setApiStatus(ApiStatusEnum.FAILED)
+                        image.setResponseMessage(error)
+                        imageUploadFailTriggerByImageUniqueId(image.uniqueId, error, 0, false)
                     }
                 })
         return preSignedUrlItemsList
@@ -116,7 +120,7 @@ class MediaUploadRepositoryLegion(
                             val preSignedUrlsDataList = preSignedUrls.data
 
                             image.setApiStatus(ApiStatusEnum.UPLOADING)
-                            val preSignedUrl = preSignedUrlsDataList?.get(0)
+                            val preSignedUrl = preSignedUrlsDataList?.firstOrNull()
                             if (preSignedUrl != null) {
                                 preSignedUrlItemsList = listOf(preSignedUrl)
                                 pushImageToS3(preSignedUrl, image, true)
@@ -125,6 +129,10 @@ class MediaUploadRepositoryLegion(
                     }
 
                     override fun onFailure(call: Call<PreSignedUrls>, throwable: Throwable) {
+                        val error = application.getString(R.string.STR_UPLOAD_FAILED)
+                        image.setApiStatus(ApiStatusEnum.FAILED)
+                        image.setResponseMessage(error)
+                        imageUploadFailTriggerByImageUniqueId(image.uniqueId, error, 0, false)
                     }
                 })
         return preSignedUrlItemsList
@@ -253,8 +261,8 @@ class MediaUploadRepositoryLegion(
     }
 
     /**
-     * Returns true when the ad has no images. Exceptions are only logged, so a throw before the
-     * status is set to FAILED still returns true.
+     * Returns true when the ad has no images. An exception is logged and makes the method return
+     * false.
      */
     override suspend fun uploadAdImages(adInfo: AdInfo): Boolean {
         var isUploaded = true
@@ -269,6 +277,7 @@ class MediaUploadRepositoryLegion(
             }
         } catch (e: Exception) {
             Logger.d("uploadAdImages", " uploadAdImages exception " + e.message)
+            isUploaded = false
         }
         return isUploaded
     }
@@ -292,11 +301,10 @@ class MediaUploadRepositoryLegion(
         var uploadedCount = 0
         val preSignedItems = getBulkPreSignedUrls(pendingImageCount, adInfo)
         var itemIndex = 0
-        // itemIndex advances once per image without a uuid, so URLs are paired with such images in
-        // list order. Images counted as pending must also have a local path; an image without one
-        // but with an empty uuid still consumes a URL slot here.
+        // itemIndex advances once per pending image (a local path and no uuid), so URLs are paired
+        // with such images in list order.
         for (index in 0 until imageList.size) {
-            if (TextUtils.isEmpty(imageList[index].getUuid())) {
+            if (imageList[index].getPathLocal() != null && TextUtils.isEmpty(imageList[index].getUuid())) {
                 val preSignedItem = if (itemIndex < preSignedItems.size) preSignedItems[itemIndex] else null
                 imageList[index].setApiStatus(ApiStatusEnum.UPLOADING)
                 if (preSignedItem != null) {
@@ -313,11 +321,9 @@ class MediaUploadRepositoryLegion(
                 itemIndex++
             }
         }
-        // Success is measured against the number of URLs received, not the number of pending
-        // images. If the server returns fewer URLs than requested, images without a URL are marked
-        // FAILED, yet the count can still match; an empty URL list with no image left to upload
-        // yields 0 == 0.
-        if (uploadedCount == preSignedItems.size) {
+        // Success is measured against the number of pending images. If the server returns fewer
+        // URLs than requested, images without a URL are marked FAILED and the batch fails.
+        if (uploadedCount == pendingImageCount) {
             isSuccess = true
         }
         if (!isSuccess) {
@@ -554,6 +560,8 @@ class MediaUploadRepositoryLegion(
         } else {
             Logger.d("pushImageToS3Bucket", "failed $uniqueId")
             error = application.getString(R.string.STR_IMAGE_DELETE_FROM_DEVICE)
+            imageUploadFailTriggerByImageUniqueId(uniqueId, error, 0,false)
+            imageModel.setApiStatus(ApiStatusEnum.FAILED)
         }
         if (!TextUtils.isEmpty(error)) {
             imageModel.setResponseMessage(error)
