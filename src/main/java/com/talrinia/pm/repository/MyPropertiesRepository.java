@@ -283,7 +283,8 @@ public class MyPropertiesRepository {
                 Response<ResponseBody> responseBody = addUpdateCall.execute();
                 if (responseBody.isSuccessful() && responseBody.body() != null && responseBody.code() == 200) {
                     String data = responseBody.body().string();
-                    deleteImagesToblerone(adInfo.getImagesList());
+                    if (adInfo.getImagesList() != null)
+                        deleteImagesToblerone(adInfo.getImagesList());
                     adInfo = getPropertyInfoParser().parsePropertyTobleronetoApi6(areaRepository, data, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler), null, context, false);
                     adInfo.setApiStatus(ApiStatusEnum.UPLOADED, responseBody.code());
 
@@ -605,7 +606,7 @@ public class MyPropertiesRepository {
             } else {
                 try {
                     if (reactivateListingTobleroneCall.execute().isSuccessful()) {
-                        response.setValue("1");
+                        response.postValue("1");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -782,6 +783,10 @@ public class MyPropertiesRepository {
             deleteListingApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel, networkCallId) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!call.isCanceled()) {
+                        super.onFailure(call, t);
+                        response.postValue(Resource.Companion.error(viewModel.getApplication().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR), 500));
+                    }
                     t.printStackTrace();
                 }
 
@@ -807,7 +812,7 @@ public class MyPropertiesRepository {
                                 JSONObject errorResponse = jsonObject.optJSONObject("errors");
                                 message = "Error: " + (message == null || message.isEmpty()
                                         ? errorResponse.getJSONArray("" + propertyId).getString(0) : message);
-                                Iterator<String> iterator = errorResponse.keys();
+                                Iterator<String> iterator = errorResponse == null ? new ArrayList<String>().iterator() : errorResponse.keys();
                                 for (; iterator.hasNext(); ) {
                                     String key = iterator.next();
                                     if (errorResponse.get(key) instanceof JSONArray) {
