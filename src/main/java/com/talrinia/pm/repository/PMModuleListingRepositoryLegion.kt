@@ -132,7 +132,7 @@ open class PMModuleListingRepositoryLegion(
     override suspend fun getListingFirmStateCountSummary(): Resource<HashMap<String, Int>> {
         var data = Resource.loading<HashMap<String, Int>>()
         if (!(networkUtils.isConnectedToInternet())) {
-
+            data = Resource.errorNoInternet("")
         } else {
             try {
                 val response = legionService.getListingFirmStateCountSummary(true)
@@ -155,8 +155,7 @@ open class PMModuleListingRepositoryLegion(
                             // the later one overwrites the earlier.
                             countMap[key.lowercase(Locale.ROOT)] = keyValue
                             // Success is set only inside the loop. If "summary" is missing or
-                            // empty, the method returns the loading resource, which is also what
-                            // it returns when offline.
+                            // empty, the method returns the loading resource.
                             data =
                                 Resource.success(countMap, statusCode = response.code())
                         }
@@ -498,7 +497,7 @@ open class PMModuleListingRepositoryLegion(
                 Resource.success(response.body())
             } else {
                 Resource.error(
-                    response.errorBody()?.toString() ?: application.getString(R.string.STR_SERVER_ERROR)
+                    response.errorBody()?.string() ?: application.getString(R.string.STR_SERVER_ERROR)
                 )
             }
         } catch (e: Exception) {
