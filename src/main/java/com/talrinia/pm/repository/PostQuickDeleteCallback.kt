@@ -5,6 +5,7 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Event
 import com.talrinia.networking.models.legion.QuickDeleteModel
 import com.talrinia.pm.R
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,14 +38,14 @@ class PostQuickDeleteCallback(
                 // If a 404 arrives with no error body, nothing is posted and observers never hear
                 // back.
                 response.errorBody()?.let {
-                    // Assumes the error body is JSON with a "listing" array; other shapes make
-                    // JSONObject or getJSONArray throw inside the callback.
-                    val jsonError = JSONObject(it.string())
-                    val oneError = jsonError.getJSONArray("listing")
+                    // Expects the error body to be JSON with a "listing" array; other shapes get
+                    // the generic error.
+                    val jsonError = try { JSONObject(it.string()) } catch (e: JSONException) { null }
+                    val oneError = jsonError?.optJSONArray("listing")
                     // Uses only the first entry of "listing", and the entry must render as
                     // non-empty text to be shown.
-                    if (oneError.get(0) != null && oneError.get(0).toString().isNotEmpty()) {
-                        val message = oneError.get(0).toString()
+                    if (oneError != null && oneError.opt(0) != null && oneError.opt(0).toString().isNotEmpty()) {
+                        val message = oneError.opt(0).toString()
                         // The first entry is put into the quick-delete message template in place
                         // of its format argument.
                         val apiError = String.format(
