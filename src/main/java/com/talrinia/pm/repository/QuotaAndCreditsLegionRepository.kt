@@ -74,7 +74,7 @@ class QuotaAndCreditsLegionRepository(
                     response.body()
                 )
             } else {
-                Resource.error(response.errorBody()?.toString() ?: "")
+                Resource.error(handleError(response.errorBody()))
             }
         } catch (e: Exception) {
             Resource.error("")
