@@ -129,9 +129,9 @@ public class TobleroneSyncRepository {
                                             featuresGroup.setGroupId(jsonObject.getJSONObject("group").optInt("id"));
                                         }
 
-                                        // Throws if "group" has no "title" object; the catch below
-                                        // then ends the whole parse, not just this item.
-                                        if (jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
+                                        // A "group" with no "title" object leaves the group titles
+                                        // unset for this item.
+                                        if (jsonObject.getJSONObject("group").optJSONObject("title") != null && jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
                                             String groupTitle1 = jsonObject.getJSONObject("group").getJSONObject("title").optString(Configuration.PRIMARY_LANGUAGE);
                                             featuresGroup.setGroupTitle1(groupTitle1);
 
@@ -144,7 +144,7 @@ public class TobleroneSyncRepository {
                                             }
                                         }
 
-                                        if (jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
+                                        if (jsonObject.getJSONObject("group").optJSONObject("title") != null && jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
                                             featuresGroup.setGroupTitle2(jsonObject.getJSONObject("group").getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
                                         }
 
@@ -159,13 +159,13 @@ public class TobleroneSyncRepository {
                                     features.setFeatureGroupFk(groupId);
 
 
-                                    // A missing "title" object throws here and aborts the
-                                    // remaining items.
-                                    if (jsonObject.getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
+                                    // A missing "title" object leaves the feature titles unset
+                                    // for this item.
+                                    if (jsonObject.optJSONObject("title") != null && jsonObject.getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
                                         features.setFeatureTitle1(jsonObject.getJSONObject("title").optString(Configuration.PRIMARY_LANGUAGE));
                                     }
 
-                                    if (jsonObject.getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
+                                    if (jsonObject.optJSONObject("title") != null && jsonObject.getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
                                         features.setFeatureTitle2(jsonObject.getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
                                     }
 
