@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * This Service is responsible for making asynchronous calls for add/Edit listing + image upload.
@@ -66,7 +67,7 @@ public class PropertyUploadServiceBase extends BaseService {
      * of properties already finished, and it is never reset between batches.
      */
     private int mCurrentUploadingProperty = 1;
-    private boolean isProcessing;
+    private volatile boolean isProcessing;
     public MyPropertiesRepository myPropertiesRepository;
     /**
      * Retry delays in seconds; the first retry waits 30 seconds and any later retry waits 60.
@@ -81,7 +82,7 @@ public class PropertyUploadServiceBase extends BaseService {
     List<PreSignedItem> preSignedUrlsList;
     PreferenceHandler preferenceHandler;
     UserManager userRepository;
-    private ArrayList<AdInfo> propertyInfoArrayList = new ArrayList<>();
+    private List<AdInfo> propertyInfoArrayList = new CopyOnWriteArrayList<>();
     ImageRepository imageRepository;
 
     public MyPropertiesRepository getMyPropertiesRepository() {
@@ -601,6 +602,15 @@ public class PropertyUploadServiceBase extends BaseService {
         super.onDestroy();
     }
 
+    private boolean isInCurrentBatch(AdInfo adInfo) {
+        for (AdInfo queued : propertyInfoArrayList) {
+            if (queued != null && queued.getId() != 0 && queued.getId() == adInfo.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
@@ -616,9 +626,20 @@ public class PropertyUploadServiceBase extends BaseService {
             retryCount = intent.getLongExtra("extra_property_upload_retry_count", 1);
         }
         if (intent != null && intent.hasExtra(EXTRA_PROPERTY_INFO)) {
-            // A new property list replaces the current one; if a batch is already running, its
-            // loop may then read from this new list.
-            propertyInfoArrayList = intent.getParcelableArrayListExtra(EXTRA_PROPERTY_INFO);
+            ArrayList<AdInfo> newPropertyInfoList = intent.getParcelableArrayListExtra(EXTRA_PROPERTY_INFO);
+            if (!isProcessing) {
+                // A new property list replaces the current one only when no batch is running.
+                propertyInfoArrayList = new CopyOnWriteArrayList<>(newPropertyInfoList);
+            } else if (newPropertyInfoList != null) {
+                // While a batch runs, properties not yet in it are appended instead, so a running
+                // loop keeps its own entries and, as it re-reads the size on every pass, also
+                // uploads the new ones.
+                for (AdInfo newPropertyInfo : newPropertyInfoList) {
+                    if (newPropertyInfo != null && !isInCurrentBatch(newPropertyInfo)) {
+                        propertyInfoArrayList.add(newPropertyInfo);
+                    }
+                }
+            }
         }
         // With no list extra, a single property is read from the intent's extras, as written by
         // newIntentRega.
