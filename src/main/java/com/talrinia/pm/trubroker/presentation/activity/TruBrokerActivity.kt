@@ -67,7 +67,7 @@ class TruBrokerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
             insets
         }
         // An unknown or missing landing page opens no fragment, which leaves the container empty.
-        when (intent.getStringExtra(LANDING_PAGE)) {
+        if (savedInstanceState == null) when (intent.getStringExtra(LANDING_PAGE)) {
             LANDING_PAGE_LEADER_BOARD -> openLeaderboardFragment()
             LANDING_PAGE_AGENT_TRU_POINTS_HISTORY -> {
                 // An id that is missing reads as -1 and, like zero, opens nothing.
