@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.common.util.setSafeClickListener
 import com.talrinia.pm.R
@@ -55,8 +56,11 @@ class AgentLeaderboardAdapter(
             // The listener is set once per holder, and the position is read at click time, so a
             // recycled holder reports the agent it currently shows.
             clItem.setSafeClickListener {
-                val agent = getItem(bindingAdapterPosition)
-                onBrokerClick(agent)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val agent = getItem(position)
+                    onBrokerClick(agent)
+                }
             }
         }
     }
