@@ -97,8 +97,8 @@ class TruBrokerLeaderboardFragment :
     }
 
     private fun attachCollectors() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of an older result when a newer one arrives, and
                 // repeatOnLifecycle stops collecting below STARTED and restarts on return, so each
                 // start re-delivers the current state.
