@@ -131,8 +131,8 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     private fun requestCameraPermission() {
         when {
             // Order matters: an existing grant goes straight to the camera, a previous denial
-            // shows the explanation instead of asking again, and only otherwise is the system
-            // prompt launched.
+            // shows the explanation and then asks again, and only otherwise is the system
+            // prompt launched directly.
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED -> {
                 // Permission is granted, proceed with camera intent
@@ -142,6 +142,7 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
             shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
                 // Show explanation why you need this permission
                 showInfoSnack(getString(R.string.camera_permission_explanation), true)
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
 
             else -> {
@@ -195,13 +196,13 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     private fun hideInfoSnack() {
         val errorLayout = view?.findViewById<LinearLayout>(R.id.errorLayout)
         errorLayout?.let {
-            // The view is hidden before the slide-out animation starts on it.
-            it.visibility = View.GONE
+            // The slide-out animation starts on the view before it is hidden.
             errorLayout.let { it1 ->
                 val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_down)
                 animation.duration = 1000
                 it1.startAnimation(animation)
             }
+            it.visibility = View.GONE
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -256,7 +257,7 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     internal fun showHideloading(isLoading: Boolean) {
         dotsAnimation?.visibility = if (isLoading) View.VISIBLE else View.GONE
         // While loading, the button text is cleared so the dot animation is shown in its place.
-        btnContinue?.text = if(isLoading)"" else getString(R.string.add_images)
+        btnContinue?.text = if(isLoading)"" else if(viewModel.adInfo?.imagesList?.any { it.apiStatus == ApiStatusEnum.UPLOADED } == true) getString(R.string.str_submit) else getString(R.string.add_images)
     }
 
     override fun onUpdateView() {
