@@ -69,6 +69,7 @@ class TruCheckMapFragment : BaseFragment<TruCheckViewModel, FragmentTruCheckMapB
     private var errorLayoutBinding                  : ItemRowBinding? = null
     private lateinit var propertyLocation           : LatLng
     private lateinit var fusedLocationClient        : FusedLocationProviderClient
+    private var permissionRequested                 : Boolean               = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -211,9 +212,9 @@ class TruCheckMapFragment : BaseFragment<TruCheckViewModel, FragmentTruCheckMapB
     }
 
     private fun isPermissionPermanentlyDenied(): Boolean {
-        // This treats "no rationale" as permanently denied. That result is also returned before
-        // the first request, so the routing in getUserLocation depends on this order.
-        return !shouldShowPermissionRationale()
+        // This treats "no rationale" after a request as permanently denied. Before the first
+        // request, no rationale is also returned, so that case is not counted as denied.
+        return permissionRequested && !shouldShowPermissionRationale()
     }
 
     private fun shouldShowPermissionRationale(): Boolean {
@@ -267,6 +268,7 @@ class TruCheckMapFragment : BaseFragment<TruCheckViewModel, FragmentTruCheckMapB
 
 
     private fun requestLocationPermission() {
+        permissionRequested = true
         requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             LOCATION_PERMISSION_REQUEST_CODE
@@ -295,7 +297,8 @@ class TruCheckMapFragment : BaseFragment<TruCheckViewModel, FragmentTruCheckMapB
     // Show rationale dialog if permission should be explained
     private fun showPermissionRationaleDialog() {
         val activity = activity ?: return
-        BottomSheetAlert.open(activity.supportFragmentManager, { _ ->
+        conformationBottomSheet?.dismiss()
+        conformationBottomSheet = BottomSheetAlert.open(activity.supportFragmentManager, { _ ->
             requestLocationPermission()
         }, getString(R.string.location_alert_title),
             getString(R.string.location_alert_msg),
