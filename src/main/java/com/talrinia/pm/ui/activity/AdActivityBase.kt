@@ -253,6 +253,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             adInfo.area = if (number.isNullOrEmpty()) null else ConversionUtils.stringToLong(number).toDouble()
         }
         mobileInputField?.let { adInfo.mobile = it.text }
+        phoneInputField?.let { adInfo.phone = it.text }
+        etEmail?.let { adInfo.email = it.text?.toString() }
     }
 
     /**
