@@ -61,6 +61,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
             intent.putExtra(KEY_TYPE_ID, typeId)
             intent.putExtra(KEY_LISTING_PURPOSE_ID, listingPurposeId)
             intent.putExtra(KEY_PARENT_TYPE_ID, parentTypeId)
+            intent.putParcelableArrayListExtra("featureWithGroups", selectedFeatureWithGroup)
             activity.startActivityForResult(intent, requestCode)
         }
 
