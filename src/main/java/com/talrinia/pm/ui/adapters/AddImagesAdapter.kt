@@ -49,9 +49,8 @@ open class AddImagesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as DataHolder
-        // A null list binds as an empty row; items are read by the holder's current adapter
-        // position, which can differ from the bound position after a move.
-        val data = if (items != null) items!![holder.adapterPosition] else null
+        // A null list binds as an empty row; items are read by the bound position.
+        val data = if (items != null) items!![position] else null
         val image = data?.getUrl(ImageLoadingPriortiesEnum.SMALL, isLoadToblerOneImages)
         Glide.with(context).load(image)
                 .apply(imageOptions)
