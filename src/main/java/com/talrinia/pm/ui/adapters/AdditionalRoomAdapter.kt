@@ -70,9 +70,8 @@ class AdditionalRoomAdapter(var additionalRooms: ArrayList<AdditionalRoom>, var 
                 notifyItemChanged(position)
             }
             tvRoomTitle?.text = itemView.context.getString(additionalRoom.roomType.titleRes)
-            // Counts of 0 or less leave the field untouched, so a recycled row can still show
-            // another row's text.
-            if(additionalRoom.count > 0) etNumberRooms?.setText(additionalRoom.count.toString())
+            // Counts of 0 or less clear the field, so a recycled row never shows another row's text.
+            if(additionalRoom.count > 0) etNumberRooms?.setText(additionalRoom.count.toString()) else etNumberRooms?.text?.clear()
             if (checkedRooms.contains(additionalRoom.roomType.id)) {
                 ivRoomSelector?.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_additional_room_check))
                 llNumberRooms?.visibility = View.VISIBLE
@@ -80,9 +79,9 @@ class AdditionalRoomAdapter(var additionalRooms: ArrayList<AdditionalRoom>, var 
                 ivRoomSelector?.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_additional_room_uncheck))
                 llNumberRooms?.visibility = View.GONE
             }
-            // Adding the same watcher again on every bind is harmless, since a TextWatcher is kept
-            // once per instance only if added once; repeated adds fire it repeatedly with the same
-            // position.
+            // The watcher is removed before it is added, so each bind leaves a single instance
+            // attached to the field.
+            etNumberRooms?.removeTextChangedListener(customEditTextListener)
             etNumberRooms?.addTextChangedListener(customEditTextListener)
             etNumberRooms?.setOnEditorActionListener { _, _, _ ->
                 false
