@@ -66,21 +66,6 @@ class AmenitiesSectionRecyclerViewAdapter(
                     continue
                 }
 
-                //Removing item if not belong to current group
-                if (chipsGroupFeatures.childCount > 0) {
-                    for (x in 0 until chipsGroupFeatures.childCount) {
-                        if (chipsGroupFeatures.getChildAt(x) != null) {
-                            val oldItemFeature =
-                                chipsGroupFeatures.getChildAt(x).tag as Features
-                            // Chips whose featureGroupFk differs from this group's id are dropped
-                            // before a new chip is added.
-                            if (!featuresGroup.groupId.equals(oldItemFeature.featureGroupFk)) {
-                                chipsGroupFeatures.removeView(chipsGroupFeatures.getChildAt(x))
-                            }
-                        }
-                    }
-                }
-
                 val mainChip = inflater.inflate(
                     R.layout.row_ad_feature_chip,
                     null
@@ -109,6 +94,21 @@ class AmenitiesSectionRecyclerViewAdapter(
                     }
                 }
                 chipsGroupFeatures.addView(mainChip)
+
+                //Removing item if not belong to current group
+                if (chipsGroupFeatures.childCount > 0) {
+                    for (x in chipsGroupFeatures.childCount - 1 downTo 0) {
+                        if (chipsGroupFeatures.getChildAt(x) != null) {
+                            val oldItemFeature =
+                                chipsGroupFeatures.getChildAt(x).tag as Features
+                            // Chips whose featureGroupFk differs from this group's id are dropped
+                            // after each new chip is added.
+                            if (!featuresGroup.groupId.equals(oldItemFeature.featureGroupFk)) {
+                                chipsGroupFeatures.removeView(chipsGroupFeatures.getChildAt(x))
+                            }
+                        }
+                    }
+                }
             }
         }
     }
