@@ -360,7 +360,7 @@ open class DraftsAdManagementAdapter(
 
             if (adInfo.area > 0) {
                 val areaData = bindArea(adInfo)
-                if (areaData != "0") {
+                if (areaData.isNotEmpty() && areaData != "0") {
                     myPropertyHolder.areaTv?.text = areaData
                 } else {
                     myPropertyHolder.areaTv?.text = ""
