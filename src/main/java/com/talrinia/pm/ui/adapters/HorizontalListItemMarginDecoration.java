@@ -26,7 +26,7 @@ public class HorizontalListItemMarginDecoration extends RecyclerView.ItemDecorat
         // Position 0
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = firstLastItemMargin;
-            outRect.right = innerItemMargin;
+            outRect.right = (parent.getLayoutManager() != null && parent.getLayoutManager().getItemCount() == 1) ? firstLastItemMargin : innerItemMargin;
         }
         // Position n
         else if (parent.getLayoutManager() != null && (parent.getChildAdapterPosition(view) == (parent.getLayoutManager().getItemCount() - 1))) {
