@@ -220,12 +220,13 @@ open class MyAdsViewHolderBase(open val viewModel: AdManagementViewModelBase?, i
             onMoreActionButtonClicked(it, section, offset)
         }
 
-        // This edit button passes the offset without the offset >= 0 check the other buttons use.
+        // This edit button uses the same offset >= 0 check as the other buttons.
         itemView.findViewById<View>(R.id.btn_edit)?.setOnClickListener {
             myAdPropertyListItemClick?.let { listener ->
                 val section = adManagementAdapter.getSectionPosition(adapterPosition)
                 val offset = adManagementAdapter.getSectionOffset(section, adapterPosition)
-                listener.onPropertyEditClick(section, offset)
+                if (offset >= 0)
+                    listener.onPropertyEditClick(section, offset)
             }
         }
     }
@@ -314,6 +315,7 @@ open class MyAdsViewHolderBase(open val viewModel: AdManagementViewModelBase?, i
         // Without a view model no sheet is shown. This early return is also what makes the
         // viewModel!! below safe from a null here.
         if (viewModel == null) return
+        if (section < 0 || position < 0) return
         val onMyAdsClick = object : OnMyAdsClick {
             override fun onClick(adInfo: AdInfo) {
                 myAdPropertyListItemClick?.let { listener ->
