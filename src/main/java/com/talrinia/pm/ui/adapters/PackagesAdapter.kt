@@ -52,9 +52,9 @@ class PackagesAdapter(
     }
 
     fun clearList() {
-        // No notify follows, so visible rows keep showing old data until the next change
-        // notification.
+        // Visible rows are dropped right away through a change notification.
         packages.clear()
+        notifyDataSetChanged()
     }
 
     fun getCurrentList(): List<PackageResponseModel.ProductPackageModel> {
@@ -155,7 +155,7 @@ class PackagesAdapter(
             // isApplicable is not.
             val isDisableMode = isPackageUser && data.isApplicable == false
             // Dims the whole row to half opacity to mark a package that cannot be chosen.
-            itemView.rootView.alpha = if (isDisableMode) 0.5f else 1f
+            itemView.alpha = if (isDisableMode) 0.5f else 1f
             binding.amountLayout.isGone = isDisableMode
             binding.tvUpgrade.isVisible = isPackageUser && data.isApplicable == true
         }
@@ -197,8 +197,9 @@ class PackagesAdapter(
                     updatePackagePrice(packageItem.netAmount, currencyRepository, binding.tvAmount)
                 }
                 val options = packageItem.featuresList
-                // With no feature list, the row keeps the options adapter left from its previous
-                // use.
+                // With no feature list, the options adapter left from the row's previous use is
+                // removed.
+                if (options == null) rvOptions.adapter = null
                 options?.let {
                     // A new options adapter is built on every bind so the current expanded flag
                     // applies.
