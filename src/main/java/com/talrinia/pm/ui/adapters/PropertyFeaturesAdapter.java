@@ -163,6 +163,9 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
         }
         // An empty string is set explicitly so a recycled row does not show the previous feature's
         // value.
+        if (itemViewHolder.textWatcher != null) {
+            itemViewHolder.etFeatureValue.removeTextChangedListener(itemViewHolder.textWatcher);
+        }
         if (!TextUtils.isEmpty(feature.getFeatureValue())) {
             itemViewHolder.etFeatureValue.setText(feature.getFeatureValue());
         } else {
@@ -183,11 +186,8 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Empty text is never written back, so clearing the field leaves the old stored
-                // value in the Features object.
-                if (charSequence.length() > 0) {
-                    ((Features) group.getItems().get(childIndex)).setFeatureValue(charSequence.toString());
-                }
+                // Every change is written back, so clearing the field stores an empty value.
+                ((Features) group.getItems().get(childIndex)).setFeatureValue(charSequence.toString());
             }
 
             @Override
@@ -198,6 +198,10 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
 
         };
 
+        itemViewHolder.textWatcher = afterTextChangedListener;
+        if (itemViewHolder.etFeatureValue.hasFocus()) {
+            itemViewHolder.etFeatureValue.addTextChangedListener(afterTextChangedListener);
+        }
         // The watcher is only attached while the field has focus
         itemViewHolder.etFeatureValue.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -251,11 +255,10 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
         itemViewHolder.root.findViewById(R.id.check_child_parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A click always toggles between the strings "true" and "false", so a value that
-                // matched only a title becomes "true" on the first click.
-                if (!"true".equals(((Features) group.getItems().get(childIndex)).getFeatureValue())) {
+                // A click toggles the shown checked state, writing the strings "true" or "false".
+                if (!itemViewHolder.chkFeatureChecked.isChecked()) {
                     ((Features) group.getItems().get(childIndex)).setFeatureValue("true");
-                    itemViewHolder.chkFeatureChecked.setSelected(true);
+                    itemViewHolder.chkFeatureChecked.setChecked(true);
                     itemViewHolder.chkFeatureChecked.setBackgroundResource(R.drawable.ic_check_primary);
                     if (listener != null) {
                         listener.onCheckedChange(((Features) group.getItems().get(childIndex)), true);
@@ -359,6 +362,7 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
 
         View root;
         EditText etFeatureValue;
+        TextWatcher textWatcher;
         TextView tvFeatureTitle;
         View parent;
 
