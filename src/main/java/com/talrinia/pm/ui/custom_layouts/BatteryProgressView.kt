@@ -26,6 +26,7 @@ class BatteryProgressView @JvmOverloads constructor(
 
     private val progressBar: ProgressBar
     private val tvPercentage: AppCompatTextView
+    private var configuredTextSizePx = 0f
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -70,6 +71,7 @@ class BatteryProgressView @JvmOverloads constructor(
                 typedArray.recycle()
             }
         }
+        configuredTextSizePx = tvPercentage.textSize
     }
 
     /**
@@ -78,7 +80,7 @@ class BatteryProgressView @JvmOverloads constructor(
      * GradientDrawables, or a cast fails.
      */
     private fun updateProgressBarColors(lhe: ListingHealthEnum) {
-        val progressDrawable = progressBar.progressDrawable
+        val progressDrawable = progressBar.progressDrawable?.mutate()
         val layerDrawable: LayerDrawable? = when (progressDrawable) {
             is RippleDrawable -> progressDrawable.getDrawable(0) as? LayerDrawable
             is LayerDrawable -> progressDrawable
@@ -115,9 +117,9 @@ class BatteryProgressView @JvmOverloads constructor(
         }
         progressBar.setProgress(progress.toIntOrZero())
         tvPercentage.text = "$progress%"
-        // Only 100 enlarges the text, and nothing shrinks it back, so a reused view keeps 14sp
-        // after a later smaller value.
+        // Only 100 enlarges the text; any other value restores the configured size.
         if (progress == 100) setTextSizeInSSP(tvPercentage, 14F)
+        else tvPercentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, configuredTextSizePx)
     }
 
     fun setTextSizeInSSP(view: TextView, ssp: Float) {
