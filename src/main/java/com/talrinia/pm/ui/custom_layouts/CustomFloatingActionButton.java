@@ -32,6 +32,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
     CustomClickListener listener;
 
     TextView menuView;
+    boolean isExpanded = false;
 
 
     LinearLayout childrenViewContainer;
@@ -100,12 +101,12 @@ public class CustomFloatingActionButton extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // This set holds no animation, so restarting it on menuView does not fade the icon
-                // back in; the new drawable appears at once.
+                // The menu drawable is put back and faded in over 100 ms.
                 AnimationSet animationSet = new AnimationSet(true);
                 menuView.setBackgroundDrawable(menuDrawable);
                 Animation animationAlpha = new AlphaAnimation(0f, 1f);
                 animationAlpha.setDuration(100);
+                animationSet.addAnimation(animationAlpha);
                 menuView.startAnimation(animationSet);
 
             }
@@ -127,6 +128,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
         AnimationUtils.expandHorizontally(semiOpaqueLayout, childrenViewContainer.getMeasuredWidth() - 16, timelapse);
         for (int i = childerTagList.length - 1; i > -1; i--) {
             View view = findViewWithTag(childerTagList[i]);
+            view.setVisibility(View.VISIBLE);
             view.startAnimation(sequencedAnimationSetExpand.get(i));
         }
 
@@ -148,6 +150,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
                 menuView.setBackgroundDrawable(crossDrawable);
                 Animation animationAlpha = new AlphaAnimation(0f, 1f);
                 animationAlpha.setDuration(100);
+                animationSet.addAnimation(animationAlpha);
                 menuView.startAnimation(animationSet);
 
 
@@ -190,6 +193,17 @@ public class CustomFloatingActionButton extends RelativeLayout {
         menuView.setLayoutParams(params);
         menuView.setTag("@menu");
         Utils.setBackgroundOfView(menuView, menuDrawable);
+        menuView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isExpanded) {
+                    collapse();
+                } else {
+                    expand();
+                }
+                isExpanded = !isExpanded;
+            }
+        });
 
 
         if(childrenDrawableMap.length>0 ) {
@@ -205,6 +219,13 @@ public class CustomFloatingActionButton extends RelativeLayout {
                 }
 
                 childView.setLayoutParams(paramschild);
+                Utils.setBackgroundOfView(childView, getResources().getDrawable(childrenDrawableMap[i]));
+                childView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onClickListener(position, (String) v.getTag(), parentContainerView);
+                    }
+                });
 
                 //for expand
                 childView.setTag(childerTagList[i]);
@@ -329,7 +350,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
 
     /**
      * The id is matched against the tags without regard to case, and the tag's own drawable is
-     * reapplied to the view found with that exact id. An unknown id does nothing.
+     * reapplied to the view carrying that tag. An unknown id does nothing.
      */
     public void setColorAgainstId(String id){
 
@@ -347,7 +368,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
 
         if(isIdExis){
             Drawable draw= getResources().getDrawable(childrenDrawableMap[index]);
-            Utils.setBackgroundOfView(findViewWithTag(id), draw);
+            Utils.setBackgroundOfView(findViewWithTag(childerTagList[index]), draw);
         }
 
     }
@@ -372,7 +393,7 @@ public class CustomFloatingActionButton extends RelativeLayout {
 
         if(isIdExis){
             Drawable draw= getResources().getDrawable(childrenDrawableMap[index]);
-            Utils.setBackgroundOfView(findViewWithTag(id), draw);
+            Utils.setBackgroundOfView(findViewWithTag(childerTagList[index]), draw);
         }
 
     }
