@@ -85,6 +85,7 @@ class PackageInfoView : ConstraintLayout {
             }
             packageType?.let {
                 tvTitle.text = isVisible.user?.userPackage?.getTitle(language)
+                tvTitle.visibility = View.VISIBLE
                 ivLeading.setImageResource(packageType.icon)
                 tvTitle.setTextColor(resources.getColor(packageType.titleColor))
             } ?: run {
