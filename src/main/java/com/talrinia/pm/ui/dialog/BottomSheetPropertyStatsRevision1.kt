@@ -85,7 +85,7 @@ class BottomSheetPropertyStatsRevision1 (
         private fun getAddressText(adInfo: AdInfo): String {
             adInfo.locationBreadCrumbs?.let { locationBreadCrumbs ->
                 // Reverse the breadcrumbs and leave out the last item of the reversed list
-                val reversedData = locationBreadCrumbs.reversed().subList(0, locationBreadCrumbs.size -1)
+                val reversedData = locationBreadCrumbs.reversed().dropLast(1)
                 return reversedData.joinToString(", ") { item -> item.getTitle(language) }
             }
 
