@@ -75,9 +75,12 @@ class DeactivatePropertyBottomSheet (context: Context, val onDeleteClick: (reaso
 
     binding.positiveButton.setOnClickListener {
       selectedReason?.let {
-        // Only the reason's title string is passed on; text typed into the description field is
-        // not included. With no reason selected, the sheet closes without calling onDeleteClick.
-        onDeleteClick(context.getString(it.titleResId))
+        // For a reason that takes a description, the typed text is passed on; otherwise, or when
+        // the field is blank, the reason's title string is passed. With no reason selected, the
+        // sheet closes without calling onDeleteClick.
+        val description = if (it.hasDescription) binding.reasonContainer.findViewWithTag<View>(it.id)
+            ?.findViewById<EditText>(R.id.reason_field)?.text?.toString() else null
+        onDeleteClick(if (description.isNullOrBlank()) context.getString(it.titleResId) else description)
       }
       dismiss()
     }
