@@ -98,8 +98,8 @@ class DeleteBottomSheetFragment (private var mListener: DeleteFragmentClickListe
       }
       else if (id == R.id.rbOther)
       {
-        // Choosing Other only shows the text field and leaves reason unchanged, so an earlier Sold
-        // or Under offer choice would still be sent first.
+        // Choosing Other clears any earlier Sold or Under offer choice and shows the text field.
+        reason = ""
         val reason_other = rootView.findViewById<ConstraintLayout>(R.id.reason_other_constraint)
         if (reason_other != null)
         {
@@ -113,9 +113,9 @@ class DeleteBottomSheetFragment (private var mListener: DeleteFragmentClickListe
     (rootView.findViewById<View>(R.id.textview_post_title) as TextView).text = title
 
     etReason = rootView.findViewById(R.id.reasonet)
-    // Pressing Done submits the typed text even when it is empty, unlike the positive button.
+    // Pressing Done submits the typed text only when it is not empty, like the positive button.
     etReason.setOnEditorActionListener { _, actionId, _ ->
-      if (actionId == EditorInfo.IME_ACTION_DONE)
+      if (actionId == EditorInfo.IME_ACTION_DONE && etReason.text.toString().isNotEmpty())
       {
         mListener!!.onDeleteDialogClick(etReason.text.toString())
         Utils.hideSoftKeyboard(etReason)
