@@ -179,14 +179,13 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
 
         if (isViewStats){
 
-            // If impressions is null or propertyStats is null, listingViews is null, so totalViews
-            // stays null and the header shows the text "null" rather than a number; story views
-            // alone are not summed.
+            // If impressions is null or propertyStats is null, listingViews is null and counts as
+            // 0, so the header shows the story views alone.
             val listingViews = propertyStats?.impressions?.toInt()
             val storyViews = storyStats?.getStoryViews() ?: "0"
             // A non-numeric impressions or storyViews string throws NumberFormatException here;
             // "0" is the fallback only for a missing storyViews value.
-            val totalViews = listingViews?.plus(storyViews.toInt())
+            val totalViews = (listingViews ?: 0) + storyViews.toInt()
 
             // View mode shows only the views block; the lead blocks and divider are hidden so the
             // two modes never appear together.
@@ -285,7 +284,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
 
         tvPropViewVal.text = propertyStats?.getImpressions(true)
         // Without story stats the story views value keeps whatever text the layout gives it; the
-        // header total is null in that case too only if impressions is missing.
+        // header total then counts only listing views.
         if (storyStats!=null) {
             tvStoryViewVal.text = storyStats.getStoryViewsCount(true)
         }
