@@ -144,7 +144,9 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : InjectableFrag
 
     private fun copyToCache(uri: Uri): String? {
         return try {
-            val file = newCacheFile()
+            // A gallery image keeps one cache name per uri, so picking it again gives the same path.
+            val file = File(requireContext().cacheDir, "ad_image_${UUID.nameUUIDFromBytes(uri.toString().toByteArray())}.jpg")
+            if (viewModel.isImageAlreadyExistInTheList(file.absolutePath)) return file.absolutePath
             requireContext().contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
             } ?: return null
