@@ -118,9 +118,9 @@ open class AddonsFragment : BaseFragment<PackagesViewModel, FragmentAddonsBindin
         }
 
         activity?.let {
-            // Observed against the activity, not the view lifecycle, because the view model is
-            // obtained with the activity context.
-            viewModel.addonCredits.observe(it) { credits ->
+            // Observed against the view lifecycle, so the observer is removed with the view even
+            // though the view model is obtained with the activity context.
+            viewModel.addonCredits.observe(viewLifecycleOwner) { credits ->
                 updateCreditAmount(credits)
             }
         }
@@ -245,11 +245,10 @@ open class AddonsFragment : BaseFragment<PackagesViewModel, FragmentAddonsBindin
             ?: Color.GRAY
         val grayColorSpan = ForegroundColorSpan(gray)
 
-        // The same gray span object is set twice; the second setSpan moves it rather than adding a
-        // copy, so the gray stays only after the "30".
+        // A separate gray span object is set on each side of the "30", so both parts stay gray.
         span.setSpan(grayColorSpan, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(
-            grayColorSpan, end, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            ForegroundColorSpan(gray), end, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvValidity.text = span
     }
