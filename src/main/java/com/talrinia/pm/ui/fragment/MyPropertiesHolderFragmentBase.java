@@ -335,10 +335,10 @@ public abstract class MyPropertiesHolderFragmentBase<VM extends BaseViewModel> e
                     // Offsets in between leave it as it was. For example, with a range of 300, an
                     // offset of -300 disables it, 0 enables it, and -150 changes nothing.
                     int scrollRange = appbar.getTotalScrollRange();
-                    if (Math.abs(verticalOffset) >= Math.abs(scrollRange)) {
-                        enablePullToRefresh(false);
-                    } else if (verticalOffset == 0) {
+                    if (verticalOffset == 0) {
                         enablePullToRefresh(true);
+                    } else if (Math.abs(verticalOffset) >= Math.abs(scrollRange)) {
+                        enablePullToRefresh(false);
                     }
                 }
             });
