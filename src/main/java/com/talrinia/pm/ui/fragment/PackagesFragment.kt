@@ -60,7 +60,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
     }
 
     private fun observePackages() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getPackages().collect { res ->
                 if (res is ApiLoading) {
                     // The blocker view is shown only while loading, and hidden on both error and
@@ -89,10 +89,13 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
                     binding?.optionBlockerView?.visibility = View.GONE
                     if (res is ApiSuccess<PackageResponseModel>) {
                         val model = res.data as PackageResponseModel
-                        // An empty page is ignored, so the shimmer stays up and pagination is not
-                        // updated.
+                        // An empty page adds no items but still hides the shimmer and updates
+                        // pagination.
                         if (model.packages.isNotEmpty()) {
                             populateAdapter(model)
+                        } else {
+                            showLoader(false)
+                            viewModel.updateIfNextPageAvailable(model.pagination.totalPages)
                         }
                     }
                 }
@@ -101,7 +104,7 @@ open class PackagesFragment : BaseFragment<PackagesViewModel, FragmentPackagesBi
         }
         // Credit stats are collected only while the fragment is at least started, unlike the
         // packages flow.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getCreditsStatsFlow().collect { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
