@@ -35,6 +35,8 @@ class AgentPerformanceTrubrokerViewHolder(itemView: View) : RecyclerView.ViewHol
 
     private var ivTrubroker: AppCompatImageView = itemView.findViewById(R.id.ivLeft)
     private val tvDescription: AppCompatTextView = itemView.findViewById(R.id.tvDescription)
+    private val defaultDescription: CharSequence = tvDescription.text
+    private val defaultTrubrokerImage = ivTrubroker.drawable
 
 
     private val tvStreakCount: MaterialTextView = itemView.findViewById(R.id.tvStreakCount)
@@ -125,6 +127,7 @@ class AgentPerformanceTrubrokerViewHolder(itemView: View) : RecyclerView.ViewHol
             tabLayout.addTab(tabLayout.newTab().setText(itemView.context.getString(R.string.str_trubroker_span)))
             tabLayout.addTab(tabLayout.newTab().setText(itemView.context.getString(R.string.str_trupoints)))
         }
+        tabLayout.getTabAt(if (agentPerformanceTrubrokerData.tabSelectedIndex == 0) 0 else 1)?.select()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.position == 0) {
@@ -154,10 +157,9 @@ class AgentPerformanceTrubrokerViewHolder(itemView: View) : RecyclerView.ViewHol
         agentPerformanceTrubrokerData: AgentPerformanceTrubrokerData,
         language: String
     ) {
-        // A null score leaves the bar at 0, but the label below prints "null%" because it uses the
-        // raw value.
+        // A null score leaves the bar at 0, and the label below shows "0%".
         progressBar1.progress = agentPerformanceTrubrokerData.profileCompletionScore ?: 0
-        tvProgress1Percent.text = "${agentPerformanceTrubrokerData.profileCompletionScore}%"
+        tvProgress1Percent.text = "${agentPerformanceTrubrokerData.profileCompletionScore ?: 0}%"
         if ((agentPerformanceTrubrokerData.isPackageUser == true)) {
             progressBar2.progress = 100
             tvProgress2Percent.text = "100%"
@@ -176,20 +178,26 @@ class AgentPerformanceTrubrokerViewHolder(itemView: View) : RecyclerView.ViewHol
             tvDescription.text =
                 itemView.context.getString(R.string.str_trubroker_badge_acquired)
         } else {
-            // In the primary language with no badge, the image and description are left as the
-            // layout or an earlier bind set them.
+            // In the primary language with no badge, the image and description return to the
+            // layout's defaults.
+            tvDescription.text = defaultDescription
             if (language.equals(LanguageEnum.SECONDARY_LANGUAGE.value)) {
                 ivTrubroker.setImageResource(R.drawable.ic_trubroker_lock_ar)
+            } else {
+                ivTrubroker.setImageDrawable(defaultTrubrokerImage)
             }
         }
         setActiveListingProgress(agentPerformanceTrubrokerData.activeListingCount)
         tvStreakCount.text = agentPerformanceTrubrokerData.streak.toString()
-        // Streak views are only made visible here, never hidden, so a recycled holder can keep
-        // showing them for an item with a zero streak.
+        // Streak views are shown for a positive streak and hidden otherwise.
         if (agentPerformanceTrubrokerData.streak > 0) {
             ivLightning.visibility = View.VISIBLE
             tvMonthStreak.visibility = View.VISIBLE
             tvStreakCount.visibility = View.VISIBLE
+        } else {
+            ivLightning.visibility = View.GONE
+            tvMonthStreak.visibility = View.GONE
+            tvStreakCount.visibility = View.GONE
         }
         // Deferred with post because the view's height is 0 until layout; the gradient spans the
         // text's measured height, so it must be built after layout.
