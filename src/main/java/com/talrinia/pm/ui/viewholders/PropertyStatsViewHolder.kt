@@ -30,7 +30,7 @@ class PropertyStatsViewHolder(view: View, private val leadsAndStatsClickListener
         val propertyStatsInfo = adInfo.propertyStats
         val storyStatsInfo = adInfo.storyStats
         // Counts and click handlers are set only when both stats objects are present; otherwise
-        // the views keep whatever an earlier bind left.
+        // the counts are cleared and the sections get no click handler.
         if (propertyStatsInfo != null && storyStatsInfo != null) {
 
             // Views are impressions plus story views; a missing value counts as 0, so 120
@@ -49,6 +49,11 @@ class PropertyStatsViewHolder(view: View, private val leadsAndStatsClickListener
 
             clLeadsSection.setOnClickListener { leadsAndStatsClickListener?.onLeadsClick() }
             clViewSection.setOnClickListener { leadsAndStatsClickListener?.onViewsCLick() }
+        } else {
+            tvView.text = ""
+            tvLeads.text = ""
+            clLeadsSection.setOnClickListener(null)
+            clViewSection.setOnClickListener(null)
         }
     }
 
