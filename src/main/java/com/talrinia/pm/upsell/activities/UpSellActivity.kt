@@ -496,7 +496,8 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
 
                 Status.NO_INTERNET -> {
                     // An empty message is treated like a missing one and replaced with the
-                    // no-internet text. NO_INTERNET does not clear the button progress.
+                    // no-internet text. NO_INTERNET also clears the button progress.
+                    showProgressOnButton(false)
                     val errorMessage = resource.message.takeIf { it.isNullOrEmpty().not() } ?: getString(R.string.no_internet_connection_found)
                     showSnackbar(errorMessage)
                 }
