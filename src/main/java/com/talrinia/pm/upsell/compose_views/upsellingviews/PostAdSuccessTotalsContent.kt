@@ -102,11 +102,11 @@ private class PostAdSuccessTotalsContent(
 
             }
 
-            // Strict comparison: when the required credits equal the balance exactly, the button
-            // reads Continue rather than Upgrade or Publish. With 0.0 credits, Continue is shown
+            // Inclusive comparison: when the required credits equal the balance exactly, the button
+            // reads Upgrade or Publish. With 0.0 credits, Continue is shown
             // for any non-negative credit total.
             val buttonText =
-                if (totals.totalCreditRequired < availableCredits)
+                if (availableCredits > 0 && totals.totalCreditRequired <= availableCredits)
                     if (isAdPublished)
                         R.string.btn_upgrade
                     else
