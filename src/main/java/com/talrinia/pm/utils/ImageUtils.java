@@ -55,11 +55,14 @@ public class ImageUtils {
         ParcelFileDescriptor parcelFileDescriptor =
                 context.getContentResolver().openFileDescriptor(uri, "r");
 
-        FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        Bitmap image = options != null ? BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options) : BitmapFactory.decodeFileDescriptor(fileDescriptor);
-
-        // Not reached if decoding throws, in which case the descriptor is left open.
-        parcelFileDescriptor.close();
+        Bitmap image;
+        try {
+            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+            image = options != null ? BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options) : BitmapFactory.decodeFileDescriptor(fileDescriptor);
+        } finally {
+            // Closed whether or not decoding throws.
+            parcelFileDescriptor.close();
+        }
         return image;
     }
 
