@@ -9,7 +9,7 @@ class PhoneNumberMaskUtil {
         // Keeps the last two digits; e.g. 3001234567 becomes ********67.
         val lastTwoDigits = input.substring(maxOf(0, input.length - 2))
         // Under two digits the repeat count is negative and throws, which the caller's catch turns
-        // into the unmasked input.
+        // into a fully masked input.
         return "*".repeat(input.length - 2) + lastTwoDigits
     }
 
@@ -24,8 +24,8 @@ class PhoneNumberMaskUtil {
             return "$internationalCode ${maskDigits(maskedNumber)}"
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any parse failure returns the number exactly as given, unmasked.
-            return phoneNumber
+            // Any parse failure returns the number with every character masked.
+            return "*".repeat(phoneNumber.length)
 
         }
     }
