@@ -29,7 +29,7 @@ class ViewUtils {
          */
         fun isHighResolutionDevice(context: Context?): Boolean {
             val metrics = DisplayMetrics()
-            val wm = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val wm = context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager ?: return false
             wm.defaultDisplay.getRealMetrics(metrics)
 
             if (metrics.widthPixels >= 1000) {
