@@ -74,8 +74,10 @@ open class ForgotPasswordBottomSheetFragment(val onSuccess: () -> Unit = {}) :
                     loginAction = {
                         hideKeyBoard()
                         dismiss()
-                        Timer().schedule(object : TimerTask() {
+                        val timer = Timer()
+                        timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 // Runs on the Timer's background thread about 100 ms after
                                 // dismiss, not on the main thread.
                                 onSuccess()
