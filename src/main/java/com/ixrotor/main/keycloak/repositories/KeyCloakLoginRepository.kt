@@ -85,7 +85,7 @@ class KeyCloakLoginRepository(
         // Network exceptions give an error with no code, so fetchRecentLogins keeps such entries
         // stored but leaves them out of the result.
         val response = try {
-            keyCloakService.refreshToken("refresh_token", Configuration.KEY_CLOAK_CLIENT_ID, "open_id", refreshToken)
+            keyCloakService.refreshToken("refresh_token", Configuration.KEY_CLOAK_CLIENT_ID, "openid", refreshToken)
         } catch (e: Exception) {
             return ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE)
         }
@@ -181,7 +181,7 @@ class KeyCloakLoginRepository(
                 val response = keyCloakService.refreshToken(
                     "refresh_token",
                     Configuration.KEY_CLOAK_CLIENT_ID,
-                    "open_id",
+                    "openid",
                     recentLogin.refreshToken
                 )
 
