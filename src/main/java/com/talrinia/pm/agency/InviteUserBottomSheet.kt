@@ -39,9 +39,8 @@ class InviteUserBottomSheet :
         const val TAG = "InviteUserBottomSheet"
 
         /**
-         * The callbacks live in the companion, so they outlast this instance. Each open() call
-         * replaces the previous pair, and a sheet recreated by the system still invokes whichever
-         * pair was set last.
+         * The callbacks live in the companion and are cleared when the sheet is destroyed. Each
+         * open() call replaces the previous pair, so a sheet recreated by the system has none.
          */
         private var onVerifyInviteeSuccess: ((String) -> Unit)? = null
         private var onVerifyInviteeError: ((Int) -> Unit)? = null
@@ -71,6 +70,8 @@ class InviteUserBottomSheet :
         // Detaches the listener so the phone field keeps no reference to this fragment after it is
         // destroyed.
         etPhoneNumber?.removeOnViewPreparedListener()
+        onVerifyInviteeSuccess = null
+        onVerifyInviteeError = null
         super.onDestroy()
     }
 
