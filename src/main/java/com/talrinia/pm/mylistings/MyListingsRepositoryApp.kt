@@ -41,7 +41,7 @@ class MyListingsRepositoryApp(
                     else
                         Resource.success(listingResponse.body())
                 } else
-                    Resource.error(listingResponse.errorBody()?.toString() ?: "")
+                    Resource.error(listingResponse.errorBody()?.string() ?: "")
 
             }
         } catch (e: Exception) {
@@ -178,7 +178,7 @@ class MyListingsRepositoryApp(
                 if (response.isSuccessful) {
                     Resource.success(response.body())
                 } else {
-                    Resource.error(response.errorBody()?.toString() ?: "")
+                    Resource.error(response.errorBody()?.string() ?: "")
                 }
             }
         } catch (e: Exception) {
@@ -195,7 +195,7 @@ class MyListingsRepositoryApp(
                 if (response.isSuccessful) {
                     Resource.success(response.body())
                 } else {
-                    Resource.error(response.errorBody()?.toString() ?: "")
+                    Resource.error(response.errorBody()?.string() ?: "")
                 }
             }
         } catch (e: Exception) {
