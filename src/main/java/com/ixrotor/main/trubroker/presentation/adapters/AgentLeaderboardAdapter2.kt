@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel.BrokerModel
 import com.talrinia.browselisting.enums.AgentBadgeTypeEnum
@@ -53,27 +54,41 @@ class AgentLeaderboardAdapter2(
             // Listeners are set once per holder and read bindingAdapterPosition at click time, so
             // recycled holders report the broker they currently show.
             clItem.setSafeClickListener {
-                onBrokerClick.invoke(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBrokerClick.invoke(getItem(bindingAdapterPosition))
+                }
             }
             tvTruPoints.setSafeClickListener {
-                onTruPointsClick.invoke(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onTruPointsClick.invoke(getItem(bindingAdapterPosition))
+                }
             }
             truBrokerBadge?.setSafeClickListener {
-                onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.TRU_BROKER)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.TRU_BROKER)
+                }
             }
             qualityListerBadge?.setSafeClickListener {
-                onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
+                }
             }
             // The full and compact badge views report the same badge type, so the caller handles
             // both alike.
             qualityListerBadgeFull?.setSafeClickListener {
-                onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
+                }
             }
             responsiveBrokerBadge?.setSafeClickListener {
-                onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
+                }
             }
             responsiveBrokerBadgeFull?.setSafeClickListener {
-                onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
+                }
             }
         }
         return holder
