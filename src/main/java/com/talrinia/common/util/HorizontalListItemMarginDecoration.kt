@@ -12,7 +12,7 @@ class HorizontalListItemMarginDecoration(private val firstLastItemMargin: Int, p
         // right.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = firstLastItemMargin
-            outRect.right = innerItemMargin
+            outRect.right = if (parent.layoutManager?.itemCount == 1) firstLastItemMargin else innerItemMargin
         } else if (parent.layoutManager != null && parent.getChildAdapterPosition(view) == parent.layoutManager!!.itemCount - 1) {
             outRect.left = innerItemMargin
             outRect.right = firstLastItemMargin
