@@ -140,10 +140,10 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
             // When the app bar is fully collapsed, pull to refresh is turned off. It is turned
             // back on only when the bar is fully expanded (offset 0). Offsets in between keep the
             // last state.
-            if (Math.abs(verticalOffset) >= Math.abs(maxScrollSize)) {
-                enablePullToRefresh(false);
-            } else if (verticalOffset == 0) {
+            if (verticalOffset == 0) {
                 enablePullToRefresh(true);
+            } else if (Math.abs(verticalOffset) >= Math.abs(maxScrollSize)) {
+                enablePullToRefresh(false);
             }
         });
 
