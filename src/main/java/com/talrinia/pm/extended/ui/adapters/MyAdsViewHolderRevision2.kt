@@ -83,6 +83,7 @@ open class MyAdsViewHolderRevision2(
     override fun onMoreActionButtonClicked(view: View?, sectionPosition: Int, position: Int) {
         val sectionListPosition = getSectionPosition()
         val position = getSectionOffset(sectionListPosition)
+        if (sectionListPosition < 0 || position < 0) return
         // Each callback below captures this value, so every bottom-sheet action targets the row
         // that was pressed, even if the holder is rebound while the sheet is open.
         val positionSnapshot =
