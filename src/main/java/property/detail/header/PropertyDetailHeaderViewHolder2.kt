@@ -71,9 +71,11 @@ class PropertyDetailHeaderViewHolder2(
         // INVISIBLE keeps the status view's space in the layout, unlike GONE.
         tvStatus?.visibility = View.INVISIBLE
         val propertyInfo = viewModel.propertyInfo
-        // Each platform overwrites both tags, so the last one in the list decides what is shown.
-        propertyInfo?.platforms?.forEach {
-            updatePlatformTag(it)
+        // Each platform overwrites both tags; the first one with hot or signature applied stops
+        // the loop, so its tag stays shown.
+        for (platform in propertyInfo?.platforms.orEmpty()) {
+            updatePlatformTag(platform)
+            if (platform?.hotCreditModel?.isApplied == true || platform?.signatureCreditModel?.isApplied == true) break
         }
         // With no property info, the booked-until views keep their previous state.
         propertyInfo?.let { initBookedUntilData(it) }
