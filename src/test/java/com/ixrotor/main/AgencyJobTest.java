@@ -186,6 +186,41 @@ public class AgencyJobTest {
     }
 
     @Test
+    public void theStaffScreenNamesTheAgencyWhenTheCreditSummaryFails() throws Exception {
+        logInAgencyOwner("501");
+        server.answer("{\"method\": \"GET\", \"path\": \"/legion/credits/summary\", \"status\": 500, \"answer\": {}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            Activity activity = staff.get();
+            Screens.settle(1500);
+            RecyclerView list = (RecyclerView) activity.findViewById(Screens.id(activity, "rvStaff"));
+            assertTrue("the agency is not named once its credit summary fails: " + texts(list) + " " + server.requests(),
+                    texts(list).contains("Nile Homes Realty"));
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
+
+    @Test
+    public void applyingAnEmptySetAllValueKeepsTheCreditLimitsSheetOpen() throws Exception {
+        logInAgencyOwner("501");
+        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+        Screens.settle(1500);
+        Screens.tap(activity, "limit_credit");
+        Screens.settle(1500);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AssignStaffCreditsBottomSheet");
+        assertNotNull("the credit limits sheet is not shown", sheet);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        // the set-all field is still empty; its apply link is only styled disabled
+        root.findViewById(Screens.id(activity, "tvApplyAll")).performClick();
+        Screens.settle(500);
+        assertTrue("the credit limits sheet closed", sheet.isAdded());
+        staff.pause().stop().destroy();
+    }
+
+    @Test
     public void theOwnerInvitesAStaffMemberWithTheSmsCode() throws Exception {
         logInAgencyOwner("501");
         // only an invitation of the typed number with the typed code is answered with 202
