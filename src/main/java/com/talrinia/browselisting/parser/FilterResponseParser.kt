@@ -133,6 +133,15 @@ class FilterResponseParser(
         return inlineFilterLocationMap
     }
 
+    /** Empty, malformed or null-parsing JSON gives an empty list. */
+    private fun parseLocationsOrEmpty(json: String, typeToken: Type): List<LocationInfo> =
+        if (json.isEmpty()) listOf()
+        else try {
+            Gson().fromJson<List<LocationInfo>>(json, typeToken) ?: listOf()
+        } catch (e: Exception) {
+            listOf()
+        }
+
     /**
      * Builds `locationId → selectedLocationId` by parsing each hit's `childLocationsJson`.
      * If two selected locations list the same child, the last hit's mapping wins (`HashMap.put` overwrites).
@@ -141,14 +150,7 @@ class FilterResponseParser(
         val childParentMap: MutableMap<String, String> = mutableMapOf()
         val typeToken: Type = object : TypeToken<List<LocationInfo>>() {}.type
         metadataHits.forEach { metadataHit ->
-            val childLocations: List<LocationInfo> = if (metadataHit.source.childLocationsJson.isEmpty()) {
-                listOf()
-            } else
-                try {
-                    Gson().fromJson<List<LocationInfo>>(metadataHit.source.childLocationsJson, typeToken) ?: listOf()
-                } catch (e: Exception) {
-                    listOf()
-                }
+            val childLocations = parseLocationsOrEmpty(metadataHit.source.childLocationsJson, typeToken)
             for (childLocation in childLocations) {
                 childParentMap[childLocation.locationId] = metadataHit.source.selectedLocationId
             }
@@ -160,21 +162,9 @@ class FilterResponseParser(
         val nearbyNeighborMap: MutableMap<String, String> = mutableMapOf()
         val typeToken: Type = object : TypeToken<List<LocationInfo>>() {}.type
         metadataHits.forEach { metadataHit ->
-            val nearbyLocations: List<LocationInfo> =
-                if (metadataHit.source.nearbyLocationsJson.isEmpty()) {
-                    listOf()
-                } else {
-                    // No level check is made here, so nearby JSON from every hit goes into the
-                    // map. Only locations gathered for levels above 2 are ever looked up, though.
-                    try {
-                        Gson().fromJson<List<LocationInfo>>(
-                            metadataHit.source.nearbyLocationsJson,
-                            typeToken
-                        ) ?: listOf()
-                    } catch (e: Exception) {
-                        listOf()
-                    }
-                }
+            // No level check is made here, so nearby JSON from every hit goes into the map. Only
+            // locations gathered for levels above 2 are ever looked up, though.
+            val nearbyLocations = parseLocationsOrEmpty(metadataHit.source.nearbyLocationsJson, typeToken)
             for (nearbyLocation in nearbyLocations) {
                 nearbyNeighborMap[nearbyLocation.locationId] = metadataHit.source.selectedLocationId
             }

@@ -208,7 +208,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                         if (propertyInfo.isActiveProperty) {
                             showDialogUnfavoriteProperty(propertyInfo, favStatus, position)
                         } else {
-                            removePropertyFromFavorites(propertyInfo, position)
+                            removePropertyFromFavorites(propertyInfo)
                         }
                     }
 
@@ -1089,9 +1089,9 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
         viewModel.preferenceHandler.preference.setKeySet(FAVOURITE_SET, pendingFavouritesSet)
     }
 
-    internal fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo, position: Int) {
+    internal fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo) {
         viewModel.toggleFavorite(propertyInfoObj.externalID, false)
-                .observe(viewLifecycleOwner, FavouritesRemoveResultHandler(position, this@FavouritesFragment, propertyInfoObj)::invoke)
+                .observe(viewLifecycleOwner, FavouritesRemoveResultHandler(this@FavouritesFragment, propertyInfoObj)::invoke)
     }
 
     internal fun removeObjectFromList(position: Int, propertyInfoObj: PropertyInfo) {
@@ -1140,7 +1140,7 @@ open class FavouritesFragment<VM: FavouritesViewModelBase> : InjectableFragment<
                 FavouritesUnfavoriteDialogCallback(position, this@FavouritesFragment, propertyInfoObj))
             confirmationDialog.show()
         } else {
-            removePropertyFromFavorites(propertyInfoObj, position)
+            removePropertyFromFavorites(propertyInfoObj)
         }
     }
 

@@ -11,11 +11,9 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 
 /**
- * Handles the result of removing a favourite; position is the row index captured when the removal
- * was started.
+ * Handles the result of removing a favourite; the row is found again by propertyInfoObj.
  */
 internal class FavouritesRemoveResultHandler(
-    private val position: Int,
     private val fragment: FavouritesFragment<*>,
     private val propertyInfoObj: PropertyInfo
 ) :

@@ -12,7 +12,7 @@ internal class FavouritesUnfavoriteDialogCallback(
     override fun onDialogPositiveButtonResponse() {
         // The list may shrink while the dialog is open, so the index is checked again on confirm.
         if (position >= 0 && position < fragment.viewModel.propertyInfoList.size) {
-            fragment.removePropertyFromFavorites(propertyInfo, position)
+            fragment.removePropertyFromFavorites(propertyInfo)
         }
     }
 

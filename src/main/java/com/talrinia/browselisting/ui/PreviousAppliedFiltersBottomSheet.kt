@@ -21,6 +21,7 @@ import com.talrinia.browselisting.enums.AdvancedFilterEnum
 import com.talrinia.browselisting.enums.PreviousAppliedFilterTypeEnum
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.browselisting.model.Aggregations
+import com.talrinia.browselisting.model.Bucket
 import com.talrinia.browselisting.model.PreviousAppliedFilter
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.enums.CompletionStatusEnum
@@ -168,18 +169,24 @@ class PreviousAppliedFiltersBottomSheet :
 
     private fun hasBath(aggregations: Aggregations?, bath: String): Boolean {
         if (aggregations != null) {
-            // Bucket keys may join several values with commas, so each value is matched whole.
-            return aggregations.bath.buckets.flatMap { it.key.split(",") }.any { it.trim().removeSuffix("+") == bath.removeSuffix("+") }
+            return bucketsHaveCount(aggregations.bath.buckets, bath)
         }
         return true
     }
 
     private fun hasBed(aggregations: Aggregations?, bed: String): Boolean {
         if (aggregations != null) {
-            return aggregations.beds.buckets.flatMap { it.key.split(",") }.any { it.trim().removeSuffix("+") == bed.removeSuffix("+") }
+            return bucketsHaveCount(aggregations.beds.buckets, bed)
         }
         return true
     }
+
+    /**
+     * Bucket keys may join several values with commas, so each value is matched whole, with any
+     * "+" suffix ignored on both sides.
+     */
+    private fun bucketsHaveCount(buckets: List<Bucket>, count: String): Boolean =
+        buckets.flatMap { it.key.split(",") }.any { it.trim().removeSuffix("+") == count.removeSuffix("+") }
 
     private fun hasCompletionStatus(aggregations: Aggregations?, completionStatus: String): Boolean {
         if (aggregations != null) {

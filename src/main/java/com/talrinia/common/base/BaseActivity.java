@@ -659,27 +659,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     protected void initiateFragmentView(Fragment fragment, FrameLayout container, String tag, boolean requireAnimation) {
-        // A null container is ignored; commit follows the same fallback as the ID-based overload.
+        // A null container is ignored; otherwise this is the ID-based overload.
         if (container == null) return;
-        try {
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            if (requireAnimation) {
-                ft.setCustomAnimations(AttrRes.enterAnimation, AttrRes.exitAnimation);
-            }
-            ft.replace(container.getId(), fragment, tag);
-            try {
-                if (getSupportFragmentManager().isStateSaved()) {
-                    ft.commitAllowingStateLoss();
-                } else {
-                    ft.commit();
-                }
-            } catch (Exception e) {
-                ft.commitAllowingStateLoss();
-                e.printStackTrace();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        initiateFragmentView(fragment, tag, requireAnimation, container.getId());
     }
 
     public boolean isHMSAvailable(Context context) {

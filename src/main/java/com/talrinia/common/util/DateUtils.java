@@ -39,11 +39,20 @@ public class DateUtils {
     }
 
     public static Date convertStringTODate(String date, String format) {
+        return convertStringTODate(date, format, TimeZone.getDefault());
+    }
+
+    /**
+     * Parses date with format in the given zone; null when either is null or it cannot be parsed.
+     */
+    public static Date convertStringTODate(String date, String format, TimeZone timeZone) {
         if (date == null || format == null) {
             return null;
         }
         try {
-            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+            SimpleDateFormat input = new SimpleDateFormat(format, Locale.ENGLISH);
+            input.setTimeZone(timeZone);
+            return input.parse(date);
         } catch (ParseException | IllegalArgumentException e) {
             return null;
         }
@@ -76,16 +85,7 @@ public class DateUtils {
      * Like getFormattedDateStr, with the output in the device's time zone.
      */
     public static String getFormattedDateStrFromUTC(String date, String inputFormat, String outputFormat) {
-        Date parsed = null;
-        if (date != null && inputFormat != null) {
-            try {
-                SimpleDateFormat input = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
-                input.setTimeZone(TimeZone.getTimeZone("UTC"));
-                parsed = input.parse(date);
-            } catch (ParseException | IllegalArgumentException e) {
-                parsed = null;
-            }
-        }
+        Date parsed = convertStringTODate(date, inputFormat, TimeZone.getTimeZone("UTC"));
         if (parsed == null) {
             return "";
         }

@@ -415,9 +415,8 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
     /**
      * Returns RESULT_OK with an empty intent so the caller can treat the login as complete.
      */
-    private fun returnToLandingPage() {
+    private fun returnToLandingPage(intent: Intent = Intent()) {
         hideProgress()
-        val intent = Intent()
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -425,9 +424,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
     protected fun returnToLandingPage(userDataInfo: UserDataInfo) {
         val extras = Bundle()
         extras.putString(UserDataInfo.KEY, Gson().toJson(userDataInfo))
-        hideProgress()
-        setResult(Activity.RESULT_OK, Intent().putExtras(extras))
-        finish()
+        returnToLandingPage(Intent().putExtras(extras))
     }
 
     private fun onLoginSuccess() {

@@ -93,6 +93,9 @@ class FacebookManager{
         // Logs out first so the login flow always asks afresh instead of reusing an earlier
         // session.
         LoginManager.getInstance().logOut()
+        // Error text comes from the given activity or, failing that, the fragment's activity at
+        // the time the error is reported; "" when neither is available.
+        fun errorText(resId: Int): String = (activity ?: fragment?.activity)?.getString(resId) ?: ""
         return suspendCancellableCoroutine { continuation ->
             if (profileTracker != null
                 && profileTracker!!.isTracking
@@ -125,7 +128,7 @@ class FacebookManager{
                                 if (facebookLoginData[FB_EMAIL].isNullOrEmpty()) {
                                     continuation.resume(
                                         Resource.error(
-                                        (activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?: ""
+                                        errorText(R.string.STR_SERVER_ERROR)
                                     ), null)
                                 } else
                                     continuation.resume(
@@ -174,7 +177,7 @@ class FacebookManager{
                                             )
                                         if (facebookLoginData[FB_EMAIL].isNullOrEmpty()) {
                                             profileTracker?.stopTracking()
-                                            continuation.resume(Resource.error((activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?:""), null)
+                                            continuation.resume(Resource.error(errorText(R.string.STR_SERVER_ERROR)), null)
                                         } else {
                                             profileTracker?.stopTracking()
 
@@ -223,20 +226,20 @@ class FacebookManager{
                             LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                             profileTracker?.stopTracking()
                             continuation.resume(
-                                Resource.error( (activity ?: fragment?.activity)?.getString(R.string.STR_FACE_BOOK_AUTHORIZED_MSG)?:""), null
+                                Resource.error( errorText(R.string.STR_FACE_BOOK_AUTHORIZED_MSG)), null
                             )
                         } else {
                             LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                             profileTracker?.stopTracking()
                             continuation.resume(
-                                Resource.error(  (activity ?: fragment?.activity)?.getString(R.string.no_internet_connection_found)?:""), null
+                                Resource.error(  errorText(R.string.no_internet_connection_found)), null
                             )
                         }
                     } else {
                         LoginManager.getInstance().unregisterCallback(fbCallBackManager)
                         profileTracker?.stopTracking()
                         continuation.resume(
-                            Resource.error(  (activity ?: fragment?.activity)?.getString(R.string.STR_SERVER_ERROR)?:""), null
+                            Resource.error(  errorText(R.string.STR_SERVER_ERROR)), null
                         )
                     }
 

@@ -62,13 +62,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                 if (category != null) {
                     JSONObject name = category.optJSONObject(ALERT_NAME);
                     if (name != null) {
-                        String city = name.optString(preferenceHandler.getLanguage());
-                        // optString gives "" for a missing key, never null, so an empty or a
-                        // literal "null" value falls back to the primary language.
-                        if (city == null || city.isEmpty() || city.equals("null"))
-                            category.put(NAME_LANG1, name.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
-                        else
-                            category.put(NAME_LANG1, city);
+                        category.put(NAME_LANG1, localizedOrPrimary(name));
                         // The map is removed so Gson never sees an object where Alerts may expect
                         // a string.
                         category.remove(ALERT_NAME);
@@ -76,11 +70,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
 
                     JSONObject nameSingular = category.optJSONObject(ALERT_NAME_SINGULAR);
                     if (nameSingular != null) {
-                        String city = nameSingular.optString(preferenceHandler.getLanguage());
-                        if (city == null || city.isEmpty() || city.equals("null"))
-                            category.put(NAME_SINGULAR_LANG1, nameSingular.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
-                        else
-                            category.put(NAME_SINGULAR_LANG1, city);
+                        category.put(NAME_SINGULAR_LANG1, localizedOrPrimary(nameSingular));
                         category.remove(ALERT_NAME_SINGULAR);
                     }
 
@@ -117,21 +107,13 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                             alertContext.remove(ALERT_PARENT);
 
                             if (name != null) {
-                                String city = name.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.isEmpty() || city.equals("null"))
-                                    alertContext.put(NAME_LANG1, name.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
-                                else
-                                    alertContext.put(NAME_LANG1, city);
+                                alertContext.put(NAME_LANG1, localizedOrPrimary(name));
                                 alertContext.remove(ALERT_NAME);
                             }
 
                             JSONObject nameSingular = alertContext.optJSONObject(ALERT_NAME_SINGULAR);
                             if (nameSingular != null) {
-                                String city = nameSingular.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.isEmpty() || city.equals("null"))
-                                    alertContext.put(NAME_SINGULAR_LANG1, nameSingular.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
-                                else
-                                    alertContext.put(NAME_SINGULAR_LANG1, city);
+                                alertContext.put(NAME_SINGULAR_LANG1, localizedOrPrimary(nameSingular));
                                 alertContext.remove(ALERT_NAME_SINGULAR);
                             }
 
@@ -139,11 +121,7 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
                             if (slug != null) {
                                 // Location slugs follow the user language and fall back to the
                                 // primary one.
-                                String city = slug.optString(preferenceHandler.getLanguage());
-                                if (city == null || city.isEmpty() || city.equals("null"))
-                                    alertContext.put(ALERT_SLUG, slug.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue()));
-                                else
-                                    alertContext.put(ALERT_SLUG, city);
+                                alertContext.put(ALERT_SLUG, localizedOrPrimary(slug));
                             }
 
                             String alertExternalId = alertContext.optString(ALERT_EXTERNAL_ID);
@@ -167,6 +145,18 @@ public class AlertsModelDeserializer implements JsonDeserializer<Alerts> {
         }
 
         return alerts;
+    }
+
+
+    /**
+     * The value under the user's language, or the primary-language value when that is empty or
+     * the text "null". optString gives "" for a missing key, never null.
+     */
+    private String localizedOrPrimary(JSONObject languageMap) {
+        String value = languageMap.optString(preferenceHandler.getLanguage());
+        if (value == null || value.isEmpty() || value.equals("null"))
+            return languageMap.optString(LanguageEnum.PRIMARY_LANGUAGE.getValue());
+        return value;
     }
 
 

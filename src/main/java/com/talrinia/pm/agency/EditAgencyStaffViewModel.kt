@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import androidx.lifecycle.viewModelScope
 import com.talrinia.common.UserManagerContract
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.model.Resource
@@ -12,7 +11,6 @@ import com.talrinia.common.model.Status
 import com.talrinia.pm.contractor.IPmContract
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -97,28 +95,26 @@ class EditAgencyStaffViewModel(
     }
 
     fun uploadStaffImageToS3(filePath: String) = liveData(Dispatchers.IO) {
-        run {
-            emit(Resource.loading())
-            var presignedUuid: String? = null
-            // The presigned URL has to be obtained first, because its uuid identifies the upload
-            // target.
-            val preSignUrlResult = agencyRepository.getPresignedUrl(IMAGES_CATEGORY_KEY)
-            if (preSignUrlResult.status == Status.SUCCESS) {
-                // Only the first entry's uuid is used. If it is absent, the upload below is
-                // skipped and nothing follows the loading state.
-                presignedUuid = preSignUrlResult.data?.data?.get(0)?.uuid
-            } else {
-                // The failed result is passed on unchanged and the file is never read.
-                emit(preSignUrlResult)
-                return@liveData
-            }
+        emit(Resource.loading())
+        var presignedUuid: String? = null
+        // The presigned URL has to be obtained first, because its uuid identifies the upload
+        // target.
+        val preSignUrlResult = agencyRepository.getPresignedUrl(IMAGES_CATEGORY_KEY)
+        if (preSignUrlResult.status == Status.SUCCESS) {
+            // Only the first entry's uuid is used. If it is absent, the upload below is
+            // skipped and nothing follows the loading state.
+            presignedUuid = preSignUrlResult.data?.data?.get(0)?.uuid
+        } else {
+            // The failed result is passed on unchanged and the file is never read.
+            emit(preSignUrlResult)
+            return@liveData
+        }
 
-            val file = File(filePath)
-            val imageRequestBody = file.asRequestBody("image/*".toMediaType())
-            presignedUuid?.let {
-                val result = agencyRepository.uploadStaffImageToS3(it, imageRequestBody)
-                emit(result)
-            }
+        val file = File(filePath)
+        val imageRequestBody = file.asRequestBody("image/*".toMediaType())
+        presignedUuid?.let {
+            val result = agencyRepository.uploadStaffImageToS3(it, imageRequestBody)
+            emit(result)
         }
     }
 

@@ -19,12 +19,11 @@ class TruCheckEventLogger(
 ) {
 
     /**
-     * Runs after the caller's own keys, so PAGE_SECTION, PAGE_GROUP and PAGE_TYPE are rewritten
-     * with the values set here.
+     * Runs after the caller's own keys, so PAGE_GROUP and PAGE_TYPE are rewritten with the values
+     * set here. PAGE_SECTION is left as the caller set it.
      */
     private fun setBaseValues(
-        bundle: Bundle,
-        pageSection: String? = null
+        bundle: Bundle
     ) {
         bundle.putString(GADataLayerEnums.LANGUAGE.value, preferenceHandler.language)
         bundle.putString(
@@ -32,7 +31,6 @@ class TruCheckEventLogger(
             if (preferenceHandler.isLastVisitSeller) GADataLayerEnums.PROFOLIO.value
             else GADataLayerEnums.NORMAL.value
         )
-        bundle.putString(GADataLayerEnums.PAGE_SECTION.value, pageSection)
         bundle.putString(GADataLayerEnums.PAGE_GROUP.value, GADataLayerEnums.TRU_CHECK.value)
         bundle.putString(GADataLayerEnums.PAGE_TYPE.value, GADataLayerEnums.VERIFICATION.value)
 
@@ -51,7 +49,7 @@ class TruCheckEventLogger(
         )
         // STATUS is added only when non-null, so events without a status carry no STATUS key.
         status?.let { bundle.putString(GADataLayerEnums.STATUS.value, it) }
-        setBaseValues(bundle, pageSection)
+        setBaseValues(bundle)
         iEventLogger.logEvent(FcmEventsEnums.TRU_CHECK_APPLIED.value, bundle)
     }
 
@@ -60,7 +58,7 @@ class TruCheckEventLogger(
             GADataLayerEnums.PAGE_SECTION.value to pageSection
         )
         status?.let { bundle.putString(GADataLayerEnums.STATUS.value, it) }
-        setBaseValues(bundle, pageSection)
+        setBaseValues(bundle)
         iEventLogger.logEvent(FcmEventsEnums.CLICK.value, bundle)
     }
 
@@ -68,7 +66,7 @@ class TruCheckEventLogger(
         val bundle = bundleOf(
             GADataLayerEnums.PAGE_SECTION.value to pageSection
         )
-        setBaseValues(bundle, pageSection)
+        setBaseValues(bundle)
         iEventLogger.logEvent(FcmEventsEnums.EVENT_PAGE_VIEW.value, bundle)
     }
 

@@ -288,12 +288,8 @@ class MediaUploadRepositoryLegion(
      */
     private suspend fun uploadAdImages(adInfo: AdInfo, imageList: MutableList<Images>): Boolean {
         // Only images with a local file and no uuid yet need a pre-signed URL
-        var pendingImageCount = 0
-        for (image in imageList) {
-            if (image.getPathLocal() != null && TextUtils.isEmpty(image.getUuid())) {
-                pendingImageCount++
-            }
-        }
+        val isPending = { image: Images -> image.getPathLocal() != null && TextUtils.isEmpty(image.getUuid()) }
+        val pendingImageCount = imageList.count(isPending)
         if (pendingImageCount == 0) {
             return true
         }
@@ -304,7 +300,7 @@ class MediaUploadRepositoryLegion(
         // itemIndex advances once per pending image (a local path and no uuid), so URLs are paired
         // with such images in list order.
         for (index in 0 until imageList.size) {
-            if (imageList[index].getPathLocal() != null && TextUtils.isEmpty(imageList[index].getUuid())) {
+            if (isPending(imageList[index])) {
                 val preSignedItem = if (itemIndex < preSignedItems.size) preSignedItems[itemIndex] else null
                 imageList[index].setApiStatus(ApiStatusEnum.UPLOADING)
                 if (preSignedItem != null) {

@@ -131,8 +131,9 @@ public class TobleroneSyncRepository {
 
                                         // A "group" with no "title" object leaves the group titles
                                         // unset for this item.
-                                        if (jsonObject.getJSONObject("group").optJSONObject("title") != null && jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
-                                            String groupTitle1 = jsonObject.getJSONObject("group").getJSONObject("title").optString(Configuration.PRIMARY_LANGUAGE);
+                                        JSONObject groupTitle = jsonObject.getJSONObject("group").optJSONObject("title");
+                                        if (groupTitle != null && groupTitle.has(Configuration.PRIMARY_LANGUAGE)) {
+                                            String groupTitle1 = groupTitle.optString(Configuration.PRIMARY_LANGUAGE);
                                             featuresGroup.setGroupTitle1(groupTitle1);
 
                                             // optString can yield the text "null" for a JSON null,
@@ -140,12 +141,12 @@ public class TobleroneSyncRepository {
                                             // secondary title is used.
                                             if (groupTitle1.isEmpty() || groupTitle1.equals("null")) {
                                                  //in case first language is empty, we change now by the info of other language
-                                                featuresGroup.setGroupTitle1(jsonObject.getJSONObject("group").getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
+                                                featuresGroup.setGroupTitle1(groupTitle.optString(Configuration.SECONDARY_LANGUAGE));
                                             }
                                         }
 
-                                        if (jsonObject.getJSONObject("group").optJSONObject("title") != null && jsonObject.getJSONObject("group").getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
-                                            featuresGroup.setGroupTitle2(jsonObject.getJSONObject("group").getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
+                                        if (groupTitle != null && groupTitle.has(Configuration.SECONDARY_LANGUAGE)) {
+                                            featuresGroup.setGroupTitle2(groupTitle.optString(Configuration.SECONDARY_LANGUAGE));
                                         }
 
 
@@ -161,12 +162,13 @@ public class TobleroneSyncRepository {
 
                                     // A missing "title" object leaves the feature titles unset
                                     // for this item.
-                                    if (jsonObject.optJSONObject("title") != null && jsonObject.getJSONObject("title").has(Configuration.PRIMARY_LANGUAGE)) {
-                                        features.setFeatureTitle1(jsonObject.getJSONObject("title").optString(Configuration.PRIMARY_LANGUAGE));
+                                    JSONObject title = jsonObject.optJSONObject("title");
+                                    if (title != null && title.has(Configuration.PRIMARY_LANGUAGE)) {
+                                        features.setFeatureTitle1(title.optString(Configuration.PRIMARY_LANGUAGE));
                                     }
 
-                                    if (jsonObject.optJSONObject("title") != null && jsonObject.getJSONObject("title").has(Configuration.SECONDARY_LANGUAGE)) {
-                                        features.setFeatureTitle2(jsonObject.getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
+                                    if (title != null && title.has(Configuration.SECONDARY_LANGUAGE)) {
+                                        features.setFeatureTitle2(title.optString(Configuration.SECONDARY_LANGUAGE));
                                     }
 
 

@@ -94,24 +94,14 @@ class SaveSearchesViewModelRevision1(
 		val beds = arrayListOf<Int?>()
 		model.beds?.forEach {
 			it?.let { bed ->
-				beds.add(
-					when {
-						"+" in bed -> StringUtils.toInt(bed.replace("+", ""))
-						else -> StringUtils.toInt(bed)
-					}
-				)
+				beds.add(StringUtils.toInt(bed.replace("+", "")))
 			}
 		}
 		// Baths follow the same rule as beds: a "+" value is parsed without its plus sign.
 		val baths = arrayListOf<Int?>()
 		model.baths?.forEach {
 			it?.let { bath ->
-				baths.add(
-					when {
-						"+" in bath -> StringUtils.toInt(bath.replace("+", ""))
-						else -> StringUtils.toInt(bath)
-					}
-				)
+				baths.add(StringUtils.toInt(bath.replace("+", "")))
 			}
 		}
 

@@ -4216,8 +4216,7 @@ open class SearchResultsViewModelBase(
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> {
                             // Without a connection, results already on screen are kept; the count
                             // is zeroed only when nothing was shown before.
-                            val currentPropertyInfoList = previousPropertyInfoList
-                            if (currentPropertyInfoList.isNullOrEmpty()) {
+                            if (previousPropertyInfoList.isNullOrEmpty()) {
                                 setNoOfProperties(0)
                             }
                             numberOfPropertiesLiveData.postValue(ApiError())

@@ -217,6 +217,16 @@ public class SavedSearchInfo implements Parcelable {
 	}
 
 	/**
+	 * Reverses the order of the comma-separated entries, keeping each entry's digits: "1,12"
+	 * becomes "12,1".
+	 */
+	private static String reverseCommaEntries(String value) {
+		List<String> entries = new ArrayList<>(Arrays.asList(value.split(",")));
+		Collections.reverse(entries);
+		return TextUtils.join(",", entries);
+	}
+
+	/**
 	 * This strips ">=" and "+" markers and rejoins on commas. Unlike getBathsFormatValue, it does
 	 * not sort or map any maximum value to a plus label.
 	 */
@@ -230,9 +240,7 @@ public class SavedSearchInfo implements Parcelable {
 			} else {
 				// The order of the entries is reversed, while each value keeps its digits. For
 				// example, "1,12" becomes "12,1".
-				List<String> bathsList = new ArrayList<>(Arrays.asList(formatValue.split(",")));
-				Collections.reverse(bathsList);
-				return TextUtils.join(",", bathsList);
+				return reverseCommaEntries(formatValue);
 			}
 		} else {
 			return "";
@@ -359,9 +367,7 @@ public class SavedSearchInfo implements Parcelable {
 			if (languageEnum.getValue().equals(LanguageEnum.PRIMARY_LANGUAGE.getValue())) {
 				return withoutPlus;
 			} else {
-				List<String> reversedBeds = new ArrayList<>(Arrays.asList(withoutPlus.split(",")));
-				Collections.reverse(reversedBeds);
-				return TextUtils.join(",", reversedBeds);
+				return reverseCommaEntries(withoutPlus);
 			}
 		} else {
 			return "";

@@ -68,18 +68,14 @@ class StoriesRepositories(private var application: Application) {
     }
 
     suspend fun deleteStoryAdLegion(storyID: String): Resource<String>{
-        // Initial loading state. A successful response with no body is reported as success.
-        val responseS: Resource<String> = Resource.loading()
+        // A successful response with no body is reported as an empty success.
         if (networkUtils.isConnectedToInternet()) {
             try {
                 val response=legionService.deleteStoryAd(storyID)
                 try {
                     if (response.isSuccessful){
                         // Without a body an empty success is handed back
-                        if (response.body() != null) {
-                            return Resource.success(response.body().toString(), response.code())
-                        }
-                        return Resource.success("", response.code())
+                        return Resource.success(response.body()?.toString() ?: "", response.code())
                     }else{
                         // Only a 422 with an error body is parsed for a server message. Every
                         // other failure reports the HTTP status message and code.
@@ -113,7 +109,6 @@ class StoriesRepositories(private var application: Application) {
     suspend fun postStoryAdLegion(durationInHours: Int, storyAdInfo: StoryInfo): Resource<StoryInfo>{
         storyAdInfo.noOfDays=durationInHours
 
-        val responseS: Resource<StoryInfo> = Resource.loading()
         val params = HashMap<String, Any>()
         params["story"] = storyAdInfo
 
@@ -123,10 +118,7 @@ class StoriesRepositories(private var application: Application) {
                 try {
                     if (response.isSuccessful){
                         // Without a body a success with no data is handed back
-                        if (response.body() != null) {
-                            return Resource.success(response.body(), response.code())
-                        }
-                        return Resource.success(null, response.code())
+                        return Resource.success(response.body(), response.code())
                     }else{
                         if (response.code()==HTTP_UNPROCESSIBLE_ENTITY && response.errorBody()!=null){
                             val erorString=handleError(response.errorBody())

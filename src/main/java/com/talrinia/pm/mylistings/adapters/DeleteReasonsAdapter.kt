@@ -72,12 +72,8 @@ class DeleteReasonsAdapter(
          * repeated clicks would run afterTextChanged twice per edit.
          */
         fun updateReasonText(enabled: Boolean) {
-            if (enabled) {
-                etReason.removeTextChangedListener(textWatcher)
-                etReason.addTextChangedListener(textWatcher)
-            } else {
-                etReason.removeTextChangedListener(textWatcher)
-            }
+            etReason.removeTextChangedListener(textWatcher)
+            if (enabled) etReason.addTextChangedListener(textWatcher)
         }
     }
 

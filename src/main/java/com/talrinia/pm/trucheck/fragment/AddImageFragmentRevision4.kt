@@ -257,7 +257,7 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     internal fun showHideloading(isLoading: Boolean) {
         dotsAnimation?.visibility = if (isLoading) View.VISIBLE else View.GONE
         // While loading, the button text is cleared so the dot animation is shown in its place.
-        btnContinue?.text = if(isLoading)"" else if(viewModel.adInfo?.imagesList?.any { it.apiStatus == ApiStatusEnum.UPLOADED } == true) getString(R.string.str_submit) else getString(R.string.add_images)
+        btnContinue?.text = if(isLoading)"" else continueLabel()
     }
 
     override fun onUpdateView() {
@@ -300,10 +300,13 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
         // A null list counts as empty, so the placeholder shows before the ad info is loaded.
         val shouldShowNoLayout = viewModel.adInfo?.imagesList.isNullOrEmpty()
         noImageLayout?.visibility = if (shouldShowNoLayout) View.VISIBLE else View.GONE
-        // The label reads submit only when some image has status UPLOADED, mirroring the continue
-        // click rule.
-        btnContinue?.text = if(viewModel.adInfo?.imagesList?.any { it.apiStatus == ApiStatusEnum.UPLOADED } == true) getString(R.string.str_submit) else getString(R.string.add_images)
+        btnContinue?.text = continueLabel()
     }
+
+    // The label reads submit only when some image has status UPLOADED, mirroring the continue
+    // click rule.
+    private fun continueLabel(): String =
+        if(viewModel.adInfo?.imagesList?.any { it.apiStatus == ApiStatusEnum.UPLOADED } == true) getString(R.string.str_submit) else getString(R.string.add_images)
 
     private fun showImage(images: Images) {
         val radius = context?.resources?.getDimensionPixelSize(R.dimen._5sdp)

@@ -47,6 +47,8 @@ class AmenitiesSectionRecyclerViewAdapter(
             var isDuplicateExits = false
             tvFeatureTitle.text = featuresGroup.getGroupTitle(languageEnum)
             for (featureItem in featuresGroup.featuresList) {
+                // A feature whose featureGroupFk differs from this group's id gets no chip.
+                if (!featuresGroup.groupId.equals(featureItem.featureGroupFk)) continue
                 //checking if duplicate exists: by id when both have one, otherwise by title
                 for (childIndex in 0 until chipsGroupFeatures.childCount) {
                     val oldItem = chipsGroupFeatures.getChildAt(childIndex).tag as Features
@@ -94,21 +96,6 @@ class AmenitiesSectionRecyclerViewAdapter(
                     }
                 }
                 chipsGroupFeatures.addView(mainChip)
-
-                //Removing item if not belong to current group
-                if (chipsGroupFeatures.childCount > 0) {
-                    for (x in chipsGroupFeatures.childCount - 1 downTo 0) {
-                        if (chipsGroupFeatures.getChildAt(x) != null) {
-                            val oldItemFeature =
-                                chipsGroupFeatures.getChildAt(x).tag as Features
-                            // Chips whose featureGroupFk differs from this group's id are dropped
-                            // after each new chip is added.
-                            if (!featuresGroup.groupId.equals(oldItemFeature.featureGroupFk)) {
-                                chipsGroupFeatures.removeView(chipsGroupFeatures.getChildAt(x))
-                            }
-                        }
-                    }
-                }
             }
         }
     }

@@ -52,43 +52,31 @@ class AgentLeaderboardAdapter2(
             LeaderboardViewHolder(it)
         }.apply {
             // Listeners are set once per holder and read bindingAdapterPosition at click time, so
-            // recycled holders report the broker they currently show.
-            clItem.setSafeClickListener {
+            // recycled holders report the broker they currently show; a click while the holder has
+            // no position is ignored.
+            fun onCurrentBroker(action: (BrokerModel) -> Unit) {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBrokerClick.invoke(getItem(bindingAdapterPosition))
+                    action(getItem(bindingAdapterPosition))
                 }
             }
-            tvTruPoints.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onTruPointsClick.invoke(getItem(bindingAdapterPosition))
-                }
-            }
+            clItem.setSafeClickListener { onCurrentBroker(onBrokerClick) }
+            tvTruPoints.setSafeClickListener { onCurrentBroker(onTruPointsClick) }
             truBrokerBadge?.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.TRU_BROKER)
-                }
+                onCurrentBroker { onBadgeClick(it, AgentBadgeTypeEnum.TRU_BROKER) }
             }
             qualityListerBadge?.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
-                }
+                onCurrentBroker { onBadgeClick(it, AgentBadgeTypeEnum.QUALITY_LISTER) }
             }
             // The full and compact badge views report the same badge type, so the caller handles
             // both alike.
             qualityListerBadgeFull?.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.QUALITY_LISTER)
-                }
+                onCurrentBroker { onBadgeClick(it, AgentBadgeTypeEnum.QUALITY_LISTER) }
             }
             responsiveBrokerBadge?.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
-                }
+                onCurrentBroker { onBadgeClick(it, AgentBadgeTypeEnum.RESPONSIVE_BROKER) }
             }
             responsiveBrokerBadgeFull?.setSafeClickListener {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    onBadgeClick.invoke(getItem(bindingAdapterPosition), AgentBadgeTypeEnum.RESPONSIVE_BROKER)
-                }
+                onCurrentBroker { onBadgeClick(it, AgentBadgeTypeEnum.RESPONSIVE_BROKER) }
             }
         }
         return holder

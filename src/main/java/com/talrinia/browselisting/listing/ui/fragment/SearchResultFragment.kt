@@ -182,7 +182,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     private var adCurrentIndex: Int = 5
 
     private var scroller: CenterSmoothScroller? = null
-    private var delayRunnable: Runnable? = null
+    // Posted from the parent layout tap; marks the position handled and hides the shimmer.
+    private val delayRunnable = Runnable {
+        isPositionHandled = true
+        isViewShimmer(false)
+    }
 
     private var isStoriesTapTargetShown: Boolean = false
     private var isStoriesLoading: Boolean = false
@@ -1255,10 +1259,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             // that run sets the flag back to true. The shimmer shows while the run is pending.
             parentLayout?.setOnClickListener {
                 if (isPositionHandled){
-                    delayRunnable = Runnable {
-                        isPositionHandled = true
-                        isViewShimmer(false)
-                    }
                     recyclerSearchResults!!.postDelayed(delayRunnable, 100)
                     isPositionHandled = false
                     this.isViewShimmer(true)

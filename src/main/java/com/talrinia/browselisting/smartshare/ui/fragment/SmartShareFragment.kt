@@ -163,14 +163,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     ApiLoading -> {}
-                    is ApiError -> {
-                        pullToRefresh.setRefreshing(false)
-                        errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
-                        errorViewHelper?.setError(
-                            context,
-                            ErrorResponse.Builder(it.error).build()
-                        )
-                    }
+                    is ApiError -> showLoadError(it)
                     is ApiSuccess -> {
                         // Recently viewed data is reloaded on each successful fetch, so the cards'
                         // viewed state stays current after a pull-to-refresh.
@@ -357,17 +350,20 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         return smartShareAdapter!!
     }
 
+    /** Stops the pull-to-refresh indicator and shows the error view for a failed load. */
+    private fun showLoadError(error: ApiError) {
+        pullToRefresh.setRefreshing(false)
+        errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
+        errorViewHelper?.setError(
+            context,
+            ErrorResponse.Builder(error.error).build()
+        )
+    }
+
     private fun initObservers() {
         smartShareViewModel.mainProperty.observe(viewLifecycleOwner, Observer {
             when (val data = (it as SingleShotEvent<*>).data) {
-                is ApiError -> {
-                    pullToRefresh.setRefreshing(false)
-                    errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
-                    errorViewHelper?.setError(
-                        context,
-                        ErrorResponse.Builder(data.error).build()
-                    )
-                }
+                is ApiError -> showLoadError(data)
                 is ApiSuccess<*> -> {
                     errorViewHelper?.setErrorViewVisibility(View.GONE)
                     tvSmartShareTitle.visibility = View.VISIBLE
@@ -451,14 +447,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         smartShareViewModel.recommendations.observe(viewLifecycleOwner, Observer {
             when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
-                is ApiError -> {
-                    pullToRefresh.setRefreshing(false)
-                    errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
-                    errorViewHelper?.setError(
-                        context,
-                        ErrorResponse.Builder(data.error).build()
-                    )
-                }
+                is ApiError -> showLoadError(data)
                 is ApiSuccess -> {
                     errorViewHelper?.setErrorViewVisibility(View.GONE)
                     // Every element is cast to SmartShareRecommendation. Any other element type
@@ -489,14 +478,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         smartShareViewModel.recommendationsDetail.observe(viewLifecycleOwner, Observer {
             when (val data = it.data ?: return@Observer) {
                 ApiLoading -> {}
-                is ApiError -> {
-                    pullToRefresh.setRefreshing(false)
-                    errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
-                    errorViewHelper?.setError(
-                        context,
-                        ErrorResponse.Builder(data.error).build()
-                    )
-                }
+                is ApiError -> showLoadError(data)
                 is ApiSuccess -> {
                     (data.data as? List<*>)?.map { propertyInfo ->
                         propertyInfo as PropertyInfo

@@ -273,13 +273,13 @@ class DashboardListingsViewHolder(
 
 
 
-        // Each platform overwrites both tag views; the loop stops at the first platform with a
-        // product applied, so its tag stays shown.
+        // The first platform with a product applied decides the tag; when none has one, both tag
+        // views are hidden.
         if (adInfo.platforms.isNotEmpty()) {
-            for (platform in adInfo.platforms) {
-                updatePlatformTag(platform, mainView)
-                if (getIfAnyProductIsApplied(platform).isNotEmpty()) break
-            }
+            updatePlatformTag(
+                adInfo.platforms.firstOrNull { getIfAnyProductIsApplied(it).isNotEmpty() },
+                mainView
+            )
         }
 
 

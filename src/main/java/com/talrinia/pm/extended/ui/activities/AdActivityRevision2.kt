@@ -895,10 +895,10 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         remainingInstallmentTextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val strRemaining = StringUtils.getUnDelimeterString(s.toString())
+                // Undelimited text that is not a plain integer or exceeds Int range, for example
+                // "3000000000", counts as 0.
+                val amount = strRemaining.toIntOrNull() ?: 0
                 if (!strRemaining.isNullOrEmpty()) {
-                    // Undelimited text that is not a plain integer or exceeds Int range, for
-                    // example "3000000000", is stored as 0.
-                    val amount = strRemaining.toIntOrNull() ?: 0
                     viewModel.adInfo?.remainingInstallments = amount
                     // An empty field sets the count to 0 and shows the missing-count error; any
                     // non-empty value hides it.
@@ -911,12 +911,12 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
 
                 if (strRemaining.isNotEmpty()) {
                     // A count of 0 hides the duration in words but does not raise the error.
-                    if ((strRemaining.toIntOrNull() ?: 0) == 0)
+                    if (amount == 0)
                         tvRemainingInstallments?.visibility = View.GONE
                     else {
                         tvRemainingInstallments?.visibility = View.VISIBLE
                         tvRemainingInstallments?.text = viewModel.getDurationInWords(this@AdActivityRevision2,
-                            strRemaining.toInt())
+                            amount)
                     }
                 }
 

@@ -34,11 +34,6 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
     }
 
     @Override
-    public int getCount() {
-        return super.getCount();
-    }
-
-    @Override
     public Filter getFilter() {
         return plotFinderFilter;
     }
@@ -140,13 +135,4 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
             notifyDataSetChanged();
         }
     };
-
-
-    @Override
-    public PlotFinderModelItem getItem(int position) {
-        if (plotFinderItems != null)
-            return super.getItem(position);
-
-        return null;
-    }
 }
