@@ -167,7 +167,7 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
 
             // The paint already holds the single color, so only multi-color sets change it per
             // bar.
-            if (!isSingleColor && j > 0) {
+            if (!isSingleColor) {
                 // Set the color for the currently drawn value.
                 mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
@@ -229,9 +229,8 @@ public class RoundedBarChartRenderer extends BarChartRenderer {
 
             c.drawPath(roundedPath, mRenderPaint);
             if (drawBorder) {
-                // When both top-only rounding and a border are on, the outline uses the border
-                // paint; otherwise the bar is drawn a second time with the fill paint.
-                c.drawPath(roundedPath, makeTopCornersRoundedOnly ? mBarBorderPaint : mRenderPaint);
+                // When a border is on, the outline is drawn with the border paint.
+                c.drawPath(roundedPath, mBarBorderPaint);
             }
         }
     }
