@@ -135,8 +135,8 @@ public class AdManagementViewModelBase extends BaseViewModel {
             listMutableLiveData = getMyPropertiesRepository().getUploadedPropertiesToblerone(page,
                     PAGE_SIZE, adStatus, isAddAd, getMyPropertiesAPIParamsMap(isAddAd), listMutableLiveData);
         } else {
-            // If getListLiveData has not been called yet, listMutableLiveData is still null here
-            // and this call throws.
+            // getListLiveData creates the live data here if it has not been created yet.
+            getListLiveData();
             listMutableLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
         }
     }
