@@ -904,7 +904,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         }
 
         //If correct location is not selected
-        if (propertyInfo.location == null && ((propertyInfo.location == null) || !propertyInfo.location!!.isValidLocation)) {
+        if (propertyInfo.location == null || !propertyInfo.location!!.isValidLocation) {
             errorInSections.add(AddPropertyErrorTypEnum.ERROR_LOCATION)
         }
         //If valid area is not entered
@@ -974,10 +974,10 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             addUpErrorsInList(
                 adInfo!!,
                 errorInSections,
-                isPriceEntered,
-                isApproxSquareFtEntered,
-                isAreaSelected,
                 isPurposeSelected,
+                isPriceEntered,
+                isMobileNumberSelected,
+                isPhoneNumberSelected,
                 initCall
             )
         }
