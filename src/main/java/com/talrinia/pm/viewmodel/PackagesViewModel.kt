@@ -97,10 +97,10 @@ open class PackagesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // A cached result for the selected duration is reused unless forceRefresh is true or
-            // null. The cache key is only the duration, not the page, so a later page for the same
-            // duration returns the first cached result.
+            // null. The cache key is only the duration, not the page, so only the first page is
+            // served from the cache.
             cachePackages[selectedDurationInMonths]?.let {
-                if (forceRefresh == false){
+                if (forceRefresh == false && currentPage == 1){
                     _productPackages.value = it
                     return@launch
                 }
@@ -124,9 +124,11 @@ open class PackagesViewModel(
                                 item.populateOptionsList(isPrimary)
                                 item.updatePackageTitle(isPrimary)
                             }
-                            // Only successful, non-empty responses are cached. Errors, loading
+                            // Only successful, non-empty first-page responses are cached. Errors, loading
                             // states and empty lists are still emitted but refetched next time.
-                            cachePackages[selectedDurationInMonths] = it
+                            if (currentPage == 1) {
+                                cachePackages[selectedDurationInMonths] = it
+                            }
                         }
                     }
                     _productPackages.value = it
