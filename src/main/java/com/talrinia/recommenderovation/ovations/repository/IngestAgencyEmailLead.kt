@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Tags the body as an agency lead, then sends it or, when offline or not answered with 201, stores
- * it with its URL for a later retry.
+ * Tags the body as an agency lead, then sends it or, when offline, not answered with 201 or the
+ * request fails, stores it with its URL for a later retry.
  */
 suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepository) {
     try {
@@ -23,6 +23,14 @@ suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepo
             }
         }
     } catch (e: Exception) {
-        // Failures are ignored
+        // A tagged body whose request failed is stored for a later retry; other failures are ignored
+        if (jsonBody.isJsonObject) {
+            runCatching {
+                repository.saveOvationCall(
+                    ConfigurationOR.BASE_URL_OVATION + "ingest/agencyEmailLead/",
+                    Gson().toJson(jsonBody)
+                )
+            }
+        }
     }
 }
