@@ -183,7 +183,8 @@ class OvationRepository
                     saveOvationCall(endPoint, Gson().toJson(element))
 
                 } catch (e: java.lang.Exception) {
-
+                    saveOvationCall(ConfigurationOR.BASE_URL_OVATION + "ingest/agentEmailLead/",
+                            Gson().toJson(element))
                 }
             }
 
