@@ -7,8 +7,8 @@ import model.Authority
 import utils.AppInfoUtils
 
 /**
- * Caches the authority list loaded from compliance storage; writes to the list and to storage are
- * serialized on lock, while reads of blocked state are not.
+ * Caches the authority list loaded from compliance storage; reads and writes of the list, and
+ * writes to storage, are serialized on lock.
  */
 internal class AuthorityHandler(private val context: Context, private val sdkInstance: SdkInstance) {
     private val tag = "Core_AuthorityHandler"
@@ -24,11 +24,11 @@ internal class AuthorityHandler(private val context: Context, private val sdkIns
             }
             // The first non-blocked entry in list order is returned, so order from storage and
             // appended server entries decides preference.
-            var nonBlockedAuthorities = authorities.filterNot { it.isBlocked }
+            var nonBlockedAuthorities = synchronized(lock) { authorities.filterNot { it.isBlocked } }
             // A server refresh is tried only when every known authority is blocked; it is skipped
             // inside the expiry window, so this can still yield null.
             if (nonBlockedAuthorities.isEmpty() && updateAuthorityFromServer()) {
-                nonBlockedAuthorities = authorities.filterNot { it.isBlocked }
+                nonBlockedAuthorities = synchronized(lock) { authorities.filterNot { it.isBlocked } }
             }
             return if (nonBlockedAuthorities.isNotEmpty()) {
                 val nonBlockedAuthority = nonBlockedAuthorities[0].authority
@@ -68,7 +68,7 @@ internal class AuthorityHandler(private val context: Context, private val sdkIns
             }
             // Only the first entry with a matching URL decides; an unknown URL counts as not
             // blocked.
-            isBlocked = authorities.filter { it.authority == authorityUrl }.run {
+            isBlocked = synchronized(lock) { authorities.filter { it.authority == authorityUrl } }.run {
                 isNotEmpty() && get(0).isBlocked
             }
             sdkInstance.logger.print { "$tag isAuthorityBlocked(): $isBlocked" }
