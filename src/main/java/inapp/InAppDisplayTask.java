@@ -25,9 +25,11 @@ public final class InAppDisplayTask implements Runnable {
 
     public final InAppConfig config;
 
+    public final NudgeMeta meta;
+
     @Override
     public final void run() {
-        com.moengage.inapp.internal.b_2.m(this.context, this.campaign, this.listener, this.config, null);
+        com.moengage.inapp.internal.b_2.m(this.context, this.campaign, this.listener, this.config, this.meta);
     }
 
     /**
@@ -39,6 +41,7 @@ public final class InAppDisplayTask implements Runnable {
         this.campaign = campaign;
         this.listener = listener;
         this.config = config;
+        this.meta = meta;
     }
 
 }
