@@ -23,10 +23,12 @@ public final class InAppShowTask implements Runnable {
 
     public final InAppConfig config;
 
+    public final NudgeMeta meta;
+
     @Override
     public final void run() {
         // manager is passed explicitly because the target method is static.
-        com.moengage.inapp.internal.c_2.d(this.manager, this.context, this.listener, this.config, null);
+        com.moengage.inapp.internal.c_2.d(this.manager, this.context, this.listener, this.config, this.meta);
     }
 
     public InAppShowTask(final com.moengage.inapp.internal.c_2 manager, final Context context, final SyncData listener,
@@ -35,6 +37,7 @@ public final class InAppShowTask implements Runnable {
         this.context = context;
         this.listener = listener;
         this.config = config;
+        this.meta = meta;
     }
 
 }
