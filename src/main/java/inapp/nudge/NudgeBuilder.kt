@@ -67,14 +67,16 @@ internal open class NudgeBuilder(
         // Gravity is set from the position, and transformMarginForInAppPosition has already thrown
         // for any position other than TOP or a BOTTOM variant.
         LayoutUtils.setGravity(widgetBuilderMeta.sdkInstance, layoutParams, widgetBuilderMeta.payload.position)
+        // The margin from the transform already holds the top inset for a TOP nudge, so it is added
+        // here only for the other positions.
+        val topInset = if (widgetBuilderMeta.payload.position == InAppPosition.TOP) 0 else widgetBuilderMeta.viewCreationMeta.primaryContainerTopInset
         when (containerStyle.displaySize()) {
             DisplaySize.MINIMISED -> {
-                // The top inset is added here on top of the margin from the transform, so a TOP
-                // nudge in this display size gets the top inset twice. For example, with a top
-                // margin of 16 and an inset of 24, the top is 16 + 24 + 24 = 64.
+                // For example, a TOP nudge with a top margin of 16 and an inset of 24 gets a top of
+                // 16 + 24 = 40.
                 layoutParams.setMargins(
                     optimalMargin.left(),
-                    optimalMargin.top() + widgetBuilderMeta.viewCreationMeta.primaryContainerTopInset,
+                    optimalMargin.top() + topInset,
                     optimalMargin.right(),
                     optimalMargin.bottom()
                 )
@@ -85,7 +87,7 @@ internal open class NudgeBuilder(
                 layoutParams.gravity = layoutParams.gravity or Gravity.TOP
                 layoutParams.setMargins(
                     optimalMargin.left(),
-                    optimalMargin.top() + widgetBuilderMeta.viewCreationMeta.primaryContainerTopInset,
+                    optimalMargin.top() + topInset,
                     optimalMargin.right(),
                     optimalMargin.bottom()
                 )
