@@ -166,9 +166,11 @@ internal abstract class ResizeableNudgeBuilder(
             primaryContainerLayout.layoutParams.height
         )
 
-        // A WRAP_CONTENT height is the constant -2, not a size. It is replaced with the measured
-        // height so interpolation starts from real pixels.
-        if (initialContainerDimension.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        // A WRAP_CONTENT (-2) or MATCH_PARENT (-1) height is a constant, not a size. It is
+        // replaced with the measured height so interpolation starts from real pixels.
+        if (initialContainerDimension.height == ViewGroup.LayoutParams.WRAP_CONTENT ||
+            initialContainerDimension.height == ViewGroup.LayoutParams.MATCH_PARENT
+        ) {
             initialContainerDimension.height =
                 CacheUtils.getViewDimensions(primaryContainerLayout).height
         }
