@@ -368,9 +368,10 @@ internal class VideoNudgeBuilder(
 
     /**
      * The player's volume is set to match the view's mute flag, either fully silent or full volume
-     * on both channels. The player must already be prepared.
+     * on both channels. Nothing is changed until the player has been prepared.
      */
     private fun updateVolume2() {
+        if (!::mediaPlayer.isInitialized) return
         val isMute = videoView.isMute()
         getWidgetBuilderMeta().getSdkInstance().logger.log { "$tag2 updateVolume(): will try to update the media state to isMute=$isMute" }
         if (isMute) {
