@@ -1,5 +1,6 @@
 package inapp.widget2
 
+import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -104,7 +105,7 @@ internal class ImageWidgetBuilder(
             "$tag loadBitmap() : will load bitmap in ImageView."
         }
 
-        // With no content, the view gets no layout params, which create4 then reads.
+        // With no content, the view gets no layout params, and create4 falls back to dimensions.
         if (widget.component.content == null) {
             return
         }
@@ -273,7 +274,8 @@ internal class ImageWidgetBuilder(
 
         // if source available and type is gif
         val shouldLoadGif: Boolean =
-            widget.component.content != null && SdkUtils.isNotEmpty(widget.component.content)
+            widget.component.content != null && SdkUtils.isNotEmpty(widget.component.content) &&
+                Uri.parse(widget.component.content!!).path?.endsWith(".gif", ignoreCase = true) == true
 
         val containerStyle = PayloadUtils.getPrimaryContainerStyle(widgetBuilderMeta.payload)
 
@@ -317,8 +319,8 @@ internal class ImageWidgetBuilder(
 
         // translate necessary gravity for scale
         val layoutParams = FrameLayout.LayoutParams(
-            imageView.layoutParams.width,
-            imageView.layoutParams.height
+            imageView.layoutParams?.width ?: dimensions.width,
+            imageView.layoutParams?.height ?: dimensions.height
         )
 
         // Max-size gifs are always centered, and the style's alignment is ignored.
