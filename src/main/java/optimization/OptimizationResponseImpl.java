@@ -51,7 +51,7 @@ final class OptimizationResponseImpl extends OptimizationResponseValue {
      */
     @Override
     public OptimizationResponse read(a_2 in)
-        throws MalformedJsonException, MalformedURLException, UnknownHostException {
+        throws MalformedJsonException, MalformedURLException, UnknownHostException, IOException {
       // A NULL in place of the whole object yields null rather than a response.
       if (in.p1() == b_2.NULL) {
         in.l1();
