@@ -68,7 +68,8 @@ internal class CampaignMapper(private val context: Context, private val sdkInsta
      */
     fun cursorToJson(cursor: Cursor?): JSONObject? {
         if (cursor != null && cursor.moveToFirst()) {
-            val campaignPathJson = cursor.getString(0) ?: return null
+            val campaignPathJson =
+                StorageEncryption.decrypt(context, sdkInstance, cursor.getString(0) ?: return null)
             sdkInstance.logger.log { "cursorToCampaignPath(): Campaign Path: $campaignPathJson" }
             return JSONObject(campaignPathJson)
         }
