@@ -47,7 +47,7 @@ final class OptimizationWaypointImpl extends OptimizationWaypointValue {
      */
     @Override
     public OptimizationWaypoint read(a_2 in)
-      throws MalformedJsonException, MalformedURLException, UnknownHostException {
+      throws MalformedJsonException, MalformedURLException, UnknownHostException, IOException {
       if (in.p1() == b_2.NULL) {
         in.l1();
         return null;
