@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,5 +145,28 @@ public class SellerLeftoversJobTest {
         assertTrue("the yearly tab still lists six-month packages: " + yearly, yearly.contains("Platinum") && !yearly.contains("Gold"));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/packages?") && r.contains("duration_in_months_eq") && r.contains("=12")));
         packages.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePackagesListAsksForItsNextPageAtItsBottom() throws Exception {
+        AgencyJobTest.logInAgencyOwner("501");
+        // the server's six-month packages come in two pages
+        server.answer("{\"method\": \"GET\", \"path\": \"/legion/packages\", \"answer\": {\"success\": true, \"refundable_amount\": null, "
+                + "\"packages\": {\"$list\": \"legion_packages\", \"where\": {\"duration_in_months\": \"${query.q[duration_in_months_eq]}\"}}, "
+                + "\"pagination\": {\"current_page\": \"${query.page}\", \"total_pages\": 2, \"total_count\": 4}}}");
+        try {
+            ActivityController<? extends Activity> packages = Screens.open(PACKAGES, null);
+            View list = Screens.shown(packages.get(), "rv_packages");
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 400f, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 16, MotionEvent.ACTION_MOVE, 100f, 200f, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 32, MotionEvent.ACTION_UP, 100f, 200f, 0));
+            Screens.settle(1500);
+            assertTrue("the second page was not asked for: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/packages?page=2")));
+            packages.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
     }
 }
