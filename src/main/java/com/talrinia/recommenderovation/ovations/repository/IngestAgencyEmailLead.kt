@@ -9,11 +9,11 @@ import com.google.gson.JsonElement
  * request fails, stores it with its URL for a later retry.
  */
 suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepository) {
+    val url = ConfigurationOR.BASE_URL_OVATION + "ingest/agencyEmailLead/"
     try {
         // Mutates the caller's object; throws if the body is not a JSON object, which the catch
         // swallows.
         jsonBody.asJsonObject.addProperty("agency_type", "agency")
-        val url = ConfigurationOR.BASE_URL_OVATION + "ingest/agencyEmailLead/"
         if (!repository.networkUtils.isConnectedToInternet()) {
             repository.saveOvationCall(url, Gson().toJson(jsonBody))
         } else {
@@ -25,12 +25,7 @@ suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepo
     } catch (e: Exception) {
         // A tagged body whose request failed is stored for a later retry; other failures are ignored
         if (jsonBody.isJsonObject) {
-            runCatching {
-                repository.saveOvationCall(
-                    ConfigurationOR.BASE_URL_OVATION + "ingest/agencyEmailLead/",
-                    Gson().toJson(jsonBody)
-                )
-            }
+            runCatching { repository.saveOvationCall(url, Gson().toJson(jsonBody)) }
         }
     }
 }

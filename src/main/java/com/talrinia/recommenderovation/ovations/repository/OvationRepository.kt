@@ -166,11 +166,11 @@ class OvationRepository
     // metric table. They are then resent by syncTruBrokerLeads.
     suspend fun ingestAgentEmailLead(element: JsonElement) =
             withContext(Dispatchers.IO) {
+                // The URL is built before the connectivity check so that the offline path, the
+                // non-201 path and a failed request queue the same endpoint.
+                var endPoint: String =
+                        ConfigurationOR.BASE_URL_OVATION + "ingest/agentEmailLead/"
                 try {
-                    // The URL is built before the connectivity check so that the offline path and
-                    // the non-201 path queue the same endpoint.
-                    var endPoint: String =
-                            ConfigurationOR.BASE_URL_OVATION + "ingest/agentEmailLead/"
                     if (!networkUtils.isConnectedToInternet()) {
                         saveOvationCall(endPoint, Gson().toJson(element))
                         return@withContext
@@ -183,8 +183,7 @@ class OvationRepository
                     saveOvationCall(endPoint, Gson().toJson(element))
 
                 } catch (e: java.lang.Exception) {
-                    saveOvationCall(ConfigurationOR.BASE_URL_OVATION + "ingest/agentEmailLead/",
-                            Gson().toJson(element))
+                    saveOvationCall(endPoint, Gson().toJson(element))
                 }
             }
 
