@@ -55,7 +55,7 @@ class ReviewViewHolder(view: View): RecyclerView.ViewHolder(view) {
         tvReview.text = review.review
         tvReview.setIsExpanded(isExpanded)
         // createdAt is in seconds
-        tvReviewDate.text = DateUtils.getRelativeTimeSpanString(Date(review.createdAt.times(1000).toLong()).time, System.currentTimeMillis(), 60 * 1000)
+        tvReviewDate.text = DateUtils.getRelativeTimeSpanString(Date(review.createdAt.times(1000).toLong()).time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
             .toString()
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class ValueLabelBindingImpl2 extends ValueLabelBinding {
     // Gravity depends on resources, not on the value, so it is set again only after invalidation.
     if ((dirtyFlags & 2L) != 0) {
       // Right gravity (5) for RTL, left gravity (3) otherwise.
-      this.textView.setGravity(this.textView.getResources().getBoolean(BooleanIds.isRtl) ? 5 : 3);
+      this.textView.setGravity(this.textView.getResources().getBoolean(BooleanIds.isRtl) ? Gravity.RIGHT : Gravity.LEFT);
     }
     // Mask 3 covers a value change (1) or invalidation (2).
     if ((dirtyFlags & 3L) != 0) {

@@ -47,16 +47,16 @@ public interface IResultReceiver extends IInterface {
                 throws RemoteException {
             String descriptor = DESCRIPTOR;
             // Only call codes in the user range 1..0xFFFFFF carry an interface token to verify.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(descriptor);
             }
 
             // Interface descriptor query.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(descriptor);
                 return true;
             } else {
-                if (code == 1) {
+                if (code == IBinder.FIRST_CALL_TRANSACTION) {
                     // Read order must match the writer: an int result code, then a
                     // presence-flagged Bundle.
                     int resultCode = data.readInt();
