@@ -4,7 +4,6 @@ public abstract class IntegerBoxer {
     // Boxes the value, or returns null for Integer.MIN_VALUE.
     public static final Integer boxIfValid(final int value){
         // Integer.MIN_VALUE is therefore a sentinel and can never come back boxed.
-        final Integer k = value;
-        return value == Integer.MIN_VALUE ? null:k;
+        return value == Integer.MIN_VALUE ? null:value;
     }
 }

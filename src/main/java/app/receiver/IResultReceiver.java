@@ -93,8 +93,7 @@ public interface IResultReceiver extends IInterface {
         private static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
             // A leading int marks presence: zero means null, anything else means the object
             // follows.
-            boolean cond = parcel.readInt() != 0;
-            return cond ? creator.createFromParcel(parcel) : null;
+            return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
         }
     }
 }
