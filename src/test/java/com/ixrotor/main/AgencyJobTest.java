@@ -63,7 +63,7 @@ public class AgencyJobTest {
 
         assertTrue("the staff of agency 501 were not asked for: " + server.requests(),
                 server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/agencies/501/get_staff") && r.endsWith("200")));
-        RecyclerView list = (RecyclerView) activity.findViewById(activity.getResources().getIdentifier("rvStaff", "id", activity.getPackageName()));
+        RecyclerView list = activity.findViewById(activity.getResources().getIdentifier("rvStaff", "id", activity.getPackageName()));
         assertNotNull("the staff screen shows no list", list);
         String shown = texts(list);
         assertTrue("the owner's agency is not named: " + shown, shown.contains("Nile Homes Realty"));
@@ -193,7 +193,7 @@ public class AgencyJobTest {
             ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
             Activity activity = staff.get();
             Screens.settle(1500);
-            RecyclerView list = (RecyclerView) activity.findViewById(Screens.id(activity, "rvStaff"));
+            RecyclerView list = activity.findViewById(Screens.id(activity, "rvStaff"));
             assertTrue("the agency is not named once its credit summary fails: " + texts(list) + " " + server.requests(),
                     texts(list).contains("Nile Homes Realty"));
             staff.pause().stop().destroy();
@@ -341,7 +341,7 @@ public class AgencyJobTest {
         ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
         Activity activity = staff.get();
         Screens.settle(1500);
-        RecyclerView list = (RecyclerView) activity.findViewById(Screens.id(activity, "rvStaff"));
+        RecyclerView list = activity.findViewById(Screens.id(activity, "rvStaff"));
         View salma = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Salma Staff")) {

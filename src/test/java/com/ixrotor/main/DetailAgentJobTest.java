@@ -98,7 +98,7 @@ public class DetailAgentJobTest {
         assertTrue("the trends were not asked for: " + server.requests(),
                 server.requests().contains("POST /monthly_price_trends/_search -> 200"));
         assertEquals("Sale price trends", Screens.text(trend, "tv_price_trends"));
-        LineChart chart = (LineChart) trend.findViewById(trend.getResources().getIdentifier("trends_line_chart", "id", detail.getPackageName()));
+        LineChart chart = trend.findViewById(trend.getResources().getIdentifier("trends_line_chart", "id", detail.getPackageName()));
         java.util.List<? extends Entry> months = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
         assertEquals("the chart lacks the six months of New Cairo's 3-bedroom apartments", 6, months.size());
         assertEquals(2640000f, months.stream().map(Entry::getY).max(Float::compare).get(), 1f);

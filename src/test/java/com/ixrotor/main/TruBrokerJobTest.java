@@ -223,7 +223,7 @@ public class TruBrokerJobTest {
         Activity brokers = openBrokers();
         ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
         Screens.settle(4000);
-        RecyclerView earned = (RecyclerView) brokers.findViewById(Screens.id(brokers, "rv_earned_points"));
+        RecyclerView earned = brokers.findViewById(Screens.id(brokers, "rv_earned_points"));
         assertTrue("the user's earned TruPoints are not listed: " + server.requests(), earned != null && earned.getAdapter().getItemCount() > 0);
         earned.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         earned.layout(0, 0, 720, earned.getMeasuredHeight());
@@ -245,7 +245,7 @@ public class TruBrokerJobTest {
             androidx.fragment.app.DialogFragment sheet = sheet(board.getSupportFragmentManager(), "EarnTruPointBottomSheet");
             assertNotNull("the empty state's button opened no sheet", sheet);
             View ways = sheet.getDialog().getWindow().getDecorView();
-            RecyclerView earnList = (RecyclerView) ways.findViewById(id(ways, "rv_earned_points"));
+            RecyclerView earnList = ways.findViewById(id(ways, "rv_earned_points"));
             assertEquals("the sheet lists no ways to earn TruPoints: " + server.requests(), 3, earnList.getAdapter().getItemCount());
             // the list spans the sheet, its ways one under the other, each its activity beside its points
             View sheetContent = sheet.getView();
@@ -347,7 +347,7 @@ public class TruBrokerJobTest {
 
         androidx.fragment.app.Fragment complete = ((androidx.fragment.app.FragmentActivity) own).getSupportFragmentManager().findFragmentByTag("TruBrokerLeaderboardFragment");
         assertTrue("the complete leaderboard did not open", complete != null && complete.getView() != null && complete.getView().isShown());
-        RecyclerView board = (RecyclerView) complete.getView().findViewById(id(overview, "rv_leaderboard"));
+        RecyclerView board = complete.getView().findViewById(id(overview, "rv_leaderboard"));
         assertTrue("the complete leaderboard lists no agents: " + Screens.texts(complete.getView()), board.isShown() && Screens.shows(board, "Mona Hassan"));
         assertEquals("the board's purposes are not labelled", "Buy Rent", Screens.text(complete.getView(), "rb_buy") + " " + Screens.text(complete.getView(), "rb_rent"));
     }
