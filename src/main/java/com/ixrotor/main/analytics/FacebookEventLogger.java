@@ -80,7 +80,7 @@ public class FacebookEventLogger {
         return AppEventsLogger.newLogger(context);
     }
 
-    //TODO Note: Passing Application context
+    // Takes the Application context.
     public static FacebookEventLogger getInstance(Application application) {
         String facebook_app_id = "YOUR_FACEBOOK_APP_ID";
         FacebookEventLogger facebookEventLogger = null;

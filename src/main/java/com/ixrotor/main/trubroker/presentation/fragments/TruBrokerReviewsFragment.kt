@@ -79,7 +79,7 @@ class TruBrokerReviewsFragment :
                             }
 
                             is ApiError -> {
-                                // TODO handle error case
+                                // Errors are ignored: nothing is shown for them.
                             }
 
                             null -> {}
