@@ -51,11 +51,11 @@ data class PaymentPlanBreakdown(
             // The flag must be read before the count; any change to the write order has to be
             // mirrored here.
             val paymentPlanSummaries =  if (parcel.readInt() == 0) null else {
-                val size1 = parcel.readInt()
-                val list1:ArrayList<PaymentPlanSummaryItem> = arrayListOf()
-                for (i in 0 until size1)
-                    list1.add(PaymentPlanSummaryItem.createFromParcel(parcel))
-                list1
+                val count = parcel.readInt()
+                val summaries:ArrayList<PaymentPlanSummaryItem> = arrayListOf()
+                for (i in 0 until count)
+                    summaries.add(PaymentPlanSummaryItem.createFromParcel(parcel))
+                summaries
             }
             val offPlanDetails =  if (parcel.readInt() == 0) null else {
                 parcelableCreator<OffPlanDetail>().createFromParcel(parcel)

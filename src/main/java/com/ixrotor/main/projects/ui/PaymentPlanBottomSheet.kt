@@ -96,8 +96,8 @@ class PaymentPlanBottomSheet : ExpandableBottomSheet<BrowseListingViewModel>() {
                         )
                     )
                     // monthly installment, e.g. 11th installment 3% April 2024
-                    paymentPlan.installments.forEachIndexed { i0, installment ->
-                        val i = i0 + 1
+                    paymentPlan.installments.forEachIndexed { index, installment ->
+                        val i = index + 1
                         // Installment labels are 1-based, so the first entry (index 0) is labelled
                         // as the 1st installment.
                         updatedPaymentPlans.add(
@@ -127,8 +127,8 @@ class PaymentPlanBottomSheet : ExpandableBottomSheet<BrowseListingViewModel>() {
                         )
                     )
                     // percentage installment, e.g. 11th Installment 3%	Project Completion: 15%
-                    paymentPlan.installments.forEachIndexed { i0, installment ->
-                        val i = i0 + 1
+                    paymentPlan.installments.forEachIndexed { index, installment ->
+                        val i = index + 1
                         // Unlike the down payment, every installment shows its completion
                         // percentage, even when it is zero.
                         updatedPaymentPlans.add(

@@ -250,19 +250,19 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel> : BaseActivit
     }
 
     private fun getListExcludingSelectedLocations(
-        list1: List<LocationInfo>,
-        list2: List<LocationInfo>
+        locations: List<LocationInfo>,
+        selectedLocations: List<LocationInfo>
     ): List<LocationInfo> {
         val result = mutableListOf<LocationInfo>()
 
-        list1.forEachIndexed { index, location ->
+        locations.forEachIndexed { index, location ->
             // an empty selection list lets no location through
-            val exists = list2.isEmpty() || list2.any { selectedLocation ->
+            val exists = selectedLocations.isEmpty() || selectedLocations.any { selectedLocation ->
                 location.locationId == selectedLocation.locationId
             }
             // The result is capped at DISPLAY_ITEMS_PER_PAGE (5) items.
             if (!exists && result.size < DISPLAY_ITEMS_PER_PAGE) {
-                result.add(list1[index])
+                result.add(locations[index])
             }
         }
         return result

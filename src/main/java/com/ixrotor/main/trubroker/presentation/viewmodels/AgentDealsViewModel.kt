@@ -129,12 +129,12 @@ class AgentDealsViewModel(
      * and the caller then drops the update.
      */
     private fun updateClosedDealState(
-        list1 : ApiResult<List<ClosedDealCard>>,
-        list2 : List<Transaction>,
+        shownDeals : ApiResult<List<ClosedDealCard>>,
+        transactions : List<Transaction>,
     ): ApiResult<List<ClosedDealCard>> {
-        return when (list1) {
+        return when (shownDeals) {
             is ApiLoading -> {
-                ApiSuccess(transactionToClosedDeal(list2))
+                ApiSuccess(transactionToClosedDeal(transactions))
             }
 
             is ApiError -> {
@@ -142,7 +142,7 @@ class AgentDealsViewModel(
             }
 
             is ApiSuccess -> {
-                ApiSuccess(list1.data + transactionToClosedDeal(list2))
+                ApiSuccess(shownDeals.data + transactionToClosedDeal(transactions))
             }
         }
     }
