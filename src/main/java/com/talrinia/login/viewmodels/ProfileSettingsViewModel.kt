@@ -234,24 +234,24 @@ open class ProfileSettingsViewModel(
 
     // Sorts currencies by title and moves the default currency to the front.
     open fun getCurrencyInfo(): List<CurrencyInfo>? {
-        var it: CurrencyInfo? = null
+        var defaultCurrency: CurrencyInfo? = null
         val currencies: MutableList<CurrencyInfo>? = Configuration.currencyInfos
         // This sorts the list held by Configuration in place, so the new order is visible to every
         // other reader of currencyInfos.
-        currencies?.sortWith l@{ obj1: CurrencyInfo, obj2: CurrencyInfo ->
-            return@l obj1.getTitleLang1().compareTo(obj2.getTitleLang1(), true)
+        currencies?.sortWith l@{ lhs: CurrencyInfo, rhs: CurrencyInfo ->
+            return@l lhs.getTitleLang1().compareTo(rhs.getTitleLang1(), true)
         }
         if (!(currencies.isNullOrEmpty())) {
             for (value: CurrencyInfo in currencies) {
                 // Only the first currency whose bank code matches the default code, ignoring case,
                 // is moved.
                 if (value.getBankCode().equals(Configuration.DEFAULT_CURRENCY_CODE, true)) {
-                    it = value
+                    defaultCurrency = value
                     break
                 }
             }
 
-            it?.let {
+            defaultCurrency?.let {
                 // Removing and re-inserting at index 0 puts the default first and keeps the others
                 // in title order; for example A, B, D(default) becomes D, A, B.
                 currencies.remove(it)

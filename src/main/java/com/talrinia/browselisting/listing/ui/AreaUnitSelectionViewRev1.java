@@ -443,7 +443,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 }
             }
         });
-        minEt.setOnFocusChangeListener((v1, hasFocus) -> {
+        minEt.setOnFocusChangeListener((view, hasFocus) -> {
 
             if (propertySearchQueryModel == null)
                 return;
@@ -470,7 +470,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
 
 
         });
-        maxEt.setOnFocusChangeListener((v12, hasFocus) -> {
+        maxEt.setOnFocusChangeListener((view, hasFocus) -> {
 
             if (propertySearchQueryModel == null)
                 return;

@@ -91,9 +91,9 @@ class TimeAndCommentViewHolder(
         val currentMinute = calendar[Calendar.MINUTE]
         val mTimePickerDialog = CustomTimePickerDialog(
             context, R.style.TimePickerDialogTheme,
-            { _, p1, p2 ->
-                calendar[Calendar.HOUR_OF_DAY] = p1
-                calendar[Calendar.MINUTE] = p2
+            { _, hourOfDay, minute ->
+                calendar[Calendar.HOUR_OF_DAY] = hourOfDay
+                calendar[Calendar.MINUTE] = minute
 
                 selectedDateTime = calendar.timeInMillis
                 updateSelectedDateTime()

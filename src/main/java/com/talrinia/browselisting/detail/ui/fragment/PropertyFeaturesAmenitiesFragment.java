@@ -281,8 +281,8 @@ public class PropertyFeaturesAmenitiesFragment<VM extends PropertyAmenitiesViewM
 
     private void sortAmenitiesChildOnExternalId(List<Amenities> amenitiesList) {
         for (int i = 0; i < amenitiesList.size(); i++) {
-            Collections.sort(amenitiesList.get(i).getAmenity(), (obj1, obj2)
-                    -> Integer.valueOf(obj1.getExternalID()).compareTo(Integer.valueOf(obj2.getExternalID())));
+            Collections.sort(amenitiesList.get(i).getAmenity(), (lhs, rhs)
+                    -> Integer.valueOf(lhs.getExternalID()).compareTo(Integer.valueOf(rhs.getExternalID())));
         }
     }
 
@@ -291,12 +291,12 @@ public class PropertyFeaturesAmenitiesFragment<VM extends PropertyAmenitiesViewM
      * both lists are changed in place.
      */
     private void sortAmenitiesOnExternalId(List<Amenities> amenitiesList) {
-        Collections.sort(amenitiesList, (obj1, obj2)
-                -> Integer.valueOf(obj1.getExternalGroupID()).compareTo(Integer.valueOf(obj2.getExternalGroupID())));
+        Collections.sort(amenitiesList, (lhs, rhs)
+                -> Integer.valueOf(lhs.getExternalGroupID()).compareTo(Integer.valueOf(rhs.getExternalGroupID())));
 
         for (int i = 0; i < amenitiesList.size(); i++) {
-            Collections.sort(amenitiesList.get(i).getAmenity(), (obj1, obj2)
-                    -> Integer.valueOf(obj1.getExternalID()).compareTo(Integer.valueOf(obj2.getExternalID())));
+            Collections.sort(amenitiesList.get(i).getAmenity(), (lhs, rhs)
+                    -> Integer.valueOf(lhs.getExternalID()).compareTo(Integer.valueOf(rhs.getExternalID())));
         }
     }
 }
