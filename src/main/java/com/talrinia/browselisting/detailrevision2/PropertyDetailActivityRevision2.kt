@@ -463,9 +463,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             if (imageView == null && tvSectionRent == null) {
                 activity.startActivity(intent)
             } else {
-                val p1 =
+                val sharedElement =
                     Pair.create<View?, String>(imageView, activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION))
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 activity.startActivity(intent, options.toBundle())
             }
         }
@@ -533,9 +533,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             } else {
                 // When imageView is null but tvSectionRent is not, the pair carries a null view
                 // under the transition name.
-                val p1 =
+                val sharedElement =
                     Pair.create<View?, String>(imageView, activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION))
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 activity.startActivity(intent, options.toBundle())
             }
         }
@@ -598,7 +598,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // Detail-to-detail launches append "_detail_transition_name" to the transition
                 // name, so the view in the opened screen must carry the same suffixed name for the
                 // animation to match.
-                val p1 = if (isDetailToDetailTransition) Pair.create(
+                val sharedElement = if (isDetailToDetailTransition) Pair.create(
                     tvSectionRent,
                     activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
                 ) else Pair.create(
@@ -606,7 +606,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                     activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
                 )
                 val options: ActivityOptionsCompat =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 activity.startActivityForResult(intent, requestCode, options.toBundle())
             } else {
                 activity.startActivityForResult(intent, requestCode)
@@ -660,9 +660,9 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             if (imageView == null && tvSectionRent == null) {
                 activity.startActivity(intent)
             } else {
-                val p1 =
+                val sharedElement =
                     Pair.create<View?, String>(imageView, activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION))
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 activity.startActivity(intent, options.toBundle())
             }
         }
@@ -697,7 +697,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             } else {
                 // The shared element is always the image view, even when only tvSectionRent was
                 // supplied; in that case the pair holds a null view.
-                val p1 = Pair.create<View?, String>(
+                val sharedElement = Pair.create<View?, String>(
                     imageView,
                     activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
                 )
@@ -705,7 +705,7 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
                 // activity is forced non-null here; a fragment that is not attached fails before
                 // any launch.
                 val options: ActivityOptionsCompat =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 fragment.startActivityForResult(intent, requestCode, options.toBundle())
             }
         }
@@ -738,12 +738,12 @@ open class PropertyDetailActivityRevision2 <VM> : BaseActivity<VM, ViewDataBindi
             if (imageView == null && tvSectionRent == null) {
                 fragment.startActivityForResult(intent, requestCode)
             } else {
-                val p1 = Pair.create<View?, String>(
+                val sharedElement = Pair.create<View?, String>(
                     imageView,
                     activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
                 )
                 val options: ActivityOptionsCompat =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1)
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
                 fragment.startActivityForResult(intent, requestCode, options.toBundle())
             }
         }
