@@ -175,12 +175,12 @@ open class AddKeywordsActivityBase<VM: AddKeywordsViewModelBase> : BaseActivity<
 
         var job: Job? = null
         searchFieldEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
                 // Each text change starts a new search job; onTextChanged cancels the previous one
                 // first, so only the latest text reaches the view model.
                 job = lifecycleScope.launch {
-                    p0?.also {
+                    s?.also {
                         if (it.isNotBlank()) {
                             // Non-blank input waits DELAY_BETWEEN_SEARCH (400 ms) so fast typing
                             // triggers one search, not one per character. Blank or null text
@@ -193,25 +193,25 @@ open class AddKeywordsActivityBase<VM: AddKeywordsViewModelBase> : BaseActivity<
                     ensureActive()
 
                     //Calling ALGOLIA with the text put by user, to be searched
-                    viewModel.getKeywordsFromAlgolia((p0?:"").toString(), )
+                    viewModel.getKeywordsFromAlgolia((s?:"").toString(), )
                 }
 
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
                 // this is to suppress warnings
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // Cancels the pending search before afterTextChanged launches the next one for the
                 // new text.

@@ -184,34 +184,34 @@ class SelectLanguageFragment :
         etSearch = view.findViewById(R.id.et_search)
         etSearch.addTextChangedListener(
             object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Search results appear only while the query has non-blank text. Recent chips
                     // appear only while the query is blank and there is at least one recent entry,
                     // so the two lists never show together.
                     rvSearchedLanguages.visibility =
-                        if (p0 != null && !p0.isBlank()) View.VISIBLE else View.GONE
+                        if (s != null && !s.isBlank()) View.VISIBLE else View.GONE
                     grpRecentlySearchedLanguages.visibility =
-                        if (viewModel.getFilteredRecentLanguages().isNotEmpty() && p0.isNullOrBlank()) {
+                        if (viewModel.getFilteredRecentLanguages().isNotEmpty() && s.isNullOrBlank()) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
-                    viewModel.search(p0.toString())
+                    viewModel.search(s.toString())
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                 }
             },

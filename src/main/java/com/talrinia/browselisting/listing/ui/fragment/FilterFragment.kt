@@ -313,21 +313,21 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open var threeDots: LoadingDots? = null
 
     private val minPriceTextWatcher = object:TextWatcher{
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        // p1 + p3 is the start of the change plus the number of characters inserted, which is the
+        // start + count is the start of the change plus the number of characters inserted, which is the
         // position just after the new text. Typing one digit at index 3 gives a cursor position of
         // 4.
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Strip grouping separators and other non-digits before parsing the typed price
             updatePriceMinMaxText(isMinChanged = true,
-                pMin = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
-                charLocator = p1+p3)
+                pMin = s?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
+                charLocator = start+count)
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
 
@@ -352,21 +352,21 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private val priceFormatter = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US))
 
     private val maxPriceTextWatcher = object:TextWatcher{
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Same parsing as the min watcher: "2,500,000" becomes 2500000, and an empty or
             // digit-free field becomes 0.
             updatePriceMinMaxText(
                 isMinChanged = false,
-                pMax = p0?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
-                charLocator = p1+p3
+                pMax = s?.replace("\\D".toRegex(), "")?.toLongOrNull() ?: 0,
+                charLocator = start+count
             )
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
 
