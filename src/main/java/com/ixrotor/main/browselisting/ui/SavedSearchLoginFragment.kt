@@ -316,7 +316,7 @@ class SavedSearchLoginFragment : SavedSearchFragment<BrowseListingViewModel>() {
      * data and refreshes the list.
      */
     private val mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             appBaseViewModel.clearGptData()
             refreshData()
         }

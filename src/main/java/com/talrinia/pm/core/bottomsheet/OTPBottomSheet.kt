@@ -201,8 +201,8 @@ class OTPBottomSheet(
         // timer text.
         timer?.cancel()
         timer = object : CountDownTimer(intervalDurationInMillis, ONE_SECOND_INTERVAL) {
-            override fun onTick(p0: Long) {
-                tvTimer?.text = formatTime(p0)
+            override fun onTick(millisUntilFinished: Long) {
+                tvTimer?.text = formatTime(millisUntilFinished)
             }
 
             override fun onFinish() {

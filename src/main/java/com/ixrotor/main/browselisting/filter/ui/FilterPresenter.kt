@@ -33,13 +33,13 @@ class FilterPresenter(
 
             applySlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 @SuppressLint("RestrictedApi")
-                override fun onStartTrackingTouch(p0: Slider) {
+                override fun onStartTrackingTouch(slider: Slider) {
                     // The tooltip is visible only while the thumb is being dragged.
                     tooltip?.visibility = View.VISIBLE
                 }
 
                 @SuppressLint("RestrictedApi")
-                override fun onStopTrackingTouch(p0: Slider) {
+                override fun onStopTrackingTouch(slider: Slider) {
                     tooltip?.visibility = View.GONE
                     searchQueryModel?.let {
                         // Listeners are notified once per drag, on release, not on every value

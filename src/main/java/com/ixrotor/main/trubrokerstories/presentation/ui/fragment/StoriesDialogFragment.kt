@@ -207,20 +207,20 @@ class StoriesDialogFragment : BaseDialogFragment<TruBrokerStoryViewModel, ViewDa
             .setDuration(500)
             .setInterpolator(DecelerateInterpolator()) // smooth deceleration at the end
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     // Runs as the slide-out begins, not when it finishes.
                     onDismissListener?.invoke()
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // State loss is allowed because this can run after the host has saved its
                     // state.
                     dismissAllowingStateLoss()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             .start()
     }

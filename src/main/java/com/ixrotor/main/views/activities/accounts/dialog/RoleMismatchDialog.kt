@@ -70,7 +70,7 @@ class RoleMismatchDialog (context: Context, themeResId: Int): Dialog(context, th
         }
         // Tapping the phrase forwards to the listener without dismissing the dialog.
         val spanPrivacy: ClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 listener?.onContactSupport()
             }
 

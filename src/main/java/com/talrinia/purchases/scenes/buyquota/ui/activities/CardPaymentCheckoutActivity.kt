@@ -705,10 +705,10 @@ abstract class CardPaymentCheckoutActivity : BaseActivity<CheckoutViewModel, Vie
                     // setAnimationListener accepts that interface. The Animator overrides just
                     // satisfy the second interface.
                     a.setAnimationListener(object : Animator.AnimatorListener, Animation.AnimationListener {
-                        override fun onAnimationRepeat(p0: Animator) {}
-                        override fun onAnimationEnd(p0: Animator) {}
-                        override fun onAnimationCancel(p0: Animator) {}
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
                         override fun onAnimationEnd(animation: Animation?) {
                             submitCardPayment()
                         }
