@@ -101,27 +101,27 @@ class PriceSelectionViewRev1 : RelativeLayout {
 
     private val priceFormatter = DecimalFormat("#,###", DecimalFormatSymbols(Locale.ENGLISH))
     private val minPriceTextWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
-        override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             val raw = sequence?.replace(Regex("\\D"), "")?.toLongOrNull() ?: 0L
-            updatePriceMinMaxText(l = raw, isMin = true, i = i + i2)
+            updatePriceMinMaxText(minPrice = raw, isMin = true, cursor = start + count)
         }
         override fun afterTextChanged(editable: Editable?) = Unit
     }
     private val maxPriceTextWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
-        override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             val raw = sequence?.replace(Regex("\\D"), "")?.toLongOrNull() ?: 0L
-            updatePriceMinMaxText(l1 = raw, isMin = false, i = i + i2)
+            updatePriceMinMaxText(maxPrice = raw, isMin = false, cursor = start + count)
         }
         override fun afterTextChanged(editable: Editable?) = Unit
     }
 
     private fun updatePriceMinMaxText(
-        l: Long = digitsOf(priceEtMin),
-        l1: Long = digitsOf(priceEtMax),
+        minPrice: Long = digitsOf(priceEtMin),
+        maxPrice: Long = digitsOf(priceEtMax),
         isMin: Boolean,
-        i: Int
+        cursor: Int
     ) {
         val filterPriceModel = getFilterPriceModelCallback?.invoke()
 
@@ -133,19 +133,19 @@ class PriceSelectionViewRev1 : RelativeLayout {
             // collapses both to that max.
             if (isMin) {
                 when {
-                    l1 == 0L -> l to maxLimit
-                    l in (l1 + 1)..maxLimit -> l to l
-                    l > maxLimit -> maxLimit to maxLimit
-                    else -> l to l1
+                    maxPrice == 0L -> minPrice to maxLimit
+                    minPrice in (maxPrice + 1)..maxLimit -> minPrice to minPrice
+                    minPrice > maxLimit -> maxLimit to maxLimit
+                    else -> minPrice to maxPrice
                 }
             } else {
                 // When the maximum is edited, a maximum below the minimum collapses both to the
                 // maximum, and one past the model's max is clamped to it.
                 when {
-                    l1 in (l + 1)..maxLimit -> l to l1
-                    l1 < l -> l1 to l1
-                    l1 > maxLimit -> l to maxLimit
-                    else -> l to l1
+                    maxPrice in (minPrice + 1)..maxLimit -> minPrice to maxPrice
+                    maxPrice < minPrice -> maxPrice to maxPrice
+                    maxPrice > maxLimit -> minPrice to maxLimit
+                    else -> minPrice to maxPrice
                 }
             }
         }
@@ -173,10 +173,10 @@ class PriceSelectionViewRev1 : RelativeLayout {
         // a keystroke, one comma is seen before and after and the position is kept; "999" to
         // "9,999" gains a comma and moves it one right.
         val adjustedMinPos = when {
-            i == 0 -> 0
-            afterMinCommas > beforeCommas -> i + 1
-            afterMinCommas < beforeCommas -> i - 1
-            else -> i
+            cursor == 0 -> 0
+            afterMinCommas > beforeCommas -> cursor + 1
+            afterMinCommas < beforeCommas -> cursor - 1
+            else -> cursor
         }
         // Only the field being edited gets its caret moved; the index is clamped to the new length
         // because reformatting can shorten the text.
@@ -190,10 +190,10 @@ class PriceSelectionViewRev1 : RelativeLayout {
 
         val afterMaxCommas = priceEtMax.text.count { it == ',' }
         val adjustedMaxPos = when {
-            i == 0 -> 0
-            afterMaxCommas > beforeCommasMax -> i + 1
-            afterMaxCommas < beforeCommasMax -> i - 1
-            else -> i
+            cursor == 0 -> 0
+            afterMaxCommas > beforeCommasMax -> cursor + 1
+            afterMaxCommas < beforeCommasMax -> cursor - 1
+            else -> cursor
         }
         if (!isMin) priceEtMax.setSelection(min(adjustedMaxPos, priceEtMax.length()))
         priceEtMax.addTextChangedListener(maxPriceTextWatcher)
