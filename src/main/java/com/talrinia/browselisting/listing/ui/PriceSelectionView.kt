@@ -272,7 +272,7 @@ open class PriceSelectionView : RelativeLayout {
         }
         return pstn
     }
-    fun onSeekerValuesChangingByUser(i: Int, i1: Int, changedValue: CustomRangerSeekbar.ValueType, propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
+    fun onSeekerValuesChangingByUser(minValue: Int, maxValue: Int, changedValue: CustomRangerSeekbar.ValueType, propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
         // Marks a drag in progress; setSeekerOnTextChange skips publishing while this is true, and
         // the post listener clears it when the drag ends.
         isSeekbarActive = true
@@ -284,13 +284,13 @@ open class PriceSelectionView : RelativeLayout {
                 // The seekbar's lower end maps through the key "" (no minimum); other positions
                 // are looked up by their index in the range map.
                 minEt?.setText(
-                    priceSliderRangeEnums?.map?.get(if (((priceSliderRangeEnums != null && i == priceSliderRangeEnums!!.minRange))) "" else i)
+                    priceSliderRangeEnums?.map?.get(if (((priceSliderRangeEnums != null && minValue == priceSliderRangeEnums!!.minRange))) "" else minValue)
                 )
             }
             if (changedValue == CustomRangerSeekbar.ValueType.MAX) {
                 // The seekbar's upper end maps through the key "" (no maximum).
                 maxEt?.setText(
-                    priceSliderRangeEnums?.map?.get(if (((priceSliderRangeEnums != null && i1 == priceSliderRangeEnums!!.maxRange))) "" else i1)
+                    priceSliderRangeEnums?.map?.get(if (((priceSliderRangeEnums != null && maxValue == priceSliderRangeEnums!!.maxRange))) "" else maxValue)
                 )
             }
         }

@@ -994,7 +994,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
                                 // A failed post is kept as a draft so the entered data is not
                                 // lost.
                                 viewModel.saveDraftFailedProperty(it)
-                                logPostAdEvent(s1 = GADataLayerEnums.API_FAILED_RESPONSE.value)
+                                logPostAdEvent(status = GADataLayerEnums.API_FAILED_RESPONSE.value)
                             }
                         }
                     }
@@ -1097,7 +1097,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             viewModel.setFeedbackStats()
         }
 
-        logPostAdEvent(s1 = GADataLayerEnums.API_SUCCESS_RESPONSE.value)
+        logPostAdEvent(status = GADataLayerEnums.API_SUCCESS_RESPONSE.value)
     }
 
     override fun onPropertyUploadFailure() {
@@ -1187,7 +1187,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
         }
     }
 
-    private fun logPostAdEvent(prefix: String = "", s1: String) {
+    private fun logPostAdEvent(prefix: String = "", status: String) {
         val purpose = PurposeEnum.getPurposeFromId(viewModel.adInfo?.purposeId).gaName
         viewModel.logPropertyUploadedEventRevision1(
             purpose,
@@ -1198,7 +1198,7 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
             viewModel.adInfo?.beds ?: "",
             viewModel.adInfo?.baths ?: "",
             viewModel.adInfo?.areaStr ?: "",
-            s1,
+            status,
             viewModel.adInfo?.status ?: ""
         )
     }
