@@ -68,7 +68,7 @@ class UserRoleFragment : BaseFragment<UserRoleViewModel, FragmentUserRoleBinding
     override fun onObserve(viewModelEvent: ViewModelEventsEnum, data: Any?) {
     }
 
-    override fun onObserve(viewModelEvent: ViewModelEventsEnum, arg1: Int, data: Any?) {
+    override fun onObserve(viewModelEvent: ViewModelEventsEnum, adapterPosition: Int, data: Any?) {
     }
 
     companion object {

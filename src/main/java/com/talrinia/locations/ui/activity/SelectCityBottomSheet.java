@@ -625,14 +625,14 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
 
                 Collections.sort(viewModel.locationList, new Comparator<LocationInfo>() {
                     @Override
-                    public int compare(LocationInfo l1, LocationInfo l2) {
+                    public int compare(LocationInfo lhs, LocationInfo rhs) {
                         // Null items and items with a null first-language title sort after all
                         // titled items and compare equal to each other.
-                        String t1 = l1 == null ? null : l1.getCityTitleLang1();
-                        String t2 = l2 == null ? null : l2.getCityTitleLang1();
-                        if (t1 == null || t2 == null)
-                            return t1 == null ? (t2 == null ? 0 : 1) : -1;
-                        else return t1.compareTo(t2);
+                        String lhsTitle = lhs == null ? null : lhs.getCityTitleLang1();
+                        String rhsTitle = rhs == null ? null : rhs.getCityTitleLang1();
+                        if (lhsTitle == null || rhsTitle == null)
+                            return lhsTitle == null ? (rhsTitle == null ? 0 : 1) : -1;
+                        else return lhsTitle.compareTo(rhsTitle);
                     }
                 });
 

@@ -224,11 +224,11 @@ public class TrendsStatsActivity extends BaseActivity<TrendsStatsViewModel, Acti
         Collections.sort(yValues, new Comparator<Entry>() {
 
             @Override
-            public int compare(Entry entry, Entry t1) {
-                if (entry.getX() == t1.getX()) {
+            public int compare(Entry entry, Entry other) {
+                if (entry.getX() == other.getX()) {
                     return 0;
                 }
-                return entry.getX() < t1.getX() ? -1 : 1;
+                return entry.getX() < other.getX() ? -1 : 1;
             }
         });
         Trend item = getDataItemAgainstTag(itemTag);
