@@ -428,7 +428,7 @@ open class AdManagementViewmodelRevision2(
 
     }
 
-    override fun eventAddProperty(s: String?, s1: String?) {
+    override fun eventAddProperty(firebaseScreen: String?, adFirmState: String?) {
 
     }
 

@@ -47,8 +47,8 @@ class PropertyDetailDescriptionViewHolder(private val view: View, private val li
                 // Escaped line breaks and tabs become HTML before rendering
                 val descString = descriptionString.replace("([\\\\]+r[\\\\]+n|[\\\\]+n)".toRegex(), "<br/>")
                         .replace("([\\\\]+t)".toRegex(), "&emsp;").let { s ->
-                            s.replace("\n", "<br/>").let { s2 ->
-                                Html.fromHtml(s2, null, HtmlTagHandler()).toString().trim { it <= ' ' }
+                            s.replace("\n", "<br/>").let { html ->
+                                Html.fromHtml(html, null, HtmlTagHandler()).toString().trim { it <= ' ' }
                             }
                         }
 
