@@ -142,12 +142,12 @@ public class AreaSpinnerAdapter extends ArrayAdapter<AreaUnitInfo> {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            View view1 = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.area_spinner_item, null, false);
+            View itemView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.area_spinner_item, null, false);
 
-            holder.txtTitle = view1.findViewById(IdRes.txt_title);
+            holder.txtTitle = itemView.findViewById(IdRes.txt_title);
 
-            view1.setTag(holder);
-            convertView = view1;
+            itemView.setTag(holder);
+            convertView = itemView;
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

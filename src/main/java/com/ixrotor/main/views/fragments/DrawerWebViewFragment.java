@@ -155,7 +155,7 @@ public class DrawerWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMo
         setupWebView(webview);
 
         if (ivBack != null)
-            ivBack.setOnClickListener(view1 -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+            ivBack.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
 
         if (getArguments() != null && getArguments().getBoolean(SHOULD_LOAD_DRAWER_WEB_VIEW)) {
             // The toolbar only exists in the drawer layout, so it is set up only in that mode.

@@ -6,10 +6,10 @@ import java.util.TimerTask
 /**
  * Meant to be scheduled on a Timer; a null view makes the run a no-op.
  */
-class ChartDisallowInterceptTask internal constructor(private val v: View?) : TimerTask() {
+class ChartDisallowInterceptTask internal constructor(private val view: View?) : TimerTask() {
 
     override fun run() {
         // Stops the parent from taking over touch gestures, leaving them to this view.
-        v?.parent?.requestDisallowInterceptTouchEvent(true)
+        view?.parent?.requestDisallowInterceptTouchEvent(true)
     }
 }

@@ -361,7 +361,7 @@ open class PriceSelectionView : RelativeLayout {
     fun setFocusChangedListenerOnMinMaxEditText(cachedSearchForm: MutableLiveData<PropertySearchQueryModel>?) {
         // Losing focus commits the typed minimum; gaining focus asks the container to scroll this
         // view into sight.
-        minEt?.setOnFocusChangeListener { view1, b ->
+        minEt?.setOnFocusChangeListener { view, b ->
             if (!b) {
                 setSeekerOnTextChange(minEt?.getText().toString(), "min", cachedSearchForm)
                 cachedSearchForm?.postValue(cachedSearchForm.getValue())

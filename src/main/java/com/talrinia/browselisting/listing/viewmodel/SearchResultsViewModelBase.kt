@@ -558,13 +558,13 @@ open class SearchResultsViewModelBase(
             // developer listings are only placed within the first entries
             if (index > 15) break
 
-            val index2 = index + 1
+            val nextIndex = index + 1
             // A developer listing is only inserted between two existing neighbours, so a trailing
             // single entry is skipped.
-            if (index2 >= list.size) continue
+            if (nextIndex >= list.size) continue
 
             val firstPropertyInfo = list[index]
-            val secondPropertyInfo = list[index2]
+            val secondPropertyInfo = list[nextIndex]
 
             val developerPropertyObject =
                 findMatchingDeveloperListing(Pair(firstPropertyInfo, secondPropertyInfo), list)

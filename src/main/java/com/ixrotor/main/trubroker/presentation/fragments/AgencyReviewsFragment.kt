@@ -153,7 +153,7 @@ class AgencyReviewsFragment : BaseFragment<AgencyReviewsViewModel, ViewDataBindi
         rvReviews = view.findViewById(com.bayut.bayuteg.R.id.rv_reviews)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         agencyReviewScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view1: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, recyclerView: RecyclerView?) {
                 if (viewModel.canLoadMoreReviews(agencyReviewAdapter.itemCount)) {
                     viewModel.loadMoreReviews()
                 }

@@ -506,10 +506,10 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         storiesProgressView.pause()
         val layoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         //inflate the popup menu with custom layout
-        val view1 = layoutInflater.inflate(
+        val popupView = layoutInflater.inflate(
             R.layout.layout_popup_menu_story_delete, null
         )
-        (view1.findViewById<View>(R.id.tvDelete) as AppCompatTextView)
+        (popupView.findViewById<View>(R.id.tvDelete) as AppCompatTextView)
             .setOnClickListener {
                 val storyInfo = adInfo.storyInfo
                 openStoryDeleteBottomSheet(storyInfo, storiesProgressView)
@@ -521,7 +521,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         popupWindow.isOutsideTouchable = true
         popupWindow.width = LinearLayout.LayoutParams.WRAP_CONTENT
         popupWindow.height = LinearLayout.LayoutParams.WRAP_CONTENT
-        popupWindow.contentView = view1
+        popupWindow.contentView = popupView
         popupWindow.setBackgroundDrawable(null)
         val isRightToLeft = resources.getBoolean(R.bool.is_right_to_left)
 
