@@ -257,21 +257,21 @@ public class PropertyInfo extends ListingRow implements Parcelable {
      * True when either the floorPlans array or the linked floor plan holds images or models.
      */
     public boolean hasFloorPlans() {
-        boolean result = false;
-        result = floorPlans != null && floorPlans.length > 0;
-        boolean result1 = false;
+        boolean hasFloorPlanList = false;
+        hasFloorPlanList = floorPlans != null && floorPlans.length > 0;
+        boolean hasLinkedFloorPlan = false;
         if (linkedFloorPlan != null) {
             if (linkedFloorPlan.getFloorPlanImage() != null &&
                     linkedFloorPlan.getFloorPlanImage().size() > 0) {
-                result1 = true;
+                hasLinkedFloorPlan = true;
             } else if (linkedFloorPlan.getFloorPlanModels() != null &&
                     linkedFloorPlan.getFloorPlanModels().size() > 0) {
-                result1 = true;
+                hasLinkedFloorPlan = true;
             }
 
         }
 
-        return result1 || result;
+        return hasLinkedFloorPlan || hasFloorPlanList;
     }
 
     public String getFloorPlanId() {

@@ -81,23 +81,23 @@ object FeaturesParser {
                                     if (!dataFeatures.contains(features1)) {
                                         dataFeatures.add(features1)
                                     }
-                                    var temp = allFeaturesType["" + features1.getFeatureId()]
-                                    if (null == temp) {
-                                        temp = ArrayList()
-                                        allFeaturesType["" + features1.getFeatureId()] = temp
+                                    var typesOfFeature = allFeaturesType["" + features1.getFeatureId()]
+                                    if (null == typesOfFeature) {
+                                        typesOfFeature = ArrayList()
+                                        allFeaturesType["" + features1.getFeatureId()] = typesOfFeature
                                     }
-                                    if (!temp.contains(typesFeatures)) {
-                                        temp.add(typesFeatures)
+                                    if (!typesOfFeature.contains(typesFeatures)) {
+                                        typesOfFeature.add(typesFeatures)
                                     }
                                     //list group all types of feature
-                                    var temp1 = allFeatures["" + typeId]
+                                    var featuresOfType = allFeatures["" + typeId]
 
-                                    if (null == temp1) {
-                                        temp1 = ArrayList()
-                                        allFeatures["" + typeId] = temp1
+                                    if (null == featuresOfType) {
+                                        featuresOfType = ArrayList()
+                                        allFeatures["" + typeId] = featuresOfType
                                     }
-                                    if (!temp1.contains(typesFeatures)) {
-                                        temp1.add(typesFeatures)
+                                    if (!featuresOfType.contains(typesFeatures)) {
+                                        featuresOfType.add(typesFeatures)
                                     }
                                     // This is set only when the group has features, so a group
                                     // with none keeps its default list.
