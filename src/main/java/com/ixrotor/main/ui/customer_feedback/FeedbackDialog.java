@@ -1,5 +1,6 @@
 package com.ixrotor.main.ui.customer_feedback;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +22,7 @@ import com.talrinia.common.util.Utils;
 /**
  * Dialog to take feedback from the user
  **/
-public class FeedbackDialog extends FeedbackDialog2 implements View.OnClickListener {
+public class FeedbackDialog extends Dialog implements View.OnClickListener {
 
     // Feedback initiation dialog view
     private FeedbackInitiateDialogBinding binding;
@@ -37,7 +38,8 @@ public class FeedbackDialog extends FeedbackDialog2 implements View.OnClickListe
      * viewModel must be non-null because onClick uses it without a check.
      */
     public FeedbackDialog(Context context, BaseViewModel viewModel, FeedbackCallback onFeedbackRatingSelectedListener) {
-        super(context);
+        // Pins the UserFeedbackDialog style.
+        super(context, R.style.UserFeedbackDialog);
         // No title bar for dialog
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.onFeedbackRatingSelectedListener = onFeedbackRatingSelectedListener;
