@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bayut.bayuteg.R;
 import com.ixrotor.main.databinding.ManageAlertBindingBase;
-import com.ixrotor.main.utils.constant.AppConstants2;
+import com.ixrotor.main.utils.constant.AppConstants;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api7.Alerts;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -64,10 +64,10 @@ public class AlertsAdapter2 extends RecyclerView.Adapter<AlertsAdapter2.AlertVie
         holder.binding.setSelectedCurrencyUnit(currencyUtils.getSelectedCurrencyUnit());
         // Auto-frequency alerts preselect the first entry of the frequency list; the others
         // preselect the entry whose key matches their stored frequency.
-        String spinnerItem = holder.mItem.isAutoFrequency() ? AppConstants2.manageAlertsFrequencyList.get(0).getKey() : holder.mItem.getFrequency();
+        String spinnerItem = holder.mItem.isAutoFrequency() ? AppConstants.manageAlertsFrequencyList.get(0).getKey() : holder.mItem.getFrequency();
         // A new spinner adapter is created on every bind, so the initial-selection flag is reset
         // each time the row is rebound.
-        KeyValueSpinnerAdapter adapter = new KeyValueSpinnerAdapter(mContext, AppConstants2.manageAlertsFrequencyList, spinnerItem);
+        KeyValueSpinnerAdapter adapter = new KeyValueSpinnerAdapter(mContext, AppConstants.manageAlertsFrequencyList, spinnerItem);
         holder.binding.setSpinAdapter(adapter);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (mManageAlertItemInteractionListener != null) {

@@ -11,7 +11,7 @@ import com.ixrotor.main.analytics.enums.StatsTrackingParam;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.ixrotor.main.utils.AnalyticsBundles;
 import com.ixrotor.main.utils.PurposeUtils;
-import com.ixrotor.main.utils.constant.AppConstants2;
+import com.ixrotor.main.utils.constant.AppConstants;
 import com.talrinia.common.enums.FurnishingStatus;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
@@ -61,7 +61,7 @@ public class PropertyAnalyticsHelper {
 
     private Context context;
     private UserSessionManager appUserManager;
-    private int cityLevel = Integer.valueOf(AppConstants2.CITY_LEVEL);
+    private int cityLevel = Integer.valueOf(AppConstants.CITY_LEVEL);
 
     /**
      * Resolves the GA client id while the helper is built. If the preference and the synchronous

@@ -1,7 +1,6 @@
 package com.ixrotor.main.settings
 
 import com.ixrotor.main.utils.constant.AppConstants
-import com.ixrotor.main.utils.constant.AppConstants2
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.common.util.Configuration
 import java.lang.reflect.Modifier
@@ -21,7 +20,7 @@ object ConfigurationDefaults {
         apply(Configuration::class.java)
         apply(ConfigurationBL::class.java)
         // The rent frequency labels are read as Configuration.frequeryMap.
-        if (Configuration.frequeryMap.isEmpty()) Configuration.frequeryMap = AppConstants2.frequencyMap
+        if (Configuration.frequeryMap.isEmpty()) Configuration.frequeryMap = AppConstants.frequencyMap
     }
 
     private fun apply(holder: Class<*>) {

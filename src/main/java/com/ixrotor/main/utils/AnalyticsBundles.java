@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam;
 import com.ixrotor.main.models.ListTileData;
-import com.ixrotor.main.utils.constant.AppConstants2;
+import com.ixrotor.main.utils.constant.AppConstants;
 import analytics.ContentTypeEnum;
 import strings.ListJoiner;
 
@@ -52,7 +52,7 @@ public class AnalyticsBundles {
      * Parsed once at class load. A non-numeric CITY_LEVEL throws during static initialisation, and
      * then every use of this class fails.
      */
-    private final static int cityLevel = Integer.valueOf(AppConstants2.CITY_LEVEL);
+    private final static int cityLevel = Integer.valueOf(AppConstants.CITY_LEVEL);
     private static final String PARAM_VALUE_INTERACTED_FROM_PROJECT_PUSH = "project_push";
 
     public static final String PARAM_LISTING_ID = "listing_id";

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.trubroker.presentation.models.ClosedDealCard
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
@@ -16,7 +16,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 /**
  * Read once when the file is first used. toInt() throws if the constant is not a plain integer.
  */
-private val cityLevel = AppConstants2.CITY_LEVEL.toInt()
+private val cityLevel = AppConstants.CITY_LEVEL.toInt()
 
 /**
  * Writes into this bundle and returns it, so calls can be chained.

@@ -1,6 +1,6 @@
 package com.ixrotor.main.utils
 
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.common.enums.CompletionStatusEnum
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.Location
@@ -12,8 +12,8 @@ import com.talrinia.common.model.Location
  */
 object CompletionStatusHelper {
 
-    private val cityLevel = AppConstants2.ALGOLIA_CITY_LEVEL
-    private val neighbourLevel = AppConstants2.CITY_LEVEL
+    private val cityLevel = AppConstants.ALGOLIA_CITY_LEVEL
+    private val neighbourLevel = AppConstants.CITY_LEVEL
 
     /** The event value of the status; a status no enum entry knows is logged as it is. */
     @JvmStatic

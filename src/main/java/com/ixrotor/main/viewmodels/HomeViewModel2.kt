@@ -49,7 +49,6 @@ import com.ixrotor.main.utils.BrokerDeepLinkNavigator
 import com.ixrotor.main.utils.FeedbackController
 import com.ixrotor.main.utils.RemoteConfigHelper
 import com.ixrotor.main.utils.constant.AppConstants
-import com.ixrotor.main.utils.constant.AppConstants2
 import com.ixrotor.main.views.activities.ContainerActivity
 import com.ixrotor.main.views.activities.home.HomeActivity2
 import com.ixrotor.main.views.fragments.HomeHeaderFragment
@@ -331,7 +330,7 @@ abstract class HomeViewModel2(
         const val SETTINGS_ACTION = "settings_action"
 
         @JvmStatic
-        protected val CURRENCY_SYNC_TIME: kotlin.Long = (3600000 * AppConstants2.PRE_SHIP_DB_SYNC_TIME_IN_HOURS).toLong()
+        protected val CURRENCY_SYNC_TIME: kotlin.Long = (3600000 * AppConstants.PRE_SHIP_DB_SYNC_TIME_IN_HOURS).toLong()
         // 30 × 60 × 1000 = 1,800,000 ms.
         const val OVATION_SYNC_INTERVAL = 30 * 60 * 1000 //30 minutes in millis
 

@@ -33,7 +33,6 @@ import com.ixrotor.main.usecase.UserProfileUseCase
 import com.ixrotor.main.utils.BrokerDeepLinkNavigator
 import com.ixrotor.main.utils.HomeNavigator
 import com.ixrotor.main.utils.constant.AppConstants
-import com.ixrotor.main.utils.constant.AppConstants2
 import com.ixrotor.main.views.fragments.BaseHomeFragment
 import com.ixrotor.main.views.fragments.HomeHeaderFragment
 import com.ixrotor.main.views.fragments.MoreFragment
@@ -267,7 +266,7 @@ open class HomeViewModel3(
 
 
         //Init default frequency value
-        return AppConstants2.defaultRentalFrequency
+        return AppConstants.defaultRentalFrequency
 
     }
 
@@ -490,7 +489,7 @@ open class HomeViewModel3(
     override fun getPopularSearchList(): MutableList<PropertyResourceInfo?> {
 
 
-        return AppConstants2.getPopular()
+        return AppConstants.getPopular()
     }
 
     override fun getPropertyTypeDrawableUtils(): PropertyTypeDrawableUtilsBase? {

@@ -8,7 +8,7 @@ import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.ixrotor.main.trubroker.presentation.models.enums.CategoryType
 import com.ixrotor.main.trubroker.presentation.models.enums.PurposeType
 import com.ixrotor.main.trubroker.presentation.models.enums.ListingType as TruBrokerType
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.browselisting.repository.AgencyRepository
 import com.talrinia.browselisting.repository.AgentsRepository
 import com.talrinia.common.enums.CompletionStatusEnum
@@ -211,11 +211,11 @@ class SearchResultBuilder(
     }
 
     /**
-     * Output order follows AppConstants2.truBrokerLanguages, not the URI. Unknown keys are
+     * Output order follows AppConstants.truBrokerLanguages, not the URI. Unknown keys are
      * ignored, and duplicates in the URI add nothing extra.
      */
     private fun parseLanguages(languagesFromUri: List<String>): List<Language> {
-        val truBrokerLanguages = AppConstants2.truBrokerLanguages
+        val truBrokerLanguages = AppConstants.truBrokerLanguages
         val selectedLanguages = mutableListOf<Language>()
 
         truBrokerLanguages.forEach {

@@ -8,5 +8,5 @@ public class SyncConstants {
     /**
      * Hours after which the database shipped with the app counts as stale.
      */
-    public static final long PRE_SHIP_DB_SYNC_TIME_IN_HOURS = AppConstants2.PRE_SHIP_DB_SYNC_TIME_IN_HOURS;
+    public static final long PRE_SHIP_DB_SYNC_TIME_IN_HOURS = AppConstants.PRE_SHIP_DB_SYNC_TIME_IN_HOURS;
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Constants shared by every build; utils.constant.AppConstants2 extends this class and adds the
+ * Constants shared by every build; utils.constant.AppConstants extends this class and adds the
  * values of this build.
  */
 public class AppConstants {

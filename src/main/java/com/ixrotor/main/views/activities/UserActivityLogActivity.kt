@@ -33,7 +33,7 @@ import com.ixrotor.main.models.ActivityLogItem
 import com.ixrotor.main.trubrokerstories.presentation.ui.fragment.StoriesDialogFragment
 import com.ixrotor.main.utils.SavedIconBadgeState
 import com.ixrotor.main.utils.AuthNavigator
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.ixrotor.main.viewmodels.SaleListingViewModel
 import com.ixrotor.main.views.activities.home.HomeActivity2
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
@@ -1297,7 +1297,7 @@ class UserActivityLogActivity : BaseActivity<SaleListingViewModel, ViewDataBindi
                 this,
                 PropertySearchQueryModel(
                     viewModel.defaultPurpose,
-                    AppConstants2.defaultRentalFrequency,
+                    AppConstants.defaultRentalFrequency,
                 ),
                 false,
                 true,

@@ -23,7 +23,6 @@ import com.talrinia.login.utils.LanguageSpinnerAdapter
 import com.ixrotor.main.adapters.ManageAlertsAdapter
 import com.ixrotor.main.interfaces.AlertListener
 import com.ixrotor.main.utils.constant.AppConstants
-import com.ixrotor.main.utils.constant.AppConstants2
 import com.ixrotor.main.viewmodels.EmailAlertsViewModel
 import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1
 import com.talrinia.common.base.BaseFragment
@@ -357,10 +356,10 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
             if (recommendedEmailAlert != null && recommendedEmailAlert?.isAutoFrequency == false) {
                 recommendedEmailAlert.frequency.toString()
             } else {
-                AppConstants2.manageAlertsFrequencyList[0].key
+                AppConstants.manageAlertsFrequencyList[0].key
             }
         spinnerFrequencyRecommended?.adapter = context?.let {
-            LanguageSpinnerAdapter(it, AppConstants2.manageAlertsFrequencyList, selectedFrequencyRecommended)
+            LanguageSpinnerAdapter(it, AppConstants.manageAlertsFrequencyList, selectedFrequencyRecommended)
         }
 
         // getFrequencyID maps to positions in manageAlertsFrequencyList, so both must keep the
@@ -445,7 +444,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                             (data ?: viewModel.emailAlertRepository.subscriptionLiveData?.value?.recentlyViewedEmailAlert) as Alerts
                         // A newly created recently viewed alert is given entry 5 of the
                         // recommended frequency list, not an entry from its own list.
-                        recentlyViewedAlert?.frequency = AppConstants2.manageAlertsFrequencyList[5].key
+                        recentlyViewedAlert?.frequency = AppConstants.manageAlertsFrequencyList[5].key
                         setUIRecentlyViewedAlerts(recentlyViewedAlert)
                     } else {
                         recommendedAlert =

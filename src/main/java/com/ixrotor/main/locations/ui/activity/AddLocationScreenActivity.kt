@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.base.MainViewModel
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.ixrotor.main.views.activities.MapPinLocationActivity
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
@@ -130,7 +130,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         // name-restriction test, so the city level can change even when the superclass filter is
         // used.
         return if (isFromAddActivity && resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled)) {
-            AppConstants2.ALGOLIA_CITY_LEVEL
+            AppConstants.ALGOLIA_CITY_LEVEL
         } else {
             super.getCityLevel()
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bayut.bayuteg.R;
 import com.ixrotor.main.databinding.NearbyLocationItemBinding;
 import com.ixrotor.main.enums.HomeSectionType;
-import com.ixrotor.main.utils.constant.AppConstants2;
+import com.ixrotor.main.utils.constant.AppConstants;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.util.Utils;
@@ -67,7 +67,7 @@ public class NearbyLocationsAdapter extends RecyclerView.Adapter<NearbyLocations
         LocationInfo nearbyLocationItem = nearbyLocationsList.get(position);
 
         viewHolder.binding.setLocationTitle(nearbyLocationItem.getTitle(selectedLanguage.getValue()));
-        viewHolder.binding.setLocationSlug(nearbyLocationItem.getBreadCrumbSubLocation(selectedLanguage.getValue(), AppConstants2.ALGOLIA_CITY_LEVEL));
+        viewHolder.binding.setLocationSlug(nearbyLocationItem.getBreadCrumbSubLocation(selectedLanguage.getValue(), AppConstants.ALGOLIA_CITY_LEVEL));
         // With no source location the distance is not set, so a recycled row can keep a stale
         // value.
         if (sourceLocation != null)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bayut.bayuteg.R
 import com.ixrotor.main.adapters.KeyValueSpinnerAdapter
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.ixrotor.main.viewmodels.EmailAlertsViewModel
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.model.api6.AreaUnitInfo
@@ -96,10 +96,10 @@ class AlertViewHolder(view: View,
         }
         // Auto-frequency alerts preselect the first entry of the shared frequency list; otherwise
         // the stored frequency is matched by its string form, so a null frequency becomes "null".
-        selectedFrequency = if (alerts != null && alerts.isAutoFrequency()) AppConstants2.manageAlertsFrequencyList[0].getKey() else alerts?.frequency.toString()
+        selectedFrequency = if (alerts != null && alerts.isAutoFrequency()) AppConstants.manageAlertsFrequencyList[0].getKey() else alerts?.frequency.toString()
         val spinnerAdapter: KeyValueSpinnerAdapter? = itemView.context?.let {
             KeyValueSpinnerAdapter(it,
-                    AppConstants2.manageAlertsFrequencyList, selectedFrequency)
+                    AppConstants.manageAlertsFrequencyList, selectedFrequency)
         }
 
         tvPrice?.text = alerts?.getAlertPriceRange(itemView.context, Configuration.getLanguageEnum(preferenceHandler), currencyUtils.getSelectedCurrencyUnit(), currencyUtils.getDefaultCurrencyUnit())

@@ -10,7 +10,7 @@ import com.bayut.bayuteg.R;
 import com.ixrotor.main.databinding.HomeScreenPopularSearchSectionBinding;
 import com.ixrotor.main.models.PropertyResourceInfo;
 import com.ixrotor.main.scenes.home.adapters.PopularSearchAdapter;
-import com.ixrotor.main.utils.constant.AppConstants2;
+import com.ixrotor.main.utils.constant.AppConstants;
 import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.talrinia.common.enums.CompletionStatusEnum;
 import com.talrinia.common.enums.LanguageEnum;
@@ -132,9 +132,9 @@ public class PopularLocationsViewHolder extends RecyclerView.ViewHolder {
                 case R.id.rb_for_offplan:
                     this.viewModel.getPropertySearchQueryModel().setCompletionStatus(CompletionStatusEnum.OFF_PLAN.getValue());
                     this.viewModel.getPropertySearchQueryModel().setPurpose(PurposeEnum.for_sale.getValue());
-                    // Off-plan uses a fixed list from AppConstants2 instead of the view model's
+                    // Off-plan uses a fixed list from AppConstants instead of the view model's
                     // popular searches.
-                    bindData(AppConstants2.getPopular(), viewModel.getPropertySearchQueryModel());
+                    bindData(AppConstants.getPopular(), viewModel.getPropertySearchQueryModel());
                     break;
                 default:
                     break;

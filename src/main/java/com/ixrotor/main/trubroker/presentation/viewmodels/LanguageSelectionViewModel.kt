@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixrotor.main.trubroker.domain.GetRecentSearchedLanguages
 import com.ixrotor.main.trubroker.domain.SaveRecentSearchedLanguagesUseCase
 import com.ixrotor.main.trubroker.presentation.models.Language
-import com.ixrotor.main.utils.constant.AppConstants2
+import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
@@ -58,7 +58,7 @@ class LanguageSelectionViewModel internal constructor(
     fun loadLanguages() {
         // Appends without clearing, so calling this more than once duplicates entries and search
         // results repeat them.
-        languageStore.addAll(AppConstants2.truBrokerLanguages)
+        languageStore.addAll(AppConstants.truBrokerLanguages)
     }
 
     /**
