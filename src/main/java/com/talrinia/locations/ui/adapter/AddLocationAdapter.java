@@ -186,11 +186,10 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
 
         void bindData(String title) {
             this.tvTitle.setText(title);
-            this.tvTitle.setVisibility(0);
-            // Divider is hidden (8 is View.GONE) on the first row, or when exclude locations are
-            // enabled in resources but the exclude sign is off; otherwise it is shown (0 is
-            // View.VISIBLE).
-            this.groupDivider.setVisibility(((AddLocationAdapter.this.mContext.getResources().getBoolean(R.bool.is_exclude_locations_enabled) && !AddLocationAdapter.this.showExcludeLocSign) || getLayoutPosition() == 0) ? 8 : 0);
+            this.tvTitle.setVisibility(View.VISIBLE);
+            // Divider is hidden on the first row, or when exclude locations are enabled in
+            // resources but the exclude sign is off; otherwise it is shown.
+            this.groupDivider.setVisibility(((AddLocationAdapter.this.mContext.getResources().getBoolean(R.bool.is_exclude_locations_enabled) && !AddLocationAdapter.this.showExcludeLocSign) || getLayoutPosition() == 0) ? View.GONE : View.VISIBLE);
             // Stays 0 when no title matches, which clears any icon left from an earlier bind of
             // this recycled holder.
             int resId = 0;
@@ -198,7 +197,7 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
                 if (title.isEmpty()) {
                     // The title is made visible at the start of every bind, so only an empty
                     // title is hidden here.
-                    this.tvTitle.setVisibility(8);
+                    this.tvTitle.setVisibility(View.GONE);
                 } else if (title.equals(AddLocationAdapter.this.mContext.getString(R.string.STR_SELECT_RECENT_SEARCH))) {
                     resId = R.drawable.ic_recent_searches;
                 } else if (title.equals(AddLocationAdapter.this.mContext.getString(R.string.STR_LOOKUP_NEARBY))) {
@@ -262,31 +261,31 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
             try {
                 this.tvLocTitle.setText(data.getTitle(Configuration.getLanguageEnum(AddLocationAdapter.this.mPreferenceHandler).getValue()));
                 if (AddLocationAdapter.this.myLocation == null || !data.isShowDistance()) {
-                    this.tvNearbyLoc.setVisibility(8);
+                    this.tvNearbyLoc.setVisibility(View.GONE);
                     this.tvNearbyLoc.setText("");
                 } else {
-                    this.tvNearbyLoc.setVisibility(0);
+                    this.tvNearbyLoc.setVisibility(View.VISIBLE);
                     // The trailing space is appended to the distance text on purpose.
                     this.tvNearbyLoc.setText(Utils.calculateDistance(AddLocationAdapter.this.mContext, AddLocationAdapter.this.myLocation, data.getLatitude(), data.getLongitude()) + " ");
                 }
                 ImageView imageView = this.ivExcludeSign;
                 if (imageView != null) {
                     if (AddLocationAdapter.this.showExcludeLocSign) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                 }
                 Logger.e(AddLocationAdapter.class.getSimpleName(), data.getType() + ": " + data.getLocationKey());
-                this.tvSubtitleLoc.setVisibility(0);
+                this.tvSubtitleLoc.setVisibility(View.VISIBLE);
                 // Both views are null-checked because the row layout may not contain them.
                 if (AddLocationAdapter.this.mContext.getResources().getBoolean(R.bool.is_neighbour_hood_enabled) && this.ivLocation != null && this.tvNeighbourhoodTitle != null) {
                     if (AddLocationAdapter.this.isShowNeighbourhoodInfo) {
-                        this.ivLocation.setVisibility(0);
+                        this.ivLocation.setVisibility(View.VISIBLE);
                         // The literal string "null" is treated the same as an empty type.
                         if (!TextUtils.isEmpty(data.getType()) && !data.getType().equals("null")) {
                             int titleResId = LocationTypeEnum.getLocationType(data.getType()).getTitleRes();
-                            this.tvNeighbourhoodTitle.setVisibility(0);
+                            this.tvNeighbourhoodTitle.setVisibility(View.VISIBLE);
                             this.ivLocation.setImageResource(R.drawable.ic_neighbour_hood);
                             // A title resource of 0 or less means no label, so the text is
                             // blanked.
@@ -295,40 +294,40 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
                             // 254 makes it visible at the start of every bind, so recycled rows
                             // start in a known state.
                             if (data.getType().equals(LocationTypeEnum.COUNTRY.getSlug())) {
-                                this.tvNeighbourhoodTitle.setVisibility(8);
-                                this.tvSubtitleLoc.setVisibility(8);
+                                this.tvNeighbourhoodTitle.setVisibility(View.GONE);
+                                this.tvSubtitleLoc.setVisibility(View.GONE);
                             } else if (data.getType().equals(LocationTypeEnum.PROVINCE.getSlug())) {
-                                this.tvSubtitleLoc.setVisibility(8);
+                                this.tvSubtitleLoc.setVisibility(View.GONE);
                             } else if (data.getType().equals(LocationTypeEnum.NEIGHBOURHOOD.getSlug())) {
-                                this.tvSubtitleLoc.setVisibility(8);
+                                this.tvSubtitleLoc.setVisibility(View.GONE);
                             } else {
                                 if (data.getType().equals(LocationTypeEnum.CONDO_BUILDING.getSlug())) {
-                                    this.tvNeighbourhoodTitle.setVisibility(8);
-                                    this.tvSubtitleLoc.setVisibility(8);
+                                    this.tvNeighbourhoodTitle.setVisibility(View.GONE);
+                                    this.tvSubtitleLoc.setVisibility(View.GONE);
                                     this.ivLocation.setImageResource(R.drawable.ic_condo_building);
                                 } else {
                                     if (data.getType().equals(LocationTypeEnum.TRANSPORTATION.getSlug())) {
                                         this.ivLocation.setImageResource(R.drawable.ic_transportation);
-                                        this.tvSubtitleLoc.setVisibility(8);
+                                        this.tvSubtitleLoc.setVisibility(View.GONE);
                                     }
                                 }
                             }
                         } else {
-                            this.tvNeighbourhoodTitle.setVisibility(8);
+                            this.tvNeighbourhoodTitle.setVisibility(View.GONE);
                         }
                     } else {
-                        this.ivLocation.setVisibility(8);
-                        this.tvNeighbourhoodTitle.setVisibility(8);
+                        this.ivLocation.setVisibility(View.GONE);
+                        this.tvNeighbourhoodTitle.setVisibility(View.GONE);
                     }
                 }
                 // Completion status is shown only at level 3 or deeper, for example level "3"
                 // shows and "2" hides; -1 from the status lookup also hides it.
                 if (data.completionStatus == null || data.getLevel() == null || Integer.parseInt(data.getLevel()) < 3) {
-                    this.tvCompletionStatus.setVisibility(8);
+                    this.tvCompletionStatus.setVisibility(View.GONE);
                 } else {
                     int statusStringRes = data.getCompletionStatusStringForLocation();
                     if (statusStringRes != -1) {
-                        this.tvCompletionStatus.setVisibility(0);
+                        this.tvCompletionStatus.setVisibility(View.VISIBLE);
                         this.tvCompletionStatus.setText(AddLocationAdapter.this.mContext.getString(statusStringRes));
                         if (statusStringRes == R.string.location_mixed) {
                             this.tvCompletionStatus.setBackground(AddLocationAdapter.this.mContext.getDrawable(R.drawable.completion_status_location_chip));
@@ -338,7 +337,7 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
                             this.tvCompletionStatus.setTextColor(AddLocationAdapter.this.mContext.getColor(R.color.blue_6));
                         }
                     } else {
-                        this.tvCompletionStatus.setVisibility(8);
+                        this.tvCompletionStatus.setVisibility(View.GONE);
                     }
                 }
                 // The property count replaces the breadcrumb subtitle: 1 uses the singular string,
@@ -366,22 +365,22 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
          */
         void bindData(CommuteLocationInfo data) {
             this.tvLocTitle.setText(data.getName());
-            this.tvNearbyLoc.setVisibility(8);
-            this.tvCompletionStatus.setVisibility(8);
+            this.tvNearbyLoc.setVisibility(View.GONE);
+            this.tvCompletionStatus.setVisibility(View.GONE);
             if (this.ivExcludeSign != null) {
-                this.ivExcludeSign.setVisibility(8);
+                this.ivExcludeSign.setVisibility(View.GONE);
             }
             if (this.ivLocation != null) {
-                this.ivLocation.setVisibility(8);
+                this.ivLocation.setVisibility(View.GONE);
             }
             if (this.tvNeighbourhoodTitle != null) {
-                this.tvNeighbourhoodTitle.setVisibility(8);
+                this.tvNeighbourhoodTitle.setVisibility(View.GONE);
             }
             if (data.getAddress() == null || data.getAddress().isEmpty()) {
-                this.tvSubtitleLoc.setVisibility(8);
+                this.tvSubtitleLoc.setVisibility(View.GONE);
                 return;
             }
-            this.tvSubtitleLoc.setVisibility(0);
+            this.tvSubtitleLoc.setVisibility(View.VISIBLE);
             this.tvSubtitleLoc.setText(data.getAddress());
         }
     }
