@@ -73,7 +73,7 @@ class KeywordsSelectionView : RelativeLayout {
             intent.putStringArrayListExtra("selected_keywords", keywords)
             // The result arrives in the fragment's onActivityResult under request code 616, which
             // must match there.
-            fragment.startActivityForResult(intent, 616)
+            fragment.startActivityForResult(intent, AddKeywordsActivityBase.REQUEST_CODE)
         }
     }
 

@@ -106,7 +106,7 @@ class LocationSelectionView : RelativeLayout {
         addressView.putExtra("LOCATION_TITLE", locTitle)
         // Request code 1000 is what the fragment's onActivityResult sees for both A and B. The two
         // can only be told apart through the LOCATION_TITLE extra ("A" or "B").
-        fragmentContext.startActivityForResult(addressView, 1000)
+        fragmentContext.startActivityForResult(addressView, AddCommuteLocationActivity.REQUEST_CODE)
     }
 
     private fun getAddCommuteLocationActivityIntent(addLocClass: Class<out AddCommuteLocationActivity<*>>): Intent {

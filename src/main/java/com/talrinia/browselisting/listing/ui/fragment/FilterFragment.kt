@@ -1151,7 +1151,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 keywordIntent.putStringArrayListExtra("selected_keywords", viewModel.getPropertySearchQueryModel()?.keywords?.toMutableList() as? java.util.ArrayList<String>)
                 // The current keywords are passed in so the picker opens with them already
                 // selected; the result comes back with request code 616.
-                startActivityForResult(keywordIntent, 616)
+                startActivityForResult(keywordIntent, AddKeywordsActivityBase.REQUEST_CODE)
             }
         }
     }
@@ -4242,7 +4242,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (resultCode == Activity.RESULT_OK) {
             // Both checks test the same request code, so only 305 with non-null extras reaches the
             // agency branch.
-            if ((requestCode == 305 || requestCode == 305) && data?.extras != null) {
+            if ((requestCode == AddAgencyActivity.REQUEST_CODE_SELECT_AGENCY || requestCode == AddAgencyActivityRevision1.REQUEST_CODE_SELECT_AGENCY) && data?.extras != null) {
                 if (data != null && data.getParcelableArrayListExtra<Agency>("agency") != null) {
                     val agencyList = data.getParcelableArrayListExtra<Agency>("agency")
                     // The picked list replaces the query's agency list rather than adding to it,
@@ -4261,7 +4261,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         logEventOnAgencySelected(agencyList, GADataLayerEnums.FILTER_SCREEN)
                     }
                 }
-            } else if (requestCode == 1000) {
+            } else if (requestCode == REQUEST_ADD_COMMUTE_LOCATION) {
                 // A null result leaves both commute locations unchanged, but the error check below
                 // still runs.
                 data?.let {
@@ -4296,7 +4296,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // The error is hidden once either location is set, not only the one just picked.
                 if (viewModel.getPropertySearchQueryModel()?.commuteLocationA != null || viewModel.getPropertySearchQueryModel()?.commuteLocationB != null)
                     hideCommuteLocationError()
-            } else if (requestCode == 616) {
+            } else if (requestCode == AddKeywordsActivityBase.REQUEST_CODE) {
                 // A missing list becomes empty, so a null result clears every keyword.
                 val keywords = data?.getStringArrayListExtra("selected_keywords") ?: listOf()
                 viewModel.keywordsList = keywords.toMutableList()
@@ -4317,7 +4317,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         } else {
             // A cancelled commute picker can still leave a location set from an earlier pick, so
             // the error is checked again here.
-            if (requestCode == 1000) {
+            if (requestCode == REQUEST_ADD_COMMUTE_LOCATION) {
                 if (viewModel.getPropertySearchQueryModel()?.commuteLocationA != null || viewModel.getPropertySearchQueryModel()?.commuteLocationB != null) {
                     hideCommuteLocationError()
                 }
@@ -4893,7 +4893,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     flowLayoutAgency,
                     viewModel.getPropertySearchQueryModel()!!.selectedCity,
                     viewModel.getPropertySearchQueryModel()!!.agencyList,
-                    305,
+                    AddAgencyActivity.REQUEST_CODE_SELECT_AGENCY,
                     getAddAgencyClass()
                 )
             }

@@ -2107,7 +2107,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         if (resultCode == Activity.RESULT_OK) {
             // Agency picker result; the list replaces the query's agencies and the layout is
             // rebuilt from it.
-            if (requestCode == 305 && intent?.extras != null) {
+            if (requestCode == AddAgencyActivityRevision1.REQUEST_CODE_SELECT_AGENCY && intent?.extras != null) {
                 if (intent.getParcelableArrayListExtra<Agency>("agency") != null) {
                     val agencyList = intent.getParcelableArrayListExtra<Agency>("agency")
                     (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList =
@@ -2135,7 +2135,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 viewModel.applyPickedLocations(intent)
                 addChildViewsFlowLayout()
             }
-            if (requestCode == 1000) {
+            if (requestCode == AddCommuteLocationActivity.REQUEST_CODE) {
 
                 intent?.let { data ->
                     val locationTitle = data.getStringExtra("LOCATION_TITLE")
@@ -2179,7 +2179,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             }
 
 
-            if (requestCode == 616) {
+            if (requestCode == AddKeywordsActivityBase.REQUEST_CODE) {
                 // A missing extra becomes an empty list, so an empty result clears the keywords on
                 // the view model and the query model instead of keeping the old ones.
                 val keywords = intent?.getStringArrayListExtra("selected_keywords")
@@ -2208,7 +2208,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
             (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
         }
-        else if (requestCode == 1000){ // Hide the error once a commute location is set
+        else if (requestCode == AddCommuteLocationActivity.REQUEST_CODE){ // Hide the error once a commute location is set
             if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA!= null || (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB!= null) locationSelectionView?.hideCommuteLocationError()
         }
     }
