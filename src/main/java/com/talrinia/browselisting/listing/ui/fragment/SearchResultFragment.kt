@@ -1538,7 +1538,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                117 -> {
+                REQUEST_CODE_OPEN_STORY_AD_DETAIL -> {
                     viewModel.reloadRecentViewedStories()
                     val listingItemPosition: Int =
                         data?.getIntExtra("UPDATE_TO_POSITION", -1) ?: -1
@@ -1594,7 +1594,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     }
                 }
 
-                112 -> {
+                REQUEST_CODE_ADD_LOCATIONS -> {
                     val addedLocationsList: ArrayList<LocationInfo>? =
                         data?.getParcelableArrayListExtra("added_locations")
                     val excludedLocationsList: ArrayList<LocationInfo>? =
@@ -1616,7 +1616,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     }
                 }
 
-                305 -> {
+                AddAgencyActivity.REQUEST_CODE_SELECT_AGENCY -> {
                     val agencyList = data?.getParcelableArrayListExtra<Agency>("agency")
                     agencyList?.let { list ->
                         viewModel.getPropertySearchQueryModel()?.setAgencyList(list)
@@ -1628,7 +1628,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                         }
                     }
                 }
-                110 -> {
+                ACTION_FAVOURITE -> {
                     if (data != null && data.hasExtra("listing_position")) {
                         // Login has finished at this point, so the favourite action that required
                         // it is replayed for the listing position passed back.
@@ -1639,7 +1639,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     }
                 }
 
-                30000 -> {
+                REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_SEARCH_RESULT -> {
                     viewModel.reloadRecentlyViewedProperties()
                     var propertyInfo: PropertyInfo? = null
                     if (data != null) {
@@ -1699,7 +1699,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                 view,
                 searchQueryModel.getSelectedCity(),
                 searchQueryModel.agencyList,
-                305,
+                AddAgencyActivity.REQUEST_CODE_SELECT_AGENCY,
                 addAgencyActivityClazz
             )
         }
@@ -1968,7 +1968,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             AddLocationActivity.open(this, false, true, null,
                 viewModel!!.propertySearchQueryModel.value, viewModel!!.propertySearchQueryModel.value!!.selectedCity,
                 (viewModel!!.propertySearchQueryModel.value!!.locationList
-                    ?: ArrayList<LocationInfo>()) as ArrayList<LocationInfo>, 112, false,
+                    ?: ArrayList<LocationInfo>()) as ArrayList<LocationInfo>, REQUEST_CODE_ADD_LOCATIONS, false,
                 "bottom_to_top", viewModel!!.propertySearchQueryModel.value!!.excludedLocationsList as ArrayList<LocationInfo>?,
                 viewModel!!.propertySearchQueryModel.value!!.excludedLocationsList?.size ?: 0 > 0, true, getAddLocationClassName(),
                 AddLocationActivity.LocationTypeEnum.getAllLocationTypeList(), "", "search_result", false)
@@ -2200,7 +2200,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // the item position.
         if (viewModel.userManager.getUserId() == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)) {
             // unauthenticated user
-            startLoginFlow(position, 110)
+            startLoginFlow(position, ACTION_FAVOURITE)
         } else {
             performPropertyFavoriteAction(isFavorite, position)
         }
@@ -2905,7 +2905,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                                 (activity) as BaseActivity<*, *>,
                                 assetInfo,
                                 ivThumb,
-                                30000,
+                                REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_SEARCH_RESULT,
                                 id,
                                 false,
                                 viewModel.getPropertySearchQueryModel(),
@@ -2916,7 +2916,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                                 (activity) as BaseActivity<*, *>,
                                 propertyInfo,
                                 ivThumb,
-                                requestCode = 30000,
+                                requestCode = REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_SEARCH_RESULT,
                                 listing_index = id,
                                 isDetailToDetailTransition = false,
                                 propertySearchQueryModel = viewModel.getPropertySearchQueryModel(),
@@ -2948,7 +2948,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                             (activity) as BaseActivity<*, *>,
                             propertyInfo,
                             ivThumb,
-                            requestCode = 30000,
+                            requestCode = REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_SEARCH_RESULT,
                             listing_index = id,
                             isDetailToDetailTransition = false,
                             propertySearchQueryModel = viewModel.getPropertySearchQueryModel(),
