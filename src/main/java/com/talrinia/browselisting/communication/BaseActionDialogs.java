@@ -50,9 +50,9 @@ public class BaseActionDialogs {
         final LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.dialog_contact_details, null, false);
         dialog.setContentView(linearLayout);
 
-        LinearLayout layout_header = (LinearLayout) linearLayout.findViewById(R.id.layout_dialog_contact_details_header);
-        FrameLayout layout_footer = (FrameLayout) linearLayout.findViewById(R.id.layout_footer_button);
-        ListView lv_phone = (ListView) linearLayout.findViewById(R.id.lv_phone_numbers);
+        LinearLayout layout_header = linearLayout.findViewById(R.id.layout_dialog_contact_details_header);
+        FrameLayout layout_footer = linearLayout.findViewById(R.id.layout_footer_button);
+        ListView lv_phone = linearLayout.findViewById(R.id.lv_phone_numbers);
 
         TextView tv_title =(TextView) layout_header.findViewById(R.id.title_tv);
 
@@ -91,9 +91,9 @@ public class BaseActionDialogs {
         final LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.dialog_contact_details, null, false);
         dialog.setContentView(linearLayout);
 
-        LinearLayout layout_header = (LinearLayout) linearLayout.findViewById(R.id.layout_dialog_contact_details_header);
-        FrameLayout layout_footer = (FrameLayout) linearLayout.findViewById(R.id.layout_footer_button);
-        ListView lv_phone = (ListView) linearLayout.findViewById(R.id.lv_phone_numbers);
+        LinearLayout layout_header = linearLayout.findViewById(R.id.layout_dialog_contact_details_header);
+        FrameLayout layout_footer = linearLayout.findViewById(R.id.layout_footer_button);
+        ListView lv_phone = linearLayout.findViewById(R.id.lv_phone_numbers);
 
         TextView tv_title =(TextView) layout_header.findViewById(R.id.title_tv);
 

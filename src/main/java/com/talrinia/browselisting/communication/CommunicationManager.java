@@ -181,10 +181,10 @@ public class CommunicationManager {
         View view = inflater.inflate(R.layout.dialog_contact_details, null, false);
         dialog.setContentView(view);
 
-        LinearLayout layout_header = (LinearLayout) view.findViewById(R.id.layout_dialog_contact_details_header);
-        FrameLayout layout_footer = (FrameLayout) view.findViewById(R.id.layout_footer_button);
-        ListView lv_phone = (ListView) view.findViewById(R.id.lv_phone_numbers);
-        Button sendBtn = (Button) layout_footer.findViewById(R.id.btn_ok);
+        LinearLayout layout_header = view.findViewById(R.id.layout_dialog_contact_details_header);
+        FrameLayout layout_footer = view.findViewById(R.id.layout_footer_button);
+        ListView lv_phone = view.findViewById(R.id.lv_phone_numbers);
+        Button sendBtn = layout_footer.findViewById(R.id.btn_ok);
         View cancelBtn = layout_footer.findViewById(R.id.btn_cancel);
 
         layout_header.setVisibility(View.GONE);

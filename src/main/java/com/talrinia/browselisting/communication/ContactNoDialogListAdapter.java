@@ -54,10 +54,10 @@ public class ContactNoDialogListAdapter extends ArrayAdapter<CommunicationModel>
             }
         });
 
-        TextView titleTv = (TextView) row.findViewById(R.id.tv_title);
-        ImageView mobileIv = (ImageView) row.findViewById(R.id.ic_drawable);
-        TextView numberTv = (TextView) row.findViewById(R.id.tv_number);
-        TextView numbetrTypeTv = (TextView) row.findViewById(R.id.tv_number_type);
+        TextView titleTv = row.findViewById(R.id.tv_title);
+        ImageView mobileIv = row.findViewById(R.id.ic_drawable);
+        TextView numberTv = row.findViewById(R.id.tv_number);
+        TextView numbetrTypeTv = row.findViewById(R.id.tv_number_type);
 
         if (titleTv != null)
             titleTv.setText(communicationModel.getTitle());

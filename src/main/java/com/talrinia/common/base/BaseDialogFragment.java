@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
         if (dataBinding != null && dataBinding instanceof ViewDataBinding) {
             // Here the progress view is the layout with id progress_bar_layout and is cast to
             // LinearLayout, so a view of another type under that id throws ClassCastException.
-            progressBar = (LinearLayout) dataBinding.getRoot().findViewById(IdRes.progress_bar_layout);
+            progressBar = dataBinding.getRoot().findViewById(IdRes.progress_bar_layout);
             if(progressBar != null) progressBar.setVisibility(View.GONE);
             return binding.getRoot();
         }

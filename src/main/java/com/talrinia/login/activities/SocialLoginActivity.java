@@ -160,8 +160,8 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
 
         View btnLogin = findViewById(R.id.lytLogin);
         View signupWithEmailButton = findViewById(R.id.signupWithEmail);
-        lytGmailLogin = (LinearLayout) findViewById(R.id.gm_login_btn);
-        fbLoginBtn = (LinearLayout) findViewById(R.id.fb_login_btn);
+        lytGmailLogin = findViewById(R.id.gm_login_btn);
+        fbLoginBtn = findViewById(R.id.fb_login_btn);
 
         if (btnLogin != null) {
             btnLogin.setOnClickListener(this::onLoginClicked);
@@ -170,9 +170,9 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
             signupWithEmailButton.setOnClickListener(this::onSignupWithEmailClicked);
         }
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         if (viewPager != null) {
-            dotsLayout = (LinearLayout) findViewById(R.id.layout_dots);
+            dotsLayout = findViewById(R.id.layout_dots);
             sliderHandler = new SliderHandler(this, viewPager, dotsLayout);
             sliderHandler.setSliderImages();
         }

@@ -118,7 +118,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
 			// The view is inflated without a parent, so root layout params from the XML are
 			// dropped.
 			v = inflater.inflate(LayoutIds.spinnerItem, null, false);
-			holder.txtTitle = (TextView) v.findViewById(R.id.spinner_item_text);
+			holder.txtTitle = v.findViewById(R.id.spinner_item_text);
 			v.setTag(holder);
 		} else {
 			holder = (ViewHolder) v.getTag();

@@ -114,7 +114,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
 			LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
 			v = inflater.inflate(LayoutIds.spinnerItem, null, false);
-			holder.txtTitle = (TextView) v.findViewById(IdRes.spinnerItemText);
+			holder.txtTitle = v.findViewById(IdRes.spinnerItemText);
 			v.setTag(holder);
 		} else {
 			holder = (ViewHolder) v.getTag();

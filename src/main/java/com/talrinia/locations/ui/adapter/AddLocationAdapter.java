@@ -180,7 +180,7 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.header_text_tv);
+            this.tvTitle = itemView.findViewById(R.id.header_text_tv);
             this.groupDivider = itemView.findViewById(R.id.group_divider);
         }
 
@@ -223,14 +223,14 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            this.tvLocTitle = (TextView) itemView.findViewById(R.id.title_loc_tv);
-            this.tvNearbyLoc = (TextView) itemView.findViewById(R.id.nearby_loc_tv);
-            this.tvSubtitleLoc = (TextView) itemView.findViewById(R.id.subtitle_loc_tv);
+            this.tvLocTitle = itemView.findViewById(R.id.title_loc_tv);
+            this.tvNearbyLoc = itemView.findViewById(R.id.nearby_loc_tv);
+            this.tvSubtitleLoc = itemView.findViewById(R.id.subtitle_loc_tv);
             this.itemDivider = itemView.findViewById(R.id.item_divider);
-            this.ivExcludeSign = (ImageView) itemView.findViewById(R.id.ivExcludeSign);
-            this.ivLocation = (ImageView) itemView.findViewById(R.id.iv_location);
-            this.tvNeighbourhoodTitle = (TextView) itemView.findViewById(R.id.tv_neighbourhood_title);
-            this.tvCompletionStatus = (TextView) itemView.findViewById(R.id.tv_completion_status);
+            this.ivExcludeSign = itemView.findViewById(R.id.ivExcludeSign);
+            this.ivLocation = itemView.findViewById(R.id.iv_location);
+            this.tvNeighbourhoodTitle = itemView.findViewById(R.id.tv_neighbourhood_title);
+            this.tvCompletionStatus = itemView.findViewById(R.id.tv_completion_status);
             // One listener per holder; it reads the current adapter position at click time, so it
             // stays correct after items move.
             itemView.setOnClickListener(new ItemClickListener());

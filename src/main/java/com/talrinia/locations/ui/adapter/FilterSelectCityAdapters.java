@@ -233,8 +233,8 @@ public class FilterSelectCityAdapters extends RecyclerView.Adapter {
 
         MyHeaderViewHolder(View itemView) {
             super(itemView);
-            groupDivider = (View) itemView.findViewById(R.id.group_divider);
-            tvHeaderView = (TextView) itemView.findViewById(R.id.header_text_tv);
+            groupDivider = itemView.findViewById(R.id.group_divider);
+            tvHeaderView = itemView.findViewById(R.id.header_text_tv);
         }
     }
 

@@ -303,7 +303,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             groupDivider = itemView.findViewById(R.id.group_divider);
-            tvHeaderView = (TextView) itemView.findViewById(R.id.header_text_tv);
+            tvHeaderView = itemView.findViewById(R.id.header_text_tv);
         }
     }
 

@@ -889,8 +889,8 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
         MyHeaderViewHolder(View view) {
             super(view);
-            header = (TextView) view.findViewById(R.id.label);
-            tvTotalCount = (TextView) view.findViewById(R.id.tv_total_count);
+            header = view.findViewById(R.id.label);
+            tvTotalCount = view.findViewById(R.id.tv_total_count);
         }
     }
 

@@ -347,8 +347,8 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
             // kept separately in root.
             super(itemView.getRootView());
             this.root = itemView;
-            tvFeatureTitle = (TextView) itemView.findViewById(R.id.title_feature_checked_child);
-            spinnerFeatureValue = (Spinner) itemView.findViewById(R.id.spinner_feature_checked_child);
+            tvFeatureTitle = itemView.findViewById(R.id.title_feature_checked_child);
+            spinnerFeatureValue = itemView.findViewById(R.id.spinner_feature_checked_child);
             parent = itemView.findViewById(R.id.check_child_parent);
         }
 
@@ -368,8 +368,8 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
 
         public TextItemViewHolder(View itemView) {
             super(itemView.getRootView());
-            tvFeatureTitle = (TextView) itemView.findViewById(R.id.title_feature_checked_child);
-            etFeatureValue = (EditText) itemView.findViewById(R.id.editText_feature_checked_child);
+            tvFeatureTitle = itemView.findViewById(R.id.title_feature_checked_child);
+            etFeatureValue = itemView.findViewById(R.id.editText_feature_checked_child);
             etFeatureValue.setImeOptions(EditorInfo.IME_ACTION_DONE);
             parent = itemView.findViewById(R.id.check_child_parent);
         }
@@ -389,8 +389,8 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
         public CheckedItemViewHolder(View itemView) {
             super(itemView.getRootView());
             this.root = itemView;
-            tvFeatureTitle = (TextView) itemView.findViewById(R.id.title_feature_checked_child);
-            chkFeatureChecked = (CheckBox) itemView.findViewById(R.id.checkBox_feature_checked_child);
+            tvFeatureTitle = itemView.findViewById(R.id.title_feature_checked_child);
+            chkFeatureChecked = itemView.findViewById(R.id.checkBox_feature_checked_child);
         }
 
         @Override
@@ -411,9 +411,9 @@ public class PropertyFeaturesAdapter extends MultiTypeExpandableRecyclerViewAdap
             super(itemView.getRootView());
             this.rootView = itemView;
             parent = itemView.findViewById(R.id.parent_container);
-            ivArrow = (ImageView) itemView.findViewById(R.id.arrow);
-            ivGroup = (ImageView) itemView.findViewById(R.id.feature_group_icon);
-            tvGroup = (TextView) itemView.findViewById(R.id.parent_name_tv);
+            ivArrow = itemView.findViewById(R.id.arrow);
+            ivGroup = itemView.findViewById(R.id.feature_group_icon);
+            tvGroup = itemView.findViewById(R.id.parent_name_tv);
         }
 
         @Override

@@ -811,7 +811,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
             };
             recyclerAdManagement.addOnScrollListener(scrollListener);
 
-            Toolbar mToolbarSimilarPropertyResult = (Toolbar) mView.findViewById(R.id.layout_toolbar);
+            Toolbar mToolbarSimilarPropertyResult = mView.findViewById(R.id.layout_toolbar);
             if (mToolbarSimilarPropertyResult != null) {
                 setUpToolbar(mToolbarSimilarPropertyResult, getString(R.string.STR_MY_PROPERTIES), R.color.toolbar_bg_color, false, null);
             }

@@ -28,7 +28,7 @@ public class XYMarkerChartView extends MarkerView {
         super(context, R.layout.chart_marker_view);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         // The "#" pattern drops the fraction, so a y value of 12.6 is shown as 13.
         format = new DecimalFormat("#");
     }

@@ -229,7 +229,7 @@ public class ListingAdapter extends RecyclerView.Adapter implements ItemListingV
 
     public FooterListingHolder(View view) {
       super(view);
-      progressBar = (ProgressBar) view.findViewById(R.id.progress_small);
+      progressBar = view.findViewById(R.id.progress_small);
     }
   }
 

@@ -229,9 +229,9 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
             public void onBindViewHolder(SelectionAdapter.ViewHolder holder, int position, SelectionAdapter.ItemSelectionModel model) {
                 CheckBox bathsCb = null;
                 if (searchResultsViewModel.isQuickFiltersEnabled()) {
-                    bathsCb = (CheckBox) holder.view.findViewById(R.id.baths_cb);
+                    bathsCb = holder.view.findViewById(R.id.baths_cb);
                 } else
-                    bathsCb = (CheckBox) holder.view.findViewById(R.id.frequency_cb);
+                    bathsCb = holder.view.findViewById(R.id.frequency_cb);
 
                 // The listener is attached before setChecked, so a recycled row restyles itself to
                 // the bound state during binding.
@@ -321,9 +321,9 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
             public void onBindViewHolder(SelectionAdapter.ViewHolder holder, int position, SelectionAdapter.ItemSelectionModel model) {
                 CheckBox bedsCb;
                 if (searchResultsViewModel.isQuickFiltersEnabled()) {
-                    bedsCb = (CheckBox) holder.view.findViewById(R.id.beds_cb);
+                    bedsCb = holder.view.findViewById(R.id.beds_cb);
                 } else
-                    bedsCb = (CheckBox) holder.view.findViewById(R.id.frequency_cb);
+                    bedsCb = holder.view.findViewById(R.id.frequency_cb);
 
 
                 if (mContext.getResources().getBoolean(R.bool.is_bedbath_checked_changed_enabled)) {

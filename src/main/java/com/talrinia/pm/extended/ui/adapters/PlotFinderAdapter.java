@@ -55,8 +55,8 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
             row = (View) convertView.getTag();
         }
 
-        TextView heading1TV = (TextView) row.findViewById(R.id.tv_head1);
-        TextView heading2TV = (TextView) row.findViewById(R.id.tv_head2);
+        TextView heading1TV = row.findViewById(R.id.tv_head1);
+        TextView heading2TV = row.findViewById(R.id.tv_head2);
 
         PlotFinderModelItem plotFinderModelItem = getItem(position);
 

@@ -543,7 +543,7 @@ public class TrendsIndexActivityNew<VM extends TrendsIndexesViewModelBase> exten
         trendsTabAdapter.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack() {
             @Override
             public void onBindViewHolder(SelectionAdapter.ViewHolder holder, final int position, final SelectionAdapter.ItemSelectionModel itemModel) {
-                final CheckBox cbTrendTab = (CheckBox) holder.view.findViewById(R.id.cb_trend_tab);
+                final CheckBox cbTrendTab = holder.view.findViewById(R.id.cb_trend_tab);
                 cbTrendTab.setText(((TrendTab) itemModel.getModel()).getTitle());
 
                 cbTrendTab.setChecked(itemModel.isChecked());
