@@ -381,7 +381,7 @@ public class PhotoAndVideoSliderAdapter extends PagerAdapter {
         // shown as a thumbnail. Anything else, or a missing callback, falls through to the item
         // click listener.
         binding.clickOverlay.setOnClickListener(new SafeClickListener(throttledView -> {
-            View view = (View) throttledView;
+            View view = throttledView;
             if (mediaList.get(position) instanceof VirtualTourModel && galleryClickCallBack != null) {
                 galleryClickCallBack.onGalleryClickAction(position, MediaModelEnum.VIRTUAL_360);
             } else if (mediaList.get(position) instanceof VideoModel && isVideoThumbnail && galleryClickCallBack != null) {

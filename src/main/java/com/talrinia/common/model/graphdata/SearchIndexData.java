@@ -70,7 +70,7 @@ public class SearchIndexData
         this.baseAvgPrice = ((in.readByte() == 0) ? null : in.readInt());
         // calculatedValue is untyped; readValue can restore it only if its runtime type is one
         // Parcel.writeValue supports.
-        this.calculatedValue = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.calculatedValue = in.readValue((Object.class.getClassLoader()));
     }
 
     public Integer getBaseAvgPrice() {
