@@ -118,7 +118,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 
-                String customMessage = (String) message;
+                String customMessage = message;
                 // Alert text of the form "command:value" is treated as a command from the page.
                 // For example, "hamburger:true" splits into "hamburger" and "true". Text without a
                 // colon is not treated as a command.

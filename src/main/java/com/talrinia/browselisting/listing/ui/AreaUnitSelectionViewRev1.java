@@ -750,7 +750,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         setMaxPostValue(String.valueOf(propertySearchQueryModel.getValue() == null ? 0 : propertySearchQueryModel.getValue().getAreaMax()));
 
         isChangeTextValue = false;
-        customRangerSeekbar.setCurrentValues((int) minSeekerValue, (int) maxSeekerValue);
+        customRangerSeekbar.setCurrentValues(minSeekerValue, maxSeekerValue);
 
         customRangerSeekbar.invalidate();
     }

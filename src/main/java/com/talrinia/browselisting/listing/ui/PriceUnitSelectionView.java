@@ -521,7 +521,7 @@ public class PriceUnitSelectionView extends RelativeLayout {
         if (p == 0) {
             return "";
         }
-        String formattedPrice = currencyUtils.convertPriceDigitToNameForSlider((double) p, currencyInfo)
+        String formattedPrice = currencyUtils.convertPriceDigitToNameForSlider(p, currencyInfo)
                 .trim();
         return formattedPrice;
     }
