@@ -76,7 +76,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     viewModel.preferenceHandler.language
                 ) { i ->
                     binding?.languageEt?.setText(Configuration.languages[i].value as Int)
-                    (viewModel as ProfileSettingsViewModel).setSelectedLanguage(Configuration.languages[i].key)
+                    viewModel.setSelectedLanguage(Configuration.languages[i].key)
                 }
             }
         }
@@ -86,12 +86,12 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         // Required-mobile validation runs only when the stored profile has no mobile number.
         if (viewModel.userDataInfo?.profile?.phoneNumber?.mobile.isNullOrEmpty()) {
             val validMobile = binding?.mobileEt?.isValid(true) ?: false
-            (viewModel as ProfileSettingsViewModel).isValidMobile = validMobile
+            viewModel.isValidMobile = validMobile
         }
     }
 
     private fun setAreaUnitBinding() {
-        val areaUnitInfo = (viewModel as ProfileSettingsViewModel).getAreaUnitInfo()
+        val areaUnitInfo = viewModel.getAreaUnitInfo()
         if (areaUnitInfo != null) {
             for (i in areaUnitInfo.indices) {
                 // Matching ignores case. The loop stops at the first match, and the field stays
@@ -105,7 +105,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         }
 
         binding?.areaUnitEt?.setOnClickListener {
-            val areaUnitList = (viewModel as ProfileSettingsViewModel).getAreaUnitInfo()
+            val areaUnitList = viewModel.getAreaUnitInfo()
             // The picker opens only with more than one unit. With a single option or none, tapping
             // does nothing.
             if (areaUnitInfo?.size ?: 0 > 1) {
@@ -128,7 +128,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
     }
 
     private fun setCurrencyUnitBinding() {
-        val currencyInfo = (viewModel as ProfileSettingsViewModel).getCurrencyInfo()
+        val currencyInfo = viewModel.getCurrencyInfo()
         if (viewModel.userDataInfo != null && currencyInfo != null) {
             for (i in currencyInfo.indices) {
                 // Currency is matched by exact bank code. If nothing matches, the field stays as
@@ -248,7 +248,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     showSuccessToast()
                     // The result goes back on this activity's own intent, carrying the chosen
                     // language and a settings-changed flag for the caller.
-                    intent.putExtra(SELECTED_LANGUAGE, (viewModel as ProfileSettingsViewModel).selectedLanguageObserable.get())
+                    intent.putExtra(SELECTED_LANGUAGE, viewModel.selectedLanguageObserable.get())
                     intent.putExtra(CHANGE_PROFILE_SETTINGS, true)
                     // User data is saved locally only after the server reports success.
                     viewModel.saveUserData()
@@ -291,8 +291,8 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
     protected open fun checkMobilePhoneValidation() {
         if (binding?.mobileEt != null && binding?.phoneEt != null) {
-            (viewModel as ProfileSettingsViewModel).isValidMobile = binding?.mobileEt?.isValid(true) ?: false
-            (viewModel as ProfileSettingsViewModel).isValidPhone = binding?.phoneEt?.isValid(false) ?: false
+            viewModel.isValidMobile = binding?.mobileEt?.isValid(true) ?: false
+            viewModel.isValidPhone = binding?.phoneEt?.isValid(false) ?: false
         }
     }
 

@@ -188,13 +188,13 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             // Slot 3 holds either the quota or the credits loading state, never both.
             // observeViewModel() makes the same isCreditUser() choice, so the matching LiveData
             // fills this slot.
-            if(!(viewModel as DashboardViewModel).isCreditUser())
+            if(!viewModel.isCreditUser())
                 list.add(QUOTA_CREDITS_STATS_INDEX, loadingQuota) // 3
             else
                 list.add(QUOTA_CREDITS_STATS_INDEX, loadingCredits) // 3
 
             // Add agent performance trubroker banner
-            if ((viewModel as DashboardViewModel).getTrubrokerStartDate().isNullOrEmpty()) {
+            if (viewModel.getTrubrokerStartDate().isNullOrEmpty()) {
                 list.add(
                     AGENT_PERFORMANCE_TRUBROKER_INDEX,
                     ViewState.Error(DashboardViewStatesEnum.AGENT_PERFORMANCE_TRUBROKER_EMPTY_BANNER)
@@ -202,7 +202,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             } else {
                 list.add(
                     AGENT_PERFORMANCE_TRUBROKER_INDEX,
-                    ViewState.Success((viewModel as DashboardViewModel).getAgentPerformanceTruBrokerData())
+                    ViewState.Success(viewModel.getAgentPerformanceTruBrokerData())
                 )
             }
 
@@ -218,19 +218,19 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
     private fun checkTrubrokerStreakPopUp() {
         // Only the two streak types show a popup. Any other value shows nothing.
-        when((viewModel as DashboardViewModel).isShowStreak()) {
+        when(viewModel.isShowStreak()) {
             StreakPopupType.STREAK_POPUP -> {
-                val streak = (viewModel as DashboardViewModel).getStreak()
-                val name = (viewModel as DashboardViewModel).userManager.name
+                val streak = viewModel.getStreak()
+                val name = viewModel.userManager.name
                 StreakPopUp(streak, name).show(childFragmentManager , StreakPopUp::class.java.simpleName)
             }
             StreakPopupType.BROKEN_STREAK_POPUP -> {
                 // The broken-streak popup gets the stored "already shown" flag for this user, plus
                 // the profile, package and active ads values, to decide its own content.
-                val truBrokerStreakPopUpDisplayed = (viewModel as DashboardViewModel).preferenceHandler.getTruBrokerStreakShown((viewModel as DashboardViewModel).getUserId())
-                val isProfileComplete = (viewModel as DashboardViewModel).getProfileCompletionScore()
-                val isUserQualifyForTruBroker = (viewModel as DashboardViewModel).isPackageUser()
-                val activeAdsCount = (viewModel as DashboardViewModel).getActiveListings()
+                val truBrokerStreakPopUpDisplayed = viewModel.preferenceHandler.getTruBrokerStreakShown(viewModel.getUserId())
+                val isProfileComplete = viewModel.getProfileCompletionScore()
+                val isUserQualifyForTruBroker = viewModel.isPackageUser()
+                val activeAdsCount = viewModel.getActiveListings()
 
                 BrokenStreakPopUp(truBrokerStreakPopUpDisplayed, isProfileComplete, isUserQualifyForTruBroker, activeAdsCount, this).show(childFragmentManager, BrokenStreakPopUp::class.java.simpleName)
             }
@@ -283,7 +283,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         val header = inflater.inflate(R.layout.row_seller_home_header_new, appBar, true)
         toolbar = header?.findViewById(R.id.seller_home_toolbar)
         setHeaderTitle()
-        if (Configuration.getLanguageEnum((viewModel as DashboardViewModel).preferenceHandler).value != LanguageEnum.PRIMARY_LANGUAGE.value) {
+        if (Configuration.getLanguageEnum(viewModel.preferenceHandler).value != LanguageEnum.PRIMARY_LANGUAGE.value) {
             resources.getDimension(R.dimen._26sdp)
         }
         topBottomPadding = resources.getDimension(R.dimen._15sdp).toInt()
@@ -315,7 +315,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if ((viewModel as DashboardViewModel).isConnectedToInternet() && !hidden)
+        if (viewModel.isConnectedToInternet() && !hidden)
             makeApiCalls()
     }
 
@@ -332,7 +332,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
     }
 
     fun updateCreditDetails() {
-        if ((viewModel as DashboardViewModel).isCreditUser())
+        if (viewModel.isCreditUser())
             getUserCredits()
         else
             getUserQuota()
@@ -340,7 +340,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
     fun getCurrentUserData() {
         lifecycleScope.launch {
-            (viewModel as DashboardViewModel).getCurrentUser()
+            viewModel.getCurrentUser()
         }
     }
 
@@ -350,7 +350,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
      */
     private fun observeViewModel() {
 
-        if (!(viewModel as DashboardViewModel).getTrubrokerStartDate().isNullOrEmpty()) {
+        if (!viewModel.getTrubrokerStartDate().isNullOrEmpty()) {
             dashboardAdapter?.items?.add(
                 TRUBROKER_BANNER_INDEX,
                 ViewState.Error(DashboardViewStatesEnum.TRUBROKER_EMPTY_BANNER)
@@ -358,16 +358,16 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         } else {
             dashboardAdapter?.items?.add(
                 TRUBROKER_BANNER_INDEX,
-                ViewState.Success((viewModel as DashboardViewModel).getTruBrokerBannerData())
+                ViewState.Success(viewModel.getTruBrokerBannerData())
             )
         }
 
-        (viewModel as DashboardViewModel).listingStatsLiveData
+        viewModel.listingStatsLiveData
             .observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(LISTING_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(LISTING_STATS_INDEX)
             }
-        (viewModel as DashboardViewModel).perfStatsLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.perfStatsLiveData.observe(viewLifecycleOwner) { list ->
             dashboardAdapter?.items?.set(PERFORMANCE_STATS_INDEX, list)
             dashboardAdapter?.notifyItemChanged(PERFORMANCE_STATS_INDEX)
             if (list is ViewState.Success) {
@@ -375,7 +375,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             }
         }
 
-        (viewModel as DashboardViewModel).performanceGraphLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.performanceGraphLiveData.observe(viewLifecycleOwner) { list ->
             if (list is ViewState.Success) {
                 // Graph data updates the existing performance row instead of replacing the slot.
                 // The payload false asks for a partial rebind of that row, not a full one.
@@ -386,20 +386,20 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
         // This observes only the stream that matches the user type chosen when the loading items
         // were added. The other stream is never observed.
-        if ((viewModel as DashboardViewModel).isCreditUser())
-            (viewModel as DashboardViewModel).creditsStatsLiveData.observe(viewLifecycleOwner) { list ->
+        if (viewModel.isCreditUser())
+            viewModel.creditsStatsLiveData.observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(QUOTA_CREDITS_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(QUOTA_CREDITS_STATS_INDEX)
             }
         else {
-            (viewModel as DashboardViewModel).quotaStatsLiveData.observe(viewLifecycleOwner) { list ->
+            viewModel.quotaStatsLiveData.observe(viewLifecycleOwner) { list ->
                 dashboardAdapter?.items?.set(QUOTA_CREDITS_STATS_INDEX, list)
                 dashboardAdapter?.notifyItemChanged(QUOTA_CREDITS_STATS_INDEX)
             }
         }
 
 
-        (viewModel as DashboardViewModel).listingsLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.listingsLiveData.observe(viewLifecycleOwner) { list ->
             dashboardAdapter?.items?.set(LISTINGS_INDEX, list)
             dashboardAdapter?.notifyItemChanged(LISTINGS_INDEX)
         }
@@ -411,11 +411,11 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         // step with the slot 3 contents.
         dashboardAdapter = SellerHomeDashboardAdapter(
             mutableListOf(),
-            !(viewModel as DashboardViewModel).isCreditUser(),
-            (viewModel as DashboardViewModel).isPackageUser(),
-            (viewModel as DashboardViewModel).selectedTabIndex,
-            (viewModel as DashboardViewModel).preferenceHandler,
-            (viewModel as DashboardViewModel).currencyRepository,
+            !viewModel.isCreditUser(),
+            viewModel.isPackageUser(),
+            viewModel.selectedTabIndex,
+            viewModel.preferenceHandler,
+            viewModel.currencyRepository,
             this,
             this
         )
@@ -459,7 +459,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
             }
         }
         dashboardAdapter?.onPerformanceStatTabSelected = { tabPosition ->
-            (viewModel as DashboardViewModel).selectedTabIndex = tabPosition
+            viewModel.selectedTabIndex = tabPosition
             dashboardAdapter?.updateSelectedTabIndex(tabPosition)
         }
 
@@ -470,7 +470,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
         // The clicked ad is stored on the view model first, because the auto-renew flow later
         // reads viewModel.adInfo instead of getData.
         dashboardAdapter?.onPropertyClick = { getData, actionItem, _, position ->
-            (viewModel as DashboardViewModel).adInfo = getData
+            viewModel.adInfo = getData
             when (actionItem) {
                 "ITEM_CLICK" -> {
                     openPropertyDetailActivityRevision2(getData)
@@ -522,7 +522,7 @@ open class DashboardFragment<VM : DashboardViewModel> : BaseFragment<VM, ViewDat
 
     private fun processUpdateAutoRenewal(isEnable : Boolean) {
 
-        val resultLiveData = (viewModel as DashboardViewModel).updateAutoRenewal(isEnable) as LiveData<Resource<AutoRenewalResponseModel?>>
+        val resultLiveData = viewModel.updateAutoRenewal(isEnable) as LiveData<Resource<AutoRenewalResponseModel?>>
 
         // The listing is updated only when the server reports success == true. On no connection or
         // an error, the row is rebound with the unchanged adInfo, which reverts the toggle shown

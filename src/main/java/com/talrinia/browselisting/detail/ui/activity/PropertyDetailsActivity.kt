@@ -1495,7 +1495,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         tvDescription?.text = getString(R.string.STR_LOADING_DETAILS)
         // Assumes propertyInfo was set earlier, for example by setPropertySlug; a null value
         // throws here.
-        getPropertyDetail((viewModel as DetailActivityViewModelBase).propertyInfo!!)
+        getPropertyDetail(viewModel.propertyInfo!!)
 
 
     }
@@ -1702,13 +1702,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setPropertySlug(propertySlug: String) {
         // A slug is used only when no property was passed in; the empty PropertyInfo holding just
         // the slug becomes the lookup key and switches the screen to lookup mode.
-        if ((viewModel as DetailActivityViewModelBase?)!!.propertyInfo == null && !TextUtils.isEmpty(
+        if (viewModel!!.propertyInfo == null && !TextUtils.isEmpty(
                 propertySlug
             )
         ) {
             isSearchingPropertyByid = true
-            (viewModel as DetailActivityViewModelBase?)!!.propertyInfo = PropertyInfo()
-            (viewModel as DetailActivityViewModelBase?)!!.propertyInfo?.slug = propertySlug
+            viewModel!!.propertyInfo = PropertyInfo()
+            viewModel!!.propertyInfo?.slug = propertySlug
             showBlankView(true)
         } else {
             isSearchingPropertyByid = false
@@ -1719,7 +1719,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         try {
             // Property floor plans take precedence and hide the 2D/3D toggle entirely; linked 3D
             // live plans come next, otherwise the default is the 3D image view.
-            if ((viewModel as DetailActivityViewModelBase?)!!.propertyInfo?.floorPlans != null && (viewModel as DetailActivityViewModelBase?)!!.propertyInfo!!.floorPlans.size > 0) {
+            if (viewModel!!.propertyInfo?.floorPlans != null && viewModel!!.propertyInfo!!.floorPlans.size > 0) {
                 rgPlanDimension!!.visibility = View.GONE
 
             } else if (mLinkedFloorPlanModelList != null && mLinkedFloorPlanModelList.size > 0) {
@@ -1729,13 +1729,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // hidden.
                 rgPlanDimension!!.weightSum = 3f
 
-                (viewModel as DetailActivityViewModelBase?)!!.floorPlanViewType = "3d_live"
+                viewModel!!.floorPlanViewType = "3d_live"
             } else {
 
                 rb3dLive!!.visibility = View.GONE
                 rgPlanDimension!!.weightSum = 2f
                 rb3d!!.isChecked = true
-                (viewModel as DetailActivityViewModelBase?)!!.floorPlanViewType = "3d_image"
+                viewModel!!.floorPlanViewType = "3d_image"
             }
         }catch (ex:Exception){
 
@@ -1757,10 +1757,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setSpannableDescription() {
 
         // Nothing to render before details load; the slug-only placeholder has no description yet.
-        if((viewModel as DetailActivityViewModelBase?)!!.propertyInfo ==null){
+        if(viewModel!!.propertyInfo ==null){
             return
         }
-        val description=  (viewModel as DetailActivityViewModelBase?)!!.propertyInfo?.description
+        val description=  viewModel!!.propertyInfo?.description
         if (!TextUtils.isEmpty(description)) {
             val strippedTags: String
                    // Line breaks are converted to br tags before HTML parsing, because fromHtml

@@ -25,7 +25,7 @@ class ActivateItemClickListener(private val fragment: PropertyDetailFragment<*>)
         // The status is changed before the adapter refresh so the header and status rows read the
         // new value.
         if (success) {
-            (fragment.viewModel as DetailActivityViewModelBase?)?.propertyInfo?.status =
+            fragment.viewModel?.propertyInfo?.status =
                 "Pending"
             fragment.tvPropertyNotAvailable?.visibility = View.VISIBLE
             fragment.propertyDetailListAdapter?.updatePropertyStatus()
@@ -46,12 +46,12 @@ class ActivateItemClickListener(private val fragment: PropertyDetailFragment<*>)
                 // propertyInfo is asserted non-null here, so a success with no loaded property
                 // throws.
                 resultIntent.putExtra(
-                    "propertyId", (fragment.viewModel as DetailActivityViewModelBase).
+                    "propertyId", fragment.viewModel.
                     propertyInfo!!.externalID
                 )
                 resultIntent.putExtra(
                     fragment.PROPERTY_INFO_INTENT_KEY,
-                    (fragment.viewModel as DetailActivityViewModelBase).propertyInfo
+                    fragment.viewModel.propertyInfo
                 )
                 resultIntent.putExtra("performedOperation", 1)
                 fragment.requireActivity().setResult(Activity.RESULT_OK, resultIntent)

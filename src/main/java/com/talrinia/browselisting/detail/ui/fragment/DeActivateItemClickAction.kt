@@ -17,12 +17,12 @@ import com.talrinia.common.util.AppAlerts
  */
 class DeActivateItemClickAction(private val fragment: PropertyDetailFragment<*>) : (String) -> Unit {
     override fun invoke(it: String) {
-        (fragment.viewModel as DetailActivityViewModelBase).publishPropertyOperationsEvent(
+        fragment.viewModel.publishPropertyOperationsEvent(
             FirebaseEventsEnums.DEACTIVATE_AD,
             "property",
-            (fragment.viewModel as DetailActivityViewModelBase).propertyInfo
+            fragment.viewModel.propertyInfo
         )
-        (fragment.viewModel as DetailActivityViewModelBase).deleteProperty(
+        fragment.viewModel.deleteProperty(
             fragment.viewLifecycleOwner,
             object : OnSuccessCallBacksListener {
                 override fun onOperationSuccess(success: Boolean, message: String) {
@@ -40,7 +40,7 @@ class DeActivateItemClickAction(private val fragment: PropertyDetailFragment<*>)
                         )
                         fragment.tvPropertyNotAvailable?.visibility =
                             View.VISIBLE
-                        (fragment.viewModel as DetailActivityViewModelBase).propertyInfo?.status =
+                        fragment.viewModel.propertyInfo?.status =
                             PropertyStatusBaseHelper.PROPERTY_STATUS_INACTIVE
                         fragment.propertyDetailListAdapter?.updatePropertyStatus()
                         fragment.propertyDetailListAdapter?.updateHeader()
@@ -50,11 +50,11 @@ class DeActivateItemClickAction(private val fragment: PropertyDetailFragment<*>)
                             val resultIntent = Intent()
                             resultIntent.putExtra(
                                 "propertyId",
-                                (fragment.viewModel as DetailActivityViewModelBase).propertyInfo!!.externalID
+                                fragment.viewModel.propertyInfo!!.externalID
                             )
                             resultIntent.putExtra(
                                 fragment.PROPERTY_INFO_INTENT_KEY,
-                                (fragment.viewModel as DetailActivityViewModelBase).propertyInfo
+                                fragment.viewModel.propertyInfo
                             )
                             // Reports the same operation code 1 as activation; callers cannot tell
                             // the two apart by this extra.

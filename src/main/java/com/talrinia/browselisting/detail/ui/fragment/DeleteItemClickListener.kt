@@ -28,12 +28,12 @@ class DeleteItemClickListener(private val fragment: PropertyDetailFragment<*>) :
             if (fragment.activity != null) {
                 val resultIntent = Intent()
                 resultIntent.putExtra(
-                    "propertyId", (fragment.viewModel as DetailActivityViewModelBase).
+                    "propertyId", fragment.viewModel.
                     propertyInfo!!.externalID
                 )
                 resultIntent.putExtra(
                     fragment.PROPERTY_INFO_INTENT_KEY,
-                    (fragment.viewModel as DetailActivityViewModelBase).propertyInfo
+                    fragment.viewModel.propertyInfo
                 )
 
                 // Unlike activation and deactivation, this extra is a String, so callers must read

@@ -16,7 +16,7 @@ class DetailObserversBlock(private val scope: CoroutineScope, private val fragme
         scope.launch { fragment.collectQuarterlyPriceTrend() }
         // The four DLD collectors and the project-info collector start only when the view model
         // reports DLD-specific data, and only once per invocation.
-        if ((fragment.viewModel as DetailActivityViewModelBase).processDLDSpecificData()) {
+        if (fragment.viewModel.processDLDSpecificData()) {
             scope.launch { fragment.collectMatchedProperty() }
             scope.launch { fragment.collectBuildingDetail() }
             scope.launch { fragment.collectTransactionDetail() }

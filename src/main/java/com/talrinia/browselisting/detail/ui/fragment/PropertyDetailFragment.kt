@@ -2278,7 +2278,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         val list = ArrayList<PropertyBuildingDetailsData>()
         // The secondary language selects the Arabic building name with no fallback to English. A
         // null name omits the row.
-        val buildingName = when ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.getLanguageEnum()) {
+        val buildingName = when (viewModel.languageConfigurationUtils.getLanguageEnum()) {
             LanguageEnum.SECONDARY_LANGUAGE -> buildingDetails.buildingNameAr
             else -> buildingDetails.buildingNameEn
         }
@@ -2402,7 +2402,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // name is used.
         if (!property?.source?.developerNameEn.isNullOrEmpty() || !property?.source?.developerNameAr.isNullOrEmpty()) {
             var developerName: String? = null
-            if ((viewModel as DetailActivityViewModelBase).languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
+            if (viewModel.languageConfigurationUtils.getLanguageEnum() == LanguageEnum.SECONDARY_LANGUAGE) {
                 if (!property?.source?.developerNameAr.isNullOrEmpty()) {
                     developerName = property?.source?.developerNameAr
                 }
@@ -2537,11 +2537,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * is written back.
      */
     private fun removeFavouriteIdFromPreferenceHandler(id: String?) {
-        val favouriteIdLoremSet = (viewModel as DetailActivityViewModelBase).preferenceHandler.preference
+        val favouriteIdLoremSet = viewModel.preferenceHandler.preference
             .getKeySet("favourites_set")
         val favouriteIdList = favouriteIdLoremSet?.toMutableList()
         favouriteIdList?.remove(id)
-        (viewModel as DetailActivityViewModelBase).preferenceHandler.preference
+        viewModel.preferenceHandler.preference
             .setKeySet("favourites_set", favouriteIdList)
     }
 
@@ -2551,7 +2551,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      */
     private fun retryPropertyDetails() {
         propertyDetailListAdapter?.showDescriptionLoading()
-        if ((viewModel as DetailActivityViewModelBase).propertyInfo != null) {
+        if (viewModel.propertyInfo != null) {
             getPropertyDetail()
         }
     }
@@ -2586,8 +2586,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
      * The agent request is made only when the property and its owner id are both non-null.
      */
     private fun setAgentDetails() {
-        val propertyInfo = (viewModel as DetailActivityViewModelBase).propertyInfo
-        propertyInfo?.ownerID?.let { (viewModel as DetailActivityViewModelBase).processAgentDetailsServerRequest(it) }
+        val propertyInfo = viewModel.propertyInfo
+        propertyInfo?.ownerID?.let { viewModel.processAgentDetailsServerRequest(it) }
     }
 
     private fun setAreaValueAndUnit() {
@@ -2894,7 +2894,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         } else {
             mPropertySlug?.let {
                 isDetailHitFailed = false
-                (viewModel as DetailActivityViewModelBase).processPropertyDetailsBySlugServerRequest(
+                viewModel.processPropertyDetailsBySlugServerRequest(
                         it, Configuration.getLanguageEnum(viewModel.preferenceHandler))
             }
         }
@@ -2955,8 +2955,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // The recommended adapter is built on mRecommendedPropertiesList itself, so changes to
         // that list only appear after the adapter is notified.
         return getMultiViewListingAdapter(requireContext(), mRecommendedPropertiesList,
-                (viewModel as DetailActivityViewModelBase).mapBoxStaticImageGenerator, (viewModel as DetailActivityViewModelBase).currencyRepository,
-                (viewModel as DetailActivityViewModelBase).areaRepository, mSearchQueryModel, null, object : MultiViewListingAdapter.OnClickListener {
+                viewModel.mapBoxStaticImageGenerator, viewModel.currencyRepository,
+                viewModel.areaRepository, mSearchQueryModel, null, object : MultiViewListingAdapter.OnClickListener {
             override fun onFavoriteClick(propertyInfo: PropertyInfo, isLeftField: Boolean?, position: Int) {
                 // A null isLeftField from the adapter throws here instead of being passed on.
                 onPropertyFavoriteClicked(propertyInfo.externalID, isLeftField!!, position)
@@ -2968,7 +2968,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 onListingItemClicked(propertyInfo, position, viewTypeEnum)
                 openPropertyDetailsActivity(thumb, position, propertyInfo)
             }
-        }, getRecommendedViewType(), false, (viewModel as DetailActivityViewModelBase).baseStringResourceFormatter, false)
+        }, getRecommendedViewType(), false, viewModel.baseStringResourceFormatter, false)
     }
 
     /**
@@ -3504,7 +3504,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                         val selectedType =
                             this.getStringExtra("floor_plan_view_tpye")
                         selectedType?.run {
-                            (viewModel as DetailActivityViewModelBase).floorPlanViewType = this
+                            viewModel.floorPlanViewType = this
                             propertyDetailListAdapter?.updateLinkedFloorPlanViewType(this)
                         }
                     }
@@ -3523,9 +3523,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         // Missing arguments fall back to false or to an empty string for each value, so the view
         // model always receives non-null strings.
         isInitialFragment = arguments?.getBoolean(PROPERTY_DETAIL_FRAGMENT) ?: false
-        (viewModel as DetailActivityViewModelBase).searchId = arguments?.getString(SEARCH_ID) ?: ""
-        (viewModel as DetailActivityViewModelBase).searchType = arguments?.getString(SEARCH_TYPE) ?: ""
-        (viewModel as DetailActivityViewModelBase).sortingType = arguments?.getString(PROPERTY_SEARCH_SORT_TYPE) ?: ""
+        viewModel.searchId = arguments?.getString(SEARCH_ID) ?: ""
+        viewModel.searchType = arguments?.getString(SEARCH_TYPE) ?: ""
+        viewModel.sortingType = arguments?.getString(PROPERTY_SEARCH_SORT_TYPE) ?: ""
     }
 
     override fun onDestroy() {
@@ -3588,13 +3588,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             ViewModelEventsEnum.ON_API_REQUEST_FAILURE -> when (uniqueId) {
                 12 -> {
                     pbHeader?.visibility = View.GONE
-                    if ((viewModel as DetailActivityViewModelBase).showConstientBottomSnackBar()) {
+                    if (viewModel.showConstientBottomSnackBar()) {
                         AppAlerts.showSnackBar(clContent, context, data.toString(), R.color.red, Gravity.BOTTOM, context?.getString(R.string.STR_OK), R.color.white, null, null)
                     } else {
                         AppAlerts.showSnackBarWithoutAction(clContent, context, data.toString(), R.color.red, Gravity.TOP)
                     }
                 }
-                14 -> if ((viewModel as DetailActivityViewModelBase).showConstientBottomSnackBar()) {
+                14 -> if (viewModel.showConstientBottomSnackBar()) {
                     AppAlerts.showSnackBar(clContent, context, data.toString(), R.color.red, Gravity.BOTTOM, getString(R.string.STR_OK), R.color.white, null, null)
                 } else {
                     AppAlerts.showSnackBarWithoutAction(clContent, context, data.toString(), R.color.red, Gravity.TOP)
@@ -3617,7 +3617,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 }
 
                 334 -> {
-                    if ((viewModel as DetailActivityViewModelBase).showConstientBottomSnackBar()) {
+                    if (viewModel.showConstientBottomSnackBar()) {
                         AppAlerts.showSnackBar(clContent, context, data.toString(), R.color.red, Gravity.BOTTOM, getString(R.string.STR_OK), R.color.white, null, null)
                     } else {
                         AppAlerts.showSnackBarWithoutAction(clContent, context, data.toString(), R.color.red, Gravity.TOP)
@@ -3643,7 +3643,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     }
 
     fun onAdClicked(view: String?, adModel: AdModel?) {
-        (viewModel as DetailActivityViewModelBase).performClick(view, adModel)
+        viewModel.performClick(view, adModel)
     }
 
     protected open fun onPropertyFavoriteClicked(isUserAddedPropertyToFavorite: Boolean) {
@@ -3656,7 +3656,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
             MediaModelEnum.VIRTUAL_360 -> openVirtualView(true, position)
             MediaModelEnum.IMAGE -> {
                 openImageSliderActivity(position, false, clickView)
-                (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.IMAGE.imageType)
+                viewModel.logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), viewModel.propertyInfo, position, MediaModelEnum.IMAGE.imageType)
             }
             else -> {}
         }
@@ -3664,33 +3664,33 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
     override fun onFloorPlanClick(position: Int, floorPlanImage: ImageView, floorPlanViewType: String) {
         val floorPlanTitle = context?.let {
-            (viewModel as DetailActivityViewModelBase).getFloorPlanTitle(it, (viewModel as DetailActivityViewModelBase).propertyInfo?.linkedFloorPlan,
-                    (viewModel as DetailActivityViewModelBase).propertyInfo)
+            viewModel.getFloorPlanTitle(it, viewModel.propertyInfo?.linkedFloorPlan,
+                    viewModel.propertyInfo)
         }
-        (viewModel as DetailActivityViewModelBase).floorPlanViewType = floorPlanViewType
+        viewModel.floorPlanViewType = floorPlanViewType
         // True only when the property exists and has at least one floor plan. A null list counts
         // as false.
-        val isProperty: Boolean = (viewModel as DetailActivityViewModelBase).propertyInfo != null && (viewModel as DetailActivityViewModelBase).propertyInfo?.floorPlans?.isNotEmpty() == true
-        val floorPlanModelIntent = FloorPlanFullImageActivity.newIntent(context, (viewModel as DetailActivityViewModelBase).propertyInfo?.linkedFloorPlan, 0, (viewModel as DetailActivityViewModelBase).floorPlanViewType,
+        val isProperty: Boolean = viewModel.propertyInfo != null && viewModel.propertyInfo?.floorPlans?.isNotEmpty() == true
+        val floorPlanModelIntent = FloorPlanFullImageActivity.newIntent(context, viewModel.propertyInfo?.linkedFloorPlan, 0, viewModel.floorPlanViewType,
                 floorPlanTitle, isProperty, true, getFloorPlanFullImageClass())
         // The transition options built here are not passed on. startActivityForResult below
         // receives null for options.
         activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, floorPlanImage, getString(R.string.STR_FLOOR_PLAN_FULL_IMAGE_TRANSITION_NAME)) }
-        (viewModel as DetailActivityViewModelBase).logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), (viewModel as DetailActivityViewModelBase).propertyInfo, position, MediaModelEnum.FLOOR_PLAN.imageType)
+        viewModel.logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_CLICK.getValue(), viewModel.propertyInfo, position, MediaModelEnum.FLOOR_PLAN.imageType)
 
         // The result comes back under FLOOR_PLAN_IMAGE_RESULT_CODE (104).
         startActivityForResult(floorPlanModelIntent, FLOOR_PLAN_IMAGE_RESULT_CODE, null)
     }
 
     fun onHotSuccess() {
-        (viewModel as DetailActivityViewModelBase).logHotSuccessEvent((viewModel as DetailActivityViewModelBase).propertyInfo)
+        viewModel.logHotSuccessEvent(viewModel.propertyInfo)
     }
 
     override fun onFocusPressed(nextViewTag: String) {
         // Moves the first-run guide on to the share button only when that button's tag is the next
         // one.
         if (nextViewTag == FirstRunWizardEnum.PROPERTY_DETAILS_SHARE_BUTTON_VIEW_TAG.value)  // when next view is share button
-            FirstRunWizardController().showGuideView(null, this, ibShareButton, (viewModel as DetailActivityViewModelBase).shareButtonStrings,
+            FirstRunWizardController().showGuideView(null, this, ibShareButton, viewModel.shareButtonStrings,
                     2, 2, null, null, null, 300)
     }
 
@@ -3712,9 +3712,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
              // On reconnect, each id still held in the "favourites_set" preference is sent again
              // through toggleFavorite with false. An id is dropped from the preference only after
              // an ApiSuccess, so ids that fail are retried on the next reconnect.
-             val favList= (viewModel as DetailActivityViewModelBase).preferenceHandler.preference.getKeySet("favourites_set")?.toList() ?: emptyList()
+             val favList= viewModel.preferenceHandler.preference.getKeySet("favourites_set")?.toList() ?: emptyList()
             for (id in favList){
-                val liveData= (viewModel as DetailActivityViewModelBase).toggleFavorite(id,false)
+                val liveData= viewModel.toggleFavorite(id,false)
                 // Observing with the fragment as lifecycle owner ties each retry's result to this
                 // fragment's lifecycle.
                 liveData.observe(this,{ response ->

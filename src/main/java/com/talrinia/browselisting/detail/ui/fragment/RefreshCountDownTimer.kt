@@ -12,7 +12,7 @@ class RefreshCountDownTimer(millis: Long, private val fragment: PropertyDetailFr
     CountDownTimer(millis, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val formattedTime = DateUtils.convertMilliSecondsToHourMinutSeconds(millisUntilFinished)
-        (fragment.viewModel as DetailActivityViewModelBase).setTimeToEnableRefreshProperty(formattedTime)
+        fragment.viewModel.setTimeToEnableRefreshProperty(formattedTime)
         fragment.updateListState()
     }
 
@@ -20,7 +20,7 @@ class RefreshCountDownTimer(millis: Long, private val fragment: PropertyDetailFr
      * Clearing the stored time to null marks refresh as available again.
      */
     override fun onFinish() {
-        (fragment.viewModel as DetailActivityViewModelBase).setTimeToEnableRefreshProperty(null)
+        fragment.viewModel.setTimeToEnableRefreshProperty(null)
         fragment.updateListState()
     }
 }

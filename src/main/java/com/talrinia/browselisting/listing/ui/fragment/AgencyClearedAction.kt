@@ -12,9 +12,9 @@ class AgencyClearedAction(
      * notifying the fragment.
      */
     override fun invoke() {
-        (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList?.clear()
-        (fragment.viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value =
-            (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        fragment.viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
+        fragment.viewModel.propertySearchQueryModel.value =
+            fragment.viewModel.getPropertySearchQueryModel()
         fragment.rvSelectedAgencies?.visibility = View.GONE
         fragment.onAgencyCleared()
     }

@@ -15,13 +15,13 @@ class AgencyRemovedAction(
      */
     override fun invoke(agency: Agency) {
         val agencies =
-            (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList
+            fragment.viewModel.getPropertySearchQueryModel()?.agencyList
         agencies?.remove(agency)
-        (fragment.viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value =
-            (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        fragment.viewModel.propertySearchQueryModel.value =
+            fragment.viewModel.getPropertySearchQueryModel()
         // An empty agency list resets the logged agency filter event and hides the chip row
         // together.
-        if ((fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList?.isEmpty() == true) {
+        if (fragment.viewModel.getPropertySearchQueryModel()?.agencyList?.isEmpty() == true) {
             fragment.hashMapOfEvents[FiltersNameEnum.AGENCY_FILTER] = ""
             fragment.rvSelectedAgencies?.visibility = View.GONE
         }

@@ -568,11 +568,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         argument: View
     ) {
         flowLayoutKeywords?.removeView(chipLayout)
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.remove(
+        viewModel.getPropertySearchQueryModel()?.keywords?.remove(
             chipitem
         )
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.let {
+        viewModel.updatePostPropertySearchQueryModelJob()
+        viewModel.getPropertySearchQueryModel()?.keywords?.let {
             // Once the last keyword is gone the event value is blanked and the empty chip row is
             // hidden and emptied.
             if (it.isEmpty()) {
@@ -596,13 +596,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // next, then prices are fetched again and the query is posted.
         flowLayout?.removeView(chipLayout)
 
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.excludedLocationsList?.remove(
+        viewModel.getPropertySearchQueryModel()?.excludedLocationsList?.remove(
             chipItem
         )
 
-        (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
+        viewModel.fetchPriceAggregateAlgolia(context)
 
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+        viewModel.updatePostPropertySearchQueryModelJob()
 
         // The map page is looked up by its tag in the parent's child manager. When it doesn't
         // exist, the map update is skipped and the chips are still rebuilt.
@@ -611,7 +611,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
                 ?.let { it1 ->
-                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+                    viewModel.getPropertySearchQueryModel()
                         ?.let { propertySearchQueryModel ->
                             (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
                                 propertySearchQueryModel.excludedLocationsList
@@ -633,15 +633,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The removal event is logged while the location is still in the list.
         removeChipEvent()
         flowLayout?.removeView(chipLayout)
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.remove(
+        viewModel.getPropertySearchQueryModel()?.locationList?.remove(
             chipItem
         )
 
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.let {
+        viewModel.getPropertySearchQueryModel()?.locationList?.let {
             // Two or more locations remain, so the button clears all of them; with one or none it
             // clears only the selected locations. A null list takes the same single-selection
             // label.
-            if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList!!.size > 1) {
+            if (viewModel.getPropertySearchQueryModel()?.locationList!!.size > 1) {
                 clearBtn?.text = getString(R.string.clear_all_text)
             } else {
                 clearBtn?.text = getString(R.string.clear_text_selected_locations)
@@ -650,10 +650,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             clearBtn?.text = getString(R.string.clear_text_selected_locations)
         }
 
-        (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
+        viewModel.fetchPriceAggregateAlgolia(context)
 
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.let {
+        viewModel.updatePostPropertySearchQueryModelJob()
+        viewModel.getPropertySearchQueryModel()?.locationList?.let {
             if (it.isEmpty()) {
                 hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
             }
@@ -665,7 +665,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
                     ?.let { it1 ->
                         (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
-                            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList
+                            viewModel.getPropertySearchQueryModel()?.locationList
                         )
                     }
             }
@@ -678,11 +678,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         flowLayout?.removeAllViews()
 
         // Location names are read before the list is cleared; after clearing they would be gone.
-        logClearLocationsEvent(extractLocNames((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList))
+        logClearLocationsEvent(extractLocNames(viewModel.getPropertySearchQueryModel()?.locationList))
 
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.clear()
-        (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+        viewModel.getPropertySearchQueryModel()?.locationList?.clear()
+        viewModel.fetchPriceAggregateAlgolia(context)
+        viewModel.updatePostPropertySearchQueryModelJob()
     }
 
     private fun onAgencyRemoved(
@@ -691,12 +691,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         argument: View
     ) {
         flowLayoutAgency?.removeView(chipLayout)
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList?.remove(
+        viewModel.getPropertySearchQueryModel()?.agencyList?.remove(
             chipItem
         )
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+        viewModel.updatePostPropertySearchQueryModelJob()
 
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList?.let {
+        viewModel.getPropertySearchQueryModel()?.agencyList?.let {
             // With no agencies left the agency section is hidden. The clear-all control is hidden
             // and the arrow shown only when the resource flag turns that feature on.
             if(it.isEmpty()){
@@ -717,9 +717,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private fun onClearKeywordsClick(argument: View) {
         flowLayoutKeywords?.removeAllViews()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.clear()
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.let {
+        viewModel.getPropertySearchQueryModel()?.keywords?.clear()
+        viewModel.updatePostPropertySearchQueryModelJob()
+        viewModel.getPropertySearchQueryModel()?.keywords?.let {
             // clear() leaves the list empty, so this branch runs whenever a keyword list exists.
             if(it.isEmpty()) {
                 flowLayoutKeywords?.visibility = View.GONE
@@ -731,17 +731,17 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private fun addKeywordToFlowLayout(keyWord: String) {
         // Empty keywords and keywords already in the query are ignored, so each keyword shows up
         // as one chip and one query entry.
-        if (keyWord.isNotEmpty() && !((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        if (keyWord.isNotEmpty() && !(viewModel.getPropertySearchQueryModel()
                 ?.keywords?.contains(keyWord) == true)
         ) {
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.add(
+            viewModel.getPropertySearchQueryModel()?.keywords?.add(
                 keyWord
             )
             addChildViewToKeywordFlowLayout(keyWord,true)
             // mKeywordList feeds only the keyword event value; the query model keeps the keyword
             // list that is actually searched.
             mKeywordList.add(keyWord)
-            (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+            viewModel.updatePostPropertySearchQueryModelJob()
 
             // The event value holds every keyword added in this fragment joined by ";", e.g.
             // "pool;garden". Removing a keyword doesn't take it out of mKeywordList, so the value
@@ -765,9 +765,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private fun clearAllSelectedAgencies() {
         // The same query model object is cleared and then handed back, so the view model sees the
         // change before the chips are rebuilt.
-        val queryModel = (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        val queryModel = viewModel.getPropertySearchQueryModel()
         queryModel?.agencyList?.clear()
-        (viewModel as SearchResultsViewModelBase).updatePropertySearchQueryModel(queryModel)
+        viewModel.updatePropertySearchQueryModel(queryModel)
         addChildViewsToAgencyFlowLayout()
     }
 
@@ -775,10 +775,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * Clears included and excluded locations alike.
      */
     private fun clearAllSelectedLocations() {
-        val queryModel = (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        val queryModel = viewModel.getPropertySearchQueryModel()
         queryModel?.locationList?.clear()
         queryModel?.excludedLocationsList?.clear()
-        (viewModel as SearchResultsViewModelBase).updatePropertySearchQueryModel(queryModel)
+        viewModel.updatePropertySearchQueryModel(queryModel)
         addChildViewsFlowLayout()
     }
 
@@ -788,7 +788,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private fun clearBathsSelection() {
         bathSelectionAdapter?.deSelectAll()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.baths?.clear()
+        viewModel.getPropertySearchQueryModel()?.baths?.clear()
     }
 
     /**
@@ -797,15 +797,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private fun clearBedsSelection() {
         bedSelectionAdapter?.deSelectAll()
-        (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.beds?.clear()
+        viewModel.getPropertySearchQueryModel()?.beds?.clear()
     }
 
     private fun closeCbsOnboarding(action: String, step: Int) {
         // This hides only the location layout, records the onboarding as seen with false, and logs
         // the action and step.
         cbsOnboardingLayout?.visibility = View.GONE
-        (viewModel as SearchResultsViewModelBase).shareCommuteTravelTimeOnboardingSeen = false
-        (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingClickEvent(action, step )
+        viewModel.shareCommuteTravelTimeOnboardingSeen = false
+        viewModel.logCbsFilterOnboardingClickEvent(action, step )
     }
 
     private fun completionStatusVisibility() {
@@ -1360,7 +1360,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 multiLangMarginItemDecoration = MultiLangMarginItemDecoration(
                     resources.getDimension(R.dimen.filter_fragment_first_last_list_item_margin).toInt(),
                     resources.getDimension(R.dimen._3ssp).toInt(),
-                    (viewModel as SearchResultsViewModelBase).preferenceHandler
+                    viewModel.preferenceHandler
                 )
                 bedBathListItemDecoration =
                     MarginItemDecoration(resources.getDimension(R.dimen.filter_fragment_first_last_bed_bath_item_margin).toInt(), resources.getDimension(R.dimen.filter_fragment_bed_bath_item_padding).toInt())
@@ -1369,7 +1369,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             } else {
                 multiLangMarginItemDecoration = MultiLangMarginItemDecoration(resources.getDimension(R.dimen.filter_fragment_first_last_list_item_margin_RTL).toInt(),
                     resources.getDimension(R.dimen._3ssp).toInt(),
-                    (viewModel as SearchResultsViewModelBase).preferenceHandler)
+                    viewModel.preferenceHandler)
                 bedBathListItemDecoration = MarginItemDecoration(0, resources.getDimension(R.dimen._4ssp).toInt())
                 rentalItemDecoration = MarginItemDecoration(0, resources.getDimension(R.dimen._4ssp).toInt())
             }
@@ -1393,8 +1393,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             setBathsAdapter()
 
 
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.keywords?.let { keywords ->
-                if ((viewModel as SearchResultsViewModelBase).isNewKeywords) {
+            viewModel.getPropertySearchQueryModel()?.keywords?.let { keywords ->
+                if (viewModel.isNewKeywords) {
                     initKeywordLayoutRevision1(keywords)
                 } else {
                     initializeKeywordFlowLayout(keywords)
@@ -1403,20 +1403,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             // typeParentId is read with !!, so a null search query model throws here and skips
             // everything after this point.
-            setPropTypeAdapter((viewModel as SearchResultsViewModelBase).propertyTypeManager.getPropertyTypeByParentId((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()!!.typeParentId) ?: emptyList())
+            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.getPropertySearchQueryModel()!!.typeParentId) ?: emptyList())
 
             // Each optional list gets an adapter only when its RecyclerView exists in the current
             // layout.
             if(recyclerAdvancedFilters != null) {
-                setAdvancedFilterAdapter((viewModel as SearchResultsViewModelBase).getAdvancedFiltersList())
+                setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
             }
 
             if(recyclerFurnishingStatus != null) {
-                setFurnishingStatusAdapter((viewModel as SearchResultsViewModelBase).furnishingStatusList)
+                setFurnishingStatusAdapter(viewModel.furnishingStatusList)
             }
 
             if(recyclerCompletionStatus != null) {
-                setCompletionStatusAdapter((viewModel as SearchResultsViewModelBase).completionStatusList)
+                setCompletionStatusAdapter(viewModel.completionStatusList)
             }
 
             initPropertyTypeWidget()
@@ -1424,7 +1424,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             // The newer keyword search replaces the older one; the price-range-from listener is
             // bound only for the older keyword path.
-            if ((viewModel as SearchResultsViewModelBase).isNewKeywords)
+            if (viewModel.isNewKeywords)
                 initKeywordsSearchV1()
             else {
                 initKeyWordsSearch()
@@ -1524,7 +1524,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // Closing the excluded-locations alert records it as shown before refreshing its
             // visibility, so the refresh sees the new state.
             view?.findViewById<View>(R.id.iv_excluding_locations_dialog_close)?.setOnClickListener {
-                (viewModel as SearchResultsViewModelBase).setExcludedLocationAlertShown()
+                viewModel.setExcludedLocationAlertShown()
                 updateExcludeAlertVisibility()
             }
 
@@ -1555,11 +1555,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             updatePriceValue()
             updateAreaValue()
 
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.canShowBedsBaths(
+            viewModel.getPropertySearchQueryModel()?.canShowBedsBaths(
                 true,
                 false
             )?.let { setBedsVisibility(it) }
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.canShowBedsBaths(
+            viewModel.getPropertySearchQueryModel()?.canShowBedsBaths(
                 false,
                 true
             )?.let { setBathsVisibility(it) }
@@ -1877,7 +1877,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     // Switches the filter screen between the regular and the commute based search.
     private fun onCommuteSearchCheckedChanged(isChecked: Boolean) {
-        (viewModel as SearchResultsViewModelBase).toggleCommuteSearch(isChecked)
+        viewModel.toggleCommuteSearch(isChecked)
         // The advanced filters, agency, keyword, TruCheck and commute card all hide while commute
         // search is on and show again when it is off.
         getAdvanceFiltersLayoutGroup()?.visibility = if (isChecked) View.GONE else View.VISIBLE
@@ -1892,15 +1892,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         commuteCardLayout?.visibility = if (isChecked) View.GONE else View.VISIBLE
         // onCommuteSearchToggled runs only when the requested state differs from what the query
         // model already holds. Re-applying the current state does not fire it again.
-        if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != isChecked) {
+        if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled != isChecked) {
             onCommuteSearchToggled(isChecked)
         }
         if (isChecked) {
             // Contour sorting is started only if at least one commute location is already set.
             // Without one there is nothing to measure travel time from.
-            if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA != null
-                || (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB != null) {
-                (viewModel as SearchResultsViewModelBase).startPropertyContourFilterSortTask()
+            if (viewModel.getPropertySearchQueryModel()?.commuteLocationA != null
+                || viewModel.getPropertySearchQueryModel()?.commuteLocationB != null) {
+                viewModel.startPropertyContourFilterSortTask()
             }
         }
         // The search button count is refreshed only after the view model has been toggled and any
@@ -1912,7 +1912,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Onboarding is shown only when switching commute search on, and the open event is logged
         // just before it appears.
         if (isChecked && shouldShowCbsOnboarding()) {
-            (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingOpenEvent()
+            viewModel.logCbsFilterOnboardingOpenEvent()
             showCbsOnboarding()
         }
     }
@@ -1929,7 +1929,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun rentFrequencyVisibility(){
-        val propertySearchQueryModel = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel
+        val propertySearchQueryModel = viewModel.propertySearchQueryModel
         // Rent frequency is shown only when the resource flag allows it and the purpose slug is
         // to_rent.
         if(resources.getBoolean(R.bool.is_frequency_required)
@@ -1970,7 +1970,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     private fun resetAreaUnitValues() {
-        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.run {
+        viewModel.propertySearchQueryModel.value?.run {
             // "0" is the query model's value for no area bound, matching what the ranges dialog
             // stores for the placeholder labels.
             setAreaMin("0")
@@ -1979,13 +1979,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // Only the selection view matching the active filter revision is reset. The other one may
         // not exist in this layout.
-        if((viewModel as SearchResultsViewModelBase).isFiltersRevision) {
+        if(viewModel.isFiltersRevision) {
             areaUnitSelectionViewRev1?.resetAreaRangeValues()
         }else{
             areaUnitSelectionView?.resetAreaRangeValues()
         }
-        (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
-        (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+        viewModel.fetchPriceAggregateAlgolia(context)
+        viewModel.updatePostPropertySearchQueryModelJob()
     }
 
     private fun resetPriceEditTextV1() {
@@ -2008,32 +2008,32 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Position 0 means no range was picked. In that case the query model, the analytics map
         // and the displayed value are all left untouched.
         if (rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setAreaMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
+            viewModel.getPropertySearchQueryModel()?.setAreaMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_AREA)){
                 "0"
             }else{
                 // Area values are converted from the default area unit into the query's areaInfo
                 // unit, with 5 as the last argument to the conversion. The "Min" placeholder label
                 // maps to "0" instead.
                 ConversionUtils.getConvertedArea(
-                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaInfo,
-                    (viewModel as SearchResultsViewModelBase).areaRepository.stratDefaultAreaUnit,
+                    viewModel.getPropertySearchQueryModel()?.areaInfo,
+                    viewModel.areaRepository.stratDefaultAreaUnit,
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMin), 0.0),
                     5
                 )
             })
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setAreaMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
+            viewModel.getPropertySearchQueryModel()?.setAreaMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_AREA)){
                 "0"
             }else{
                 ConversionUtils.getConvertedArea(
-                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.areaInfo,
-                    (viewModel as SearchResultsViewModelBase).areaRepository.stratDefaultAreaUnit,
+                    viewModel.getPropertySearchQueryModel()?.areaInfo,
+                    viewModel.areaRepository.stratDefaultAreaUnit,
                     StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.selectedValueMax), 0.0),
                     5
                 )
             })
 
-            (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
-            (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+            viewModel.fetchPriceAggregateAlgolia(context)
+            viewModel.updatePostPropertySearchQueryModelJob()
 
             // Only real selections are recorded for events. The placeholder labels are kept out of
             // hashMapOfEvents, so earlier entries stay as they were.
@@ -2054,20 +2054,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // isAdded is checked because getString needs an attached fragment, and the dialog can be
         // dismissed after the fragment is detached.
         if (isAdded && rangesDialog.selectedPosition != 0) {
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setPriceMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
+            viewModel.getPropertySearchQueryModel()?.setPriceMin(if(rangesDialog.selectedValueMin == getString(R.string.STR_MIN_PRICE)){
                 "0"
             }else{
                 // Price values are stored exactly as the dialog shows them, without the unit
                 // conversion applied to area.
                 rangesDialog.selectedValueMin
             })
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.setPriceMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
+            viewModel.getPropertySearchQueryModel()?.setPriceMax(if(rangesDialog.selectedValueMax == getString(R.string.STR_MAX_PRICE)){
                 "0"
             }else{
                 rangesDialog.selectedValueMax
             })
 
-            (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+            viewModel.updatePostPropertySearchQueryModelJob()
 
             if(rangesDialog.selectedValueMin != getString(R.string.STR_MIN_PRICE)){
                 hashMapOfEvents[FiltersNameEnum.PRICE_FILTER] = rangesDialog.selectedValueMin
@@ -4408,7 +4408,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     override fun onResume() {
         super.onResume()
         filterSearchInterface?.setTitle(getString(R.string.STR_FILTERS))
-        hideShowPulseAnimation((viewModel as SearchResultsViewModelBase).isMapListingFirstRun())
+        hideShowPulseAnimation(viewModel.isMapListingFirstRun())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -5403,7 +5403,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     ) {
         // The type check keeps the cast safe, because VM is nullable.
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setPriceUnitTags(
+            viewModel.setPriceUnitTags(
                 priceFrom, priceTo, getString(R.string.msg_pu_tag)
             )
         }
@@ -5415,7 +5415,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         maxValue: Double
     ) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setRentalPriceUnitTags(
+            viewModel.setRentalPriceUnitTags(
                 minValue, maxValue, getString(R.string.msg_pu_tag)
             )
         }
@@ -5427,7 +5427,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     open fun onCommercialRentalAreaUnitValueChanged(minValue: Double, maxValue: Double) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setCommercialRentalPriceUnitTags(
+            viewModel.setCommercialRentalPriceUnitTags(
                 minValue, maxValue, getString(R.string.msg_pu_tag), true,
                 viewModel?.isAmountOnRequest?:false
             )
@@ -5436,7 +5436,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     open fun onCommercialSaleAreaUnitValueChanged(minValue: Double, maxValue: Double) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setCommercialSalePriceUnitTags(
+            viewModel.setCommercialSalePriceUnitTags(
                 minValue, maxValue, getString(R.string.msg_pu_tag), true               )
         }
     }
@@ -5448,7 +5448,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         newMax: Double
     ) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setPriceUnitTags(
+            viewModel.setPriceUnitTags(
                 newMin, newMax, getString(R.string.msg_pu_tag)
             )
         }
@@ -5460,7 +5460,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         maxArea: Int
     ) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).setAreaUnitTags(
+            viewModel.setAreaUnitTags(
                 minArea, maxArea, getString(R.string.msg_au_tag)
             )
         }
@@ -5474,13 +5474,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     open fun onLoadAreaUnitItem(pageSize: Int, isFromHotButtons: Boolean) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).onLoadAreaUnitItems(pageSize, isFromHotButtons)
+            viewModel.onLoadAreaUnitItems(pageSize, isFromHotButtons)
         }
     }
 
     open fun onLoadPopularAreaItem(pageSize: Int, isFromHotButtons: Boolean) {
         if (viewModel is SearchResultsViewModelBase) {
-            (viewModel as SearchResultsViewModelBase).onLoadPopularAreaItems(pageSize, isFromHotButtons)
+            viewModel.onLoadPopularAreaItems(pageSize, isFromHotButtons)
         }
     }
 

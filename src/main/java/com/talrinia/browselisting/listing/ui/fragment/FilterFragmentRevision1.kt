@@ -224,7 +224,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
          priceSelectionViewRev1?.highlightPriceBarAgainstPositivePropertyCount(it,(viewModel.filterPriceState.value as FilterPriceModel).stepSize)
         getSearchTv()?.text = String.format(
             getString(R.string.filter_search_btn_property_count), it?.let { count ->
-                (viewModel as SearchResultsViewModelBase).getSearchTextString(count)
+                viewModel.getSearchTextString(count)
             }
         )
         showHideDotsAnimation(false)
@@ -398,7 +398,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             handleResetBtnAndMargins()
         }
         cbsOnboardingNext.setOnClickListener {
-            (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingSkipNextEvent("next",onboardingStep)
+            viewModel.logCbsFilterOnboardingSkipNextEvent("next",onboardingStep)
             // Step 3 is the last onboarding step. Finishing it marks onboarding as already shown
             // and closes the overlay, and the step counter is still advanced afterwards.
             if (onboardingStep == 3) {
@@ -412,7 +412,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
 
         cbsOnboardingSkip.setOnClickListener {
-            (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingSkipNextEvent("skip",onboardingStep)
+            viewModel.logCbsFilterOnboardingSkipNextEvent("skip",onboardingStep)
             // Skipping marks onboarding as shown only when skipped at step 2. Skipping at other
             // steps closes the overlay without storing that flag.
             if (onboardingStep == 2) {
@@ -424,7 +424,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
 
         closeCbsOnboardingView.setOnClickListener {
-            (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingCloseEvent("close_icon",onboardingStep)
+            viewModel.logCbsFilterOnboardingCloseEvent("close_icon",onboardingStep)
             // The close icon stores the shown flag only at the final step 3.
             if (onboardingStep == 3) {
                 viewModel.filterHistoryLiveData.value = viewModel.filterHistoryLiveData?.value?.apply {
@@ -435,7 +435,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         }
 
         resetTv?.setOnClickListener {
-            (viewModel as SearchResultsViewModelBase).apply {
+            viewModel.apply {
                 val locationAmount = if (propertySearchQueryModel.value?.commuteLocationA != null) 1 else 0
                 val propCount = ((numberOfPropertiesLiveData.value as? ApiSuccess<*>)?.data as? Number)?.toInt() ?: 0
                 logCbsFilterSubmitEvent( "clear all","-",
@@ -446,10 +446,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                 if(it == FiltersNameEnum.SAVE_CBS.name)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
             } ?: kotlin.run {
-                if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.isCommuteBasedSearchEnabled() == true)
+                if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled() == true)
                     filterSearchInterface?.applyDefaultFiltersInCommuteMode()
                 else
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
+                    viewModel.propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
                         ?.let { filterSearchInterface?.applyResetFiltersInFilterMode(it) }
             }
             Timber.d("view is $it")
@@ -465,7 +465,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
                 // The query is copied before the price defaults are applied, so the previous area
                 // unit and currency can be carried over to the commute locations.
-                val previousFilters = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
+                val previousFilters = viewModel.propertySearchQueryModel.value?.let { PropertySearchQueryModel.clone(Gson(), it) }
                 filterSearchInterface?.apply {
                     applyDefaultPriceFiltersInCommuteModeWithoutQuery()
                     previousFilters?.let {
@@ -510,7 +510,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // The search button's end margin is derived from the label lengths of the reset and clear
         // buttons. A missing text counts as 0.
         getSearchTv()?.updateLayoutParams<LinearLayout.LayoutParams> {
-            marginEnd = (viewModel as SearchResultsViewModelBase).getWeightMarginEnd(
+            marginEnd = viewModel.getWeightMarginEnd(
                 resetTv?.text?.length ?: 0,
                 clearBtn?.text?.length ?: 0
             ).toInt()
@@ -549,16 +549,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     }
 
     private fun closeCbsOnboarding(screen: String,step: Int) {
-        (viewModel as SearchResultsViewModelBase).logCbsFilterOnboardingCloseEvent(screen,step)
+        viewModel.logCbsFilterOnboardingCloseEvent(screen,step)
         cbsOnboardingLayout?.visibility = View.GONE
 
     }
 
     private fun fetchIsochronesAgainstLocation(info: CommuteLocationInfo?, cle: CommuteLocationEnum) {
 
-        (this.viewModel as SearchResultsViewModelBase).cancelPropertyContourFilterSortTask()
-        (this.viewModel as SearchResultsViewModelBase).commutePropertyLiveData.value = ApiLoading
-        (this.viewModel as SearchResultsViewModelBase).numberOfCommutePropertiesLiveData.value = ApiLoading
+        this.viewModel.cancelPropertyContourFilterSortTask()
+        this.viewModel.commutePropertyLiveData.value = ApiLoading
+        this.viewModel.numberOfCommutePropertiesLiveData.value = ApiLoading
         this.viewModel.setFetchingIsochrones(true)
         // When hosted in FilterSearchBaseFragment, the observation is tied to the parent's view
         // lifecycle, so results still arrive while that parent's view exists.
@@ -567,7 +567,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         } else {
             this.viewLifecycleOwner
         }
-        (this.viewModel as SearchResultsViewModelBase).fetchIsochronesAgainstLocation(
+        this.viewModel.fetchIsochronesAgainstLocation(
             info!!.latitude,
             info.longitude
         ).observe(
@@ -596,21 +596,18 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
         // Beds and baths are hidden when the parent type is commercial.
         bedsSelectionView?.handleBedsViewVisibility(
-            !(viewModel as SearchResultsViewModelBase
-                    ).isParentTypeIdCommercial())
+            !viewModel.isParentTypeIdCommercial())
     }
 
     private fun hideBathOnParentType() {
 
         bathsSelectionView?.handleBathsViewVisibility(
-            !(viewModel as SearchResultsViewModelBase
-                    ).isParentTypeIdCommercial())
+            !viewModel.isParentTypeIdCommercial())
     }
 
     private fun completionStatusVisibility() {
         (completionStatusSelectionView)?.visibility =
-            if ((viewModel as SearchResultsViewModelBase
-                ).propertySearchQueryModel.value?.purpose?.slug == PurposeEnum.for_sale.slug)
+            if (viewModel.propertySearchQueryModel.value?.purpose?.slug == PurposeEnum.for_sale.slug)
                 View.VISIBLE
             else View.GONE
 
@@ -624,7 +621,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         val names = StringBuilder()
         if (cbsUnits != null) {
             for (info in cbsUnits){
-                names.append(info.getTitle(Configuration.getLanguageEnum((viewModel as SearchResultsViewModelBase).preferenceHandler).value))
+                names.append(info.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value))
                 if (cbsUnits.indexOf(info) != cbsUnits.size -1) {
                     names.append(", ")
                 }
@@ -1368,8 +1365,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     protected fun rentFrequencyVisibility() {
         // The frequency selector is shown only in the listings view when the purpose is rent.
         frequencySelectionView?.isVisible =
-            (viewModel as SearchResultsViewModelBase).isListingsView()
-                    && (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.to_rent.slug
+            viewModel.isListingsView()
+                    && viewModel.getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.to_rent.slug
     }
 
     open fun initializeComponent() {
@@ -2110,13 +2107,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             if (requestCode == AddAgencyActivityRevision1.REQUEST_CODE_SELECT_AGENCY && intent?.extras != null) {
                 if (intent.getParcelableArrayListExtra<Agency>("agency") != null) {
                     val agencyList = intent.getParcelableArrayListExtra<Agency>("agency")
-                    (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.agencyList =
+                    viewModel.getPropertySearchQueryModel()?.agencyList =
                         agencyList
 
                     agencyList?.let {
-                        hashMapOfEvents[FiltersNameEnum.AGENCY_FILTER] = (viewModel as SearchResultsViewModelBase).getAgencyIds(it)
+                        hashMapOfEvents[FiltersNameEnum.AGENCY_FILTER] = viewModel.getAgencyIds(it)
                     }
-                    (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+                    viewModel.updatePostPropertySearchQueryModelJob()
                     addChildViewsToAgencyFlowLayout()
                     agencyList?.let {
                         if (it.isNotEmpty()) {
@@ -2147,9 +2144,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                         // The old location A is removed before the new one is stored, so a null
                         // selection leaves A cleared.
                         CommuteLocationEnum.A.title -> {
-                            (viewModel as SearchResultsViewModelBase).removeCommuteLocationA()
+                            viewModel.removeCommuteLocationA()
 
-                            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA =  selectedCommuteLocation
+                            viewModel.getPropertySearchQueryModel()?.commuteLocationA =  selectedCommuteLocation
                             locationSelectionView?.setTextForLocA(
                                 selectedCommuteLocation?.name,
                                 true
@@ -2159,8 +2156,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                         }
 
                         CommuteLocationEnum.B.title -> {
-                            (viewModel as SearchResultsViewModelBase).removeCommuteLocationB()
-                            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB = selectedCommuteLocation
+                            viewModel.removeCommuteLocationB()
+                            viewModel.getPropertySearchQueryModel()?.commuteLocationB = selectedCommuteLocation
 
                             locationSelectionView?.setTextForLocB(
                                 selectedCommuteLocation?.name,
@@ -2174,7 +2171,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
                 // Checked after either branch so the error clears once any commute location
                 // exists, not only the one just picked.
-                if (((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA != null) || ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB != null)) locationSelectionView?.hideCommuteLocationError()
+                if ((viewModel.getPropertySearchQueryModel()?.commuteLocationA != null) || (viewModel.getPropertySearchQueryModel()?.commuteLocationB != null)) locationSelectionView?.hideCommuteLocationError()
 
             }
 
@@ -2186,30 +2183,30 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
                     ?: emptyList<String>()
                 keywords?.let { list->
 
-                    (viewModel as SearchResultsViewModelBase).keywordsList = list.toMutableList()
-                    initKeywordLayoutRevision1((viewModel as SearchResultsViewModelBase).keywordsList)
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.keywords = (viewModel as SearchResultsViewModelBase).keywordsList
+                    viewModel.keywordsList = list.toMutableList()
+                    initKeywordLayoutRevision1(viewModel.keywordsList)
+                    viewModel.propertySearchQueryModel.value?.keywords = viewModel.keywordsList
                     // One call per keyword runs off the main thread; the list is read inside the
                     // coroutine, so later changes to keywordsList before it runs are seen here.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        (viewModel as SearchResultsViewModelBase).keywordsList.forEach {
+                        viewModel.keywordsList.forEach {
                             onKeywordFilterAdded(it)
                         }
                     }
                     // Keywords go to analytics as one semicolon-joined string, e.g. "pool;garden".
-                    hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER] = TextUtils.join(";", (viewModel as SearchResultsViewModelBase).keywordsList)
+                    hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER] = TextUtils.join(";", viewModel.keywordsList)
 
                 }
                 keywordSelectionView?.updateKeywordsLayoutVisibility()
 
-                (viewModel as SearchResultsViewModelBase).updatePostPropertySearchQueryModelJob()
+                viewModel.updatePostPropertySearchQueryModelJob()
 
             }
 
-            (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
+            viewModel.fetchPriceAggregateAlgolia(context)
         }
         else if (requestCode == AddCommuteLocationActivity.REQUEST_CODE){ // Hide the error once a commute location is set
-            if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationA!= null || (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.commuteLocationB!= null) locationSelectionView?.hideCommuteLocationError()
+            if (viewModel.getPropertySearchQueryModel()?.commuteLocationA!= null || viewModel.getPropertySearchQueryModel()?.commuteLocationB!= null) locationSelectionView?.hideCommuteLocationError()
         }
     }
 
@@ -2230,20 +2227,20 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
 
     override fun onAreaSeekbarValueChanged(minValue: String?, maxValue: String?, fromUser: Boolean) {
 
-        if ((viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel() != null) {
+        if (viewModel.getPropertySearchQueryModel() != null) {
             // The elvis binds before the comparison, so a null model or null areaMin compares 0.0
             // and skips the event; only a positive minimum is recorded.
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.areaMin ?: 0.0 > 0) {
+            if (viewModel.propertySearchQueryModel.value?.areaMin ?: 0.0 > 0) {
                 hashMapOfEvents[FiltersNameEnum.AREA_FILTER] =
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.areaMin?.roundToInt().toString()
+                    viewModel.propertySearchQueryModel.value?.areaMin?.roundToInt().toString()
             }
             // A null areaMax turns into the text "null", which differs from the max-area label, so
             // the event is then set to the text "null" as well.
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.areaMax.toString() != getString(R.string.STR_MAX_AREA)) {
+            if (viewModel.propertySearchQueryModel.value?.areaMax.toString() != getString(R.string.STR_MAX_AREA)) {
                 hashMapOfEvents[FiltersNameEnum.AREA_MAX_FILTER] =
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.areaMax?.roundToInt().toString()
+                    viewModel.propertySearchQueryModel.value?.areaMax?.roundToInt().toString()
             }
-            (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
+            viewModel.fetchPriceAggregateAlgolia(context)
         }
     }
 
@@ -2281,7 +2278,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         // price data reaches an existing view.
         mView = super.onCreateView(inflater, container, savedInstanceState)
 
-        (viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(context)
+        viewModel.fetchPriceAggregateAlgolia(context)
 
         setupObservers()
 
@@ -2308,19 +2305,19 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         if(isAdded) {
             // The event is kept only when the minimum no longer reads as the min-price label; a
             // null priceMin gives null here, which also differs, so "null" is stored.
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.priceMin?.toString() != getString(
+            if (viewModel.propertySearchQueryModel.value?.priceMin?.toString() != getString(
                     R.string.STR_MIN_PRICE
                 )
             ) {
                 hashMapOfEvents[FiltersNameEnum.PRICE_FILTER] =
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.priceMin.toString()
+                    viewModel.propertySearchQueryModel.value?.priceMin.toString()
             }
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.priceMax?.toString() != getString(
+            if (viewModel.propertySearchQueryModel.value?.priceMax?.toString() != getString(
                     R.string.STR_MAX_PRICE
                 )
             ) {
                 hashMapOfEvents[FiltersNameEnum.PRICE_MAX_FILTER] =
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.priceMax.toString()
+                    viewModel.propertySearchQueryModel.value?.priceMax.toString()
             }
         }
     }
@@ -2807,13 +2804,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         addChildViewsToAgencyFlowLayout()
         // Outside the listings view the query model is reset straight to for sale, because the
         // purpose view is not used there.
-        if ((viewModel as SearchResultsViewModelBase).isListingsView()) {
+        if (viewModel.isListingsView()) {
             purposeSelectionView?.resetToDefaultValues(viewModel.getPropertySearchQueryModel())
         } else {
             viewModel.getPropertySearchQueryModel()?.resetDefaultValues(PurposeEnum.for_sale.value)
         }
         // Reset the property type after the purpose reset
-        val defaultParentType = (viewModel as SearchResultsViewModelBase).getDefaultParentPropertyTypeId(requireContext())
+        val defaultParentType = viewModel.getDefaultParentPropertyTypeId(requireContext())
         viewModel.getPropertySearchQueryModel()?.typeParentId = defaultParentType
         if (defaultParentType == PropertyTypeEnum.RESIDENTIAL.getTypeId(context)) {
             resetParentPropertyType(R.id.residential_rb)
@@ -2841,7 +2838,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
         viewModel.getPropertySearchQueryModel()?.agencyTier = null
         viewModel.getPropertySearchQueryModel()?.productTier = null
         intializeFrequencyAdapter()
-        (viewModel as SearchResultsViewModelBase).preferenceHandler.lastSelectedSort = Configuration.POPULARITY
+        viewModel.preferenceHandler.lastSelectedSort = Configuration.POPULARITY
         viewModel.propertySearchQueryModel.value?.apply {
             sort = Configuration.POPULARITY
             isTrucheckEnabled = false
@@ -2859,10 +2856,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
             furnishingStatus = ""
             // completionStatus is reset only when buy is the default purpose and this is not the
             // projects view. Otherwise the current value is kept.
-            if (resources.getBoolean(R.bool.IS_PURPOSE_BUY_DEFAULT) && !(viewModel as SearchResultsViewModelBase).isProjectsView()) completionStatus = CompletionStatusEnum.ALL.value
+            if (resources.getBoolean(R.bool.IS_PURPOSE_BUY_DEFAULT) && !viewModel.isProjectsView()) completionStatus = CompletionStatusEnum.ALL.value
             frequency = Configuration.defaultRentalFrequency
         }
-        (viewModel as SearchResultsViewModelBase).resetCommuteData()
+        viewModel.resetCommuteData()
         locationSelectionView?.setTextForLocA("", false)
         locationSelectionView?.setTextForLocB("", false)
         commuteTravelTimeSelectionView?.setTravelTimeSeekBarProgess()
@@ -2917,11 +2914,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> :
     open fun setPriceSliderValue() {
         // In revision mode the price is driven by PriceSelectionViewRev1, so this method does
         // nothing.
-        if ((viewModel as SearchResultsViewModelBase).isFiltersRevision) return
+        if (viewModel.isFiltersRevision) return
         // The currency from the query model is preferred. The repository's selected unit is used
         // only when the model has none.
-        priceSelectionView?.setPriceRange(viewModel.propertySearchQueryModel, (viewModel as SearchResultsViewModelBase).currencyRepository, viewModel.getPropertySearchQueryModel()?.currencyInfo ?:
-        (viewModel as SearchResultsViewModelBase).currencyRepository.getSelectedCurrencyUnit())
+        priceSelectionView?.setPriceRange(viewModel.propertySearchQueryModel, viewModel.currencyRepository, viewModel.getPropertySearchQueryModel()?.currencyInfo ?:
+        viewModel.currencyRepository.getSelectedCurrencyUnit())
         // The listeners are set again on every call, so this fragment stays the receiver after
         // each range reset.
         priceSelectionView?.setScrollToViewListener(this)

@@ -17,10 +17,10 @@ class LocationRemovedAction(
      * observers are notified of the in-place change.
      */
     override fun invoke(locationInfo: LocationInfo) {
-        (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.remove(locationInfo)
-        (fragment.viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value =
-            (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
-        if ((fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.isEmpty() == true) {
+        fragment.viewModel.getPropertySearchQueryModel()?.locationList?.remove(locationInfo)
+        fragment.viewModel.propertySearchQueryModel.value =
+            fragment.viewModel.getPropertySearchQueryModel()
+        if (fragment.viewModel.getPropertySearchQueryModel()?.locationList?.isEmpty() == true) {
             // With no locations left, the logged location-name event is blanked so a stale name is
             // not reported.
             fragment.hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
@@ -34,13 +34,13 @@ class LocationRemovedAction(
                     .getString(R.string.search_listing_lbl_map_view)
             ) as? MapBaseSearchFragment<*>)
         mapFragment?.updateMapPosition(
-            (fragment.viewModel as SearchResultsViewModelBase)
+            fragment.viewModel
                 .getPropertySearchQueryModel()?.locationList
         )
         // Hint switches between plural and singular wording depending on whether any locations
         // remain.
         addLocEt?.apply {
-            if ((fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.isNotEmpty() == true) {
+            if (fragment.viewModel.getPropertySearchQueryModel()?.locationList?.isNotEmpty() == true) {
                 addLocEt.setHint(R.string.location_lbl_search_locations_rev_1)
             } else {
                 addLocEt.setHint(R.string.location_lbl_search_location_rev_1)
@@ -51,6 +51,6 @@ class LocationRemovedAction(
         if (fragment.selectedLocationsAdapter?.getItemCount() == 0) {
             fragment.rvSelectedLocations?.setVisibility(View.GONE)
         }
-        (fragment.viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(fragment.context)
+        fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
     }
 }

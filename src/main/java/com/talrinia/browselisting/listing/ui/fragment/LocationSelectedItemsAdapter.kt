@@ -18,6 +18,6 @@ class LocationSelectedItemsAdapter(
     override fun getDisplayText(item: LocationInfo): String {
         // Titles are localized, so the current app language picks the text; a missing title shows
         // as an empty chip label instead of null.
-        return item.getTitle((fragment.viewModel as SearchResultsViewModelBase).preferenceHandler.getLanguage()) ?: ""
+        return item.getTitle(fragment.viewModel.preferenceHandler.getLanguage()) ?: ""
     }
 }

@@ -17,16 +17,16 @@ class LocationsClearedAction(
     override fun invoke() {
         fragment.logClearLocationsEvent(
             fragment.extractLocNames(
-                (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList
+                fragment.viewModel.getPropertySearchQueryModel()?.locationList
             )
         )
-        (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.locationList?.clear()
-        (fragment.viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value =
-            (fragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()
+        fragment.viewModel.getPropertySearchQueryModel()?.locationList?.clear()
+        fragment.viewModel.propertySearchQueryModel.value =
+            fragment.viewModel.getPropertySearchQueryModel()
         // No locations remain, so the singular hint is always correct here.
         addLocEt?.setHint(R.string.location_lbl_search_location_rev_1)
         // The chip row is hidden unconditionally, since clearing leaves nothing to show.
         fragment.rvSelectedLocations?.visibility = View.GONE
-        (fragment.viewModel as SearchResultsViewModelBase).fetchPriceAggregateAlgolia(fragment.context)
+        fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
     }
 }

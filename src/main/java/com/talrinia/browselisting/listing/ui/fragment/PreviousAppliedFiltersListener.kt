@@ -15,7 +15,7 @@ internal class PreviousAppliedFiltersListener(
     override fun onApplyFilters(model: PropertySearchQueryModel?) {
         fragment.onApplyPreviousAppliedFilters()
         model?.let {
-            (fragment.viewModel as SearchResultsViewModelBase).setPropertySearchQueryModel(it)
+            fragment.viewModel.setPropertySearchQueryModel(it)
             fragment.updateUiWithSearchQueryModel(it)
         }
     }

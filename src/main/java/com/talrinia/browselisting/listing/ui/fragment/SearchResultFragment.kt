@@ -2432,13 +2432,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         context?.let {
             // The view model holds one shared bottom sheet instance. Its arguments are overwritten
             // on every open, so it starts from the current property type and parent id.
-            val sheet = (viewModel as SearchResultsViewModelBase).getPropertyTypeBottomSheet()
+            val sheet = viewModel.getPropertyTypeBottomSheet()
             val bundle = Bundle()
             bundle.putParcelable(
                 "property_type_info",
-                (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.propertyType
+                viewModel.getPropertySearchQueryModel()?.propertyType
             )
-            (viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.let { model ->
+            viewModel.getPropertySearchQueryModel()?.let { model ->
                 bundle.putInt(
                     "property_type_parent_id",
                     model.typeParentId
