@@ -373,8 +373,7 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter {
      * Identity mapping: position 3 returns 3.
      */
     private int getAdapterItemPosition(int position) {
-        int adapterPosition = position;
-        return adapterPosition;
+        return position;
     }
 
     public void setShouldShowInactiveListings(boolean value){

@@ -78,8 +78,7 @@ public class NearbyLocationViewModelBase extends BaseViewModel {
      * Always returns an empty string and ignores both arguments.
      */
     public String getLocation(Context ctx, String propertyName) {
-        String view = "";
-        return view;
+        return "";
     }
 
     public void setGeography(Geography geography) {

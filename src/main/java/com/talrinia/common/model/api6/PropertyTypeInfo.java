@@ -257,8 +257,7 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
      * language, case-insensitive, gives htaccessLang1.
      */
     public String getHtAccess(String languageStr) {
-        String s = languageStr.equalsIgnoreCase(LanguageEnum.SECONDARY_LANGUAGE.getValue()) ? htAccessLang2 : htaccessLang1;
-        return s;
+        return languageStr.equalsIgnoreCase(LanguageEnum.SECONDARY_LANGUAGE.getValue()) ? htAccessLang2 : htaccessLang1;
     }
 
     public String getHtAccessLang2() {
