@@ -432,8 +432,8 @@ public class UserRepository {
 						try {
 							// All four fields must be present and non-empty as strings. If any one
 							// is missing, the live data gets no value and only a log is written.
-							if ((response.body()).has("id") && !((JsonObject) response.body()).get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !((JsonObject) response.body()).get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !((JsonObject) response.body()).get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !((JsonObject) response.body()).get("autoFrequency").getAsString().isEmpty()) {
-								FirebaseCrashlytics.getInstance().log("Response received: " + ((JsonObject) response.body()).get("id").getAsString());
+							if ((response.body()).has("id") && !response.body().get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !response.body().get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !response.body().get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !response.body().get("autoFrequency").getAsString().isEmpty()) {
+								FirebaseCrashlytics.getInstance().log("Response received: " + response.body().get("id").getAsString());
 								subscriptionData.add((response.body()).get("id").getAsString());
 								subscriptionData.add((response.body()).get("frequency").getAsString());
 								subscriptionData.add((response.body()).get("active").getAsString());
@@ -489,9 +489,9 @@ public class UserRepository {
 
 					if (!call.isCanceled() && response.isSuccessful() && response.body() != null) {
 						try {
-							if ((response.body()).has("id") && !((JsonObject) response.body()).get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !((JsonObject) response.body()).get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !((JsonObject) response.body()).get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !((JsonObject) response.body()).get("autoFrequency").getAsString().isEmpty()) {
+							if ((response.body()).has("id") && !response.body().get("id").getAsString().isEmpty() && (response.body()).has("frequency") && !response.body().get("frequency").getAsString().isEmpty() && (response.body()).has("active") && !response.body().get("active").getAsString().isEmpty() && (response.body()).has("autoFrequency") && !response.body().get("autoFrequency").getAsString().isEmpty()) {
 
-								FirebaseCrashlytics.getInstance().log("Response received: " + ((JsonObject) response.body()).get("id").getAsString());
+								FirebaseCrashlytics.getInstance().log("Response received: " + response.body().get("id").getAsString());
 								unsubscriptionData.add((response.body()).get("id").getAsString());
 								unsubscriptionData.add((response.body()).get("frequency").getAsString());
 								unsubscriptionData.add((response.body()).get("active").getAsString());

@@ -30,6 +30,6 @@ public final class SavedIconBadgeState {
     static {
         $stable = 8;
 
-        INSTANCE = (SavedIconBadgeState)(new SavedIconBadgeState());
+        INSTANCE = new SavedIconBadgeState();
     }
 }

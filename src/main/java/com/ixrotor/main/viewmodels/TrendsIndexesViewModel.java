@@ -8,7 +8,6 @@ import com.talrinia.browselisting.detail.trendsindices.viewmodel.TrendsIndexesVi
 import com.talrinia.browselisting.utils.ConvertedAreaUtils;
 import com.talrinia.common.dao.PropertyTypesDao;
 import com.talrinia.common.enums.PurposeEnum;
-import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api7.Trend;
@@ -103,7 +102,7 @@ public class TrendsIndexesViewModel extends TrendsIndexesViewModelBase {
         // The query always takes the first entry of the frequency list as its second argument, and
         // the purpose comes from the current listing.
         PropertySearchQueryModel queryModel = new PropertySearchQueryModel(PurposeEnum.fromString(propertyInfo.getPurpose()),
-                ((KeyValueModel) AppConstants.frequencyList.get(0)).getKey());
+                AppConstants.frequencyList.get(0).getKey());
         // The lookup runs synchronously, so this method must not be called on the main thread if
         // the repository hits disk.
         LocationInfo locationInfo = locationsRepository.getLocationByIdSync(trend.getLocalityID());

@@ -146,7 +146,7 @@ public class StaticInformationPageActivityRevision1 extends BaseActivity<StaticI
         loadSampleCoverPhoto(this, samplePropertyInfoModel.getCoverPhoto().getApi7Url(false), propertyHolder4.thumbIv);
 
         // Only the third card touches its last-updated shimmer; the other three are left as bound.
-        if ((ShimmerFrameLayout) propertyHolder3.shimmerLastUpdated != null) {
+        if (propertyHolder3.shimmerLastUpdated != null) {
             ((ShimmerFrameLayout) propertyHolder3.shimmerLastUpdated).stopShimmer();
         }
 

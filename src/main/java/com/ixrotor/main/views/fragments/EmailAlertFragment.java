@@ -65,12 +65,12 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
     }
 
     private void initiateBinding() {
-        ((EmailAlertsFragmentBinding)binding).goBackBtn.setOnClickListener(view -> {
+        binding.goBackBtn.setOnClickListener(view -> {
             ErrorResponseEnum errorResponseEnum = null;
             // The tag is only set in handleErrorView. Before any error it is null, and a tap then
             // does nothing.
-            if (((EmailAlertsFragmentBinding)binding).goBackBtn.getTag() != null) {
-                errorResponseEnum = (ErrorResponseEnum) ((EmailAlertsFragmentBinding)binding).goBackBtn.getTag();
+            if (binding.goBackBtn.getTag() != null) {
+                errorResponseEnum = (ErrorResponseEnum) binding.goBackBtn.getTag();
             }
             // NO_INTERNET_CONNECTION retries the load and NO_EMAIL_ALERTS leaves for the home
             // screen. API_REQUEST_FAILURE also sets the tag, but it matches neither branch, so the
@@ -113,9 +113,9 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
         adapter = new AlertsAdapter(appManager.getContext(), appManager, viewModel.getCurrencyRepository(), viewModel.getAreaRepository(), new ArrayList<>(),
                 (searchQueryModel != null && searchQueryModel.getAreaInfo() != null) ? searchQueryModel.getAreaInfo()
                         : viewModel.getAreaRepository().getDefaultSelectedAreaUnit(), this);
-        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.setAdapter(adapter);
-        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.recyclerEmailAlerts.setAdapter(adapter);
+        binding.recyclerEmailAlerts.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
 
         // This must run after the adapter is assigned, because the observer writes straight into
@@ -136,10 +136,10 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
      * button's click handler knows what to do.
      */
     public void handleErrorView(ErrorResponseEnum errorResponseEnum, int errorMessage) {
-        ((EmailAlertsFragmentBinding)binding).clEmailAlertsError.setVisibility(View.VISIBLE);
-        ((EmailAlertsFragmentBinding)binding).recyclerEmailAlerts.setVisibility(View.GONE);
+        binding.clEmailAlertsError.setVisibility(View.VISIBLE);
+        binding.recyclerEmailAlerts.setVisibility(View.GONE);
         viewModel.setErrorResponse(new ErrorResponse.Builder(errorResponseEnum).details(errorMessage).build());
-        ((EmailAlertsFragmentBinding)binding).goBackBtn.setTag(errorResponseEnum);
+        binding.goBackBtn.setTag(errorResponseEnum);
         // Progress is hidden here because an error can arrive without a matching ON_API_CALL_STOP.
         hideProgress();
     }
@@ -226,7 +226,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
         // its observers.
         binding.setVm(viewModel);
         initiateBinding();
-        setUpToolbar(((EmailAlertsFragmentBinding)binding).layoutToolbar.toolbar, getString(R.string.manage_alerts), com.talrinia.login.R.color.toolbar_bg_color, false, null);
+        setUpToolbar(binding.layoutToolbar.toolbar, getString(R.string.manage_alerts), com.talrinia.login.R.color.toolbar_bg_color, false, null);
         appViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.EMAIL_ALERTS, null, null);
         return view;
     }

@@ -208,7 +208,7 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SavedTabViewMod
                     return;
                 }
 
-                ((SavedTabViewModel)viewModel).logScreenViewEvent(
+                viewModel.logScreenViewEvent(
                         favouriteSavedTabModels.get(binding.viewPager.getCurrentItem()));
 
                 alReadyEventLoggedForPosition = position;

@@ -59,23 +59,23 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
 
     @Override
     protected void updateProgress(int progress) {
-        ((FragmentNewsWebviewBinding) binding).progressBar.setProgress(progress);
+        binding.progressBar.setProgress(progress);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((FragmentNewsWebviewBinding) binding).tbTitle.setText(getDefaultTitle());
+        binding.tbTitle.setText(getDefaultTitle());
         // Pending bindings are flushed right after setting the default title, before the hamburger
         // flag is applied.
         binding.executePendingBindings();
         binding.setToShowHamburgerMenu(viewModel.getIsToShowHamburgerIcon());
 
         errorViewHelper.setActionButtonListener(this);
-        setupWebView(((FragmentNewsWebviewBinding) binding).webview);
+        setupWebView(binding.webview);
 
-        ((FragmentNewsWebviewBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getActivity() != null) {
@@ -84,7 +84,7 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
             }
         });
 
-        ((FragmentNewsWebviewBinding) binding).ivShare.setOnClickListener(new View.OnClickListener() {
+        binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareWebUrl();
@@ -106,12 +106,12 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
         // The share button is shown only when the page has a non-empty title. An empty title falls
         // back to the default and hides sharing.
         if (TextUtils.isEmpty(title)) {
-            ((FragmentNewsWebviewBinding) binding).tbTitle.setText(getDefaultTitle());
-            ((FragmentNewsWebviewBinding) binding).ivShare.setVisibility(View.GONE);
+            binding.tbTitle.setText(getDefaultTitle());
+            binding.ivShare.setVisibility(View.GONE);
 
         } else {
-            ((FragmentNewsWebviewBinding) binding).tbTitle.setText(title);
-            ((FragmentNewsWebviewBinding) binding).ivShare.setVisibility(View.VISIBLE);
+            binding.tbTitle.setText(title);
+            binding.ivShare.setVisibility(View.VISIBLE);
         }
 
     }
@@ -124,7 +124,7 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
 
     @Override
     public void onPageFinished(String url) {
-        ((FragmentNewsWebviewBinding) binding).progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         hideProgress();
     }
 
@@ -142,14 +142,14 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
 
     @Override
     public void showProgressLoading() {
-        ((FragmentNewsWebviewBinding) binding).progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onExternalPageRequest(String pageUrl) {
         // Routes to the overload with this screen's web view so the base class handles the
         // external URL.
-        onExternalPageRequest(pageUrl, ((FragmentNewsWebviewBinding) binding).webview);
+        onExternalPageRequest(pageUrl, binding.webview);
     }
 
     @Override
