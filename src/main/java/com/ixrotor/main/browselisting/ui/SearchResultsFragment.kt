@@ -521,7 +521,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<ListingSearchViewModel>()
                 putString(AnalyticsEventParam.FLOW_TYPE.value, viewModel?.flowType)
             }
         )
-        (viewModel as ListingSearchViewModel).ingestMetrics(
+        viewModel.ingestMetrics(
             viewModel.getPropertyInfoList(),
             MetricSourceEnum.SEARCH,
             DateUtils.getUTCDate()

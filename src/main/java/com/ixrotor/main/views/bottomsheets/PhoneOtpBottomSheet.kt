@@ -51,7 +51,7 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
         // Input is locked before the request so the code cannot be submitted twice; a null OTP is
         // sent as an empty string.
         disableInput()
-        (viewModel as DefaultKeyCloakViewModel).verifyPhoneCode(otpView.otp ?: "")
+        viewModel.verifyPhoneCode(otpView.otp ?: "")
     }
 
     override fun resendOtp() {
@@ -184,7 +184,7 @@ class PhoneOtpBottomSheet : OtpBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The resend cooldown starts as soon as the sheet opens.
         viewModel.startTimer()
-        (viewModel as DefaultKeyCloakViewModel).run {
+        viewModel.run {
             // Token and phone are set before observers attach, so any request uses them; missing
             // arguments become empty strings.
             token = arguments?.getString(TOKEN) ?: ""

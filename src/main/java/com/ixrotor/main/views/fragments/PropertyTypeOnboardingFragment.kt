@@ -161,12 +161,12 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
         // The choice is remembered per parent, so switching tabs and back brings it back through
         // getSubCategoriesData.
         if (viewModel.mSelectedPropertyTypeParentId == PropertyTypeEnum.RESIDENTIAL.typeId) {
-            (viewModel as FavouritesBrowseViewModel).savePropertyTypeInfoResidential =
-                (viewModel as FavouritesBrowseViewModel).propertySearchQueryModel.propertyType
+            viewModel.savePropertyTypeInfoResidential =
+                viewModel.propertySearchQueryModel.propertyType
             isShowDefaultResidential = false
         } else if (viewModel.mSelectedPropertyTypeParentId == PropertyTypeEnum.COMMERCIAL.typeId) {
-            (viewModel as FavouritesBrowseViewModel).savePropertyTypeInfoCommercial =
-                (viewModel as FavouritesBrowseViewModel).propertySearchQueryModel.propertyType
+            viewModel.savePropertyTypeInfoCommercial =
+                viewModel.propertySearchQueryModel.propertyType
             isShowDefaultCommercial = false
         }
         viewModel.propertySearchQueryModel.propertyType?.titleLang1?.let {

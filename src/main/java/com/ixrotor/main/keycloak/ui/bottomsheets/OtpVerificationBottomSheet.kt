@@ -239,7 +239,7 @@ class OtpVerificationBottomSheet : OtpBottomSheetFragment() {
         // twice.
         disableInput()
         viewModel.logVerifyPhoneEvent()
-        (viewModel as DefaultKeyCloakViewModel)
+        viewModel
             .verifySmsOtp(
                 code = otp,
                 phoneNumber = (arguments?.getString(PHONE_NUMBER) ?: "")

@@ -110,9 +110,9 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         // The filtered branch applies only when opened from the add flow, the bool resource is on
         // and search is not restricted by name; it keeps locations deeper than the city level and
         // drops excluded ids. Otherwise the superclass filter applies.
-        return if (isFromAddActivity && resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled) && !(viewModel as LocationSearchViewModel).isSearchRestrictedByName) {
+        return if (isFromAddActivity && resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled) && !viewModel.isSearchRestrictedByName) {
             locationInfos.filter {
-                it.level > cityLevel && !(viewModel as LocationSearchViewModel).excludedLocationIds.contains(it.locationId)
+                it.level > cityLevel && !viewModel.excludedLocationIds.contains(it.locationId)
             }
         } else {
             super.filterLocationInfos(locationInfos)
@@ -167,7 +167,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         }
 
         if (intent != null) {
-            (viewModel as LocationSearchViewModel).setMapLocationSelection(
+            viewModel.setMapLocationSelection(
                 intent.getBooleanExtra(
                     "has_map_location_selection",
                     false
@@ -180,7 +180,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
                 val selectedLocations =
                     intent.getParcelableArrayListExtra<LocationInfo>(SELECTED_LOCATIONS)
                 if (selectedLocations != null && selectedLocations.size > 0) {
-                    (viewModel as LocationSearchViewModel).startMapLocationActivity(
+                    viewModel.startMapLocationActivity(
                         this,
                         selectedLocations[0],
                         intent.getStringExtra("selected_coordinates_source"),
@@ -189,7 +189,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
                     )
                 }
             }
-            (viewModel as LocationSearchViewModel).isSearchRestrictedByName =
+            viewModel.isSearchRestrictedByName =
                 intent.getBooleanExtra("is_restrict_by_search_enabled", false)
         }
         // These calls must come after the intent is read, because the button visibility depends on
@@ -203,7 +203,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         val bottomBar = findViewById<View>(com.talrinia.pm.R.id.bottom_bar) as RelativeLayout?
         if (doneButton != null && bottomBar != null) {
             val hasLocationMapSelection =
-                (viewModel as LocationSearchViewModel).hasMapLocationSelection()
+                viewModel.hasMapLocationSelection()
             if (hasLocationMapSelection) {
                 doneButton.visibility = View.GONE
                 bottomBar.visibility = View.GONE
@@ -220,8 +220,8 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         // The suggestion search is logged only when the screen was opened with request code 112,
         // and it is logged after the superclass has built the result.
         if (mRequestCode == REQUEST_CODE_ADD_LOCATIONS) {
-            (viewModel as LocationSearchViewModel).logLocationSuggestionSearch(
-                (viewModel as LocationSearchViewModel).userAddedLocations,
+            viewModel.logLocationSuggestionSearch(
+                viewModel.userAddedLocations,
                 isFromOnboarding
             )
         }
@@ -230,7 +230,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
     var pulseAnimationView: LottieAnimationView? = null
     private fun initPulseAnimationView() {
         pulseAnimationView = findViewById<View>(com.talrinia.pm.R.id.lottie_pulse_animation) as LottieAnimationView?
-        val hideShow = (viewModel as LocationSearchViewModel).isMapListingFirstRun()
+        val hideShow = viewModel.isMapListingFirstRun()
         hideShowPulseAnimation(hideShow)
     }
 
@@ -241,7 +241,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
         } else {
             pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.visibility = View.GONE
-            (viewModel as LocationSearchViewModel).setMapListingFirstRun(false)
+            viewModel.setMapListingFirstRun(false)
         }
     }
 
@@ -261,10 +261,10 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
                     // A pinned map location replaces every chip and earlier selection, so the flow
                     // layout and the list are both cleared before the single pinned location is
                     // added and the screen closes with RESULT_OK.
-                    if (null != (viewModel as LocationSearchViewModel).userAddedLocations) {
+                    if (null != viewModel.userAddedLocations) {
                         flowLayout.removeAllViews()
-                        (viewModel as LocationSearchViewModel).userAddedLocations.clear()
-                        (viewModel as LocationSearchViewModel).userAddedLocations.add(
+                        viewModel.userAddedLocations.clear()
+                        viewModel.userAddedLocations.add(
                             locationInfo
                         )
                         returnResult(Activity.RESULT_OK)
@@ -283,7 +283,7 @@ class AddLocationScreenActivity : AddLocationActivity<LocationSearchViewModel>()
                             data?.getBooleanExtra(KEEP_LOCATION_SCREEN, false)
                         val location =
                             data?.getParcelableExtra<LocationInfo>(SELECTED_LOCATIONS)
-                        (viewModel as LocationSearchViewModel).addLocationToSelectedList(
+                        viewModel.addLocationToSelectedList(
                             location,
                             isExcludingLocations
                         )

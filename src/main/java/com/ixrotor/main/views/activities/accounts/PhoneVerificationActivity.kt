@@ -525,9 +525,9 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
             // The verification status is saved right away, while the screen closes 2 seconds later
             // or on dismiss.
             Handler().postDelayed({ returnToLandingPage(Bundle()) }, 2000)
-            (viewModel as VerificationViewModel).preferenceHandler.savePhoneVerificationStatus(
+            viewModel.preferenceHandler.savePhoneVerificationStatus(
                 true,
-                (viewModel as VerificationViewModel).appUserManager.loginUser.profile
+                viewModel.appUserManager.loginUser.profile
                     .phoneNumber.mobile
             )
         } else if (verificationState == VerificationState.VERIFY_CODE_FAILED) {
@@ -560,7 +560,7 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
         // The SMS watcher is restarted before resending, so the consent listener covers the new
         // message.
         initSmsWatcher()
-        (viewModel as VerificationViewModel).sendVerificationCode()
+        viewModel.sendVerificationCode()
             .observe(this, { success: Boolean ->
                 showLoader(false)
                 disableUI(true)
@@ -584,10 +584,10 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
     fun verifyCode(view: View?) {
         if (verificationState == VerificationState.SEND_VERIFICATION_CODE ||
             verificationState == VerificationState.SEND_VERIFICATION_CODE_FAILED) {
-            (viewModel as VerificationViewModel).pushEventVerificationStarted(null)
+            viewModel.pushEventVerificationStarted(null)
             showLoader(true)
             disableUI(false)
-            (viewModel as VerificationViewModel).sendVerificationCode()
+            viewModel.sendVerificationCode()
                 .observe(this, { success: Boolean ->
                     showLoader(false)
                     disableUI(true)
@@ -611,7 +611,7 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
                     editTexts[3]?.text +
                     editTexts[4]?.text +
                     editTexts[5]?.text
-            (viewModel as VerificationViewModel).verifyCode(enterdCode).observe(
+            viewModel.verifyCode(enterdCode).observe(
                 this,
                 { success: Boolean ->
                     showLoader(false)
@@ -619,7 +619,7 @@ class PhoneVerificationActivity : BaseActivity<VerificationViewModel, ViewDataBi
                     if (success) {
                         updateState(VerificationState.VERIFY_CODE_SUCCESSFULL)
                         updateUI()
-                        (viewModel as VerificationViewModel).pushEventVerificationCompleted(
+                        viewModel.pushEventVerificationCompleted(
                             null
                         )
                     } else {

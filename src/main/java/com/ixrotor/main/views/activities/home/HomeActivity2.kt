@@ -186,7 +186,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     private fun getPropertySearchQuery() {
-        val propertySearchQuery = (viewModel as HomeViewModel2).getPropertySearchQuery()
+        val propertySearchQuery = viewModel.getPropertySearchQuery()
         // Guards against stacking a second observer when the query is requested again.
         if (propertySearchQuery != null && !propertySearchQuery.hasObservers()) {
             propertySearchQuery.observe(this, SearchQueryObserver(propertySearchQuery, this))
@@ -195,16 +195,16 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     private fun initUI() {
         try {
-            if ((viewModel as HomeViewModel2).getIsLoaderHasBackground()) {
+            if (viewModel.getIsLoaderHasBackground()) {
                 setLoaderBackgroundVisible(binding.loader, true)
             }
             isFromOnBoarding = intent.getBooleanExtra("is_from_onboarding", false)
 
             // The last search opens only when both remote flags are on, no language action came
             // with the intent, and the launch is not a deep link.
-            if ((viewModel as HomeViewModel2).firebaseRemoteConfig().getBoolean("is_land_on_last_search_on_home_enabled") && !(viewModel as HomeViewModel2).languageActionPerformed(
+            if (viewModel.firebaseRemoteConfig().getBoolean("is_land_on_last_search_on_home_enabled") && !viewModel.languageActionPerformed(
                     intent
-                ) && (viewModel as HomeViewModel2).firebaseRemoteConfig().getBoolean(
+                ) && viewModel.firebaseRemoteConfig().getBoolean(
                     "is_home_screen_variant_1"
                 ) && !isFromDeeplink
             ) {
@@ -235,17 +235,17 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     private fun initiateSubscription() {
-        val deviceNotifications = (viewModel as HomeViewModel2).subscribeDeviceNotifications()
+        val deviceNotifications = viewModel.subscribeDeviceNotifications()
         deviceNotifications?.observe(
             this,
             Observer { notifications ->
                 if (!notifications.isNullOrEmpty()) {
-                    (viewModel as HomeViewModel2).subscribeToPushNotifications(notifications)
+                    viewModel.subscribeToPushNotifications(notifications)
                 } else {
-                    val previousId: String? = (viewModel as HomeViewModel2).getExternalUserId()
+                    val previousId: String? = viewModel.getExternalUserId()
                     if (!previousId.isNullOrEmpty()) {
-                        val currentId: String = (viewModel as HomeViewModel2).getExternalUserId()!!
-                        (viewModel as HomeViewModel2).setExternalUserId(currentId)
+                        val currentId: String = viewModel.getExternalUserId()!!
+                        viewModel.setExternalUserId(currentId)
                     }
                     Logger.logCrashlyticsException(Throwable())
                 }
@@ -270,8 +270,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // segment is stored as the invitation key. Example: path "/in/ab12" stores "ab12".
                 if (data.pathSegments.size == 2 && data.pathSegments.contains("in")) {
                     val urlCode = data.pathSegments[(data.pathSegments.size) - 1]
-                    (viewModel as HomeViewModel2).setInvitationKey(urlCode)
-                    if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
+                    viewModel.setInvitationKey(urlCode)
+                    if (viewModel.appUserManager.isUserLoggedIn) {
                         openInvitationBottomSheet()
                     } else {
                         // A signed-out user is sent to login with INVITATION_BOTTOM_SHEET as the
@@ -293,7 +293,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     data.fragment?.let {
                         it.split("&").firstOrNull { param -> param.startsWith("code=") }
                             ?.let { codeParam ->
-                                (viewModel as HomeViewModel2).loginWithMagicLink(
+                                viewModel.loginWithMagicLink(
                                     codeParam.substringAfter("=")
                                 )
                             }
@@ -305,7 +305,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // The unwrapped uri is used here, while the invitation and magic-link checks above
                 // read the raw data's path.
                 loadUriBasedFragment(uri)
-                (viewModel as HomeViewModel2).addGclidParamToEvents(uri)
+                viewModel.addGclidParamToEvents(uri)
 
             } else {
                 Logger.e("deepLinkData", "null")
@@ -321,7 +321,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     private fun logoutAndNavigateToHome() {
-        (viewModel as HomeViewModel2).clearLoggedInUserData()
+        viewModel.clearLoggedInUserData()
         val intent = BaseHomeNavigator.newIntent(this)
         intent.putExtra(
             "snackbar_message",
@@ -331,52 +331,52 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     private fun silentLoginLogout() {
-        val newVersion: Long = (viewModel as HomeViewModel2).getSilentLoginRemoteVersion()
-        val savedVersion: Long = (viewModel as HomeViewModel2).getSilentLoginLocalVersion()
+        val newVersion: Long = viewModel.getSilentLoginRemoteVersion()
+        val savedVersion: Long = viewModel.getSilentLoginLocalVersion()
         // Silent re-login runs only when the remote version differs from the stored one. Example:
         // remote 3, stored 2 triggers it; remote 3, stored 3 returns at once.
         if (savedVersion == newVersion) {
             return
         }
-        val isLoggedIn: Boolean = (viewModel as HomeViewModel2).appUserManager.isUserLoggedIn
+        val isLoggedIn: Boolean = viewModel.appUserManager.isUserLoggedIn
         if (isLoggedIn) {
             // A stored password allows a background re-login. The new version is stored only after
             // a non-null user arrives, so a failed login repeats on the next launch.
-            if (!TextUtils.isEmpty((viewModel as HomeViewModel2).appUserManager.loginUser.password)) {
-                (viewModel as HomeViewModel2).loginServerRequest((viewModel as HomeViewModel2).appUserManager.loginUser.profile.email, (viewModel as HomeViewModel2).appUserManager.loginUser.password)
+            if (!TextUtils.isEmpty(viewModel.appUserManager.loginUser.password)) {
+                viewModel.loginServerRequest(viewModel.appUserManager.loginUser.profile.email, viewModel.appUserManager.loginUser.password)
                     .observe(this) { userDataInfo ->
                         if(userDataInfo!=null) {
-                            (viewModel as HomeViewModel2).setSilentLoginLocalVersion(newVersion)
+                            viewModel.setSilentLoginLocalVersion(newVersion)
                         }
 
                     }
             } else {
-                (viewModel as HomeViewModel2).clearLoggedInUserData()
+                viewModel.clearLoggedInUserData()
                 LogoutHelper.logoutFromSocialAccounts(this)
-                (viewModel as HomeViewModel2).setSilentLoginLocalVersion(newVersion)
+                viewModel.setSilentLoginLocalVersion(newVersion)
                 sendLoginBroadcast()
             }
         }else{
-            (viewModel as HomeViewModel2).setSilentLoginLocalVersion(newVersion)
+            viewModel.setSilentLoginLocalVersion(newVersion)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (viewModel as HomeViewModel2).registerUpdateInstallStateListener()
+        viewModel.registerUpdateInstallStateListener()
         // check the app for updates on App launch
-        (viewModel as HomeViewModel2).updateIfRequired(this)
-        val status = (viewModel as HomeViewModel2).appUserManager.isUserLoggedIn
-        (viewModel as HomeViewModel2).isLoggedInFromResult = status
-        (viewModel as HomeViewModel2).loadCurrencyUnitsFromServer()
-        (viewModel as HomeViewModel2).deleteListingTypes()
+        viewModel.updateIfRequired(this)
+        val status = viewModel.appUserManager.isUserLoggedIn
+        viewModel.isLoggedInFromResult = status
+        viewModel.loadCurrencyUnitsFromServer()
+        viewModel.deleteListingTypes()
 
-        (viewModel as HomeViewModel2).populateOvationInfo()
-        (viewModel as HomeViewModel2).syncTruBrokerLeads()
-        (viewModel as HomeViewModel2).copyOvationTableData(this)
-        (viewModel as HomeViewModel2).copyConstraintTableData(this)
-        (viewModel as HomeViewModel2).copyUniqueLeadsTableData(this)
+        viewModel.populateOvationInfo()
+        viewModel.syncTruBrokerLeads()
+        viewModel.copyOvationTableData(this)
+        viewModel.copyConstraintTableData(this)
+        viewModel.copyUniqueLeadsTableData(this)
         isFromDeeplink = intent != null && intent.action != null && intent.data != null &&
                 resources.getBoolean(R.bool.is_deep_linking_enabled)
         initUI()
@@ -391,8 +391,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
 
         // when connected to the network, try to refresh the favorites from the server.
-        if ((viewModel as HomeViewModel2).isConnectedToInternet()) {
-            (viewModel as HomeViewModel2).getFavouritesRequest()
+        if (viewModel.isConnectedToInternet()) {
+            viewModel.getFavouritesRequest()
         }
 
         // If custom tab app found then create the object of CustomTabClientManager
@@ -400,7 +400,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         if (!customTabsPackages.isEmpty()) {
             if (customTabClientManager == null) {
                 customTabClientManager = CustomTabClientManager(this,
-                    (viewModel as HomeViewModel2).getUrlsCustomTabClient(this))
+                    viewModel.getUrlsCustomTabClient(this))
             }
         }
         initiateSubscription()
@@ -410,7 +410,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         /**
          * Build bottom navigation dynamically
          */
-        val bottomNavigationData = (viewModel as HomeViewModel2).getBottomNavigationData() ?: return
+        val bottomNavigationData = viewModel.getBottomNavigationData() ?: return
 
         setBottomNavVisibility(View.VISIBLE)
 
@@ -449,7 +449,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     }
 
                     (title == BottomNavTab.SEARCH.remoteId && enabled) -> {
-                        val label = if ((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled()) R.string.lbl_properties
+                        val label = if (viewModel.isTransactionsBottomBarEnabled()) R.string.lbl_properties
                         else BottomNavTab.SEARCH.nameRes
                         menu.add(
                             Menu.NONE,
@@ -631,33 +631,33 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 R.id.bottom_nav_home_id -> {
                     updateTitleSelection("Home")
                     replaceFragmentBottomNav(
-                        (viewModel as HomeViewModel2).getHomeFragmentInstance(),
+                        viewModel.getHomeFragmentInstance(),
                         "Home",
                         ScreenTransition.NO_ANIMATION,
                         false
                     )
                     val selectedItem = BottomNavTab.HOME
-                    (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
+                    viewModel.logBottomNavigationChangeEvent(selectedItem.remoteId)
+                    viewModel.currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
                 R.id.bottom_nav_more_id -> {
                     updateTitleSelection("More")
                     replaceFragmentBottomNav(
-                        (viewModel as HomeViewModel2).getMoreFragment(),
+                        viewModel.getMoreFragment(),
                         "More",
                         ScreenTransition.NO_ANIMATION,
                         false
                     )
                     val selectedItem = BottomNavTab.MORE
-                    (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
+                    viewModel.logBottomNavigationChangeEvent(selectedItem.remoteId)
+                    viewModel.currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
                 R.id.bottom_nav_post_ad_id -> {
-                    (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(
+                    viewModel.logBottomNavigationChangeEvent(
                         BottomNavTab.POST_AN_AD.remoteId
                     )
                     openAddPropertyActivity()
@@ -683,23 +683,23 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     // one, it reopens the stored last query object if it differs from the current
                     // query. Otherwise it starts an empty search for the chosen purpose and
                     // frequency.
-                    if ((viewModel as HomeViewModel2).lastSearch.get() != null) { //there are older searches
-                        if ((viewModel as HomeViewModel2).isUpdateSearchView()) {
+                    if (viewModel.lastSearch.get() != null) { //there are older searches
+                        if (viewModel.isUpdateSearchView()) {
                             // The rebuild is delayed by SEARCH_LOAD_DELAY, which is 220 ms.
                             binding.root.postDelayed({
-                                val lastSearchQueryModel = (viewModel as HomeViewModel2).getLastSearchQueryModel()
+                                val lastSearchQueryModel = viewModel.getLastSearchQueryModel()
                                 if (lastSearchQueryModel != null) {
-                                    (viewModel as HomeViewModel2).convertAreaPrice(lastSearchQueryModel)
+                                    viewModel.convertAreaPrice(lastSearchQueryModel)
                                 }
                                 replaceFragmentBottomNav(
                                     FilterSearchBaseFragment.getInstance(
-                                        (viewModel as HomeViewModel2).getLastSearchQueryModel(),
+                                        viewModel.getLastSearchQueryModel(),
                                         true,
                                         true,
                                         true,
                                         null,
                                         HomeActivity2::class.java.name,
-                                        (viewModel as HomeViewModel2).isShowShowLastSearchBanner,
+                                        viewModel.isShowShowLastSearchBanner,
                                         FlowTypeEnum.FLOW_TYPE_LISTING.value,
                                         false,
                                         SearchResultsFragment(),
@@ -707,27 +707,27 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                     ),
                                     "FilterSearch",
                                     ScreenTransition.NO_ANIMATION,
-                                    (viewModel as HomeViewModel2).isUpdateSearchView()
+                                    viewModel.isUpdateSearchView()
                                 )
-                                (viewModel as HomeViewModel2).setUpdateSearchView(false)
-                                (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
+                                viewModel.setUpdateSearchView(false)
+                                viewModel.isShowShowLastSearchBanner = false
                             }, SEARCH_LOAD_DELAY.toLong())
-                        } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null) || ((viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).getLastSearchQueryModelObject())) {
+                        } else if ((viewModel.propertySearchQueryModel == null && viewModel.getLastSearchQueryModelObject() != null) || (viewModel.getLastSearchQueryModelObject() != null && viewModel.propertySearchQueryModel != viewModel.getLastSearchQueryModelObject())) {
                             binding.root.postDelayed({
-                                if ((viewModel as HomeViewModel2).getLastSearchQueryModel() != null) {
-                                    (viewModel as HomeViewModel2).convertAreaPrice(
-                                        (viewModel as HomeViewModel2).getLastSearchQueryModelObject()!!
+                                if (viewModel.getLastSearchQueryModel() != null) {
+                                    viewModel.convertAreaPrice(
+                                        viewModel.getLastSearchQueryModelObject()!!
                                     )
                                 }
                                 replaceFragmentBottomNav(
                                     FilterSearchBaseFragment.getInstance(
-                                        (viewModel as HomeViewModel2).getLastSearchQueryModelObject(),
+                                        viewModel.getLastSearchQueryModelObject(),
                                         true,
                                         true,
                                         true,
                                         null,
                                         HomeActivity2::class.java.name,
-                                        (viewModel as HomeViewModel2).isShowShowLastSearchBanner,
+                                        viewModel.isShowShowLastSearchBanner,
                                         FlowTypeEnum.FLOW_TYPE_LISTING.value,
                                         false,
                                         SearchResultsFragment(),
@@ -737,19 +737,19 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                     ScreenTransition.NO_ANIMATION,
                                     true
                                 )
-                                (viewModel as HomeViewModel2).setUpdateSearchView(false)
-                                (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
+                                viewModel.setUpdateSearchView(false)
+                                viewModel.isShowShowLastSearchBanner = false
                             }, SEARCH_LOAD_DELAY.toLong())
                         } else {
                             replaceFragmentBottomNav(
                                 FilterSearchBaseFragment.getInstance(
-                                    (viewModel as HomeViewModel2).getLastSearchQueryModel(),
+                                    viewModel.getLastSearchQueryModel(),
                                     true,
                                     true,
                                     true,
                                     null,
                                     HomeActivity2::class.java.name,
-                                    (viewModel as HomeViewModel2).isShowShowLastSearchBanner,
+                                    viewModel.isShowShowLastSearchBanner,
                                     FlowTypeEnum.FLOW_TYPE_LISTING.value,
                                     false,
                                     SearchResultsFragment(),
@@ -757,27 +757,27 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                 ),
                                 "FilterSearch",
                                 ScreenTransition.NO_ANIMATION,
-                                (viewModel as HomeViewModel2).isUpdateSearchView()
+                                viewModel.isUpdateSearchView()
                             )
-                            (viewModel as HomeViewModel2).setUpdateSearchView(false)
-                            (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
+                            viewModel.setUpdateSearchView(false)
+                            viewModel.isShowShowLastSearchBanner = false
                         }
-                    } else if (((viewModel as HomeViewModel2).propertySearchQueryModel == null && (viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null) || ((viewModel as HomeViewModel2).getLastSearchQueryModelObject() != null && (viewModel as HomeViewModel2).propertySearchQueryModel != (viewModel as HomeViewModel2).getLastSearchQueryModelObject())) {
+                    } else if ((viewModel.propertySearchQueryModel == null && viewModel.getLastSearchQueryModelObject() != null) || (viewModel.getLastSearchQueryModelObject() != null && viewModel.propertySearchQueryModel != viewModel.getLastSearchQueryModelObject())) {
                         binding.root.postDelayed({
-                            if ((viewModel as HomeViewModel2).getLastSearchQueryModel() != null) {
-                                (viewModel as HomeViewModel2).convertAreaPrice(
-                                    (viewModel as HomeViewModel2).getLastSearchQueryModelObject()!!
+                            if (viewModel.getLastSearchQueryModel() != null) {
+                                viewModel.convertAreaPrice(
+                                    viewModel.getLastSearchQueryModelObject()!!
                                 )
                             }
                             replaceFragmentBottomNav(
                                 FilterSearchBaseFragment.getInstance(
-                                    (viewModel as HomeViewModel2).getLastSearchQueryModelObject(),
+                                    viewModel.getLastSearchQueryModelObject(),
                                     true,
                                     true,
                                     true,
                                     null,
                                     HomeActivity2::class.java.name,
-                                    (viewModel as HomeViewModel2).isShowShowLastSearchBanner,
+                                    viewModel.isShowShowLastSearchBanner,
                                     FlowTypeEnum.FLOW_TYPE_LISTING.value,
                                     false,
                                     SearchResultsFragment(),
@@ -787,16 +787,16 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                                 ScreenTransition.NO_ANIMATION,
                                 true
                             )
-                            (viewModel as HomeViewModel2).setUpdateSearchView(false)
-                            (viewModel as HomeViewModel2).isShowShowLastSearchBanner = false
+                            viewModel.setUpdateSearchView(false)
+                            viewModel.isShowShowLastSearchBanner = false
                         }, SEARCH_LOAD_DELAY.toLong())
                     } else {
                         // A blank search for the user's purpose and frequency is opened without a
                         // reset. An existing "FilterSearch" fragment is therefore shown again
                         // rather than replaced.
                         val model = PropertySearchQueryModel(
-                            (viewModel as HomeViewModel2).userSelectedPurpose,
-                            (viewModel as HomeViewModel2).getFrequency()
+                            viewModel.userSelectedPurpose,
+                            viewModel.getFrequency()
                         )
                         replaceFragmentBottomNav(
                             FilterSearchBaseFragment.getInstance(
@@ -807,26 +807,26 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         )
                     }
                     val selectedItem = BottomNavTab.SEARCH
-                    (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
+                    viewModel.logBottomNavigationChangeEvent(selectedItem.remoteId)
+                    viewModel.currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
                 R.id.bottom_nav_transactions_id -> {
                     updateTitleSelection("Transaction")
-                    (viewModel as HomeViewModel2).logTransactionsBottomBarClickEvent()
+                    viewModel.logTransactionsBottomBarClickEvent()
                     openTransactionsFragment()
                     val selectedItem = BottomNavTab.TRANSACTIONS
-                    (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
+                    viewModel.logBottomNavigationChangeEvent(selectedItem.remoteId)
+                    viewModel.currentSelectedBottomNavItem = selectedItem
                     animateNewNavItemSelection(item)
                 }
 
                 R.id.bottom_nav_truestimate_id -> {
                     updateTitleSelection("")
                     openTruEstimateFragment()
-                    (viewModel as HomeViewModel2).logTruEstimateBottomNavClickEvent()
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.TRUESTIMATE
+                    viewModel.logTruEstimateBottomNavClickEvent()
+                    viewModel.currentSelectedBottomNavItem = BottomNavTab.TRUESTIMATE
                     animateNewNavItemSelection(item)
                 }
             }
@@ -849,7 +849,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
         if (isFromOnBoarding) {
             //Show dashboard onboarding and ask notification permission
-            if ((viewModel as HomeViewModel2).shouldShowDashboardOnboarding()) {
+            if (viewModel.shouldShowDashboardOnboarding()) {
                 showOnboarding { requestNotificationPermission() }
             } else {
                 requestNotificationPermission()
@@ -862,7 +862,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // This is a one-time copy into the activity-log tables. The preference flag is set in
         // finally, right after the coroutines are launched, so the copy is not retried even if a
         // coroutine later fails.
-        if(!(viewModel as HomeViewModel2).preferenceHandler.isContainBool(this.getString(R.string.str_is_save_recents_table))){
+        if(!viewModel.preferenceHandler.isContainBool(this.getString(R.string.str_is_save_recents_table))){
             try {
                 lifecycleScope.launch {
                     syncActivityLogAndRecentlyViewedTable()
@@ -873,7 +873,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             } catch (e: Exception){
                 // the flag below is set either way
             } finally {
-                (viewModel as HomeViewModel2).preferenceHandler.setBool(this.getString(R.string.str_is_save_recents_table), true)
+                viewModel.preferenceHandler.setBool(this.getString(R.string.str_is_save_recents_table), true)
             }
         }
 
@@ -885,7 +885,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 openMoreScreen()
                 startActivity(Intent(this, NotificationCenterActivity::class.java))
             }
-            (viewModel as HomeViewModel2).logAppRestartTestEvent(isFromNcf)
+            viewModel.logAppRestartTestEvent(isFromNcf)
         }
 
         // Subscribe to MoEngage notifications only while notifications are enabled for the app
@@ -914,7 +914,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             openAddPropertyActivity()
         }
 
-        (viewModel as HomeViewModel2).magicLinkLiveData.observe(this) {
+        viewModel.magicLinkLiveData.observe(this) {
             it.getData()?.let { userDataInfo ->
                 when(userDataInfo){
                     is ApiSuccess<*> ->{
@@ -948,7 +948,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     when {
                         it.equals(SCREEN_NAME_MY_PROPERTIES, ignoreCase = true) -> {
                             replaceHome()
-                            openMyPropertiesFragment((viewModel as HomeViewModel2).propertyStatusToLoad)
+                            openMyPropertiesFragment(viewModel.propertyStatusToLoad)
                             return true
                         }
 
@@ -974,7 +974,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 FAVORITE_PROPERTIES_WITH_HTML
             ) == true
         ) {
-            if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) {
+            if(viewModel.isTruEstimateBottomNavEnabled()) {
                 selectedMenuItemId = BottomNavTab.HOME.id
 
                 val intent = Intent(this, MoreFavouriteSaveSearchActivity::class.java)
@@ -986,7 +986,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 openFavSavSearchFrag(FavouriteSavedTabsEnum.FAVOURITE, true)
             }
         } else {
-            (viewModel as HomeViewModel2).deepLinkNavigator.navigate(this, uri)
+            viewModel.deepLinkNavigator.navigate(this, uri)
         }
     }
 
@@ -1024,7 +1024,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     private fun sendLoginBroadcast() {
         val localIntent = Intent("login_logout_broadcast")
-        val status = (viewModel as HomeViewModel2).appUserManager.isUserLoggedIn
+        val status = viewModel.appUserManager.isUserLoggedIn
         localIntent.putExtra("user_login_status_changed", status)
         LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent)
     }
@@ -1045,16 +1045,16 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun syncRecentSearchesActivityLogTable(){
-        val recentSearches = (viewModel as HomeViewModel2).getAllSearchesForActivityLog()
-        val recentSearchesActivityLogList = (viewModel as HomeViewModel2).createRecentSearchesListForActivityLog(recentSearches)
+        val recentSearches = viewModel.getAllSearchesForActivityLog()
+        val recentSearchesActivityLogList = viewModel.createRecentSearchesListForActivityLog(recentSearches)
         if (recentSearchesActivityLogList.isNotEmpty()) {
-            (viewModel as HomeViewModel2).insertAllActivityLogSearches(recentSearchesActivityLogList)
+            viewModel.insertAllActivityLogSearches(recentSearchesActivityLogList)
         }
     }
 
     private suspend fun syncActivityLogAndRecentlyViewedTable(){
         val recentlyViewedProperties: List<RecentlyViewedProperty> =
-            (viewModel as HomeViewModel2).getAllProperties()
+            viewModel.getAllProperties()
         val ActivityLogViewedProperties: MutableList<ActivityLogViewedProperty> =
             ArrayList<ActivityLogViewedProperty>()
 
@@ -1068,7 +1068,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
 
         if (ActivityLogViewedProperties.isNotEmpty()) {
-            (viewModel as HomeViewModel2).let {
+            viewModel.let {
                 it.insertAllActivityLogViewedProperties(
                     ActivityLogViewedProperties
                 )
@@ -1114,7 +1114,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     fun setSavedTitleBasedOnSelection(isSelected: Boolean) {
         // With the estimate tab enabled, the Saved title is left as it is.
-        if((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) return
+        if(viewModel.isTruEstimateBottomNavEnabled()) return
         binding.bottomNavView.menu.findItem(BottomNavTab.SAVED.id)?.apply {
             title = if(isSelected) {
                 makeBottomNavTitleBold(getString(R.string.bottom_nav_saved))
@@ -1236,13 +1236,13 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             animateNewNavItemSelection(this)
             updateTitleSelection("More")
             replaceFragmentBottomNav(
-                (viewModel as HomeViewModel2).getMoreFragment(),
+                viewModel.getMoreFragment(),
                 "More",
                 ScreenTransition.NO_ANIMATION,
                 false
             )
-            (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(BottomNavTab.MORE.remoteId)
-            (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.MORE
+            viewModel.logBottomNavigationChangeEvent(BottomNavTab.MORE.remoteId)
+            viewModel.currentSelectedBottomNavItem = BottomNavTab.MORE
         }
     }
 
@@ -1252,7 +1252,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         // The sheet is shown 1000 ms later on the activity handler. onDestroy removes the post if
         // the activity is gone first.
         handler.postDelayed({
-            ProfileUpdatedBottomSheet(this, R.style.bottomSheetDialogTheme, (viewModel as HomeViewModel2).isKeyCloakEnabled()).show()
+            ProfileUpdatedBottomSheet(this, R.style.bottomSheetDialogTheme, viewModel.isKeyCloakEnabled()).show()
         }, 1000)
 
     }
@@ -1308,7 +1308,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                             flowType,
                             updatePopularLocationTypeId,
                             SearchResultsFragment(),
-                            (viewModel as HomeViewModel2).lastPropertySearchQueryModel,
+                            viewModel.lastPropertySearchQueryModel,
                             ignoreSCError,
                             isFromOnBoarding,
                             isOffPlanSR,
@@ -1332,7 +1332,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                             flowType,
                             updatePopularLocationTypeId,
                             SearchResultsFragment(),
-                            (viewModel as HomeViewModel2).lastPropertySearchQueryModel,
+                            viewModel.lastPropertySearchQueryModel,
                             ignoreSCError,
                             isFromOnBoarding,
                             searchType = searchType,
@@ -1345,9 +1345,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // A Saved shortcut marks Saved as the current tab. Search is marked only when the
                 // popular-location update is off; otherwise the current tab is left unchanged.
                 if (menuItemShortcut == BottomNavTab.SAVED.id) {
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SAVED
+                    viewModel.currentSelectedBottomNavItem = BottomNavTab.SAVED
                 } else if (!updatePopularLocationTypeId) {
-                    (viewModel as HomeViewModel2).currentSelectedBottomNavItem = 
+                    viewModel.currentSelectedBottomNavItem = 
                         BottomNavTab.SEARCH
                     
                 }
@@ -1370,7 +1370,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                         flowType,
                         updatePopularLocationTypeId,
                         SearchResultsFragment(),
-                        (viewModel as HomeViewModel2).lastPropertySearchQueryModel,
+                        viewModel.lastPropertySearchQueryModel,
                         true,
                         secondSearch,
                         isFromOnBoarding,
@@ -1408,11 +1408,11 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             }
 
             if (menuItemShortcut == BottomNavTab.SAVED.id) {
-                (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SAVED
+                viewModel.currentSelectedBottomNavItem = BottomNavTab.SAVED
             } else if (!updatePopularLocationTypeId) {
-                (viewModel as HomeViewModel2).currentSelectedBottomNavItem = BottomNavTab.SEARCH
+                viewModel.currentSelectedBottomNavItem = BottomNavTab.SEARCH
             }
-            (viewModel as HomeViewModel2).setUpdateSearchView(false)
+            viewModel.setUpdateSearchView(false)
         }
     }
 
@@ -1477,8 +1477,8 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         )
 
         val selectedItem = BottomNavTab.SAVED
-        (viewModel as HomeViewModel2).logBottomNavigationChangeEvent(selectedItem.remoteId)
-        (viewModel as HomeViewModel2).currentSelectedBottomNavItem = selectedItem
+        viewModel.logBottomNavigationChangeEvent(selectedItem.remoteId)
+        viewModel.currentSelectedBottomNavItem = selectedItem
     }
 
     /**
@@ -1521,7 +1521,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        (viewModel as HomeViewModel2).updateHomeFragmentEventBus()
+        viewModel.updateHomeFragmentEventBus()
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == FILTER_LOGIN) {
@@ -1530,7 +1530,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 if (data != null) {
                     val isUpdateSaveSearches = data.getBooleanExtra(UPDATE_HOME_SAVE_SEARCH, false)
                     if (isUpdateSaveSearches) {
-                        (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(null, true))
+                        viewModel.setUpdateSavedSearches(ActivityResultData(null, true))
                     }
                 }
                 supportFragmentManager.findFragmentByTag("FilterSearch")?.onActivityResult(
@@ -1547,7 +1547,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     )
                 }
             } else if (requestCode == ADD_PROPERTY || requestCode == MY_PROPERTIES || requestCode == DRAFTS) {
-                val user = (viewModel as HomeViewModel2).appUserManager.loginUser.profile
+                val user = viewModel.appUserManager.loginUser.profile
 
                 if (resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled)) {
                     when (requestCode) {
@@ -1619,10 +1619,10 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 val selectedLanguage = data?.getStringExtra("selected_language")
                 // The language switches only when the returned language differs from the stored
                 // one. Otherwise a logged-in user may get a freshly rebuilt Home.
-                if (selectedLanguage != null && (Configuration.getLanguageEnum((viewModel as HomeViewModel2).preferenceHandler).value != selectedLanguage )) {
-                    (viewModel as HomeViewModel2).switchLanguage(this)
-                } else if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn && (viewModel as HomeViewModel2).shouldUpdateHomeOnSettingsUpdate()) {
-                    refreshFragment((viewModel as HomeViewModel2).getHomeFragmentInstance(), "Home", ScreenTransition.NO_ANIMATION)
+                if (selectedLanguage != null && (Configuration.getLanguageEnum(viewModel.preferenceHandler).value != selectedLanguage )) {
+                    viewModel.switchLanguage(this)
+                } else if (viewModel.appUserManager.isUserLoggedIn && viewModel.shouldUpdateHomeOnSettingsUpdate()) {
+                    refreshFragment(viewModel.getHomeFragmentInstance(), "Home", ScreenTransition.NO_ANIMATION)
                 }
             } else if (requestCode == 999) {
                 val model = data?.extras?.getParcelable<PropertySearchQueryModel>("propertySearchQueryModel")
@@ -1645,12 +1645,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             } else if(requestCode == RoleConfirmationActivity.ADD_PROPERTY_REQUEST_CODE ||
                 requestCode == RoleConfirmationActivity.MY_PROPERTY_REQUEST_CODE ||
                  requestCode == RoleConfirmationActivity.DRAFT_REQUEST_CODE) {
-                val identityIds = (viewModel as HomeViewModel2).appUserManager.loginUser.profile.identityIds
+                val identityIds = viewModel.appUserManager.loginUser.profile.identityIds
                 identityIds?.let {
                     // Requires at least one identity id. The first one is logged, and then the
                     // flow that asked for role confirmation continues.
                     if(it.isNotEmpty()) {
-                        (viewModel as HomeViewModel2).logUserRoleUpdatedEvent(it[0])
+                        viewModel.logUserRoleUpdatedEvent(it[0])
                         when(requestCode) {
                             RoleConfirmationActivity.ADD_PROPERTY_REQUEST_CODE -> openAddPropertyActivity()
                             RoleConfirmationActivity.MY_PROPERTY_REQUEST_CODE -> openMyProperties()
@@ -1662,12 +1662,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 // Location results are acted on only while Home is the front fragment. A missing
                 // list becomes empty.
                 val selectedLocationList: List<LocationInfo> = (data)?.getParcelableArrayListExtra<LocationInfo>("added_locations") ?: emptyList()
-                if((viewModel as HomeViewModel2).isTransactionsBottomBarEnabled()){
+                if(viewModel.isTransactionsBottomBarEnabled()){
                     val pageType = PageNamesEnum.PAGE_HOME.value
                     val transactionsQueryModel = PropertySearchQueryModel()
-                    val selectedPurpose = PurposeEnum.values().first { it.id == (viewModel as HomeViewModel2).userSelectedPurpose.id }
+                    val selectedPurpose = PurposeEnum.values().first { it.id == viewModel.userSelectedPurpose.id }
                     transactionsQueryModel.purpose = selectedPurpose.value
-                    val completionStatus = CompletionStatusEnum.values().firstOrNull { it.value == (viewModel as HomeViewModel2).propertySearchQueryModel?.completionStatus }
+                    val completionStatus = CompletionStatusEnum.values().firstOrNull { it.value == viewModel.propertySearchQueryModel?.completionStatus }
                     // A completion status not found in the enum falls back to ALL.
                     transactionsQueryModel.completionStatus = completionStatus?.value ?: CompletionStatusEnum.ALL.value
                     transactionsQueryModel.locationList = ArrayList(selectedLocationList)
@@ -1675,9 +1675,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                 } else {
                     val pageType = PageNamesEnum.PAGE_HOME.value
                     val value = FirebaseEventsEnums.EVENT_START_SEARCH.value
-                    val selectedPurpose = PurposeEnum.values().first { it.id == (viewModel as HomeViewModel2).userSelectedPurpose.id }
-                    val completionStatus = CompletionStatusEnum.values().firstOrNull { it.value == (viewModel as HomeViewModel2).propertySearchQueryModel?.completionStatus } ?: CompletionStatusEnum.ALL
-                    (viewModel as HomeViewModel2).openDubaiTransactionsActivity(
+                    val selectedPurpose = PurposeEnum.values().first { it.id == viewModel.userSelectedPurpose.id }
+                    val completionStatus = CompletionStatusEnum.values().firstOrNull { it.value == viewModel.propertySearchQueryModel?.completionStatus } ?: CompletionStatusEnum.ALL
+                    viewModel.openDubaiTransactionsActivity(
                         this,
                         null,
                         null,
@@ -1689,7 +1689,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             } else if(requestCode == 102 && findFragmentOnTop("HomeFragment") is HomeFragment) {
                 // The current query is reset to the sale defaults and given the chosen locations
                 // and off-plan status before the search opens. A null query stays null.
-                val psModel = (viewModel as HomeViewModel2).propertySearchQueryModel?.apply {
+                val psModel = viewModel.propertySearchQueryModel?.apply {
                     resetDefaultValues(PurposeEnum.for_sale.value)
                     locationList?.clear()
                     locationList?.addAll((data?.getParcelableArrayListExtra<LocationInfo>("added_locations")) ?: emptyList())
@@ -1711,7 +1711,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     isOffPlanSR = true
                 )
             } else if (requestCode == FROM_SAVE_SEARCH_MORE && data != null && data.getBooleanExtra(UPDATE_HOME_SAVE_SEARCH, false)) {
-                (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(null, true))
+                viewModel.setUpdateSavedSearches(ActivityResultData(null, true))
             } else if (requestCode == INVITATION_BOTTOM_SHEET) {
                 openInvitationBottomSheet()
             } else if (requestCode == SAVED_SEARCH_FRAGMENT) {
@@ -1723,9 +1723,9 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // so a later pass does not repeat it.
             if (data != null) {
                 val isUpdated = data.getBooleanExtra("profile_setting_changed", false)
-                if (isUpdated) {(viewModel as HomeViewModel2).appUserManager.onUserStateChanged()
-                    (viewModel as HomeViewModel2).propertySearchQueryModel?.let {
-                        val newAreaInfo = (viewModel as HomeViewModel2).areaRepository.getDefaultSelectedAreaUnit()
+                if (isUpdated) {viewModel.appUserManager.onUserStateChanged()
+                    viewModel.propertySearchQueryModel?.let {
+                        val newAreaInfo = viewModel.areaRepository.getDefaultSelectedAreaUnit()
                         it.areaInfo = newAreaInfo
                     }
                 }
@@ -1741,17 +1741,17 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             // Dismissing the immediate update closes the activity. Dismissing the flexible update
             // is only logged.
             if (requestCode == InAppUpdateManager.IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE) {
-                (viewModel as HomeViewModel2).firebaseEventsRepository.logDismissInAppUpdateEvent()
+                viewModel.firebaseEventsRepository.logDismissInAppUpdateEvent()
                 finish()
             } else if (requestCode == InAppUpdateManager.IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE) {
-                (viewModel as HomeViewModel2).firebaseEventsRepository.logDismissInAppUpdateEvent()
+                viewModel.firebaseEventsRepository.logDismissInAppUpdateEvent()
             }
         }
     }
 
     protected fun onUserLoggedIn() {
         sendLoginBroadcast()
-        (viewModel as HomeViewModel2).appUserManager.onUserStateChanged()
+        viewModel.appUserManager.onUserStateChanged()
     }
 
 
@@ -1766,12 +1766,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
             for (i in grantResults.indices) {
                 if (permissions[i] == Manifest.permission.POST_NOTIFICATIONS) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        (viewModel as HomeViewModel2).logNotificationPermissionEvent(
+                        viewModel.logNotificationPermissionEvent(
                             "allow",PageNamesEnum.PAGE_SEARCH_RESULTS.value
                         )
                         notificationCenterViewModel.subscribeToAllMoEngageNotifications(this)
                     } else {
-                        (viewModel as HomeViewModel2).logNotificationPermissionEvent(
+                        viewModel.logNotificationPermissionEvent(
                             "deny",PageNamesEnum.PAGE_SEARCH_RESULTS.value
                         )
                         notificationCenterViewModel.unsubscribeToAllMoEngageNotifications(this)
@@ -1852,7 +1852,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     fun replaceHome() {
         IS_SAVED_TAB = false
         replaceFragmentBottomNav(
-            (viewModel as HomeViewModel2).getHomeFragmentInstance(),
+            viewModel.getHomeFragmentInstance(),
             "Home",
             ScreenTransition.NO_ANIMATION,
             false
@@ -1886,15 +1886,15 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (isConnected) {
             // check the app for update when connected to Network
-            (viewModel as HomeViewModel2).updateIfRequired(this)
+            viewModel.updateIfRequired(this)
             // push the favourite toggles kept in preferences and drop each id once the server accepts it
-            val favouriteIds = (viewModel as HomeViewModel2).preferenceHandler.preference.getKeySet("favourites_set")?.toList()
+            val favouriteIds = viewModel.preferenceHandler.preference.getKeySet("favourites_set")?.toList()
                 ?: emptyList()
 
             // Each favourite id kept in preferences is sent once. An id is removed only after its
             // call succeeds, so failed ones are retried on the next connection.
             for (propertyId in favouriteIds) {
-                (viewModel as HomeViewModel2).toggleFavorite(propertyId, false)
+                viewModel.toggleFavorite(propertyId, false)
                     ?.observe(this) { result: ApiResult<Any> ->
                         if (result is ApiSuccess<*>) {
                             removeFavouriteIdFromPreferenceHandler(propertyId)
@@ -1907,29 +1907,29 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
 
     // this is used to remove favourite ids which are there in shared Preferences
     private fun removeFavouriteIdFromPreferenceHandler(propertyId: String) {
-        val savedFavouriteList = (viewModel as HomeViewModel2).preferenceHandler.preference.getKeySet(
+        val savedFavouriteList = viewModel.preferenceHandler.preference.getKeySet(
             "favourites_set")
         // Removing an id that is not in the set leaves it unchanged. A missing set is stored back
         // as null.
         val mutableList = savedFavouriteList?.toMutableList()
         mutableList?.remove(propertyId)
-        (viewModel as HomeViewModel2).preferenceHandler.preference.setKeySet(
+        viewModel.preferenceHandler.preference.setKeySet(
             "favourites_set",
             mutableList
         )
     }
 
     private fun pushLocalFavouritesToServer() {
-        val pushedToServer: Boolean = (viewModel as HomeViewModel2).appUserManager.isUserLoggedIn
+        val pushedToServer: Boolean = viewModel.appUserManager.isUserLoggedIn
         // Local favourites are pushed only for a logged-in user. The pushed flag and time are
         // saved only when the server returns true.
         if (pushedToServer) {
-            (viewModel as HomeViewModel2).pushLocalFavoritesToServer()
+            viewModel.pushLocalFavoritesToServer()
                 .observe(this) { result: ApiResult<*>? ->
                     if (result is ApiSuccess<*>) {
                         if ((result as ApiSuccess<Boolean?>).data == true) {
-                            (viewModel as HomeViewModel2).setFavoritesPushed((result as ApiSuccess<Boolean?>).data!!)
-                            (viewModel as HomeViewModel2).updateFavoritesPushedTime()
+                            viewModel.setFavoritesPushed((result as ApiSuccess<Boolean?>).data!!)
+                            viewModel.updateFavoritesPushedTime()
                         }
                     }
                 }
@@ -1937,12 +1937,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     open fun openDrafts() {
-        if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
-            val user = (viewModel as HomeViewModel2).appUserManager.loginUser.profile
+        if (viewModel.appUserManager.isUserLoggedIn) {
+            val user = viewModel.appUserManager.loginUser.profile
             // Free users with the flag on must pass phone verification and have a role before the
             // drafts list opens. Everyone else gets the static drafts screen.
             if (!user.isPaid && resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled)) {
-                if (!((viewModel as HomeViewModel2).preferenceHandler.isPhoneVerified(user.phoneNumber.mobile))) {
+                if (!(viewModel.preferenceHandler.isPhoneVerified(user.phoneNumber.mobile))) {
                     AuthNavigator.openPhoneVerificationActivityForResult(
                         this, DRAFTS, PageNamesEnum.PAGE_ADD_PROPERTY
                     )
@@ -1951,7 +1951,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     if (!identityIds.isNullOrEmpty()) {
                         replaceDraftsFragment()
                     } else {
-                        (viewModel as HomeViewModel2).logUserRoleConfirmationEvent(
+                        viewModel.logUserRoleConfirmationEvent(
                             SCREEN_NAME_MY_PROPERTIES)
                         RoleConfirmationActivity.open(
                             this,
@@ -1970,12 +1970,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     open fun openMyProperties() {
-        if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
-            val user = (viewModel as HomeViewModel2).appUserManager.loginUser.profile
+        if (viewModel.appUserManager.isUserLoggedIn) {
+            val user = viewModel.appUserManager.loginUser.profile
             // Uses the same gating as openDrafts: phone verification, then role, before the list
             // opens.
             if (!user.isPaid && resources.getBoolean(com.talrinia.pm.R.bool.is_rega_nafaz_enabled)) {
-                if (!((viewModel as HomeViewModel2).preferenceHandler.isPhoneVerified(user.phoneNumber.mobile))) {
+                if (!(viewModel.preferenceHandler.isPhoneVerified(user.phoneNumber.mobile))) {
                     AuthNavigator.openPhoneVerificationActivityForResult(
                         this, MY_PROPERTIES, PageNamesEnum.PAGE_ADD_PROPERTY
                     )
@@ -1985,7 +1985,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
                     if (!identityIds.isNullOrEmpty()) {
                         openMyPropertiesFragment(null)
                     } else {
-                        (viewModel as HomeViewModel2).logUserRoleConfirmationEvent(
+                        viewModel.logUserRoleConfirmationEvent(
                             SCREEN_NAME_MY_PROPERTIES)
                         RoleConfirmationActivity.open(
                             this,
@@ -2007,13 +2007,13 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         if (isDraft) {
             replaceDraftsFragment()
         } else {
-            openMyPropertiesFragment((viewModel as HomeViewModel2).propertyStatusToLoad)
+            openMyPropertiesFragment(viewModel.propertyStatusToLoad)
         }
     }
 
     fun openSavedSearches() {
-        if ((viewModel as HomeViewModel2).appUserManager.isUserLoggedIn) {
-            val savedSearchFragment = SavedSearchLoginFragment.newInstance((viewModel as HomeViewModel2).propertySearchQueryModel)
+        if (viewModel.appUserManager.isUserLoggedIn) {
+            val savedSearchFragment = SavedSearchLoginFragment.newInstance(viewModel.propertySearchQueryModel)
             replaceFragment(savedSearchFragment, getString(R.string.lbl_searches), ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT)
         } else {
             AuthNavigator.openLoginActivityForResult(this, SAVED_SEARCH_FRAGMENT, PageNamesEnum.PAGE_HOME, null)
@@ -2039,7 +2039,7 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun updateSavedSearches(intent: Intent?, shouldUpdate: Boolean) {
-        (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(intent, shouldUpdate))
+        viewModel.setUpdateSavedSearches(ActivityResultData(intent, shouldUpdate))
         val fragment = supportFragmentManager.findFragmentByTag("FavouritesAndSavedSearch")
         if (fragment is FavouritesAndSavedFragment) {
             if (!fragment.isAdded) {
@@ -2067,20 +2067,20 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun openMyPropertiesFragment(statusToLoad: String?) {
-        (viewModel as HomeViewModel2).openMyPropertiesFragment(
+        viewModel.openMyPropertiesFragment(
             this,
-            (viewModel as HomeViewModel2).propertySearchQueryModel,
-            (viewModel as HomeViewModel2).appUserManager,
+            viewModel.propertySearchQueryModel,
+            viewModel.appUserManager,
             statusToLoad,
             null
         )
     }
 
     fun replaceDraftsFragment() {
-        (viewModel as HomeViewModel2).replaceDraftsFragment(
+        viewModel.replaceDraftsFragment(
             this,
-            (viewModel as HomeViewModel2).propertySearchQueryModel,
-            (viewModel as HomeViewModel2).appUserManager
+            viewModel.propertySearchQueryModel,
+            viewModel.appUserManager
         )
     }
 
@@ -2131,14 +2131,14 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         val model = PropertySearchQueryModel(
             (if (resources.getBoolean(com.talrinia.pm.R.bool.IS_PURPOSE_BUY_DEFAULT)) PurposeEnum.for_sale
             else PurposeEnum.to_rent).value,
-            (viewModel as HomeViewModel2).getFrequency()
+            viewModel.getFrequency()
         ).apply {
-            typeParentId = (viewModel as HomeViewModel2).getDefaultParentPropertyTypeId(this@HomeActivity2)
+            typeParentId = viewModel.getDefaultParentPropertyTypeId(this@HomeActivity2)
         }
 
         // With the estimate tab enabled, search opens in its own activity instead of the bottom
         // tab.
-        if ((viewModel as HomeViewModel2).isTruEstimateBottomNavEnabled()) {
+        if (viewModel.isTruEstimateBottomNavEnabled()) {
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivityRevision1.open(
                 this,
                 model,
@@ -2170,12 +2170,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         }
 
         if (isManuallyOpen) {
-            (viewModel as HomeViewModel2).logClickEventOnNoDataReceived(
+            viewModel.logClickEventOnNoDataReceived(
                 FirebaseEventsEnums.EVENT_NEW_SEARCH.value,
                 FlowTypeEnum.FLOW_TYPE_SAVED_SEARCH.value
             )
         } else {
-            (viewModel as HomeViewModel2).logClickEventOnNoDataReceived(
+            viewModel.logClickEventOnNoDataReceived(
                 FirebaseEventsEnums.EVENT_NEW_SEARCH.value,
                 FlowTypeEnum.FLOW_TYPE_FAV.value
             )
@@ -2190,12 +2190,12 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
         ConnectivityReceiver.setConnectivityReceiverListener(this)
         // The current connection state is reported at once on resume, so favourite sync and the
         // update check run without waiting for a change.
-        onNetworkConnectionChanged((viewModel as HomeViewModel2).isConnectedToInternet())
+        onNetworkConnectionChanged(viewModel.isConnectedToInternet())
 
         //delete Older Viewed property
-        (viewModel as HomeViewModel2).deleteOlderViewedProperties()
+        viewModel.deleteOlderViewedProperties()
 
-        (viewModel as HomeViewModel2).logScreenViewEvent(PageNamesEnum.PAGE_HOME.value)
+        viewModel.logScreenViewEvent(PageNamesEnum.PAGE_HOME.value)
 
         updateSavedMenuIcon()
     }
@@ -2217,19 +2217,19 @@ abstract class HomeActivity2 : BaseActivity<HomeViewModel2, HomeActivityBinding>
     }
 
     fun onSavedSearchDelete() {
-        (viewModel as HomeViewModel2).setUpdateSavedSearches(ActivityResultData(null, true))
+        viewModel.setUpdateSavedSearches(ActivityResultData(null, true))
     }
 
     override fun onStart() {
         super.onStart()
         AttributionTracker.instance.startDeeplinkAttributionSession(applicationContext)
-        Configuration.setCurrentLocaleInContext(this, (viewModel as HomeViewModel2).preferenceHandler.language)
+        Configuration.setCurrentLocaleInContext(this, viewModel.preferenceHandler.language)
     }
 
     override fun onUserLoggedOut() {
         val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
         (fragment as? MoreFragment)?.clearUserSession()
-        (viewModel as HomeViewModel2).clearGptData()
+        viewModel.clearGptData()
     }
 
     /**

@@ -58,8 +58,8 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
      */
     private fun updateUiBasedOnUserInfo() {
         val userRoleIds =
-            (viewModel as AddPropertyViewModelBase).getUserRoleIds()
-        val userLicenseNumbers = (viewModel as AddPropertyViewModelBase).getUserLicenseNumbers()
+            viewModel.getUserRoleIds()
+        val userLicenseNumbers = viewModel.getUserLicenseNumbers()
         userRoleIds?.firstOrNull()?.let { userRoleId ->
             val listLiveData = userRoleViewModel.getGroupInfoUserRole(ArrayList())
             // The title is resolved once the group role list arrives, tied to this activity's
@@ -72,7 +72,7 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                     val roleName = groupUserRolesInfo.objectsList.filterIsInstance<UserRoles>()
                         .find { it.userRoleId == userRoleId }?.getUserRoleTitle(
                             LanguageEnum.fromString(
-                                (viewModel as AddPropertyViewModelBase).preferenceHandler.language
+                                viewModel.preferenceHandler.language
                             )
                         )
                     if (roleName != null) {
@@ -85,7 +85,7 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                 if (userRoleTitle == null) {
                     userRoleTitle =
                         UserRoleEnum.values().first {
-                            it.firebaseEventName == (viewModel as AddPropertyViewModelBase)
+                            it.firebaseEventName == viewModel
                                 .getUserRoleFirebaseEventName()
                         }.let { it1 ->
                             getString(
@@ -110,7 +110,7 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                         val dialog = RoleMismatchDialog(this, R.style.LicenseRegistrationPromptDialog)
                         dialog.titleResId = R.string.license_number_not_found
                         dialog.userRoleTitle = finalUserRoleTitle
-                        dialog.language = (viewModel as AddPropertyViewModelBase).preferenceHandler.language
+                        dialog.language = viewModel.preferenceHandler.language
                         // Keeps the activity reference, because inside the listener object "this"
                         // is the listener.
                         val activityRef = this
