@@ -5,7 +5,6 @@ import com.ixrotor.main.analytics.enums.AnalyticsEventParam
 import com.ixrotor.main.browselisting.ui.bottomsheets.FeatureAmenitiesBottomSheet
 import com.ixrotor.main.projects.ui.AvailableUnitsBottomSheet
 import com.ixrotor.main.projects.ui.PaymentPlanBottomSheet
-import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.browselisting.model.ProjectDetailResponse
 import com.talrinia.common.model.ApiSuccess
 import projectcallbacks.ProjectDetailsCallback
@@ -33,7 +32,7 @@ class ProjectDetailActionsListener (
     override fun openAvailableUnits() {
         val modalBottomSheet = AvailableUnitsBottomSheet()
         // The unit list needs a Context, so the fragment must still be attached here.
-        val availableUnits = (fragment.viewModel as ListingSearchViewModel).getAvailableUnitsUIList(fragment.requireContext())
+        val availableUnits = fragment.viewModel.getAvailableUnitsUIList(fragment.requireContext())
         val arguments = bundleOf("available_units" to availableUnits)
         modalBottomSheet.arguments = arguments
         // Unlike the other sheets, this one is shown on the parent fragment manager.
@@ -55,7 +54,7 @@ class ProjectDetailActionsListener (
 
     override fun openPaymentPlansBottomSheet() {
         val modalBottomFragment = PaymentPlanBottomSheet()
-        val paymentPlans = ((fragment.viewModel as ListingSearchViewModel).projectDetailsLiveData.value as ApiSuccess<ProjectDetailResponse>).data.paymentPlans
+        val paymentPlans = (fragment.viewModel.projectDetailsLiveData.value as ApiSuccess<ProjectDetailResponse>).data.paymentPlans
         val arguments = bundleOf("payment_plans" to paymentPlans)
         modalBottomFragment.arguments = arguments
         modalBottomFragment.show(

@@ -2,7 +2,6 @@ package com.ixrotor.main.browselisting.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotor.main.viewmodels.ListingSearchViewModel
 import com.talrinia.common.util.EndlessLinearRecyclerViewScrollListener
 
 class ProjectsEndlessScrollListener(private val fragment: ProjectsSearchResultFragment, layoutManager: RecyclerView.LayoutManager) : EndlessLinearRecyclerViewScrollListener(layoutManager) {
@@ -10,11 +9,11 @@ class ProjectsEndlessScrollListener(private val fragment: ProjectsSearchResultFr
      fun onLoadMore (projectsPageNumber: Int, totalItemsCount: Int, view: RecyclerView): Boolean {
         // Whether another page exists is judged from the adapter's current item count, 0 when no
         // adapter is set.
-        val canLoadMore = (fragment.viewModel as ListingSearchViewModel).canLoadMoreProjects(
+        val canLoadMore = fragment.viewModel.canLoadMoreProjects(
             fragment.projectsAdapter?.itemCount ?: 0)
         if (canLoadMore) {
-            (fragment.viewModel as ListingSearchViewModel).projectsPageNumber = projectsPageNumber
-            (fragment.viewModel as ListingSearchViewModel).processProjectsRequest(false)
+            fragment.viewModel.projectsPageNumber = projectsPageNumber
+            fragment.viewModel.processProjectsRequest(false)
         }
         // Returning false tells the base listener no page load was started.
         return canLoadMore

@@ -3,7 +3,6 @@ package com.ixrotor.main.views.activities.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.ixrotor.main.browselisting.ui.FilterSearchActivityRevision1
-import com.ixrotor.main.viewmodels.HomeViewModel2
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 
@@ -19,7 +18,7 @@ internal class SearchQueryObserver(
         // Removed before any work so later emissions never reopen filter search.
         queryData.removeObserver(this@SearchQueryObserver)
         model?.let {
-            (homeActivity.viewModel as HomeViewModel2).run {
+            homeActivity.viewModel.run {
                 // Set before the model is stored and makeLastSearch runs, so both see it.
                 model.isAreaUnitSelected = true
                 propertySearchQueryModel = model
