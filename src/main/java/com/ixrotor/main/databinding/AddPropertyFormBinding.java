@@ -501,9 +501,8 @@ public class AddPropertyFormBinding extends ActivityAddPropertyBinding  {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.descriptionRbLang2, this.descriptionRbLang2.getResources().getBoolean(R.bool.is_right_to_left));
 
-            // Gravity 5 is Gravity.RIGHT and 3 is Gravity.LEFT. The email text aligns to the
-            // reading direction.
-            this.emailEt.setGravity((this.emailEt.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3));
+            // The email text aligns to the reading direction.
+            this.emailEt.setGravity((this.emailEt.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT));
             // The mobile and phone fields get the same transparent background, bottom padding,
             // black text and normal text size. The dimension values are in pixels, already
             // resolved by getDimension.
@@ -513,7 +512,7 @@ public class AddPropertyFormBinding extends ActivityAddPropertyBinding  {
             this.mobileEt.setTextSize(this.mobileEt.getResources().getDimension(com.talrinia.pm.R.dimen.empg_text_size_normal));
 
             // The same right/left choice as the email field, written with the condition inverted.
-            this.permitEt.setGravity((!this.permitEt.getResources().getBoolean(R.bool.is_right_to_left) ? 3 : 5));
+            this.permitEt.setGravity((!this.permitEt.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.LEFT : android.view.Gravity.RIGHT));
             // The phone field is shown only when the is_show_phone_number_field resource is true.
             // Otherwise it is GONE and takes no space.
             this.phoneEt.setVisibility((this.phoneEt.getResources().getBoolean(com.talrinia.pm.R.bool.is_show_phone_number_field) ? android.view.View.VISIBLE : android.view.View.GONE));

@@ -151,8 +151,8 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
                 active = ViewDataBinding.safeUnbox(emailAlertActive);
                 bathsListMissing = bathsList == null;
                 // 0 is VISIBLE and 8 is GONE.
-                priceVisibility = containPrice ? 0 : 8;
-                areaVisibility = containArea ? 0 : 8;
+                priceVisibility = containPrice ? View.VISIBLE : View.GONE;
+                areaVisibility = containArea ? View.VISIBLE : View.GONE;
                 bedsMissing = beds == null;
                 if ((dirtyFlags & 129) != 0) {
                     dirtyFlags |= active ? 524288L : 262144L;
@@ -238,7 +238,7 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
             if ((dirtyFlags & 1048576) != 0) {
                 dirtyFlags |= bathsListEmpty ? 131072L : 65536L;
             }
-            bathsVisibility = bathsListEmpty ? 8 : 0;
+            bathsVisibility = bathsListEmpty ? View.GONE : View.VISIBLE;
         } else {
             bathsVisibility = 0;
         }
@@ -249,7 +249,7 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
             if ((dirtyFlags & 1073741824) != 0) {
                 dirtyFlags |= bedsEmpty ? 32768L : 16384L;
             }
-            bedsVisibility = bedsEmpty ? 8 : 0;
+            bedsVisibility = bedsEmpty ? View.GONE : View.VISIBLE;
         } else {
             bedsVisibility = 0;
         }
@@ -259,8 +259,8 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
         // A missing list gives GONE without checking its size. For example, beds null gives 8,
         // beds with two items gives 0.
         if ((dirtyFlags & 129) != 0) {
-            bedsRowVisibility = !bedsMissing ? bedsVisibility : 8;
-            bathsRowVisibility = bathsListMissing ? 8 : bathsVisibility;
+            bedsRowVisibility = !bedsMissing ? bedsVisibility : View.GONE;
+            bathsRowVisibility = bathsListMissing ? View.GONE : bathsVisibility;
         } else {
             bedsRowVisibility = 0;
             bathsRowVisibility = 0;
@@ -268,11 +268,11 @@ public class ManageAlertFormBinding extends ManageAlertBindingBase {
         if ((dirtyFlags & 128) != 0) {
             AppCompatSpinner appCompatSpinner = this.spinnerFrequency;
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(appCompatSpinner, appCompatSpinner.getResources().getBoolean(R.bool.is_right_to_left) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_rtl) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.spinnerFrequency.getContext(), R.drawable.manage_alert_spinner_bg_ltr));
-            // Gravity 5 is RIGHT and 3 is LEFT, chosen from the is_right_to_left boolean resource.
-            this.tvArea.setGravity(this.tvArea.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
-            this.tvBaths.setGravity(this.tvBaths.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
-            this.tvBeds.setGravity(this.tvBeds.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
-            this.tvPrice.setGravity(this.tvPrice.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);
+            // RIGHT or LEFT, chosen from the is_right_to_left boolean resource.
+            this.tvArea.setGravity(this.tvArea.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
+            this.tvBaths.setGravity(this.tvBaths.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
+            this.tvBeds.setGravity(this.tvBeds.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
+            this.tvPrice.setGravity(this.tvPrice.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
         }
         // 192 is adapter or invalidate-all, so the adapter is set again only when it changes.
         if ((dirtyFlags & 192) != 0) {

@@ -275,7 +275,7 @@ public class PurposeTabsBinding extends HomeScreenPopularSearchSectionBinding {
             if ((dirtyFlags & 0x14L) != 0L) {
                 // 0 and 8 are View.VISIBLE and View.GONE. The button is removed from layout, not
                 // just hidden, while daily rentals are disabled.
-                dailyRentalVisibility = dailyRentalsPurposeEnabled ? 0 : 8;
+                dailyRentalVisibility = dailyRentalsPurposeEnabled ? View.VISIBLE : View.GONE;
             } else {
                 dailyRentalVisibility = 0;
             }

@@ -117,8 +117,8 @@ public class RateAppDialogBindingImpl extends FeedbackInitiateDialogBinding {
       }
       // 8 is View.GONE and 0 is View.VISIBLE: completion hides the heading and rating bar and
       // shows the check circle.
-      headingVisibility = isComplete ? 8 : 0;
-      checkCircleVisibility = isComplete ? 0 : 8;
+      headingVisibility = isComplete ? View.GONE : View.VISIBLE;
+      checkCircleVisibility = isComplete ? View.VISIBLE : View.GONE;
     } else {
       headingVisibility = 0;
       checkCircleVisibility = 0;
@@ -181,7 +181,7 @@ public class RateAppDialogBindingImpl extends FeedbackInitiateDialogBinding {
       }
       // Rate buttons appear only for rating 5 before completion. For example, rating 5 with
       // completion false gives VISIBLE.
-      positiveButtonVisibility = isRateButtonShown ? 0 : 8;
+      positiveButtonVisibility = isRateButtonShown ? View.VISIBLE : View.GONE;
     } else {
       ratingBelowMax = false;
       positiveButtonVisibility = 0;
@@ -220,8 +220,8 @@ public class RateAppDialogBindingImpl extends FeedbackInitiateDialogBinding {
           dirtyFlags |= 0x800L;
         }
       }
-      feedbackGuideVisibility = isGuideVisible ? 0 : 8;
-      inputContainerVisibility = isInputBoxVisible ? 0 : 8;
+      feedbackGuideVisibility = isGuideVisible ? View.VISIBLE : View.GONE;
+      inputContainerVisibility = isInputBoxVisible ? View.VISIBLE : View.GONE;
     } else {
       inputContainerVisibility = 0;
       feedbackGuideVisibility = 0;
