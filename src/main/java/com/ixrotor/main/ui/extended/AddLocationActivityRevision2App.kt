@@ -148,7 +148,7 @@ class AddLocationActivityRevision2App : AddLocationActivityRevision2() {
         data: Intent?
     ) {
         // Request code 200 is handled here; every other code goes to the superclass.
-        if (requestCode == 200) {
+        if (requestCode == AddLocationActivityRevision2.MAP_LOCATION_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     val isKeepLocationScreenOpen =

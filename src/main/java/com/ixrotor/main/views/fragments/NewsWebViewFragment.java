@@ -97,7 +97,7 @@ public class NewsWebViewFragment extends BaseWebViewFragment<BaseWebViewViewMode
     protected void startLoginFlow() {
         super.startLoginFlow();
         // Request code 100 is the value onActivityResult must check for the login result.
-        AuthNavigator.openLoginActivityForResult(this, 100, getPageNameEnum(), "");
+        AuthNavigator.openLoginActivityForResult(this, REQUEST_CODE_LOGIN, getPageNameEnum(), "");
     }
 
     @Override

@@ -183,7 +183,7 @@ class PropertyHistoryBottomSheet :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val propertyInfo: PropertyInfo? = if (Build.VERSION.SDK_INT < 33) {
+        val propertyInfo: PropertyInfo? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("propertyInfo")
         } else {
             arguments?.getParcelable("propertyInfo", PropertyInfo::class.java)

@@ -180,7 +180,7 @@ class TruBrokerAgencyDetailFragment : BaseFragment<AgencyViewModel, ViewDataBind
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val selectedLocations: List<LocationInfo> =
                     activityResult.data?.let { intent ->
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableArrayListExtra("added_locations", LocationInfo::class.java)
                         } else {
                             intent.getParcelableArrayListExtra<LocationInfo>("added_locations")
