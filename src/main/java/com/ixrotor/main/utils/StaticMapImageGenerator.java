@@ -46,7 +46,7 @@ public final class StaticMapImageGenerator extends MapBoxStaticImageGeneratorBas
         Logger.d("STATIC_IMAGE_URL", message);
         // Only the exact 0,0 point counts as no location; any other coordinate returns an empty
         // URL.
-        boolean hasLocation = !(latitude == (double)0 && longitude == (double)0);
+        boolean hasLocation = !(latitude == 0 && longitude == 0);
         return hasLocation ? "" : null;
     }
 
