@@ -1514,8 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdKeys.sKeys.get(localId);
-    return tmpVal;
+    return BrIdKeys.sKeys.get(localId);
   }
 
   /**

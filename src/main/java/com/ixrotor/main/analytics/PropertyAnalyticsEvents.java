@@ -100,8 +100,7 @@ public class PropertyAnalyticsEvents {
         // Appends ";prime" for a prime slot listing, and leaves out the separator when the prefix
         // is empty. For example, "premium" with a prime slot gives "bas;prime", and an empty
         // product with a prime slot gives "prime".
-        String finalPackageType = propertyInfo.isPrimeSlotListing ? packageType + (packageType.isEmpty() ? "" : ";") + "prime" : packageType;
-        return finalPackageType;
+        return propertyInfo.isPrimeSlotListing ? packageType + (packageType.isEmpty() ? "" : ";") + "prime" : packageType;
     }
 
     /**

@@ -400,8 +400,7 @@ abstract class HomeViewModel2(
 
 
     fun getSilentLoginRemoteVersion() : kotlin.Long{
-        val version = firebaseRemoteConfig().getLong("silent_login_version")
-        return version
+        return firebaseRemoteConfig().getLong("silent_login_version")
     }
 
     fun isTruEstimateBottomNavEnabled() : Boolean{

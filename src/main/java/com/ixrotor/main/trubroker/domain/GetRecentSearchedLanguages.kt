@@ -11,7 +11,6 @@ class GetRecentSearchedLanguages(
 ) {
 
     suspend operator fun invoke(): List<Language> {
-        val data = recentSearchedLanguageDao.getRecentlySearchedLanguages()
-        return data
+        return recentSearchedLanguageDao.getRecentlySearchedLanguages()
     }
 }

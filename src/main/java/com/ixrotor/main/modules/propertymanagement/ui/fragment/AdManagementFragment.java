@@ -96,8 +96,7 @@ public class AdManagementFragment extends AdManagementBaseFragment<AdManagementV
 
     @Override
     protected AdManagementBaseAdapter getAdManagementAdapter() {
-        MyAdsAdapter2 adsAdapter = new MyAdsAdapter2(viewModel, getActivity(), mPropertyInfoEntryArrayList, this);
-        return adsAdapter;
+        return new MyAdsAdapter2(viewModel, getActivity(), mPropertyInfoEntryArrayList, this);
     }
 
     @Override
