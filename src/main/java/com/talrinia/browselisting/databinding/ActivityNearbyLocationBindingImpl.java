@@ -229,7 +229,7 @@ public class ActivityNearbyLocationBindingImpl extends ActivityNearbyLocationBin
             this.aboveView.setVisibility(numResultViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.layoutToolbar.setIcon(resources.ContextCompatHelper.getDrawable(this.getRoot().getContext(), R.drawable.ic_back_white));
+            this.layoutToolbar.setIcon(androidx.core.content.ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_back_white));
             this.layoutToolbar.setTitle(this.getRoot().getResources().getString(R.string.STR_NEARBY_TITLE));
             // The loader gets the _100sdp dimension when is_consistent_loader_enabled is true, and
             // _80sdp otherwise. The value is passed to setLayoutHeightAndWidth.

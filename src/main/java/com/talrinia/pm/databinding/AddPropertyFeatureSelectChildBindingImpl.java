@@ -12,7 +12,7 @@ import com.talrinia.pm.BR;
 import com.talrinia.pm.R;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import resources.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * The only binding work is choosing the spinner background for the layout direction.
@@ -152,7 +152,7 @@ public class AddPropertyFeatureSelectChildBindingImpl extends AddPropertyFeature
                 context = this.spinnerFeatureCheckedChild.getContext();
                 backgroundRes = R.drawable.spinner_bg_ltr;
             }
-            ViewBindingAdapter.setBackground(spinnerView, ContextCompatHelper.getDrawable(context, backgroundRes));
+            ViewBindingAdapter.setBackground(spinnerView, ContextCompat.getDrawable(context, backgroundRes));
         }
     }
     // dirty flag
