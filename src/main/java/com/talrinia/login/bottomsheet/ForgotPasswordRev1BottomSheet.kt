@@ -33,7 +33,7 @@ import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import resources.SnackbarIds
+import com.google.android.material.R as MaterialR
 
 class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:String) -> Unit) : BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
@@ -102,9 +102,9 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
     }
 
     private fun hideInfoSnack() {
-        val viewGroup = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
+        val viewGroup = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         TransitionManager.endTransitions(viewGroup);
-        val viewGroup2 = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
+        val viewGroup2 = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         val slideTransition: Transition = Slide().apply {
             setDuration(300L)
             setInterpolator(AccelerateDecelerateInterpolator())
@@ -188,9 +188,9 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
 
     private fun showInfoSnack(body: String, isError: Boolean = false) {
         run {
-            val viewGroup = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
+            val viewGroup = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
             TransitionManager.endTransitions(viewGroup);
-            val viewGroup2 = dialog!!.findViewById<ViewGroup>(SnackbarIds.container)
+            val viewGroup2 = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
             val slideTransition: Transition = Slide().apply {
                 setDuration(300L)
                 setInterpolator(AccelerateDecelerateInterpolator())

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Build
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import design.DesignIds
+import com.google.android.material.R as MaterialR
 import res.StyleRes
 
  open class BaseBottomSheetDialog : BottomSheetDialog {
@@ -25,7 +25,7 @@ import res.StyleRes
          // bar gets light styling, so the sheet can draw behind it.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              window?.apply {
-                 findViewById<View>(DesignIds.designContainer).fitsSystemWindows = false
+                 findViewById<View>(MaterialR.id.container).fitsSystemWindows = false
                  decorView.apply {
                      // OR-ing keeps the visibility flags already set on the decor view and only
                      // adds the light navigation bar flag.

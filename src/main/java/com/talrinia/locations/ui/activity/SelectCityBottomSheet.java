@@ -58,8 +58,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import resources.MaterialIds;
-
 /**
  * Bottom sheet for picking a city. It lists all cities, plus popular, recent and restricted groups
  * kept in the view model, and supports paged search by typed title. Any selection, or closing the
@@ -769,7 +767,7 @@ public class SelectCityBottomSheet<VM extends AddSelectCityViewModel> extends Ba
     }
 
     private void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
-        bottomSheet = bottomSheetDialog.findViewById(MaterialIds.bottomSheet);
+        bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         behavior = BottomSheetBehavior.from(bottomSheet);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         // The sheet is sized to 96% of the screen height, with a peek height of 76%.
