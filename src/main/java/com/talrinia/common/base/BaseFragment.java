@@ -42,7 +42,7 @@ import dagger.android.support.DaggerFragment;
 
 import java.util.Objects;
 
-import app.res.R;
+import com.talrinia.common.R;
 
 /**
  * Base for screens that get a view model from an injected factory and a layout that may or may not

@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import app.res.R;
+import com.talrinia.common.R;
 
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import res.R;
+import com.talrinia.common.R;
 
 public final class Typography {
     public static final int $stable = 0;

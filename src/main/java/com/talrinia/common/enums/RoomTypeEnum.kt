@@ -1,6 +1,6 @@
 package com.talrinia.common.enums
 
-import app.res.R
+import com.talrinia.common.R
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@
 package com.talrinia.common.extensions
 
 import android.content.Context
-import app.res.R
+import com.talrinia.common.R
 import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.util.StringUtils
 

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 
-import app.res.R
+import com.talrinia.common.R
 
 import com.talrinia.common.util.StringUtils
 

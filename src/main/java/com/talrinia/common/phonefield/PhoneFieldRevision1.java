@@ -27,7 +27,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
-import app.res.R;
+import com.talrinia.common.R;
 
 public abstract class PhoneFieldRevision1 extends LinearLayout implements DialogBottomsheetCountrySelection.OnItemSelectedListener {
 

@@ -3,7 +3,7 @@ package com.talrinia.common.model.story
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import resources.R
+import com.talrinia.common.R
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.Agency

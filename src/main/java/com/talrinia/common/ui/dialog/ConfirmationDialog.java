@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import res.R;
+import com.talrinia.common.R;
 
 import app.databinding.StatsBinding;
 

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import res.R;
+import com.talrinia.common.R;
 
 import app.databinding.AlertDialogBinding;
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.R;
+import com.talrinia.common.R;
 
 /**
  * Country picker bottom sheet with a live name search; choosing a country reports it and closes

@@ -15,7 +15,7 @@ import com.talrinia.common.model.KeyValueModel;
 
 import java.util.List;
 
-import res.R;
+import com.talrinia.common.R;
 
 /**
  * Single-choice list dialog that reports the tapped item and closes at once.
