@@ -42,7 +42,7 @@ public final class BLNetworkModule_GetDetailSearchServiceFactory implements Fact
         return (DLDService) Preconditions.checkNotNullFromProvides(module.getDetailSearchService(application, preferenceHandler, languageConfigurationUtils, humbuckerHelper));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public DLDService get() {
         // Each get() asks every provider again and calls the module again, so whether the service
         // is shared depends on scoping outside this factory.

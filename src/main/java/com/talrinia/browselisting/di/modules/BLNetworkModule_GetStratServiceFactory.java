@@ -52,7 +52,7 @@ public final class BLNetworkModule_GetStratServiceFactory implements Factory {
         return (StratService) Preconditions.checkNotNullFromProvides(module.getStratService(application, userManager, preferenceHandler, propertyTypesRepository, keyCloakHelper, humbuckerHelper, languageConfigurationUtils));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public StratService get() {
         // The casts rely on each provider yielding the type named in its field; a wrong binding
         // shows up as ClassCastException at get() time, not at construction.

@@ -39,7 +39,7 @@ public final class BLNetworkModule_ProvideLegionServiceFactory implements Factor
         return (LegionApiService) Preconditions.checkNotNullFromProvides(module.provideLegionService(application, userManager, keyCloakHelper));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public LegionApiService get() {
         return provideLegionService(this.module, (Application) this.contextProvider.get(), (UserManager) this.userManagerProvider.get(), (KeyCloakHelper) this.keyCloakHelperProvider.get());
     }

@@ -26,7 +26,7 @@ public final class BLNetworkModule_ProvideMortgageServiceFactory implements Fact
         return (MortgageService) Preconditions.checkNotNullFromProvides(module.provideMortgageService());
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public MortgageService get() {
         return provideMortgageService(this.module);
     }

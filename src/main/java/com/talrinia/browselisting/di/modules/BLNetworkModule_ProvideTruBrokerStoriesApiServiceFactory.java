@@ -34,7 +34,7 @@ public final class BLNetworkModule_ProvideTruBrokerStoriesApiServiceFactory impl
         return (TruBrokerStoryApiService) Preconditions.checkNotNullFromProvides(module.provideTruBrokerStoriesApiService(retrofit));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public TruBrokerStoryApiService get() {
         return provideTruBrokerStoriesApiService(this.module, (Retrofit) this.retrofitProvider.get());
     }

@@ -45,7 +45,7 @@ public final class BLRepositoryModule_ProvideDetailSearchRepositoryFactory imple
         return (DLDRepository) Preconditions.checkNotNullFromProvides(module.provideDetailSearchRepository(networkUtils, dldService, algoliaManagerBase, stratService, languageConfigurationUtils));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public DLDRepository get() {
         // Each get() resolves all five dependencies before building the repository, so a failure
         // in any upstream provider surfaces here.

@@ -31,7 +31,7 @@ public final class BLRepositoryModule_ProvideKeywordsRepositoryFactory implement
         return (KeywordsRepository) Preconditions.checkNotNullFromProvides(module.provideKeywordsRepository(algoliaManagerBase));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public KeywordsRepository get() {
         return provideKeywordsRepository(this.module, (AlgoliaManagerBase) this.algoliaManagerProvider.get());
     }

@@ -20,7 +20,7 @@ public final class EmpgBLModule_ProvideRecentlyViewedHelperFactory implements Fa
         return (RecentlyViewedHelper) Preconditions.checkNotNullFromProvides(EmpgBLModule.INSTANCE.provideRecentlyViewedHelper());
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RecentlyViewedHelper get() {
         return provideRecentlyViewedHelper();
     }
