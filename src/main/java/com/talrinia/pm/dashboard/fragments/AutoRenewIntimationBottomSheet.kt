@@ -3,7 +3,6 @@ package com.talrinia.pm.dashboard.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import theme.ThemeStyles
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.pm.R
@@ -78,7 +77,7 @@ class AutoRenewIntimationBottomSheet :
 
     override fun getLayoutRes(): Int = R.layout.auto_renew_intimation_layout
 
-    override fun getTheme(): Int = ThemeStyles.BottomSheet
+    override fun getTheme(): Int = R.style.bottomSheetDialogFragmentTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,6 @@ package com.talrinia.pm.dashboard.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import theme.ThemeStyles
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.pm.R
@@ -52,7 +51,7 @@ class CameraPermissionBottomSheet :
 
     override fun getLayoutRes(): Int = R.layout.camera_permission_bottom_sheet
 
-    override fun getTheme(): Int = ThemeStyles.BottomSheet
+    override fun getTheme(): Int = R.style.bottomSheetDialogFragmentTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

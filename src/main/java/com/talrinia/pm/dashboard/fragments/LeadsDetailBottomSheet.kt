@@ -12,7 +12,6 @@ import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.R
 import com.talrinia.pm.databinding.LeadsDetailBottomSheetLayoutBinding
 import com.bumptech.glide.request.RequestOptions
-import theme.ThemeStyles
 
 class LeadsDetailBottomSheet : BaseBottomSheetFragment<BaseViewModel, LeadsDetailBottomSheetLayoutBinding>()  {
     companion object {
@@ -151,7 +150,7 @@ class LeadsDetailBottomSheet : BaseBottomSheetFragment<BaseViewModel, LeadsDetai
 
     override fun getLayoutRes(): Int = R.layout.leads_detail_bottom_sheet_layout
 
-    override fun getTheme(): Int = ThemeStyles.BottomSheet
+    override fun getTheme(): Int = R.style.bottomSheetDialogFragmentTheme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
