@@ -14,7 +14,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.core.viewholders.ListingCardBottomSheetViewHolder
 import com.talrinia.pm.databinding.BottomSheetAdSubmittedBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.talrinia.pm.R as MaterialR
+import com.google.android.material.R as MaterialR
 
 class BottomSheetAdSubmitted(
     context: Context,
@@ -78,7 +78,7 @@ class BottomSheetAdSubmitted(
     }
 
     private fun setToExpandedState() {
-        // MaterialR is an alias of this module's R; the !! throws if the dialog has no such view.
+        // The !! throws if the dialog has no such view.
         val bottomSheet = findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)

@@ -15,7 +15,7 @@ import com.talrinia.pm.core.viewholders.TimeAndCommentViewHolder
 import com.talrinia.pm.databinding.BottomSheetTimeAndCommentInputBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.talrinia.pm.R as MaterialR
+import com.google.android.material.R as MaterialR
 
 class TimeAndCommentInputBottomSheet : BaseBottomSheetFragment<BaseViewModel,
         BottomSheetTimeAndCommentInputBinding>() {
