@@ -31,7 +31,7 @@ import com.talrinia.common.model.SingleShotEvent
 import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.R
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
-import resources.ListingType
+import com.google.android.material.R as MaterialR
 import java.util.regex.Pattern
 
 /**
@@ -322,9 +322,9 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
     private fun handleSnackVisibility(shouldBeVisible: Boolean) {
         // Pending transitions on the dialog root are ended first, so quick show/hide calls do not
         // stack animations or leave the container half-moved.
-        val root = dialog!!.findViewById<ViewGroup>(ListingType.dialogRootId)
+        val root = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         TransitionManager.endTransitions(root)
-        val parentView = dialog!!.findViewById<ViewGroup>(ListingType.dialogRootId)
+        val parentView = dialog!!.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
 
         val set = TransitionSet()
         set.addTransition(ChangeBounds())
