@@ -10,6 +10,7 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 @SuppressLint("CheckResult")
 class SaveSearchKeyCloakRepository(application: Application,networkUtils: NetworkUtils,stratService: StratService,val userManager: UserManager) :
@@ -37,7 +38,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
                 val body = response.body()
                 return (Resource.success(body))
 
-            } else if (response.code() == 401) {
+            } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 return Resource.error(application.getString(R.string.STR_SERVER_ERROR), response.code())
             } else {
                 return Resource.error(application.getString(R.string.STR_SERVER_ERROR))
@@ -154,7 +155,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
         try {
             if (response?.isSuccessful()!!) {
                 // a successful response without content means the search is already saved
-                if(response?.code() == 204){
+                if(response?.code() == HttpURLConnection.HTTP_NO_CONTENT){
                     return Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH),409)
                 }
                 // A success with a null body still returns success, using an empty SavedSearchInfo
@@ -164,16 +165,16 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
 
             } else {
                 when (response.code()) {
-                    401 -> {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         return Resource.error(application.getString(R.string.STR_SERVER_ERROR), 401)
                     }
                     // A 400 is mapped to the duplicate message and reported upward as 409, so
                     // callers handle both codes the same way.
-                    409, 400 -> {
+                    HttpURLConnection.HTTP_CONFLICT, HttpURLConnection.HTTP_BAD_REQUEST -> {
                         return Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH),409)
 
                     }
-                    412 -> {
+                    HttpURLConnection.HTTP_PRECON_FAILED -> {
                         return Resource.error(application.getString(R.string.save_searches_maxlimit_error),412)
 
                     }
@@ -210,7 +211,7 @@ class SaveSearchKeyCloakRepository(application: Application,networkUtils: Networ
                 val body = response.body()
                 return (Resource.success(body))
 
-            } else if (response.code() == 401) {
+            } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 return Resource.error(
                     application.getString(R.string.STR_SERVER_ERROR),
                     response.code()

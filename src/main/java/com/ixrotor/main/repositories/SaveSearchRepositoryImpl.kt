@@ -8,6 +8,7 @@ import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.models.api6.SavedSearchInfo
+import java.net.HttpURLConnection
 
 open class SaveSearchRepositoryImpl(application: Application, networkUtils: NetworkUtils, stratService: StratService) :
     SaveSearchRepositoryStrat(
@@ -25,7 +26,7 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
                     else {
                         // Only 401 keeps its status code on the error, so callers can tell it
                         // apart. Every other failure gets the same message with no code.
-                        if (result.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), result.code())
+                        if (result.code() == HttpURLConnection.HTTP_UNAUTHORIZED) Resource.error(application.getString(R.string.STR_SERVER_ERROR), result.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR))
                     }
                 } catch (e: Exception) {
@@ -49,7 +50,7 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
                     if (searchResponse.isSuccessful()) Resource.success(searchResponse.body()) else {
                         // As with delete, only 401 carries its status code. Other failures are
                         // reported without one.
-                        if (searchResponse.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
+                        if (searchResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR))
                     }
                 } catch (e: Exception) {
@@ -177,7 +178,7 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
                 try {
                     if (searchResponse.isSuccessful()) {
                         //204 in case of duplication
-                        if (searchResponse.code() == 204) Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), 409)
+                        if (searchResponse.code() == HttpURLConnection.HTTP_NO_CONTENT) Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), 409)
                         else {
                             // An empty successful body still gives success, with a default
                             // SavedSearchInfo in place of null.
@@ -187,10 +188,10 @@ open class SaveSearchRepositoryImpl(application: Application, networkUtils: Netw
                         }
                     } else {
                         //412 in case of limit exceeded
-                        if (searchResponse.code() == 412) Resource.error(application.getString(R.string.save_searches_maxlimit_error), searchResponse.code()) else if (searchResponse.code() == 409) Resource.error(
+                        if (searchResponse.code() == HttpURLConnection.HTTP_PRECON_FAILED) Resource.error(application.getString(R.string.save_searches_maxlimit_error), searchResponse.code()) else if (searchResponse.code() == HttpURLConnection.HTTP_CONFLICT) Resource.error(
                             application.getString(R.string.DUPLICATE_SAVED_SEARCH),
                             searchResponse.code()
-                        ) else if (searchResponse.code() == 401) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
+                        ) else if (searchResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) Resource.error(application.getString(R.string.STR_SERVER_ERROR), searchResponse.code())
                         else Resource.error(application.getString(R.string.STR_SERVER_ERROR), 500)
                     }
                 } catch (e: Exception) {

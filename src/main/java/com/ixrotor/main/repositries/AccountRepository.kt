@@ -6,6 +6,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.networking.toblerone.TobleroneService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 /**
  * Both calls switch to Dispatchers.IO, so callers may invoke them from the main thread. Every
@@ -24,7 +25,7 @@ class AccountRepository(val networkUtils: NetworkUtils, private val tobleroneSer
                 if(response!= null){
                     if (response.isSuccessful) {
                         return@withContext Resource.success(true)
-                    }else if(response.code()== 404 || response.code()==401){
+                    }else if(response.code()== HttpURLConnection.HTTP_NOT_FOUND || response.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
                         return@withContext Resource.unauthorized("2131952304")
                     }
                 }
@@ -50,7 +51,7 @@ class AccountRepository(val networkUtils: NetworkUtils, private val tobleroneSer
                         return@withContext Resource.success("true")
                     } else if (response.code() == 429) {
                         return@withContext Resource.errorAccountDeleted("2131952515")
-                    } else if (response.code() == 404 || response.code() == 401) {
+                    } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         return@withContext Resource.unauthorized("2131952304")
                     }
                 }

@@ -26,6 +26,7 @@ import com.talrinia.networking.toblerone.TobleroneService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -353,7 +354,7 @@ public class UserRepository {
 					// On 200 the returned user is marked logged in as a plain USER with default
 					// settings, and it is saved before the session manager is told of the change.
 					// Observers of the live data therefore see a user that is already persisted.
-					if (response.code() == 200) {
+					if (response.code() == HttpURLConnection.HTTP_OK) {
 						(response.body()).setIsLogin(true);
 						(response.body()).setUserType(UserType.USER.getValue());
 						(response.body()).setSettings(new Settings());
@@ -365,7 +366,7 @@ public class UserRepository {
 						// The 422 message comes from the com.talrinia.pm resource package, not from
 						// this app's R.
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 3,viewModel.getApplication().getString(com.talrinia.pm.R.string.ERROR_INVALID_EMAIL_REGISTER));
-					} else if (response.code() == 409) {
+					} else if (response.code() == HttpURLConnection.HTTP_CONFLICT) {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_ALREADY_EXIST, 3, userEmail);
 					} else {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,3,appManager.getContext().getString(R.string.STR_SERVER_ERROR));
@@ -544,7 +545,7 @@ public class UserRepository {
 
 					super.onResponse(call, response);
 
-					if (response.code() == 200) {
+					if (response.code() == HttpURLConnection.HTTP_OK) {
 						UserDataInfo userDataInfo = response.body();
 						UserManager userManager = new UserManager();
 						// If the body or its profile is null, no value is emitted even though the
@@ -558,7 +559,7 @@ public class UserRepository {
 
 					} else if (response.code() == 422) {
 						viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 3,viewModel.getApplication().getString(com.talrinia.pm.R.string.ERROR_INVALID_EMAIL_REGISTER));
-					} else if (response.code() == 409) {
+					} else if (response.code() == HttpURLConnection.HTTP_CONFLICT) {
 						// the existing user's id is read from the error body
 						UserManager userManager = new UserManager();
 						// Both a value and an already-exists event are emitted, so observers of

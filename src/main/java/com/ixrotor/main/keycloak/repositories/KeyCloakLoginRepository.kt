@@ -22,6 +22,7 @@ import com.talrinia.login.repositories.KeyCloakRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.days
@@ -57,7 +58,7 @@ class KeyCloakLoginRepository(
                 if (response.isSuccessful && response.body() != null) {
                     ApiSuccess(response.body()!!)
                 }
-                else if (response.code() == 404) {
+                else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     ApiError(errorType = ErrorResponseEnum.NO_DATA_RECEIVED)
                 }
                 else {
