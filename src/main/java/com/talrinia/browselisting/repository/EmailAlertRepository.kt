@@ -31,6 +31,7 @@ import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 import java.util.Collections
 
 open class EmailAlertRepository(val networkUtils: NetworkUtils,
@@ -79,7 +80,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                         if (!call.isCanceled() && response.isSuccessful()) {
                             // Only status 200 produces a result. Other successful codes post
                             // nothing and notify nobody.
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 val responseModel = ManageAlertsResponseModel()
                                 responseModel.message = StringUtils.getStringFromId(context, R.string.STR_ALERT_SAVED_SUCCESFULLY)
                                 responseModel.emailAlerts = response.body()
@@ -362,7 +363,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
                         super.onResponse(call, response)
                         if (!call.isCanceled()) {
                             if (response.isSuccessful()) {
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
                                     deleteAlert.postValue(null)
                                 }
                             }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONArray
+import java.net.HttpURLConnection
 
 open class FavouritesRepository(
     protected val favouritesDao: FavouritesDao,
@@ -49,7 +50,7 @@ open class FavouritesRepository(
                 } else {
                     // Only a 401 carries the HTTP code, so callers can tell an auth failure apart
                     // from other request failures.
-                    return@withContext  if(response.code() == 401){
+                    return@withContext  if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                         ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,"", response.code())
 
                     }
@@ -97,7 +98,7 @@ open class FavouritesRepository(
                         return@withContext ApiError(ErrorResponseEnum.NO_DATA_RECEIVED)
                     return@withContext ApiSuccess(data)
                 } else {
-                    return@withContext  if(response.code() == 401){
+                    return@withContext  if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                         ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,"", response.code())
 
                     }
@@ -155,7 +156,7 @@ open class FavouritesRepository(
                 val response = stratService.syncFavoritePropertyIds(jsonObject)
                 // Any success status, including 204 No Content, counts as synced; only then are
                 // the logged-out user's pending rows cleared.
-                if (response.isSuccessful || response.code() == 204) {
+                if (response.isSuccessful || response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     // deleting local data with LOGGED_OUT status user ID
                     deleteAllFavouritesLocally(Configuration.DEFAULT_LOGGED_OUT_USER_ID.toString())
                     return@withContext ApiSuccess(true)
@@ -189,7 +190,7 @@ open class FavouritesRepository(
                     // Reached only when the successful response has a null body.
                     return@withContext ApiError(ErrorResponseEnum.NO_DATA_RECEIVED)
                 } else {
-                    return@withContext  if(response.code() == 401){
+                    return@withContext  if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                         ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,"", response.code())
 
                     }
@@ -296,7 +297,7 @@ open class FavouritesRepository(
                 } else {
                     // Both 401 and 412 keep their HTTP code in the error so callers can react to
                     // each; other codes return a plain failure.
-                    return@withContext  if(response.code() == 401||response.code() == 412){
+                    return@withContext  if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED||response.code() == HttpURLConnection.HTTP_PRECON_FAILED){
                         ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,"", response.code())
 
                     }

@@ -114,6 +114,7 @@ import com.talrinia.common.enums.ErrorResponseEnum.NO_DATA_RECEIVED
 import com.talrinia.common.enums.ErrorResponseEnum.NO_INTERNET_CONNECTION
 import com.talrinia.common.util.Configuration.CITY_LEVEL
 import com.talrinia.common.util.constants.Constants
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -2360,7 +2361,7 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                             return@withContext ApiSuccess(parseSeoLinkDataFields(responseBody))
                         }
                         return@withContext ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
-                    } else if (response.code() == 300) { // handle Multiple Choice situation
+                    } else if (response.code() == HttpURLConnection.HTTP_MULT_CHOICE) { // handle Multiple Choice situation
                         val responseBody = response.errorBody()?.string()
                         if (responseBody != null) {
                             return@withContext ApiSuccess(parseSeoLinkDataFields(responseBody))

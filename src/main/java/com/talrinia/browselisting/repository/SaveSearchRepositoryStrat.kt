@@ -7,6 +7,7 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.models.api6.SavedSearchInfo
+import java.net.HttpURLConnection
 
 open class SaveSearchRepositoryStrat(val application: Application,
                                      val networkUtils: NetworkUtils,
@@ -125,14 +126,14 @@ open class SaveSearchRepositoryStrat(val application: Application,
             if (response.isSuccessful) {
                 // A 204 counts as HTTP success, yet it is reported as a duplicate with code 409,
                 // so callers see the same error as an explicit 409 reply.
-                if (response.code() == 204) {
+                if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     return Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), 409)
                 }
                 // A successful reply with an empty body still returns success with a default
                 // SavedSearchInfo, so callers never get a null payload here.
                 Resource.success(response.body() ?: SavedSearchInfo())
             } else {
-                if (response.code() == 409) {
+                if (response.code() == HttpURLConnection.HTTP_CONFLICT) {
                     Resource.error(application.getString(R.string.DUPLICATE_SAVED_SEARCH), response.code())
                 } else {
                     Resource.error(application.getString(R.string.STR_SERVER_ERROR))

@@ -6,6 +6,7 @@ import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.model.Resource
 import java.io.IOException
+import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
@@ -25,7 +26,7 @@ class SendReportCallback(
     ) {
         super.onResponse(call, response)
         // Only exactly 200 counts as success; other 2xx codes take the error path.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // A 200 with no body publishes nothing.
             response.body()?.let {
                 // The payload is the body's content as a string.

@@ -47,6 +47,7 @@ import com.talrinia.common.util.Utils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.net.HttpURLConnection;
 import java.util.HashSet;
 
 import javax.inject.Inject;
@@ -482,7 +483,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         Configuration.apiFailures.add(0, new ApiFailure(statusCode, apiUrl, authToken, userCookies));
 
         // Only 401 triggers the login prompt, and only for URLs not in the ignore list.
-        if (statusCode == 401 && !shouldIgnoreUnauthorizedDialog(apiUrl)) {
+        if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED && !shouldIgnoreUnauthorizedDialog(apiUrl)) {
             viewModel.logUnAuthenticatedEvent(apiUrl, String.valueOf(statusCode));
             showUnAuthorizedDialog();
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.load.HttpException;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -80,7 +81,7 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
         // message checks.
         if (t instanceof HttpException) {
             int statusCode = ((HttpException) t).getStatusCode();
-            if (statusCode == 404) {
+            if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 isHandled = true;
                 notifyObserver(ViewModelEventsEnum.ON_INVALID_AUTH_KEY, apiRequestType, t);
             }
@@ -122,9 +123,9 @@ public class BaseNetworkCallBack<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         // 404 and 410 are checked before isSuccessful, so they send their own events instead of a
         // failure. The stop event is still always sent afterwards.
-        if (response.code() == 404) {
+        if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, apiRequestType, response.body());
-        } else if (response.code() == 410) {
+        } else if (response.code() == HttpURLConnection.HTTP_GONE) {
             notifyObserver(ViewModelEventsEnum.ON_ACCOUNT_DELETED, apiRequestType, response.body());
         } else if (!response.isSuccessful()) {
             // request types 3 and 2 get no failure event here
