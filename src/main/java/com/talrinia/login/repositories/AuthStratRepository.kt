@@ -13,6 +13,7 @@ import com.talrinia.login.utils.ConfigurationLM
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.HttpURLConnection
 import java.util.HashMap
 import org.json.JSONException
 import retrofit2.Response
@@ -51,9 +52,9 @@ class AuthStratRepository(
                 // In login, both a null response and any status other than 200 or 410 fall through
                 // to the invalid email or password error, so server failures read as bad
                 // credentials here.
-                if (it.code() == 200) {
+                if (it.code() == HttpURLConnection.HTTP_OK) {
                     return Resource.success(it.body())
-                } else if (it.code() == 410) {
+                } else if (it.code() == HttpURLConnection.HTTP_GONE) {
                     return Resource.errorAccountDeleted(application.getString(R.string.account_deletion_already_deleted))
                 }
             }
@@ -138,7 +139,7 @@ class AuthStratRepository(
 
     // A 410 response means the account has been deleted; anything else is a server error.
     private fun <T> Response<T>?.makeErrorResource(): Resource<T> {
-        val isAccountDeleted = this?.code() == 410
+        val isAccountDeleted = this?.code() == HttpURLConnection.HTTP_GONE
         return if (isAccountDeleted) {
             Resource.errorAccountDeleted(application.getString(R.string.account_deleted_message))
         } else {
@@ -181,13 +182,13 @@ class AuthStratRepository(
             val res = stratAuthService.register(jo)
             // Success needs both status 200 and a non-null body; a 200 with no body falls through
             // to the generic error.
-            if (res.code() == 200 && res.body() != null) {
+            if (res.code() == HttpURLConnection.HTTP_OK && res.body() != null) {
                 return Resource.success(res.body())
             } else if (res.code() == 422) {
                 return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER), res.code())
-            } else if (res.code() == 204) {
+            } else if (res.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 return Resource.error(application.getString(R.string.STR_ERROR_EMAIL_ADDRESS_ALREADY_IN_USE), res.code())
-            } else if (res.code() == 400) {
+            } else if (res.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 var errorMessage = application.getString(R.string.STR_ERROR_PHONE_ALREADY_IN_USE)
                 try {
                     val gson = Gson()
@@ -219,12 +220,12 @@ class AuthStratRepository(
 
             val apiResponse = stratAuthService.forgetPassword(formDataHashMap)
 
-            if (apiResponse.isSuccessful() && apiResponse.code() != 204) {
+            if (apiResponse.isSuccessful() && apiResponse.code() != HttpURLConnection.HTTP_NO_CONTENT) {
                 return Resource.success(application.getString(R.string.SUCCESS_PASSWORD_RESET))
             } else {
                 // 204, 422 and 404 all mean the email is not recognised, so they share one
                 // message; any other failure goes through the 410 check.
-                if (apiResponse.code() == 204 || apiResponse.code() == 422 || apiResponse.code() == 404)
+                if (apiResponse.code() == HttpURLConnection.HTTP_NO_CONTENT || apiResponse.code() == 422 || apiResponse.code() == HttpURLConnection.HTTP_NOT_FOUND)
                     return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER))
                 else
                     return apiResponse.makeErrorResource()
@@ -250,10 +251,10 @@ class AuthStratRepository(
 
             // Unlike forgotPassword, success here requires exactly status 200 instead of the
             // response's own success check, so other 2xx codes go to the error branch.
-            if (apiResponse.code() == 200) {
+            if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
                 return Resource.success(application.getString(R.string.SUCCESS_PASSWORD_RESET))
             } else {
-                if (apiResponse.code() == 204 || apiResponse.code() == 422 || apiResponse.code() == 404)
+                if (apiResponse.code() == HttpURLConnection.HTTP_NO_CONTENT || apiResponse.code() == 422 || apiResponse.code() == HttpURLConnection.HTTP_NOT_FOUND)
                     return Resource.error(application.getString(R.string.ERROR_INVALID_EMAIL_REGISTER))
                 else
                     return apiResponse.makeErrorResource()

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 open class KeyCloakRepository constructor(
     internal val keyCloakService: KeyCloakService,
@@ -211,7 +212,7 @@ open class KeyCloakRepository constructor(
                     } else {
                         // A 401 gets its own error type so callers can react to an expired or
                         // revoked session differently from other failures.
-                        if (response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ApiError(ErrorResponseEnum.UNAUTHORIZED)
                         } else {
                             ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, errorMessage = try {

@@ -14,6 +14,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 class KeyCloakRefresh(private val okHttpClient: OkHttpClient) {
     companion object {
@@ -60,7 +61,7 @@ class KeyCloakRefresh(private val okHttpClient: OkHttpClient) {
                 } else {
                     response.close()
                     // When refresh token is invalid or expired
-                    if (response.code == 400) {
+                    if (response.code == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Logger.d(TAG, "Refresh API Failure: Refresh token invalid or expired")
                         ApiError(ErrorResponseEnum.UNAUTHORIZED)
                     } else {

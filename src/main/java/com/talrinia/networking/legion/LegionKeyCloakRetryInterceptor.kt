@@ -4,6 +4,7 @@ import android.util.Log
 import com.talrinia.networking.keycloak.KeyCloakHelper
 import com.talrinia.networking.utils.IgnoreKeyCloakAuth
 import java.lang.reflect.Method
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
@@ -26,7 +27,7 @@ class LegionKeyCloakRetryInterceptor(val keyCloakHelper: KeyCloakHelper) : Inter
         }
 
         // Only a 401 triggers one refresh and one retry; a second 401 is returned as is.
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             Log.d("KEY_CLOAK_HELPER", "Received 401 for API: ${chain.request().url}. Refreshing token...")
             val accessToken = keyCloakHelper.refreshAccessToken()
             val idToken = keyCloakHelper.idToken

@@ -9,6 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Invocation
+import java.net.HttpURLConnection
 
 class KeyCloakRetryInterceptor(private val keyCloakHelper: KeyCloakHelper) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -31,7 +32,7 @@ class KeyCloakRetryInterceptor(private val keyCloakHelper: KeyCloakHelper) : Int
             return response
         }
 
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
             Logger.d(
                     "KCAuthHelper", "API: ${chain.request().url}\n" +
