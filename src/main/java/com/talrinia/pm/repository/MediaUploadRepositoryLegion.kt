@@ -27,6 +27,7 @@ import com.talrinia.pm.ui.adapters.ProgressRequestBody
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -601,7 +602,7 @@ class MediaUploadRepositoryLegion(
                                 }
                             }
 
-                            code == 401 || code == 403 -> {
+                            code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 // The error body can be read only once; it is consumed here as the
                                 // message and falls back to the HTTP status message.
                                 val errorMessage = response.errorBody()?.string() ?: response.message()

@@ -281,7 +281,7 @@ public class MyPropertiesRepository {
             }
             try {
                 Response<ResponseBody> responseBody = addUpdateCall.execute();
-                if (responseBody.isSuccessful() && responseBody.body() != null && responseBody.code() == 200) {
+                if (responseBody.isSuccessful() && responseBody.body() != null && responseBody.code() == HttpURLConnection.HTTP_OK) {
                     String data = responseBody.body().string();
                     if (adInfo.getImagesList() != null)
                         deleteImagesToblerone(adInfo.getImagesList());
@@ -407,7 +407,7 @@ public class MyPropertiesRepository {
                             }
                             e.printStackTrace();
                         }
-                    } else if (responseBody.code() == 401) {
+                    } else if (responseBody.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
                     } else {
                         uploadedPropertiesLiveData.postValue(new Event<>(Resource.Companion.noDataFound("")));

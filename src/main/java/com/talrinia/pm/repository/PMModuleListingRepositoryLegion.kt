@@ -22,6 +22,7 @@ import com.talrinia.pm.R
 import com.talrinia.pm.network.deserializers.FeaturesParser
 import com.talrinia.pm.network.service.LegionApiService
 import com.talrinia.pm.utils.ErrorHelpers
+import java.net.HttpURLConnection
 import java.util.HashMap
 import java.util.Locale
 import okhttp3.ResponseBody
@@ -456,7 +457,7 @@ open class PMModuleListingRepositoryLegion(
                     // failure apart from other server errors. All other failures become a plain
                     // error.
                     if (
-                        response.code() == 409 || response.code() == 403 || response.code() == 401
+                        response.code() == HttpURLConnection.HTTP_CONFLICT || response.code() == HttpURLConnection.HTTP_FORBIDDEN || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED
                     )
                         return Event(Resource.unauthorized(application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)))
                     return Event(Resource.error(application.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)))

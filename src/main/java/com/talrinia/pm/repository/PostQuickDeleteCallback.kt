@@ -10,6 +10,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class PostQuickDeleteCallback(
     private val quickDeleteLiveData: MutableLiveData<Event<Resource<QuickDeleteModel>>>,
@@ -34,7 +35,7 @@ class PostQuickDeleteCallback(
         } else {
             // Only a 404 is parsed for a server message; every other failing code gets the generic
             // error.
-            if (response.code() == 404) {
+            if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 // If a 404 arrives with no error body, nothing is posted and observers never hear
                 // back.
                 response.errorBody()?.let {

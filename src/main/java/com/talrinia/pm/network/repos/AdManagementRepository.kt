@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import java.net.HttpURLConnection
 
 class AdManagementRepository(
     private val networkUtils: NetworkUtils,
@@ -96,7 +97,7 @@ class AdManagementRepository(
                         )
                         // Both 401 and 403 are reported as unauthorized so callers can treat them
                         // alike; every other failure code goes to a plain error.
-                        if (response.code() == 403 || response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_FORBIDDEN || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // Gson returns null for an empty or missing error body, so this
                             // dereference can throw; the catch below then yields an error with an
                             // empty message and the same code.
