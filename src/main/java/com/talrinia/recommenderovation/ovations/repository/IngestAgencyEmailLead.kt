@@ -3,6 +3,7 @@ package com.talrinia.recommenderovation.ovations.repository
 import com.talrinia.recommenderovation.util.ConfigurationOR
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import java.net.HttpURLConnection
 
 /**
  * Tags the body as an agency lead, then sends it or, when offline, not answered with 201 or the
@@ -18,7 +19,7 @@ suspend fun ingestAgencyEmailLead(jsonBody: JsonElement, repository: OvationRepo
             repository.saveOvationCall(url, Gson().toJson(jsonBody))
         } else {
             val response = repository.ovationAPIService.ingestAgencyEmailLead(jsonBody)
-            if (response.code() != 201) {
+            if (response.code() != HttpURLConnection.HTTP_CREATED) {
                 repository.saveOvationCall(url, Gson().toJson(jsonBody))
             }
         }

@@ -8,6 +8,7 @@ import com.talrinia.recommenderovation.util.ConfigurationOR
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import java.net.HttpURLConnection
 
 /**
  * Returns the first element's trace_id on success; every other path returns API_REQUEST_FAILURE or
@@ -35,7 +36,7 @@ suspend fun ingestAgencyMetrics(
             } else {
                 // A 2xx other than 201, such as 200, is stored for retry yet can still yield a
                 // trace_id below.
-                if (response.code() != 201) {
+                if (response.code() != HttpURLConnection.HTTP_CREATED) {
                     repository.saveOvationCall(url, Gson().toJson(jsonBody))
                 }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Stores the email lead for retry whenever the server does not answer with exactly 201.
@@ -26,7 +27,7 @@ internal class IngestEmailLeadCallback(
         // The base callback runs first, so its handling happens before the lead is stored.
         super.onResponse(call, response)
         // Any code but 201, including 200 or 204, is treated as not ingested.
-        if (response.code() != 201) {
+        if (response.code() != HttpURLConnection.HTTP_CREATED) {
             repository.saveEmailMetricLead(jsonBody)
         }
     }

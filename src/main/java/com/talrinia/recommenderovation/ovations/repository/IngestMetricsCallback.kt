@@ -6,6 +6,7 @@ import com.talrinia.common.base.BaseViewModel
 import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Stores the metric for retry unless the server answers 201, and forwards the body to the optional
@@ -28,7 +29,7 @@ internal class IngestMetricsCallback(
         super.onResponse(call, response)
 
         // Exactly 201 is required; other 2xx codes still store the metric.
-        if (response.code() != 201) {
+        if (response.code() != HttpURLConnection.HTTP_CREATED) {
             repository.saveLeadMetricLead(jsonBody)
         }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Reports only whether the seller lead returned 201; nothing is stored for retry.
@@ -30,7 +31,7 @@ internal class IngestSellerLeadCallback(private val apiResponse : MutableLiveDat
     ) {
         // Success means exactly 201; any other code, 2xx included, is reported as
         // API_REQUEST_FAILURE.
-        if (response.code() == 201) {
+        if (response.code() == HttpURLConnection.HTTP_CREATED) {
             // Wrapped in SingleShotEvent so each result is consumed once by an observer.
             apiResponse.postValue(SingleShotEvent(ApiSuccess(true, -1)))
         } else {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * On 201 removes the stored metric matching linked_trace_id; otherwise stores the body for retry.
@@ -24,7 +25,7 @@ internal class IngestWhatsappConfirmationCallback(
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         super.onResponse(call, response)
-        if (response.code() != 201) {
+        if (response.code() != HttpURLConnection.HTTP_CREATED) {
             repository.saveLeadMetricLead(jsonBody)
         } else {
             // Throws if the body is not an object or lacks linked_trace_id, since there is no null

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
+import java.net.HttpURLConnection
 
 /**
  * Sends Ovation metrics and leads, and queues them in local tables when the device is offline or
@@ -154,7 +155,7 @@ class OvationRepository
                         return@withContext
                     }
                     val call = ovationAPIService.ingestEmailLeadRev1(element)
-                    if (call.code() != 201)
+                    if (call.code() != HttpURLConnection.HTTP_CREATED)
                         saveEmailMetricLead(element)
 
                 } catch (e: java.lang.Exception) {
@@ -176,7 +177,7 @@ class OvationRepository
                         return@withContext
                     }
                     val call = ovationAPIService.ingestAgentEmailLead(element)
-                    if (call.code() == 201)
+                    if (call.code() == HttpURLConnection.HTTP_CREATED)
                         return@withContext
 
                     // Reached for any non-201 reply, including other 2xx codes.
@@ -232,7 +233,7 @@ class OvationRepository
                     val call = ovationAPIService.ingestMetricsRev1(endPoint, element)
                     when (call.isSuccessful) {
                         true -> {
-                            if (call.code() != 201)
+                            if (call.code() != HttpURLConnection.HTTP_CREATED)
                                 saveLeadMetricLeadRev1(element)
                             return@withContext ApiSuccess(call.body()!!)
                         }
@@ -264,7 +265,7 @@ class OvationRepository
                     if (call.isSuccessful) {
                         // A 2xx reply that is not 201 is still stored for resending, and its
                         // trace_id is still returned if one is present.
-                        if (call.code() != 201) {
+                        if (call.code() != HttpURLConnection.HTTP_CREATED) {
                             saveLeadMetricLeadRev1(element)
                         }
                         if (call.body() is JsonArray) {
@@ -313,7 +314,7 @@ class OvationRepository
                         if (call.isSuccessful) {
                             // Only the 2xx non-201 case and the offline case queue the request. A
                             // failed HTTP status or an exception queues nothing.
-                            if (call.code() != 201) {
+                            if (call.code() != HttpURLConnection.HTTP_CREATED) {
                                 saveOvationCall(endPoint, Gson().toJson(jsonBody))
                             }
                             if (call.body() is JsonArray) {
@@ -356,7 +357,7 @@ class OvationRepository
                     try {
                         val call = ovationAPIService.ingestMetricsRev1(endPoint, jsonBody)
                         if (call.isSuccessful) {
-                            if (call.code() != 201) {
+                            if (call.code() != HttpURLConnection.HTTP_CREATED) {
                                 saveOvationCall(endPoint, Gson().toJson(jsonBody))
                             }
                         }
@@ -400,7 +401,7 @@ class OvationRepository
                     try {
                         val call = ovationAPIService.ingestMetricsRev1(endPoint, jsonBody)
                         if (call.isSuccessful) {
-                            if (call.code() != 201) {
+                            if (call.code() != HttpURLConnection.HTTP_CREATED) {
                                 saveOvationCall(endPoint, Gson().toJson(jsonBody))
                             }
                             if (call.body() is JsonArray) {
@@ -504,7 +505,7 @@ class OvationRepository
                         val endPoint =
                                 ConfigurationOR.BASE_URL_OVATION + ConfigurationOR.OVATION_ADD_METRIC_PATH_PREFIX
                         val call = ovationAPIService.ingestMetricsRev1(endPoint, jsonBody)
-                        if (call.code() != 201)
+                        if (call.code() != HttpURLConnection.HTTP_CREATED)
                             saveLeadMetricLeadRev1(jsonBody)
 
                     }
@@ -571,7 +572,7 @@ class OvationRepository
                     val endPoint =
                             ConfigurationOR.BASE_URL_OVATION + ConfigurationOR.OVATION_ADD_METRIC_PATH_PREFIX
                     val call = ovationAPIService.ingestMetricsRev1(endPoint, request)
-                    if (call.code() == 201 && call.isSuccessful && call.body() != null) {
+                    if (call.code() == HttpURLConnection.HTTP_CREATED && call.isSuccessful && call.body() != null) {
                         deleteOvationMetricInfoList(ovationMetricInfoList)
                     }
                 } catch (e: java.lang.Exception) {
@@ -593,7 +594,7 @@ class OvationRepository
             val objRequest = Gson().toJson(ovationMetricInfoList, convertType)
             val request = Gson().fromJson(objRequest, JsonElement::class.java)
             val call = ovationAPIService.ingestWhatsappConfirmationRev1(request)
-            if (call.code() == 201 && call.isSuccessful && call.body() != null) {
+            if (call.code() == HttpURLConnection.HTTP_CREATED && call.isSuccessful && call.body() != null) {
                 deleteOvationMetricInfoList(ovationMetricInfoList)
             }
         } catch (e: java.lang.Exception) {
@@ -613,7 +614,7 @@ class OvationRepository
                     val objRequest = Gson().toJson(ovationMetricInfoList, convertType)
                     val request = Gson().fromJson(objRequest, JsonElement::class.java)
                     val call = ovationAPIService.ingestEmailLeadRev1(request)
-                    if (call.code() == 201 && call.isSuccessful && call.body() != null) {
+                    if (call.code() == HttpURLConnection.HTTP_CREATED && call.isSuccessful && call.body() != null) {
                         deleteOvationEmailMetricList(ovationMetricInfoList)
                     }
                 } catch (e: java.lang.Exception) {
@@ -649,7 +650,7 @@ class OvationRepository
                         // Only a 201 deletes that endpoint's rows. Other codes and exceptions
                         // leave them for the next sync, and the remaining endpoints are still
                         // tried.
-                        if (response.code() == 201) {
+                        if (response.code() == HttpURLConnection.HTTP_CREATED) {
                             deleteOvationCalls(calls)
                         }
                     } catch (_: Exception) {
