@@ -196,7 +196,7 @@ public class CustomTabClientManager {
                 // Pinning the package makes the tab open in the same browser that was preloaded.
                 customTabsIntent.intent.setPackage(defaultPackageBrowswer);
                 customTabsIntent.intent.setData(Uri.parse(link));
-                ((Activity) context.get()).startActivityForResult(customTabsIntent.intent, 999);
+                ((Activity) context.get()).startActivityForResult(customTabsIntent.intent, CUSTOM_TAB_INTENT_REQUEST_CODE);
             }
 
         }
