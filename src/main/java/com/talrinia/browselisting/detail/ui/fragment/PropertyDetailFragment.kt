@@ -447,7 +447,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
 
             // Request code 104 must match the code checked wherever this fragment or its activity
             // handles the result.
-            startActivityForResult(intent, 104, options?.toBundle())
+            startActivityForResult(intent, FLOOR_PLAN_IMAGE_RESULT_CODE, options?.toBundle())
         }
 
         override fun onChipClicked(type: PropertyDetailChipEnum) {
@@ -3499,7 +3499,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 }
                 // Request 104 applies the chosen floor plan view type both to the view model and
                 // to the linked floor plan row.
-                104 -> {
+                FLOOR_PLAN_IMAGE_RESULT_CODE -> {
                     data?.run {
                         val selectedType =
                             this.getStringExtra("floor_plan_view_tpye")
