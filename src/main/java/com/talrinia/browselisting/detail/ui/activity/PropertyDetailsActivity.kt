@@ -1355,7 +1355,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
         intent.putParcelableArrayListExtra("images", imagelist)
         // The slider is started for result with request code 100.
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, REQUEST_CODE)
     }
 
     private fun openTrendsIndexesActivity() {
@@ -2637,7 +2637,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 when (requestCode) {
 
                     // Restores the slider to the returned photo position
-                    100 -> {
+                    REQUEST_CODE -> {
                         // Without data this throws; a missing extra falls back to the first slide.
                         var position = data!!.getIntExtra("AdapterPosition", 0)
                         viewPager?.setCurrentItem(position, false)
@@ -3171,7 +3171,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             virtualVideos
         )
         // Request code 100 is shared by every slider launch from this screen.
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, REQUEST_CODE)
     }
 
     fun openNearby() {
@@ -3236,7 +3236,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             "videos",
             viewModel.propertyInfo?.getVideos(VideoModel.VideHostEnum.otherViewEnums)
         )
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, REQUEST_CODE)
         // The slider slides in from below while this screen stays in place.
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change)
     }
@@ -3259,7 +3259,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             "virtual_tours",
             viewModel.propertyInfo?.panoramas
         )
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, REQUEST_CODE)
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change)
     }
 
