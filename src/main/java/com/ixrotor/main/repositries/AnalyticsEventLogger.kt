@@ -54,12 +54,12 @@ class AnalyticsEventLogger(
         if (isFromWeb != null) putString(AnalyticsEventParam.IS_WEB.value, isFromWeb.toString())
     }
 
-    fun inlineFilterImpression(param1: Any?) {
-        track("inlineFilterImpression", param1)
+    fun inlineFilterImpression(bundle: Any?) {
+        track("inlineFilterImpression", bundle)
     }
 
-    fun inlineFilterSearch(param1: Any?, flowType: String?) {
-        track("inlineFilterSearch", param1, flowType)
+    fun inlineFilterSearch(bundle: Any?, flowType: String?) {
+        track("inlineFilterSearch", bundle, flowType)
     }
 
     fun logActivityChangeEvent(pageSection: String?, value: String?) {
@@ -114,8 +114,8 @@ class AnalyticsEventLogger(
         track("logAllFiltersClickEvent", pageName, param2, flowType)
     }
 
-    fun logAppReviewBackPressEvent(param1: Int?) {
-        track("logAppReviewBackPressEvent", param1)
+    fun logAppReviewBackPressEvent(rating: Int?) {
+        track("logAppReviewBackPressEvent", rating)
     }
 
     fun logAppReviewContinueSearchEvent() {
@@ -134,12 +134,12 @@ class AnalyticsEventLogger(
         track("logAppReviewRatePlayStoreEvent")
     }
 
-    fun logAppReviewRatingSelectEvent(param1: Int?) {
-        track("logAppReviewRatingSelectEvent", param1)
+    fun logAppReviewRatingSelectEvent(rating: Int?) {
+        track("logAppReviewRatingSelectEvent", rating)
     }
 
-    fun logAppReviewSelectReasonEvent(param1: Int?, title: String?, title2: String?) {
-        track("logAppReviewSelectReasonEvent", param1, title, title2)
+    fun logAppReviewSelectReasonEvent(rating: Int?, title: String?, title2: String?) {
+        track("logAppReviewSelectReasonEvent", rating, title, title2)
     }
 
     fun logAppReviewSendFeedbackEvent(rating: Any?, titleForEvent: Any?) {
@@ -342,8 +342,8 @@ class AnalyticsEventLogger(
         track("logDetailsRevision1BottomSheetEvent", info, hasOpened)
     }
 
-    fun logDevEvent(bundle: Bundle?, param2: String?) {
-        track("logDevEvent", bundle, param2)
+    fun logDevEvent(bundle: Bundle?, eventName: String?) {
+        track("logDevEvent", bundle, eventName)
     }
 
     fun logDismissInAppUpdateEvent() {
@@ -358,20 +358,20 @@ class AnalyticsEventLogger(
         track("logDistinctEventBookNow", propertyInfo, logBundle)
     }
 
-    fun logDistinctEventCall(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logDistinctEventCall", propertyInfo, param2)
+    fun logDistinctEventCall(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logDistinctEventCall", propertyInfo, logBundle)
     }
 
-    fun logDistinctEventEmail(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logDistinctEventEmail", propertyInfo, param2)
+    fun logDistinctEventEmail(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logDistinctEventEmail", propertyInfo, logBundle)
     }
 
-    fun logDistinctEventSMS(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logDistinctEventSMS", propertyInfo, param2)
+    fun logDistinctEventSMS(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logDistinctEventSMS", propertyInfo, logBundle)
     }
 
-    fun logDistinctEventWhatsApp(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logDistinctEventWhatsApp", propertyInfo, param2)
+    fun logDistinctEventWhatsApp(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logDistinctEventWhatsApp", propertyInfo, logBundle)
     }
 
     fun logEditSearchEvent(bundle: Bundle?) {
@@ -386,8 +386,8 @@ class AnalyticsEventLogger(
         track("logEnableNotificationResultEvent", isEnabled)
     }
 
-    fun logEvent(bundle: Bundle?, value: Any?, param3: String?) {
-        track("logEvent", bundle, value, param3)
+    fun logEvent(bundle: Bundle?, value: Any?, pageName: String?) {
+        track("logEvent", bundle, value, pageName)
     }
 
     fun logEventToFirebase(bundle: Any?, eventName: String?) {
@@ -518,8 +518,8 @@ class AnalyticsEventLogger(
         track("logLocationSuggestionSearchName", locationNames, param2, param3, param4, pageGroup)
     }
 
-    fun logLoginModuleEvent(firebaseEventsEnums: FirebaseEventsEnums?, contentTypeEnum: Any?, analyticsEventParam: AnalyticsEventParam?, param4: String?) {
-        track("logLoginModuleEvent", firebaseEventsEnums, contentTypeEnum, analyticsEventParam, param4)
+    fun logLoginModuleEvent(firebaseEventsEnums: FirebaseEventsEnums?, contentTypeEnum: Any?, analyticsEventParam: AnalyticsEventParam?, language: String?) {
+        track("logLoginModuleEvent", firebaseEventsEnums, contentTypeEnum, analyticsEventParam, language)
     }
 
     fun logMapAreaRangeAdjustEvent(eventName: String?) {
@@ -942,20 +942,20 @@ class AnalyticsEventLogger(
         track("logUniqueEventBookNow", propertyInfo, logBundle)
     }
 
-    fun logUniqueEventCall(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logUniqueEventCall", propertyInfo, param2)
+    fun logUniqueEventCall(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logUniqueEventCall", propertyInfo, logBundle)
     }
 
-    fun logUniqueEventEmail(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logUniqueEventEmail", propertyInfo, param2)
+    fun logUniqueEventEmail(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logUniqueEventEmail", propertyInfo, logBundle)
     }
 
-    fun logUniqueEventSMS(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logUniqueEventSMS", propertyInfo, param2)
+    fun logUniqueEventSMS(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logUniqueEventSMS", propertyInfo, logBundle)
     }
 
-    fun logUniqueEventWhatsApp(propertyInfo: PropertyInfo?, param2: Any?) {
-        track("logUniqueEventWhatsApp", propertyInfo, param2)
+    fun logUniqueEventWhatsApp(propertyInfo: PropertyInfo?, logBundle: Any?) {
+        track("logUniqueEventWhatsApp", propertyInfo, logBundle)
     }
 
     fun logUserActivityPageViewEvent(pageSection: String?) {
