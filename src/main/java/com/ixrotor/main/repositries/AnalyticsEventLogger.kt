@@ -82,16 +82,16 @@ class AnalyticsEventLogger(
         track("logAgencyClearAllEvent", pageName)
     }
 
-    fun logAgencyEvent(param1: String?, purpose: AnalyticsEventParam?) {
-        track("logAgencyEvent", param1, purpose)
+    fun logAgencyEvent(cityTitleLang1: String?, purpose: AnalyticsEventParam?) {
+        track("logAgencyEvent", cityTitleLang1, purpose)
     }
 
     fun logAgencyRemovedEvent(pageName: String?, filterType: String?, agencyName: Any?) {
         track("logAgencyRemovedEvent", pageName, filterType, agencyName)
     }
 
-    fun logAgencySelectionEvent(param1: String?, param2: Any?) {
-        track("logAgencySelectionEvent", param1, param2)
+    fun logAgencySelectionEvent(filterType: String?, agencyName: Any?) {
+        track("logAgencySelectionEvent", filterType, agencyName)
     }
 
     fun logAgentTabAgentCLickEvent(purpose: String?, agentName: String?, isSelected: Boolean?) {
@@ -266,24 +266,24 @@ class AnalyticsEventLogger(
         track("logCommuteLocationCloseEvent")
     }
 
-    fun logCommuteLocationScreenEvent(param1: String?) {
-        track("logCommuteLocationScreenEvent", param1)
+    fun logCommuteLocationScreenEvent(commuteLocation: String?) {
+        track("logCommuteLocationScreenEvent", commuteLocation)
     }
 
-    fun logCommuteLocationSelectionEvent(param1: String?, name: String?, type: String?) {
-        track("logCommuteLocationSelectionEvent", param1, name, type)
+    fun logCommuteLocationSelectionEvent(commuteLocation: String?, name: String?, type: String?) {
+        track("logCommuteLocationSelectionEvent", commuteLocation, name, type)
     }
 
-    fun logCommuteMapOpenEvent(param1: String?) {
-        track("logCommuteMapOpenEvent", param1)
+    fun logCommuteMapOpenEvent(commuteLocation: String?) {
+        track("logCommuteMapOpenEvent", commuteLocation)
     }
 
     fun logCommuteSearchEnabledEvent(isEnable: Boolean?) {
         track("logCommuteSearchEnabledEvent", isEnable)
     }
 
-    fun logCommuteSortChangeEvent(param1: Any?) {
-        track("logCommuteSortChangeEvent", param1)
+    fun logCommuteSortChangeEvent(commuteSort: Any?) {
+        track("logCommuteSortChangeEvent", commuteSort)
     }
 
     fun logCommuteTravelTimeEvent(time: Int?) {
@@ -306,8 +306,8 @@ class AnalyticsEventLogger(
         track("logConfirmFilterEvent", filterFiltersModel, openedFrom, interactedFrom, screenName)
     }
 
-    fun logConfirmLocationEvent(firebaseEventsEnums: FirebaseEventsEnums?, param2: String?, isExclude: Boolean?) {
-        track("logConfirmLocationEvent", firebaseEventsEnums, param2, isExclude)
+    fun logConfirmLocationEvent(firebaseEventsEnums: FirebaseEventsEnums?, locationIds: String?, isExclude: Boolean?) {
+        track("logConfirmLocationEvent", firebaseEventsEnums, locationIds, isExclude)
     }
 
     fun logCurrencyUnitChangedEvent(currency: String?) {
@@ -530,8 +530,8 @@ class AnalyticsEventLogger(
         track("logMapCTAPressedEvent", filterInfo, ctaLabel)
     }
 
-    fun logMapMarkerClickEvent(param1: String?, propertySearchQueryModel: Any?) {
-        track("logMapMarkerClickEvent", param1, propertySearchQueryModel)
+    fun logMapMarkerClickEvent(markerType: String?, propertySearchQueryModel: Any?) {
+        track("logMapMarkerClickEvent", markerType, propertySearchQueryModel)
     }
 
     fun logMapPinSelectedEvent(querModel: PropertySearchQueryModel?, pageSource: PageNamesEnum?) {
@@ -814,8 +814,8 @@ class AnalyticsEventLogger(
         track("logSelectCityEvent", result, contentTypeEnum)
     }
 
-    fun logSelectCityEvent(analyticsEventParam: AnalyticsEventParam?, param2: String?, cityTitleLang1: String?, analyticsEventParam2: AnalyticsEventParam?) {
-        track("logSelectCityEvent", analyticsEventParam, param2, cityTitleLang1, analyticsEventParam2)
+    fun logSelectCityEvent(analyticsEventParam: AnalyticsEventParam?, purposeName: String?, cityTitleLang1: String?, analyticsEventParam2: AnalyticsEventParam?) {
+        track("logSelectCityEvent", analyticsEventParam, purposeName, cityTitleLang1, analyticsEventParam2)
     }
 
     fun logSelectItemEvent(pageNo: String?, pageType: String?, propertySearchQueryModel: PropertySearchQueryModel?, value: String?) {
