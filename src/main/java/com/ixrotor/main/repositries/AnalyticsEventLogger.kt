@@ -686,8 +686,8 @@ class AnalyticsEventLogger(
         track("logPropertyHistoryBadgeEvent", propertyInfo, imagePosition, pageNamesEnum, section, param5)
     }
 
-    fun logPropertyLocationViewEvent(info: PropertyInfo?, param2: Boolean?) {
-        track("logPropertyLocationViewEvent", info, param2)
+    fun logPropertyLocationViewEvent(info: PropertyInfo?, isRailOfferDetailEnabled: Boolean?) {
+        track("logPropertyLocationViewEvent", info, isRailOfferDetailEnabled)
     }
 
     fun logPropertyType(contentType: Any?, analyticsEventParam: AnalyticsEventParam?) {
@@ -1002,8 +1002,8 @@ class AnalyticsEventLogger(
         track("logViewedContactedSheetMinimizeEvent", pageName, dataEnum, propertyInfo, inititalPosOfVerticalCard, flowType)
     }
 
-    fun logVirtualTourPlayClickEvent(info: PropertyInfo?, index: Int?, pageName: String?, param4: Boolean?) {
-        track("logVirtualTourPlayClickEvent", info, index, pageName, param4)
+    fun logVirtualTourPlayClickEvent(info: PropertyInfo?, index: Int?, pageName: String?, isRailOfferDetailEnabled: Boolean?) {
+        track("logVirtualTourPlayClickEvent", info, index, pageName, isRailOfferDetailEnabled)
     }
 
     fun logoutEvent(flowtype: String?) {
@@ -1018,12 +1018,12 @@ class AnalyticsEventLogger(
         track("propertyCardClick", id, name, type, attributes)
     }
 
-    fun propertyCardClick(propertyInfo: PropertyInfo?, position: Int?, dataEnum: String?, param4: Any?, pageNumber: Any?, param6: String?, value: String?, param8: Any?, my_activity: Any?) {
-        track("propertyCardClick", propertyInfo, position, dataEnum, param4, pageNumber, param6, value, param8, my_activity)
+    fun propertyCardClick(propertyInfo: PropertyInfo?, position: Int?, dataEnum: String?, language: Any?, pageNumber: Any?, param6: String?, value: String?, application: Any?, my_activity: Any?) {
+        track("propertyCardClick", propertyInfo, position, dataEnum, language, pageNumber, param6, value, application, my_activity)
     }
 
-    fun propertyCardClick(propertyInfo: PropertyInfo?, index: Int?, pageSection: String?, param4: Any?, city_id: Int?, interactedFrom: String?, locationName: String?, application: Any?, screenName: FirebaseScreensValue?, experimentGroup: String?) {
-        track("propertyCardClick", propertyInfo, index, pageSection, param4, city_id, interactedFrom, locationName, application, screenName, experimentGroup)
+    fun propertyCardClick(propertyInfo: PropertyInfo?, index: Int?, pageSection: String?, language: Any?, city_id: Int?, interactedFrom: String?, locationName: String?, application: Any?, screenName: FirebaseScreensValue?, experimentGroup: String?) {
+        track("propertyCardClick", propertyInfo, index, pageSection, language, city_id, interactedFrom, locationName, application, screenName, experimentGroup)
     }
 
     fun pushEvent(eventType: FirebaseEventsEnums?, name: String?, id: Any?, adInfo: Any?, screenName: String?) {
