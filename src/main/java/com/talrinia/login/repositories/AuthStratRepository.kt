@@ -113,9 +113,9 @@ class AuthStratRepository(
                 return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
             }
 
-            val param1 = HashMap<String, String>()
-            val param2 = HashMap<String, String>()
-            param1.apply {
+            val bodyParameters = HashMap<String, String>()
+            val headersMap = HashMap<String, String>()
+            bodyParameters.apply {
                 put("auth_key", authKey)
             }
 
@@ -125,12 +125,12 @@ class AuthStratRepository(
                 ConfigurationLM.ONE_SIGNAL_PLAYER_ID
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        param2["player_id"] = it
+                        headersMap["player_id"] = it
                     }
             }
             // The logout response is not inspected; success is returned whenever the call does not
             // throw.
-            stratAuthService.logout(param1, param2)
+            stratAuthService.logout(bodyParameters, headersMap)
             return Resource.success(true)
         } catch (e: Exception) {
             return Resource.error(application.getString(R.string.STR_SERVER_ERROR))
