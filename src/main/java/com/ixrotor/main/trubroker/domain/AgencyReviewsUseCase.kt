@@ -9,7 +9,6 @@ import com.ixrotor.main.trubroker.presentation.models.AgencyReview
 import agent.AgencyReviewsResult
 import com.google.gson.GsonBuilder
 import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Fetches one page of reviews for an agency and deserializes each with Gson.
@@ -27,7 +26,7 @@ class AgencyReviewsUseCase(private val agentsRepository: AgentsRepository){
             is ApiLoading, is ApiError -> result
 
             is ApiSuccess -> {
-                val data = result.data as JSONObject
+                val data = result.data
                 // A missing results array yields an empty review list rather than an error.
                 val array = data.optJSONArray("results") ?: JSONArray()
                 // count is the value the server reports, which can differ from the number of

@@ -92,7 +92,7 @@ class AgencySearchUseCase(private val agencyRepository: AgencyRepository,languag
             is ApiLoading, is ApiError -> result
 
             is ApiSuccess -> {
-                val multi = result.data as JSONObject
+                val multi = result.data
                 val array = multi.optJSONArray("hits") ?: JSONArray()
                 // -1 marks a response without nbHits, distinct from a real zero count.
                 val nbHits = multi.optInt("nbHits", -1)

@@ -8,7 +8,6 @@ import com.talrinia.common.model.ApiSuccess
 import com.google.gson.JsonObject
 import agent.TransactionsStatusCountData
 import agent.TransactionsStatusCountResponse
-import org.json.JSONObject
 
 /**
  * Fetches pending, rejected and approved transaction counts for one agent.
@@ -29,7 +28,7 @@ class AgentTransactionsStatusUseCase(private val agentsRepository: AgentsReposit
             is ApiSuccess -> {
                 // Each missing status count defaults to zero, so the response is always fully
                 // populated.
-                val data = result.data as JSONObject
+                val data = result.data
                 ApiSuccess(
                     TransactionsStatusCountResponse(
                         TransactionsStatusCountData(

@@ -58,14 +58,14 @@ class AgentsCountUseCase(
                 ApiSuccess(
                     data = TransactionClaimStatus(
                         transactionsCount = TransactionClaims(
-                            forSale = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("For Sale")),
-                            forRent = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("For Rent")),
-                            wanted = parseClaimsStatus((countResult.data as JSONObject).getJSONObject("Wanted"))
+                            forSale = parseClaimsStatus(countResult.data.getJSONObject("For Sale")),
+                            forRent = parseClaimsStatus(countResult.data.getJSONObject("For Rent")),
+                            wanted = parseClaimsStatus(countResult.data.getJSONObject("Wanted"))
                         ),
                         transactionsAmount = TransactionClaims(
-                            forSale = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("For Sale")),
-                            forRent = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("For Rent")),
-                            wanted = parseClaimsStatus((amountResult.data as JSONObject).getJSONObject("Wanted"))
+                            forSale = parseClaimsStatus(amountResult.data.getJSONObject("For Sale")),
+                            forRent = parseClaimsStatus(amountResult.data.getJSONObject("For Rent")),
+                            wanted = parseClaimsStatus(amountResult.data.getJSONObject("Wanted"))
                         )
                     )
                 )

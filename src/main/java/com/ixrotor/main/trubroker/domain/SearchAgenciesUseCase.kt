@@ -10,7 +10,6 @@ import com.talrinia.common.util.LanguageConfigurationUtils
 import com.ixrotor.main.trubroker.presentation.models.TruBrokerListingModel
 import com.algolia.search.saas.Query
 import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * A class that adds the logic of how to fetch the agency items from Algolia.
@@ -52,7 +51,7 @@ internal class SearchAgenciesUseCase(
                     // A missing "hits" array gives an empty success rather than an error. Missing
                     // fields default to an empty string or zero.
                     ApiSuccess(
-                        data = (response.data as JSONObject)
+                        data = response.data
                             .let { it.optJSONArray("hits") ?: JSONArray() }
                             .let { hits ->
                                 List(hits.length()) { index ->

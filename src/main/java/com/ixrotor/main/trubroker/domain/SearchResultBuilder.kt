@@ -72,7 +72,7 @@ class SearchResultBuilder(
                         // Only the name and slug are read from the response. Every other
                         // BrokerModel field gets an empty or zero placeholder, and optString gives
                         // "" for a missing key.
-                        val obj = response.data as JSONObject
+                        val obj = response.data
                         val nameOfAgent = obj.optString(name)
                         val slugAgent = obj.optString(slug)
                         val agentModel2 = TruBrokerListingModel.BrokerModel(
