@@ -24,7 +24,6 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.SingleShotEvent
-import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.login.managers.FacebookManager
 import com.talrinia.login.model.KeyCloakAccountStatusResponse
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +150,7 @@ open class AuthViewModel(
                 startTimer()
                 // The password is stored empty, so canUsePreviousOtp matches this code only when
                 // called without a password.
-                otp = EmailOtp(email, "", response.data as String, System.currentTimeMillis())
+                otp = EmailOtp(email, "", response.data, System.currentTimeMillis())
             }
             _generateOtp.value = SingleShotEvent(response)
         }
@@ -194,7 +193,7 @@ open class AuthViewModel(
             if (response is ApiSuccess) {
                 //store the token
                 startTimer()
-                otp = EmailOtp(email, password, response.data as String, System.currentTimeMillis())
+                otp = EmailOtp(email, password, response.data, System.currentTimeMillis())
             }
             _generateOtp.value = SingleShotEvent(response)
         }
@@ -209,7 +208,7 @@ open class AuthViewModel(
                 startTimer()
                 // Phone codes are kept apart from email codes, so an SMS flow never overwrites the
                 // email OTP and resetOtp must clear both.
-                phoneOtp = PhoneOtp(phoneNumber = phone, token = response.data as String, generatedAt = System.currentTimeMillis())
+                phoneOtp = PhoneOtp(phoneNumber = phone, token = response.data, generatedAt = System.currentTimeMillis())
             }
             _generateOtp.value = SingleShotEvent(response)
         }
@@ -229,7 +228,7 @@ open class AuthViewModel(
         return if (result is ApiSuccess) {
             // Newly registered means the status response says no account exists for the email or
             // phone checked.
-            !((result.data as KeyCloakAccountStatusResponse).doesAccountExist)
+            !(result.data.doesAccountExist)
         } else {
             throw Exception("No state found.")
         }
@@ -271,7 +270,7 @@ open class AuthViewModel(
             _loginFlow.value = SingleShotEvent(ApiLoading)
             val response = keyCloakRepository.login(email, password)
             if (response is ApiSuccess) {
-                userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                userDataInfoDao.insertOrUpdateUserData(response.data)
                 //noinspection CheckResult
                 appUserManager.onUserStateChanged()
             }
@@ -285,7 +284,7 @@ open class AuthViewModel(
             _loginFlow.value = SingleShotEvent(ApiLoading)
             val response = keyCloakRepository.loginViaRecentLogin(recentLogin)
             if (response is ApiSuccess) {
-                userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                userDataInfoDao.insertOrUpdateUserData(response.data)
                 //noinspection CheckResult
                 appUserManager.onUserStateChanged()
             }
@@ -299,7 +298,7 @@ open class AuthViewModel(
             _socialLogin.value = SingleShotEvent(ApiLoading)
             val response = keyCloakRepository.loginWithFacebook(token)
             if (response is ApiSuccess) {
-                userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                userDataInfoDao.insertOrUpdateUserData(response.data)
                 appUserManager.onUserStateChanged()
             }
             _socialLogin.value = SingleShotEvent(response)
@@ -323,7 +322,7 @@ open class AuthViewModel(
             _socialLogin.value = SingleShotEvent(ApiLoading)
             val response = keyCloakRepository.loginWithGoogle(token)
             if (response is ApiSuccess) {
-                userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                userDataInfoDao.insertOrUpdateUserData(response.data)
                 appUserManager.onUserStateChanged()
             }
             _socialLogin.value = SingleShotEvent(response)
@@ -490,7 +489,7 @@ open class AuthViewModel(
                 // The user record is written and the session notified before success is emitted,
                 // so observers reading the stored user find it updated.
                 if (saveUserInfo) {
-                    userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                    userDataInfoDao.insertOrUpdateUserData(response.data)
                     //noinspection CheckResult
                     appUserManager.onUserStateChanged()
                 }
@@ -515,7 +514,7 @@ open class AuthViewModel(
                 // A successful email change may return no user; the stored user is only replaced
                 // when data is present.
                 if (response.data != null) {
-                    userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                    userDataInfoDao.insertOrUpdateUserData(response.data)
                     //noinspection CheckResult
                     appUserManager.onUserStateChanged()
                 }
@@ -548,7 +547,7 @@ open class AuthViewModel(
                     _verifyOtp.value = SingleShotEvent(response)
                 }
             } else if (response is ApiSuccess) {
-                userDataInfoDao.insertOrUpdateUserData(response.data as UserDataInfo)
+                userDataInfoDao.insertOrUpdateUserData(response.data)
                 //noinspection CheckResult
                 appUserManager.onUserStateChanged()
                 _verifyOtp.value = SingleShotEvent(response)
