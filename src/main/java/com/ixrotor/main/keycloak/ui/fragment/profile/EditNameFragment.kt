@@ -132,7 +132,7 @@ class EditNameFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding>
                                 // The inputs are re-enabled here because the loading branch
                                 // disabled them; without this the user could not retry after a
                                 // failure.
-                                customErrorSnackHelper.showSnack(getString((data as ApiError).errorMessageResId))
+                                customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
                             is ApiSuccess<*> -> {

@@ -87,7 +87,7 @@ class EditPhoneFragment : BaseFragment<KeyCloakAccountViewModel, ViewDataBinding
                             is ApiError -> {
                                 hideLoader()
                                 toggleInputs(true)
-                                customErrorSnackHelper.showSnack(getString((data as ApiError).errorMessageResId))
+                                customErrorSnackHelper.showSnack(getString(data.errorMessageResId))
                             }
 
                             is ApiSuccess<*> -> {
