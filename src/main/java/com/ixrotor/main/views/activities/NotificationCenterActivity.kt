@@ -35,7 +35,7 @@ open class NotificationCenterActivity : BaseActivity<NotificationSettingsViewMod
 	protected var notificationBottomSheet: EnableNotificationsBottomSheet? = null
 
 	private val notificationViewModel: NotificationSettingsViewModel
-		get() = viewModel as NotificationSettingsViewModel
+		get() = viewModel
 
 	companion object {
 		private const val ON = "on"

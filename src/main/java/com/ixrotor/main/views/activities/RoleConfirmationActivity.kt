@@ -32,7 +32,7 @@ class RoleConfirmationActivity : BaseActivity<ConsumerProfileSettingsViewModel, 
 	internal var selectedRole: UserRoles? = null
 
 	internal val profileSettingsViewModel: ConsumerProfileSettingsViewModel
-		get() = viewModel as ConsumerProfileSettingsViewModel
+		get() = viewModel
 
 	override fun getFirebaseScreenName(): String {
 		return PageNamesEnum.PAGE_USER_ROLE_SELECTION.value

@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bayut.bayuteg.R
 import com.ixrotor.main.analytics.enums.AnalyticsEventParam
-import com.ixrotor.main.databinding.HomeActivityBinding
 import com.ixrotor.main.enums.BottomNavTab
 import com.ixrotor.main.keycloak.utils.AnalyticsBundleBuilder
 import com.ixrotor.main.keycloak.utils.AuthFlowLauncher
@@ -139,7 +138,7 @@ class HomeActivity : HomeActivity2() {
     }
 
     override fun setSearchTitleBasedOnSelection(b: Boolean){
-        val searchMenuItem = (binding as HomeActivityBinding).bottomNavView.menu
+        val searchMenuItem = binding.bottomNavView.menu
             .findItem(BottomNavTab.SEARCH.id)
         // The search tab title is rebuilt in bold when selected and regular otherwise.
         searchMenuItem?.title = if (b) {
