@@ -22,8 +22,8 @@ import com.bumptech.glide.request.RequestOptions
  */
 open class HiddenIndicatorViewHolder(view: View) : FatCardBadgeViewHolder(view) {
 
-    override val ibNext :ImageView ? = itemView.findViewById(R.id.ib_next) as ImageView?
-    override val ibPrev : ImageView ? = itemView.findViewById(R.id.ib_previous) as ImageView?
+    override val ibNext :ImageView ? = itemView.findViewById(R.id.ib_next)
+    override val ibPrev : ImageView ? = itemView.findViewById(R.id.ib_previous)
     override val gradientView : View ? = itemView.findViewById(R.id.indicator_gradient)
     /**
      * Overrides the base class limit on how many photos are offered before a "more photos" prompt.
