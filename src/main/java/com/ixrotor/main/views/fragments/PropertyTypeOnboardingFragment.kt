@@ -260,7 +260,7 @@ open class PropertyTypeOnboardingFragment : BaseFragment<FavouritesBrowseViewMod
         }
 
         checkBox.isChecked = itemModel.isChecked
-        val imageView: ImageView? = holder.view.findViewById(R.id.property_type_iv) as ImageView?
+        val imageView: ImageView? = holder.view.findViewById(R.id.property_type_iv)
         if (imageView != null) {
             // getDrawableResource returns -1 when a type has no icon, and then the image is left
             // as it was.
