@@ -668,7 +668,7 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
                 }
             }
         } else if (any is String) {
-            showSnackBar((any as String))
+            showSnackBar(any)
         }
     }
 
