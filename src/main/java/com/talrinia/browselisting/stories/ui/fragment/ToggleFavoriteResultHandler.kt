@@ -1,7 +1,6 @@
 package com.talrinia.browselisting.stories.ui.fragment
 
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
-import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.ui.AdInfo
@@ -21,8 +20,8 @@ private class ToggleFavoriteResultHandler(
             if (result.data as Boolean) {
                 propertyInfo.setIsFavourite(isFavorite!!)
                 fragment.onFavoriteActionSuccess(
-                    (fragment.viewModel as StoryAdDetailViewModelBase).adInfo,
-                    (fragment.viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel, propertyInfo.getIsFavourite()
+                    fragment.viewModel.adInfo,
+                    fragment.viewModel.propertySearchQueryModel, propertyInfo.getIsFavourite()
                 )
 
                 // Moves the external id into the list matching the new state and out of the other.
