@@ -2,7 +2,6 @@ package com.talrinia.locations.ui.activity
 
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.ui.dialog.ConfirmationDialog
-import com.talrinia.locations.viewmodel.AddLocationViewModel
 
 class LocationConfirmationCallback(
     private val activity: AddLocationActivityRevision1<*>,
@@ -14,7 +13,7 @@ class LocationConfirmationCallback(
      */
     override fun onDialogPositiveButtonResponse() {
         activity.propertySearchQueryModel?.removeMapPinLocation()
-        (activity.viewModel as AddLocationViewModel).userAddedLocations.clear()
+        activity.viewModel.userAddedLocations.clear()
         activity.selectMultipleLocations(locationInfo)
     }
 
