@@ -20,13 +20,13 @@ internal suspend fun <VM : AddPropertyViewModelBase> AdActivityBase<VM>.updateAd
         // A failure of either image step takes this path before apiStatus is looked at.
         // adInfoRef.element must then be non-null, or the draft save throws.
         if (!isImagesDeleted || !isImagesUploaded) {
-            if ((viewModel as AddPropertyViewModelBase).adInfo?.responseMessage != null) {
+            if (viewModel.adInfo?.responseMessage != null) {
                 onPropertyUploadFailure()
             }
 
             // An empty message becomes the image-processing text. A null one reaches the dialog as
             // "Unknown error."
-            if ((viewModel as AddPropertyViewModelBase).adInfo?.responseMessage?.isEmpty() != null
+            if (viewModel.adInfo?.responseMessage?.isEmpty() != null
                 && viewModel.adInfo?.responseMessage?.isEmpty() == true
             ) {
                 viewModel.adInfo?.responseMessage =
@@ -34,16 +34,16 @@ internal suspend fun <VM : AddPropertyViewModelBase> AdActivityBase<VM>.updateAd
             }
 
             showErrorDialog(
-                (viewModel as AddPropertyViewModelBase).adInfo?.responseMessage
+                viewModel.adInfo?.responseMessage
                     ?: "Unknown error."
             )
-            (viewModel as AddPropertyViewModelBase).saveDraftFailedProperty(adInfoRef.element!!)
+            viewModel.saveDraftFailedProperty(adInfoRef.element!!)
         } else if (adInfoRef.element?.apiStatus != null && adInfoRef.element?.apiStatus?.value == ApiStatusEnum.UPLOADED.value) {
             populateRequiredFields(adInfoRef.element!!)
             postUploadSuccessDialog(adInfoRef.element!!)
         } else if (adInfoRef.element?.apiStatus != null && adInfoRef.element?.apiStatus?.value == ApiStatusEnum.FAILED.value) {
             showErrorDialog(adInfoRef.element!!.responseMessage)
-            (viewModel as AddPropertyViewModelBase).saveDraftFailedProperty(adInfoRef.element!!)
+            viewModel.saveDraftFailedProperty(adInfoRef.element!!)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.talrinia.pm.ui.activity
 
-import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
 
 /**
  * Action to update auto-renewal data in the ViewModel
@@ -14,7 +13,7 @@ internal class AutoRenewUpdateAction(
      * Stores the new switch state on adInfo, when present, then marks the draft as changed.
      */
     override fun invoke() {
-        (activity.viewModel as AddPropertyViewModelApp).adInfo?.setIsAutoRenewalOn(isChecked)
-        (activity.viewModel as AddPropertyViewModelApp).enableSaveDraftButton()
+        activity.viewModel.adInfo?.setIsAutoRenewalOn(isChecked)
+        activity.viewModel.enableSaveDraftButton()
     }
 }

@@ -3,7 +3,6 @@ package com.talrinia.pm.ui.activity
 import android.view.View
 import android.widget.EditText
 import com.talrinia.pm.ui.dialog.InputTextBottomSheet
-import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
 
 /**
  * Listener for the "Ar" description input dialog
@@ -20,7 +19,7 @@ internal class DescriptionArInputListener(
         // Blank input clears the Ar field without logging; any other text logs the same
         // description event as the main field.
         if (value.isNotEmpty()) {
-            (activity.viewModel as AddPropertyViewModelApp).logDescriptionEvent(null)
+            activity.viewModel.logDescriptionEvent(null)
         }
     }
 }

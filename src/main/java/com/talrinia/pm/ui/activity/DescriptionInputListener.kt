@@ -3,7 +3,6 @@ package com.talrinia.pm.ui.activity
 import android.view.View
 import android.widget.EditText
 import com.talrinia.pm.ui.dialog.InputTextBottomSheet
-import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
 
 /**
  * Listener for the description input dialog
@@ -19,7 +18,7 @@ internal class DescriptionInputListener(
         activity.etAdDescription?.setText(value)
         // An empty value still replaces the field text but logs no event.
         if (value.isNotEmpty()) {
-            (activity.viewModel as AddPropertyViewModelApp).logDescriptionEvent(null)
+            activity.viewModel.logDescriptionEvent(null)
         }
     }
 }

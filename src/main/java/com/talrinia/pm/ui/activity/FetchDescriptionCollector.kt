@@ -4,7 +4,6 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.pm.network.deserializers.legion.AdTitleAndDescription
-import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,11 +20,11 @@ internal class FetchDescriptionCollector(
     override suspend fun emit(value: Resource<AdTitleAndDescription>) {
         when (value.status) {
             Status.SUCCESS -> {
-                (activity.viewModel as AddPropertyViewModelApp).postAdEventsLogger.logContentGenerationEvent(
+                activity.viewModel.postAdEventsLogger.logContentGenerationEvent(
                     GADataLayerEnums.DESCRIPTION.value,
                     GADataLayerEnums.SUCCESS.value,
-                    (activity.viewModel as AddPropertyViewModelApp?)?.userProfileFlow?.value?.data?.user?.userPackage,
-                    (activity.viewModel as AddPropertyViewModelApp?)?.adInfo?.propertyType,
+                    activity.viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
+                    activity.viewModel?.adInfo?.propertyType,
                     activity.isEditProperty()
                 )
                 // The spinner is hidden before the text is applied, so it clears even when no
@@ -45,11 +44,11 @@ internal class FetchDescriptionCollector(
             }
             
             else -> {
-                (activity.viewModel as AddPropertyViewModelApp).postAdEventsLogger.logContentGenerationEvent(
+                activity.viewModel.postAdEventsLogger.logContentGenerationEvent(
                     GADataLayerEnums.DESCRIPTION.value,
                     GADataLayerEnums.ERROR.value,
-                    (activity.viewModel as AddPropertyViewModelApp?)?.userProfileFlow?.value?.data?.user?.userPackage,
-                    (activity.viewModel as AddPropertyViewModelApp?)?.adInfo?.propertyType,
+                    activity.viewModel?.userProfileFlow?.value?.data?.user?.userPackage,
+                    activity.viewModel?.adInfo?.propertyType,
                     activity.isEditProperty()
                 )
                 activity.hideContentGenerationProgress(description = true)

@@ -5,7 +5,6 @@ import app.cart.ProductsResponse
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
-import com.talrinia.pm.ui.viewmodels.AddPropertyViewModelApp
 import app.product.ProductCreditInfo
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Observes listing products from the ViewModel, stores the basic listing product and updates bottom bar
  */
 internal suspend fun AdActivityApp<*>.observeListingProducts() {
-    (viewModel as AddPropertyViewModelApp).listingProducts.collectLatest { result ->
+    viewModel.listingProducts.collectLatest { result ->
         if (result is ApiSuccess<*>) {
             // Only ApiSuccess sets the basic product; the slug match returns null when no product
             // or response exists.
@@ -21,7 +20,7 @@ internal suspend fun AdActivityApp<*>.observeListingProducts() {
             val basicProduct = response?.products?.find {
                 it.slug == ProductCreditInfo.BASIC_LISTING.value
             }
-            (viewModel as AddPropertyViewModelApp).applicableBasicProduct = basicProduct
+            viewModel.applicableBasicProduct = basicProduct
             updateBottomBarWithApplicableCredits()
         } else if (result is ApiError) {
             // Errors keep the previously stored basic product and only refresh the bottom bar.

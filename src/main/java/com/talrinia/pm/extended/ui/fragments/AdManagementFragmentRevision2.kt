@@ -230,7 +230,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         llActionLayout = mView.findViewById(R.id.ll_delete_action_view)
         // Tabs get their tags and listeners before any data loads, so a tab tapped early still has
         // a state to filter by.
-        updateFirmstatTabsUI((viewModel as AdManagementViewmodelRevision2).getFirmstatesMap(context))
+        updateFirmstatTabsUI(viewModel.getFirmstatesMap(context))
         selectedAds = LinkedHashMap()
         countBottomSheet = mView.findViewById(R.id.count_bottom_sheet)
         countBottomSheet.visibility = View.VISIBLE
@@ -486,7 +486,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         showHideShimmer(false)
         // Tab states and counters are refreshed only when the view model's page is 2.
         // isTabsDataLoaded is cleared first so setFirmStateOnTabs applies the tags again.
-        if ((viewModel as AdManagementViewmodelRevision2).page == 2){
+        if (viewModel.page == 2){
             isTabsDataLoaded = false
             setFirmStateOnTabs()
             updateTabsCounter(viewModel.adFirmStatesCountMap)
