@@ -11,7 +11,6 @@ import com.talrinia.common.model.useraccounts.RegisterModel
 import com.talrinia.common.util.Configuration
 import com.talrinia.login.R
 import com.talrinia.login.databinding.FragmentUserRoleBinding
-import com.talrinia.login.viewmodels.RegisterViewModel
 import com.talrinia.login.viewmodels.UserRoleViewModel
 
 class UserRoleFragment : BaseFragment<UserRoleViewModel, FragmentUserRoleBinding>() {
@@ -40,7 +39,7 @@ class UserRoleFragment : BaseFragment<UserRoleViewModel, FragmentUserRoleBinding
             binding.userRoleAdapter = UserRolesAdapterV1(requireContext(), it, Configuration.getLanguageEnum(viewModel.preferenceHandler), (selectedUserRole ?: UserRoles()).userRoleId,
                 object : UserRolesAdapterV1.OnClickListener {
                     override fun onClick(position: Int, role: UserRoles) {
-                        ((activity as RegisterActivity<*>).viewModel as RegisterViewModel).registerModel?.role = role
+                        (activity as RegisterActivity<*>).viewModel.registerModel?.role = role
                         updateButtonState(role)
                     }
                 })

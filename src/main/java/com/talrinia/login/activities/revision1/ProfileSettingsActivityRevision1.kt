@@ -12,8 +12,6 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
-import com.talrinia.common.model.api6.AreaUnitInfo
-import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.ui.OptionsBottomSheet
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.Configuration
@@ -96,8 +94,8 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
             for (i in areaUnitInfo.indices) {
                 // Matching ignores case. The loop stops at the first match, and the field stays
                 // blank if no code matches or there is no user data.
-                if (viewModel.userDataInfo != null && (areaUnitInfo[i] as AreaUnitInfo).code.equals(viewModel.userDataInfo?.area, true)) {
-                    binding?.areaUnitEt?.setText((areaUnitInfo[i] as AreaUnitInfo).getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
+                if (viewModel.userDataInfo != null && areaUnitInfo[i].code.equals(viewModel.userDataInfo?.area, true)) {
+                    binding?.areaUnitEt?.setText(areaUnitInfo[i].getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
                     break
                 }
 
@@ -119,8 +117,8 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     // The selected index is applied to the list read at click time, which is the
                     // same list the sheet was shown with.
                     if (areaUnitList != null) {
-                        binding?.areaUnitEt?.setText((areaUnitList[it] as AreaUnitInfo).getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
-                        viewModel.userDataInfo?.area = (areaUnitList[it] as AreaUnitInfo).code
+                        binding?.areaUnitEt?.setText(areaUnitList[it].getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
+                        viewModel.userDataInfo?.area = areaUnitList[it].code
                     }
                 }
             }
@@ -133,9 +131,9 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
             for (i in currencyInfo.indices) {
                 // Currency is matched by exact bank code. If nothing matches, the field stays as
                 // bound.
-                if ((currencyInfo[i] as CurrencyInfo).bankCode == viewModel.userDataInfo?.currency) {
+                if (currencyInfo[i].bankCode == viewModel.userDataInfo?.currency) {
                     binding?.currencyEt?.setText(
-                        (currencyInfo[i] as CurrencyInfo).getTitle(
+                        currencyInfo[i].getTitle(
                             Configuration.getLanguageEnum(viewModel.preferenceHandler)
                         )
                     )
@@ -156,11 +154,11 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                     Configuration.getLanguageEnum(viewModel.preferenceHandler)
                 ) {
                     binding?.currencyEt?.setText(
-                        (currencyInfo?.get(it) as CurrencyInfo?)?.getTitle(
+                        currencyInfo?.get(it)?.getTitle(
                             Configuration.getLanguageEnum(viewModel.preferenceHandler)
                         )
                     )
-                    viewModel.userDataInfo?.currency = (currencyInfo?.get(it) as CurrencyInfo?)?.bankCode
+                    viewModel.userDataInfo?.currency = currencyInfo?.get(it)?.bankCode
                 }
             }
         }
