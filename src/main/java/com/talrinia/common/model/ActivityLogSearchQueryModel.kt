@@ -104,7 +104,7 @@ class ActivityLogSearchQueryModel {
             try {
                 // Private fields such as propertyId and the commute settings survive here only
                 // because Gson reads and writes fields by reflection, not through accessors.
-                property = gson.fromJson(gson.toJson(model, ActivityLogSearchQueryModel::class.java), ActivityLogSearchQueryModel::class.java) as ActivityLogSearchQueryModel?
+                property = gson.fromJson(gson.toJson(model, ActivityLogSearchQueryModel::class.java), ActivityLogSearchQueryModel::class.java)
             } catch (e: Exception) {
             }
 
