@@ -150,7 +150,7 @@ class MyListingsRepositoryApp(
                 request.adIds, request.userIds, request.groupByIds
             )
             if (ovasionListingsData.isSuccessful) {
-                val graphDataList = parseListingGraphJsonData(ovasionListingsData.body() as JsonObject?)
+                val graphDataList = parseListingGraphJsonData(ovasionListingsData.body())
                 if (adList.isNotEmpty() && graphDataList.isNotEmpty()) {
                     for (property in adList) {
                         val modelFound =

@@ -143,7 +143,7 @@ open class PMModuleListingRepositoryLegion(
                     // The body is read as raw text and parsed by hand, so only the "summary"
                     // object is used. Each of its values must be an Int, or the cast throws and
                     // the catch turns it into the generic server error.
-                    val body = response.body() as ResponseBody?
+                    val body = response.body()
                     var subjectStatusData: String = body?.string() ?: ""
                     val objectFromJSON: JSONObject = JSONObject(subjectStatusData)
                     if (objectFromJSON.has("summary")) {

@@ -22,7 +22,6 @@ import com.talrinia.common.util.constants.Constants
 import com.talrinia.locations.ui.activity.extended.MapLocationActivity
 import com.talrinia.pm.R
 import com.talrinia.pm.enums.AddPropertyStatusEnum
-import com.talrinia.pm.network.deserializers.FeatureResponseLegion
 import com.talrinia.pm.network.deserializers.FeaturesParser
 import com.talrinia.pm.network.service.LegionApiService
 import com.talrinia.pm.utils.ConfigurationPM
@@ -120,7 +119,7 @@ class PropertyUploadRepositoryLegion(
                 if (response.isSuccessful) {
                     // If the call succeeds but the body is null, the resource stays in the loading
                     // state it started with.
-                    val featuresParser = response.body() as FeatureResponseLegion?
+                    val featuresParser = response.body()
                     featuresParser?.let {
                         amenitiesResource = Resource.success(FeaturesParser.parse(it), response.code())
 
@@ -299,7 +298,7 @@ class PropertyUploadRepositoryLegion(
         try {
             val response = legionService.postListing(mainRequestParams as HashMap<String, Any>)
             if (response.isSuccessful) {
-                val adSaved = response.body() as AdInfo?
+                val adSaved = response.body()
                 adInfo.setApiStatus(ApiStatusEnum.UPLOADED)
                 // The server id comes from the response body, and it becomes null when the body is
                 // missing.

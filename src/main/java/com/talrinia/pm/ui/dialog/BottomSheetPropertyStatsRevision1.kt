@@ -13,7 +13,6 @@ import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum
 import com.talrinia.common.enums.ImagePriorityAPITypesEnum
-import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.api6.PropertyStats
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.preference.PreferenceHandler
@@ -132,7 +131,7 @@ class BottomSheetPropertyStatsRevision1 (
                 if(images.size > 0){
                     // The size argument is SMALL, and the flag is true only when the priority type
                     // matches TOBLERONE.
-                    imageUrl = (images[0] as Images).getUrl(ImageLoadingPriortiesEnum.SMALL, imagePriorityAPITypesEnum.value == ImagePriorityAPITypesEnum.TOBLERONE.value)
+                    imageUrl = images[0].getUrl(ImageLoadingPriortiesEnum.SMALL, imagePriorityAPITypesEnum.value == ImagePriorityAPITypesEnum.TOBLERONE.value)
                 }
             }
 
