@@ -386,8 +386,8 @@ class AnalyticsEventLogger(
         track("logEnableNotificationResultEvent", isEnabled)
     }
 
-    fun logEvent(bundle: Bundle?, value: Any?, pageName: String?) {
-        track("logEvent", bundle, value, pageName)
+    fun logEvent(bundle: Bundle?, event: Any?, pageName: String?) {
+        track("logEvent", bundle, event, pageName)
     }
 
     fun logEventToFirebase(bundle: Any?, eventName: String?) {
@@ -1018,8 +1018,8 @@ class AnalyticsEventLogger(
         track("propertyCardClick", id, name, type, attributes)
     }
 
-    fun propertyCardClick(propertyInfo: PropertyInfo?, position: Int?, dataEnum: String?, language: Any?, pageNumber: Any?, param6: String?, value: String?, application: Any?, my_activity: Any?) {
-        track("propertyCardClick", propertyInfo, position, dataEnum, language, pageNumber, param6, value, application, my_activity)
+    fun propertyCardClick(propertyInfo: PropertyInfo?, position: Int?, dataEnum: String?, language: Any?, pageNumber: Any?, param6: String?, cardType: String?, application: Any?, screenName: Any?) {
+        track("propertyCardClick", propertyInfo, position, dataEnum, language, pageNumber, param6, cardType, application, screenName)
     }
 
     fun propertyCardClick(propertyInfo: PropertyInfo?, index: Int?, pageSection: String?, language: Any?, city_id: Int?, interactedFrom: String?, locationName: String?, application: Any?, screenName: FirebaseScreensValue?, experimentGroup: String?) {
