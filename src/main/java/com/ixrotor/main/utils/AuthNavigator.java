@@ -49,10 +49,10 @@ public class AuthNavigator {
      * forgot-password entry repeats this step.
      */
     public static void openSignupActivityForResult(Activity activity, int requestCode, FlowTypeEnum flowType) {
-        ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
-        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
-        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
+        ConfigurationLM.Companion companion = ConfigurationLM.Companion;
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, ActivityRoutes.getRegisterActivityClass());
         // The extra is only added when a flow type is given; the register screen gets no flow_type
         // key otherwise.
@@ -62,10 +62,10 @@ public class AuthNavigator {
     }
 
     public static void openSignupActivityForResult(Fragment fragment, int requestCode, FlowTypeEnum flowType) {
-        ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
-        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
-        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
+        ConfigurationLM.Companion companion = ConfigurationLM.Companion;
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(fragment.getContext(), ActivityRoutes.getRegisterActivityClass());
         if(flowType != null)
             intent.putExtra(FLOW_TYPE, flowType.getValue());
@@ -73,10 +73,10 @@ public class AuthNavigator {
     }
 
     public static void openSignupWithEmail(Activity activity, int requestCode) {
-        ConfigurationLM.Companion companion2 = ConfigurationLM.Companion;
-        FirebaseRemoteConfig firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
-        companion2.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_google_login_enable"));
-        companion2.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig2.getBoolean("is_facebook_login_enable"));
+        ConfigurationLM.Companion companion = ConfigurationLM.Companion;
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        companion.setIS_GOOGLE_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_google_login_enable"));
+        companion.setIS_FACEBOOK_LOGIN_ENABLED(firebaseRemoteConfig.getBoolean("is_facebook_login_enable"));
         Intent intent = new Intent(activity, getSignupWithEmailActivityClass());
         activity.startActivityForResult(intent, requestCode);
     }
