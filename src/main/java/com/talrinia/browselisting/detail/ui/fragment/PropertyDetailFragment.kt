@@ -2688,23 +2688,23 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
         })
     }
 
-    private fun showBlankView(z: Boolean) {
+    private fun showBlankView(show: Boolean) {
         // Resources and views are touched only while the fragment is attached.
         if (isAdded) {
-            ibShareButton?.visibility = if (z) GONE else VISIBLE
+            ibShareButton?.visibility = if (show) GONE else VISIBLE
             if (resources.getBoolean(R.bool.is_favorite_property_enabled)) {
-                setFavouriteButtonVisibility(z.not())
+                setFavouriteButtonVisibility(show.not())
             }
-            setBlankViewVisibility(if (z) VISIBLE else GONE)
+            setBlankViewVisibility(if (show) VISIBLE else GONE)
         }
     }
 
-    private fun showHideLoader(z: Boolean) {
+    private fun showHideLoader(show: Boolean) {
         val findViewById = view?.findViewById<View>(R.id.image_slider_loader)
         val imageSliderLoader = findViewById
         if (imageSliderLoader != null) {
             var baseProgressBar: View? = imageSliderLoader.findViewById(R.id.baseProgressbar)
-            if (z) {
+            if (show) {
                 imageSliderLoader.visibility = VISIBLE
                 // The Lottie loader is started or stopped only when the consistent-loader flag is
                 // on; other progress bars just follow the container visibility.
