@@ -14,7 +14,7 @@ public final class PriceFilterSliderListener implements RangeSlider.OnChangeList
   }
 
   @Override
-  public final void onValueChange(RangeSlider it, float f, boolean z) {
-    PriceFilter.handleSliderChange(filter, it, f, z);
+  public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
+    PriceFilter.handleSliderChange(filter, slider, value, fromUser);
   }
 }

@@ -14,7 +14,7 @@ public final class PriceSelectionSliderListener implements RangeSlider.OnChangeL
   }
 
   @Override
-  public final void onValueChange(RangeSlider it, float f, boolean z) {
-    PriceSelectionViewRev1.onSliderV1Change(priceSelectionView, it, f, z);
+  public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
+    PriceSelectionViewRev1.onSliderV1Change(priceSelectionView, slider, value, fromUser);
   }
 }
