@@ -11,11 +11,11 @@ import com.talrinia.browselisting.listing.interfaces.RecyclerViewLayoutCompleteL
  * Linear layout manager that reports to a listener each time a layout pass completes.
  */
 public final class AppliedFilterLinearLayoutManager extends LinearLayoutManager {
-  private RecyclerViewLayoutCompleteListener listenr;
+  private RecyclerViewLayoutCompleteListener listener;
 
-  public AppliedFilterLinearLayoutManager(Context context, int i, boolean z,RecyclerViewLayoutCompleteListener listenr) {
-    super(context, i, z);
-    this.listenr=listenr;
+  public AppliedFilterLinearLayoutManager(Context context, int orientation, boolean reverseLayout,RecyclerViewLayoutCompleteListener listener) {
+    super(context, orientation, reverseLayout);
+    this.listener=listener;
   }
 
 
@@ -24,7 +24,7 @@ public final class AppliedFilterLinearLayoutManager extends LinearLayoutManager 
     // The listener runs after the parent has finished its own completion work, and is skipped when
     // it is null.
     super.onLayoutCompleted(state);
-    if (listenr!=null)
-      listenr.onLayoutCompleted();
+    if (listener!=null)
+      listener.onLayoutCompleted();
   }
 }
