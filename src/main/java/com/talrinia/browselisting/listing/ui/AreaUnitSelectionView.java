@@ -715,7 +715,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
     }
 
     public interface AreaSelectionValueListener{
-        void onMinAreaChanged(String str);
-        void onMaxAreaChanged(String str);
+        void onMinAreaChanged(String areaMin);
+        void onMaxAreaChanged(String areaMax);
     }
 }
