@@ -30,24 +30,24 @@ public interface TruBrokerStoryApiService {
 
     @GET("api/agent/stories/search")
     @Headers({"accept: application/json", "Content-Type: application/json"})
-    Object getStories(@HeaderMap Map<String, String> map, @QueryMap Map<String, Object> map2, Continuation<? super Response<ResponseBody>> continuation);
+    Object getStories(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> queryParams, Continuation<? super Response<ResponseBody>> continuation);
 
     @GET("api/agent/stories/check")
     @Headers({"accept: application/json", "Content-Type: application/json"})
-    Object getStoriesAvailability(@QueryMap Map<String, Object> map, Continuation<? super Response<ResponseBody>> continuation);
+    Object getStoriesAvailability(@QueryMap Map<String, Object> queryParams, Continuation<? super Response<ResponseBody>> continuation);
 
     @GET("api/agentAdStory/reports/metrics")
-    Object getStoryMetrics(@Query("externalIDs") String str, Continuation<? super Response<ResponseBody>> continuation);
+    Object getStoryMetrics(@Query("externalIDs") String externalIds, Continuation<? super Response<ResponseBody>> continuation);
 
     @Headers({"Content-Type: application/json"})
     @POST("api/agentAdStory/markSeen")
-    Object markStoryAsSeen(@HeaderMap Map<String, String> map, @Body JsonObject jsonObject, Continuation<? super Response<Unit>> continuation);
+    Object markStoryAsSeen(@HeaderMap Map<String, String> headers, @Body JsonObject jsonObject, Continuation<? super Response<Unit>> continuation);
 
 
     /**
      * The story id is placed into the path, and the complaint is sent as the JSON body.
      */
     @POST("api/agent/stories/{storyId}/complaint/")
-    Object reportStory(@Path("storyId") String str, @Body JsonObject jsonObject, Continuation<? super Response<ResponseBody>> continuation);
+    Object reportStory(@Path("storyId") String storyId, @Body JsonObject jsonObject, Continuation<? super Response<ResponseBody>> continuation);
 
 }
