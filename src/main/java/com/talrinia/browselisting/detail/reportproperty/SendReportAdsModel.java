@@ -57,8 +57,8 @@ public class SendReportAdsModel extends BaseValidationModel {
      * an empty string.
      */
     public String getEmailErrorString() {
-        String str = this.email;
-        if (str != null && str.trim().isEmpty()) {
+        String email = this.email;
+        if (email != null && email.trim().isEmpty()) {
             this.validationMap.put("email", Boolean.FALSE);
             return this.appContext.getString(R.string.STR_VALID_EMAIL_REQUIRED);
         } else if (this.email != null && !StringUtils.isValidEmail(this.email)) {
@@ -87,8 +87,8 @@ public class SendReportAdsModel extends BaseValidationModel {
      * Fails on an empty string or the SELECT_OPTION key; null and any other value pass.
      */
     public String getIssueErrorString() {
-        String str = this.issue;
-        if (str != null && str.isEmpty()) {
+        String issue = this.issue;
+        if (issue != null && issue.isEmpty()) {
             this.validationMap.put("issue", Boolean.FALSE);
             return this.appContext.getString(R.string.STR_VALID_SELECT_PROBELEM);
         } else if (this.issue == null || !this.issue.equals(ReportIssueTypeEnum.SELECT_OPTION.getKey())) {
@@ -105,8 +105,8 @@ public class SendReportAdsModel extends BaseValidationModel {
     }
 
     public String getNameErrorString() {
-        String str = this.name;
-        if (str != null && str.trim().isEmpty()) {
+        String name = this.name;
+        if (name != null && name.trim().isEmpty()) {
             this.validationMap.put("name", Boolean.FALSE);
             return this.appContext.getString(R.string.STR_NAME_REQUIRED);
         }
