@@ -3804,9 +3804,9 @@ public class AdInfo extends Queueable implements Cloneable {
      */
     public AdInfo deepCopy() {
         Gson gson = new Gson();
-        String str = gson.toJson(this);
+        String json = gson.toJson(this);
         gson = new Gson();
-        AdInfo adInfo = gson.fromJson(str, AdInfo.class);
+        AdInfo adInfo = gson.fromJson(json, AdInfo.class);
         return adInfo;
     }
 

@@ -216,8 +216,8 @@ class OtpVerificationBottomSheet : OtpBottomSheetFragment() {
         // Left-to-right mark so the number keeps its direction inside right-to-left text
         val formattedNumber = number?.let { "\u200e" + it } ?: ""
 
-        val str = getString(R.string.verify_your_email_subtitle, formattedNumber)
-        tvSubtitle.text = HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val subtitle = getString(R.string.verify_your_email_subtitle, formattedNumber)
+        tvSubtitle.text = HtmlCompat.fromHtml(subtitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         tvSubtitle.text =
             HtmlCompat.fromHtml(

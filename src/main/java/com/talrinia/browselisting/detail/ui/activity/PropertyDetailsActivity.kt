@@ -456,8 +456,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     if (integer == 1) {
                         textReviews = resources.getString(R.string.lbl_txt_review)
                     }
-                    val str = "${integer} $textReviews"
-                    setReviewsCountOnViews(str)
+                    val reviewsCount = "${integer} $textReviews"
+                    setReviewsCountOnViews(reviewsCount)
                 }
             })
     }

@@ -60,8 +60,8 @@ class InlinePriceViewHolderRevision1(
 
         priceMinEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                val str = StringUtils.getUnDelimeterString(editable.toString())
-                var value: Float = str.toFloatOrNull() ?: 0F
+                val minStr = StringUtils.getUnDelimeterString(editable.toString())
+                var value: Float = minStr.toFloatOrNull() ?: 0F
                 val maxStr = StringUtils.getUnDelimeterString(priceMaxEt.text.toString())
                 val maxValue: Float = maxStr.toFloatOrNull() ?: 0F
                 // The listener is detached while reformatting so setText does not re-enter
