@@ -25,10 +25,10 @@ internal fun mapPopularTransactionLocations(result : ApiResult<ResponseBody>): A
                     ?.asJsonArray
             // Only the first 10 entries are kept; each must have location.slug and adcount or
             // parsing throws.
-            val locationInfoModels = childLocationsArray?.take(10)?.map { obj ->
-                val slug = obj.asJsonObject.get("location").asJsonObject.get("slug").asString
+            val locationInfoModels = childLocationsArray?.take(10)?.map { childLocation ->
+                val slug = childLocation.asJsonObject.get("location").asJsonObject.get("slug").asString
                 val locationInfo = LocationInfo()
-                val adcount = obj.asJsonObject.get("adcount").asInt
+                val adcount = childLocation.asJsonObject.get("adcount").asInt
                 TransactionsPopularLocationsModel("", slug, locationInfo, adcount)
             } ?: emptyList()
             // Errors and loading pass through unchanged, only success data is reshaped.

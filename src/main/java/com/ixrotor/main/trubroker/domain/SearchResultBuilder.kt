@@ -72,9 +72,9 @@ class SearchResultBuilder(
                         // Only the name and slug are read from the response. Every other
                         // BrokerModel field gets an empty or zero placeholder, and optString gives
                         // "" for a missing key.
-                        val obj = response.data
-                        val nameOfAgent = obj.optString(name)
-                        val slugAgent = obj.optString(slug)
+                        val agentDetails = response.data
+                        val nameOfAgent = agentDetails.optString(name)
+                        val slugAgent = agentDetails.optString(slug)
                         val agentModel2 = TruBrokerListingModel.BrokerModel(
                             id,
                             slugAgent,

@@ -161,18 +161,18 @@ class TruBrokerRankingFetcher(
         return ApiSuccess(AgentSearchResult(total, brokerList), res.statusCode)
     }
 
-    private fun parseAgentContactDetails(obj: JSONObject): BrokerContactModel {
+    private fun parseAgentContactDetails(hit: JSONObject): BrokerContactModel {
         // org.json's optString turns a JSON null into the text "null". These checks map that text
         // to an empty string, so no contact field shows "null".
-        val proxyMobile = obj.optString(proxyMobile).takeIf { it != "null" } ?: ""
-        val proxyPhone = obj.optString(proxyPhone).takeIf { it != "null" } ?: ""
-        val proxyWhatsapp = obj.optString(proxyWhatsapp).takeIf { it != "null" } ?: ""
-        val phoneList = obj.optJSONArray(phoneNumbers)?.toList<String>() ?: emptyList()
-        val cellList = obj.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
-        val whatsappNumber = obj.optString(whatsapp).takeIf { it != "null" } ?: ""
-        val email = obj.optString(email).takeIf { it != "null" } ?: ""
+        val proxyMobile = hit.optString(proxyMobile).takeIf { it != "null" } ?: ""
+        val proxyPhone = hit.optString(proxyPhone).takeIf { it != "null" } ?: ""
+        val proxyWhatsapp = hit.optString(proxyWhatsapp).takeIf { it != "null" } ?: ""
+        val phoneList = hit.optJSONArray(phoneNumbers)?.toList<String>() ?: emptyList()
+        val cellList = hit.optJSONArray(cellNumbers)?.toList<String>() ?: emptyList()
+        val whatsappNumber = hit.optString(whatsapp).takeIf { it != "null" } ?: ""
+        val email = hit.optString(email).takeIf { it != "null" } ?: ""
 
-        val contactMethodAvailabilityObject = obj.optJSONObject(contactMethodAvailability)
+        val contactMethodAvailabilityObject = hit.optJSONObject(contactMethodAvailability)
 
         val contactMethodAvailabilityModel = if (contactMethodAvailabilityObject != null){
             // The value is compared as text, so both the string "true" and the boolean true count

@@ -534,7 +534,7 @@ open class SearchResultsViewModelBase(
             it.isOrganicDevListing = false
             list.add(index + 1, it)
             unusedDevListings.remove(it)
-            if (!usedDeveloperListings.any { obj -> obj.externalID == it.externalID })
+            if (!usedDeveloperListings.any { usedListing -> usedListing.externalID == it.externalID })
                 usedDeveloperListings.add(it)
         }
     }

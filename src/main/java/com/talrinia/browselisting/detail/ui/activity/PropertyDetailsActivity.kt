@@ -832,17 +832,17 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * A null body adds nothing but still refreshes the adapter and logs the impression. Each
      * non-null body replaces the entries from earlier calls.
      */
-    private fun handleGuidesResponse(obj: GuidesBody?) {
-        if (obj != null) list.clear()
-        if (obj != null && obj.areaGuideLink != null) {
-            obj.areaGuideLink.guideTitle = resources.getString(R.string.lbl_area_guides)
-            obj.areaGuideLink.type = AreaBuildingGuideEnum.AREA_GUIDE.type
-            list.add(obj.areaGuideLink)
+    private fun handleGuidesResponse(guidesResponse: GuidesBody?) {
+        if (guidesResponse != null) list.clear()
+        if (guidesResponse != null && guidesResponse.areaGuideLink != null) {
+            guidesResponse.areaGuideLink.guideTitle = resources.getString(R.string.lbl_area_guides)
+            guidesResponse.areaGuideLink.type = AreaBuildingGuideEnum.AREA_GUIDE.type
+            list.add(guidesResponse.areaGuideLink)
         }
-        if (obj != null && obj.buildingGuideLink != null) {
-            obj.buildingGuideLink.guideTitle = resources.getString(R.string.lbl_building_guides)
-            obj.buildingGuideLink.type = AreaBuildingGuideEnum.BUILDING_GUIDE.type
-            list.add(obj.buildingGuideLink)
+        if (guidesResponse != null && guidesResponse.buildingGuideLink != null) {
+            guidesResponse.buildingGuideLink.guideTitle = resources.getString(R.string.lbl_building_guides)
+            guidesResponse.buildingGuideLink.type = AreaBuildingGuideEnum.BUILDING_GUIDE.type
+            list.add(guidesResponse.buildingGuideLink)
         }
         areaAndBuildingGuidesAdapter.notifyDataSetChanged()
         // Shares the same mutable list the adapter shows, so later additions appear in both.
