@@ -475,14 +475,14 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
 
                 // Each emitted event is handled at most once, so a re-attached observer does not
                 // replay an old result.
-                it.getContentIfNotHandled()?.let { it2 ->
-                    when (it2.status) {
+                it.getContentIfNotHandled()?.let { result ->
+                    when (result.status) {
                         Status.NO_INTERNET -> handleErrorView(ErrorResponseEnum.NO_INTERNET_CONNECTION, R.string.error_screen_no_internet_message)
                         Status.SUCCESS -> {
                             loggedOutLayout?.visibility = View.GONE
                             // An empty list shows the empty state. Null data falls to the other
                             // branch, where nothing is fetched because there are no ids to fetch.
-                            if (it2.data?.isEmpty() == true) {
+                            if (result.data?.isEmpty() == true) {
                                 handleErrorView(ErrorResponseEnum.NO_SAVED_SEARCH, R.string.STR_NO_SAVED_SEARCH)
                             } else {
                                 hideProgressBarView()
@@ -495,8 +495,8 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                                 }
 
                                 setErrorViewVisibility(false)
-                                val locationIds = it2.data?.let { data -> getLocationIdsToFetch(data) }
-                                val agentIds = it2.data?.let { data -> getAgenciesIdsToFetch(data) }
+                                val locationIds = result.data?.let { data -> getLocationIdsToFetch(data) }
+                                val agentIds = result.data?.let { data -> getAgenciesIdsToFetch(data) }
                                 val agencyHashMap = HashMap<String, Agency>()
 
                                 // Locations are fetched first, then the agencies of the saved searches
@@ -504,11 +504,11 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase> : BaseFragment<V
                                     viewModel?.getLocationsByIdsOrSlugsDynamic(locationIds)?.observe(viewLifecycleOwner) { locationInfo ->
                                         hideProgressBarView()
                                         val locationHashMap = HashMap<String, LocationInfo>()
-                                        locationInfo?.let { it1 ->
-                                            for (info in it1)
+                                        locationInfo?.let { locations ->
+                                            for (info in locations)
                                                 setPropertyType(info, locationHashMap)
                                         }
-                                        it2.data?.let { it1 -> getAgenciesByIds(it1, agentIds, agencyHashMap, locationHashMap) }
+                                        result.data?.let { savedSearches -> getAgenciesByIds(savedSearches, agentIds, agencyHashMap, locationHashMap) }
 
                                     }
                                 }

@@ -72,9 +72,9 @@ class MapBoxActivity : DaggerAppCompatActivity() {
                     // the pin.
                     if (isDraggable) {
                         setupDraggable(map)
-                        geography?.let { it1 -> animateCamera(map, it1.lat, it1.lng, ZOOM_LEVEL) }
+                        geography?.let { location -> animateCamera(map, location.lat, location.lng, ZOOM_LEVEL) }
                     } else {
-                        geography?.let { it1 -> addMarker(map, ZOOM_LEVEL, it1.lat, it1.lng) }
+                        geography?.let { location -> addMarker(map, ZOOM_LEVEL, location.lat, location.lng) }
                     }
                 }
             }
@@ -84,11 +84,11 @@ class MapBoxActivity : DaggerAppCompatActivity() {
                     mapboxMap = map
                     if (isDraggable) {
                         setupDraggable(map)
-                        geography?.let { it1 ->
-                            animateCamera(map, it1.lat, it1.lng, ZOOM_LEVEL)
+                        geography?.let { location ->
+                            animateCamera(map, location.lat, location.lng, ZOOM_LEVEL)
                         }
                     } else {
-                        geography?.let { it1 -> addMarker(map, ZOOM_LEVEL, it1.lat, it1.lng) }
+                        geography?.let { location -> addMarker(map, ZOOM_LEVEL, location.lat, location.lng) }
                     }
                 }
             }

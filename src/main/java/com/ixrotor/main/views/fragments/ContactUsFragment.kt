@@ -476,8 +476,8 @@ open class ContactUsFragment : BaseFragment<ContactUsDataViewModel, FragmentCont
 
                 is ApiError -> {
                     // A failure without error details shows nothing to the user.
-                    it.error?.let { it1 ->
-                        showSnack(getString(it1.messageDetails), context, R.color.red)
+                    it.error?.let { error ->
+                        showSnack(getString(error.messageDetails), context, R.color.red)
                     }
                 }
 

@@ -69,7 +69,7 @@ class KeywordsSelectionView : RelativeLayout {
             val intent = Intent(context, addKeywordsClassName)
             // A copy is passed so the launched screen gets its own list; a null query model or
             // null keywords sends no list.
-            val keywords = propertySearchQueryModel?.keywords?.let { it1 -> ArrayList(it1) }
+            val keywords = propertySearchQueryModel?.keywords?.let { selectedKeywords -> ArrayList(selectedKeywords) }
             intent.putStringArrayListExtra("selected_keywords", keywords)
             // The result arrives in the fragment's onActivityResult under request code 616, which
             // must match there.

@@ -56,11 +56,11 @@ class SelectionBottomSheet : BaseBottomSheetFragment<SelectionBottomSheetViewMod
         // list then shows nothing.
         binding.list.adapter =
             viewModel.optionsList?.let {
-                context?.let { it1 ->
+                context?.let { ctx ->
                     OptionsAdapter(
                         it,
                         viewModel.selectedPosition,
-                        it1
+                        ctx
                     ) { position ->
                         dismiss()
                         // The sheet is dismissed before the listener runs, so the callback sees it

@@ -313,8 +313,8 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
             it.firstName = etFirstName?.text.toString()
             // Only the last name is trimmed here, removing leading and trailing characters up to
             // and including space; the full name is trimmed again before sending.
-            it.lastName = etLastName?.text.toString().trim { it2 ->
-                it2 <= ' '
+            it.lastName = etLastName?.text.toString().trim { ch ->
+                ch <= ' '
             }
             it.password = etPassword?.text.toString()
             // The confirm password is set from the same field again, so it matches the password

@@ -272,44 +272,44 @@ open class AdManagementViewmodelRevision2(
         // so two titles with the same text would keep only the later value.
         adFirmStatesMap = java.util.HashMap()
 
-        context?.getString(R.string.STR_ACTIVE)?.let { it1 ->
-            adFirmStatesMap.put(it1, PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE)
+        context?.getString(R.string.STR_ACTIVE)?.let { title ->
+            adFirmStatesMap.put(title, PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE)
         }
         // The literal "Pending" is lowercased to match the "pending" key used in
         // propertyTypeErrorEnum.
-        context?.getString(R.string.STR_PENDING)?.let { it1 ->
+        context?.getString(R.string.STR_PENDING)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 "Pending".lowercase(Locale.ROOT)
             )
         }
-        context?.getString(R.string.STR_REJECTED)?.let { it1 ->
+        context?.getString(R.string.STR_REJECTED)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 PropertyStatusBaseHelper.PROPERTY_STATUS_REJECTED.lowercase(Locale.ROOT)
             )
         }
-        context?.getString(R.string.tab_expired)?.let { it1 ->
+        context?.getString(R.string.tab_expired)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 PropertyStatusBaseHelper.PROPERTY_STATUS_EXPIRED.lowercase(Locale.ROOT)
             )
         }
-        context?.getString(R.string.tab_deleted)?.let { it1 ->
+        context?.getString(R.string.tab_deleted)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 PropertyStatusBaseHelper.PROPERTY_STATUS_DELETED.lowercase(Locale.ROOT)
             )
         }
-        context?.getString(R.string.tab_downgraded)?.let { it1 ->
+        context?.getString(R.string.tab_downgraded)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 PropertyStatusBaseHelper.PROPERTY_STATUS_DOWNGRADED.lowercase(Locale.ROOT)
             )
         }
-        context?.getString(R.string.STR_NOT_ACTIVE)?.let { it1 ->
+        context?.getString(R.string.STR_NOT_ACTIVE)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 PropertyStatusBaseHelper.PROPERTY_STATUS_INACTIVE.lowercase(Locale.ROOT)
             )
         }
@@ -320,15 +320,15 @@ open class AdManagementViewmodelRevision2(
         // Unlike getFirmstatesMap, these values keep their capitalized form, "Pending" and
         // "Failed". This call also replaces the shared adFirmStatesMap.
         adFirmStatesMap = java.util.HashMap()
-        context?.getString(R.string.STR_PENDING)?.let { it1 ->
+        context?.getString(R.string.STR_PENDING)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 "Pending"
             )
         }
-        context?.getString(R.string.STR_FAILED)?.let { it1 ->
+        context?.getString(R.string.STR_FAILED)?.let { title ->
             adFirmStatesMap.put(
-                it1,
+                title,
                 "Failed"
             )
         }

@@ -99,7 +99,7 @@ class AdActionsBottomsheetRevision2(
         val view1 = LayoutInflater.from(mContext)
             .inflate(R.layout.bottomsheet_ad_actions_rev_2, null, false)
         view1?.let {
-            it.rootView?.let { it1 -> setContentView(it1) }
+            it.rootView?.let { rootView -> setContentView(rootView) }
         }
         initViews(view1)
         initUI()

@@ -150,7 +150,7 @@ class TruCheckViewImagesBottomSheet :
                                 val errorMessage = if (it.message.isNullOrEmpty()) {
                                     getString(R.string.STR_SERVER_ERROR)
                                 } else it.message
-                                errorMessage?.let { it1 -> showInfoSnackBar(it1, true) }
+                                errorMessage?.let { message -> showInfoSnackBar(message, true) }
                             }
                         }
                     }

@@ -73,8 +73,8 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
             // image; every other entry was cleared above, so at most one stays main. An empty list
             // here would index -1 and throw.
             it[it.size - 1]?.isMain = true
-            it[it.size - 1]?.let { it1 ->
-                showImage(it1)
+            it[it.size - 1]?.let { mainImage ->
+                showImage(mainImage)
             }
         }
     }
@@ -86,8 +86,8 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
     override fun initAdapter() {
         super.initAdapter()
         addImagesAdapter = activity?.let {
-            viewModel.adInfo?.imagesList?.let { it1 ->
-                AddImageAdapterRevision1(it, it1, this,
+            viewModel.adInfo?.imagesList?.let { imagesList ->
+                AddImageAdapterRevision1(it, imagesList, this,
                     this,
                     viewModel.imagePriorityAPITypesEnum.value == ImagePriorityAPITypesEnum.TOBLERONE.value
                 )
@@ -175,10 +175,10 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
             }
             errorLayout?.let {
                 it.visibility = View.VISIBLE
-                errorLayout.let { it1 ->
+                errorLayout.let { layout ->
                     val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_up)
                     animation.duration = 1000
-                    it1.startAnimation(animation)
+                    layout.startAnimation(animation)
                 }
                 // Error messages use the red tint, informational ones the primary dark tint.
                 errorLayout.backgroundTintList = if (isError) {
@@ -197,10 +197,10 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
         val errorLayout = view?.findViewById<LinearLayout>(R.id.errorLayout)
         errorLayout?.let {
             // The slide-out animation starts on the view before it is hidden.
-            errorLayout.let { it1 ->
+            errorLayout.let { layout ->
                 val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_down)
                 animation.duration = 1000
-                it1.startAnimation(animation)
+                layout.startAnimation(animation)
             }
             it.visibility = View.GONE
         }
@@ -284,8 +284,8 @@ class AddImageFragmentRevision4 : AddImagesFragment<TruCheckViewModel>() {
             // refreshed because the previous main item can be anywhere in the list.
             it[position]?.isMain = true
             addImagesAdapter?.notifyDataSetChanged()
-            it[position]?.let { it1 ->
-                showImage(it1)
+            it[position]?.let { mainImage ->
+                showImage(mainImage)
             }
         }
     }

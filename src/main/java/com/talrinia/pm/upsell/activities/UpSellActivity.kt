@@ -252,10 +252,10 @@ class UpSellActivity : BaseActivity<UpSellActivityViewModel, ViewDataBinding>() 
                         // A successful response with null data only logs the event, with no
                         // navigation and no message.
                         val cartResponse = apiResult.data as CartResponse?
-                        cartResponse?.let { it1 ->
+                        cartResponse?.let { cart ->
                             navigateToCheckoutScreen(
                                 viewModel.getSelectedProductsIncludingAdOns(),
-                                it1,
+                                cart,
                                 REQUEST_CODE_OPEN_QUOTA_PAYMENT_CHECKOUT_SCREEN,
                             )
                         }

@@ -100,9 +100,9 @@ open class PropertyHistoryActivity : BaseActivity<BaseViewModel, ViewDataBinding
                 rvPriceHistoryAdapter?.updateData(salePropertyHistoryList)
                 // The subclass hook runs only when propertyInfo arrived in the intent, and it is
                 // always given -1 as the count.
-                propertyInfo?.let { it1 ->
+                propertyInfo?.let { info ->
                     onHistoryPurposeChange(
-                        it1,
+                        info,
                         TransactionTypeEnum.BUY,
                         -1
                     )
@@ -130,9 +130,9 @@ open class PropertyHistoryActivity : BaseActivity<BaseViewModel, ViewDataBinding
             saleButton?.setTypeface(typeface, Typeface.NORMAL)
             if(rentPropertyHistoryList!!.size >0) {
                 rvPriceHistoryAdapter?.updateData(rentPropertyHistoryList)
-                propertyInfo?.let { it1 ->
+                propertyInfo?.let { info ->
                     onHistoryPurposeChange(
-                        it1,
+                        info,
                         TransactionTypeEnum.BUY,
                         -1
                     )

@@ -1881,7 +1881,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 hits.forEach {
                     // Hits without a community id are skipped, so communityIds can be shorter than
                     // the hit list or empty.
-                    it?.source?.communityId?.let { it1 -> communityIds.add(it1) }
+                    it?.source?.communityId?.let { communityId -> communityIds.add(communityId) }
                 }
             }
             val popularLocationsData = ArrayList<PopularLocationsData>()

@@ -346,12 +346,12 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> :
             // Zoom and centre coordinates are passed only when they parse as numbers. Malformed
             // values are skipped silently.
             intent.data?.getQueryParameter("zoom")?.toDoubleOrNull()
-                ?.let { it1 -> it.arguments?.putDouble(MAP_ZOOM, it1.toDouble()) }
-            intent?.data?.getQueryParameter("center_lat")?.toDoubleOrNull()?.let { it1 ->
-                it.arguments?.putDouble(MAP_LATITUDE, it1.toDouble())
+                ?.let { zoom -> it.arguments?.putDouble(MAP_ZOOM, zoom.toDouble()) }
+            intent?.data?.getQueryParameter("center_lat")?.toDoubleOrNull()?.let { latitude ->
+                it.arguments?.putDouble(MAP_LATITUDE, latitude.toDouble())
             }
-            intent?.data?.getQueryParameter("center_long")?.toDoubleOrNull()?.let { it1 ->
-                it.arguments?.putDouble(MAP_LONGITUDE, it1.toDouble())
+            intent?.data?.getQueryParameter("center_long")?.toDoubleOrNull()?.let { longitude ->
+                it.arguments?.putDouble(MAP_LONGITUDE, longitude.toDouble())
             }
             // The projects view opens only for project listings whose resulting model is off-plan.
             if (intent?.data?.getQueryParameter("listing_type") == "project") {

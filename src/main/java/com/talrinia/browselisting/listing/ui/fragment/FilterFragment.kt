@@ -610,10 +610,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         filterFragment?.childFragmentManager?.let {
 
             it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
-                ?.let { it1 ->
+                ?.let { mapFragment ->
                     viewModel.getPropertySearchQueryModel()
                         ?.let { propertySearchQueryModel ->
-                            (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
+                            (mapFragment as? MapBaseSearchFragment<*>)?.updateMapPosition(
                                 propertySearchQueryModel.excludedLocationsList
                             )
                         }
@@ -663,8 +663,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             it.childFragmentManager.let {
 
                 it.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
-                    ?.let { it1 ->
-                        (it1 as? MapBaseSearchFragment<*>)?.updateMapPosition(
+                    ?.let { mapFragment ->
+                        (mapFragment as? MapBaseSearchFragment<*>)?.updateMapPosition(
                             viewModel.getPropertySearchQueryModel()?.locationList
                         )
                     }

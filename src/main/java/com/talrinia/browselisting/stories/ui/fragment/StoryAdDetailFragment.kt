@@ -1235,9 +1235,9 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         viewModel.adInfo?.let {
             onEmailView()
             (activity as StoryAdDetailActivity<*>).isTransitionWhenResult = true
-            context?.let { it1 ->
+            context?.let { ctx ->
                 SendEmailActivity.open(
-                    it1,
+                    ctx,
                     propertyInfo,
                     viewModel.propertySearchQueryModel,
                     viewModel.userManager,

@@ -87,9 +87,9 @@ class PropertyManagementAddActivity : AddPropertyActivity() {
                         UserRoleEnum.values().first {
                             it.firebaseEventName == viewModel
                                 .getUserRoleFirebaseEventName()
-                        }.let { it1 ->
+                        }.let { role ->
                             getString(
-                                it1.displayNameId
+                                role.displayNameId
                             )
                         }
                 }
