@@ -101,7 +101,7 @@ open class SliderSelectionView : RelativeLayout {
         })
         minEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             // Runs on every edit, including setText calls made from code, such as
             // resetSliderValues and setSliderRange.
             override fun afterTextChanged(editable: Editable) {

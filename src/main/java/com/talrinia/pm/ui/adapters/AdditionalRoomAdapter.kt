@@ -91,8 +91,8 @@ class AdditionalRoomAdapter(var additionalRooms: ArrayList<AdditionalRoom>, var 
     inner class CustomEditTextListener: TextWatcher {
         var position = 0
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, before: Int, count: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             // Blank or non-numeric text stores 0; values beyond Int range also become 0.
             additionalRooms[position].count  = editable?.toString()?.toIntOrNull() ?: 0
