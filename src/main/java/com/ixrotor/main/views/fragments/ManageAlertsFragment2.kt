@@ -498,8 +498,8 @@ class ManageAlertsFragment2 : BaseFragment<EmailAlertsViewModel, ViewDataBinding
         }
     }
 
-    private fun showError(flag: Boolean, errorResponse: ErrorResponse? = null) {
-        if (flag) {
+    private fun showError(show: Boolean, errorResponse: ErrorResponse? = null) {
+        if (show) {
             noInternetLayout?.visibility = View.VISIBLE
             errorViewHelper?.setError(context, errorResponse)
             errorViewHelper.setErrorViewVisibility(View.VISIBLE)

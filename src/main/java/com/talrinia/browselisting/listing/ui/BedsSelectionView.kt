@@ -172,20 +172,20 @@ class BedsSelectionView : RelativeLayout {
      * A RelativeLayout argument always toggles the three child views; any other argument toggles
      * the whole group when it exists.
      */
-    fun setBedsVisibility(layout: View?, flag: Boolean){
+    fun setBedsVisibility(layout: View?, visible: Boolean){
         if (layout is RelativeLayout)
         {
-            dividerBeds?.visibility = if (flag) View.VISIBLE else View.GONE
-            bedTitleTv?.visibility = if (flag) View.VISIBLE else View.GONE
-            recyclerBeds?.visibility = if (flag) View.VISIBLE else View.GONE
+            dividerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
+            bedTitleTv?.visibility = if (visible) View.VISIBLE else View.GONE
+            recyclerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
 
         } else {
             if (null != groupBedrooms) {
-                groupBedrooms?.visibility = if (flag) View.VISIBLE else View.GONE
+                groupBedrooms?.visibility = if (visible) View.VISIBLE else View.GONE
             } else {
-                dividerBeds?.visibility = if (flag) View.VISIBLE else View.GONE
-                bedTitleTv?.visibility = if (flag) View.VISIBLE else View.GONE
-                recyclerBeds?.visibility = if (flag) View.VISIBLE else View.GONE
+                dividerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
+                bedTitleTv?.visibility = if (visible) View.VISIBLE else View.GONE
+                recyclerBeds?.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }

@@ -4571,8 +4571,8 @@ open class SearchResultsViewModelBase(
         updatePostPropertySearchQueryModelJob()
     }
 
-    fun setBuyAllSelectedFromHome(flag: Boolean) {
-        isBuyAllSelectedFromHome = flag
+    fun setBuyAllSelectedFromHome(selected: Boolean) {
+        isBuyAllSelectedFromHome = selected
     }
 
     protected fun setCommuteMappingRequired(commuteMappingRequired: Boolean) {

@@ -70,7 +70,7 @@ class TruCheckViewModel(
 
     override fun isDragDropAllowed(): Boolean = false
 
-    fun logPageViewEvent(flag: String? = null) = eventLogger.logPageViewEvent(flag)
+    fun logPageViewEvent(pageSection: String? = null) = eventLogger.logPageViewEvent(pageSection)
     fun logClickEvent(buttonName: String?, gaValue: String? = null) =
         eventLogger.logClickEvent(buttonName, gaValue)
 

@@ -61,7 +61,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
     float distanceX = 0, distanceY = 0;
     float xDiff = 2;
     float yDiff = 2;
-    boolean flag;
+    boolean isInitialFetchPending;
     private View loader;
     PropertyDetailViewEnumRevision2 type = null;
 
@@ -441,16 +441,16 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase> exte
 
         // The idle listener fires on every camera stop; this flag limits the initial fetch to the
         // first one, and later refreshes come from the move listener and the footer buttons.
-        flag = true;
+        isInitialFetchPending = true;
         // The first list is loaded only after the camera settles, because the radius is taken from
         // the visible region and would otherwise use the camera position from before the
         // animation.
         mapboxMap.addOnCameraIdleListener(() -> {
             // Load the initial list only once, on the first idle camera
-            if (flag) {
+            if (isInitialFetchPending) {
                 manageCheckedState(mapType);
                 fetchNearbyList(geography, mapType.getValue(), icon, true);
-                flag = false;
+                isInitialFetchPending = false;
             }
 
         });
