@@ -393,7 +393,7 @@ public class AddLocationAdapter extends RecyclerView.Adapter {
             this.binding = (ItemExcludeLocationBinding) DataBindingUtil.getBinding(view);
         }
 
-        void bindData(String str, boolean isExcludeLocShowingFirstTime) {
+        void bindData(String title, boolean isExcludeLocShowingFirstTime) {
             this.binding.setShowNewTag(isExcludeLocShowingFirstTime);
             // The listener is set again on every bind; the callback is called without a null
             // check, unlike item clicks.

@@ -22,7 +22,7 @@ public enum ProductTitles {
     /**
      * Each constant's title is fixed when the enum is built and never changes afterwards.
      */
-    ProductTitles(String str) {
-        this.title = str;
+    ProductTitles(String title) {
+        this.title = title;
     }
 }

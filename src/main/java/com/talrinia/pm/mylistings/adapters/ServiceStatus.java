@@ -16,7 +16,7 @@ public enum ServiceStatus {
     /**
      * The lowercase strings are the ones compared against or sent as status values.
      */
-    ServiceStatus(String str) {
-        this.status = str;
+    ServiceStatus(String status) {
+        this.status = status;
     }
 }

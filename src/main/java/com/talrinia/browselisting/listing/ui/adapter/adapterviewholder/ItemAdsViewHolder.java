@@ -97,7 +97,7 @@ public class ItemAdsViewHolder extends RecyclerView.ViewHolder {
         countDownTimer = new CountDownTimer(System.currentTimeMillis() + 1000, timeInterval) {
             int currentDisplayedImageNumber = 0;
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 ivAddMedia.setImageDrawable(adModel.getDrawableList().get(currentDisplayedImageNumber));
                 ++currentDisplayedImageNumber;
                 // Wraps the index back to 0 after the last drawable, e.g. with 3 drawables it

@@ -99,7 +99,7 @@ public class ItemCustomAdsRevision1Holder extends RecyclerView.ViewHolder {
         countDownTimer = new CountDownTimer(System.currentTimeMillis() + 1000, timeInterval) {
             int currentDisplayedImageNumber = 0;
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 ivAddMedia.setImageDrawable(adModel.getDrawableList().get(currentDisplayedImageNumber));
                 ++currentDisplayedImageNumber;
                 // Restarts from the first drawable after the last has been shown.
