@@ -23,18 +23,18 @@ class PropertyContourFilter {
     // Ray-casting test: each edge crossed toggles whether the point is inside
     private fun existsInPolygon(vertices: List<Coordinate>, coordinate: Coordinate): Boolean {
         var result = false
-        // z trails i by one vertex, so each step tests edge (z, i). It starts at the last vertex
+        // previous trails i by one vertex, so each step tests edge (previous, i). It starts at the last vertex
         // so the closing edge back to the first is included.
-        var z = vertices.size - 1
+        var previous = vertices.size - 1
         for (i in vertices.indices) {
             // The first condition picks edges that straddle the point's latitude. That also keeps
             // the later division from having a zero latitude difference.
-            if (((vertices[i].latitude > coordinate.latitude) != (vertices[z].latitude > coordinate.latitude)) &&
-                (coordinate.longitude < (vertices[z].longitude - vertices[i].longitude) * (coordinate.latitude - vertices[i].latitude) / (vertices[z].latitude - vertices[i].latitude) + vertices[i].longitude)
+            if (((vertices[i].latitude > coordinate.latitude) != (vertices[previous].latitude > coordinate.latitude)) &&
+                (coordinate.longitude < (vertices[previous].longitude - vertices[i].longitude) * (coordinate.latitude - vertices[i].latitude) / (vertices[previous].latitude - vertices[i].latitude) + vertices[i].longitude)
             ) {
                 result = !result
             }
-            z = i
+            previous = i
         }
         return result
     }

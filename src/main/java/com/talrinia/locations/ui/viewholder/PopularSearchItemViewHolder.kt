@@ -37,10 +37,10 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     ) {
         val view = LayoutInflater.from(itemView.context)
             .inflate(R.layout.view_holder_view_more, null)
-        val view2: TextView = view.findViewById(R.id.tv_view_more_or_less)
+        val tvViewMoreOrLess: TextView = view.findViewById(R.id.tv_view_more_or_less)
 
         if (isExpanded) {
-            view2.apply {
+            tvViewMoreOrLess.apply {
                 text = VIEWLESS
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
@@ -55,7 +55,7 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 onViewMore?.invoke()
             }
         } else {
-            view2.apply {
+            tvViewMoreOrLess.apply {
                 text = VIEWMORE
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
