@@ -184,10 +184,10 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             }
             // The list is non-empty here, so the first next call cannot throw; names are joined
             // with commas, e.g. "A, B, C".
-            val it = arrayList.iterator()
-            var next = it.next()
-            while (it.hasNext()) {
-                next += ", " + it.next()
+            val iterator = arrayList.iterator()
+            var next = iterator.next()
+            while (iterator.hasNext()) {
+                next += ", " + iterator.next()
             }
             if (!isFromOnboarding) {
                 tvPopularHeader?.text = tvPopularHeader?.context?.getString(R.string.popular_locations_in, next)

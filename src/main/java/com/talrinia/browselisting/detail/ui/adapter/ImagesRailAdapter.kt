@@ -266,11 +266,11 @@ class ImagesRailAdapter(
                 // mediaList is non-empty here because a bound item exists, so get(0) cannot fail
                 // on an empty list.
                 if (mediaList?.get(0) is Image) {
-                    val temp = mediaList?.get(0) as Image
-                    if (temp.imageId.isNullOrEmpty().not())
+                    val firstImage = mediaList?.get(0) as Image
+                    if (firstImage.imageId.isNullOrEmpty().not())
                         thumbImage = ApiUtilsBase.getImageUrl(
                             imageLoadingPriorities.getAPI7ImageSizeURL(),
-                            temp.imageId
+                            firstImage.imageId
                         )
                 }
             }
@@ -299,11 +299,11 @@ class ImagesRailAdapter(
                 // Falls back to the first Image only when no YouTube id was found. A found id
                 // keeps the YouTube thumbnail.
                 if (mediaList?.get(0) is Image && videoUrl == null) {
-                    val temp = mediaList?.get(0) as Image
-                    if (StringUtils.isNotEmptyOrNULL(temp.imageId))
+                    val firstImage = mediaList?.get(0) as Image
+                    if (StringUtils.isNotEmptyOrNULL(firstImage.imageId))
                         thumbImage = ApiUtilsBase.getImageUrl(
                             imageLoadingPriorities.getAPI7ImageSizeURL(),
-                            temp.imageId
+                            firstImage.imageId
                         )
 
 

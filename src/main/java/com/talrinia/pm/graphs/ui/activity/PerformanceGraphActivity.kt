@@ -432,11 +432,11 @@ class PerformanceGraphActivity : BaseActivity<PerformanceGraphViewModel, Activit
         for (i in 0 until monthlySales.getDataSets()[0].entryCount) {
             val yVals =
                 monthlySales.getDataSets()[0].getEntryForIndex(i).getYVals()
-            val temp = ArrayList<Float>()
+            val stackValues = ArrayList<Float>()
             for (yv in yVals) {
-                temp.add(yv)
+                stackValues.add(yv)
             }
-            valuesList.add(temp)
+            valuesList.add(stackValues)
         }
         monthlySales.setValueFormatter(StackBarValueFormatter(this, verticalLabelCount, valuesList))
 
