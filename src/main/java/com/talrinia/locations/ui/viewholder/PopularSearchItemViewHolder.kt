@@ -146,7 +146,7 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         locations: ArrayList<LocationInfo>, callback: CallbackAddLocationChip,
         languageEnum: LanguageEnum, list: ArrayList<PopularLocations>?,
         isFromOnboarding: Boolean, onViewMore: (() -> Unit)?,
-        isShowFlexBoxLayout: Boolean, b: Boolean? = false,
+        isShowFlexBoxLayout: Boolean, isNearby: Boolean? = false,
     ) {
         val arrayList = ArrayList<String?>()
         this.isFromOnboarding = isFromOnboarding
@@ -167,7 +167,7 @@ class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         } else {
             tvPopularHeader?.text =
                 tvPopularHeader?.context?.getString(R.string.popular_locations)
-            if (b == true) {
+            if (isNearby == true) {
                 tvPopularHeader?.text = tvPopularHeader?.context?.getString(R.string.nearby_locations)
                 // The icon is cleared before the branches above, so only a true flag shows it.
                 tvPopularHeader?.setCompoundDrawablesWithIntrinsicBounds(
