@@ -1,19 +1,30 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.ixrotor.main.keycloak.ui.viewmodels.KeyCloakAccountViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 
@@ -106,6 +117,20 @@ public class AccountSweepJobTest {
         Screens.settle(1000);
         assertEquals(home.getString(com.bayut.bayuteg.R.string.sign_in_up_caps_str), Screens.text(home, "more_user_btn_text"));
         assertTrue("the account-deleted sheet is not shown", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A deactivation that fails (here offline) keeps the profile open. */
+    @Test
+    public void aFailedDeactivationKeepsTheProfileOpen() throws Exception {
+        Activity profile = openProfile(logInAndOpenMoreTab());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        // the request the advanced deletion's last sheet sends through the screen's view model
+        new ViewModelProvider((ViewModelStoreOwner) profile).get(KeyCloakAccountViewModel.class).deactivateAccount();
+        Screens.settle(2000);
+
+        assertFalse("the profile closed as though the account were deleted", profile.isFinishing());
     }
 
     /** The sign-up form's terms link opens the terms page in the app's web view. */

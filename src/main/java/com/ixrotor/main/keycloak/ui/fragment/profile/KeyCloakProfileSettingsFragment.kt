@@ -268,9 +268,6 @@ class KeyCloakProfileSettingsFragment : BaseFragment<KeyCloakAccountViewModel, V
                                             response.errorMessageResId
                                         )
                                     )
-                                    // The error snack is shown and the screen is then closed
-                                    // through the account-deleted callback, as on success.
-                                    logOutAndFinish()
                                 }
 
                                 is ApiSuccess<*> -> {
