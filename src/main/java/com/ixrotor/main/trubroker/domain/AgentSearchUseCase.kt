@@ -61,7 +61,7 @@ class AgentSearchUseCase(
     private val email = "email"
 
     /**
-     * Builds an OR query over the given IDs. For example, ["a", "b"] becomes "externalID:a OR
+     * Builds an OR filter over the given IDs. For example, ["a", "b"] becomes "externalID:a OR
      * externalID:b", with hitsPerPage set to 2.
      */
     private fun buildQuery(externalIds: List<String>): Query {
@@ -85,10 +85,10 @@ class AgentSearchUseCase(
                 proxyPhone, proxyMobile, proxyWhatsapp, phoneNumbers, cellNumbers,
                 whatsapp, email
             )
-            // applyDefaults runs after the page size and attributes are set, and before the query
-            // string is set.
+            // applyDefaults runs after the page size and attributes are set, and before the filters
+            // are set.
             applyDefaults()
-            setQuery(externalIds.joinToString(" OR ") { "${externalIdKey}:$it" })
+            setFilters(externalIds.joinToString(" OR ") { "${externalIdKey}:$it" })
         }
     }
 
