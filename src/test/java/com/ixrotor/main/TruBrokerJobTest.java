@@ -216,6 +216,30 @@ public class TruBrokerJobTest {
         assertFalse("the confirmation's continue button does not close it", sent.isShowing());
     }
 
+    /** A lead whose reply comes after the app went to the background still closes its sheet: the sheet is gone on return. */
+    @Test
+    public void aLeadAnsweredWhileTheAppIsInTheBackgroundClosesItsSheet() throws Exception {
+        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
+        Screens.openLink("http://localhost/brokers");
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER));
+        androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) controller.get();
+        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
+        Screens.settle(3000);
+        Screens.tap(brokers, "fl_email_cta");
+        View form = sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet").getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
+        ((EditText) form.findViewById(id(form, "et_email"))).setText("layla.mansour@example.com");
+        ((com.talrinia.common.phonefield.PhoneEditTextRevision2) form.findViewById(id(form, "et_phone_input"))).setText("+201001234567");
+        Screens.settle(500);
+        form.findViewById(id(form, "tv_send_email")).performClick();
+        // the app goes to the background (its state saved) before the lead's reply is handled
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        Screens.settle(2000);
+        controller.restart().resume();
+        Screens.settle(500);
+        assertNull("the sent lead's sheet is still open on return", sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet"));
+    }
+
     /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), an agent's profile fills its points section with the user's own earned TruPoints. */
     @Test
     public void emailSignedInUserSeesTheirEarnedTruPointsOnAnAgentsProfile() throws Exception {

@@ -417,7 +417,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
                             // alike, and the sheet closes either way. Any caller that needs to
                             // tell the two apart has to look somewhere other than this result.
                             parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to true))
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                     }
                 }
