@@ -62,6 +62,24 @@ public class AgentsSweepJobTest {
                 && Screens.shows(agencies, "2 agencies") && Screens.shows(agencies, "Delta Brokers") && Screens.shows(agencies, "Nile Homes Realty"));
     }
 
+    /** A picked completion status is shown picked, and reset shows the default (All) picked again. */
+    @Test
+    public void theFiltersResetShowsTheDefaultCompletionStatusPicked() throws Exception {
+        Activity brokers = openFilters();
+        RecyclerView statuses = view(brokers, "TruBrokerFilterFragment").findViewById(TruBrokerJobTest.id(brokers.getWindow().getDecorView(), "rv_completion_status"));
+        int picked = brokers.getColor(brokers.getResources().getIdentifier("green_6", "color", brokers.getPackageName()));
+        // the chips read All, Ready, Off-plan
+        statuses.getChildAt(1).performClick();
+        Screens.settle(2000);
+        tap(view(brokers, "TruBrokerFilterFragment"), "tv_reset_button");
+        assertEquals("reset does not show All picked", picked, chipColor(statuses.getChildAt(0)));
+        assertFalse("reset still shows Ready picked", picked == chipColor(statuses.getChildAt(1)));
+    }
+
+    private static int chipColor(View chip) {
+        return ((android.widget.TextView) chip.findViewById(TruBrokerJobTest.id(chip, "tv_chip"))).getCurrentTextColor();
+    }
+
     @Test
     public void theFiltersLanguagePickerTakesASearchedLanguage() throws Exception {
         pickInFilters(openFilters(), "tv_search_language", "SelectLanguageFragment", "Fren", "French", "rv_selected_languages");

@@ -520,6 +520,7 @@ class TruBrokerFilterFragment : BaseFragment<TruBrokerAgentViewModel2, ViewDataB
                     else
                         it.categoryTypeRent
                     categoryTypesAdapter.setSelectedItem(selectedCategory)
+                    completionStatusAdapter.setSelectedItem(it.completionStatus)
 
 
                     tvSearchLocation.hint = if (it.type == TruBrokerType.AGENTS)
