@@ -178,6 +178,18 @@ public class TruBrokerJobTest {
         assertTrue("the next visit shows the sheet again", ShadowDialog.getLatestDialog() == onboarding);
     }
 
+    /** Rent's featured agents, cut off by a switch back to buy before they came, are asked for again when rent is picked anew. */
+    @Test
+    public void aPurposeLeftWhileItsAgentsLoadListsThemWhenPickedAgain() throws Exception {
+        Activity brokers = openBrokers();
+        // rent, then buy again at once: rent's request is still on its way
+        Screens.shown(brokers, "rb_rent").performClick();
+        Screens.shown(brokers, "rb_buy").performClick();
+        Screens.settle(2000);
+        Screens.tap(brokers, "rb_rent");
+        assertNotNull("rent's featured agents stay loading", Screens.shown(brokers, "fl_view_all_items"));
+    }
+
     /**
      * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
      * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending

@@ -82,7 +82,7 @@ open class TruBrokerHomeViewModel(
     private fun fetchDataForHome(truBrokerHomeModel: TruBrokerHomeModel) {
         // Each state change cancels the previous fetch, so switching tabs quickly leaves only the
         // latest selection's request running; a cancelled request can leave its cache slot as
-        // ApiLoading.
+        // ApiLoading, which the next fetch for that slot requests again.
         fetchDataJob?.cancel()
         fetchDataJob = viewModelScope.launch {
             when (truBrokerHomeModel.type) {
@@ -121,13 +121,14 @@ open class TruBrokerHomeViewModel(
         // because the list is built from the same enums.
         val apiResult = _truBrokerFeaturedItems.agents[purposeType.ordinal][locationType.ordinal]
 
-        // A cached ApiSuccess or ApiLoading is reused without a network call; only an empty slot
-        // or a cached ApiError triggers a new request, which is what makes retry work.
-        val agentApiResult = if (apiResult != null && apiResult !is ApiError) {
+        // A cached ApiSuccess is reused without a network call; an empty slot, a cached ApiError
+        // or an ApiLoading left by a cancelled request triggers a new request, which is what makes
+        // retry work.
+        val agentApiResult = if (apiResult != null && apiResult !is ApiError && apiResult !is ApiLoading) {
             apiResult
         } else {
-            // The slot is marked ApiLoading before the request so a concurrent switch back to this
-            // purpose and emirate sees a loading state instead of firing a second request.
+            // The slot is marked ApiLoading before the request; the slot's result replaces it once
+            // the request completes.
             _truBrokerFeaturedItems.agents[purposeType.ordinal][locationType.ordinal] = ApiLoading
             _featuredAgents.emit(ApiLoading)
 
@@ -155,10 +156,10 @@ open class TruBrokerHomeViewModel(
     }
 
     internal suspend fun getAgencies() {
-        // Agencies use a single cache slot independent of purpose and emirate; an ApiError is
-        // dropped so the request is repeated.
+        // Agencies use a single cache slot independent of purpose and emirate; an ApiError or an
+        // ApiLoading left by a cancelled request is dropped so the request is repeated.
         val agencyResult = _truBrokerFeaturedItems.agencies?.takeIf {
-            it !is ApiError
+            it !is ApiError && it !is ApiLoading
         }
             ?: run {
                 _truBrokerFeaturedItems.agencies = ApiLoading
