@@ -4,17 +4,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinia.browselisting.detail.enums.TransactionTypeEnum;
+import com.talrinia.browselisting.detail.model.PropertyHistoryData;
+import com.talrinia.common.model.PropertyInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import server.StubServer;
 
@@ -112,5 +120,26 @@ public class DetailTrendsJobTest {
             header |= page.getChildAt(i) != chips && Screens.shows(page.getChildAt(i), "Price trends");
         }
         assertTrue("the chip did not bring up the trends header: " + Screens.texts(page), header);
+    }
+
+    /** The price history screen's rent tab, with rent history, reports the rent purpose, not the sale one. */
+    @Test
+    public void priceHistoryRentTabReportsTheRentPurpose() throws Exception {
+        String page = "com.ixrotor.main.detail.ui.PropertyHistoryActivity";
+        ArrayList<PropertyHistoryData> rent = new ArrayList<>();
+        rent.add(new PropertyHistoryData(TransactionTypeEnum.RENT, "EGP 12,000", "01/01/2024", null, null, false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screens.activity(page));
+        intent.putParcelableArrayListExtra("sale_list_key", new ArrayList<PropertyHistoryData>());
+        intent.putParcelableArrayListExtra("rent_list_key", rent);
+        intent.putExtra("selected_history_Key", 1);
+        intent.putExtra(PropertyInfo.TAG, new PropertyInfo());
+        Activity history = Screens.open(page, intent).get();
+        ShadowLog.clear();
+
+        Screens.tap(history, "rb_rent");
+        StringBuilder logged = new StringBuilder();
+        ShadowLog.getLogsForTag("AnalyticsEventLogger").forEach(l -> logged.append(l.msg).append('\n'));
+        assertTrue("the rent tab reported no rent purpose: " + logged,
+                logged.toString().contains("logHistoryPurposeChangeEvent ClassPojo") && logged.toString().contains(", RENT, -1, null, "));
     }
 }

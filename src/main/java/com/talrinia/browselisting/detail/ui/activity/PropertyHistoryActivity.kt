@@ -133,7 +133,7 @@ open class PropertyHistoryActivity : BaseActivity<BaseViewModel, ViewDataBinding
                 propertyInfo?.let { info ->
                     onHistoryPurposeChange(
                         info,
-                        TransactionTypeEnum.BUY,
+                        TransactionTypeEnum.RENT,
                         -1
                     )
                 }
