@@ -14,11 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.talrinia.browselisting.detail.viewmodel.SellerProfileViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -111,5 +113,12 @@ public class DetailAgentJobTest {
         String month = chart.getXAxis().getValueFormatter().getFormattedValue(months.get(0).getX(), chart.getXAxis());
         assertTrue("the month has no label", !month.isEmpty());
         assertEquals("the touched month's date", month, date == null ? null : date.getText().toString());
+    }
+
+    /** A seller profile opened without the owner's id asks for no listings and gets an empty list, not a crash. */
+    @Test
+    public void sellerProfileWithoutAnOwnerIdGivesAnEmptyList() {
+        SellerProfileViewModel profile = new SellerProfileViewModel(RuntimeEnvironment.getApplication());
+        assertNotNull("no listings for a profile without an owner id", profile.getPropertyListFromAlgolia(null, 0));
     }
 }

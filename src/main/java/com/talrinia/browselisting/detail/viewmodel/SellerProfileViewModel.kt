@@ -21,9 +21,8 @@ class SellerProfileViewModel(application: Application) : BaseViewModel(applicati
 
 
     fun getPropertyListFromAlgolia(sellerId: String?, page:Int): LiveData<List<PropertyInfo>> {
-        // When sellerId is null, result stays null and the cast below throws instead of returning
-        // empty data.
-        var result: MutableLiveData<List<PropertyInfo?>>? = null
+        // When sellerId is null, the empty LiveData is returned and emits nothing.
+        var result: MutableLiveData<List<PropertyInfo?>> = MutableLiveData()
         if (sellerId != null) {
             result = listingRepository.getPropertiesForSellerProfile(this, sellerId, page)
         }
