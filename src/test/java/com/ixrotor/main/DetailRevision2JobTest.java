@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrinia.browselisting.detailrevision2.enums.PropertyDetailViewEnumRevision2;
+import com.talrinia.browselisting.detailrevision2.viewholders.QuickQueryWhatsappCTAViewHolder;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -152,5 +153,22 @@ public class DetailRevision2JobTest {
         assertTrue("the report was not sent: " + server.requests(asked),
                 server.requests(asked).contains("POST /api7/api/listing/7101/report/ -> 201"));
         assertTrue("the sheet stays open after the report was sent", !sheet.isShowing());
+    }
+
+    /** Its sections list makes the quick-query row (the WhatsApp quick messages) with that row's holder, not a header's. */
+    @Test
+    public void quickQueryRowIsMadeWithItsOwnHolder() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        RecyclerView results = Screens.openResults(home.get());
+        Screens.forgetStarted();
+        results.getChildAt(0).performClick();
+        Screens.settle(2000);
+        Activity page = Screens.open(PAGE, Screens.nextStarted()).get();
+        Screens.settle(3000);
+
+        RecyclerView sections = (RecyclerView) Screens.shown(page, "rvContent");
+        RecyclerView.ViewHolder row = sections.getAdapter().onCreateViewHolder(sections, PropertyDetailViewEnumRevision2.QUICK_QUERY_CTA.getType());
+        assertTrue("the quick-query row is made as " + row.getClass().getSimpleName(), row instanceof QuickQueryWhatsappCTAViewHolder);
+        home.pause().stop().destroy();
     }
 }

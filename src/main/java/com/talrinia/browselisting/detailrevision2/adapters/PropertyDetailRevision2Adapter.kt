@@ -398,6 +398,10 @@ open class PropertyDetailRevision2Adapter(private var searchQueryModel: Property
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.property_detail_header_view_revision_2, parent, false)
                 PropertyDetailHeaderViewHolderRevison2(view, listener, context)
             }
+            PropertyDetailViewEnumRevision2.QUICK_QUERY_CTA.type -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.property_detail_quick_query_cta_revision_2, parent, false)
+                QuickQueryWhatsappCTAViewHolder(view, listener)
+            }
             PropertyDetailViewEnumRevision2.PROPERTY_DETAILS.type -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.property_details_view_revision_2, parent, false)
                 PropertyDetailsViewHolderRevision2(view, context, listener as PropertyDetailsViewHolderRevision2.PropertyDetailsClickListener)
