@@ -9,6 +9,7 @@ import com.talrinia.browselisting.detail.network.MortgageService
 import com.talrinia.browselisting.detail.network.ProjectInformationDeserializer
 import com.talrinia.browselisting.model.PopularPropertyType
 import com.talrinia.browselisting.model.ProjectDetailResponseWrapper
+import com.talrinia.browselisting.model.truestimate.TruEstimateDataModel
 import com.talrinia.browselisting.network.StratService
 import com.talrinia.browselisting.parser.AgentParser
 import com.talrinia.browselisting.popular.network.PopularDeserializer
@@ -125,7 +126,7 @@ class BLNetworkModule {
                 .registerTypeAdapter(
                     ProjectDetailResponseWrapper::class.java, ProjectDetailDeserializer(
                         preferenceHandler, propertyTypesRepository))
-                .registerTypeAdapter(TruEstimateDeserializer::class.java, TruEstimateDeserializer())
+                .registerTypeAdapter(TruEstimateDataModel::class.java, TruEstimateDeserializer())
                 .registerTypeAdapter(TransactionsItemResponse::class.java,
                     TransactionsItemResponseDeserializer(languageConfigurationUtils)
                 )
