@@ -1571,16 +1571,19 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     viewModel.handleError(t!!, ErrorResponseEnum.API_REQUEST_FAILURE)
                     // Failure stack traces are sent to the blog log endpoint only in non-debug
                     // builds. The send runs on its own IO scope with a blocking execute, separate
-                    // from the caller's lifecycle.
+                    // from the caller's lifecycle; a send that fails in turn is dropped.
                     if (!BuildConfig.DEBUG) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            api7Service
-                                .addLogs(
-                                    Constants.BLOG_LOGS,
-                                    true,
-                                    t.stackTraceToString()
-                                )
-                                .execute()
+                            try {
+                                api7Service
+                                    .addLogs(
+                                        Constants.BLOG_LOGS,
+                                        true,
+                                        t.stackTraceToString()
+                                    )
+                                    .execute()
+                            } catch (ignored: IOException) {
+                            }
                         }
                     }
                 }
