@@ -201,9 +201,9 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
     open fun initAdapter(){
         viewPager = findViewById(R.id.androidStoryView)
         adapter = StoriesViewPager2Adapter(this, getStoriesData())
-        // set default selected item
-        viewPager.setCurrentItem(propertyInfoListPosition, false)
         viewPager.adapter = adapter
+        // set default selected item (after the adapter, as a pager without one ignores it)
+        viewPager.setCurrentItem(propertyInfoListPosition, false)
     }
 
     private fun initViewPagerScrollListener() {
