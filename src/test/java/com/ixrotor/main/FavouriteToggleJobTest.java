@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -20,9 +21,15 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.Collections;
 
+import com.ixrotor.main.browselisting.ui.BrowseListingFragment;
+import com.ixrotor.main.browselisting.ui.FavoriteResultHandler;
 import com.ixrotor.main.di.AppModule;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.common.enums.ErrorResponseEnum;
+import com.talrinia.common.model.ApiError;
+import com.talrinia.common.model.ApiResult;
 import com.talrinia.common.model.FavouritesModel;
+import com.talrinia.common.model.PropertyInfo;
 
 import server.StubServer;
 
@@ -117,6 +124,17 @@ public class FavouriteToggleJobTest {
             if (Screens.shows(saved.getChildAt(i), TITLE)) heart(home, saved.getChildAt(i)).performClick();
         }
         Screens.settle(2000);
+    }
+
+    /** A toggle the server fails (as the repository reports a failed request) leaves a listing that was no favourite unmarked. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aFailedToggleLeavesTheListingAsItWas() throws Exception {
+        Activity detail = DetailJobTest.openListingLink();
+        BrowseListingFragment page = (BrowseListingFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        PropertyInfo listing = new PropertyInfo("7101");
+        new FavoriteResultHandler(listing, page).invoke((ApiResult) new ApiError(ErrorResponseEnum.API_REQUEST_FAILURE));
+        assertFalse("the failed toggle marked the listing favourite", listing.getIsFavourite());
     }
 
     static View heart(Activity home, View card) {

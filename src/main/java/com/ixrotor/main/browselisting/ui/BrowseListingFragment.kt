@@ -637,10 +637,10 @@ class BrowseListingFragment : PropertyDetailFragment<PropertyActionViewModel>() 
             ) {
                 val viewModel = viewModel
                 // The undo action re-adds the favourite. The local model is marked favourite only
-                // once the toggle result is observed.
+                // once a successful toggle result is observed.
                 viewModel.toggleFavorite(propertyId, true)
                     .observe(viewLifecycleOwner) {
-                        propertyInfo.setIsFavourite(true)
+                        if (it is ApiSuccess<*> && it.data == true) propertyInfo.setIsFavourite(true)
                     }
                 appBaseViewModel.logSnackBarTap()
             }

@@ -27,7 +27,7 @@ internal class FavoriteResultHandler(
                 propertyInfo.isFavourite
             )
         } else if (result is ApiError) {
-            // Other error kinds show nothing but still set the flag below.
+            // Other error kinds show nothing; an error leaves the flag as it was.
             if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                 fragment.observeNoInternetConnectionResponse()
             } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
@@ -39,8 +39,6 @@ internal class FavoriteResultHandler(
                     Gravity.TOP
                 )
             }
-            // Any error leaves the handled property marked as favourite.
-            propertyInfo.isFavourite = true
         }
 
         // The icon follows the view model's propertyInfo, not the handled one; a null view model
