@@ -4937,8 +4937,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Inside a FilterSearchBaseFragment parent, the overload receives no flow layout, so
         // selected locations are not rendered into this fragment's own chips.
         if(parentFragment != null && parentFragment is FilterSearchBaseFragment<*> ) {
-            // This passes a FlowLayout argument, so it resolves to the overload taking a
-            // FlowLayout, not back to this method.
+            // A null argument resolves to the more specific overload taking a FlowLayout, not
+            // back to this method.
             openLocationActivity(null)
         }else {
             openLocationActivity(flowLayout)
@@ -5829,7 +5829,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     /**
      * Open add location activity for changing the selection or to clear it.
      */
-    private fun openLocationActivity(view: FlowLayout) {
+    private fun openLocationActivity(view: FlowLayout?) {
         // The boolean resource picks which location screen opens; both branches pass the same
         // selection, exclusion and request code 300, so results come back through the same request
         // code either way.
