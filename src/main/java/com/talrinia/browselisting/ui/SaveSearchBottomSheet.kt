@@ -213,16 +213,16 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                     dialogListener?.onApiLoading(true)
                 } else {
                     dialogListener?.onApiLoading(false)
-                    // Each known status code maps to its own message, and any other code counts as
-                    // success. The listener is told and the sheet closes in every non-loading
-                    // case, whatever the code.
+                    // Each known status code maps to its own message; any other code reads as
+                    // success only when the save succeeded, else as a server error. The listener
+                    // is told and the sheet closes in every non-loading case, whatever the code.
                     val message = when (event.statusCode) {
                         401 -> getString(R.string.str_unauthorised_saved_search)
                         404 -> getString(R.string.no_internet_connection_found)
                         409 -> getString(R.string.str_duplicate_saved_search)
                         412 -> getString(R.string.save_searches_maxlimit_error)
                         500 -> getString(R.string.STR_SERVER_ERROR)
-                        else -> getString(R.string.str_saved_search_success)
+                        else -> getString(if (event.status == Status.SUCCESS) R.string.str_saved_search_success else R.string.STR_SERVER_ERROR)
                     }
 
                     // When the response carries no data, the SavedSearchInfo passed in the
@@ -230,7 +230,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                     dialogListener?.onSavedSearchSuccess(
                         event.data as? SavedSearchInfo ?: savedSearchInfo,
                         message,
-                        true,
+                        event.status == Status.SUCCESS,
                         viewModel.searchName
                     )
                     this.dismiss()
