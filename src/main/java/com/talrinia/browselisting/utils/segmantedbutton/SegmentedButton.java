@@ -45,6 +45,7 @@ public class SegmentedButton extends FrameLayout implements DraggableListener, V
 
     public SegmentedButton(Context context) {
         super(context);
+        getAttributes(context, null);
         initUi(context);
     }
 
