@@ -1,5 +1,6 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrinia.browselisting.detail.enums.TransactionTypeEnum;
 import com.talrinia.browselisting.detail.model.PropertyHistoryData;
 import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.graphdata.ChartObject;
+import com.talrinia.common.model.graphdata.ResponseSearchIndex;
+import com.talrinia.common.model.graphdata.SearchIndexData;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,8 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import server.StubServer;
 
@@ -141,5 +150,25 @@ public class DetailTrendsJobTest {
         ShadowLog.getLogsForTag("AnalyticsEventLogger").forEach(l -> logged.append(l.msg).append('\n'));
         assertTrue("the rent tab reported no rent purpose: " + logged,
                 logged.toString().contains("logHistoryPurposeChangeEvent ClassPojo") && logged.toString().contains(", RENT, -1, null, "));
+    }
+
+    /** The price index response, with its index data and a chart point, goes through Java serialization (as a Serializable extra does) and back whole. */
+    @Test
+    public void priceIndexResponseWithItsDataSerializes() throws Exception {
+        ChartObject point = new ChartObject();
+        point.setMovingAvg("1200");
+        LinkedHashMap<String, ChartObject> chart = new LinkedHashMap<>();
+        chart.put("2024-03", point);
+        SearchIndexData data = new SearchIndexData();
+        data.setChartData(chart);
+        ResponseSearchIndex response = new ResponseSearchIndex();
+        response.setSearchIndexData(data);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(response);
+        }
+        ResponseSearchIndex back = (ResponseSearchIndex) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("1200", back.getSearchIndexData().getChartData().get("2024-03").getMovingAvg());
     }
 }

@@ -3,13 +3,15 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Chart point kept entirely as strings; numeric fields are not parsed here.
  */
 public class ChartObject
-        implements Parcelable
+        implements Serializable, Parcelable
 {
 
     @SerializedName("moving_avg")
@@ -20,10 +22,6 @@ public class ChartObject
     private String periodEndDate;
     @SerializedName("slope")
     private String slope;
-    /**
-     * Declared although the class does not implement Serializable, so this value is not used by
-     * Java serialization.
-     */
     private final static long serialVersionUID = -6187221113285126830L;
 
     /**

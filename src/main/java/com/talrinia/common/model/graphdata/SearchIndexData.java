@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.talrinia.common.model.api6.priceIndex.ChartData;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
  * in insertion order by LinkedHashMap.
  */
 public class SearchIndexData
-        implements Parcelable
+        implements Serializable, Parcelable
 {
 
     public static final String TAG = SearchIndexData.class.getSimpleName();
