@@ -529,8 +529,7 @@ public class Image extends MediaModel implements Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The superclass writes first, but this constructor reads none of its data, so a parcel
-        // from writeToParcel is read starting at the superclass fields.
+        // The superclass writes nothing, so the Parcel constructor reads only the fields below.
         super.writeToParcel(dest, flags);
         dest.writeString(imageId);
         dest.writeString(propertyId);
