@@ -197,20 +197,7 @@ public class TruBrokerJobTest {
      */
     @Test
     public void theProfilesEmailButtonSendsTheLeadToTheAgent() throws Exception {
-        androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) openBrokers();
-        RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
-        assertNotNull("no featured agents list", agents);
-        agents.getChildAt(0).performClick();
-        Screens.settle(3000);
-        Screens.tap(brokers, "fl_email_cta");
-
-        androidx.fragment.app.DialogFragment sheet = sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet");
-        assertNotNull("the e-mail button opened no contact sheet", sheet);
-        View form = sheet.getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
-        ((EditText) form.findViewById(id(form, "et_email"))).setText("layla.mansour@example.com");
-        ((com.talrinia.common.phonefield.PhoneEditTextRevision2) form.findViewById(id(form, "et_phone_input"))).setText("+201001234567");
-        Screens.settle(500);
+        View form = openFilledLeadForm((androidx.fragment.app.FragmentActivity) openBrokers());
         View send = form.findViewById(id(form, "tv_send_email"));
         assertTrue("the filled form cannot be sent", send.isEnabled());
         int before = server.requests().size();
@@ -231,18 +218,9 @@ public class TruBrokerJobTest {
     /** A lead whose reply comes after the app went to the background still closes its sheet: the sheet is gone on return. */
     @Test
     public void aLeadAnsweredWhileTheAppIsInTheBackgroundClosesItsSheet() throws Exception {
-        new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
-        Screens.openLink("http://localhost/brokers");
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Screens.open(TRU_BROKER, Screens.started(TRU_BROKER));
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = openBrokersController();
         androidx.fragment.app.FragmentActivity brokers = (androidx.fragment.app.FragmentActivity) controller.get();
-        ((RecyclerView) Screens.shown(brokers, "rv_featured_agents")).getChildAt(0).performClick();
-        Screens.settle(3000);
-        Screens.tap(brokers, "fl_email_cta");
-        View form = sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet").getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
-        ((EditText) form.findViewById(id(form, "et_email"))).setText("layla.mansour@example.com");
-        ((com.talrinia.common.phonefield.PhoneEditTextRevision2) form.findViewById(id(form, "et_phone_input"))).setText("+201001234567");
-        Screens.settle(500);
+        View form = openFilledLeadForm(brokers);
         form.findViewById(id(form, "tv_send_email")).performClick();
         // the app goes to the background (its state saved) before the lead's reply is handled
         controller.pause().saveInstanceState(new android.os.Bundle()).stop();
@@ -250,6 +228,24 @@ public class TruBrokerJobTest {
         controller.restart().resume();
         Screens.settle(500);
         assertNull("the sent lead's sheet is still open on return", sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet"));
+    }
+
+    /** The first featured agent's profile -> its e-mail button: the contact sheet's form, filled with a visitor's name, e-mail and phone. */
+    private static View openFilledLeadForm(androidx.fragment.app.FragmentActivity brokers) {
+        RecyclerView agents = (RecyclerView) Screens.shown(brokers, "rv_featured_agents");
+        assertNotNull("no featured agents list", agents);
+        agents.getChildAt(0).performClick();
+        Screens.settle(3000);
+        Screens.tap(brokers, "fl_email_cta");
+
+        androidx.fragment.app.DialogFragment sheet = sheet(brokers.getSupportFragmentManager(), "AgentContactBottomSheet");
+        assertNotNull("the e-mail button opened no contact sheet", sheet);
+        View form = sheet.getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(id(form, "et_name"))).setText("Layla Mansour");
+        ((EditText) form.findViewById(id(form, "et_email"))).setText("layla.mansour@example.com");
+        ((com.talrinia.common.phonefield.PhoneEditTextRevision2) form.findViewById(id(form, "et_phone_input"))).setText("+201001234567");
+        Screens.settle(500);
+        return form;
     }
 
     /** Signed in by e-mail (the KeyCloak flag off: Strat's session cookie), an agent's profile fills its points section with the user's own earned TruPoints. */
@@ -489,9 +485,13 @@ public class TruBrokerJobTest {
 
     /** The broker screens as Home opens them for the site's brokers link. */
     static Activity openBrokers() throws ClassNotFoundException {
+        return openBrokersController().get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> openBrokersController() throws ClassNotFoundException {
         new Preference(RuntimeEnvironment.getApplication()).saveBooleanFlagInPreference("app_tracking_requested", true);
         Screens.openLink("http://localhost/brokers");
-        return Screens.open(TRU_BROKER, Screens.started(TRU_BROKER)).get();
+        return Screens.open(TRU_BROKER, Screens.started(TRU_BROKER));
     }
 
     private static androidx.fragment.app.DialogFragment sheet(androidx.fragment.app.FragmentManager manager, String name) {
