@@ -21,7 +21,7 @@ data class Reason(
     val text: String?
 ) : Parcelable {
 
-    // Without a language the primary language value itself is returned
+    // Without a language the primary name is returned
     fun getNameValue(le: LanguageEnum?): String = le?.let {
         // Languages are compared by their value, and any language other than the secondary one
         // falls back to the primary name.
@@ -30,5 +30,5 @@ data class Reason(
             LanguageEnum.SECONDARY_LANGUAGE.value -> nameL1 ?: ""
             else -> name ?: ""
         }
-    } ?: LanguageEnum.PRIMARY_LANGUAGE.value
+    } ?: name ?: ""
 }
