@@ -287,4 +287,12 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
         super.onPause();
         exitTransition();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (sliderHandler != null) {
+            sliderHandler.stopSlider();
+        }
+        super.onDestroy();
+    }
 }

@@ -108,7 +108,7 @@ public class SliderHandler {
         viewPager.setAdapter(myViewPagerAdapter);
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
 
-        // First tick after 2.5 s, then every 2.5 s; the timer is never cancelled here.
+        // First tick after 2.5 s, then every 2.5 s, until stopSlider cancels the timer.
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -116,5 +116,10 @@ public class SliderHandler {
             }
         }, 2500, 2500);
 
+    }
+
+    /** Cancels the timer; the host calls it when it is destroyed. */
+    public void stopSlider() {
+        timer.cancel();
     }
 }
