@@ -12,12 +12,12 @@ class AgencyViewHolder(view: View): RecyclerView.ViewHolder(view) {
     private val tvAgencyLocation: TextView = view.findViewById(R.id.tv_agency_location)
 
     /**
-     * A location equal to the literal string "null" is skipped, and in that case the location text
-     * is left unchanged, even on a recycled holder.
+     * A location equal to the literal string "null" shows as empty, so a recycled holder does not
+     * keep the previous agency's location.
      */
     fun bind(agencyModel: TruBrokerListingModel.AgencyModel2) {
         tvAgencyName.text = agencyModel.name
-        if(agencyModel.location != "null") tvAgencyLocation.text = agencyModel.location
+        tvAgencyLocation.text = if(agencyModel.location != "null") agencyModel.location else ""
     }
 
 }
