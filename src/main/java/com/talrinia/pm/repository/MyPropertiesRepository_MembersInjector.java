@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets MyPropertiesRepository's six dependency fields after the object already exists; fields not
+ * Sets MyPropertiesRepository's eight dependency fields after the object already exists; fields not
  * listed here are left untouched.
  */
 public final class MyPropertiesRepository_MembersInjector implements MembersInjector<MyPropertiesRepository> {
@@ -29,21 +29,27 @@ public final class MyPropertiesRepository_MembersInjector implements MembersInje
 
     private final Provider<UserManager> userManagerProvider;
 
+    private final Provider<AdInfoDao> adInfoDaoProvider;
+
+    private final Provider<AdImagesDao> adImagesDaoProvider;
+
     /**
      * Providers are stored, not resolved, so nothing is obtained until injectMembers runs, and
      * each run asks every provider again.
      */
-    public MyPropertiesRepository_MembersInjector(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
+    public MyPropertiesRepository_MembersInjector(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider, Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
         this.tobleroneServiceProvider = tobleroneServiceProvider;
         this.networkUtilsProvider = networkUtilsProvider;
         this.imageRepositoryProvider = imageRepositoryProvider;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.userManagerProvider = userManagerProvider;
+        this.adInfoDaoProvider = adInfoDaoProvider;
+        this.adImagesDaoProvider = adImagesDaoProvider;
     }
 
-    public static MembersInjector<MyPropertiesRepository> create(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider) {
-        return new MyPropertiesRepository_MembersInjector(tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider);
+    public static MembersInjector<MyPropertiesRepository> create(Provider<TobleroneService> tobleroneServiceProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<ImageRepository> imageRepositoryProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<UserManager> userManagerProvider, Provider<AdInfoDao> adInfoDaoProvider, Provider<AdImagesDao> adImagesDaoProvider) {
+        return new MyPropertiesRepository_MembersInjector(tobleroneServiceProvider, networkUtilsProvider, imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider, adInfoDaoProvider, adImagesDaoProvider);
     }
 
     /**
@@ -100,5 +106,7 @@ public final class MyPropertiesRepository_MembersInjector implements MembersInje
         injectPreferenceHandler(instance, preferenceHandlerProvider.get());
         injectAreaRepository(instance, areaRepositoryProvider.get());
         injectUserManager(instance, userManagerProvider.get());
+        injectAdInfoDao(instance, adInfoDaoProvider.get());
+        injectAdImagesDao(instance, adImagesDaoProvider.get());
     }
 }
