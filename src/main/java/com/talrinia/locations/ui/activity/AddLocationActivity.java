@@ -1062,7 +1062,7 @@ public class AddLocationActivity<VM extends AddLocationViewModel> extends BaseAc
                 if (isChipView()) {
                     // Chip view replaces the POPULAR section only while no chip is selected.
                     if (selectedLocationAdapter.getListItems().isEmpty()) {
-                        for (LocationDataModel item : locationDetailList) {
+                        for (LocationDataModel item : new ArrayList<>(locationDetailList)) {
                             if (item.getItemType() == com.talrinia.locations.model.LocationTypeEnum.POPULAR) {
                                 locationDetailList.remove(item);
                             }
