@@ -705,7 +705,8 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
             manageJobItem.remove(propertyInfoList.get(propertyInfoList.size() - 1).getValue().size() - 1);
             mFooterAdded = false;
             int lastSection = this.propertyInfoList.size() - 1;
-            int index = propertyInfoList.get(propertyInfoList.size() - 1).getValue().size() - 1;
+            // This is computed after the removal, so the size is the placeholder's old position.
+            int index = propertyInfoList.get(propertyInfoList.size() - 1).getValue().size();
             notifySectionItemRemoved(lastSection, index);
         }
 
