@@ -35,12 +35,12 @@ class ProjectStatusFilter(
 
     override fun updateSearchQueryModel() {
         val selectedItems = selectionAdapter.getSelectedItems()
-        // An empty selection stores an empty list. Otherwise the selected entries' keys are
-        // appended to the list already in the query.
+        // An empty selection stores an empty list. Otherwise the selected entries' keys replace
+        // the list in the query.
         if (selectedItems.isEmpty())
             searchQueryModel?.projectStatuses = arrayListOf()
         else
-            searchQueryModel?.projectStatuses?.addAll(
+            searchQueryModel?.projectStatuses = ArrayList(
                 selectedItems.map { projectStatusEnum ->
                     projectStatusEnum.key
                 })

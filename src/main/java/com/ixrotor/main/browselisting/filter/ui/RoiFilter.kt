@@ -30,12 +30,12 @@ class RoiFilter(
 
     override fun updateSearchQueryModel() {
         val selectedItems = selectionAdapter.getSelectedItems()
-        // An empty selection stores an empty list. Otherwise the selected entries are appended to
-        // the existing roi list.
+        // An empty selection stores an empty list. Otherwise the selected entries replace the roi
+        // list.
         if (selectedItems.isEmpty())
             searchQueryModel?.roi = arrayListOf()
         else
-            searchQueryModel?.roi?.addAll(selectedItems)
+            searchQueryModel?.roi = ArrayList(selectedItems)
     }
 
     @get:StringRes
