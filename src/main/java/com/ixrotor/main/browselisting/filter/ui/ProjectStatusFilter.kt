@@ -20,9 +20,9 @@ class ProjectStatusFilter(
         // A null model and a null status list both give an empty list, so no chip is checked.
         return searchQueryModel?.let {
             if (it.projectStatuses != null) {
-                // Stored statuses are enum names, and valueOf throws on a name that is not a
-                // ProjectStatusEnum constant.
-                it.projectStatuses?.map { projectStatusEnum -> ProjectStatusEnum.valueOf(projectStatusEnum).id }
+                // Stored statuses are the enum keys (as updateSearchQueryModel writes them), and
+                // first throws on a key that no ProjectStatusEnum constant has.
+                it.projectStatuses?.map { projectStatusEnum -> ProjectStatusEnum.values().first { status -> status.key == projectStatusEnum }.id }
             } else {
                 null
             }
