@@ -172,6 +172,33 @@ public class MyPropertiesJobTest {
         screen.pause().stop().destroy();
     }
 
+    /** A delete that the server refuses leaves the listing's page open: the page is not closed as if the listing were deleted. */
+    @Test
+    public void aDeleteTheServerRefusesLeavesTheListingsPageOpen() throws Exception {
+        ActivityController<? extends Activity> screen = AccountExtrasJobTest.openMyPropertiesAsPaidAgent();
+        RecyclerView list = uploadedTab(screen.get()).findViewById(Screens.id(screen.get(), "recycler_ad_management"));
+        Screens.forgetStarted();
+        SellerJobTest.cardShowing(list, "Maadi, Cairo").performClick();
+        Intent page = Screens.nextStarted();
+        Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
+        Screens.settle(3000);
+        View actions = Screens.section(detail, "ll_actions2");
+        assertNotNull("the page offers no delete", actions);
+        server.answer("{\"method\": \"DELETE\", \"path\": \"/toblerone/listings/{id}\", \"status\": 500, \"answer\": {\"message\": \"The listing could not be deleted\"}}");
+        try {
+            actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
+            Screens.settle(500);
+            ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
+            Screens.settle(3000);
+        } finally {
+            server.clearAnswers();
+        }
+        assertTrue("the delete did not reach the server: " + server.requests(),
+                server.requests().stream().anyMatch(r -> r.startsWith("DELETE /toblerone/listings/") && r.endsWith("500")));
+        assertFalse("the page closed as if the refused delete had deleted the listing", detail.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
     /** The edit form's features row opens the revision-2 picker (its back arrow closes it), whose pick goes out with the edit. */
     @Test
     public void featuresPickedInTheEditFormGoOutWithTheEdit() throws Exception {

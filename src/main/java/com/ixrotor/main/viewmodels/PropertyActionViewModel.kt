@@ -68,6 +68,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.Resource
+import com.talrinia.common.model.Status
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
@@ -289,10 +290,11 @@ class PropertyActionViewModel(
             deleteProduct(propertyInfo.getId(), "delete_property", productId, null)
         // lifecycleOwner is declared nullable but is force-unwrapped here. Callers must pass a
         // non-null owner, or this throws after onCallStarted has already fired. A null resource is
-        // skipped, so the listener is only told about success when a resource arrives.
+        // skipped, so the listener is only told the outcome when a resource arrives; an error
+        // resource is reported as a failure.
         liveData.observe(lifecycleOwner!!) { resource: Resource<String>? ->
             if (resource != null)
-                onSuccessListener.onOperationSuccess(true, resource.message ?: "")
+                onSuccessListener.onOperationSuccess(!resource.isError, resource.message ?: "")
         }
     }
 
@@ -942,11 +944,15 @@ class PropertyActionViewModel(
         onSuccessListener.onCallStarted()
         val liveData: LiveData<String> =
             makeProduct(propertyInfo.getExternalID(), productName, 12, null)
-        // The observer ignores the response value: any emission, including a failed one, sets the
-        // local product and reports success. The product flips to BASIC when isDeactivateHot is
-        // true and to CREDIT_HOT otherwise, so the in-memory property matches the requested toggle
-        // without a reload.
+        // Only a SUCCESS answer sets the local product and reports success; any other answer (an
+        // error message, or empty) is reported as a failure with that answer. The product flips to
+        // BASIC when isDeactivateHot is true and to CREDIT_HOT otherwise, so the in-memory property
+        // matches the requested toggle without a reload.
         liveData.observe(lifecycleOwner) { response ->
+            if (response != Status.SUCCESS.name) {
+                onSuccessListener.onOperationSuccess(false, response)
+                return@observe
+            }
             propertyInfo.setProduct(
                 if (isDeactivateHot) PropertyPackageEnum.BASIC.getValue() else PropertyPackageEnum.CREDIT_HOT.getValue()
             )
