@@ -89,6 +89,21 @@ public class HomeSweepJobTest {
         home.pause().stop().destroy();
     }
 
+    /** A link Home sends on that no installed app takes (a device with no browser) is dropped: Home stays open instead of crashing. */
+    @Test
+    public void aLinkNoAppTakesLeavesHomeOpen() throws Exception {
+        ActivityController<? extends Activity> home = Screens.open(Screens.HOME, null);
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        try {
+            home.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://localhost/en/alexandria/3-bedroom-apartments-for-sale-in-smouha/")));
+        } finally {
+            app.checkActivities(false);
+        }
+        assertFalse("Home closed on a link no app takes", home.get().isFinishing());
+        home.pause().stop().destroy();
+    }
+
     /** Search links after a language and a city (with a query) and the app's own recommended-properties link, as a push opens it, are taken by Home. */
     @Test
     public void searchLinksWithACityAndTheRecommendedLinkOpenHome() {

@@ -1,6 +1,7 @@
 package com.ixrotor.main.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -93,10 +94,14 @@ open class DeepLinkNavigator {
             }
 
             else -> {
-                // Unmatched or null URIs go to the system as a plain view intent, which may throw
-                // if no app handles them.
+                // Unmatched or null URIs go to the system as a plain view intent; when no app
+                // handles them, the link is ignored.
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this link, so it is ignored.
+                }
             }
         }
     }
