@@ -33,6 +33,9 @@ class SelectionBottomSheet : BaseBottomSheetFragment<SelectionBottomSheetViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its listener, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && onOptionSelectedListener == null) dismissAllowingStateLoss()
         // The options, heading and selected position come from the arguments bundle set in
         // openOptionsBottomSheet, so they are available again when the fragment is recreated.
         viewModel.optionsList = arguments?.getStringArrayList(KEY_OPTIONS_LIST)
