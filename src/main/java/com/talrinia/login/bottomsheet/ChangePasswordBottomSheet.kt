@@ -38,7 +38,7 @@ import java.util.regex.Pattern
  * Bottom sheet where the user enters a four-digit code and a new password; onPasswordChanged runs
  * only after the server accepts the change and the sheet is dismissed.
  */
-class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
+class ChangePasswordBottomSheet(val onPasswordChanged: (() -> Unit)? = null) :
     BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
     private lateinit var tvUpdatePassword: TextView
@@ -67,6 +67,9 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && onPasswordChanged == null) dismissAllowingStateLoss()
         // Missing arguments fall back to empty strings, so the view model never holds null for
         // email or token.
         viewModel.email = arguments?.getString(EMAIL) ?: ""
@@ -245,7 +248,7 @@ class ChangePasswordBottomSheet(val onPasswordChanged: () -> Unit) :
                     // gone.
                     dismiss()
 
-                    onPasswordChanged.invoke()
+                    onPasswordChanged?.invoke()
                 }
 
                 is ApiLoading -> {
