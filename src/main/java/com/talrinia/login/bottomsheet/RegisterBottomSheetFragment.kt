@@ -31,7 +31,7 @@ import kotlin.concurrent.schedule
  * Sign-up sheet hosting a Compose screen. Navigation to login and terms is left to subclasses,
  * since both open methods do nothing here.
  */
-open class RegisterBottomSheetFragment(val authCallBackListener: AuthCallBackListener) :
+open class RegisterBottomSheetFragment(val authCallBackListener: AuthCallBackListener? = null) :
     BaseBottomSheetFragment<RegisterViewModel, ViewDataBinding>() {
 
     override fun getFirebaseScreenName(): String? = null
@@ -76,7 +76,9 @@ open class RegisterBottomSheetFragment(val authCallBackListener: AuthCallBackLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && authCallBackListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -124,7 +126,7 @@ open class RegisterBottomSheetFragment(val authCallBackListener: AuthCallBackLis
                     cancelListener = { dismiss() },
                     onAuthSucceedListener = {
                         dismiss()
-                        authCallBackListener.onAuthSucceed()
+                        authCallBackListener?.onAuthSucceed()
                     },
                     onLoginRequested = {
                         dismiss()
