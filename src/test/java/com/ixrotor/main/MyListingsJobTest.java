@@ -3,6 +3,7 @@ package com.ixrotor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -174,6 +175,24 @@ public class MyListingsJobTest {
     @Test
     public void aListingsAutoRenewSwitchTurnedOffDropsItsRenewableItemAtTheServer() throws Exception {
         switchAutoRenew("Sheikh Zayed", false, "DELETE /legion/auto_renewable_items/ar-5102 -> 200");
+    }
+
+    /** The auto-renew sheet open when the screen is recreated (a rotation) closes, so its confirm is not lost: the switch opens it afresh. */
+    @Test
+    public void anAutoRenewSheetRecreatedWithTheScreenClosesRatherThanDropItsConfirm() throws Exception {
+        SellerJobTest.logInAgent(true);
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "auto_renew_switch")).performClick();
+        Screens.settle(2000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the switch asks for no confirmation", sheet != null && sheet.isShowing());
+        listings.recreate();
+        Screens.settle(2000);
+        assertNull("the recreated auto-renew sheet is still open, with nothing to send its confirm to",
+                ((androidx.fragment.app.FragmentActivity) listings.get()).getSupportFragmentManager().findFragmentByTag("AutoRenewBottomSheet"));
+        listings.pause().stop().destroy();
     }
 
     /** Taps the auto-renew switch of the agent's listing in that area, confirms the sheet, and checks the request sent and the switch's new state. */

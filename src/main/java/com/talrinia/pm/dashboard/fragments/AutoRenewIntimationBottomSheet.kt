@@ -15,8 +15,6 @@ class AutoRenewIntimationBottomSheet :
         const val IS_AUTO_RENEWAL = "is_auto_renewal"
         const val IS_CANCELABLE = "is_cancelable"
         private var isAutoRenewal = true
-        private var onConfirmPressed: (() -> Unit)? = null
-        private var onCancelPressed: (() -> Unit)? = null
 
         fun openAutoRenewIntimationBottomSheet(
             fragmentManager: FragmentManager,
@@ -26,18 +24,26 @@ class AutoRenewIntimationBottomSheet :
             isCancelable: Boolean
         ) {
             AutoRenewIntimationBottomSheet().apply {
+                // The callbacks live on this instance only, so they are not restored when the
+                // sheet is recreated from saved state.
+                onConfirmPressed = onConfirmAction
+                onCancelPressed = onCancelAction
                 arguments = Bundle().apply {
                     putBoolean(IS_AUTO_RENEWAL, isAutoRenewal)
                     putBoolean(IS_CANCELABLE, isCancelable)
                 }
             }.show(fragmentManager, TAG)
-
-            // The callbacks live in companion (static) fields, so they are assigned after show()
-            // and shared by every instance. A second open overwrites them, and they are not
-            // restored when the sheet is recreated from saved state.
-            onConfirmPressed = onConfirmAction
-            onCancelPressed = onCancelAction
         }
+    }
+
+    private var onConfirmPressed: (() -> Unit)? = null
+    private var onCancelPressed: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callbacks, so it closes at once; opened again
+        // from its host, it gets new ones.
+        if (savedInstanceState != null && onConfirmPressed == null) dismissAllowingStateLoss()
     }
 
     private fun getArgumentsData() {
