@@ -45,8 +45,8 @@ class DeleteReasonsBottomSheet :
         ) {
             val deleteReasonsBottomSheet = DeleteReasonsBottomSheet()
             // The callback lives only on this instance, not in the arguments bundle, so a sheet
-            // recreated by the system after a configuration change has no callback and the delete
-            // tap reports nothing.
+            // recreated by the system after a configuration change has no callback and closes at
+            // once (see onCreate).
             deleteReasonsBottomSheet.selectionCallback = callback
 
             deleteReasonsBottomSheet.arguments = bundleOf(PURPOSE_ID to purposeId)
@@ -80,6 +80,13 @@ class DeleteReasonsBottomSheet :
     override fun getLayoutRes() = R.layout.delete_reasons_layout
 
     override fun getFirebaseScreenName() = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && selectionCallback == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
