@@ -11,15 +11,22 @@ import com.talrinia.pm.utils.ProfileCompletionView
 
 /**
  * Holds its data and listener as constructor arguments, not arguments in a Bundle, so a fragment
- * the system recreates has no way to get them back.
+ * the system recreates has no way to get them back and closes at once (see onCreate).
  */
 class BrokenStreakPopUp(
-    val brokenStreakCount: Int,
-    val profileCompletionScore: Int?,
-    val isPackageUser: Boolean,
-    val activeListingCount: Int,
-    private val callBackListener: BrokenStreakPopUpCallbackListener
+    val brokenStreakCount: Int = 0,
+    val profileCompletionScore: Int? = null,
+    val isPackageUser: Boolean = false,
+    val activeListingCount: Int = 0,
+    private val callBackListener: BrokenStreakPopUpCallbackListener? = null
 ) : DialogFragment(), ProfileCompletionView.CallbackListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A popup the system recreates has lost its listener, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && callBackListener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,17 +82,17 @@ class BrokenStreakPopUp(
      * the popup.
      */
     override fun onClickActiveListings() {
-        callBackListener.onClickActiveListings()
+        callBackListener?.onClickActiveListings()
         dismiss()
     }
 
     override fun onClickHavePackage() {
-        callBackListener.onClickHavePackage()
+        callBackListener?.onClickHavePackage()
         dismiss()
     }
 
     override fun onClickProfileCompletion() {
-        callBackListener.onClickProfileCompletion()
+        callBackListener?.onClickProfileCompletion()
         dismiss()
     }
 }
