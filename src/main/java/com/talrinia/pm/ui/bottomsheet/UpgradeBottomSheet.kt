@@ -45,7 +45,7 @@ class UpgradeBottomSheet :
             }
             upgradeFragment.arguments = bundle
             // The callback lives only on this instance, not in the arguments, so a sheet recreated
-            // by the system has no callback and the proceed button only dismisses.
+            // by the system has no callback and closes at once (see onCreate).
             upgradeFragment.upgradeCallback = callback
             fragmentManager?.let { upgradeFragment.show(it, TAG) }
         }
@@ -114,6 +114,9 @@ class UpgradeBottomSheet :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && upgradeCallback == null) dismissAllowingStateLoss()
 
         // Arguments are read in onCreate so they are ready before onViewCreated uses them.
         packageInfo = arguments?.getParcelable(ARG_PACKAGE_INFO)
