@@ -13,9 +13,10 @@ import com.talrinia.pm.R
 
 /**
  * Bottom sheet that shows either total views or total leads for a listing and its story, chosen
- * once by isViewStats; both stats objects may be null.
+ * once by isViewStats; both stats objects may be null. They are constructor arguments, so a sheet
+ * the system recreates has lost them and closes at once (see onCreate).
  */
-open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats : Boolean, private val propertyStats: PropertyStats?, private val storyStats: StoryStats?) :
+open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats : Boolean = false, private val propertyStats: PropertyStats? = null, private val storyStats: StoryStats? = null) :
     BaseBottomSheetFragment<VM, ViewDataBinding>() {
 
     protected lateinit var headerLayout: View
@@ -161,6 +162,9 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(private val isViewStats 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its stats, so it closes at once rather than show
+        // empty ones; opened again from its host, it gets them anew.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // A frameless style so the sheet's own layout and theme draw the whole dialog.
         setStyle(STYLE_NO_FRAME, STYLE_NORMAL)
     }
