@@ -11,11 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Confirms deleting the selected ads and then shows how far the deletion has got. The positive
  * button starts it, the negative one cancels it; the host reports each deleted ad through
- * updateText.
+ * updateText. The count and callbacks are constructor arguments, so a sheet the system recreates has
+ * lost them and closes at once (see onCreate).
  */
 class DeleteCountBottomSheet(
-    private val totalCount: Int,
-    private val deleteCallBacks: DeleteCallBacks
+    private val totalCount: Int = 0,
+    private val deleteCallBacks: DeleteCallBacks? = null
 ) : BottomSheetDialogFragment() {
 
     interface DeleteCallBacks {
@@ -25,6 +26,13 @@ class DeleteCountBottomSheet(
     }
 
     private var binding: DeleteCountBottomSheetDialogBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callbacks, so it closes at once; opened again
+        // from its host, it gets new ones.
+        if (savedInstanceState != null && deleteCallBacks == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DeleteCountBottomSheetDialogBinding.inflate(inflater, container, false)
@@ -39,17 +47,17 @@ class DeleteCountBottomSheet(
             // The button is hidden once deletion starts, so it runs only once.
             binding?.llPositiveButton?.visibility = View.GONE
             binding?.progressAnimation?.visibility = View.VISIBLE
-            deleteCallBacks.startDeletion()
+            deleteCallBacks?.startDeletion()
         }
         binding?.btnNegative?.setOnClickListener {
-            deleteCallBacks.cancelDeletion()
+            deleteCallBacks?.cancelDeletion()
             dismiss()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        deleteCallBacks.onResumeCalled()
+        deleteCallBacks?.onResumeCalled()
     }
 
     /**
