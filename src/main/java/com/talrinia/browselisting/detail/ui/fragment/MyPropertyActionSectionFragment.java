@@ -555,7 +555,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                 @Override
                 public void onOperationSuccess(boolean isSuccess, String msg) {
                     hideProgressHeader();
-                    if (getActivity() != null) {
+                    if (isSuccess && getActivity() != null) {
                         Intent myIntent = new Intent();
                         myIntent.putExtra("propertyId", viewModel.getPropertyInfo().getExternalID());
                         getActivity().setResult(Activity.RESULT_OK, myIntent);
