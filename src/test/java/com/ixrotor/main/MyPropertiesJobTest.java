@@ -154,12 +154,7 @@ public class MyPropertiesJobTest {
         Screens.settle(3000);
         assertNotNull("the page does not show the listing's Edit section", Screens.section(detail, "ll_edit"));
         // a listing deleted on its page leaves the uploaded tab once the page hands back
-        View actions = Screens.section(detail, "ll_actions2");
-        assertNotNull("the page offers no delete", actions);
-        actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
-        Screens.settle(500);
-        ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
-        Screens.settle(3000);
+        deleteOnItsPage(detail);
         assertTrue("the page did not close after the delete", detail.isFinishing());
         shadowOf(screen.get()).receiveResult(page, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         Screens.settle(1000);
@@ -182,14 +177,9 @@ public class MyPropertiesJobTest {
         Intent page = Screens.nextStarted();
         Activity detail = Screens.open(page.getComponent().getClassName(), page).get();
         Screens.settle(3000);
-        View actions = Screens.section(detail, "ll_actions2");
-        assertNotNull("the page offers no delete", actions);
         server.answer("{\"method\": \"DELETE\", \"path\": \"/toblerone/listings/{id}\", \"status\": 500, \"answer\": {\"message\": \"The listing could not be deleted\"}}");
         try {
-            actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
-            Screens.settle(500);
-            ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
-            Screens.settle(3000);
+            deleteOnItsPage(detail);
         } finally {
             server.clearAnswers();
         }
@@ -197,6 +187,16 @@ public class MyPropertiesJobTest {
                 server.requests().stream().anyMatch(r -> r.startsWith("DELETE /toblerone/listings/") && r.endsWith("500")));
         assertFalse("the page closed as if the refused delete had deleted the listing", detail.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    /** Taps Delete in the listing page's actions section and confirms the sheet, as the user does. */
+    private static void deleteOnItsPage(Activity detail) {
+        View actions = Screens.section(detail, "ll_actions2");
+        assertNotNull("the page offers no delete", actions);
+        actions.findViewById(Screens.id(detail, "ll_actions2")).performClick();
+        Screens.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(Screens.id(detail, "positiveButton")).performClick();
+        Screens.settle(3000);
     }
 
     /** The edit form's features row opens the revision-2 picker (its back arrow closes it), whose pick goes out with the edit. */
