@@ -47,9 +47,9 @@ class PaymentBreakDownBottomSheet(
 
         // Handle Sale Type
         if (isResale){
-            // The original price row shares groupDownPayment, whose visibility is set again below
-            // from downPayment, so downPayment decides it in the end.
-            binding.groupDownPayment.visibility = if(paymentBreakdown.originalPrice != null) View.VISIBLE else View.GONE
+            // The original price row follows originalPrice alone; groupDownPayment is set from the
+            // down payment below.
+            binding.tvOgPrice.visibility = if(paymentBreakdown.originalPrice != null) View.VISIBLE else View.GONE
             paymentBreakdown.originalPrice?.let { data ->
                 binding.tvOgPrice.text = getPriceWithUnitString(data)
             }
