@@ -250,4 +250,26 @@ public class MoreScreensJobTest {
         assertEquals("a failed switch showed the frequency from before the pick", "daily",
                 ((KeyValueModel<?>) ((Spinner) Screens.shown(alerts, "recommended_spinner")).getSelectedItem()).getKey());
     }
+
+    /** Switching on an alert the user has none of yet creates it with the settings the app sends. */
+    @Test
+    public void switchingOnAMissingAlertCreatesItWithItsSettings() throws Exception {
+        Activity home = Screens.signInFromMoreTab("omar.nasser@example.com", "Harbour-77");
+        // this server refuses a new alert whose body does not say what kind of alert it is
+        server.answer("{\"method\": \"POST\", \"path\": \"/api7/api/alerts/{notificationType}/\", \"when\": {\"body.type\": \"\"}, \"status\": 400, \"answer\": {\"type\": [\"This field is required.\"]}}");
+        try {
+            ContainerActivity.Companion.open(home, ContainerActivity.MANAGE_ALERTS, new Bundle(), null);
+            Activity alerts = Screens.open(CONTAINER, Screens.nextStarted()).get();
+            Screens.settle(2000);
+            CompoundButton recentlyViewed = (CompoundButton) Screens.shown(alerts, "sc_recently_viewed_alert_toggle");
+            assertFalse(recentlyViewed.isChecked());
+
+            Screens.tap(alerts, "sc_recently_viewed_alert_toggle");
+            assertTrue("the new alert was not created: " + server.requests(), server.requests().stream()
+                    .anyMatch(r -> r.startsWith("POST /api7/api/alerts/recently_viewed_email/") && r.endsWith("-> 200")));
+            assertTrue(recentlyViewed.isChecked());
+        } finally {
+            server.clearAnswers();
+        }
+    }
 }

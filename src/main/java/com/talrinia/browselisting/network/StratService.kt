@@ -261,7 +261,7 @@ interface StratService {
     fun setupAutoAlert(@Body body: JsonObject): Call<ResponseBody>
 
     @POST("api/alerts/{notificationType}/")
-    fun createNewAlert(@Path("notificationType") notificationType: String, @Query("language") lang: String): Call<List<Alerts>>
+    fun createNewAlert(@Path("notificationType") notificationType: String, @Query("language") lang: String, @Body body: JsonObject): Call<List<Alerts>>
 
     @DELETE("api/alerts/{id}/")
     fun deleteAlert(@Path("id") alertID: String?): Call<ResponseBody>

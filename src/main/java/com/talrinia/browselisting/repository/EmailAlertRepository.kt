@@ -310,7 +310,7 @@ open class EmailAlertRepository(val networkUtils: NetworkUtils,
         val createAlertSuccess = MutableLiveData<Any>()
 
         if (networkUtils.isConnectedToInternet()) {
-            stratService.createNewAlert(notificationType, lang).enqueue(object : Callback<List<Alerts>> {
+            stratService.createNewAlert(notificationType, lang, body).enqueue(object : Callback<List<Alerts>> {
                 override fun onFailure(call: Call<List<Alerts>>, t: Throwable) {
                     createAlertSuccess.postValue(ApiError(errorType = ErrorResponseEnum.API_REQUEST_FAILURE, message = ""))
                 }
