@@ -1311,9 +1311,10 @@ open class ListingRepository @Inject constructor(private val propertyTypesDao: P
                     setMaxValuesPerFacet(10)
                     // With distinct set to 1, at most one hit per distinct group is returned.
                     setDistinct(1)
-                    // The project condition is appended to whatever filters getQuery already set,
-                    // so the search criteria from searchQueryModel still apply.
-                    setFilters("${getFilters()}AND hasProject:true")
+                    // The project condition is joined with " AND " to whatever filters getQuery
+                    // already set, so the search criteria from searchQueryModel still apply; with
+                    // none set it stands alone.
+                    setFilters(if (getFilters().isNullOrEmpty()) "hasProject:true" else "${getFilters()} AND hasProject:true")
                     // Only the project object and externalID are fetched, which keeps the response
                     // small at 500 hits per page.
                     setAttributesToRetrieve("project","externalID")
