@@ -1,6 +1,9 @@
 package com.talrinia.browselisting.repository
 
 import com.talrinia.browselisting.model.SendEmailFormModel
+import com.talrinia.common.enums.ErrorResponseEnum
+import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 
 suspend fun ListingRepository.sendEmailApi7(
@@ -8,21 +11,21 @@ suspend fun ListingRepository.sendEmailApi7(
     propertyId: String,
     sendEmailFrom: String,
     propRefId: String
-): ApiSuccess<String> {
+): ApiResult<String> {
     // when there is no internet, then manual response is returned
     return if (networkUtils.isConnectedToInternet()) {
-        // Every path yields the same empty success, so callers cannot tell a sent email from a
-        // failed or offline one.
+        // A request that throws, or that the server answers with an error status, is reported as
+        // a failure; only a successful answer gives the empty success.
         try {
-            stratService.sendEmail(
+            val response = stratService.sendEmail(
                 sendEmailFormModel.email, sendEmailFormModel.name, sendEmailFormModel.phone,
                 propertyId, sendEmailFormModel.messageTxt,
                 sendEmailFrom, "undefined", "undefined", "mobile", "undefined",
                 propRefId
             )
-            ApiSuccess<String>("")
+            if (response.isSuccessful) ApiSuccess<String>("") else ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
         } catch (ex: Exception) {
-            ApiSuccess<String>("")
+            ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
         }
     } else {
         ApiSuccess<String>("")
