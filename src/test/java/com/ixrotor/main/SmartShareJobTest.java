@@ -1,6 +1,7 @@
 package com.ixrotor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,25 @@ public class SmartShareJobTest {
         Screens.settle(2000);
         assertTrue("liking did not send the status: " + server.requests(), server.requests().stream()
                 .anyMatch(r -> r.startsWith("PUT /api7/api/smartShare/recommendations/801/?status=interested -> 200")));
+    }
+
+    /** The home seeker opens the shared listing already marked interested: it opens, and its status is not sent as viewed. */
+    @Test
+    public void theHomeSeekerOpensALikedListingAndItStaysInterested() throws Exception {
+        Activity activity = openShortlist("I am looking for a property");
+        RecyclerView cards = (RecyclerView) Screens.shown(activity, "rv_selected_leads");
+        assertNotNull("no shared listings", cards);
+        View liked = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            liked = "Interested".equals(Screens.text(cards.getChildAt(i), "tv_smart_share_status")) ? cards.getChildAt(i) : liked;
+        }
+        assertNotNull("no card shows the interested listing", liked);
+        Screens.forgetStarted();
+        liked.performClick();
+        Screens.settle(2000);
+        Screens.started(DETAIL);
+        assertFalse("opening the interested listing sent viewed over it: " + server.requests(), server.requests().stream()
+                .anyMatch(r -> r.startsWith("PUT /api7/api/smartShare/recommendations/802/?status=viewed")));
     }
 
     @Test

@@ -635,10 +635,11 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
 
     /**
      * Viewed status is set only after the server confirms. Failures leave the card as it was, and
-     * a null property does nothing.
+     * a null property, or one the user liked or disliked, does nothing.
      */
     private fun markPropertyAsViewed(propertyInfo: PropertyInfo?, position: Int) {
-        if (propertyInfo != null) {
+        if (propertyInfo != null && propertyInfo.smartShareStatus != SmartShareStatusEnum.LIKED.key
+            && propertyInfo.smartShareStatus != SmartShareStatusEnum.DISLIKED.key) {
             smartShareViewModel.updateRecommendationStatus(
                 propertyInfo.smartShareId, SmartShareStatusEnum.VIEWED.key
             ).observe(viewLifecycleOwner, Observer {
