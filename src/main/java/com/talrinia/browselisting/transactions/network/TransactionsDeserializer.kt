@@ -228,7 +228,7 @@ class TransactionsDeserializer(
     }
 
     private fun JsonObject?.getDoubleFromKeyOrDefault(key: String): Double {
-        return this?.getAsJsonPrimitive(key).getSafeDouble()
+        return this?.get(key).getSafeDouble()
     }
 
     private fun JsonObject?.jsonStringPrimitiveFromKey(key: String): String {
