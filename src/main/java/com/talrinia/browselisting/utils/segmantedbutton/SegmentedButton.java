@@ -269,10 +269,13 @@ public class SegmentedButton extends FrameLayout implements DraggableListener, V
                             }
                         });
             } else {
-                // setX takes an absolute position, unlike translationX in the animated branch, and
-                // here the listener fires regardless of triggerListener.
+                // setX takes an absolute position, unlike translationX in the animated branch. The
+                // listener fires only with triggerListener; otherwise only the labels are restyled.
                 indicator.setX(targetMovement);
-                onCheckChanged();
+                if (triggerListener)
+                    onCheckChanged();
+                else
+                    setTextColor(isChecked());
             }
 
         } else {
@@ -305,7 +308,10 @@ public class SegmentedButton extends FrameLayout implements DraggableListener, V
                         });
             } else {
                 indicator.setX(targetMovement);
-                onCheckChanged();
+                if (triggerListener)
+                    onCheckChanged();
+                else
+                    setTextColor(isChecked());
             }
         }
     }
