@@ -484,10 +484,10 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
             if (landingPageUri != null && currentLoadingUri != null && currentLoadingUri.getHost() != null && currentLoadingUri.getHost().equals(landingPageUri.getHost())) {
                 if (currentLoadingUri.getQuery() != null) {
                     String finalUrl = url;
-                    // The parsed query is appended when it does not appear verbatim in the raw
-                    // url, for example because its encoding differs.
-                    if (!url.contains(currentLoadingUri.getQuery())) {
-                        finalUrl = finalUrl + "?" + currentLoadingUri.getQuery();
+                    // The raw (still encoded) query is appended when it does not appear verbatim
+                    // in the url.
+                    if (!url.contains(currentLoadingUri.getEncodedQuery())) {
+                        finalUrl = finalUrl + "?" + currentLoadingUri.getEncodedQuery();
                     }
                     view.loadUrl(finalUrl, webviewHeaders);
                 } else {
