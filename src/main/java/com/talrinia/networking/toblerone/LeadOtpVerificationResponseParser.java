@@ -27,9 +27,10 @@ public final class LeadOtpVerificationResponseParser implements JsonDeserializer
                 }
                 Gson gson = new Gson();
                 // When json is null, userResponse is null, Gson returns null and the method falls
-                // through to the false result.
+                // through to the false result. Gson builds a user from any object, so one without
+                // a user id (an error body) falls through too.
                 UserDataInfo userDataInfo = gson.fromJson(userResponse, UserDataInfo.class);
-                if (userDataInfo != null) {
+                if (userDataInfo != null && userDataInfo.getId() != 0) {
                     return new LeadOtpVerificationResponse(true, userDataInfo);
                 }
             } catch (Exception e) {
