@@ -464,6 +464,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.removeObserver(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseCodeEvent(ResponseCodeEvent responseCodeEvent) {
         int statusCode = responseCodeEvent.getCode();

@@ -121,6 +121,12 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel, DB exten
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.removeObserver(this);
+    }
+
+    @Override
     public void onObserve(ViewModelEventsEnum dataEvent, int dataCode, Object data) {
 
     }

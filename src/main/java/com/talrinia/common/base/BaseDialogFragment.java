@@ -107,6 +107,12 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.removeObserver(this);
+    }
+
+    @Override
     public void onObserve(ViewModelEventsEnum dataEvent, int dataCode, Object data) {
 
     }

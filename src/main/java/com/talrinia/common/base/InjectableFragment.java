@@ -437,6 +437,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     public void onDestroy() {
         hideProgressDialog();
         super.onDestroy();
+        viewModel.removeObserver(this);
     }
     public int getScreenResId() {
         return 0;
