@@ -795,9 +795,9 @@ public class DatabaseMigrations {
                     "(`id`,`image_id`," +
                     "`job_id`,`ad_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
                     " `resize_path`, `cdn_path_hd`, `cdn_path_xl`, `cdn_path_medium`, `aspec_ratio`, `local_path`, `response_message`, `api_status`, " +
-                    "`api_name`) SELECT `id`,`image_id`,`job_id`,`property_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
+                    "`api_name`, `s3_filename`, `image_url`) SELECT `id`,`image_id`,`job_id`,`property_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
                     " `resize_path`, `cdn_path_hd`, `cdn_path_xl`, `cdn_path_medium`, `aspec_ratio`, `local_path`, `response_message`, " +
-                    "`api_status`, `api_name` FROM property_image";
+                    "`api_status`, `api_name`, `s3_filename`, `image_url` FROM property_image";
 
             DatabaseQueryUtils.executeQuery(database, INSERT_ADS_IMAGE_TABLE, null);
 
@@ -873,10 +873,10 @@ public class DatabaseMigrations {
                     "(`id`,`image_id`," +
                     "`job_id`,`ad_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
                     " `resize_path`, `cdn_path_hd`, `cdn_path_xl`, `cdn_path_medium`, `aspec_ratio`, `local_path`, `response_message`, `api_status`, " +
-                    "`api_name`) SELECT `id`,`image_id`,`job_id`,`ad_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
+                    "`api_name`, `uuid`, `is_main`, `s3_filename`, `thumbnail_url`, `deleted_status`, `image_url`, `order`) SELECT `id`,`image_id`,`job_id`,`ad_id`,`image_title`, `url`, `cdn_path`, `cdn_path_large`, `aspect_ratio`," +
                     " `resize_path`, `cdn_path_hd`," +
                     " `cdn_path_xl`, `cdn_path_medium`, `aspec_ratio`, `local_path`, `response_message`, " +
-                    "`api_status`, `api_name` FROM ad_image";
+                    "`api_status`, `api_name`, `uuid`, `is_main`, `s3_filename`, `thumbnail_url`, `deleted_status`, `image_url`, `order` FROM ad_image";
 
             DatabaseQueryUtils.executeQuery(database, INSERT_ADS_IMAGE_TABLE, null);
 
