@@ -141,10 +141,10 @@ class AgencyStaffActivity :
                     staffList = state.data as List<AgencyStaffUsers.AgencyStaffUser>
                     staffAdapter.agencyUsers = staffList.size
                     staffAdapter.staffListState = state
-                    // Staff rows begin after the header (0), credit stats (1) and row 2, so only
-                    // positions from STAFF_LIST_INDEX onward are refreshed. With 5 staff this
-                    // notifies positions 3 to 4; an empty list gives a negative count.
-                    staffAdapter.notifyItemRangeChanged(3, staffList.size - 3)
+                    // Staff rows begin after the header (0), credit stats (1) and row 2, so one
+                    // position per staff member is refreshed from STAFF_LIST_INDEX on. With 5
+                    // staff this notifies positions 3 to 7; an empty list notifies none.
+                    staffAdapter.notifyItemRangeChanged(3, staffList.size)
                     // The header at position 0 also shows staff-dependent data after
                     // setAgencyUsers, so it is rebound separately.
                     staffAdapter.notifyItemChanged(0)
