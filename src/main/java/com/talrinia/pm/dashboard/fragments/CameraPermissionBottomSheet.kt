@@ -12,8 +12,6 @@ class CameraPermissionBottomSheet :
     BaseBottomSheetFragment<BaseViewModel, CameraPermissionBottomSheetBinding>() {
     companion object {
         const val TAG = "CameraPermissionBottomSheetPostAd"
-        private var onConfirmPressed: (() -> Unit)? = null
-        private var onCancelPressed: (() -> Unit)? = null
 
         fun openCameraPermissionBottomSheet(
             fragmentManager: FragmentManager,
@@ -23,17 +21,26 @@ class CameraPermissionBottomSheet :
             onCancelAction: () -> Unit,
         ) {
             CameraPermissionBottomSheet().apply {
+                // The callbacks live on this instance only, so they are not restored when the
+                // sheet is recreated from saved state.
+                onConfirmPressed = onConfirmAction
+                onCancelPressed = onCancelAction
                 arguments = Bundle().apply {
                     putString("title", title)
                     putString("description", description)
                 }
             }.show(fragmentManager, TAG)
-
-            // These are static, not per-instance. Opening another sheet replaces the handlers of
-            // any sheet still shown, and recreated sheets reuse whatever was stored last.
-            onConfirmPressed = onConfirmAction
-            onCancelPressed = onCancelAction
         }
+    }
+
+    private var onConfirmPressed: (() -> Unit)? = null
+    private var onCancelPressed: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callbacks, so it closes at once; opened again
+        // from its host, it gets new ones.
+        if (savedInstanceState != null && onConfirmPressed == null) dismissAllowingStateLoss()
     }
 
     private fun setupCallbacks() {
