@@ -12,7 +12,11 @@ import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.pm.R
 
-class StreakPopUp(val monthStreakCount: Int, val name: String) : DialogFragment() {
+/**
+ * Holds its streak count and name as constructor arguments, not arguments in a Bundle, so a popup
+ * the system recreates has lost them and closes at once (see onCreate).
+ */
+class StreakPopUp(val monthStreakCount: Int = 0, val name: String = "") : DialogFragment() {
 
     companion object {
         private const val ANIMATION_DELAY_MS = 1000L
@@ -25,6 +29,13 @@ class StreakPopUp(val monthStreakCount: Int, val name: String) : DialogFragment(
         // Gradient color constants
         private const val GRADIENT_START_COLOR = "#FD5900"
         private const val GRADIENT_END_COLOR = "#FFDE00"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A popup the system recreates has lost its streak count and name, so it closes at once
+        // rather than show empty ones.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
