@@ -144,15 +144,16 @@ class OTPBottomSheet(
         ivClose?.setOnClickListener {
             dismiss()
         }
-        // With unlimited retries, the listener is asked to resend. With limited retries it is not;
-        // this branch only resets the buttons or reports that the maximum was reached. retryCount
-        // is compared against maxRetriesAllowed but is never increased here.
+        // With unlimited retries, the listener is always asked to resend. With limited retries it
+        // is asked only while retryCount (raised each time the timer finishes) is below
+        // maxRetriesAllowed; after that it is told that the maximum was reached.
         btnResend?.setOnSafeClickListener {
             if (allowUnlimitedRetries) {
                 bottomSheetActionListener.onCodeResent(phoneNumber)
                 indicateOTPSendingInProcess()
             } else {
                 if (viewModel.retryCount < maxRetriesAllowed) {
+                    bottomSheetActionListener.onCodeResent(phoneNumber)
                     indicateOTPSendingInProcess()
                 } else {
                     bottomSheetActionListener.onMaxRetriesDone()
