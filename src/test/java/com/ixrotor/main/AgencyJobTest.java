@@ -274,6 +274,30 @@ public class AgencyJobTest {
         }
     }
 
+    /** The code sheet open when the staff screen is recreated (a rotation) closes, rather than fail to come back: the invite opens it afresh. */
+    @Test
+    public void aCodeSheetRecreatedWithTheStaffScreenCloses() throws Exception {
+        logInAgencyOwner("501");
+        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
+        Screens.settle(1500);
+        Screens.tap(activity, "btnInviteToolbar");
+        Screens.settle(1500);
+        View root = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteUserBottomSheet")).getDialog().getWindow().getDecorView();
+        Screens.find(root, com.talrinia.common.phonefield.PhoneEditTextRevision2.class).getEditText().setText("1000000079");
+        Screens.settle(500);
+        root.findViewById(Screens.id(activity, "btnConfirm")).performClick();
+        Screens.settle(2000);
+        assertTrue("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(),
+                activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.talrinia.pm.core.bottomsheet.OTPBottomSheet));
+        staff.recreate();
+        Screens.settle(2000);
+        java.util.List<androidx.fragment.app.Fragment> shown = ((androidx.fragment.app.FragmentActivity) staff.get()).getSupportFragmentManager().getFragments();
+        assertTrue("the recreated code sheet is still open, with no number or listener: " + shown,
+                shown.stream().noneMatch(f -> f instanceof com.talrinia.pm.core.bottomsheet.OTPBottomSheet));
+        staff.pause().stop().destroy();
+    }
+
     @Test
     public void anInvitationLinksSheetDeclinesTheInvitation() throws Exception {
         SellerJobTest.logInAgent(true);

@@ -29,6 +29,8 @@ import com.talrinia.pm.utils.PhoneNumberMaskUtil
  * RESEND button will be disabled until the timer end.
  * After timer end, RESEND button will be enabled when the view model allows unlimited retries.
  * After max tries done, that is passed to parent via @bottomSheetActionListener.
+ * The number and listener are constructor arguments, so a sheet the system recreates has lost them
+ * and closes at once (see onCreate).
  *
  * Please see [OTPBottomSheetActionListener] to see all functions and descriptions.
  *
@@ -40,7 +42,7 @@ import com.talrinia.pm.utils.PhoneNumberMaskUtil
  * @param allowEnteringCode : Default is set to true, If set to false, it disables the sms code view.
  */
 class OTPBottomSheet(
-    val phoneNumber: String,
+    val phoneNumber: String = "",
     val intervalDurationInMillis: Long = 60000,
     /* 1. if allowUnlimitedRetries is true, means user can try through OTP unlimited times,
           in that case, maxRetriesAllowed doesn't play any role and will not be checked in any case.
@@ -51,7 +53,7 @@ class OTPBottomSheet(
     val allowUnlimitedRetries: Boolean = true,
     val allowEnteringCode: Boolean = true, //set true or false for textEnabled, setEnabled
     val hideNumber: Boolean = false,
-    val bottomSheetActionListener: OTPBottomSheetActionListener,
+    val bottomSheetActionListener: OTPBottomSheetActionListener? = null,
 ) : BaseBottomSheetFragment<OTPBottomSheetViewModel, ViewDataBinding>() {
 
     private var timer: CountDownTimer? = null
@@ -63,6 +65,13 @@ class OTPBottomSheet(
     private var tvTimer: TextView? = null
     private var tvPhoneNumber: TextView? = null
     private var loadingProgressBar: ProgressBar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its number and listener, so it closes at once;
+        // opened again from its host, it gets new ones.
+        if (savedInstanceState != null && bottomSheetActionListener == null) dismissAllowingStateLoss()
+    }
 
     /**
      * Formats a remaining duration as MM:SS, dropping any fraction of a second. For 125500 ms,
@@ -81,7 +90,7 @@ class OTPBottomSheet(
 
     private fun indicateOTPSendingInProcess() {
         indicateVerificationInProcess()
-        bottomSheetActionListener.onTimerStarted()
+        bottomSheetActionListener?.onTimerStarted()
     }
 
     private fun indicateVerificationInProcess() {
@@ -149,14 +158,14 @@ class OTPBottomSheet(
         // maxRetriesAllowed; after that it is told that the maximum was reached.
         btnResend?.setOnSafeClickListener {
             if (allowUnlimitedRetries) {
-                bottomSheetActionListener.onCodeResent(phoneNumber)
+                bottomSheetActionListener?.onCodeResent(phoneNumber)
                 indicateOTPSendingInProcess()
             } else {
                 if (viewModel.retryCount < maxRetriesAllowed) {
-                    bottomSheetActionListener.onCodeResent(phoneNumber)
+                    bottomSheetActionListener?.onCodeResent(phoneNumber)
                     indicateOTPSendingInProcess()
                 } else {
-                    bottomSheetActionListener.onMaxRetriesDone()
+                    bottomSheetActionListener?.onMaxRetriesDone()
                 }
             }
         }
@@ -170,7 +179,7 @@ class OTPBottomSheet(
                 (smsCodeView != null && smsCodeView?.enteredCode != null
                         && smsCodeView?.enteredCode?.length == DEFAULT_CODE_LENGTH)
             ) {
-                bottomSheetActionListener.onCodeSubmit(
+                bottomSheetActionListener?.onCodeSubmit(
                     viewModel.code.toInt(),
                     phoneNumber
                 )
@@ -188,7 +197,7 @@ class OTPBottomSheet(
                     btnSubmit?.enableView()
                     // toInt() throws NumberFormatException if the complete code contains non-digit
                     // characters.
-                    bottomSheetActionListener.onCodeEntered(code.toInt())
+                    bottomSheetActionListener?.onCodeEntered(code.toInt())
                     viewModel.code = code
                 } else {
                     btnSubmit?.disableView()
@@ -214,7 +223,7 @@ class OTPBottomSheet(
                     btnResend?.enableView()
                 } else {
                     if (viewModel.retryCount >= maxRetriesAllowed) {
-                        bottomSheetActionListener.onMaxRetriesDone()
+                        bottomSheetActionListener?.onMaxRetriesDone()
                     }
                 }
             }
