@@ -615,10 +615,12 @@ public class PropertyUploadServiceBase extends BaseService {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         if (intent != null && intent.hasExtra(EXTRA_PROPERTY_IDS)) {
-            // Ids are merged without duplicates across repeated starts while the service is alive.
+            // Ids are merged without duplicates across repeated starts while the service is alive;
+            // each new id's ad, with its images, is read from the device into the batch.
             for (Integer propertyId : intent.getIntegerArrayListExtra(EXTRA_PROPERTY_IDS)) {
                 if (!mPropertyIdsList.contains(propertyId)) {
                     mPropertyIdsList.add(propertyId);
+                    propertyInfoArrayList.add(getMyPropertiesRepository().getPropertyInfoWithImagesLocal(String.valueOf(propertyId), userRepository.getUserId()));
                 }
             }
         }
