@@ -79,7 +79,11 @@ class TruBrokerReviewsFragment :
                             }
 
                             is ApiError -> {
-                                // Errors are ignored: nothing is shown for them.
+                                // A failed page keeps the reviews already shown and removes the
+                                // shimmer rows; canLoadMoreReviews is false while the state is an
+                                // error, so paging stays off.
+                                agentReviewScrollListener.isEnabled = false
+                                agentReviewShimmerAdapter.items = 0
                             }
 
                             null -> {}
