@@ -198,10 +198,10 @@ open class TruBrokerHomeViewModel(
                     return ScreenRoute.AGENT_DETAIL
                 }
             }
-            // Reached only when the second segment did not already match agentRegex; indexing the
-            // third segment assumes review links carry at least three segments.
+            // Reached only when the second segment did not already match agentRegex; a review link
+            // without a third segment opens the home screen.
             if (updatedpathSegment[0] == "brokers" && updatedpathSegment[1] == "review") {
-                if (updatedpathSegment[2] == "agent") {
+                if (updatedpathSegment.getOrNull(2) == "agent") {
                     return ScreenRoute.AGENT_DETAIL
                 }
                 return ScreenRoute.HOME
