@@ -190,6 +190,29 @@ public class TruBrokerJobTest {
         assertNotNull("rent's featured agents stay loading", Screens.shown(brokers, "fl_view_all_items"));
     }
 
+    /** Agencies that failed to load (offline) leave their message neither on the agents tab picked again nor on it when the app comes back. */
+    @Test
+    public void agenciesThatFailedLeaveNoMessageOnTheAgentsTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = openBrokersController();
+        Activity brokers = controller.get();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, false, android.net.NetworkInfo.State.DISCONNECTED));
+        Screens.tap(brokers, "rb_agencies");
+        assertNotNull("offline, the agencies tab shows no message", Screens.shown(brokers, "tv_error_title"));
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        Screens.tap(brokers, "rb_agents");
+        assertNull("the agencies' message stays on the agents tab", Screens.shown(brokers, "tv_error_title"));
+        // the app goes to the background and comes back to the agents tab
+        controller.pause().stop();
+        Screens.settle(500);
+        controller.restart().resume();
+        Screens.settle(500);
+        assertNull("the agencies' message comes back over the agents tab", Screens.shown(brokers, "tv_error_title"));
+        assertNotNull("the agents tab lists no agents", Screens.shown(brokers, "rv_featured_agents"));
+    }
+
     /**
      * E-mailing an agent: the profile's e-mail button opens the contact sheet with the agent's
      * prefilled message; the visitor's name, e-mail and phone make the form sendable, and sending

@@ -531,6 +531,10 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
             // on isPurposeBasedFiltrationAllowed.
             grpAgents.visibility = if (type == TruBrokerType.AGENTS) View.VISIBLE else View.GONE
             grpAgencies.visibility = if (type == TruBrokerType.AGENCIES) View.VISIBLE else View.GONE
+            // The shared error view shows the new tab's error, or none, rather than the other tab's.
+            val shownResult = if (type == TruBrokerType.AGENTS) viewModel.featuredAgents.value else viewModel.featuredAgencies.value
+            errorHelper.toggleErrorVisibility(shownResult is ApiError)
+            (shownResult as? ApiError)?.error?.let { errorHelper.displayError(it) }
             clContainer.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = if (this@with) agentHeaderHeight else agencyHeaderHeight
             }
@@ -608,7 +612,9 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                         latestAgentsResult = result
                         val isError = result is ApiError
                         rvFeaturedAgents.isVisible = !isError
-                        errorHelper.toggleErrorVisibility(isError)
+                        // The shared error view follows the agents result only while the agents
+                        // tab is checked.
+                        if (rbAgents.isChecked) errorHelper.toggleErrorVisibility(isError)
                         // The agents group is shown only while the agents tab is checked, so a
                         // result arriving for the hidden tab does not reveal its group.
                         grpAgents.isVisible = !isError && rbAgents.isChecked
@@ -626,7 +632,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 }
                             }
                             is ApiError -> {
-                                result.error?.let { errorHelper.displayError(it) }
+                                if (rbAgents.isChecked) result.error?.let { errorHelper.displayError(it) }
                             }
                             is ApiSuccess -> {
                                 // Results are set immediately, but hiding the shimmer and showing
@@ -646,7 +652,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                         if (result == null) return@collect
                         val isError = result is ApiError
                         rvFeaturedAgencies.isVisible = !isError
-                        errorHelper.toggleErrorVisibility(isError)
+                        if (rbAgencies.isChecked) errorHelper.toggleErrorVisibility(isError)
                         // As with agents, the agencies group follows the checked tab as well as
                         // the error state.
                         grpAgencies.isVisible = !isError && rbAgencies.isChecked
@@ -658,7 +664,7 @@ class TruBrokerHomeFragment : BaseFragment<FeaturedAgentsViewModel, ViewDataBind
                                 flViewAllItems.isVisible = false
                             }
                             is ApiError -> {
-                                result.error?.let { errorHelper.displayError(it) }
+                                if (rbAgencies.isChecked) result.error?.let { errorHelper.displayError(it) }
                             }
                             is ApiSuccess -> {
                                 // Unlike the agents branch, the shimmer is cleared first and the
