@@ -359,6 +359,11 @@ class AgencyStaffActivity :
         super.showProgress()
     }
 
+    override fun hideProgress() {
+        loader.beGone()
+        super.hideProgress()
+    }
+
     private fun onErrorGettingData() {
         errorViewHelper.apply {
             setErrorViewVisibility(View.VISIBLE)
