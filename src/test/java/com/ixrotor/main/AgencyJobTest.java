@@ -476,4 +476,24 @@ public class AgencyJobTest {
                 View.GONE, activity.findViewById(Screens.id(activity, "loader")).getVisibility());
         staff.pause().stop().destroy();
     }
+
+    /** A failed staff request ends the staff list's loading: its rows show the failure instead. */
+    @Test
+    public void aFailedStaffRequestShowsTheStaffListsFailure() throws Exception {
+        logInAgencyOwner("501");
+        server.answer("{\"method\": \"GET\", \"path\": \"/legion/agencies/501/get_staff\", \"status\": 500, \"answer\": {}}");
+        try {
+            ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
+            Activity activity = staff.get();
+            Screens.settle(1500);
+            assertTrue("the staff of agency 501 were not asked for: " + server.requests(),
+                    server.requests().stream().anyMatch(r -> r.startsWith("GET /legion/agencies/501/get_staff") && r.endsWith("500")));
+            RecyclerView list = activity.findViewById(Screens.id(activity, "rvStaff"));
+            assertEquals("the staff list still shows its loading rows after the request failed",
+                    com.talrinia.pm.agency.AgencyStaffAdapter.VIEW_TYPE_STAFF_ERROR, list.getAdapter().getItemViewType(2));
+            staff.pause().stop().destroy();
+        } finally {
+            server.clearAnswers();
+        }
+    }
 }

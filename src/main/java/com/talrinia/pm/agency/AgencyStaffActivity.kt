@@ -130,6 +130,7 @@ class AgencyStaffActivity :
 
                 is ViewState.Success -> {
                     btnInviteUser.beVisible()
+                    hideErrorLayout()
                     // Staff list and agency info load independently; whichever finishes second
                     // triggers the onboarding overlay. If agency info already arrived, start it
                     // now; otherwise set the flag so the credits collector can start it.
@@ -148,6 +149,12 @@ class AgencyStaffActivity :
                     // The header at position 0 also shows staff-dependent data after
                     // setAgencyUsers, so it is rebound separately.
                     staffAdapter.notifyItemChanged(0)
+                }
+
+                is ViewState.Error -> {
+                    staffAdapter.staffListState = state
+                    staffAdapter.notifyDataSetChanged()
+                    onErrorGettingData()
                 }
 
                 else -> {}
