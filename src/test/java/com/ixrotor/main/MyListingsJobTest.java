@@ -225,4 +225,27 @@ public class MyListingsJobTest {
         }
         throw new AssertionError("no row shows " + text + ": " + Screens.texts(list));
     }
+
+    /** The apply sheet open when the screen is recreated (a rotation) closes, rather than keep a callback into the destroyed upgrade sheet: the upgrade sheet opens it afresh. */
+    @Test
+    public void anApplySheetRecreatedWithTheScreenCloses() throws Exception {
+        SellerJobTest.signInAgent();
+        ActivityController<? extends Activity> listings = SellerJobTest.openMyListings();
+        Activity activity = listings.get();
+        RecyclerView list = (RecyclerView) Screens.shown(activity, "recycler_ad_management");
+        SellerJobTest.cardShowing(list, "Maadi").findViewById(Screens.id(activity, "tv_ad_upgrade")).performClick();
+        Screens.settle(2000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the upgrade sheet is not shown", sheet != null && sheet.isShowing());
+        RecyclerView products = sheet.findViewById(Screens.id(activity, "rv_products"));
+        rowShowing(products, "Hot Listing").findViewById(Screens.id(activity, "btn_apply")).performClick();
+        Screens.settle(2000);
+        assertNotNull("the apply sheet is not shown",
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ApplyProductBottomSheet"));
+        listings.recreate();
+        Screens.settle(2000);
+        assertNull("the recreated apply sheet is still open, with its callback lost or left with the destroyed screen",
+                ((androidx.fragment.app.FragmentActivity) listings.get()).getSupportFragmentManager().findFragmentByTag("ApplyProductBottomSheet"));
+        listings.pause().stop().destroy();
+    }
 }

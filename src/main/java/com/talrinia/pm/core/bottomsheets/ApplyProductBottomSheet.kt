@@ -57,6 +57,7 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
     lateinit var listingId: String
     private var timeAndCommentViewHolder: TimeAndCommentViewHolder? = null
     private var addToCartJob: Job? = null
+    var onApplied: ((String, ApplyProductResponse?) -> Unit)? = null
 
     companion object {
         const val TAG = "ApplyProductBottomSheet"
@@ -69,7 +70,6 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
         const val REQUEST_CODE_OPEN_QUOTA_PAYMENT_CHECKOUT_SCREEN = 232
 
         private var interactedFrom: String? = null
-        var onApplied: ((String, ApplyProductResponse?) -> Unit)? = null
 
         fun openApplyProductBottomSheet(
             fragmentManager: FragmentManager,
@@ -83,6 +83,9 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
             function: (String, ApplyProductResponse?) -> Unit
         ) {
             val frag = ApplyProductBottomSheet()
+            // The callback lives on this instance only, so it is not restored when the sheet is
+            // recreated from saved state.
+            frag.onApplied = function
             val args = Bundle()
             args.putParcelable(PRODUCT_MODEL, product)
             args.putString(LISTING_ID, listingId)
@@ -94,12 +97,10 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
             args.putInt(EXPIRY_DAYS, expiryDays ?: 0)
             frag.arguments = args
             frag.show(fragmentManager, TAG)
-            // interactedFrom and onApplied live in the companion, not in the arguments. They are
-            // shared by every instance, the most recently opened sheet overwrites them, and they
-            // are not restored from the Bundle. onApplied is cleared when a sheet is destroyed
-            // other than for a configuration change.
+            // interactedFrom lives in the companion, not in the arguments. It is shared by every
+            // instance, the most recently opened sheet overwrites it, and it is not restored from
+            // the Bundle.
             this.interactedFrom = fromScreen
-            this.onApplied = function
         }
     }
 
@@ -133,6 +134,13 @@ class ApplyProductBottomSheet : BaseBottomSheetFragment<ApplyProductBottomSheetV
                 setBottomSheetExpanded(it as BottomSheetDialog)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && onApplied == null) dismissAllowingStateLoss()
     }
 
     override fun onDestroy() {
