@@ -426,14 +426,14 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
             // and its PropertyInfo (not an AdInfo) under PROPERTY_INFO_KEY.
             val performedOperationType =
                 data?.extras?.get("performedOperation")?.toString()
-            val propertyInfo = data?.extras?.get(PROPERTY_INFO_KEY) as? AdInfo
+            val propertyInfo = data?.extras?.get(PROPERTY_INFO_KEY) as? PropertyInfo
             if (performedOperationType != null) {
                 // A delete reported by the detail screen removes the item by id; otherwise the
-                // returned ad replaces the listed copy.
+                // returned property's status and details are mapped onto the listed copy.
                 if (performedOperationType == "deleteProperty") {
                     removeIndex(data?.getStringExtra("propertyId"))
                 } else if (propertyInfo != null) {
-                    updatePropertiesInAdapter(listOf(propertyInfo))
+                    updatePropertyStatus(propertyInfo)
                 } else if (null != data && data.hasExtra("AdInfo")) {
                     val adInfo = data.getParcelableExtra<AdInfo?>("AdInfo")
                     if (adInfo != null) {
