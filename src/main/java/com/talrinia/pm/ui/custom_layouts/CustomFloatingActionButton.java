@@ -425,6 +425,8 @@ public class CustomFloatingActionButton extends RelativeLayout {
         this.parentContainerView = parentContainerView;
         this.listener = customClickListener;
         this.context = context;
+        this.menuDrawable = getResources().getDrawable(R.drawable.ic_normal_menu);
+        this.crossDrawable = getResources().getDrawable(R.drawable.ic_cross_btn);
 
         initiateDesign(this.height);
     }
