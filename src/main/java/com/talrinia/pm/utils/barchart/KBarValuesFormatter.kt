@@ -19,7 +19,7 @@ class KBarValuesFormatter(
             if (decimalPoint == 0) {
                 StringUtils.formatNumberToMillionBillion(context, value.roundToInt(), 0, Locale.US)
             } else {
-                StringUtils.formatNumberToDecimals(context, value.roundToInt(), decimalPoint, Locale.US)
+                StringUtils.formatNumberToDecimals(context, value, decimalPoint, Locale.US)
             }
         } else {
             ""
