@@ -538,4 +538,17 @@ public class TruBrokerJobTest {
         int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+
+    /** A contact sheet typed into comes back with its fields when the broker screens are recreated (a rotation), rather than crash. */
+    @Test
+    public void aFilledContactSheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = openBrokersController();
+        openFilledLeadForm((androidx.fragment.app.FragmentActivity) controller.get());
+        controller.recreate();
+        Screens.settle(2000);
+        androidx.fragment.app.DialogFragment sheet = sheet(((androidx.fragment.app.FragmentActivity) controller.get()).getSupportFragmentManager(), "AgentContactBottomSheet");
+        assertNotNull("the contact sheet did not come back", sheet);
+        View form = sheet.getDialog().getWindow().getDecorView();
+        assertEquals("Layla Mansour", ((EditText) form.findViewById(id(form, "et_name"))).getText().toString());
+    }
 }

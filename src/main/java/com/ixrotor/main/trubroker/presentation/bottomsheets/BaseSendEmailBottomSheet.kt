@@ -91,6 +91,8 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val customView = layoutInflater.inflate(com.bayut.bayuteg.R.layout.tru_broker_send_email_cta, null)
+        tvSendEmail = customView.findViewById(com.bayut.bayuteg.R.id.tv_send_email)
+        loadingDots = customView.findViewById(com.bayut.bayuteg.R.id.loading_dots)
 
         dialog.setOnShowListener {
             val bottomSheetDialog = dialog as BottomSheetDialog
@@ -104,10 +106,10 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
             lp.gravity = Gravity.BOTTOM
             customView.layoutParams = lp
             container.addView(customView)
-            // The lookups, the prefill and the first validity check are posted so they run after
-            // the custom view is attached. tvSendEmail and loadingDots are lateinit and are only
-            // assigned here, so the text watchers and collectors that touch them assume this has
-            // already run.
+            // The click binding, the prefill and the first validity check are posted so they run
+            // after the custom view is attached. tvSendEmail and loadingDots are already assigned
+            // when the custom view is inflated, as text restored into the fields (after a rotation)
+            // reaches the watchers, and a kept lead state the collectors, before the sheet shows.
             customView.post {
                 // bind send button with onclick
                 customView.findViewById<TextView>(com.bayut.bayuteg.R.id.tv_send_email)?.let {
