@@ -434,9 +434,9 @@ open class TruBrokerHomeViewModel(
     open val agentRegex: Regex = Regex("(.+-)+\\d+(\\.html)?")
 
     fun filterPathSegments(pathSegments: List<String>): List<String> {
-        // Strips a leading language code so the same matching works for localized paths; first()
-        // throws on a path with no segments.
-        return if (pathSegments.first() in listOf("en", "ar", "zh", "ru")) {
+        // Strips a leading language code so the same matching works for localized paths; a path
+        // with no segments is returned as it is.
+        return if (pathSegments.firstOrNull() in listOf("en", "ar", "zh", "ru")) {
             pathSegments.subList(1, pathSegments.size)
         } else {
             pathSegments
