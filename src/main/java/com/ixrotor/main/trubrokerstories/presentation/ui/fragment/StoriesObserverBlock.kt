@@ -33,7 +33,7 @@ internal class StoriesObserverBlock(private val fragment: TruBrokerStoryFragment
         scope.launch {
             // collectLatest cancels handling of an earlier story as soon as a newer current story
             // arrives.
-            fragment.viewModel.currentStory.collectLatest(StoryChangeContinuation(fragment))
+            fragment.viewModel.currentStory.collectLatest { story -> StoryChangeContinuation(fragment)(story) }
         }
 
         scope.launch {
