@@ -40,7 +40,8 @@ import java.lang.reflect.Type
  * ## Breadcrumb format
  * - `breadCrumb` field: `";id1;id2;id3;"` (leading + trailing `;`)
  * - `locationBreadCrumbMapLang1`: `"name1,name2,name3,"` (trailing `,`)
- * - `cityId` is the second id of the breadcrumb, or `""` when there is none.
+ * - `cityId` is the id just before the root (the last id), so the city just below the root, or `""`
+ *   when there are fewer than two ids.
  */
 class FilterResponseParser(
     val propertySearchQueryModel: PropertySearchQueryModel
@@ -223,9 +224,10 @@ class FilterResponseParser(
                 "1"
             }
             it.level = level
-            // The second id counts as the city. For ";7;3;5001;" the trimmed split is [7, 3,
-            // 5001], so cityId is "3". With fewer than two ids it is "".
-            it.cityId = locationBreadCrumb.removePrefix(";").removeSuffix(";").split(";").getOrNull(1) ?: ""
+            // The city sits just below the root, so it is the id before the last. For ";7;3;5001;"
+            // the trimmed split is [7, 3, 5001], so cityId is "3"; for ";7;5001;" it is "7". With
+            // fewer than two ids it is "".
+            it.cityId = locationBreadCrumb.removePrefix(";").removeSuffix(";").split(";").let { ids -> ids.getOrNull(ids.size - 2) } ?: ""
             it.breadCrumb = locationBreadCrumb
             it.locationBreadCrumbMapLang1 = locationBreadCrumbMapLang1
         }
@@ -269,9 +271,9 @@ class FilterResponseParser(
                 nearbyLocationBreadCrumbMapLang1 = ""
             }
             nearbyLocation.level = level
-            // Same rule as for child locations. The second id of the finished breadcrumb becomes
-            // cityId, or "" when there is none.
-            nearbyLocation.cityId = nearbyLocationBreadCrumb.removePrefix(";").removeSuffix(";").split(";").getOrNull(1) ?: ""
+            // Same rule as for child locations. The id before the root in the finished breadcrumb
+            // becomes cityId, or "" when there is none.
+            nearbyLocation.cityId = nearbyLocationBreadCrumb.removePrefix(";").removeSuffix(";").split(";").let { ids -> ids.getOrNull(ids.size - 2) } ?: ""
             nearbyLocation.breadCrumb = nearbyLocationBreadCrumb
             nearbyLocation.locationBreadCrumbMapLang1 = nearbyLocationBreadCrumbMapLang1
         }
