@@ -182,14 +182,15 @@ public class SegmentedButton extends FrameLayout implements DraggableListener, V
      * Tells from the indicator's position on screen whether the button is on.
      */
     private boolean isChecked() {
-        // In LTR any offset to the right of the parent's left edge counts as checked; in RTL the
-        // indicator must be at or left of that edge.
+        // In LTR any offset to the right of the indicator's resting place (the parent's left edge
+        // plus its left margin) counts as checked; in RTL the indicator must be at or left of the
+        // parent's left edge.
         calculateViewPositions();
 
         if (isRtl)
             return parentStartingPosition[0] >= indicatorStartingPosition[0];
         else
-            return indicatorStartingPosition[0] > parentStartingPosition[0];
+            return indicatorStartingPosition[0] > parentStartingPosition[0] + attributes.getIndicatorMarginLeft();
     }
 
     /**
