@@ -48,8 +48,8 @@ public class Attributes {
     private float indicatorMarginTop;
     private float indicatorMarginBottom;
     /**
-     * Initial state from XML; used only to pick the starting label colors, the indicator is not
-     * moved for it.
+     * Initial state from XML; it picks the starting label colors, and the indicator is moved for it
+     * once the button is laid out.
      */
     private boolean checked;
 

@@ -219,8 +219,11 @@ public class SegmentedButton extends FrameLayout implements DraggableListener, V
             tvOff.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getTextSize());
         }
 
-        // Label colors follow the XML flag, while the indicator keeps its layout position.
+        // Label colors follow the XML flag at once; the indicator is moved to match once laid out,
+        // as positions are unknown before then.
         setTextColor(attributes.isChecked());
+        if (attributes.isChecked())
+            post(() -> setChecked(true));
         ((FrameLayout.LayoutParams) indicator.getLayoutParams())
                 .setMargins((int) attributes.getIndicatorMarginLeft(), (int) attributes.getIndicatorMarginTop(),
                         (int) attributes.getIndicatorMarginRight(), (int) attributes.getIndicatorMarginBottom());
