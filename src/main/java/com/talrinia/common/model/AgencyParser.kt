@@ -4,6 +4,8 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName
 
 @Parcelize
@@ -12,4 +14,4 @@ data class AgencyParser(
   val externalId: String? = null,
   @SerializedName("name")
   val name: Map<String?,String?>? = null
-):Parcelable
+):Parcelable, Serializable

@@ -3,12 +3,13 @@ package com.talrinia.common.model.useraccounts
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class UserLangs (
 
     @field:SerializedName("en") var englishLanguages: ArrayList<String>,
     @field:SerializedName("ar") var arabicLanguages: ArrayList<String>
-):Parcelable{
+):Parcelable, Serializable{
     /**
      * Reads the two lists in the same order writeToParcel writes them, English first, then Arabic;
      * reordering either side swaps the languages.
