@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import com.google.android.material.R as MaterialR
 
-class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:String) -> Unit) : BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
+class ForgotPasswordRev1BottomSheet( val onCodeGenerated: ((email: String, code:String) -> Unit)? = null) : BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
     private lateinit var etEmail: EditText
     private lateinit var tvEmailError: TextView
@@ -91,7 +91,7 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
 
                     is ApiSuccess -> {
                         dismiss()
-                        onCodeGenerated(currentEmail,result.data)
+                        onCodeGenerated?.invoke(currentEmail,result.data)
                     }
                 }
             }
@@ -226,6 +226,13 @@ class ForgotPasswordRev1BottomSheet( val onCodeGenerated: (email: String, code:S
         tvNext.text = getString(R.string.STR_NEXT)
         tvNext.isEnabled = true
         etEmail.isEnabled = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && onCodeGenerated == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
