@@ -388,8 +388,8 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
 
     /**
      * Parses with the selected country as the region hint, switches the country if the number's
-     * calling code differs, and shows the national format. Parse failures leave the text
-     * unchanged.
+     * calling code differs, and shows the national format. A value that fails to parse is shown
+     * as given; a null one leaves the text unchanged.
      */
     private fun setFormattedPhoneNumber(phoneNumber: String?) {
         try {
@@ -403,6 +403,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(
         } catch (e: NumberParseException) {
 
             e.printStackTrace()
+            if (phoneNumber != null) mEditText.setText(phoneNumber)
         }
 
     }
