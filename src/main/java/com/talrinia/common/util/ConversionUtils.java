@@ -292,11 +292,10 @@ public class ConversionUtils {
         BigDecimal decimal = new BigDecimal(areaInSqft);
         try {
             if (isDivide) {
-                // Division rounds to two decimals; multiplication keeps the full product, so the
-                // output scale depends on the flag.
+                // Division and multiplication both round to two decimals.
                 decimal = decimal.divide(new BigDecimal(currencyInfo.getRate()), 2, RoundingMode.HALF_UP);
             } else {
-                decimal = decimal.multiply(new BigDecimal(currencyInfo.getRate()));
+                decimal = decimal.multiply(new BigDecimal(currencyInfo.getRate())).setScale(2, RoundingMode.HALF_UP);
             }
         } catch (Exception e) {
             e.printStackTrace();
