@@ -163,6 +163,7 @@ public class VideoModel extends MediaModel {
                 createdUrl = createdUrl.replace("src=", "\\t");
                 createdUrl = createdUrl.replace("\"", "");
                 createdUrl = createdUrl.replace("\\t", "\"");
+                youtubeVideoUrl = createdUrl;
             } else if (!TextUtils.isEmpty(getUrl())) {
                 Uri uri = Uri.parse(getUrl());
                 youtubeVideoUrl = uri.toString();
@@ -175,9 +176,8 @@ public class VideoModel extends MediaModel {
                     createdUrl = "\"" + Configuration.iFrameSettings.get(settingsKey).getApiUrl() + "/" + encodeAttribute(uri.getQueryParameter("v"));
                 }
             }
-            // When YouTube is enabled, the output depends on a page URL having been used. If the
-            // src came from the metadata, youtubeVideoUrl stays null and the result is an empty
-            // string.
+            // When YouTube is enabled, the video id is read from whichever URL was used, the
+            // metadata src or the page URL. With neither, the result is an empty string.
             if (!isYoutubeEnable) {
                 String iframeParameters = Configuration.iFrameSettings.get(settingsKey).getIframeParameter();
                 if (iframeParameters == null)
