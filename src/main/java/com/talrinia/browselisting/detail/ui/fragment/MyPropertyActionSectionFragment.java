@@ -228,7 +228,7 @@ public class MyPropertyActionSectionFragment<VM extends DetailActivityViewModelB
                 if (tvStatsLeads != null)
                     tvStatsLeads.setText(String.valueOf(propertyStats.getTotalLeadsCountStr(true)));
                 if (tvStatsClicks != null)
-                    tvStatsClicks.setText(String.valueOf(propertyStats.getImpressions(true)));
+                    tvStatsClicks.setText(String.valueOf(propertyStats.getPropertyViewsCount(true)));
                 setViewsCount(String.valueOf(propertyStats.getImpressions(false)));
             }
         }else{
