@@ -226,7 +226,7 @@ public class MyListingsJobTest {
         throw new AssertionError("no row shows " + text + ": " + Screens.texts(list));
     }
 
-    /** The apply sheet open when the screen is recreated (a rotation) closes, rather than keep a callback into the destroyed upgrade sheet: the upgrade sheet opens it afresh. */
+    /** The upgrade and apply sheets open when the screen is recreated (a rotation) close, rather than keep callbacks into the destroyed screen and upgrade sheet: they are opened afresh. */
     @Test
     public void anApplySheetRecreatedWithTheScreenCloses() throws Exception {
         SellerJobTest.signInAgent();
@@ -246,6 +246,8 @@ public class MyListingsJobTest {
         Screens.settle(2000);
         assertNull("the recreated apply sheet is still open, with its callback lost or left with the destroyed screen",
                 ((androidx.fragment.app.FragmentActivity) listings.get()).getSupportFragmentManager().findFragmentByTag("ApplyProductBottomSheet"));
+        assertNull("the recreated upgrade sheet is still open, with its callback lost or left with the destroyed screen",
+                ((androidx.fragment.app.FragmentActivity) listings.get()).getSupportFragmentManager().findFragmentByTag("UpgradeAdBottomSheet"));
         listings.pause().stop().destroy();
     }
 }

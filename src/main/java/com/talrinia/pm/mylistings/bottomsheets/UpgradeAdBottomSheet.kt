@@ -37,7 +37,6 @@ class UpgradeAdBottomSheet :
     BaseBottomSheetFragment<UpgradeAdBottomSheetViewModel, UpgradeAdBottomSheetLayoutBinding>() {
 
     companion object {
-        internal var onProductApplied: ((String, ApplyProductResponse?) -> Unit)? = null
         const val TAG = "UpgradeAdBottomSheet"
         const val AD_INFO = "adInfo"
         const val LIST_ITEMS_SIZE_TO_SHOW_SPACE_VIEW = 2
@@ -49,20 +48,21 @@ class UpgradeAdBottomSheet :
             interactedFromEnum: String
         ) {
             val fragment = UpgradeAdBottomSheet()
+            // The callback lives on this instance only, rather than in the arguments bundle, so it
+            // is not restored when the sheet is recreated from saved state.
+            fragment.onProductApplied = onSuccessfulApplied
             val bundle = Bundle()
             bundle.putParcelable(AD_INFO, adInfo)
             fragment.arguments = bundle
             fragment.show(fragmentManager, TAG)
-            // FragmentTransaction commits asynchronously, so these values are stored before
-            // onViewCreated reads them. They are companion fields, so they are shared by every
-            // instance and each new call replaces the previous one.
+            // FragmentTransaction commits asynchronously, so this value is stored before
+            // onViewCreated reads it. It is a companion field, so it is shared by every instance
+            // and each new call replaces the previous one.
             Companion.interactedFrom = interactedFromEnum
-            // The callback is stored statically rather than in the arguments bundle, so it is kept
-            // outside the fragment's saved state.
-            onProductApplied = onSuccessfulApplied
         }
     }
 
+    internal var onProductApplied: ((String, ApplyProductResponse?) -> Unit)? = null
 
     private var rvProducts: RecyclerView? = null
     private var tvNoData: TextView? = null
@@ -206,6 +206,13 @@ class UpgradeAdBottomSheet :
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes at once; opened again
+        // from its host, it gets a new one.
+        if (savedInstanceState != null && onProductApplied == null) dismissAllowingStateLoss()
+    }
 
     /**
      * The order matters. Views must be bound before the observer writes to them, and adInfo must
