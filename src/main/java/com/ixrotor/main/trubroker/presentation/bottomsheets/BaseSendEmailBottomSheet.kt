@@ -112,13 +112,7 @@ abstract class BaseSendEmailBottomSheet: BaseBottomSheetFragment<EmailLeadViewMo
             // reaches the watchers, and a kept lead state the collectors, before the sheet shows.
             customView.post {
                 // bind send button with onclick
-                customView.findViewById<TextView>(com.bayut.bayuteg.R.id.tv_send_email)?.let {
-                    tvSendEmail = it
-                    it.setSafeClickListener { sendEmail() }
-                }
-                customView.findViewById<LoadingDots>(com.bayut.bayuteg.R.id.loading_dots)?.let {
-                    loadingDots = it
-                }
+                tvSendEmail.setSafeClickListener { sendEmail() }
                 setMessageText()
                 populateUserInfo()
 
