@@ -268,6 +268,8 @@ public class AgencyJobTest {
 
             assertTrue("the invitation was not sent: " + server.requests(),
                     server.requests().stream().anyMatch(r -> r.startsWith("POST /legion/invitations") && r.endsWith("202")));
+            assertEquals("the staff screen's loader still covers it after the invitation was answered",
+                    View.GONE, activity.findViewById(Screens.id(activity, "loader")).getVisibility());
             staff.pause().stop().destroy();
         } finally {
             server.clearAnswers();
@@ -443,38 +445,6 @@ public class AgencyJobTest {
         user.setProfile(profile);
         graph.provideUserDataInfoDaoProvider.get().insertOrUpdateUserData(user);
         graph.getUserManagerProvider.get().onUserStateChanged();
-    }
-
-    /** Sending the invitation shows the staff screen's own loader, and the answer takes it away again. */
-    @Test
-    public void theStaffScreensLoaderIsGoneOnceTheInvitationIsAnswered() throws Exception {
-        logInAgencyOwner("501");
-        ActivityController<? extends Activity> staff = Screens.open(STAFF, null);
-        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) staff.get();
-        Screens.settle(1500);
-        Screens.tap(activity, "btnInviteToolbar");
-        Screens.settle(1500);
-        View root = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteUserBottomSheet")).getDialog().getWindow().getDecorView();
-        Screens.find(root, com.talrinia.common.phonefield.PhoneEditTextRevision2.class).getEditText().setText("1000000079");
-        Screens.settle(500);
-        root.findViewById(Screens.id(activity, "btnConfirm")).performClick();
-        Screens.settle(2000);
-        com.talrinia.pm.core.bottomsheet.OTPBottomSheet otp = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.talrinia.pm.core.bottomsheet.OTPBottomSheet).map(f -> (com.talrinia.pm.core.bottomsheet.OTPBottomSheet) f)
-                .findFirst().orElse(null);
-        assertNotNull("the code sheet is not shown: " + activity.getSupportFragmentManager().getFragments(), otp);
-        View code = otp.getDialog().getWindow().getDecorView();
-        Screens.find(code, com.talrinia.pm.smscodereceiver.smsconsent.SmsCodeReceiverView.class).setCode("1234");
-        Screens.settle(500);
-        int before = server.requests().size();
-        code.findViewById(Screens.id(activity, "btnSubmit")).performClick();
-        Screens.settle(2000);
-
-        assertTrue("the invitation was not sent: " + server.requests(before),
-                server.requests(before).stream().anyMatch(r -> r.startsWith("POST /legion/invitations")));
-        assertEquals("the staff screen's loader still covers it after the invitation was answered",
-                View.GONE, activity.findViewById(Screens.id(activity, "loader")).getVisibility());
-        staff.pause().stop().destroy();
     }
 
     /** A failed staff request ends the staff list's loading: its rows show the failure instead. */
